@@ -1,0 +1,10 @@
+package com.quanevan.ui.viewModels
+
+import kotlinx.coroutines.flow.first
+
+/**
+ * This suspends until the preference flow emits, then returns that first value.
+ */
+suspend fun ExplorePreviewViewModel.getIsMagicEditJoyrideShown() : Boolean{
+    return prefSettingsManager.prefFlow9.first()
+}

@@ -1,0 +1,88 @@
+package app.billing.listeners;
+
+import android.os.Handler;
+
+import androidx.lifecycle.Observer;
+
+import com.quanevan.R;
+import com.quanevan.base.BaseActivity;
+import com.quanevan.billing.PlanPurchaseActivity;
+import com.quanevan.models.user.Subscriptions;
+import com.quanevan.utils.ToastType;
+
+import app.databinding.MainScreenBinding;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+
+import nl.dionsegijn.konfetti.xml.KonfettiView;
+
+import app.navigation.j1_2;
+
+/**
+ * kind 0 handles the purchase verification result. Any other kind opens the info dialog when the
+ * value is true.
+ */
+public final class PurchaseResultObserver implements Observer {
+    public final int kind;
+    public final PlanPurchaseActivity activity;
+
+    public PurchaseResultObserver(PlanPurchaseActivity planPurchaseActivity, int i) {
+        this.kind = i;
+        this.activity = planPurchaseActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (Integer.valueOf(kind).intValue()) {
+            case 0:
+                PlanPurchaseActivity planPurchaseActivity = this.activity;
+                Pair pair = (Pair) obj;
+                if (pair != null) {
+                    // In the Pair, first is the verification outcome and second is the chosen
+                    // subscription, which may be null.
+                    boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+                    Subscriptions subscriptions = (Subscriptions) pair.getSecond();
+                    if (booleanValue) {
+                        KonfettiView konfettiView = ((MainScreenBinding) planPurchaseActivity.getBinding()).confettiView;
+                        List colors = j1_2.F(new Integer[]{16572810, 16740973, 16003181, 11832815});
+                        za.b_2 timing = new za.b_2(TimeUnit.MILLISECONDS);
+                        za.c_2 timingConfig = new za.c_2(timing);
+                        timingConfig.b = timingConfig.a / 100 / 1000.0F;
+                        ya.c_2.b_2 placement = new ya.c_2.b_2(0.3);
+                        // Starts the confetti burst on success, before the inputs are disabled and
+                        // the toast is shown.
+                        konfettiView.a(new ya.b_2(colors, placement, timingConfig));
+                        ((MainScreenBinding) planPurchaseActivity.getBinding()).titleText.setEnabled(false);
+                        ((MainScreenBinding) planPurchaseActivity.getBinding()).actionButton.setEnabled(false);
+                        ((MainScreenBinding) planPurchaseActivity.getBinding()).tabBinding.upgradePlanButton.setEnabled(false);
+                        // Uses "New" as the plan name when the subscription or its display name is
+                        // null.
+                        BaseActivity.showToast(planPurchaseActivity, (subscriptions != null ? subscriptions.getDisplayName() : null) != null ? planPurchaseActivity.getString(R.string.thanks_for_choosing_plan, subscriptions.getDisplayName()) : planPurchaseActivity.getString(R.string.thanks_for_choosing_plan, "New"), ToastType.SUCCESS, 2);
+                        // Title and both purchase buttons stay disabled until the activity
+                        // finishes 3000 ms later, so no second purchase can begin in that time.
+                        new Handler().postDelayed(new FinishActivityRunnable(planPurchaseActivity), 3000L);
+                        return;
+                    }
+                    // On failed verification the inputs are re-enabled, so another attempt can be
+                    // made.
+                    BaseActivity.showToast(planPurchaseActivity, planPurchaseActivity.getString(R.string.payment_verification_fail), ToastType.ERROR, 2);
+                    ((MainScreenBinding) planPurchaseActivity.getBinding()).titleText.setEnabled(true);
+                    ((MainScreenBinding) planPurchaseActivity.getBinding()).actionButton.setEnabled(true);
+                    ((MainScreenBinding) planPurchaseActivity.getBinding()).tabBinding.upgradePlanButton.setEnabled(true);
+                    return;
+                }
+                return;
+            default:
+                PlanPurchaseActivity planPurchaseActivity2 = this.activity;
+                Boolean bool = (Boolean) obj;
+                if (bool.booleanValue()) {
+                    PlanPurchaseActivity.showInfoDialog(planPurchaseActivity2);
+                    return;
+                }
+                return;
+        }
+    }
+}

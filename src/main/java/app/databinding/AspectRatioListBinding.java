@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanevan.R;
+
+/**
+ * Root slot 0 is a LinearLayout, passed on as the wrapper. The super call takes the list (slot 2)
+ * before the label (slot 1).
+ */
+public final class AspectRatioListBinding extends ListSectionBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.tv_aspect_Ratio_type, 1);
+        viewIds.put(R.id.rv_aspect_ratio, 2);
+    }
+
+    public AspectRatioListBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // 3 slots: the root plus the two ids in viewIds.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, viewIds));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private AspectRatioListBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0], (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
+        this.wrapper.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // f() runs last, so every field is assigned before i() is reached.
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        i();
+    }
+}

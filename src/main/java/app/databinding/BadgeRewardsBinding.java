@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binds the rewards layout. Of the mapped views, only the tab row in slot 3 reaches the base
+ * class.
+ */
+public final class BadgeRewardsBinding extends RootViewBinding {
+    public static final SparseIntArray viewIds;
+    /**
+     * All bits are set at start, so d() reports pending work even before f() first runs.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.tv_label_my_rewards, 1);
+        viewIds.put(R.id.tv_close, 2);
+        viewIds.put(R.id.tab_options, 3);
+        viewIds.put(R.id.rv_badge, 4);
+    }
+
+    public BadgeRewardsBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // 5 is the highest slot in viewIds (4) plus one, because slot 0 is the root.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, viewIds));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private BadgeRewardsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TabLayout) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        i();
+    }
+}

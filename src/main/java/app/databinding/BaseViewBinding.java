@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with no views of its own and zero local fields.
+ */
+abstract public class BaseViewBinding extends ViewDataBinding {
+
+    public static final int localFieldCount = 0;
+
+    public BaseViewBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * Layout with four views looked up by id at indices 1 to 4; index 0 is the root ConstraintLayout.
+ * Nothing is bound by expression.
+ */
+public final class CaptionSavedBinding extends IconsBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Starts with every bit set, so d() reports pending work; the f() call in the constructor
+   * narrows it to 1.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_plus, 1);
+    sViewsWithIds.put(R.id.iv_my_upload, 2);
+    sViewsWithIds.put(R.id.iv_check_icon, 3);
+    sViewsWithIds.put(R.id.label_caption_saved, 4);
+  }
+
+  public CaptionSavedBinding(@NonNull androidx.databinding.c_2 bindingComponent, 
+      @NonNull View root) {
+    // 5 covers the root at index 0 plus the highest id index, 4.
+    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private CaptionSavedBinding(androidx.databinding.c_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, (ConstraintLayout) bindings[0],
+        (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2],
+        (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[4]);
+    this.root.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    f();
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    i();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+      // There are no expressions, so a() only clears the dirty flags.
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Data binding for a card item layout wrapped in a {@link MaterialCardView}.
+ */
+public abstract class CardItemBinding extends ViewDataBinding {
+
+    /**
+     * Set once in the static block and always 0.
+     */
+    public static final int bindingFlag;
+
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView cardImageView;
+    public final AppCompatImageView iconOne;
+    public final AppCompatImageView iconTwo;
+    public final AppCompatTextView titleText;
+    public final View overlayView;
+    public final MaterialCardView cardView;
+
+    static {
+        bindingFlag = 0;
+    }
+
+    /**
+     * The implementation class passes the views in after mapBindings. Their order is positional,
+     * and several views share a type, so a swap still compiles but stores the wrong view.
+     */
+    public CardItemBinding(
+            Object component,
+            View view,
+            ConstraintLayout rootLayout,
+            AppCompatImageView cardImageView,
+            AppCompatImageView iconOne,
+            AppCompatImageView iconTwo,
+            AppCompatTextView titleText,
+            View overlayView,
+            MaterialCardView cardView
+    ) {
+        // The third argument is the local field count. Passing 0 means this binding observes no
+        // fields.
+        super(component, view, 0);
+        this.rootLayout = rootLayout;
+        this.cardImageView = cardImageView;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.titleText = titleText;
+        this.overlayView = overlayView;
+        this.cardView = cardView;
+    }
+}

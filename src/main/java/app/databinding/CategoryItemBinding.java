@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+public final class CategoryItemBinding extends OptionItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_model_categories, 1);
+        sViewsWithIds.put(R.id.rb_select_category, 2);
+        sViewsWithIds.put(R.id.tv_category_name, 3);
+    }
+
+    public CategoryItemBinding(androidx.databinding.c_2 component, View view) {
+        // Four slots, 0 to 3. Slot 0 is the root CardView, which is tagged null below but not
+        // passed to the superclass.
+        Object[] bindings = ViewDataBinding.h(component, view, 4, null, sViewsWithIds);
+        super(component, view,
+                (ConstraintLayout) bindings[1],
+                (AppCompatRadioButton) bindings[2],
+                (AppCompatTextView) bindings[3]);
+        ((CardView) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Bit 1 replaces the initial -1. d() reports true until a() clears it, and i() runs
+            // after it is set.
+            this.mDirtyFlags = 1L;
+        }
+        i();
+    }
+}

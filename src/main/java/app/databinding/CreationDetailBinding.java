@@ -1,0 +1,188 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.quanevan.R;
+
+/**
+ * Binds 38 slots: 0 to 2 are ConstraintLayouts, 3 to 8 are included bindings and 9 to 37 are views
+ * found by id.
+ */
+public final class CreationDetailBinding extends ScreenContentBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags = -1;
+
+    static {
+        // The size 38 must equal the count passed to h() in the public constructor.
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(38);
+        INCLUDED_LAYOUTS = includedLayouts;
+        String[] strArr = {"new_tool_bar"};
+        includedLayouts.a(0, new int[]{3}, new int[]{R.layout.new_tool_bar}, strArr);
+        String[] strArr2 = {"layout_video_view", "layout_sub_feature", "layout_prompt_wrapper", "layout_more_from_creator"};
+        // The slot, layout and name arrays must have equal length. This call lists four slots (4,
+        // 6, 7 and 8), so all three arrays hold four entries.
+        includedLayouts.a(1, new int[]{4, 6, 7, 8}, new int[]{R.layout.layout_video_view, R.layout.layout_sub_feature, R.layout.layout_prompt_wrapper, R.layout.layout_more_from_creator}, strArr2);
+        String[] strArr3 = {"layout_creation_caption_published"};
+        includedLayouts.a(2, new int[]{5}, new int[]{R.layout.layout_creation_caption_published}, strArr3);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.wrapper_main, 9);
+        sparseIntArray.put(R.id.app_bar, 10);
+        sparseIntArray.put(R.id.toolbar_layout, 11);
+        sparseIntArray.put(R.id.vpImages, 12);
+        sparseIntArray.put(R.id.likeAnim, 13);
+        sparseIntArray.put(R.id.starAnim, 14);
+        sparseIntArray.put(R.id.horizontalBarrier, 15);
+        sparseIntArray.put(R.id.wrapper_like, 16);
+        sparseIntArray.put(R.id.iv_like, 17);
+        sparseIntArray.put(R.id.tv_like, 18);
+        sparseIntArray.put(R.id.tv_comments, 19);
+        sparseIntArray.put(R.id.cl_remix, 20);
+        sparseIntArray.put(R.id.ic_remix, 21);
+        sparseIntArray.put(R.id.iv_remix, 22);
+        sparseIntArray.put(R.id.barrier_like_and_dot_indiciator, 23);
+        sparseIntArray.put(R.id.cl_magic_Edit_details, 24);
+        sparseIntArray.put(R.id.tv_magic_edit, 25);
+        sparseIntArray.put(R.id.ll_magic_edit, 26);
+        sparseIntArray.put(R.id.tv_magic_edit_details, 27);
+        sparseIntArray.put(R.id.tv_see_more, 28);
+        sparseIntArray.put(R.id.tvFeedTime, 29);
+        sparseIntArray.put(R.id.viewBottom, 30);
+        sparseIntArray.put(R.id.cl_comments_layout, 31);
+        sparseIntArray.put(R.id.tv_label_comments, 32);
+        sparseIntArray.put(R.id.rvComments, 33);
+        sparseIntArray.put(R.id.tvSeeAllComments, 34);
+        sparseIntArray.put(R.id.separator_see_more, 35);
+        sparseIntArray.put(R.id.see_more_fragment_container, 36);
+        sparseIntArray.put(R.id.emptyNestedScrollView, 37);
+    }
+
+    public CreationDetailBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 38, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+    }
+
+    private CreationDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // Casts must match the slot table: 3 NewToolBarBinding, 4 VideoPlayerBinding, 5
+        // CreationCaptionPublishedBinding, 6 SubFeatureBinding, 7 ExploreCardBinding and 8
+        // MoreFromCreatorBinding. A wrong type throws ClassCastException while the screen is
+        // bound. The fifth argument is always null.
+        super(dataBindingComponent, view, (ConstraintLayout) objArr[2], (ConstraintLayout) objArr[31], (ConstraintLayout) objArr[24], (ConstraintLayout) objArr[20], null, (NestedScrollView) objArr[37], (AppCompatTextView) objArr[17], (AppCompatTextView) objArr[22], (CreationCaptionPublishedBinding) objArr[5], (MoreFromCreatorBinding) objArr[8], (ExploreCardBinding) objArr[7], (SubFeatureBinding) objArr[6], (View) objArr[13], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[0], (RecyclerView) objArr[33], (FrameLayout) objArr[36], (View) objArr[35], (View) objArr[14], (NewToolBarBinding) objArr[3], (AppCompatTextView) objArr[19], (AppCompatTextView) objArr[29], (AppCompatTextView) objArr[18], (AppCompatTextView) objArr[27], (AppCompatTextView) objArr[34], (VideoPlayerBinding) objArr[4], (ViewPager2) objArr[12], (LinearLayoutCompat) objArr[16]);
+        this.dirtyFlags = -1;
+        this.headerLayout.setTag(null);
+        // These null checks guard only the assignment. f() at the end of this constructor calls
+        // all six includes without a check, so each must be present in the inflated layout.
+        ViewDataBinding viewDataBinding = this.toolbarInclude;
+        if (viewDataBinding != null) {
+            viewDataBinding.j = this;
+        }
+        ViewDataBinding viewDataBinding2 = this.emptyStateInclude;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.j = this;
+        }
+        ViewDataBinding viewDataBinding3 = this.progressInclude;
+        if (viewDataBinding3 != null) {
+            viewDataBinding3.j = this;
+        }
+        ViewDataBinding viewDataBinding4 = this.refreshInclude;
+        if (viewDataBinding4 != null) {
+            viewDataBinding4.j = this;
+        }
+        this.leftLayout.setTag(null);
+        this.rightLayout.setTag(null);
+        ViewDataBinding viewDataBinding5 = this.noResultInclude;
+        if (viewDataBinding5 != null) {
+            viewDataBinding5.j = this;
+        }
+        ViewDataBinding viewDataBinding6 = this.paywallInclude;
+        if (viewDataBinding6 != null) {
+            viewDataBinding6.j = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // The includes are called outside the lock, so this binding's monitor is never held while
+        // an included binding runs.
+        this.noResultInclude.b();
+        this.paywallInclude.b();
+        this.toolbarInclude.b();
+        this.refreshInclude.b();
+        this.progressInclude.b();
+        this.emptyStateInclude.b();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            // Short-circuits: the first nonzero flag, local or included, returns true and the
+            // remaining includes are not asked.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.noResultInclude.d()) {
+            return true;
+        }
+        if (this.paywallInclude.d()) {
+            return true;
+        }
+        if (this.toolbarInclude.d()) {
+            return true;
+        }
+        if (this.refreshInclude.d()) {
+            return true;
+        }
+        if (this.progressInclude.d()) {
+            return true;
+        }
+        if (this.emptyStateInclude.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // 128 is 1 << 7, a single bit. It is nonzero, so d() returns true until a() writes 0.
+            this.dirtyFlags = 128;
+        }
+        this.noResultInclude.f();
+        this.paywallInclude.f();
+        this.toolbarInclude.f();
+        this.refreshInclude.f();
+        this.progressInclude.f();
+        this.emptyStateInclude.f();
+        i();
+    }
+
+    @Override
+    public final void j(LifecycleOwner lifecycleOwner) {
+        // Every include gets the same owner as this binding, after the superclass call.
+        super.j(lifecycleOwner);
+        this.noResultInclude.j(lifecycleOwner);
+        this.paywallInclude.j(lifecycleOwner);
+        this.toolbarInclude.j(lifecycleOwner);
+        this.refreshInclude.j(lifecycleOwner);
+        this.progressInclude.j(lifecycleOwner);
+        this.emptyStateInclude.j(lifecycleOwner);
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * Binds the creation status layout. Slot 0 is the root and slots 1 to 4 come from idToIndex; slot
+ * 3 is never handed to the superclass.
+ */
+public final class CreationStatusBinding extends ShapeableImageBinding {
+
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+
+    static {
+        idToIndex.put(com.quanevan.R.id.iv_creation, 1);
+        idToIndex.put(com.quanevan.R.id.tv_creation_count, 2);
+        idToIndex.put(com.quanevan.R.id.label_generation_ready, 3);
+        idToIndex.put(com.quanevan.R.id.tv_view_creation, 4);
+    }
+
+    /**
+     * Starts with every bit set, so d() reports dirty until a() sets it to 0.
+     */
+    public long mDirtyFlags = -1L;
+
+    public CreationStatusBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // The count 5 is the highest index in idToIndex (4) plus one for the root at slot 0.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, idToIndex));
+    }
+    private CreationStatusBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Keeps this binding on the root view under the dataBinding key. This keyed tag is
+        // separate from the plain tag cleared above.
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void f() {
+        synchronized(this) {
+                // Set under the lock; i() is then called outside it.
+                mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+}

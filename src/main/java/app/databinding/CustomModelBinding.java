@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for the custom model layout. It has no includes and no variables.
+ */
+public final class CustomModelBinding extends ProgressButtonBinding {
+
+    public static final SparseIntArray VIEW_IDS;
+
+    public long dirtyFlags = -1L;
+
+    public CustomModelBinding(final DataBindingComponent bindingComponent, final View root) {
+        // The count of 6 covers the root at 0 plus ids 1 to 5.
+        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, CustomModelBinding.VIEW_IDS);
+        final MaterialButton btnMyModels = (MaterialButton)views[5];
+        final ConstraintLayout constraintLayout = (ConstraintLayout)views[0];
+        final AppCompatTextView labelCustomModel = (AppCompatTextView)views[2];
+        final ProgressBar pbModel = (ProgressBar)views[1];
+        final AppCompatTextView tvModelGenDesc = (AppCompatTextView)views[4];
+        // Arguments follow the base order, not slot order. The time text view at slot 3 is passed
+        // last.
+        super(bindingComponent, root, btnMyModels, constraintLayout, pbModel, (AppCompatTextView)views[3]);
+        this.clCustomModel.setTag((Object)null);
+        root.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // With no variables to bind, a pass only clears the flags.
+            this.dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 1 is the only value set here. Any nonzero value counts as pending.
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    static {
+        (VIEW_IDS = new SparseIntArray()).put(R.id.pbModel, 1);
+        // Slot 3 is absent from the locals above because it is cast inline in the super call.
+        CustomModelBinding.VIEW_IDS.put(R.id.labelCustomModel, 2);
+        CustomModelBinding.VIEW_IDS.put(R.id.tvTimeToComplete, 3);
+        CustomModelBinding.VIEW_IDS.put(R.id.tvModelGenDesc, 4);
+        CustomModelBinding.VIEW_IDS.put(R.id.btnMyModels, 5);
+    }
+}

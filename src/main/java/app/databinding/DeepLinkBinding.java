@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+public final class DeepLinkBinding extends SingleViewBinding {
+    /**
+     * Maps each view id to its index in the array that mapBindings returns. Index 0 is not listed;
+     * it holds the layout's root view.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.containerDeepLink, 1);
+    }
+    /**
+     * All 64 bits are set, so d() reports pending work until a() first clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    public DeepLinkBinding(DataBindingComponent bindingComponent, View root) {
+        // The array size 2 covers index 0 (root) and index 1 (containerDeepLink).
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    }
+
+    private DeepLinkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Storing the binding under R.id.dataBinding lets it be looked up later from the root
+        // view.
+        root.setTag(R.id.dataBinding, this);
+        // Runs last, so every field is already assigned when it is called.
+        f();
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        i();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * The superclass gets no views. tvDefaultSearch at slot 1 is mapped but not stored by this class.
+ */
+public final class DefaultSearchBinding extends ViewBindingBase {
+
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+
+    static {
+        idToIndex.put(com.quanevan.R.id.tvDefaultSearch, 1);
+    }
+
+    /**
+     * All bits set, so d() reports dirty until a() runs.
+     */
+    public long mDirtyFlags = -1L;
+
+    public DefaultSearchBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // 2 slots: the root at 0 and tvDefaultSearch at 1.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null, idToIndex));
+    }
+    private DefaultSearchBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void f() {
+        synchronized(this) {
+                // Any nonzero value keeps d() true. i() runs after the lock is released.
+                mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+}

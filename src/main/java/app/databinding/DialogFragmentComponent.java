@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * Six slots: the root ConstraintLayout at 0 and tagged views at 1 to 5. Slot 3 is the only view
+ * passed to the superclass.
+ */
+public final class DialogFragmentComponent extends ConstraintLayoutBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.label_prompt, 1);
+        sViewsWithIds.put(R.id.iv_see_more_see_less, 2);
+        sViewsWithIds.put(R.id.layout_child_prompt_wrapper, 3);
+        sViewsWithIds.put(R.id.divider_prompt_header, 4);
+        sViewsWithIds.put(R.id.tv_prompt_text, 5);
+    }
+
+    public DialogFragmentComponent(androidx.databinding.c_2 bindingComponent, View root) {
+        // 6 is the highest slot, 5, plus one.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    // Receives the mapped views so they can be handed to the superclass constructor
+    private DialogFragmentComponent(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // The argument order differs from the other bindings: the root view comes first and the
+        // binding component last.
+        super(root
+            , (ConstraintLayout) bindings[3]
+            , bindingComponent
+);
+        View dividerPromptHeader = (View) bindings[4];
+        AppCompatImageView ivSeeMoreSeeLess = (AppCompatImageView) bindings[2];
+        AppCompatTextView labelPrompt = (AppCompatTextView) bindings[1];
+        AppCompatTextView tvPromptText = (AppCompatTextView) bindings[5];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // 1 is nonzero, so d() reports pending work until a() runs. i() runs outside the lock.
+            dirtyFlags = 1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Edit-name form with seven views by id under a ConstraintLayout root. With no expressions, a()
+ * only clears the flags.
+ */
+public final class EditNameBinding2 extends CaptionEditBinding3 {
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Every bit is set until the constructor's f() replaces the value with 1.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_expand_collapse, 1);
+    sViewsWithIds.put(R.id.label_edit_info, 2);
+    sViewsWithIds.put(R.id.label_name, 3);
+    sViewsWithIds.put(R.id.et_name, 4);
+    sViewsWithIds.put(R.id.tv_error_name, 5);
+    sViewsWithIds.put(R.id.btn_save, 6);
+    sViewsWithIds.put(R.id.tv_cancel, 7);
+  }
+
+  public EditNameBinding2(@NonNull androidx.databinding.c_2 bindingComponent,
+      @NonNull View root) {
+    // 8 covers the root at index 0 plus the seven ids at 1 to 7.
+    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, null, sViewsWithIds));
+  }
+
+  private EditNameBinding2(androidx.databinding.c_2 bindingComponent, View root,
+      Object[] bindings) {
+    // Arguments follow the superclass order: btn_save (6), et_name (4), the root (0), tv_cancel
+    // (7), tv_error_name (5).
+    super(bindingComponent, root, (MaterialButton) bindings[6], (AppCompatEditText) bindings[4],
+        (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[7],
+        (AppCompatTextView) bindings[5]);
+    this.inputContainer.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    f();
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    i();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

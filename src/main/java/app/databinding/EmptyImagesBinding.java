@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+import com.google.android.material.button.MaterialButton;
+
+public final class EmptyImagesBinding extends ActionDialogBinding {
+
+    /**
+     * Slots 1 to 6 hold the ids below; slot 0 is the root ConstraintLayout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_empty, 1);
+        sViewsWithIds.put(R.id.tv_image_formats, 2);
+        sViewsWithIds.put(R.id.tv_size_limit, 3);
+        sViewsWithIds.put(R.id.iv_good_bad_images, 4);
+        sViewsWithIds.put(R.id.btn_allow_access, 5);
+        sViewsWithIds.put(R.id.btn_upload_images_float, 6);
+    }
+
+    /**
+     * Stays -1 only until the constructor's f call sets it to 1.
+     */
+    public long dirtyFlags = -1;
+
+    public EmptyImagesBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // 7 covers slots 0 to 6.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private EmptyImagesBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // The two MaterialButton slots come first, btn_allow_access (5) then
+        // btn_upload_images_float (6), followed by the format (2) and size-limit (3) texts.
+        super(bindingComponent, root, (MaterialButton) bindings[5], (MaterialButton) bindings[6],
+                (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        i();
+    }
+
+}

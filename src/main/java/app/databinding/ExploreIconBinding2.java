@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+public final class ExploreIconBinding2 extends ViewBindingBase {
+    /**
+     * Only iv_explore is mapped, at index 1. Index 0 is the root ConstraintLayout.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.iv_explore, 1);
+    }
+    /**
+     * Every bit is set at start, so d() is true until a().
+     */
+    public long dirtyFlags = -1L;
+
+    public ExploreIconBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    }
+
+    private ExploreIconBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The base constructor receives no views, so no mapped view is kept as a field.
+        super(bindingComponent, root);
+        // Mapped view that is not kept as a field
+        AppCompatImageView exploreIcon = (AppCompatImageView) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Makes this binding findable from the root view.
+        root.setTag(R.id.dataBinding, this);
+        // Runs after the tag is set.
+        f();
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        i();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

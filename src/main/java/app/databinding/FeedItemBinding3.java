@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * Three included layouts sit under the ConstraintLayout at index 1: index 2 as ProfilePicBinding,
+ * 3 as LinearTextBinding, 4 as LinearContainerBinding.
+ */
+public final class FeedItemBinding3 extends CreationFeedBaseBinding {
+    /**
+     * 16 must equal the size passed to h(): root 0, parent 1, includes 2 to 4, plain views 5 to
+     * 15.
+     */
+    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(16);
+    public static final SparseIntArray viewIdToIndex;
+    public long dirtyFlags = -1L;
+
+    static  {
+        // The index, layout and name arrays are parallel: 2 pairs with profile_pic_layout, 3 with
+        // layout_xp_points, 4 with layout_joyride_info, matching the casts in the constructor.
+        includes.a(1, new int[] { 2, 3, 4 }, new int[] { R.layout.profile_pic_layout, R.layout.layout_xp_points, R.layout.layout_joyride_info }, new String[] { "profile_pic_layout", "layout_xp_points", "layout_joyride_info" });
+        (viewIdToIndex = new SparseIntArray()).put(R.id.ivFeedPreview, 5);
+        FeedItemBinding3.viewIdToIndex.put(R.id.likeAnim, 6);
+        FeedItemBinding3.viewIdToIndex.put(R.id.starAnim, 7);
+        FeedItemBinding3.viewIdToIndex.put(R.id.wrapper_like, 8);
+        FeedItemBinding3.viewIdToIndex.put(R.id.iv_like, 9);
+        FeedItemBinding3.viewIdToIndex.put(R.id.tv_like, 10);
+        FeedItemBinding3.viewIdToIndex.put(R.id.tv_comments, 11);
+        FeedItemBinding3.viewIdToIndex.put(R.id.tvUserName, 12);
+        FeedItemBinding3.viewIdToIndex.put(R.id.tvUserTierLevel, 13);
+        FeedItemBinding3.viewIdToIndex.put(R.id.mediaBarrier, 14);
+        FeedItemBinding3.viewIdToIndex.put(R.id.tvFeedDesc, 15);
+    }
+
+    public FeedItemBinding3(final androidx.databinding.c_2 bindingComponent, final View view) {
+        final Object[] bindings = ViewDataBinding.h(bindingComponent, view, 16, FeedItemBinding3.includes, FeedItemBinding3.viewIdToIndex);
+        final ProfilePicBinding profilePicBinding = (ProfilePicBinding)bindings[2];
+        final AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[5];
+        final AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[9];
+        final ProfilePicBinding profilePicBinding2 = profilePicBinding;
+        final ImageView imageView = (ImageView)bindings[6];
+        final AppCompatTextView appCompatTextView2 = appCompatTextView;
+        final LinearContainerBinding linearContainerBinding = (LinearContainerBinding)bindings[4];
+        final LinearContainerBinding linearContainerBinding2 = linearContainerBinding;
+        final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[1];
+        final ConstraintLayout constraintLayout2 = constraintLayout;
+        final Barrier barrier = (Barrier)bindings[14];
+        final Barrier barrier2 = barrier;
+        final AppCompatImageView appCompatImageView2 = (AppCompatImageView)bindings[7];
+        final AppCompatImageView appCompatImageView3 = appCompatImageView2;
+        final AppCompatTextView appCompatTextView3 = (AppCompatTextView)bindings[11];
+        final AppCompatTextView appCompatTextView4 = (AppCompatTextView)bindings[15];
+        final AppCompatTextView appCompatTextView5 = (AppCompatTextView)bindings[10];
+        final AppCompatTextView appCompatTextView6 = (AppCompatTextView)bindings[12];
+        final AppCompatTextView appCompatTextView7 = (AppCompatTextView)bindings[13];
+        final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)bindings[8];
+        final LinearTextBinding linearTextBinding = (LinearTextBinding)bindings[3];
+        // Positional call; the three include bindings go third, seventh and last, and swapping
+        // same-typed views here still compiles.
+        super(bindingComponent, view, profilePicBinding2, appCompatImageView, appCompatTextView2, imageView, linearContainerBinding2, constraintLayout2, appCompatImageView3, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, linearLayoutCompat, linearTextBinding);
+        // Each include is given this as j only when present; a(), d(), f() and j(owner) below call
+        // all three directly and assume they are set.
+        final ViewDataBinding captionInclude = this.captionInclude;
+        if (captionInclude != null) {
+            captionInclude.j = this;
+        }
+        final ViewDataBinding actionsInclude = this.actionsInclude;
+        if (actionsInclude != null) {
+            actionsInclude.j = this;
+        }
+        this.rootLayout.setTag((Object)null);
+        ((ConstraintLayout)bindings[0]).setTag((Object)null);
+        final ViewDataBinding xpInclude = this.xpInclude;
+        if (xpInclude != null) {
+            xpInclude.j = this;
+        }
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Includes are handled outside the lock in the order caption, xp, actions; d(), f() and
+        // j(owner) keep the same order.
+        this.captionInclude.b();
+        this.xpInclude.b();
+        this.actionsInclude.b();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.captionInclude.d()) {
+            return true;
+        }
+        if (this.xpInclude.d()) {
+            return true;
+        }
+        if (this.actionsInclude.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // 8L marks this binding; every include gets f() before this binding's i() runs.
+            this.dirtyFlags = 8L;
+        }
+        this.captionInclude.f();
+        this.xpInclude.f();
+        this.actionsInclude.f();
+        this.i();
+    }
+
+    @Override
+    public final void j(final androidx.lifecycle.n_2 owner) {
+        super.j(owner);
+        this.captionInclude.j(owner);
+        this.xpInclude.j(owner);
+        this.actionsInclude.j(owner);
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * filter layout
+ */
+public final class FilterBottomSheetBinding extends LayoutOnlyBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_expand_collapse, 1);
+        sViewsWithIds.put(R.id.label_select_filter, 2);
+        sViewsWithIds.put(R.id.tv_filter_heading, 3);
+        sViewsWithIds.put(R.id.ll_filters, 4);
+        sViewsWithIds.put(R.id.label_model_filter_type, 5);
+        sViewsWithIds.put(R.id.rv_model, 6);
+        sViewsWithIds.put(R.id.ll_buttons, 7);
+        sViewsWithIds.put(R.id.btn_apply_filter, 8);
+        sViewsWithIds.put(R.id.tv_clear_all_filters, 9);
+    }
+
+    /**
+     * Starts with all bits set. f() narrows it to 0x1 and only a() sets it to zero.
+     */
+    public long mDirtyFlags = -1L;
+
+    /**
+     * Ids fill slots 1 to 9, so 10 is the smallest array size that holds them. Only slot 0 is
+     * kept, cast to ConstraintLayout. This call passes null where CustomModelCreationBinding
+     * passes its include table.
+     */
+    public FilterBottomSheetBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        super(bindingComponent, root
+                , (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.h(bindingComponent, root, 10, null, sViewsWithIds)[0]
+                );
+        this.appBarLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.f();
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if(this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+}

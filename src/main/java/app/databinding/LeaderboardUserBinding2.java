@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase {
+
+    /**
+     * Sized 20 to match the slot count passed in the constructor.
+     */
+    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        includedLayouts = new ViewDataBinding.c_2(20);
+        String[] layoutNames = {"profile_pic_layout", "layout_leaderboard_xp_points"};
+        // Slots 2 and 3 go to the two included layouts, in the same order as layoutNames and the
+        // layout ids. The constructor casts bindings[2] to ProfilePicBinding and bindings[3] to
+        // TextLabelBinding, so reordering one list breaks those casts.
+        includedLayouts.a(
+            1
+            , new int[] {2, 3}
+            , new int[] {R.layout.profile_pic_layout,
+                R.layout.layout_leaderboard_xp_points}
+            , layoutNames);
+        // Starts at 4 because slots 0 to 3 are already taken. The highest slot is 19, which gives
+        // the count of 20.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.leader_board_user_wrapper, 4);
+        viewIdMap.put(R.id.tv_user_count, 5);
+        viewIdMap.put(R.id.tv_name, 6);
+        viewIdMap.put(R.id.iv_xp_intro_info, 7);
+        viewIdMap.put(R.id.leader_board_user_wrapper_info, 8);
+        viewIdMap.put(R.id.leader_board_intro_info, 9);
+        viewIdMap.put(R.id.ll_post, 10);
+        viewIdMap.put(R.id.tvPostCount, 11);
+        viewIdMap.put(R.id.tv_post, 12);
+        viewIdMap.put(R.id.ll_followers, 13);
+        viewIdMap.put(R.id.tv_followers_count, 14);
+        viewIdMap.put(R.id.label_followers, 15);
+        viewIdMap.put(R.id.ll_following, 16);
+        viewIdMap.put(R.id.tv_following_count, 17);
+        viewIdMap.put(R.id.label_following, 18);
+        viewIdMap.put(R.id.tv_follow, 19);
+    }
+
+    public LeaderboardUserBinding2(
+        androidx.databinding.c_2 bindingComponent,
+        View root
+    ) {
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 20, includedLayouts, viewIdMap));
+    }
+
+    // Receives the views mapped from the layout by their index in viewIdMap
+    private LeaderboardUserBinding2(
+        androidx.databinding.c_2 bindingComponent,
+        View root,
+        Object[] bindings
+    ) {
+        // Indices and casts must follow the slot assignments above. bindings[2] and bindings[3]
+        // hold binding objects, not views.
+        super(bindingComponent, root, (ProfilePicBinding) bindings[2], (AppCompatImageView) bindings[7],
+                (AppCompatImageView) bindings[9], (CardView) bindings[4], (View) bindings[8],
+                (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[17],
+                (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[5],
+                (TextLabelBinding) bindings[3]);
+        // Link the included bindings to this one
+        ViewDataBinding profilePicBinding = this.profilePicLayout;
+        if (profilePicBinding != null) {
+            profilePicBinding.j = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        ViewDataBinding xpPointsBinding = userNameUnitLayout;
+        if (xpPointsBinding != null) {
+            xpPointsBinding.j = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // Runs after the lock is released, in the same include order as f().
+        profilePicLayout.b();
+        userNameUnitLayout.b();
+    }
+
+    @Override
+    public final boolean d() {
+        // Own flags are read under the lock. The lock is released before the includes are queried,
+        // so this monitor is never held during their d().
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in either include makes this binding report pending too.
+        if (profilePicLayout.d()) {
+            return true;
+        }
+        if (userNameUnitLayout.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Own flag is set first, then both includes, and i() only after all of them.
+            dirtyFlags = 4L;
+        }
+        profilePicLayout.f();
+        userNameUnitLayout.f();
+        i();
+    }
+
+    @Override
+    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+        // The same lifecycle owner goes to this binding and to both includes.
+        super.j(lifecycleOwner);
+        profilePicLayout.j(lifecycleOwner);
+        userNameUnitLayout.j(lifecycleOwner);
+    }
+}

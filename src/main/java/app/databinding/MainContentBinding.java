@@ -1,0 +1,184 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds references to the views and nested bindings of the main content layout. Every field is
+ * final and is assigned once in the constructor.
+ */
+public abstract class MainContentBinding extends ViewDataBinding {
+
+    public final LinearLayoutCompat actionBarRow;
+
+    public final LinearLayout actionRow;
+
+    public final AppCompatImageView iconPrimary;
+
+    public final AppCompatTextView labelSecondary;
+
+    public final AppCompatImageView iconSecondary;
+
+    public final LinearLayoutCompat toolbarRow;
+
+    public final AppCompatImageView iconTertiary;
+
+    public final AppCompatTextView labelFour;
+
+    public final AppCompatTextView captionText;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView labelOne;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView labelThree;
+
+    public final AppCompatTextView labelTwo;
+
+    public final FrameLayout bottomFrame;
+
+    public final FrameLayout sheetFrame;
+
+    public final FrameLayout tabFrame;
+
+    public final FrameLayout topFrame;
+
+    public final FrameLayout overlayFrame;
+
+    public final View dividerView;
+
+    public final View spacerViewA;
+
+    public final View spacerViewB;
+
+    public final ItemContentBinding headerPanel;
+
+    public final ShapeableImageBinding3 headerSlot;
+
+    public final ToolbarBinding2 listHeaderSlot;
+
+    public final TextPairBinding extraSlotA;
+
+    public final IconTextBinding2 extraSlotB;
+
+    public final RelativeTitleBinding extraSlotC;
+
+    public final PromptResultWrapperBinding bodySlot;
+
+    public final SubFeatureBinding footerSlot;
+
+    public final RecyclerView recyclerList;
+
+    public final Group groupPrimary;
+
+    public final Group groupSecondary;
+
+    public final Group groupTertiary;
+
+    public final ConstraintLayout primaryLayout;
+
+    public final ConstraintLayout secondaryLayout;
+
+    public final ConstraintLayout tertiaryLayout;
+
+    public final ConstraintLayout rootLayout;
+
+    public final CoordinatorLayout coordinatorLayout;
+
+    public final Space spacer;
+
+    public final LinearLayout rowContainer;
+
+    public final VideoPlayerBinding tabSlot;
+
+    public final ViewPager2 viewPager;
+
+    public final TabLayout tabLayout;
+
+    /**
+     * The parameter order differs from the field declaration order, so callers must follow this
+     * list. Many neighbouring arguments share a type, such as the AppCompatTextView labels, the
+     * FrameLayouts, the Groups and the ConstraintLayouts. Swapping any two of them compiles
+     * without error and silently binds the wrong view to the field. Check every call site against
+     * this exact order when a parameter is added or moved.
+     */
+    public MainContentBinding(Object bindingComponent, View root, AppCompatTextView labelOne, FrameLayout topFrame,
+            AppCompatTextView labelFour, FrameLayout overlayFrame, AppCompatTextView labelSecondary,
+            ItemContentBinding headerPanel, ConstraintLayout primaryLayout, ConstraintLayout secondaryLayout,
+            ConstraintLayout tertiaryLayout, LinearLayout rowContainer, Group groupPrimary, Group groupSecondary,
+            Group groupTertiary, AppCompatImageView iconSecondary, AppCompatTextView labelTwo,
+            AppCompatImageView iconPrimary, AppCompatImageView iconTertiary, ShapeableImageBinding3 headerSlot,
+            PromptResultWrapperBinding bodySlot, SubFeatureBinding footerSlot, View dividerView, LinearLayout actionRow,
+            LinearLayoutCompat toolbarRow, ConstraintLayout rootLayout, CoordinatorLayout coordinatorLayout,
+            RecyclerView recyclerList, FrameLayout tabFrame, View spacerViewB, View spacerViewA,
+            ToolbarBinding2 listHeaderSlot, Space spacer, AppCompatTextView titleText, AppCompatTextView labelThree,
+            AppCompatTextView subtitleText, AppCompatTextView captionText, VideoPlayerBinding tabSlot,
+            ViewPager2 viewPager, TabLayout tabLayout, FrameLayout bottomFrame, LinearLayoutCompat actionBarRow,
+            FrameLayout sheetFrame, TextPairBinding extraSlotA, IconTextBinding2 extraSlotB,
+            RelativeTitleBinding extraSlotC) {
+        // The third argument tells ViewDataBinding how many observable local fields to allocate
+        // listener slots for. Here it is 9, while the other bindings in this package pass 0 or 1.
+        super(bindingComponent, root, 9);
+        this.actionBarRow = actionBarRow;
+        this.actionRow = actionRow;
+        this.iconPrimary = iconPrimary;
+        this.labelSecondary = labelSecondary;
+        this.iconSecondary = iconSecondary;
+        this.toolbarRow = toolbarRow;
+        this.iconTertiary = iconTertiary;
+        this.labelFour = labelFour;
+        this.captionText = captionText;
+        this.subtitleText = subtitleText;
+        this.labelOne = labelOne;
+        this.titleText = titleText;
+        this.labelThree = labelThree;
+        this.labelTwo = labelTwo;
+        this.bottomFrame = bottomFrame;
+        this.sheetFrame = sheetFrame;
+        this.tabFrame = tabFrame;
+        this.topFrame = topFrame;
+        this.overlayFrame = overlayFrame;
+        this.dividerView = dividerView;
+        this.spacerViewA = spacerViewA;
+        this.spacerViewB = spacerViewB;
+        this.headerPanel = headerPanel;
+        this.headerSlot = headerSlot;
+        this.listHeaderSlot = listHeaderSlot;
+        this.extraSlotA = extraSlotA;
+        this.extraSlotB = extraSlotB;
+        this.extraSlotC = extraSlotC;
+        this.bodySlot = bodySlot;
+        this.footerSlot = footerSlot;
+        this.recyclerList = recyclerList;
+        this.groupPrimary = groupPrimary;
+        this.groupSecondary = groupSecondary;
+        this.groupTertiary = groupTertiary;
+        this.primaryLayout = primaryLayout;
+        this.secondaryLayout = secondaryLayout;
+        this.tertiaryLayout = tertiaryLayout;
+        this.rootLayout = rootLayout;
+        this.coordinatorLayout = coordinatorLayout;
+        this.spacer = spacer;
+        this.rowContainer = rowContainer;
+        this.tabSlot = tabSlot;
+        this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
+    }
+
+}

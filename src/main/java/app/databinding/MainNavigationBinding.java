@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Field holder for the navigation layout. A subclass supplies every view once, and the final
+ * fields never change after that.
+ */
+public abstract class MainNavigationBinding extends ViewDataBinding {
+    public final ActionButtonBinding4 includedHeader;
+    public final View divider;
+    public final FragmentContainerView fragmentContainer;
+    public final BottomNavigationView bottomNav;
+
+    public MainNavigationBinding(Object _bindingComponent, View _root
+        , ActionButtonBinding4 includedHeader, View divider, FragmentContainerView fragmentContainer
+        , BottomNavigationView bottomNav) {
+        // 1 is the local field count given to ViewDataBinding.
+        super(_bindingComponent, _root, 1);
+        this.includedHeader = includedHeader;
+        this.divider = divider;
+        this.fragmentContainer = fragmentContainer;
+        this.bottomNav = bottomNav;
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Model card binding with 8 slots: 0 is the outer MaterialCardView, 1 an inner MaterialCardView,
+ * and 2–7 are mapped by id. Only slot 1, not the root, goes to the base constructor as a card.
+ */
+public final class ModelCardBinding2 extends MaterialCardBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(R.id.wrapper_model, 1);
+        viewIdMap.put(R.id.ivFav, 2);
+        viewIdMap.put(R.id.iv_model, 3);
+        viewIdMap.put(R.id.ivSelect, 4);
+        viewIdMap.put(R.id.iv_lock, 5);
+        viewIdMap.put(R.id.view_overlay, 6);
+        viewIdMap.put(R.id.tv_model_name, 7);
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    public ModelCardBinding2(androidx.databinding.c_2 dataBindingComponent, View root) {
+        // 8 is the highest mapped index, 7, plus one.
+        this(dataBindingComponent, root, ViewDataBinding.h(dataBindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private ModelCardBinding2(androidx.databinding.c_2 dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[3],
+                (AppCompatTextView) bindings[7], (View) bindings[6], (MaterialCardView) bindings[1]);
+        // views not handed to the base binding are only type-checked
+        AppCompatImageView ivFav = (AppCompatImageView) bindings[2];
+        AppCompatImageView ivSelect = (AppCompatImageView) bindings[4];
+        ((MaterialCardView) bindings[0]).setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // 2 is this binding's nonzero value. Any nonzero value keeps d() true until a() resets
+            // it.
+            dirtyFlags = 2;
+        }
+        i();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

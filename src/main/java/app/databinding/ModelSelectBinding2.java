@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanevan.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * The root at index 0 is typed only as View and goes to super second; the ConstraintLayout at
+ * index 5 goes first.
+ */
+public final class ModelSelectBinding2 extends FormFieldBinding {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static  {
+        ModelSelectBinding2.viewIdToIndex.put(R.id.iv_expand_collapse, 1);
+        ModelSelectBinding2.viewIdToIndex.put(R.id.label_select_style, 2);
+        ModelSelectBinding2.viewIdToIndex.put(R.id.tab_layout_models, 3);
+        ModelSelectBinding2.viewIdToIndex.put(R.id.divider, 4);
+        ModelSelectBinding2.viewIdToIndex.put(R.id.clBottomSelect, 5);
+        ModelSelectBinding2.viewIdToIndex.put(R.id.btn_select, 6);
+        ModelSelectBinding2.viewIdToIndex.put(R.id.tv_cancel, 7);
+        ModelSelectBinding2.viewIdToIndex.put(R.id.rv_model, 8);
+    }
+
+    public ModelSelectBinding2(final androidx.databinding.c_2 bindingComponent, final View view) {
+        // Nine slots: the root at 0 plus mapped indices 1 to 8; a new mapped id needs this raised.
+        final Object[] bindings = ViewDataBinding.h(bindingComponent, view, 9, null, ModelSelectBinding2.viewIdToIndex);
+        final MaterialButton materialButton = (MaterialButton)bindings[6];
+        final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[5];
+        final View view2 = (View)bindings[4];
+        final AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[1];
+        final AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[2];
+        final View view3 = (View)bindings[0];
+        final RecyclerView recyclerView = (RecyclerView)bindings[8];
+        final TabLayout tabLayout = (TabLayout)bindings[3];
+        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)bindings[7];
+        super(bindingComponent, view, constraintLayout, view3);
+        this.secondaryView.setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        // f() runs last, after both tags are set.
+        this.f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        // Read under the same lock that a() and f() write with, so another thread cannot see a
+        // torn 64-bit value.
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Sets 1L as the only pending bit; i() runs after the lock is released.
+            this.dirtyFlags = 1L;
+        }
+        this.i();
+    }
+}

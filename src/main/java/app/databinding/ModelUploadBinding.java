@@ -1,0 +1,182 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Binding for the model upload screen layout. It owns one included caption layout as a contained
+ * binding, and keeps that child's dirty state, lifecycle owner and rebinds in step with its own.
+ */
+public final class ModelUploadBinding extends PlanScreenBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Starts at -1 so every bit reads dirty until the constructor's invalidateAll sets the working
+   * value. 0 means nothing is pending. Reads and writes happen under this object's monitor.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    // 39 is the total slot count. It must match the count passed to mapBindings, and every index
+    // used below has to stay under it.
+    sIncludes = new ViewDataBinding.IncludedLayouts(39);
+    // Slot 0, the root, includes the caption layout, and that layout's binding lands in slot 1.
+    // This is why sViewsWithIds starts at 2.
+    sIncludes.setIncludes(0, new String[] {"layout_caption"}, new int[] {1}, new int[] {com.quanevan.R.layout.layout_caption});
+    // Maps each view id to its slot in the bindings array. The constructor's casts rely on these
+    // indices, so renumbering here means renumbering the casts too.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.quanevan.R.id.wrapper_toolbar, 2);
+    sViewsWithIds.put(com.quanevan.R.id.iv_back, 3);
+    sViewsWithIds.put(com.quanevan.R.id.tv_toolbar_title, 4);
+    sViewsWithIds.put(com.quanevan.R.id.progress_custom_model, 5);
+    sViewsWithIds.put(com.quanevan.R.id.tv_progress, 6);
+    sViewsWithIds.put(com.quanevan.R.id.tv_progress_count, 7);
+    sViewsWithIds.put(com.quanevan.R.id.label_enter_model_name, 8);
+    sViewsWithIds.put(com.quanevan.R.id.et_model_name, 9);
+    sViewsWithIds.put(com.quanevan.R.id.tv_error_name, 10);
+    sViewsWithIds.put(com.quanevan.R.id.label_enter_model_description, 11);
+    sViewsWithIds.put(com.quanevan.R.id.et_description, 12);
+    sViewsWithIds.put(com.quanevan.R.id.tv_error_description, 13);
+    sViewsWithIds.put(com.quanevan.R.id.label_mandatory_field, 14);
+    sViewsWithIds.put(com.quanevan.R.id.label_model_category, 15);
+    sViewsWithIds.put(com.quanevan.R.id.tv_model_category, 16);
+    sViewsWithIds.put(com.quanevan.R.id.group_step_one, 17);
+    sViewsWithIds.put(com.quanevan.R.id.label_upload_photo_for_model, 18);
+    sViewsWithIds.put(com.quanevan.R.id.ll_upload_photos, 19);
+    sViewsWithIds.put(com.quanevan.R.id.tv_max_upload_limit, 20);
+    sViewsWithIds.put(com.quanevan.R.id.group_step_two, 21);
+    sViewsWithIds.put(com.quanevan.R.id.wrapper_step_3, 22);
+    sViewsWithIds.put(com.quanevan.R.id.tv_uploaded_count, 23);
+    sViewsWithIds.put(com.quanevan.R.id.tv_done_count, 24);
+    sViewsWithIds.put(com.quanevan.R.id.tv_caption_needed_count, 25);
+    sViewsWithIds.put(com.quanevan.R.id.wrapper_delete, 26);
+    sViewsWithIds.put(com.quanevan.R.id.iv_delete, 27);
+    sViewsWithIds.put(com.quanevan.R.id.iv_select_all, 28);
+    sViewsWithIds.put(com.quanevan.R.id.tv_select_all, 29);
+    sViewsWithIds.put(com.quanevan.R.id.rv_model_photos, 30);
+    sViewsWithIds.put(com.quanevan.R.id.ll_container_pager, 31);
+    sViewsWithIds.put(com.quanevan.R.id.iv_close, 32);
+    sViewsWithIds.put(com.quanevan.R.id.vp_images, 33);
+    sViewsWithIds.put(com.quanevan.R.id.iv_previous_image, 34);
+    sViewsWithIds.put(com.quanevan.R.id.iv_next_image, 35);
+    sViewsWithIds.put(com.quanevan.R.id.group_step_three, 36);
+    sViewsWithIds.put(com.quanevan.R.id.barrier_footer, 37);
+    sViewsWithIds.put(com.quanevan.R.id.btn_next, 38);
+  }
+
+  public ModelUploadBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    // Walks the view tree once and fills 39 slots: the root at 0, the included caption binding at
+    // 1, and the id'd views at the indices above.
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds);
+    final androidx.constraintlayout.widget.Barrier barrierFooter = (androidx.constraintlayout.widget.Barrier) bindings[37];
+    final com.google.android.material.button.MaterialButton btnUpgradePlanNew = (com.google.android.material.button.MaterialButton) bindings[38];
+    final androidx.appcompat.widget.AppCompatEditText editTextOne = (androidx.appcompat.widget.AppCompatEditText) bindings[12];
+    final androidx.appcompat.widget.AppCompatEditText editTextTwo = (androidx.appcompat.widget.AppCompatEditText) bindings[9];
+    final androidx.constraintlayout.widget.Group groupFirst = (androidx.constraintlayout.widget.Group) bindings[17];
+    final androidx.constraintlayout.widget.Group groupSecond = (androidx.constraintlayout.widget.Group) bindings[36];
+    final androidx.constraintlayout.widget.Group groupThird = (androidx.constraintlayout.widget.Group) bindings[21];
+    final androidx.appcompat.widget.AppCompatImageView imageViewFirst = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
+    final androidx.appcompat.widget.AppCompatImageView imageViewSecond = (androidx.appcompat.widget.AppCompatImageView) bindings[32];
+    final androidx.appcompat.widget.AppCompatImageView imageViewThird = (androidx.appcompat.widget.AppCompatImageView) bindings[27];
+    final androidx.appcompat.widget.AppCompatImageView imageViewFourth = (androidx.appcompat.widget.AppCompatImageView) bindings[35];
+    final androidx.appcompat.widget.AppCompatImageView imageViewFifth = (androidx.appcompat.widget.AppCompatImageView) bindings[34];
+    final androidx.appcompat.widget.AppCompatImageView imageViewSixth = (androidx.appcompat.widget.AppCompatImageView) bindings[28];
+    final androidx.appcompat.widget.AppCompatTextView labelEnterModelDescription = (androidx.appcompat.widget.AppCompatTextView) bindings[11];
+    final androidx.appcompat.widget.AppCompatTextView labelEnterModelName = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
+    final androidx.appcompat.widget.AppCompatTextView labelMandatoryField = (androidx.appcompat.widget.AppCompatTextView) bindings[14];
+    final androidx.appcompat.widget.AppCompatTextView labelModelCategory = (androidx.appcompat.widget.AppCompatTextView) bindings[15];
+    final androidx.appcompat.widget.AppCompatTextView labelUploadPhotoForModel = (androidx.appcompat.widget.AppCompatTextView) bindings[18];
+    final androidx.constraintlayout.widget.ConstraintLayout layoutMain = (androidx.constraintlayout.widget.ConstraintLayout) bindings[31];
+    final androidx.appcompat.widget.LinearLayoutCompat linearLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[19];
+    final com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[5];
+    final androidx.constraintlayout.widget.ConstraintLayout layoutSecondary = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    final androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[30];
+    final androidx.appcompat.widget.AppCompatTextView textViewOne = (androidx.appcompat.widget.AppCompatTextView) bindings[25];
+    final androidx.appcompat.widget.AppCompatTextView textViewTwo = (androidx.appcompat.widget.AppCompatTextView) bindings[24];
+    final androidx.appcompat.widget.AppCompatTextView textViewThree = (androidx.appcompat.widget.AppCompatTextView) bindings[13];
+    final androidx.appcompat.widget.AppCompatTextView textViewFour = (androidx.appcompat.widget.AppCompatTextView) bindings[10];
+    final androidx.appcompat.widget.AppCompatTextView textViewFive = (androidx.appcompat.widget.AppCompatTextView) bindings[20];
+    final androidx.appcompat.widget.AppCompatTextView textViewSix = (androidx.appcompat.widget.AppCompatTextView) bindings[16];
+    final androidx.appcompat.widget.AppCompatTextView textViewSeven = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
+    final androidx.appcompat.widget.AppCompatTextView tvProgressCount = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
+    final androidx.appcompat.widget.AppCompatTextView textViewEight = (androidx.appcompat.widget.AppCompatTextView) bindings[29];
+    final androidx.appcompat.widget.AppCompatTextView textViewNine = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+    final androidx.appcompat.widget.AppCompatTextView textViewTen = (androidx.appcompat.widget.AppCompatTextView) bindings[23];
+    final androidx.viewpager2.widget.ViewPager2 viewPager = (androidx.viewpager2.widget.ViewPager2) bindings[33];
+    // Slot 1 holds the included caption layout's binding object, not a View.
+    final app.databinding.CaptionEditBindingBase captionBinding = (app.databinding.CaptionEditBindingBase) bindings[1];
+    final androidx.appcompat.widget.LinearLayoutCompat wrapperDelete = (androidx.appcompat.widget.LinearLayoutCompat) bindings[26];
+    final androidx.appcompat.widget.LinearLayoutCompat wrapperStep3 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[22];
+    final androidx.constraintlayout.widget.ConstraintLayout wrapperToolbar = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
+    super(bindingComponent, root, btnUpgradePlanNew, editTextOne, editTextTwo, groupFirst, groupSecond, groupThird, imageViewFirst, imageViewSecond, imageViewThird, imageViewFourth, imageViewFifth, imageViewSixth, layoutMain, linearLayout, progressIndicator, layoutSecondary, recyclerView, textViewOne, textViewTwo, textViewThree, textViewFour, textViewFive, textViewSix, textViewSeven, textViewEight, textViewNine, textViewTen, viewPager, captionBinding);
+    // Clears the root's tag once mapping is done, so the marker read by mapBindings does not stay
+    // on the view.
+    layoutSecondary.setTag(null);
+    setContainedBinding(this.mContainedBinding);
+    // Stores this binding on the root so a lookup by view through the library's getBinding returns
+    // it.
+    root.setTag(com.quanevan.R.id.dataBinding, this);
+    // Marks everything dirty and schedules the first bind. Without this call the contained caption
+    // binding would not bind until something else invalidates it.
+    invalidateAll();
+  }
+
+  /**
+   * Own flags are read under the lock. The contained binding is asked only after the lock is
+   * released, so the two checks are never held together.
+   */
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (this.mContainedBinding.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // 2L is the only dirty value this class sets. executeBindings treats any nonzero value the
+        // same way.
+        mDirtyFlags = 2L;
+    }
+    // The caption binding is invalidated as well, so a full rebind reaches it.
+    mContainedBinding.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
+    // Forwarded so the included caption binding observes with the same owner as this one.
+    super.setLifecycleOwner(lifecycleOwner);
+    mContainedBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      // Flags are cleared before the bind runs. An invalidation that arrives during the bind
+      // therefore sets them dirty again instead of being lost.
+      mDirtyFlags = 0;
+    }
+    // The only binding work here is running the contained caption binding's pending bindings.
+    executeBindingsOn(mContainedBinding);
+  }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * Binds a two-slot layout: slot 0 is the root and slot 1 is the text view.
+ */
+public final class MoreModelsBinding extends ViewBindingBase {
+	public static final SparseIntArray VIEWS_WITH_IDS;
+	public long dirtyFlags;
+
+	static {
+		SparseIntArray sparseIntArray = new SparseIntArray();
+		VIEWS_WITH_IDS = sparseIntArray;
+		sparseIntArray.put(R.id.tv_more_models, 1);
+	}
+
+	public MoreModelsBinding(androidx.databinding.c_2 bindingComponent, View view) {
+		// The base receives no views here. The lookup runs only after super, so the text view is
+		// kept only as a local.
+		super(bindingComponent, view);
+		this.dirtyFlags = -1L;
+		// 2 is the highest slot, 1, plus one.
+		Object[] bindings = ViewDataBinding.h(bindingComponent, view, 2, null, VIEWS_WITH_IDS);
+		ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+		AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[1];
+		rootLayout.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		f();
+	}
+
+	@Override // androidx.databinding.ViewDataBinding
+	public final void a() {
+		synchronized (this) {
+			this.dirtyFlags = 0L;
+		}
+	}
+
+	@Override // androidx.databinding.ViewDataBinding
+	public final boolean d() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override // androidx.databinding.ViewDataBinding
+	public final void f() {
+		// Sets the single flag bit, 1, then calls i.
+		synchronized (this) {
+			this.dirtyFlags = 1L;
+		}
+		i();
+	}
+}

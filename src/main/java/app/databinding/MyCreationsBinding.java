@@ -1,0 +1,205 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.quanevan.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binding for the my-creations screen. It maps 46 view slots, hands the views to the base class in
+ * constructor order, and drives the included delete banner binding alongside its own.
+ */
+public final class MyCreationsBinding extends MainScreenBaseBinding {
+
+    /**
+     * Declares the delete banner layout as included at slot 1 inside the root at slot 0. The slot
+     * must not be reused in VIEW_IDS.
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    /**
+     * Maps view ids to their slots in the views array. Slots 0 and 1 are taken by the root and the
+     * include.
+     */
+    public static final SparseIntArray VIEW_IDS;
+
+    /**
+     * Starts with every bit set, so the binding counts as pending until the first executeBindings.
+     * Any nonzero value means pending.
+     */
+    public long dirtyFlags = -1L;
+
+    public MyCreationsBinding(DataBindingComponent bindingComponent, View root) {
+        // The count of 46 must cover every slot. The root is 0, the include is 1, and ids take 2
+        // to 45, so adding an id means raising the count as well.
+        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 46, MyCreationsBinding.INCLUDES, MyCreationsBinding.VIEW_IDS);
+        // Each cast throws ClassCastException if the layout changes that view's type.
+        final AppBarLayout appBar = (AppBarLayout)views[15];
+        final Barrier barrierSelectCancel = (Barrier)views[11];
+        final ConstraintLayout clEmptyCollectionView = (ConstraintLayout)views[16];
+        final ConstraintLayout clSelectedCollection = (ConstraintLayout)views[5];
+        final AppCompatImageView cvDelete = (AppCompatImageView)views[42];
+        final AppCompatImageView cvDownload = (AppCompatImageView)views[40];
+        final FrameLayout cvPublish = (FrameLayout)views[44];
+        final AppCompatImageView cvSave = (AppCompatImageView)views[39];
+        final LayoutDeleteBannerBinding deleteBanner = (LayoutDeleteBannerBinding)views[1];
+        final Group groupNoCreationsInCollectionYet = (Group)views[31];
+        final Group groupNoCreationsYet = (Group)views[30];
+        final Group groupSearch = (Group)views[34];
+        final AppCompatImageView ivCloseCollection = (AppCompatImageView)views[7];
+        final ConstraintLayout ivCreationParent = (ConstraintLayout)views[23];
+        final AppCompatTextView ivDateView = (AppCompatTextView)views[21];
+        final AppCompatTextView ivDateView2 = (AppCompatTextView)views[24];
+        final AppCompatImageView ivEmptyCollection = (AppCompatImageView)views[17];
+        final AppCompatImageView ivEmptyFeed = (AppCompatImageView)views[25];
+        final AppCompatImageView ivLockDownload = (AppCompatImageView)views[41];
+        final AppCompatTextView ivMyCreationSearch = (AppCompatTextView)views[4];
+        final AppCompatImageView ivNoSearchResult = (AppCompatImageView)views[32];
+        final AppCompatImageView ivSelectedCollection = (AppCompatImageView)views[6];
+        final AppCompatTextView labelNoCreationsInCollection = (AppCompatTextView)views[27];
+        final AppCompatTextView labelNoPackageGenerated = (AppCompatTextView)views[26];
+        final AppCompatTextView labelNoSearchResult = (AppCompatTextView)views[33];
+        final LinearLayout llMoreOptionsMyCreation = (LinearLayout)views[38];
+        final NestedScrollView nestedScrollView2 = (NestedScrollView)views[22];
+        final CoordinatorLayout rootView = (CoordinatorLayout)views[14];
+        final RecyclerView rvCollections = (RecyclerView)views[20];
+        final RecyclerView rvMyCreations = (RecyclerView)views[36];
+        final View spaceViewForSearch = (View)views[2];
+        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)views[35];
+        final Toolbar toolbar = (Toolbar)views[3];
+        final AppCompatTextView tvAddCreations = (AppCompatTextView)views[29];
+        final AppCompatTextView tvCancel = (AppCompatTextView)views[43];
+        final AppCompatTextView tvCollectionName = (AppCompatTextView)views[8];
+        final AppCompatTextView tvCreateNewCollection = (AppCompatTextView)views[19];
+        final AppCompatImageView tvDeleteModeratedImages = (AppCompatImageView)views[13];
+        final AppCompatTextView tvEmptyNoCollections = (AppCompatTextView)views[18];
+        final AppCompatTextView tvGenerateNow = (AppCompatTextView)views[28];
+        final AppCompatImageView tvMyCreationAdd = (AppCompatImageView)views[12];
+        final AppCompatTextView tvMyCreationSelect = (AppCompatTextView)views[9];
+        final AppCompatTextView tvMyCreationSelectCancel = (AppCompatTextView)views[10];
+        final AppCompatTextView tvPublishLabel = (AppCompatTextView)views[45];
+        final AppCompatTextView tvSelectedCount = (AppCompatTextView)views[37];
+        // Arguments must follow the base constructor's parameter order. Swapping two views of the
+        // same type still compiles but hands over the wrong widget.
+        super(bindingComponent, root, appBar, clEmptyCollectionView, clSelectedCollection, cvDelete, cvDownload, cvPublish, cvSave, deleteBanner, groupNoCreationsInCollectionYet, groupNoCreationsYet, groupSearch, ivCloseCollection, ivDateView, ivDateView2, ivEmptyFeed, ivMyCreationSearch, ivSelectedCollection, llMoreOptionsMyCreation, rootView, rvCollections, rvMyCreations, spaceViewForSearch, swipeRefreshLayout, tvAddCreations, tvCancel, tvCollectionName, tvCreateNewCollection, tvDeleteModeratedImages, tvGenerateNow, tvMyCreationAdd, tvMyCreationSelect, tvMyCreationSelectCancel, tvPublishLabel, tvSelectedCount);
+        // Linking the banner to its containing binding sends its rebind requests through this
+        // binding, so both run in one pass.
+        final ViewDataBinding bindingAdapter1 = this.deleteBanner;
+        if (bindingAdapter1 != null) {
+            bindingAdapter1.mContainingBinding = this;
+        }
+        ((ConstraintLayout)views[0]).setTag((Object)null);
+        // Tagging the root with this binding lets code that holds only the view get back to its
+        // binding.
+        root.setTag(R.id.dataBinding, (Object)this);
+        // Runs last, after every field and the include link are set, so the first pass sees a
+        // complete binding.
+        this.invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        // Flags are cleared under the lock before the pass runs. An invalidation that arrives
+        // during the pass sets them again and is not lost.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // The included banner is executed within this binding's pass.
+        super.deleteBanner.b();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included banner also counts as pending here.
+        return super.deleteBanner.hasPendingBindings() ? true : false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 2 is the only value this binding ever sets.
+            this.dirtyFlags = 2L;
+        }
+        // Invalidation is passed to the included banner too, so it rebinds in the same pass.
+        super.deleteBanner.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Gives the included banner the same lifecycle owner, so its observers follow this screen.
+        super.deleteBanner.setLifecycleOwner(lifecycleOwner);
+    }
+
+    static {
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(46)).a(0, new int[] { 1 }, new int[] { R.layout.layout_delete_banner }, new String[] { "layout_delete_banner" });
+        (VIEW_IDS = new SparseIntArray()).put(R.id.space_view_for_search, 2);
+        // Slots run in layout order from 2 to 45. Each id appears once, and a later put with the
+        // same id would overwrite the earlier slot.
+        MyCreationsBinding.VIEW_IDS.put(R.id.toolbar, 3);
+        MyCreationsBinding.VIEW_IDS.put(R.id.ivMyCreationSearch, 4);
+        MyCreationsBinding.VIEW_IDS.put(R.id.clSelectedCollection, 5);
+        MyCreationsBinding.VIEW_IDS.put(R.id.ivSelectedCollection, 6);
+        MyCreationsBinding.VIEW_IDS.put(R.id.ivCloseCollection, 7);
+        MyCreationsBinding.VIEW_IDS.put(R.id.tvCollectionName, 8);
+        MyCreationsBinding.VIEW_IDS.put(R.id.tvMyCreationSelect, 9);
+        MyCreationsBinding.VIEW_IDS.put(R.id.tvMyCreationSelectCancel, 10);
+        MyCreationsBinding.VIEW_IDS.put(R.id.barrierSelectCancel, 11);
+        MyCreationsBinding.VIEW_IDS.put(R.id.tvMyCreationAdd, 12);
+        MyCreationsBinding.VIEW_IDS.put(R.id.tv_delete_moderated_images, 13);
+        MyCreationsBinding.VIEW_IDS.put(R.id.root_view, 14);
+        MyCreationsBinding.VIEW_IDS.put(R.id.app_bar, 15);
+        MyCreationsBinding.VIEW_IDS.put(R.id.cl_empty_collection_view, 16);
+        MyCreationsBinding.VIEW_IDS.put(R.id.iv_empty_collection, 17);
+        MyCreationsBinding.VIEW_IDS.put(R.id.tv_empty_no_collections, 18);
+        MyCreationsBinding.VIEW_IDS.put(R.id.tv_create_new_collection, 19);
+        MyCreationsBinding.VIEW_IDS.put(R.id.rvCollections, 20);
+        MyCreationsBinding.VIEW_IDS.put(R.id.iv_date_view, 21);
+        MyCreationsBinding.VIEW_IDS.put(R.id.nestedScrollView2, 22);
+        MyCreationsBinding.VIEW_IDS.put(R.id.iv_creation_parent, 23);
+        MyCreationsBinding.VIEW_IDS.put(R.id.iv_date_view2, 24);
+        MyCreationsBinding.VIEW_IDS.put(R.id.iv_empty_feed, 25);
+        MyCreationsBinding.VIEW_IDS.put(R.id.label_no_package_generated, 26);
+        MyCreationsBinding.VIEW_IDS.put(R.id.label_no_creations_in_collection, 27);
+        MyCreationsBinding.VIEW_IDS.put(R.id.tv_generate_now, 28);
+        MyCreationsBinding.VIEW_IDS.put(R.id.tv_add_creations, 29);
+        MyCreationsBinding.VIEW_IDS.put(R.id.group_no_creations_yet, 30);
+        MyCreationsBinding.VIEW_IDS.put(R.id.group_no_creations_in_collection_yet, 31);
+        MyCreationsBinding.VIEW_IDS.put(R.id.ivNoSearchResult, 32);
+        MyCreationsBinding.VIEW_IDS.put(R.id.labelNoSearchResult, 33);
+        MyCreationsBinding.VIEW_IDS.put(R.id.groupSearch, 34);
+        MyCreationsBinding.VIEW_IDS.put(R.id.swipe_refresh_layout, 35);
+        MyCreationsBinding.VIEW_IDS.put(R.id.rv_my_creations, 36);
+        MyCreationsBinding.VIEW_IDS.put(R.id.tv_selected_count, 37);
+        MyCreationsBinding.VIEW_IDS.put(R.id.llMoreOptionsMyCreation, 38);
+        MyCreationsBinding.VIEW_IDS.put(R.id.cv_save, 39);
+        MyCreationsBinding.VIEW_IDS.put(R.id.cv_download, 40);
+        MyCreationsBinding.VIEW_IDS.put(R.id.iv_lock_download, 41);
+        MyCreationsBinding.VIEW_IDS.put(R.id.cv_delete, 42);
+        MyCreationsBinding.VIEW_IDS.put(R.id.tv_cancel, 43);
+        MyCreationsBinding.VIEW_IDS.put(R.id.cv_publish, 44);
+        MyCreationsBinding.VIEW_IDS.put(R.id.tv_publish_label, 45);
+    }
+}

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.quanevan.R;
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Four slots: 0 is the root LinearLayoutCompat, and slots 1–3 come from sViewsWithIds. There are
+ * no includes, so h() gets null for them.
+ */
+public final class NegativePromptsBinding extends ChipGroupBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Starts with every bit set (-1L), so d() reports true until a() clears it. The constructor's
+     * f() overwrites it with 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_expand_collapse, 1);
+        sViewsWithIds.put(R.id.label_select_style, 2);
+        sViewsWithIds.put(R.id.negative_prompts_chip_group, 3);
+    }
+
+    public NegativePromptsBinding(
+            final androidx.databinding.c_2 bindingComponent,
+            final View root
+    ) {
+        this(
+                bindingComponent,
+                root,
+                h(
+                        bindingComponent,
+                        root,
+                        4,
+                        null,
+                        sViewsWithIds
+                )
+        );
+    }
+
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    // Receives the views mapped by h() so they can be handed to the superclass constructor.
+    private NegativePromptsBinding(
+            final androidx.databinding.c_2 bindingComponent,
+            final View root,
+            final Object[] bindings
+    ) {
+        super(
+                root,
+                (ChipGroup) bindings[3],
+                bindingComponent
+        );
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        // The keyed R.id.dataBinding tag is stored apart from the plain tag cleared above, so
+        // clearing that tag does not remove this one.
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * Three slots: the root LinearLayout at 0, the image at 1 and the text at 2. Slots 0 and 2 go to
+ * the superclass.
+ */
+public final class NotificationDialogFragment extends LinearTextBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.ivXp, 1);
+        sViewsWithIds.put(R.id.tvXpPoints, 2);
+    }
+
+    public NotificationDialogFragment(androidx.databinding.c_2 bindingComponent, View root) {
+        // 3 is the highest slot, 2, plus one.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    // Receives the mapped views so they can be handed to the superclass constructor
+    private NotificationDialogFragment(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (LinearLayout) bindings[0]
+            , (AppCompatTextView) bindings[2]
+            );
+        AppCompatImageView ivXp = (AppCompatImageView) bindings[1];
+        this.container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // A nonzero value keeps d() true. i() is called outside the lock.
+            dirtyFlags = 1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+public final class OptionItemBinding2 extends ModelCardBinding4 {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvOptionName, 1);
+        sViewsWithIds.put(R.id.iv_select, 2);
+        sViewsWithIds.put(R.id.iv_lock_download, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    /**
+     * Four slots: the root layout at 0 and the three mapped views at 1 to 3.
+     */
+    public OptionItemBinding2(@NonNull androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+        // The views are mapped once and handed on to the constructor below.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private OptionItemBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // This superclass takes the root first and the binding component last, unlike the other
+        // bindings here.
+        super(root, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
+        this.contentLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Called only after every field is assigned. It sets the flags to 1 before i() runs.
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        i();
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanevan.R;
+
+/**
+ * Options sheet with a RecyclerView and a cancel label under a LinearLayoutCompat root. With no
+ * expressions, a() only clears the flags.
+ */
+public final class OptionsSheetBinding extends RecyclerTextBinding3 {
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Every bit is set until the constructor's f() replaces the value with 1.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rvOptions, 1);
+    sViewsWithIds.put(R.id.tv_cancel, 2);
+  }
+
+  public OptionsSheetBinding(@NonNull androidx.databinding.c_2 bindingComponent,
+      @NonNull View root) {
+    // 3 covers the root at index 0, rvOptions at 1 and tv_cancel at 2.
+    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private OptionsSheetBinding(androidx.databinding.c_2 bindingComponent, View root,
+      Object[] bindings) {
+    // The RecyclerView (index 1) goes first and the cancel label (index 2) second, matching the
+    // superclass parameters.
+    super(bindingComponent, root, (RecyclerView) bindings[1], (AppCompatTextView) bindings[2]);
+    ((LinearLayoutCompat) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    f();
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    i();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Profile binding that also owns an included xp points binding. Clearing, dirty checks, rebinding
+ * and lifecycle are all forwarded to headerInclude.
+ */
+public final class ProfileBinding2 extends ProfileBinding {
+    public static final ViewDataBinding.c_2 includes;
+    public static final SparseIntArray idToIndex;
+
+    static {
+        // Size 20 matches the slot count passed in the constructor.
+        includes = new ViewDataBinding.c_2(20);
+        // The xp points layout is included at index 2 inside the view at index 1
+        includes.a(1, new int[] { 2 }, new int[] { R.layout.layout_xp_points }, new String[] { "layout_xp_points" });
+        // Indices start at 3 because slot 0 is the root, slot 1 the header view and slot 2 the
+        // included layout.
+        idToIndex = new SparseIntArray();
+        ProfileBinding2.idToIndex.put(R.id.tvProfileChar, 3);
+        ProfileBinding2.idToIndex.put(R.id.ivProfile, 4);
+        ProfileBinding2.idToIndex.put(R.id.iv_profile_badge, 5);
+        ProfileBinding2.idToIndex.put(R.id.tvUserName, 6);
+        ProfileBinding2.idToIndex.put(R.id.tv_tier_level, 7);
+        ProfileBinding2.idToIndex.put(R.id.iv_badge_star, 8);
+        ProfileBinding2.idToIndex.put(R.id.tv_follow, 9);
+        ProfileBinding2.idToIndex.put(R.id.image_container, 10);
+        ProfileBinding2.idToIndex.put(R.id.ivFirstImage, 11);
+        ProfileBinding2.idToIndex.put(R.id.ivSecondImage, 12);
+        ProfileBinding2.idToIndex.put(R.id.ivThirdImage, 13);
+        ProfileBinding2.idToIndex.put(R.id.tvPostCount, 14);
+        ProfileBinding2.idToIndex.put(R.id.tv_post, 15);
+        ProfileBinding2.idToIndex.put(R.id.tv_followers_count, 16);
+        ProfileBinding2.idToIndex.put(R.id.label_followers, 17);
+        ProfileBinding2.idToIndex.put(R.id.tv_likes_received_count, 18);
+        ProfileBinding2.idToIndex.put(R.id.label_likes_received, 19);
+    }
+
+    public long mDirtyFlags;
+
+    public ProfileBinding2(final androidx.databinding.c_2 bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 20, ProfileBinding2.includes, ProfileBinding2.idToIndex));
+    }
+
+    private ProfileBinding2(final androidx.databinding.c_2 bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[10],
+                (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[11], (ShapeableImageView) bindings[4],
+                (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[13],
+                (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[18],
+                (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[3],
+                (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (XpPointsBinding) bindings[2]);
+        // Assigned after super returns. Until a() clears it, every bit is set and d() returns
+        // true.
+        this.mDirtyFlags = -1L;
+        super.clRoot.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The include is linked back to this binding through its j field only when present.
+        final ViewDataBinding binding = this.headerInclude;
+        if (binding != null) {
+            binding.j = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        // The include's b() is called after this binding's own flags are reset, outside the lock.
+        this.headerInclude.b();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Still dirty if only the include reports pending changes.
+        if (this.headerInclude.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        // The include's f() runs before this binding's i().
+        this.headerInclude.f();
+        this.i();
+    }
+
+    @Override
+    public final void j(final androidx.lifecycle.n_2 lifecycleOwner) {
+        // The same lifecycle owner is passed on to the include after super.
+        super.j(lifecycleOwner);
+        this.headerInclude.j(lifecycleOwner);
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+public final class ProfilePicBinding2 extends LayoutBaseBinding2 {
+
+    /**
+     * Starts with all bits set, so d() is true until a() runs.
+     */
+    public long dirtyFlags = -1L;
+
+    public ProfilePicBinding2(
+        androidx.databinding.c_2 bindingComponent,
+        View root
+    ) {
+        // There is only one slot, the root, so no viewIdMap is passed and slot 0 is cast straight
+        // to the ConstraintLayout.
+        super(bindingComponent, root, (ConstraintLayout) ViewDataBinding.h(bindingComponent, root, 1, null, null)[0]);
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Runs last, after the tag is set.
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * Profile picture layout with four views by id under a ConstraintLayout root. With no expressions,
+ * a() only clears the flags.
+ */
+public final class ProfilePicLayout extends ProfilePicBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Every bit is set until the constructor's f() replaces the value with 1.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_profile_pic, 1);
+    sViewsWithIds.put(R.id.tv_profile_char_name, 2);
+    sViewsWithIds.put(R.id.v_profile_pic_overlay, 3);
+    sViewsWithIds.put(R.id.iv_login_type, 4);
+  }
+
+  public ProfilePicLayout(@NonNull androidx.databinding.c_2 bindingComponent,
+      @NonNull View root) {
+    // 5 covers the root at index 0 plus the four ids at 1 to 4.
+    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private ProfilePicLayout(androidx.databinding.c_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, (AppCompatImageView) bindings[4],
+        (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    f();
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    i();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

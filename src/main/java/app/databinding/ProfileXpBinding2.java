@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * Binding for a layout whose root, at index 0, is a CardView; indices 1 to 5 come from
+ * viewIdToIndex.
+ */
+public final class ProfileXpBinding2 extends ConstraintLayoutBinding {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    /**
+     * Starts at -1 so every bit is set and d() reports pending work even before the constructor
+     * calls f().
+     */
+    public long dirtyFlags = -1L;
+
+    static  {
+        ProfileXpBinding2.viewIdToIndex.put(R.id.wrapper_profile_xp, 1);
+        ProfileXpBinding2.viewIdToIndex.put(R.id.xp_gained_points_progress, 2);
+        ProfileXpBinding2.viewIdToIndex.put(R.id.tv_xp_profile_name, 3);
+        ProfileXpBinding2.viewIdToIndex.put(R.id.xp_earned_points, 4);
+        ProfileXpBinding2.viewIdToIndex.put(R.id.ivXpIcon, 5);
+    }
+
+    public ProfileXpBinding2(final androidx.databinding.c_2 bindingComponent, final View view) {
+        // The 6 stays one above the highest index in viewIdToIndex (5); mapping a new id to 6
+        // means raising this to 7.
+        final Object[] bindings = ViewDataBinding.h(bindingComponent, view, 6, null, ProfileXpBinding2.viewIdToIndex);
+        final AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[5];
+        final AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[3];
+        final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[1];
+        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)bindings[4];
+        final ProgressBar progressBar = (ProgressBar)bindings[2];
+        super(bindingComponent, view, constraintLayout, null);
+        ((CardView)bindings[0]).setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // f() replaces any pending bits instead of adding to them, and i() is called only
+            // after the lock is released.
+            this.dirtyFlags = 1L;
+        }
+        this.i();
+    }
+}

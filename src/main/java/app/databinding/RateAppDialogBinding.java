@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Nine slots: the root ScrollView at 0 and the tagged views at 1 to 8. Only slots 0, 7, 5 and 8
+ * reach the superclass.
+ */
+public final class RateAppDialogBinding extends ScrollRatingBinding {
+
+    /**
+     * Each value is an index into the bindings array. It must stay below the count of 9 and match
+     * the type cast at that index in the constructor.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Every bit starts set, so d() reports pending work until a() stores 0.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.iv_like_heart, 1);
+        sViewsWithIds.put(R.id.label_notification_title, 2);
+        sViewsWithIds.put(R.id.label_notification_description, 3);
+        sViewsWithIds.put(R.id.iv_people_rated, 4);
+        sViewsWithIds.put(R.id.rating_bar, 5);
+        sViewsWithIds.put(R.id.label_users_count_description, 6);
+        sViewsWithIds.put(R.id.leave_review, 7);
+        sViewsWithIds.put(R.id.tv_may_be_later, 8);
+    }
+
+    public RateAppDialogBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    // Receives the mapped views so they can be handed to the superclass constructor
+    private RateAppDialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // Each cast throws ClassCastException if the layout changes the view type at that index.
+        super(bindingComponent, root,
+                    (ScrollView) bindings[0],
+                    (MaterialButton) bindings[7],
+                    (AppCompatRatingBar) bindings[5],
+                    (AppCompatTextView) bindings[8]);
+        AppCompatImageView ivLikeHeart = (AppCompatImageView) bindings[1];
+        AppCompatImageView ivPeopleRated = (AppCompatImageView) bindings[4];
+        AppCompatTextView labelNotificationDescription = (AppCompatTextView) bindings[3];
+        AppCompatTextView labelNotificationTitle = (AppCompatTextView) bindings[2];
+        AppCompatTextView labelUsersCountDescription = (AppCompatTextView) bindings[6];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Any nonzero value keeps d() true. i() runs after the lock is released.
+            dirtyFlags = 1L;
+        }
+        i();
+    }
+}

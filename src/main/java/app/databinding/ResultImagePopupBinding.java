@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.quanevan.R;
+
+public final class ResultImagePopupBinding extends OptionRowBinding {
+
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public ResultImagePopupBinding(DataBindingComponent bindingComponent, View root) {
+        // 11 slots cover 0 to 10. The root is at 0, the include at 1, and the plain views at 2 to
+        // 10.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ResultImagePopupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (ConstraintLayout) bindings[0]
+                , (TextPairBinding) bindings[1]);
+        ((ConstraintLayout) container).setTag(null);
+        // content is cast to TextPairBinding here and in every method below. The include at slot 1
+        // must produce that type, or these casts throw ClassCastException.
+        ViewDataBinding contentBinding = (TextPairBinding) this.content;
+        if (contentBinding != null) {
+            contentBinding.j = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+    /**
+     * Clears the flags under the lock, then calls b() on content outside it.
+     */
+    @Override
+    public final void a() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+        ((TextPairBinding) content).b();
+    }
+    /**
+     * True when the flags are nonzero or content's d() is true.
+     */
+    @Override
+    public final boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (((TextPairBinding) content).d()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Replaces the flags with 0x2 (1L << 1), then runs content's f() before this binding's i().
+     * The flags hold -1L until the constructor's call.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        ((TextPairBinding) content).f();
+        i();
+    }
+    /**
+     * content follows the same lifecycle owner as this binding.
+     */
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((TextPairBinding) content).setLifecycleOwner(lifecycleOwner);
+    }
+    // dirty flag
+    public long mDirtyFlags = -1L;
+    static {
+        // Slot 1 here must match the TextPairBinding cast in the constructor.
+        sIncludes = new IncludedLayouts(11);
+        String[] layoutNames = {"layout_available_prompts"};
+        sIncludes.a(0, new int[]{1}, new int[]{R.layout.layout_available_prompts}, layoutNames);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivCloseResultPopup, 2);
+        sViewsWithIds.put(R.id.vpResultImages, 3);
+        sViewsWithIds.put(R.id.cardResultImageView, 4);
+        sViewsWithIds.put(R.id.ivResultPreview, 5);
+        sViewsWithIds.put(R.id.ll_download_publish_share, 6);
+        sViewsWithIds.put(R.id.ivDownloadResultImage, 7);
+        sViewsWithIds.put(R.id.ivShareResultImage, 8);
+        sViewsWithIds.put(R.id.ivSharePublicLink, 9);
+        sViewsWithIds.put(R.id.image_more_info, 10);
+    }
+
+}

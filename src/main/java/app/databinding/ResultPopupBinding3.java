@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.quanevan.R;
+
+/**
+ * Result popup binding with 11 slots. Slot 0 is the ConstraintLayout root, slot 1 an included
+ * layout, and slots 2–10 are views found by id.
+ */
+public final class ResultPopupBinding3 extends OptionRowBinding {
+    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(11);
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+
+    static {
+        String[] layouts = {"layout_available_prompts"};
+        // Slot 1 is registered as an include under slot 0 and built from layout_available_prompts.
+        // The constructor casts that slot to TextPairBinding, so the two must agree.
+        includes.a(0, new int[]{1}, new int[]{R.layout.layout_available_prompts}, layouts);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ivCloseResultPopup, 2);
+        viewIdMap.put(R.id.vpResultImages, 3);
+        viewIdMap.put(R.id.cardResultImageView, 4);
+        viewIdMap.put(R.id.ivResultPreview, 5);
+        viewIdMap.put(R.id.ll_download_publish_share, 6);
+        viewIdMap.put(R.id.ivDownloadResultImage, 7);
+        viewIdMap.put(R.id.ivShareResultImage, 8);
+        viewIdMap.put(R.id.ivSharePublicLink, 9);
+        viewIdMap.put(R.id.image_more_info, 10);
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        ((TextPairBinding) this.content).b();
+    }
+
+    public ResultPopupBinding3(androidx.databinding.c_2 dataBindingComponent, View root) {
+        // 11 matches the size of includes and covers indices 0 through 10.
+        this(dataBindingComponent, root, ViewDataBinding.h(dataBindingComponent, root, 11, includes, viewIdMap));
+    }
+
+    private ResultPopupBinding3(androidx.databinding.c_2 dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, (ConstraintLayout) bindings[0], (TextPairBinding) bindings[1]);
+        // views not handed to the base binding are only type-checked
+        CardView cardResultImageView = (CardView) bindings[4];
+        AppCompatTextView imageMoreInfo = (AppCompatTextView) bindings[10];
+        AppCompatImageView ivCloseResultPopup = (AppCompatImageView) bindings[2];
+        AppCompatImageView ivDownloadResultImage = (AppCompatImageView) bindings[7];
+        AppCompatImageView ivResultPreview = (AppCompatImageView) bindings[5];
+        AppCompatImageView ivSharePublicLink = (AppCompatImageView) bindings[9];
+        AppCompatImageView ivShareResultImage = (AppCompatImageView) bindings[8];
+        LinearLayoutCompat llDownloadPublishShare = (LinearLayoutCompat) bindings[6];
+        ViewPager2 vpResultImages = (ViewPager2) bindings[3];
+        ((ConstraintLayout) this.rootLayout).setTag((Object) null);
+        // When the include exists it gets this binding in its j field. The methods below then call
+        // into it directly.
+        ViewDataBinding included = (TextPairBinding) this.content;
+        if (included != null) {
+            included.j = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Nonzero marks this binding as pending; 2 is the value it uses.
+            dirtyFlags = 2;
+        }
+        ((TextPairBinding) this.content).f();
+        i();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Own flags come first; the include is asked only when these are clear.
+        return ((TextPairBinding) this.content).d();
+    }
+
+    @Override
+    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+        // The base receives the owner first, then the include.
+        super.j(lifecycleOwner);
+        ((TextPairBinding) this.content).j(lifecycleOwner);
+    }
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * Eleven slots: slot 0 is the ConstraintLayout root, slot 1 is the included available-prompts
+ * layout, and slots 2 to 10 are the views listed below.
+ */
+public final class ResultPreviewBinding extends OptionRowBinding {
+
+    public static final ViewDataBinding.c_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The size 11 equals the slot count given in the public constructor, so change both
+        // together.
+        sIncludes = new ViewDataBinding.c_2(11);
+        // included layout at binding index 1 inside the root view
+        sIncludes.a(0,
+            new int[] {1},
+            new int[] {R.layout.layout_available_prompts},
+            new String[] {"layout_available_prompts"});
+        // Id slots must start at 2, since slot 0 is the root and slot 1 the include, and must stay
+        // below 11.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.quanevan.R.id.ivCloseResultPopup, 2);
+        sViewsWithIds.put(com.quanevan.R.id.vpResultImages, 3);
+        sViewsWithIds.put(com.quanevan.R.id.cardResultImageView, 4);
+        sViewsWithIds.put(com.quanevan.R.id.ivResultPreview, 5);
+        sViewsWithIds.put(com.quanevan.R.id.ll_download_publish_share, 6);
+        sViewsWithIds.put(com.quanevan.R.id.ivDownloadResultImage, 7);
+        sViewsWithIds.put(com.quanevan.R.id.ivShareResultImage, 8);
+        sViewsWithIds.put(com.quanevan.R.id.ivSharePublicLink, 9);
+        sViewsWithIds.put(com.quanevan.R.id.image_more_info, 10);
+    }
+
+    public ResultPreviewBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ResultPreviewBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 1 is cast to LayoutAvailablePromptsBinding here. The casts of content in the
+        // methods below expect the same type.
+        super(bindingComponent, root
+                , (ConstraintLayout) bindings[0]
+                , (LayoutAvailablePromptsBinding) bindings[1]
+        );
+        ((ConstraintLayout) this.rootLayout).setTag(null);
+        // link the included binding to this containing binding
+        ViewDataBinding contentBinding = (LayoutAvailablePromptsBinding) this.content;
+        if (contentBinding != null) {
+            contentBinding.j = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    // Clears the dirty flags and runs the pending bindings of the included layout.
+    @Override
+    public final void a() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+        ((LayoutAvailablePromptsBinding) content).b();
+    }
+
+    // Whether this binding or the included layout still has pending bindings.
+    @Override
+    public final boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (((LayoutAvailablePromptsBinding) content).d()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks everything dirty, including the included layout, and requests a rebind.
+    @Override
+    public final void f() {
+        synchronized(this) {
+            // Bit value 2 rather than 1. d() stays true until a() resets the flags to 0.
+            mDirtyFlags = 0x2L;
+        }
+        ((LayoutAvailablePromptsBinding) content).f();
+        // Called after the include is marked, so both are pending when it runs.
+        i();
+    }
+
+    // Passes the lifecycle owner on to the included layout.
+    @Override
+    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+        super.j(lifecycleOwner);
+        ((LayoutAvailablePromptsBinding) content).j(lifecycleOwner);
+    }
+
+    /**
+     * All ones until the constructor's call to f() replaces the value with 2.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * Has no viewIds map, so only the root view is bound.
+ */
+public final class RootLayoutBinding2 extends ViewBindingBase {
+    public long dirtyFlags = -1;
+
+    public RootLayoutBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+        // One slot, the root; null is passed for both the includes and the id map.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private RootLayoutBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // f() comes after the tag is set, so the binding is already reachable from its root when
+        // i() runs.
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * Binding for a layout whose only view is the root ConstraintLayout, so there is one slot and no
+ * id map.
+ */
+public final class SingleRootBinding2 extends SingleViewBinding {
+
+    public long dirtyFlags;
+
+
+    public SingleRootBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+        // 1 slot: the root at index 0.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
+    }
+
+    private SingleRootBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (ConstraintLayout) bindings[0]
+        );
+        // Every bit starts set until the flags are cleared.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) rootLayout).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            // No bound values, so clearing the flags is all the work.
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        i();
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleTextBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX;
+    public final AppCompatTextView text;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * Holds one text view, assigned once here.
+     */
+    public SingleTextBinding(Object obj, View view, AppCompatTextView appCompatTextView) {
+        super(obj, view, 0);
+        this.text = appCompatTextView;
+    }
+
+}

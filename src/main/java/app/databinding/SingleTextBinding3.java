@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+public final class SingleTextBinding3 extends TextItemBinding2 {
+
+    public long mDirtyFlags = -1L;
+
+    /**
+     * With one slot and no includes or id map, slot 0 is the root view itself, and it becomes
+     * labelText.
+     */
+    public SingleTextBinding3(androidx.databinding.c_2 component, View view) {
+        super(component, view,
+                (AppCompatTextView) ViewDataBinding.h(component, view, 1, null, null)[0]);
+        this.labelText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Bit 1 replaces the initial -1. d() stays true until a() clears it.
+            this.mDirtyFlags = 1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+import com.quanevan.models.Styles;
+import com.google.android.material.card.MaterialCardView;
+
+import app.databinding.TextBindingAdapter;
+
+/**
+ * Binds one Styles value. Only the title text takes an expression, filled from the style's display
+ * name.
+ */
+public final class StyleItemBinding2 extends StylesBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Numbering starts at 2 because 0 (the card) and 1 (the title) are not in this map.
+    sViewsWithIds.put(R.id.iv_style, 2);
+    sViewsWithIds.put(R.id.view_overlay, 3);
+    sViewsWithIds.put(R.id.iv_lock, 4);
+  }
+
+  /**
+   * Bit 0x1 marks a new Styles value and 0x2 a full refresh from f(). a() binds when either bit is
+   * set (mask 0x3).
+   */
+  public long mDirtyFlags = -1L;
+
+  public StyleItemBinding2(@NonNull androidx.databinding.c_2 bindingComponent,
+      @NonNull View root) {
+    // 5 covers indices 0 to 4, with iv_lock at 4 the highest.
+    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private StyleItemBinding2(androidx.databinding.c_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, (AppCompatImageView) bindings[4],
+        (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1],
+        (MaterialCardView) bindings[0]);
+    this.tvTitle.setTag(null);
+    this.cardContainer.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    f();
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    i();
+  }
+
+  @Override
+  public final void a() {
+    // The flags are copied and reset under the lock and the binding runs outside it. A setStyles()
+    // arriving meanwhile sets its bit again and is picked up next time.
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    Styles style = mStyles;
+    String styleName = null;
+    // A null style leaves styleName null, and the title is then set to null.
+    if ((dirtyFlags & 0x3L) != 0) {
+      // read style.displayName
+      styleName = (style != null) ? style.getDisplayName() : null;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextBindingAdapter.setText(this.tvTitle, styleName);
+    }
+  }
+
+  @Override
+  public final void setStyles(@Nullable Styles Styles) {
+    this.mStyles = Styles;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    synchronized (this) {}
+    i();
+  }
+}

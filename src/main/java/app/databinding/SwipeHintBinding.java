@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+public final class SwipeHintBinding extends LinearContainerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        // tvSwipe and tvDouble get slots 1 and 2, but only the root container at slot 0 is passed
+        // on.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvSwipe, 1);
+        sViewsWithIds.put(R.id.tvDouble, 2);
+    }
+
+    public SwipeHintBinding(androidx.databinding.c_2 component, View view) {
+        Object[] bindings = ViewDataBinding.h(component, view, 3, null, sViewsWithIds);
+        super(component, view,
+                (LinearLayout) bindings[0]);
+        container.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Bit 1 replaces the initial -1. d() stays true until a() resets it to zero.
+            this.mDirtyFlags = 1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+abstract public class TextBinding extends ViewDataBinding {
+    public final androidx.appcompat.widget.AppCompatTextView label;
+
+    /**
+     * Argument order differs from the other bindings: the root view comes first and the binding
+     * component last.
+     */
+    public TextBinding(View _root, androidx.appcompat.widget.AppCompatTextView label
+        , Object _bindingComponent) {
+        super(_bindingComponent, _root, 0);
+        this.label = label;
+    }
+
+}

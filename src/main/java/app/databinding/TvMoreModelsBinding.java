@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * Binding over two slots: the root ConstraintLayout at 0 and tv_more_models at 1. The constructor
+ * reads only slot 0.
+ */
+public final class TvMoreModelsBinding extends ViewBindingBase {
+
+    public static final SparseIntArray VIEW_INDEXES;
+
+    public long dirtyFlags;
+
+    static {
+        VIEW_INDEXES = new SparseIntArray();
+        VIEW_INDEXES.put(R.id.tv_more_models, 1);
+    }
+
+    public TvMoreModelsBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        super(bindingComponent, root);
+        this.dirtyFlags = -1L;
+        // The base is built before the slots are mapped. Two slots cover the root plus the one id
+        // in VIEW_INDEXES.
+        final ConstraintLayout rootLayout = (ConstraintLayout)ViewDataBinding.h(bindingComponent, root, 2, null, TvMoreModelsBinding.VIEW_INDEXES)[0];
+        // The root's tag is cleared before the root view is tagged with this binding.
+        rootLayout.setTag((Object)null);
+        root.setTag(R.id.dataBinding, this);
+        this.f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.i();
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TwoImageBinding extends ViewDataBinding {
+
+    public static final int defaultIndex=0;
+
+    public final AppCompatTextView label;
+    public final AppCompatImageView imageEnd;
+    public final AppCompatImageView imageStart;
+    public final ConstraintLayout root;
+
+    public TwoImageBinding(View root, AppCompatImageView imageStart, AppCompatImageView imageEnd, AppCompatTextView label, ConstraintLayout constraintLayout, Object c) {
+        // Zero local fields, so no observed fields are allocated.
+        super(c,root, 0);
+        this.imageStart=imageStart;
+        this.imageEnd=imageEnd;
+        // The field root is the ConstraintLayout argument, not the View sent to super.
+        this.root=constraintLayout;
+        this.label=label;
+    }
+}

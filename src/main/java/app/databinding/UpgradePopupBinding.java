@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+
+/**
+ * Three slots: the root at 0 and tagged views at 1 and 2. Only slot 2 reaches the superclass.
+ */
+public final class UpgradePopupBinding extends SingleTextBinding4 {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.tvPopUpText, 1);
+        sViewsWithIds.put(R.id.upgrade_now, 2);
+    }
+
+    public UpgradePopupBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // 3 is the highest slot, 2, plus one.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    // Receives the mapped views so they can be handed to the superclass constructor
+    private UpgradePopupBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (AppCompatTextView) bindings[2]
+            );
+        AppCompatTextView tvPopUpText = (AppCompatTextView) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The slot 0 tag is cleared just before this binding is stored on the root under
+        // R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // A nonzero value so d() reports work until a() runs.
+            dirtyFlags = 1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,177 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.R;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Video feed item with four included layouts and thirty views by id. Its d(), f(), a() and j()
+ * also walk the four child bindings.
+ */
+public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
+  /**
+   * 36 slots: 0 is the root, 1 a nested ConstraintLayout, 2 to 5 the includes, and 6 to 35 the
+   * views by id.
+   */
+  public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(36);
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Three includes sit under the root (index 0) at 3, 4 and 5, and one sits under index 1 at 2.
+    // The index, layout and name arrays run in parallel and must stay aligned.
+    sIncludes.a(0, new int[]{3, 4, 5}, new int[]{R.layout.layout_creation_caption_feed, R.layout.layout_sub_feature, R.layout.wrapper_comments}, new String[]{"layout_creation_caption_feed", "layout_sub_feature", "wrapper_comments"});
+    sIncludes.a(1, new int[]{2}, new int[]{R.layout.layout_xp_points}, new String[]{"layout_xp_points"});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.container_profile_pic, 6);
+    sViewsWithIds.put(R.id.ivProfileChar, 7);
+    sViewsWithIds.put(R.id.tvProfileChar, 8);
+    sViewsWithIds.put(R.id.iv_profile_badge, 9);
+    sViewsWithIds.put(R.id.tvUserName, 10);
+    sViewsWithIds.put(R.id.tv_tier_level, 11);
+    sViewsWithIds.put(R.id.iv_badge_star, 12);
+    sViewsWithIds.put(R.id.view_xp_and_likes_seperator, 13);
+    sViewsWithIds.put(R.id.tvFeedTime, 14);
+    sViewsWithIds.put(R.id.btn_follow, 15);
+    sViewsWithIds.put(R.id.ivFeedPreview, 16);
+    sViewsWithIds.put(R.id.likeAnim, 17);
+    sViewsWithIds.put(R.id.starAnim, 18);
+    sViewsWithIds.put(R.id.rootVideoView, 19);
+    sViewsWithIds.put(R.id.ivVideoPlaceHolder, 20);
+    sViewsWithIds.put(R.id.exoPlayerView, 21);
+    sViewsWithIds.put(R.id.pbVideo, 22);
+    sViewsWithIds.put(R.id.barrier_creation_bottom, 23);
+    sViewsWithIds.put(R.id.ivVideoPause, 24);
+    sViewsWithIds.put(R.id.wrapper_like, 25);
+    sViewsWithIds.put(R.id.iv_like, 26);
+    sViewsWithIds.put(R.id.tv_like, 27);
+    sViewsWithIds.put(R.id.tv_comments, 28);
+    sViewsWithIds.put(R.id.cl_remix, 29);
+    sViewsWithIds.put(R.id.ic_remix, 30);
+    sViewsWithIds.put(R.id.iv_remix, 31);
+    sViewsWithIds.put(R.id.mediaBarrier, 32);
+    sViewsWithIds.put(R.id.tvFeedSmallDesc, 33);
+    sViewsWithIds.put(R.id.tvFeedLongDesc, 34);
+    sViewsWithIds.put(R.id.descBarrier, 35);
+  }
+
+  /**
+   * Every bit is set until the constructor's f() replaces the value with 16.
+   */
+  public long mDirtyFlags = -1L;
+
+  public VideoFeedBinding2(@NonNull androidx.databinding.c_2 bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        ViewDataBinding.h(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+  }
+
+  private VideoFeedBinding2(androidx.databinding.c_2 bindingComponent, View root,
+      Object[] bindings) {
+    // Arguments follow the superclass parameter order, not index order. For example, index 15
+    // (btn_follow) comes first and index 2 (layout_xp_points) last.
+    super(bindingComponent, root, (AppCompatTextView) bindings[15],
+        (ConstraintLayout) bindings[29], (StyledPlayerView) bindings[21],
+        (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[12],
+        (AppCompatImageView) bindings[16], (AppCompatTextView) bindings[26],
+        (AppCompatImageView) bindings[9], (ShapeableImageView) bindings[7],
+        (AppCompatTextView) bindings[31], (AppCompatImageView) bindings[24],
+        (AppCompatImageView) bindings[20], (VideoControlsBinding3) bindings[3],
+        (VideoProgressBinding3) bindings[4], (AppCompatImageView) bindings[17],
+        (ProgressBar) bindings[22], (ConstraintLayout) bindings[19],
+        (AppCompatImageView) bindings[18], (AppCompatTextView) bindings[28],
+        (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[33],
+        (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[27],
+        (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[11],
+        (AppCompatTextView) bindings[10], (WrapperCommentsBinding2) bindings[5],
+        (LinearLayoutCompat) bindings[25], (LayoutXpPointsBinding) bindings[2]);
+    this.controlsLayout.setTag(null);
+    if (this.controlsBinding != null) {
+      this.controlsBinding.j = this;
+    }
+    if (this.progressBinding != null) {
+      this.progressBinding.j = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // The children are null-checked here but not in d(), f(), j() or a(), which assume all four
+    // includes exist.
+    if (this.infoBinding != null) {
+      this.infoBinding.j = this;
+    }
+    if (this.bottomInclude != null) {
+      this.bottomInclude.j = this;
+    }
+    root.setTag(R.id.dataBinding, this);
+    f();
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // The children are asked only when this binding's own flags are clear, and the walk stops at
+    // the first dirty child.
+    if (bottomInclude.d()) {
+      return true;
+    }
+    if (controlsBinding.d()) {
+      return true;
+    }
+    if (progressBinding.d()) {
+      return true;
+    }
+    if (infoBinding.d()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      // 16 is this binding's full-refresh bit. All four includes are refreshed before i() runs.
+      mDirtyFlags = 16L;
+    }
+    bottomInclude.f();
+    controlsBinding.f();
+    progressBinding.f();
+    infoBinding.f();
+    i();
+  }
+
+  @Override
+  public final void j(androidx.lifecycle.n_2 owner) {
+    super.j(owner);
+    bottomInclude.j(owner);
+    controlsBinding.j(owner);
+    progressBinding.j(owner);
+    infoBinding.j(owner);
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    // Only this binding's flags are cleared here; each include then gets b(), in the same order as
+    // f().
+    bottomInclude.b();
+    controlsBinding.b();
+    progressBinding.b();
+    infoBinding.b();
+  }
+}

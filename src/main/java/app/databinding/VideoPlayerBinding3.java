@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public abstract class VideoPlayerBinding3 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final AppCompatTextView dateText;
+    public final ConstraintLayout controlsLayout;
+    public final CreationCaptionBinding3 controlsBinding;
+    public final AppCompatTextView commentsText;
+    public final StyledPlayerView playerView;
+    public final AppCompatImageView thumbnailView;
+    public final AppCompatImageView closeButton;
+    public final AppCompatTextView usernameText;
+    public final AppCompatImageView muteButton;
+    public final ProgressBar loadingIndicator;
+    public final AppCompatImageView shareButton;
+    public final AppCompatTextView viewsText;
+    public final ConstraintLayout bottomBar;
+    public final AppCompatTextView likesText;
+    public final AppCompatTextView descriptionText;
+    public final SubFeatureBinding progressBinding;
+    public final AppCompatTextView titleText;
+    public final ConstraintLayout playerContainer;
+    public final AppCompatImageView fullscreenButton;
+    public final AppCompatTextView positionText;
+    public final AppCompatImageView pauseButton;
+    public final AppCompatImageView playButton;
+    public final AppCompatTextView tagsText;
+    public final RecyclerTitleBinding infoBinding;
+    public final ShapeableImageView avatarView;
+    public final LinearTextBinding linearTextBinding;
+    public final AppCompatTextView timeText;
+    public final AppCompatTextView durationText;
+    public final LinearLayoutCompat actionsLayout;
+
+    /**
+     * Thirty-one views and bindings are passed by position, and many share AppCompatTextView or
+     * AppCompatImageView. A subclass that swaps two of them still compiles but binds the wrong
+     * view. The fields are declared in a different order, so match them by name, not position.
+     */
+    public VideoPlayerBinding3(Object component, View rootView, AppCompatTextView titleText, ConstraintLayout playerContainer, StyledPlayerView playerView, ConstraintLayout controlsLayout, AppCompatImageView playButton, AppCompatImageView pauseButton, AppCompatTextView timeText, AppCompatImageView thumbnailView, ShapeableImageView avatarView, AppCompatTextView usernameText, AppCompatImageView muteButton, AppCompatImageView fullscreenButton, CreationCaptionBinding3 controlsBinding, SubFeatureBinding progressBinding, AppCompatImageView shareButton, ProgressBar loadingIndicator, ConstraintLayout bottomBar, AppCompatImageView closeButton, AppCompatTextView durationText, AppCompatTextView positionText, AppCompatTextView likesText, AppCompatTextView commentsText, AppCompatTextView viewsText, AppCompatTextView dateText, AppCompatTextView descriptionText, AppCompatTextView tagsText, RecyclerTitleBinding infoBinding, LinearLayoutCompat actionsLayout, LinearTextBinding linearTextBinding) {
+        // Four observed fields, one per nested binding: controlsBinding, progressBinding,
+        // infoBinding and linearTextBinding. Add one here for each nested binding added.
+        super(component, rootView, 4);
+        this.titleText = titleText;
+        this.playerContainer = playerContainer;
+        this.playerView = playerView;
+        this.controlsLayout = controlsLayout;
+        this.playButton = playButton;
+        this.pauseButton = pauseButton;
+        this.timeText = timeText;
+        this.thumbnailView = thumbnailView;
+        this.avatarView = avatarView;
+        this.usernameText = usernameText;
+        this.muteButton = muteButton;
+        this.fullscreenButton = fullscreenButton;
+        this.controlsBinding = controlsBinding;
+        this.progressBinding = progressBinding;
+        this.shareButton = shareButton;
+        this.loadingIndicator = loadingIndicator;
+        this.bottomBar = bottomBar;
+        this.closeButton = closeButton;
+        this.durationText = durationText;
+        this.positionText = positionText;
+        this.likesText = likesText;
+        this.commentsText = commentsText;
+        this.viewsText = viewsText;
+        this.dateText = dateText;
+        this.descriptionText = descriptionText;
+        this.tagsText = tagsText;
+        this.infoBinding = infoBinding;
+        this.actionsLayout = actionsLayout;
+        this.linearTextBinding = linearTextBinding;
+    }
+}

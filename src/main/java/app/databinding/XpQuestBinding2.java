@@ -1,0 +1,169 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Three included layouts ride along with this binding; a, d, f and j forward to each of them.
+ */
+public final class XpQuestBinding2 extends ResultDetailBinding {
+
+    /**
+     * Sized 37 like the slot array; include entries are registered only for host slots 1, 2 and 3.
+     */
+    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(37);
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Host slot 1 holds the include at slot 4, which the constructor casts to StatsBinding, so
+        // layout and cast must change together.
+        includes.a(1,
+                new int[] {4},
+                new int[] {com.quanevan.R.layout.leaderboard_myrank_quest_layout},
+                new String[] {"leaderboard_myrank_quest_layout"});
+        includes.a(2,
+                new int[] {5},
+                new int[] {com.quanevan.R.layout.reward_bottomsheet_dialogfragment},
+                new String[] {"reward_bottomsheet_dialogfragment"});
+        includes.a(3,
+                new int[] {6},
+                new int[] {com.quanevan.R.layout.layout_cross_toolbar},
+                new String[] {"layout_cross_toolbar"});
+        // Ids take slots 7 to 36; slots 0 to 6 are the root, the three include hosts and the three
+        // included bindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.quanevan.R.id.xpQuestRoot, 7);
+        sViewsWithIds.put(com.quanevan.R.id.app_bar, 8);
+        sViewsWithIds.put(com.quanevan.R.id.tv_xp_profile_name, 9);
+        sViewsWithIds.put(com.quanevan.R.id.tv_xp_profile_name_axclaimation, 10);
+        sViewsWithIds.put(com.quanevan.R.id.tv_xp_earned, 11);
+        sViewsWithIds.put(com.quanevan.R.id.xp_earned_points, 12);
+        sViewsWithIds.put(com.quanevan.R.id.tv_xp, 13);
+        sViewsWithIds.put(com.quanevan.R.id.ivXpIcon, 14);
+        sViewsWithIds.put(com.quanevan.R.id.xp_earned_today_points, 15);
+        sViewsWithIds.put(com.quanevan.R.id.clRewards, 16);
+        sViewsWithIds.put(com.quanevan.R.id.ivRewardGift, 17);
+        sViewsWithIds.put(com.quanevan.R.id.tvRewardlabel, 18);
+        sViewsWithIds.put(com.quanevan.R.id.tvRewardDesc, 19);
+        sViewsWithIds.put(com.quanevan.R.id.ivViewReward, 20);
+        sViewsWithIds.put(com.quanevan.R.id.clXpInfo, 21);
+        sViewsWithIds.put(com.quanevan.R.id.xpinfoLabel, 22);
+        sViewsWithIds.put(com.quanevan.R.id.task_completed, 23);
+        sViewsWithIds.put(com.quanevan.R.id.task_total, 24);
+        sViewsWithIds.put(com.quanevan.R.id.label_completed, 25);
+        sViewsWithIds.put(com.quanevan.R.id.group_task_completed, 26);
+        sViewsWithIds.put(com.quanevan.R.id.llQuestType, 27);
+        sViewsWithIds.put(com.quanevan.R.id.tvQuestAll, 28);
+        sViewsWithIds.put(com.quanevan.R.id.tvQuestCompleted, 29);
+        sViewsWithIds.put(com.quanevan.R.id.tv_pending, 30);
+        sViewsWithIds.put(com.quanevan.R.id.wrapper_pending_task_list, 31);
+        sViewsWithIds.put(com.quanevan.R.id.rvPendingQuests, 32);
+        sViewsWithIds.put(com.quanevan.R.id.ivNoQuest, 33);
+        sViewsWithIds.put(com.quanevan.R.id.tvNoQuestDataLabel, 34);
+        sViewsWithIds.put(com.quanevan.R.id.tvNoQuestDataDesc, 35);
+        sViewsWithIds.put(com.quanevan.R.id.groupNoQuestData, 36);
+    }
+
+    public long dirtyFlags = -1;
+
+    public XpQuestBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 37, includes, sViewsWithIds));
+    }
+
+    private XpQuestBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order; many AppCompatTextView
+        // slots sit side by side, so a swap still compiles.
+        super(bindingComponent, root, (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[21],
+                (Group) bindings[36], (Group) bindings[26], (AppCompatImageView) bindings[33],
+                (AppCompatImageView) bindings[20], (LinearLayoutCompat) bindings[2], (StatsBinding) bindings[4],
+                (LinearLayoutCompat) bindings[27], (RewardBottomSheetBinding) bindings[5],
+                (RecyclerView) bindings[32], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[24],
+                (Toolbar) bindings[3], (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[34],
+                (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[29],
+                (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[13],
+                (AppCompatTextView) bindings[9], (ConstraintLayout) bindings[31], (ConstraintLayout) bindings[1],
+                null, (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[15],
+                (ConstraintLayout) bindings[0], (CrossToolbarBinding) bindings[6], (AppCompatTextView) bindings[22]);
+        this.rewardContainer.setTag(null);
+        // Each include that is present gets this binding in its j field before f runs.
+        if (this.includeProgress != null) {
+            this.includeProgress.j = this;
+        }
+        if (this.includeInfo != null) {
+            this.includeInfo.j = this;
+        }
+        this.toolbar.setTag(null);
+        this.myRankContainer.setTag(null);
+        this.rootLayout.setTag(null);
+        if (this.includeToolbar != null) {
+            this.includeToolbar.j = this;
+        }
+        root.setTag(com.quanevan.R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        // The includes are cleared after the lock is released, so this object's monitor is never
+        // held while calling into them.
+        this.includeProgress.b();
+        this.includeInfo.b();
+        this.includeToolbar.b();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            // This binding's own flags are checked first, then each include in turn, stopping at
+            // the first one with pending work.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includeProgress.d()) {
+            return true;
+        }
+        if (this.includeInfo.d()) {
+            return true;
+        }
+        if (this.includeToolbar.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Bit 3 (value 8) rather than 1; d only tests for nonzero, so any set bit counts.
+            dirtyFlags = 8;
+        }
+        // The includes are reset before i is called on this binding.
+        this.includeProgress.f();
+        this.includeInfo.f();
+        this.includeToolbar.f();
+        i();
+    }
+
+    @Override
+    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+        // The same owner goes to this binding first, then to each include.
+        super.j(lifecycleOwner);
+        this.includeProgress.j(lifecycleOwner);
+        this.includeInfo.j(lifecycleOwner);
+        this.includeToolbar.j(lifecycleOwner);
+    }
+
+}

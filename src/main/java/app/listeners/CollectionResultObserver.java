@@ -1,0 +1,93 @@
+package app.listeners;
+
+import com.quanevan.R;
+import com.quanevan.base.BaseActivity;
+import com.quanevan.models.CollectionItem;
+import com.quanevan.ui.activity.ManageBlendActivity;
+import com.quanevan.ui.activity.SaveToCollectionActivity;
+import com.quanevan.ui.viewModels.ManageBlendViewModel;
+import com.quanevan.ui.viewModels.SavedToCollectionViewModel;
+import com.quanevan.utils.ToastType;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * A kind of 0 expects a ManageBlendActivity, and any other value a SaveToCollectionActivity. A
+ * mismatched activity fails the cast.
+ */
+public final class CollectionResultObserver implements Observer {
+
+    public final BaseActivity activity;
+
+    public final int kind;
+
+    public CollectionResultObserver(BaseActivity baseActivity, int i) {
+        this.kind = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                ManageBlendActivity this$0 = (ManageBlendActivity) activity;
+                Boolean bool = (Boolean) obj;
+                int i = ManageBlendActivity.defaultPosition;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // Only an explicit TRUE acts; null or false does nothing.
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                    this$0.showLongToast(this$0.getString(R.string.label_blend_deleted_success), null, ToastType.SUCCESS);
+                    ((ManageBlendViewModel) this$0.getViewModel()).deleting.k(Boolean.FALSE);
+                    return;
+                }
+                return;
+            default:
+                SaveToCollectionActivity this$02 = (SaveToCollectionActivity) activity;
+                Boolean bool2 = (Boolean) obj;
+                int i2 = SaveToCollectionActivity.DEFAULT_REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                // Only TRUE finishes with RESULT_OK. The intent carries collection extras only
+                // when there are pending ids; otherwise it goes back empty.
+                if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
+                    android.content.Intent intent = new android.content.Intent();
+                    ArrayList<String> pendingIds = ((SavedToCollectionViewModel) this$02.getViewModel()).pendingCollectionIds;
+                    if (!(pendingIds == null || pendingIds.isEmpty())) {
+                        // One pending id gives that collection's display name, or null if it is
+                        // not in the loaded list. Several ids give an empty string.
+                        String str = null;
+                        if (((SavedToCollectionViewModel) this$02.getViewModel()).pendingCollectionIds.size() == 1) {
+                            SavedToCollectionViewModel savedToCollectionViewModel = (SavedToCollectionViewModel) this$02.getViewModel();
+                            ArrayList<CollectionItem> value = (ArrayList<CollectionItem>) savedToCollectionViewModel.packageManager.collectionsLiveData.getValue();
+                            if (value != null) {
+                                CollectionItem collectionItem = null;
+                                for (CollectionItem next : value) {
+                                    if (Intrinsics.areEqual(next.getCollectionId(), savedToCollectionViewModel.pendingCollectionIds.get(0))) {
+                                        collectionItem = next;
+                                        break;
+                                    }
+                                }
+                                if (collectionItem != null) {
+                                    str = collectionItem.getDisplayName();
+                                }
+                            }
+                        } else {
+                            str = "";
+                        }
+                        intent.putExtra("extras_collection_name", str);
+                        // Count and ids come from the same pending list. For example, three ids
+                        // give count 3 with name "".
+                        intent.putExtra("extras_collection_count", ((SavedToCollectionViewModel) this$02.getViewModel()).pendingCollectionIds.size());
+                        intent.putStringArrayListExtra("collection_list", ((SavedToCollectionViewModel) this$02.getViewModel()).pendingCollectionIds);
+                    }
+                    this$02.setResult(-1, intent);
+                    this$02.finish();
+                    return;
+                }
+                return;
+        }
+    }
+}

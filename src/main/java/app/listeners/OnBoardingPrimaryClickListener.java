@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.quanevan.ui.activity.OnBoardingActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * An action of 0 finishes the activity directly. An action of 1 and any other value both call
+ * finishWithAction instead.
+ */
+public final class OnBoardingPrimaryClickListener implements View.OnClickListener {
+
+    public final OnBoardingActivity activity;
+    public final int action;
+
+    public OnBoardingPrimaryClickListener(OnBoardingActivity onBoardingActivity, int i) {
+        this.action = i;
+        this.activity = onBoardingActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+      switch (action) {
+        case 0:
+            // This is a plain finish, without the finishWithAction step.
+            Activity this$0 = (Activity) activity;
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            this$0.finish();
+            return;
+        case 1:
+            OnBoardingActivity this$02 = (OnBoardingActivity) activity;
+            int i = OnBoardingActivity.DEFAULT_VALUE;
+            Intrinsics.checkNotNullParameter(this$02, "this$0");
+            this$02.finishWithAction();
+            return;
+        default:
+            OnBoardingActivity this$03 = (OnBoardingActivity) activity;
+            int i2 = OnBoardingActivity.DEFAULT_VALUE;
+            Intrinsics.checkNotNullParameter(this$03, "this$0");
+            this$03.finishWithAction();
+            return;
+    }
+    }
+}

@@ -1,0 +1,109 @@
+package app.listeners;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+
+import com.quanevan.base.BaseActivity;
+import com.quanevan.base.ErrorOrFailResponse;
+import com.quanevan.models.CollectionItem;
+import com.quanevan.ui.activity.ManageBlendActivity;
+import com.quanevan.ui.activity.SaveModelBlendActivity;
+import com.quanevan.ui.activity.SaveToCollectionActivity;
+import com.quanevan.ui.viewModels.ManageBlendViewModel;
+import com.quanevan.ui.viewModels.SavedToCollectionViewModel;
+import com.quanevan.utils.ViewExtensionsKt;
+
+import app.databinding.CollectionBaseBinding;
+import app.ui.adapters.CollectionItemAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * One observer serves three activities, and kind must match the activity's type: 0
+ * ManageBlendActivity, 1 SaveModelBlendActivity, any other SaveToCollectionActivity. A mismatch
+ * fails the cast.
+ */
+public final class ResultObserver implements Observer {
+
+    public final BaseActivity activity;
+
+    public final int kind;
+
+    public ResultObserver(BaseActivity baseActivity, int i) {
+        this.kind = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                ManageBlendActivity this$0 = (ManageBlendActivity) activity;
+                ErrorOrFailResponse errorOrFailResponse = (ErrorOrFailResponse) obj;
+                int i = ManageBlendActivity.defaultPosition;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // A null error is ignored, so nothing is shown for it.
+                if (errorOrFailResponse != null) {
+                    BaseActivity.showLongToast$default(this$0, errorOrFailResponse.getMsg(), null, 6);
+                    ((ManageBlendViewModel) this$0.getViewModel()).errorResponse.k(null);
+                }
+                return;
+            case 1:
+                SaveModelBlendActivity this$02 = (SaveModelBlendActivity) activity;
+                // The Boolean is not read. Any emission, false included, returns RESULT_OK with
+                // create_model_success and finishes.
+                Boolean bool = (Boolean) obj;
+                int i2 = SaveModelBlendActivity.defaultPosition;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                android.content.Intent intent = new android.content.Intent();
+                intent.putExtra("create_model_success", true);
+                this$02.setResult(-1, intent);
+                this$02.finish();
+                return;
+            default:
+                SaveToCollectionActivity this$03 = (SaveToCollectionActivity) activity;
+                ArrayList arrayList = (ArrayList) obj;
+                int i3 = SaveToCollectionActivity.DEFAULT_REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                // This runs on every emission, before the list is checked.
+                this$03.updateSaveButton();
+                if (!(arrayList == null || arrayList.isEmpty())) {
+                    // Items whose collection id is "-1" are left out of the display. For example,
+                    // three items with one "-1" show two.
+                    ArrayList arrayList2 =  new ArrayList();
+                    for (Object t : arrayList) {
+                        if (!(Intrinsics.areEqual(((CollectionItem) t).getCollectionId(), "-1"))) {
+                            arrayList2.add(t);
+                        }
+                    }
+                    if (!arrayList2.isEmpty()) {
+                        ConstraintLayout constraintLayout = ((CollectionBaseBinding) this$03.getBinding()).clCollectionEmptyFeed;
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clCollectionEmptyFeed");
+                        ViewExtensionsKt.hideView(constraintLayout);
+                        CollectionItemAdapter collectionItemAdapter = this$03.adapter;
+                        // Throws if the adapter has not been set yet.
+                        if (collectionItemAdapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("saveToCollectionAdapter");
+                            throw null;
+                        }
+                        collectionItemAdapter.collectionList.clear();
+                        collectionItemAdapter.collectionList.addAll(arrayList2);
+                        collectionItemAdapter.notifyDataSetChanged();
+                        return;
+                    } else if (!this$03.finishOnDestroy) {
+                        return;
+                    }
+                } else if (!this$03.finishOnDestroy) {
+                    return;
+                }
+                // When nothing can be shown, collections are refreshed only once. The flag is
+                // cleared first, so a further empty result does not request another update.
+                this$03.finishOnDestroy = false;
+                ((SavedToCollectionViewModel) this$03.getViewModel()).updateCollections();
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.quanevan.base.BaseActivity;
+import com.quanevan.base.ErrorOrFailResponse;
+import com.quanevan.ui.activity.SaveToCollectionActivity;
+import com.quanevan.ui.viewModels.SavedToCollectionViewModel;
+
+import ga.h_2;
+
+/**
+ * Type 0 observes a Boolean success flag and any other type observes an ErrorOrFailResponse. The
+ * caller must pair the type with the right LiveData.
+ */
+public final class SaveToCollectionObserver implements Observer {
+
+    public final int type;
+    public final SaveToCollectionActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0: {
+                int requestCode = SaveToCollectionActivity.DEFAULT_REQUEST_CODE;
+                Activity activity = (Activity) this.activity;
+                Boolean bool = (Boolean) obj;
+                h_2.f(activity, "this$0");
+                // Only an explicit TRUE closes the screen, with result code -1 and an empty
+                // intent. False and null are ignored.
+                if (h_2.a(bool, Boolean.TRUE)) {
+                    activity.setResult(-1, new Intent());
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+            default: {
+                int requestCode = SaveToCollectionActivity.DEFAULT_REQUEST_CODE;
+                BaseActivity baseActivity = (BaseActivity) this.activity;
+                ErrorOrFailResponse errorOrFailResponse = (ErrorOrFailResponse) obj;
+                h_2.f(baseActivity, "this$0");
+                // A null response is skipped. A non-null one shows its message, and then the view
+                // model's error value is given null.
+                if (errorOrFailResponse != null) {
+                    BaseActivity.showToast(baseActivity, errorOrFailResponse.getMsg(), null, 6);
+                    SavedToCollectionViewModel savedToCollectionViewModel = (SavedToCollectionViewModel) baseActivity.getViewModel();
+                    savedToCollectionViewModel.errorResponse.k(null);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    public SaveToCollectionObserver(SaveToCollectionActivity saveToCollectionActivity, int type) {
+        this.type = type;
+        this.activity = saveToCollectionActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.quanevan.ui.activity.SplashActivity;
+
+public final class SplashInjectListener implements c.b_2 {
+    public final HiltSplashActivityBase owner;
+
+    public SplashInjectListener(HiltSplashActivityBase hiltSplashActivityBase) {
+        this.owner = hiltSplashActivityBase;
+    }
+
+    @Override
+    public final void a(Context context) {
+        HiltSplashActivityBase owner = this.owner;
+        // The flag is set before running the callback, so it runs at most once per activity, even
+        // if the context becomes available again.
+        if (!owner.injected) {
+            owner.injected = true;
+            UpdateCallback updateCallback = (UpdateCallback) owner.e();
+            // the cast checks that the owner is the splash activity
+            SplashActivity activity = (SplashActivity) owner;
+            updateCallback.run();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Single-method callback with no arguments and no result.
+ */
+public interface ActionCallback {
+    void onAction();
+}

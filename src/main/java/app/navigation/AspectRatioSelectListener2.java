@@ -1,0 +1,88 @@
+package app.navigation;
+
+import com.quanevan.R;
+import com.quanevan.models.AspectRatio;
+import com.quanevan.ui.fragment.CropImageFragment;
+import com.quanevan.ui.viewModels.CropImageViewModel;
+import com.quanevan.utils.MediaType;
+import com.quanevan.utils.Ratio;
+
+import app.crop.CropAspectRatio;
+import app.cropview.ImageCropperView;
+import app.listener.ItemClickListener;
+import app.ui.adapters.AspectRatioAdapter2;
+
+import ga.Intrinsics;
+
+import java.util.Iterator;
+
+/**
+ * Applies a clicked aspect ratio to the image cropper, or opens the plan purchase for paid ratios.
+ */
+public final class AspectRatioSelectListener2 implements ItemClickListener {
+    public final CropImageFragment fragment;
+
+    public AspectRatioSelectListener2(CropImageFragment cropImageFragment) {
+        this.fragment = cropImageFragment;
+    }
+
+    @Override
+    public final void onItemClick(Integer position, Object model, Object action) {
+        Intrinsics.f(model, "model");
+        AspectRatio aspectRatio = (AspectRatio) model;
+        // Only action 65 is handled; every other action is ignored.
+        if (Intrinsics.a(action, 65)) {
+            if (aspectRatio.isPaid()) {
+                // A paid ratio opens the purchase and leaves the crop and selection unchanged.
+                this.fragment.openPlanPurchase(true);
+                return;
+            }
+            CropImageFragment fragment = this.fragment;
+            Ratio ratio = aspectRatio.getRatio();
+            int zeroInt = CropImageFragment.ZERO_INT;
+            CropImageViewModel vm = fragment.getViewModel();
+            Intrinsics.f(ratio, "ratio");
+            Iterable<AspectRatio> aspectRatios = vm.announcementManager.getAspectRatios(MediaType.IMAGE);
+            AspectRatio ratio1 = null;
+            if (aspectRatios != null) {
+                Iterator<AspectRatio> it = aspectRatios.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    AspectRatio next = it.next();
+                    // Matches by reference (==), and the first match wins. With no match, or no
+                    // list, selectedIndex becomes null.
+                    if (next.getRatio() == ratio) {
+                        ratio1 = next;
+                        break;
+                    }
+                }
+            }
+
+            vm.selectedIndex = ratio1 == null ? null : ratio1.getAspectRatioId();
+            ImageCropperView imageCropperView = fragment.getBinding().cropLayout.cropperView;
+            // The cropper's ratio is replaced and then refreshed, so the new frame takes effect.
+            imageCropperView.aspectRatio = new CropAspectRatio(ratio.getWidth(), ratio.getHeight());
+            imageCropperView.update();
+            Number aspectId = aspectRatio.getAspectRatioId();
+            // A ratio with no id keeps the previous adapter highlight.
+            if (aspectId != null) {
+                CropImageFragment fragment1 = this.fragment;
+                int intValue = aspectId.intValue();
+                AspectRatioAdapter2 adapter = fragment1.aspectRatioAdapter;
+                // The adapter must be set before any click, or this throws.
+                if (adapter != null) {
+                    adapter.selectedRatioId = intValue;
+                    adapter.notifyDataSetChanged();
+                } else {
+                    Intrinsics.l("aspectRatioCropperAdapter");
+                    throw null;
+                }
+            }
+            // The resolution label uses the clicked entry's width and height, not the Ratio's.
+            CropImageFragment.accessBinding(this.fragment).resolutionLayout.tvResolution
+                    .setText(this.fragment.getString(R.string.label_resolution_pixels, Integer.valueOf(aspectRatio.getWidth()), Integer.valueOf(aspectRatio.getHeight())));
+        }
+    }
+}

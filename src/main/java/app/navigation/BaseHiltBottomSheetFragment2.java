@@ -1,0 +1,114 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quanevan.base.BaseBottomSheetDialogFragment;
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.ui.fragment.BaseHiltBottomSheetFragment3;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Bottom sheet base that hands out a Hilt context wrapper and injects only once, on the first
+ * attach.
+ */
+public abstract class BaseHiltBottomSheetFragment2 <B extends ViewDataBinding, V extends BaseViewModel>
+        extends BaseBottomSheetDialogFragment<B, V> implements q9.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean hiltContextReady;
+
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The wrapper is built only once. Later calls keep the first wrapper and the first readiness
+     * flag.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context innerContext = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(innerContext, this);
+            hiltContextReady = l9.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked creation under componentLock. The volatile field lets other threads see a
+     * fully built manager.
+     */
+    @Override
+    public final Object e() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if(componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A second attach must come from the same Activity as the first, because these fragments
+        // are not to be retained.
+        f5.b_2.m(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // The injected flag stops a second injection when both onAttach overloads run.
+        if (!injected) {
+            injected = true;
+            Retryable injector = (Retryable) e();
+            BaseHiltBottomSheetFragment3 bottomSheetFragment = (BaseHiltBottomSheetFragment3) this;
+            injector.retry();
+
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater with the wrapper gives views inflated here the fragment's Hilt
+        // context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            Retryable injector = (Retryable) e();
+            BaseHiltBottomSheetFragment3 bottomSheetFragment = (BaseHiltBottomSheetFragment3) this;
+            injector.retry();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the readiness flag is set. Otherwise it returns the
+        // wrapper, building it if needed.
+        if (super.getContext() == null && !hiltContextReady) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,109 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quanevan.base.BaseFragment;
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.ui.fragment.EditCustomModelInfoFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for Hilt-injected fragments: wraps the context, builds the component lazily and injects
+ * once. The casts on attach require the concrete class to be EditCustomModelInfoFragment.
+ */
+public abstract class BaseHiltFragment3<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V>
+        implements q9.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean injected;
+    /**
+     * volatile plus componentLock gives double-checked locking, so concurrent calls to e() create
+     * only one component manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    public final void initContextWrapperIfNeeded() {
+        // The wrapper is created once per instance. injected is read by getContext() to decide
+        // whether to return null.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.injected = l9.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object e() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        // Passes on first attach, or when attaching again to the same activity the wrapper was
+        // built for.
+        f5.b_2.m(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapperIfNeeded();
+        // Both onAttach overloads can run for one attach, and this flag keeps injection to a
+        // single call.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            EditCustomModelInfoInjector injector = (EditCustomModelInfoInjector) e();
+            EditCustomModelInfoFragment fragment = (EditCustomModelInfoFragment) this;
+            injector.injectEditCustomModelInfoFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a wrapper, so views inflated here see this fragment's
+        // context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapperIfNeeded();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            EditCustomModelInfoInjector injector = (EditCustomModelInfoInjector) e();
+            EditCustomModelInfoFragment fragment = (EditCustomModelInfoFragment) this;
+            injector.injectEditCustomModelInfoFragment();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only with no base context and injected false. Otherwise it returns the
+        // wrapper, created on demand.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        initContextWrapperIfNeeded();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

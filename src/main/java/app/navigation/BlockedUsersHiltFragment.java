@@ -1,0 +1,115 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quanevan.base.BaseFragment;
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.ui.fragment.BlockedUsersFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.contexts.ContextUtils;
+import app.checks.Preconditions;
+import app.viewmodels.HiltViewModelFactories;
+import app.components.GeneratedComponentOwner;
+
+/**
+ * Hilt base for BlockedUsersFragment. It wraps the fragment context so dependencies resolve
+ * through the fragment component, and it builds that component once.
+ */
+public abstract class BlockedUsersHiltFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements GeneratedComponentOwner {
+    public boolean hiltContextAvailable;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and before a Hilt-capable base context was seen.
+        // Otherwise it returns the wrapper, created on first use.
+        if (super.getContext() == null && !hiltContextAvailable) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // androidx Fragment.onAttach(Context) calls onAttach(Activity) when hosted by an activity.
+        // This flag limits the component call to once per instance.
+        if (!injected) {
+            injected = true;
+            Refreshable2 refreshable2 = ((Refreshable2) generatedComponent());
+            // This cast throws ClassCastException unless the subclass is BlockedUsersFragment.
+            BlockedUsersFragment fragment = (BlockedUsersFragment) this;
+            refreshable2.refresh();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // The wrapper stays bound to the first context, so reattaching to another activity fails
+        // here instead of reusing the old one.
+        Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            Refreshable2 refreshable2 = ((Refreshable2) generatedComponent());
+            BlockedUsersFragment fragment = (BlockedUsersFragment) this;
+            refreshable2.refresh();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the Hilt wrapper as their context.
+        return inflater.cloneInContext(
+            new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Created only once; later calls keep the first wrapper and flag even if the base context
+     * changes.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContextAvailable = ContextUtils.isBaseContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so only one component manager is built even
+        // if threads race.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.wrapFactory(this,
+            super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,63 @@
+package app.navigation;
+
+import app.adapters.OnModelClickListener;
+import com.quanevan.models.GenerationType;
+import com.quanevan.ui.fragment.AddImageFeatureSelectBottomSheet;
+import com.quanevan.ui.viewModels.AddImageFeatureSelectBSVM;
+import com.quanevan.utils.MediaType;
+import com.quanevan.utils.manager.GeneratePackageManager;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Handles a click on a generation type in the add-image bottom sheet.
+ */
+public final class BottomSheetSelectListener implements OnModelClickListener {
+
+    public final AddImageFeatureSelectBottomSheet fragment;
+
+    public BottomSheetSelectListener(AddImageFeatureSelectBottomSheet fragment) {
+        this.fragment = fragment;
+    }
+
+    // Marks the clicked generation type as selected, clears the other list and switches to image media.
+    @Override
+    public void onItemClick(Integer position, Object model, Object clickType) {
+        // Throws ClassCastException if the clicked model is not a GenerationType.
+        GenerationType modelEntity = (GenerationType) model;
+        AddImageFeatureSelectBSVM viewModel = (AddImageFeatureSelectBSVM) fragment.getViewModel();
+        // Cleared on any user click.
+        viewModel.isPreselected = false;
+        ArrayList<GenerationType> generationTypes = (ArrayList<GenerationType>) viewModel.generationTypes.d();
+        if (generationTypes != null) {
+            for (GenerationType type : generationTypes) {
+                // Matching is by getType(), so every entry whose type equals the clicked one ends
+                // up selected.
+                type.setSelected(Objects.equals(modelEntity.getType(), type.getType()));
+                String modelName = type.getModelName();
+                // A null model name is stored as an empty string.
+                if (modelName == null) {
+                    modelName = "";
+                }
+                viewModel.selectedModelName = modelName;
+            }
+        }
+        androidx.lifecycle.r_2 generationTypesData = viewModel.generationTypes;
+        // The items were changed in place, so the same list is passed back through k.
+        generationTypesData.k(generationTypesData.d());
+        ArrayList<GenerationType> otherTypes = (ArrayList<GenerationType>) viewModel.otherGenerationTypes.d();
+        if (otherTypes != null) {
+            // Every other generation type is deselected. A null list is skipped.
+            for (GenerationType type : otherTypes) {
+                type.setSelected(false);
+            }
+        }
+        androidx.lifecycle.r_2 otherTypesData = viewModel.otherGenerationTypes;
+        otherTypesData.k(otherTypesData.d());
+        AddImageFeatureSelectBSVM viewModel1 = (AddImageFeatureSelectBSVM) fragment.getViewModel();
+        GeneratePackageManager packageManager = viewModel1.generatePackageManager;
+        // The media type is set to IMAGE only after both lists have been updated.
+        packageManager.mediaType = MediaType.IMAGE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Single-method callback that takes no arguments and returns nothing.
+ */
+public interface Callback {
+    void run();
+}

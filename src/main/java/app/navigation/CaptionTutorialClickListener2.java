@@ -1,0 +1,37 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.quanevan.ui.fragment.FragmentCaptionTutorials;
+
+public final class CaptionTutorialClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final FragmentCaptionTutorials fragment;
+
+    public CaptionTutorialClickListener2(FragmentCaptionTutorials fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 only goes back. Any other mode falls through and first gives an empty Bundle to
+        // the parent fragment manager under the caption-tutorial key.
+        switch (this.mode) {
+            case 0: {
+                FragmentCaptionTutorials fragment = this.fragment;
+                ga.h_2.f(fragment, "this$0");
+                fragment.requireActivity().getOnBackPressedDispatcher().b();
+                return;
+            }
+            default: {
+                break;
+            }
+        }
+        final FragmentCaptionTutorials fragment2 = this.fragment;
+        ga.h_2.f(fragment2, "this$0");
+        fragment2.getParentFragmentManager().a0(new Bundle(), "ADD_CAPTION_FROM_CAPTION_TUTORIAL");
+        ga.g_2.f(fragment2).o();
+    }
+}

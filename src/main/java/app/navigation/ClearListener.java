@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Single no-argument clear callback with no return value.
+ */
+public interface ClearListener {
+    void onClear();
+}

@@ -1,0 +1,23 @@
+package app.navigation;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.quanevan.ui.fragment.CommentsFragment;
+import app.common.NavigationHelper;
+
+public final class CommentsBackCallback extends OnBackPressedCallback {
+    public final CommentsFragment fragment;
+
+    @Override // androidx.activity.OnBackPressedCallback
+    public void handleOnBackPressed() {
+        // The comments bottom sheet is hidden first, then the screen navigates up.
+        CommentsFragment.getViewModel(this.fragment).getBottomSheet().setVisible(false);
+        NavigationHelper.findNavController(this.fragment).navigateUp();
+    }
+
+    public CommentsBackCallback(CommentsFragment commentsFragment) {
+        // The callback is enabled from creation, so it takes every back press while registered.
+        super(true);
+        this.fragment = commentsFragment;
+    }
+}

@@ -1,0 +1,137 @@
+package app.navigation;
+
+import android.text.Editable;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.quanevan.R;
+import com.quanevan.base.BaseFragment;
+import com.quanevan.base.ErrorOrFailResponse;
+import com.quanevan.models.user.ProfilePictureUrls;
+import com.quanevan.models.user.UserEntity;
+import com.quanevan.ui.fragment.CommentsFragment;
+import com.quanevan.utils.ToastType;
+import com.quanevan.utils.ViewExtensionsKt;
+
+import java.util.HashMap;
+
+import app.databinding.CommentsFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One observer class serves three streams of the comments screen, chosen by type: 0 is errors, 1
+ * is the loading flag, any other value is the current user.
+ */
+public final class CommentsObserver implements Observer {
+    public final int type;
+    public final CommentsFragment fragment;
+
+    public CommentsObserver(CommentsFragment commentsFragment, int i) {
+        this.type = i;
+        this.fragment = commentsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String str;
+        switch (this.type) {
+            case 0:
+                CommentsFragment commentsFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(commentsFragment, "this$0");
+                ErrorOrFailResponse errorOrFailResponse = (ErrorOrFailResponse) obj;
+                if (errorOrFailResponse != null) {
+                    Integer code = errorOrFailResponse.getCode();
+                    // A missing code counts as 0, so only an explicit 401 clears the comment being
+                    // typed.
+                    if ((code == null ? 0 : code.intValue()) == 401) {
+                        Editable text = ((CommentsFragmentBinding) commentsFragment.getBinding()).etComment.getText();
+                        if (text != null) {
+                            text.clear();
+                        }
+                    }
+                    String msg = errorOrFailResponse.getMsg();
+                    // A toast is shown for every error, with empty text when the response carries
+                    // no message.
+                    BaseFragment.showToast$default(commentsFragment, msg == null ? "" : msg, null, ToastType.ERROR, null, 8);
+                    return;
+                }
+                return;
+            case 1:
+                CommentsFragment commentsFragment2 = this.fragment;
+                Intrinsics.checkNotNullParameter(commentsFragment2, "this$0");
+                Boolean bool = (Boolean) obj;
+                android.support.v4.media.b_2.t(bool, "it", ((CommentsFragmentBinding) commentsFragment2.getBinding()).progressView);
+                return;
+            default:
+                CommentsFragment commentsFragment3 = this.fragment;
+                Intrinsics.checkNotNullParameter(commentsFragment3, "this$0");
+                UserEntity userEntity = (UserEntity) obj;
+                if (userEntity != null) {
+                    // Only users already in the adapter's map are replaced here. Users not yet
+                    // listed are never added.
+                    if (commentsFragment3.commentsAdapter != null && commentsFragment3.commentsAdapter.usersById.containsKey(userEntity.getUserId())) {
+                        HashMap<String, UserEntity> hashMap = commentsFragment3.commentsAdapter.usersById;
+                        String userId = userEntity.getUserId();
+                        if (userId == null) {
+                            userId = "";
+                        }
+                        hashMap.put(userId, userEntity);
+                    }
+                    CommentsFragmentBinding binding = (CommentsFragmentBinding) commentsFragment3.getBinding();
+                    // With picture URLs present, the image is shown and the name label set to
+                    // INVISIBLE, so the label keeps its space in the layout.
+                    if (userEntity.getProfilePictureUrls() != null) {
+                        AppCompatImageView appCompatImageView = binding.ivUserImage;
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivUserImage");
+                        ViewExtensionsKt.showView(appCompatImageView);
+                        AppCompatTextView appCompatTextView = binding.tvProfile;
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvProfile");
+                        appCompatTextView.setVisibility(4);
+                        RequestManager requestManager = Glide.with(binding.ivUserImage.getContext());
+                        // Falls back to an empty URL when there is no small picture.
+                        String str2 = "";
+                        ProfilePictureUrls profilePictureUrls = userEntity.getProfilePictureUrls();
+                        if (!(profilePictureUrls == null || (str = profilePictureUrls.getSmall()) == null)) {
+                            str2 = str;
+                        }
+                        RequestBuilder request = ((RequestBuilder) ((RequestBuilder) requestManager.load(str2).b()).m(R.drawable.ic_avatar_lg)).z(b4.d_2.z(l3.f_2.a));
+                        request.I(u3.c_2.b(500));
+                        request.H(0.1f);
+                        request.into(binding.ivUserImage);
+                        return;
+                    }
+                    // Without picture URLs, the image is made invisible and the name label is
+                    // shown in its place.
+                    AppCompatImageView appCompatImageView2 = binding.ivUserImage;
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivUserImage");
+                    appCompatImageView2.setVisibility(4);
+                    // Only a null username triggers the fallback; an empty one is shown as is.
+                    // With first "Ana" and last "Lee" the label reads "Ana Lee". With a last name
+                    // alone, it reads "Guest".
+                    String username = userEntity.getUsername();
+                    if (username == null) {
+                        String firstName = userEntity.getFirstName();
+                        String lastName = userEntity.getLastName();
+                        if (firstName != null && firstName.length() != 0 && lastName != null && lastName.length() != 0) {
+                            username = userEntity.getFirstName() + ' ' + userEntity.getLastName();
+                        } else if (firstName != null && firstName.length() != 0) {
+                            username = userEntity.getFirstName();
+                        } else {
+                            username = "Guest";
+                        }
+                    }
+                    binding.tvProfile.setText(username);
+                    AppCompatTextView appCompatTextView2 = binding.tvProfile;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvProfile");
+                    ViewExtensionsKt.showView(appCompatTextView2);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.navigation;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanevan.ui.fragment.CommentsFragment;
+
+import ga.Intrinsics;
+
+/**
+ * Loads further pages of comments as the list scrolls toward its end.
+ */
+public final class CommentsScrollListener extends RecyclerView.OnScrollListener {
+    public final LinearLayoutManager layoutManager;
+
+    public final CommentsFragment fragment;
+
+    public CommentsScrollListener(LinearLayoutManager linearLayoutManager, CommentsFragment commentsFragment) {
+        this.layoutManager = linearLayoutManager;
+        this.fragment = commentsFragment;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.f(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, dx, dy);
+        int childCount = this.layoutManager.getChildCount();
+        int itemCount = this.layoutManager.getItemCount();
+        int findFirstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
+        // loads the next page of comments once the end of the list is reached
+        if (!CommentsFragment.accessViewModel(this.fragment).isLoading && Intrinsics.a(CommentsFragment.accessViewModel(this.fragment).isRefreshing.d(), Boolean.FALSE)) {
+            boolean hasMore = false;
+            // A non-null lastComment means older comments remain to be fetched.
+            if (CommentsFragment.accessViewModel(this.fragment).lastComment != null) {
+                hasMore = true;
+            }
+            if (hasMore && childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0) {
+                // Shows the refresh spinner before starting the load, so progress is visible while
+                // the page arrives.
+                CommentsFragment.accessBinding(this.fragment).swipeRefreshLayout.setRefreshing(true);
+                CommentsFragment commentsFragment = this.fragment;
+                Boolean bool= Boolean.FALSE;
+                CommentsFragment.accessViewModel(commentsFragment).loadComments(bool.booleanValue());
+
+            }
+
+        }
+    }
+}

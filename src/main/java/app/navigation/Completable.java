@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Single callback with no arguments and no result.
+ */
+public interface Completable {
+    void onCompleted();
+}

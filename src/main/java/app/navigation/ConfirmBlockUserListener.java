@@ -1,0 +1,68 @@
+package app.navigation;
+
+import android.content.DialogInterface;
+
+import com.quanevan.base.BaseFragment;
+import com.quanevan.ui.fragment.ResultFragment;
+import com.quanevan.ui.fragment.SharedPromptFragment;
+import com.quanevan.utils.SourceScreen;
+
+import helpers.NavigationHelper;
+import helpers.RuntimeChecks;
+
+/**
+ * Confirms a block by opening the user's profile. listenerId 0 expects a ResultFragment, and any
+ * other id expects a SharedPromptFragment. A mismatch throws ClassCastException.
+ */
+public final class ConfirmBlockUserListener implements DialogInterface.OnClickListener {
+    public final int listenerId;
+    public final BaseFragment fragment;
+    public final String userId;
+    public final String username;
+
+    /**
+     * Constructor order is username and then userId, which differs from the field order.
+     */
+    public ConfirmBlockUserListener(BaseFragment baseFragment, String str, String str2, int i2) {
+        this.listenerId = i2;
+        this.fragment = baseFragment;
+        this.username = str;
+        this.userId = str2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        switch (this.listenerId) {
+            case 0:
+                ResultFragment resultFragment = (ResultFragment) this.fragment;
+                String str = this.username;
+                String str2 = this.userId;
+                int resultFlag = ResultFragment.DEFAULT_FLAG;
+                RuntimeChecks.checkParameterNotNull(resultFragment, "this$0");
+                // Open the profile of the user to block.
+                PreviewToProfileDirections actionPreviewToProfile = new PreviewToProfileDirections();
+                actionPreviewToProfile.arguments.put("username", str);
+                // The source screen tells the profile it was opened to block a user from comments.
+                actionPreviewToProfile.setSourceScreen(SourceScreen.BLOCK_USER_FROM_COMMENTS);
+                actionPreviewToProfile.arguments.put("userid", str2);
+                NavigationHelper.findNavController(resultFragment).navigate(actionPreviewToProfile);
+                // The dialog is cancelled only after navigate returns. If navigation throws, the
+                // dialog stays open.
+                dialogInterface.cancel();
+                return;
+            default:
+                SharedPromptFragment sharedPromptFragment = (SharedPromptFragment) this.fragment;
+                String str3 = this.username;
+                String str4 = this.userId;
+                int sharedPromptFlag = SharedPromptFragment.DEFAULT_FLAG;
+                RuntimeChecks.checkParameterNotNull(sharedPromptFragment, "this$0");
+                SharedPromptToProfileAction actionSharedPromptToProfile = new SharedPromptToProfileAction();
+                actionSharedPromptToProfile.arguments.put("username", str3);
+                actionSharedPromptToProfile.setSourceScreen(SourceScreen.BLOCK_USER_FROM_COMMENTS);
+                actionSharedPromptToProfile.arguments.put("userid", str4);
+                NavigationHelper.findNavController(sharedPromptFragment).navigate(actionSharedPromptToProfile);
+                dialogInterface.cancel();
+                return;
+        }
+    }
+}

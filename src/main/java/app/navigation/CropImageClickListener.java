@@ -1,0 +1,71 @@
+package app.navigation;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.databinding.FragmentCropImageBinding;
+import app.ui.adapters.AspectRatioAdapter2;
+
+import com.quanevan.R;
+import com.quanevan.ui.fragment.CropImageFragment;
+import com.quanevan.ui.viewModels.CropImageViewModel;
+
+/**
+ * Modes 0 and 1 both crop and save; any other mode switches the orientation toggle to portrait.
+ */
+public final class CropImageClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final CropImageFragment fragment;
+
+    public CropImageClickListener(CropImageFragment cropImageFragment, int i) {
+        this.mode = i;
+        this.fragment = cropImageFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                CropImageFragment cropImageFragment = fragment;
+                int i = CropImageFragment.ZERO_INT;
+                ga.h_2.f(cropImageFragment, "this$0");
+                cropImageFragment.cropAndSave();
+                return;
+            case 1:
+                CropImageFragment cropImageFragment2 = fragment;
+                int i2 = CropImageFragment.ZERO_INT;
+                ga.h_2.f(cropImageFragment2, "this$0");
+                cropImageFragment2.cropAndSave();
+                return;
+            default:
+                CropImageFragment cropImageFragment3 = fragment;
+                int i3 = CropImageFragment.ZERO_INT;
+                ga.h_2.f(cropImageFragment3, "this$0");
+                AppCompatTextView appCompatTextView2 = ((FragmentCropImageBinding) cropImageFragment3.getBinding()).layoutCropToggle.btnPortrait;
+                Object lock = f0.a_2.a;
+                appCompatTextView2.setBackground(f0.a_2.d_2.b(cropImageFragment3.requireContext(), R.drawable.bg_rounded_light_grey_24dp));
+                appCompatTextView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_portrait_checked, 0, 0, 0);
+
+                AppCompatTextView appCompatTextView3 = ((FragmentCropImageBinding) cropImageFragment3.getBinding()).layoutCropToggle.btnLandscape;
+                // Clearing the landscape background leaves portrait as the only highlighted
+                // option.
+                appCompatTextView3.setBackground(null);
+                appCompatTextView3.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_landscape, 0, 0, 0);
+
+                AspectRatioAdapter2 aspectRatioAdapter = cropImageFragment3.aspectRatioAdapter;
+                // Ratios are reloaded from the view model after the toggle changes. The adapter
+                // must be assigned before this click; otherwise this branch ends in an exception
+                // and never returns normally.
+                if (aspectRatioAdapter != null) {
+                    aspectRatioAdapter.setRatios(((CropImageViewModel) cropImageFragment3.getViewModel()).aspectRatios);
+                    return;
+                } else {
+                    ga.h_2.l("aspectRatioCropperAdapter");
+                    throw null;
+                }
+        }
+    }
+}

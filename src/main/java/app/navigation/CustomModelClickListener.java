@@ -1,0 +1,42 @@
+package app.navigation;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.quanevan.R;
+import com.quanevan.ui.fragment.CustomModelDetailFragment;
+
+public final class CustomModelClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CustomModelDetailFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        // Mode is fixed at construction: 0 sends a back press to the owning activity, 1 calls
+        // onActionButtonClicked, and any other value takes the default branch.
+        switch (this.mode) {
+            case 0: {
+                Fragment fragment = this.owner;
+                fragment.requireActivity().getOnBackPressedDispatcher().b();
+                return;
+            }
+            case 1:
+                this.owner.onActionButtonClicked();
+                return;
+            default:
+                // Any exception thrown here is swallowed, so the click does nothing instead of
+                // crashing.
+                try {
+                    ga.g_2.f(this.owner).q(R.id.myLibrary, false);
+                } catch (Exception e) {
+                }
+                return;
+        }
+    }
+
+    public CustomModelClickListener(CustomModelDetailFragment owner, int id) {
+        this.mode = id;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,26 @@
+package app.navigation;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.quanevan.ui.fragment.EditProfilePicFragment;
+
+/**
+ * Back-press handler for the edit profile picture screen.
+ */
+public final class EditProfileBackCallback extends OnBackPressedCallback {
+    public final EditProfilePicFragment fragment;
+
+    public EditProfileBackCallback(EditProfilePicFragment onBackPressed) {
+        // Enabled from construction, so back presses are intercepted as soon as this callback is
+        // registered.
+        super(true);
+        this.fragment = onBackPressed;
+    }
+
+    @Override
+    public final void a() {
+        EditProfilePicFragment fragment = this.fragment;
+        int defaultValue = EditProfilePicFragment.DEFAULT_FLAG;
+        ga.g_2.f(fragment).o();
+    }
+}

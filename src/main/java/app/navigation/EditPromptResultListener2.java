@@ -1,0 +1,132 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import com.quanevan.models.prompt.MultiLoraDetails;
+import com.quanevan.models.prompt.PromptEntity;
+import com.quanevan.models.prompt.PromptMetaData;
+import com.quanevan.ui.fragment.EditPromptFragment;
+import com.quanevan.ui.viewModels.EditPromptViewModel;
+import com.quanevan.utils.manager.ModelsManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class EditPromptResultListener2 implements androidx.fragment.app.c0_2 {
+   public final int action;
+   public final EditPromptFragment fragment;
+
+   public EditPromptResultListener2(EditPromptFragment fragment, int action) {
+      this.action = action;
+      this.fragment = fragment;
+   }
+
+   /**
+    * Handles fragment results. Action 0 takes the chosen blend models, and anything else takes the
+    * feature subtype.
+    */
+   @Override
+   public final void e(Bundle result, String requestKey) {
+      PromptMetaData metaData = null;
+      switch (action) {
+         case 0: {
+            EditPromptFragment fragment = this.fragment;
+            int defaultValue = EditPromptFragment.DEFAULT_VALUE;
+            ga.h_2.f(fragment, "this$0");
+            ga.h_2.f(requestKey, "<anonymous parameter 0>");
+            ga.h_2.f(result, "result");
+
+            // fetch key "blend_model_list"
+            ArrayList selectedModels = result.getParcelableArrayList("blend_model_list");
+            // A missing list leaves the metadata untouched, but the model section and aspect ratio
+            // text below still refresh.
+            if (selectedModels != null) {
+               EditPromptViewModel viewModel = (EditPromptViewModel)fragment.getViewModel();
+               List<MultiLoraDetails> modelsWithStrength = null;
+               PromptEntity editPrompt = viewModel.editablePrompt;
+               PromptMetaData editMetaData;
+               if (editPrompt != null && (editMetaData = editPrompt.getMetaData()) != null) {
+                  modelsWithStrength = editMetaData.getMultiLoraData();
+               }
+
+               viewModel.modelsManager.getClass();
+               ArrayList<MultiLoraDetails> detalsList = ModelsManager.toMultiLoraDetailsWithStrength(selectedModels);
+               for (MultiLoraDetails details : detalsList) {
+                  // find the previously stored details of the same model
+                  MultiLoraDetails multiLoraDetails = null;
+                  // Linear search by model id through the previously stored list. The first match
+                  // wins.
+                  if (modelsWithStrength != null) {
+                     Iterator<MultiLoraDetails> iterator = modelsWithStrength.iterator();
+                     while (iterator.hasNext()) {
+                        MultiLoraDetails element = iterator.next();
+                        if (ga.h_2.a(element.getModelId(), details.getModelId())) {
+                           multiLoraDetails = element;
+                           break;
+                        }
+                     }
+                  }
+
+                  if (multiLoraDetails != null) {
+                     // A reselected model keeps its old strength. The only exception is when
+                     // hasLoraStrength is set, the old strength is null and the new default is
+                     // not; then the new one stays. With old null and new 0.7 the result is 0.7;
+                     // with old 0.5 it stays 0.5.
+                     details.setDefaultStrength(viewModel.hasLoraStrength && multiLoraDetails.getDefaultStrength() == null
+                             && details.getDefaultStrength() != null ? details.getDefaultStrength()
+                             : multiLoraDetails.getDefaultStrength());
+                  }
+               }
+
+               PromptEntity editablePrompt = viewModel.editablePrompt;
+               if (editablePrompt != null) {
+                  metaData = editablePrompt.getMetaData();
+               }
+
+               if (metaData != null) {
+                  // set data in metadata
+                  metaData.setMultiLoraData(detalsList);
+               }
+
+               // Runs only after the list has been stored. The character limit is recomputed after
+               // the last selected id changes.
+               viewModel.modelsManager.lastSelectedModelId = ((MultiLoraDetails) w9.m_2.Z(detalsList)).getModelId();
+               viewModel.updateMaxCharacterCount();
+            }
+
+            EditPromptFragment.updateModelSection(fragment);
+            fragment.updateAspectRatioText(-1);
+            return;
+         }
+
+         default: {
+            EditPromptFragment fragment = this.fragment;
+            int defaultValue = EditPromptFragment.DEFAULT_VALUE;
+            ga.h_2.f(fragment, "this$0");
+            ga.h_2.f(requestKey, "<anonymous parameter 0>");
+            ga.h_2.f(result, "result");
+
+            // check whether the fragment is attached to an activity
+            if (!fragment.isActivityAttached()) {
+               return;
+            }
+            String featureSubType = result.getString("extras_feature_subtype");
+            EditPromptViewModel viewModel = (EditPromptViewModel)fragment.getViewModel();
+            PromptEntity editablePrompt = viewModel.editablePrompt;
+            if (editablePrompt != null) {
+               metaData = editablePrompt.getMetaData();
+            }
+
+            if (metaData != null) {
+               // The subtype is written as-is, including null when the result lacks the key.
+               metaData.setSubFeature(featureSubType);
+            }
+
+            viewModel.updateMaxCharacterCount();
+            fragment.updateSelectedModelName();
+            return;
+         }
+      }
+   }
+}

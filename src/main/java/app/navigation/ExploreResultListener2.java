@@ -1,0 +1,58 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import com.quanevan.ui.fragment.ExploreFragment;
+import com.quanevan.ui.viewModels.ExploreViewModel;
+
+/**
+ * Fragment result listener for ExploreFragment. mode 0 handles the hide-filter flag, and any other
+ * value forwards search query results.
+ */
+public final class ExploreResultListener2 implements androidx.fragment.app.c0_2
+{
+    public final int mode;
+    public final ExploreFragment fragment;
+
+    public ExploreResultListener2(ExploreFragment fragment, int mode)
+    {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void e(Bundle bundle, String requestKey)
+    {
+        switch (mode)
+        {
+            // A missing extras_hide_filter key reads as false.
+            case 0:
+            {
+                ExploreFragment exploreFragment = fragment;
+                int defaultPage = ExploreFragment.DEFAULT_PAGE;
+                ga.h_2.f(exploreFragment, "this$0");
+                ga.h_2.f(requestKey, "<anonymous parameter 0>");
+                ga.h_2.f(bundle, "result");
+                ((ExploreViewModel) exploreFragment.getViewModel()).isLoading = bundle.getBoolean("extras_hide_filter");
+                // This runs only after the view model flag is set from the result.
+                exploreFragment.updateFilterVisibility();
+                return;
+            }
+            default:
+            {
+                ExploreFragment exploreFragment = fragment;
+                int defaultPage = ExploreFragment.DEFAULT_PAGE;
+                ga.h_2.f(exploreFragment, "this$0");
+                ga.h_2.f(requestKey, "<anonymous parameter 0>");
+                ga.h_2.f(bundle, "result");
+                // Forwards the search query result to the child fragments
+                if (exploreFragment.isViewActive())
+                {
+                    // When the view is not active, the query is dropped, not stored for later.
+                    exploreFragment.getChildFragmentManager().a0(bundle, "SEARCH_QUERY");
+                }
+                return;
+            }
+        }
+    }
+}

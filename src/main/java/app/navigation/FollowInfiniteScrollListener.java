@@ -1,0 +1,45 @@
+package app.navigation;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanevan.ui.fragment.FollowFragment;
+
+import ga.Intrinsics;
+
+import app.databinding.FollowersBindingBase;
+
+/**
+ * Loads the next page of followers or following once the list is scrolled to its last item.
+ */
+public final class FollowInfiniteScrollListener extends RecyclerView.OnScrollListener {
+    public final FollowFragment fragment;
+    public final LinearLayoutManager layoutManager;
+
+    public FollowInfiniteScrollListener(LinearLayoutManager layoutManager, FollowFragment fragment) {
+        super();
+        this.layoutManager = layoutManager;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.f(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, dx, dy);
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        // Loads only when no load-more is running, isRefreshing reports FALSE, and nextCursor is
+        // non-null. The last visible item must also reach the end. Example: 10 visible from
+        // position 40 of 50 gives 50 >= 50, so it loads. Position -1 means nothing is visible and
+        // is excluded.
+        if (!FollowFragment.getViewModel(fragment).isLoadingMore && Intrinsics.areEqual(FollowFragment.getViewModel(fragment).isRefreshing.d(), Boolean.FALSE) && (FollowFragment.getViewModel(fragment).nextCursor == null ? 1 : 0) == 0 && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
+            ((FollowersBindingBase) fragment.getBinding()).swipeRefreshLayout.setRefreshing(true);
+            if (FollowFragment.getViewModel(fragment).isFollowers) {
+                FollowFragment.getViewModel(fragment).loadFollowers(false);
+            } else {
+                FollowFragment.getViewModel(fragment).loadFollowing(false);
+            }
+        }
+    }
+}

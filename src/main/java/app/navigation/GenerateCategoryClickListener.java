@@ -1,0 +1,44 @@
+package app.navigation;
+
+import com.quanevan.models.Categories;
+import com.quanevan.ui.fragment.GenerateFragment;
+import com.quanevan.ui.viewModels.GenerateViewModel;
+import com.quanevan.utils.manager.ModelsManager;
+
+import app.listener.ItemClickListener;
+
+/**
+ * Handles item taps on the Generate screen and acts only on Categories models. Any other model
+ * type is ignored.
+ */
+public final class GenerateCategoryClickListener implements ItemClickListener {
+    public final GenerateFragment fragment;
+
+    public GenerateCategoryClickListener(GenerateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onModelChanged(Integer id, Object model, Object obj) {
+        ga.h_2.f(model, "model");
+        if (model instanceof Categories) {
+            GenerateViewModel viewModel = GenerateFragment.getViewModel(fragment);
+            viewModel.announcementManager.selectCategory((Categories) model);
+            // A null category id becomes "", so storeSection is never set to null here and the
+            // fetch below gets the same value.
+            viewModel.modelsManager.storeSection = ((Categories) model).getCatId() == null ? "" : ((Categories) model).getCatId();
+            // The community category passes "newest" and 22. Every other category passes null and
+            // 30.
+            if (ga.h_2.a(((Categories) model).getCatId(), "community"))
+                ModelsManager.getModelStoreFrontList(viewModel.modelsManager,
+                        ((Categories) model).getCatId() == null ? "" : ((Categories) model).getCatId(),
+                        null,
+                        "newest",
+                        22);
+            else {
+                ModelsManager.getModelStoreFrontList(viewModel.modelsManager,
+                        ((Categories) model).getCatId() == null ? "" : ((Categories) model).getCatId(), null, null, 30);
+            }
+        }
+    }
+}

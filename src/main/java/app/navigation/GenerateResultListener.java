@@ -1,0 +1,65 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import app.databinding.ModelDetailBinding3;
+import com.quanevan.ui.fragment.GenerateFragment;
+import com.quanevan.ui.viewModels.GenerateViewModel;
+import com.quanevan.utils.FeatureSelection;
+
+import java.util.ArrayList;
+
+public final class GenerateResultListener implements androidx.fragment.app.c0_2 {
+    public final int mode;
+    public final GenerateFragment owner;
+
+    @Override
+    public final void e(Bundle bundle, String requestKey) {
+        switch (this.mode) {
+            case 0: {
+                GenerateFragment fragment = this.owner;
+                if (fragment.isBindingInitialized()) {
+                    CharSequence text = ((ModelDetailBinding3) fragment.getViewBinding()).promptEditText.getText();
+                    // When the prompt is null or empty, the runnable is posted to the content
+                    // layout, so it runs later on the UI queue and not inside this callback.
+                    if (text == null || text.length() == 0) {
+                        ((ModelDetailBinding3) fragment.getViewBinding()).contentLayout.post(new GenerateFragmentRunnable(fragment, 2));
+                    }
+                    String string = bundle.getString("selected_model_text");
+                    // A selected model text takes precedence. The blend model list is read only
+                    // when that key is absent, and neither is applied when both are missing.
+                    if (string != null) {
+                        ((GenerateViewModel) fragment.getViewModel()).modelState.setSelectedModelText(string);
+                    } else {
+                        ArrayList parcelableArrayList = bundle.getParcelableArrayList("blend_model_list");
+                        if (parcelableArrayList != null) {
+                            fragment.prepareBlendModels();
+                            ((GenerateViewModel) fragment.getViewModel()).setBlendModels(parcelableArrayList);
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                GenerateFragment fragment = this.owner;
+                if (fragment.isBindingInitialized()) {
+                    String string = bundle.getString("extras_feature_subtype");
+                    // The magic edit subtype starts magic edit and is not stored as the feature
+                    // subtype.
+                    if (ga.h_2.a(string, FeatureSelection.MAGIC_EDIT.getSubtype())) {
+                        ((GenerateViewModel) fragment.getViewModel()).startMagicEdit();
+                    } else {
+                        ((GenerateViewModel) fragment.getViewModel()).featureState.setSubtype(string);
+                        fragment.onFeatureSubtypeChanged();
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public GenerateResultListener(GenerateFragment owner, int id) {
+        this.mode = id;
+        this.owner = owner;
+    }
+}

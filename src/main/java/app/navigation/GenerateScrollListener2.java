@@ -1,0 +1,53 @@
+package app.navigation;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanevan.models.ModelStoreGenerate2;
+import com.quanevan.ui.fragment.GenerateFragment;
+
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Requests the next page of the v2_recommended store when a scroll-state change finds the end of
+ * the list in view.
+ */
+public final class GenerateScrollListener2 extends RecyclerView.OnScrollListener {
+    public final GenerateFragment fragment;
+    public final LinearLayoutManager layoutManager;
+
+    public GenerateScrollListener2(LinearLayoutManager linearLayoutManager, GenerateFragment generateFragment) {
+        this.layoutManager = linearLayoutManager;
+        this.fragment = generateFragment;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        LinearLayoutManager linearLayoutManager = this.layoutManager;
+        boolean canLoadMore = false;
+        // A null layout manager yields zero for all three values, which passes the end check (0 +
+        // 0 >= 0).
+        int childCount = linearLayoutManager != null ? linearLayoutManager.getChildCount() : 0;
+        LinearLayoutManager linearLayoutManager2 = this.layoutManager;
+        int itemCount = linearLayoutManager2 != null ? linearLayoutManager2.getItemCount() : 0;
+        LinearLayoutManager linearLayoutManager3 = this.layoutManager;
+        int findFirstVisibleItemPosition = linearLayoutManager3 != null ? linearLayoutManager3.findFirstVisibleItemPosition() : 0;
+        // Request the next page once the end of the list is visible and no load is running
+        if (childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0) {
+            ConcurrentHashMap<String, ModelStoreGenerate2> value = GenerateFragment.getViewModel(this.fragment).generateStore.storeLiveData.getValue();
+            if (value != null) {
+                ModelStoreGenerate2 modelStoreGenerate2 = value.get("v2_recommended");
+                if (modelStoreGenerate2 != null) {
+                    // Loads only when isLoading is exactly FALSE. A null or TRUE flag, a missing
+                    // store entry or no live-data value all skip the load.
+                    canLoadMore = Objects.equals(modelStoreGenerate2.isLoading(), Boolean.FALSE);
+                }
+            }
+            if (canLoadMore) {
+                GenerateFragment.getViewModel(this.fragment).generateStore.loadMore();
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.navigation;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.quanevan.ui.fragment.GenerateFragment;
+
+import com.quanevan.utils.ViewExtensionsKt;
+
+/**
+ * TextWatcher for the second seed.
+ */
+public final class GenerateSeedWatcher implements TextWatcher {
+    /**
+     * Only whether the text is non-empty after kotlin.text.b_2.B1 decides the close control and
+     * the selected state below.
+     */
+    public final GenerateFragment fragment;
+
+    public GenerateSeedWatcher(final GenerateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(
+        final CharSequence charSequence, final int start,
+        final int count, final int after
+    ) {
+        // Not required
+    }
+
+    @Override
+    public void onTextChanged(
+        final CharSequence charSequence, final int start,
+        final int before, final int count
+    ) {
+        // Not required
+    }
+
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        boolean text = (kotlin.text.b_2.B1(String.valueOf(editable)).toString().length() > 0);
+        if (text) {
+            ViewExtensionsKt.showView(GenerateFragment.getBinding(fragment).wrapperSeeds.closeSeedTwo);
+            GenerateFragment.getBinding(fragment).wrapperSeeds.seedTwoContainer.setSelected(true);
+        } else {
+            ViewExtensionsKt.hideView(GenerateFragment.getBinding(fragment).wrapperSeeds.closeSeedTwo);
+            GenerateFragment.getBinding(fragment).wrapperSeeds.seedTwoContainer.setSelected(false);
+        }
+        // Stores the raw text, not the processed value checked above. It is set before the two
+        // calls below, so they run with the new value.
+        GenerateFragment.getViewModel(fragment).seedText = String.valueOf(editable);
+        fragment.validateSeeds();
+        fragment.updateGenerateButton();
+    }
+}

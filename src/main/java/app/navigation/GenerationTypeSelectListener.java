@@ -1,0 +1,68 @@
+package app.navigation;
+
+import androidx.lifecycle.r_2;
+
+import b6.ItemClickListener;
+import com.quanevan.models.GenerationType;
+import com.quanevan.ui.fragment.AddImageFeatureSelectBottomSheet;
+import com.quanevan.ui.viewModels.AddImageFeatureSelectBSVM;
+import com.quanevan.utils.MediaType;
+import com.quanevan.utils.manager.GeneratePackageManager;
+import ga.h_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Handles a tap on a generation type in the add-image feature sheet: marks it selected, clears the
+ * other list and switches the package manager to video.
+ */
+public final class GenerationTypeSelectListener implements ItemClickListener {
+    public final AddImageFeatureSelectBottomSheet fragment;
+
+    public GenerationTypeSelectListener(AddImageFeatureSelectBottomSheet fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(Integer num, Object obj, Object obj2) {
+        // obj is cast to GenerationType below, so any other model type fails with
+        // ClassCastException.
+        h_2.f(obj, "model");
+        AddImageFeatureSelectBottomSheet addImageFeatureSelectBottomSheet = this.fragment;
+        int i = AddImageFeatureSelectBottomSheet.DEFAULT_VALUE2;
+        AddImageFeatureSelectBSVM addImageFeatureSelectBSVM = (AddImageFeatureSelectBSVM) addImageFeatureSelectBottomSheet.getViewModel();
+        GenerationType generationType = (GenerationType) obj;
+        addImageFeatureSelectBSVM.isVisible = false;
+        String modelName = generationType.getModelName();
+        // A model with no name leaves the query as "" rather than null.
+        addImageFeatureSelectBSVM.query = modelName == null ? "" : modelName;
+        ArrayList arrayList = (ArrayList) addImageFeatureSelectBSVM.generationTypeList.d();
+        if (arrayList != null) {
+            Iterator it = arrayList.iterator();
+            // Several items can end up selected if they share the tapped item's type, because the
+            // match is by type, not by identity.
+            while (it.hasNext()) {
+                GenerationType generationType2 = (GenerationType) it.next();
+                generationType2.setSelected(h_2.a(generationType.getType(), generationType2.getType()));
+            }
+        }
+        r_2 generationTypeListData = addImageFeatureSelectBSVM.generationTypeList;
+        // The items were changed in place, so the same list object is passed back to k.
+        generationTypeListData.k(generationTypeListData.d());
+        ArrayList<GenerationType> arrayList2 = (ArrayList) addImageFeatureSelectBSVM.generationTypes.d();
+        if (arrayList2 != null) {
+            // The second list always ends with nothing selected, whatever was tapped.
+            for (GenerationType generationType3 : arrayList2) {
+                generationType3.setSelected(false);
+            }
+        }
+        r_2 generationTypesData = addImageFeatureSelectBSVM.generationTypes;
+        generationTypesData.k(generationTypesData.d());
+        GeneratePackageManager generatePackageManager = ((AddImageFeatureSelectBSVM) this.fragment.getViewModel()).packageManager;
+        MediaType mediaType = MediaType.VIDEO;
+        h_2.f(mediaType, "value");
+        // Set to VIDEO for every tapped type; the chosen type does not change this value.
+        generatePackageManager.mediaType = mediaType;
+    }
+}

@@ -1,0 +1,115 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quanevan.base.BaseFragment;
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.ui.fragment.SearchFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Fragment base that hands its views and callers a Hilt component context, and injects
+ * dependencies once per instance.
+ */
+public abstract class HiltBaseFragment6<B extends ViewDataBinding, V extends BaseViewModel>
+        extends BaseFragment<B, V>
+        implements q9.b_2 {
+    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+
+    public boolean contextReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    /**
+     * Builds the context wrapper on first need only; after that, the wrapper and contextReady stay
+     * fixed for this instance.
+     */
+    public final void ensureComponentManager() {
+        if (componentContextWrapper == null) {
+            Context context = super.getContext();
+            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextReady = l9.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking: the volatile field publishes the manager to other threads, and
+        // the lock makes sure only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = componentContextWrapper;
+        // Passes only on the first attach, or when the existing wrapper belongs to this same
+        // activity.
+        f5.b_2.m(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // Inject dependencies only once per instance
+        if (!injectionDone) {
+            // The flag is set before injecting, so a failed injection is not retried on a later
+            // attach.
+            injectionDone = true;
+            HiltBaseFragmentArgs injector = (HiltBaseFragmentArgs) e();
+            SearchFragment fragment = (SearchFragment) this;
+            injector.injectSearchFragment();
+        }
+    }
+
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive the component context wrapper rather than the plain inflater
+        // context.
+        return inflater.cloneInContext(
+                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Both onAttach overloads can run during one attach, and this flag keeps injection to a
+        // single call.
+        if (!injectionDone) {
+            injectionDone = true;
+            HiltBaseFragmentArgs injector = (HiltBaseFragmentArgs) e();
+            SearchFragment fragment = (SearchFragment) this;
+            injector.injectSearchFragment();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless contextReady was set when the wrapper was built.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentContextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,126 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.quanevan.base.BaseBottomSheetDialogFragment;
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.ui.fragment.ShareLinkFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+/**
+ * Base class that gives ShareLinkFragment its Hilt component context and runs injection once, on
+ * the first attach.
+ */
+public abstract class HiltBottomSheetFragmentAlt<B extends ViewDataBinding, V extends BaseViewModel>
+      extends BaseBottomSheetDialogFragment<B, V> implements q9.b_2 {
+   public volatile f_2 componentManager;
+   public final Object componentLock = new Object();
+   public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+   public boolean disableContextFallback;
+   public boolean injected;
+
+   public HiltBottomSheetFragmentAlt() {
+      this.injected = false;
+   }
+
+   /**
+    * The wrapper is built once, from the host context. disableContextFallback is captured from
+    * that same context at the same moment.
+    */
+   public final void ensureComponentContext() {
+      if (this.componentContextWrapper == null) {
+         this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.disableContextFallback = l9.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Object e() {
+      // Component manager is created lazily with double-checked locking
+      if (this.componentManager == null) {
+         // Double-checked locking. The volatile field lets other threads see a fully built manager
+         // without taking the lock.
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new f_2(this);
+            }
+         }
+      }
+
+      return this.componentManager.e();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      boolean sameContext;
+      // On the first attach the wrapper is null, so the check passes. A later attach to a
+      // different activity fails it.
+      if (this.componentContextWrapper != null && f_2.b(this.componentContextWrapper) != activity) {
+         sameContext = false;
+      } else {
+         sameContext = true;
+      }
+
+      f5.b_2.m(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureComponentContext();
+      // Both onAttach overloads can run during one attach. The flag limits injection to a single
+      // call.
+      if (!this.injected) {
+         this.injected = true;
+         // The component must implement ResultListener, and this instance must be a
+         // ShareLinkFragment, or the casts throw ClassCastException.
+         ResultListener listener = (ResultListener)this.e();
+         // Injection target
+         ShareLinkFragment shareLinkFragment = (ShareLinkFragment)this;
+         listener.onResult();
+      }
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureComponentContext();
+      if (!this.injected) {
+         this.injected = true;
+         ResultListener listener = (ResultListener)this.e();
+         // Injection target
+         ShareLinkFragment shareLinkFragment = (ShareLinkFragment)this;
+         listener.onResult();
+      }
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only when there is no host context and the fallback is not disabled.
+      // Otherwise the component wrapper is returned.
+      if (super.getContext() == null && !this.disableContextFallback) {
+         return null;
+      }
+
+      this.ensureComponentContext();
+      return this.componentContextWrapper;
+   }
+
+   @Override
+   public final androidx.lifecycle.d0.b_2 getDefaultViewModelProviderFactory() {
+      // Wraps the default factory so view models can be created through the component.
+      return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // The inflater is cloned with a wrapper, so inflated views resolve against this fragment's
+      // component.
+      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+   }
+}

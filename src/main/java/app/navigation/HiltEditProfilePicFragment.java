@@ -1,0 +1,114 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quanevan.base.BaseFragment;
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.ui.fragment.EditProfilePicFragment;
+
+import checks.Preconditions;
+import components.GeneratedComponentOwner;
+import contexts.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import factories.HiltViewModelFactories;
+
+/**
+ * Hilt base for the profile-picture fragment. It handles context wrapping, lazy component
+ * creation, one-time injection on attach, and the view model factory.
+ */
+public abstract class HiltEditProfilePicFragment<B extends ViewDataBinding, V extends BaseViewModel>
+        extends BaseFragment<B, V>
+        implements GeneratedComponentOwner {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextAvailable;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // This returns null only when there is no base context and no available context has been
+        // recorded. Otherwise the cached wrapper is returned, even after detach.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        injectIfNeeded();
+        return contextWrapper;
+    }
+
+    public final void injectIfNeeded() {
+        // The wrapper is created once. contextAvailable is taken from the same base context.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking with a volatile field, so only one FragmentComponentManager is
+        // ever built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails fast when the fragment is attached to an activity other than the one its existing
+        // wrapper refers to.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // Both onAttach overloads may run for one attach. The flag is set first, so onRefresh runs
+        // once per instance.
+        if (!injected) {
+            injected = true;
+            RefreshListener3 listener = (RefreshListener3) generatedComponent();
+            EditProfilePicFragment fragment = (EditProfilePicFragment) this;
+            listener.onRefresh();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!injected) {
+            injected = true;
+            RefreshListener3 listener = (RefreshListener3) generatedComponent();
+            EditProfilePicFragment fragment = (EditProfilePicFragment) this;
+            listener.onRefresh();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapper bound to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models use the Hilt factory, which falls back to the superclass factory.
+        return HiltViewModelFactories.createFactory(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

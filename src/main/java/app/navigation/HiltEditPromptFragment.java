@@ -1,0 +1,109 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quanevan.base.BaseFragment;
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.ui.fragment.EditPromptFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Hilt base for a fragment. onAttach casts this to EditPromptFragment, so any other subclass fails
+ * on its first attach.
+ */
+public abstract class HiltEditPromptFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements q9.b_2 {
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock;
+    public boolean injected;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean usesBaseContext;
+
+    public HiltEditPromptFragment() {
+        super();
+        componentLock = new Object();
+        injected = false;
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            // Set only when the wrapper is first built, so it reflects the context present then.
+            usesBaseContext = l9.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked creation. The volatile field makes the manager built inside the lock
+        // visible to threads that skip the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        f5.b_2.m(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // The base fragment calls this overload from onAttach(Context), so the injected flag lets
+        // onConfirm run only once.
+        if (!injected) {
+            injected = true;
+            ActionCallback5 callback = (ActionCallback5) e();
+            // Fails fast if this is not the expected fragment type
+            EditPromptFragment fragment = (EditPromptFragment) this;
+            callback.onConfirm();
+        }
+
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment get the wrapped context through the cloned inflater.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ActionCallback5 callback = (ActionCallback5) e();
+            // Fails fast if this is not the expected fragment type
+            EditPromptFragment fragment = (EditPromptFragment) this;
+            callback.onConfirm();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached and usesBaseContext is false, rather than wrapping a null
+        // context.
+        if (super.getContext() == null && !usesBaseContext) {
+            return null;
+        }
+        // Built once; later calls hand back the same wrapper.
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,38 @@
+package app.navigation;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanevan.ui.fragment.MyUploadsRepoFragment;
+import ga.h_2;
+import app.databinding.MyUploadsBaseBinding;
+
+/**
+ * Loads the next page of uploads when the grid is scrolled to its end.
+ */
+public final class InfiniteScrollListener2 extends RecyclerView.OnScrollListener {
+    public final GridLayoutManager layoutManager;
+    public final MyUploadsRepoFragment fragment;
+
+    public InfiniteScrollListener2(GridLayoutManager layoutManager, MyUploadsRepoFragment fragment) {
+        super();
+        this.layoutManager = layoutManager;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int i, int i1) {
+        h_2.f(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, i, i1);
+        int childCount = this.layoutManager.getChildCount();
+        int itemCount = this.layoutManager.getItemCount();
+        int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
+        // Loads only when the loading value matches FALSE, lastLoadedPage is set, and the visible
+        // window reaches the last item. For example, first 20 plus 10 children reaches 30 items. A
+        // negative first position means nothing is laid out.
+        if (h_2.a(MyUploadsRepoFragment.getViewModel(this.fragment).isLoading.d(), Boolean.FALSE) && MyUploadsRepoFragment.getViewModel(this.fragment).lastLoadedPage != null && firstVisibleItemPosition + childCount >= itemCount && firstVisibleItemPosition >= 0) {
+            ((MyUploadsBaseBinding) this.fragment.getBinding()).swipeRefreshLayout.setRefreshing(true);
+            MyUploadsRepoFragment.getViewModel(this.fragment).callViewMoreMediaDetails(false);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.navigation;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanevan.ui.fragment.MyCreationsRepoFragment;
+import com.quanevan.ui.viewModels.MyCreationsRepoViewModel;
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import helpers.RuntimeChecks;
+
+/**
+ * Asks for the next page of creations when the user scrolls to the end of the list.
+ */
+public final class InfiniteScrollListener4 extends RecyclerView.OnScrollListener {
+    public final FlexboxLayoutManager layoutManager;
+    public final MyCreationsRepoFragment fragment;
+
+    public InfiniteScrollListener4(FlexboxLayoutManager flexboxLayoutManager, MyCreationsRepoFragment myCreationsRepoFragment) {
+        this.layoutManager = flexboxLayoutManager;
+        this.fragment = myCreationsRepoFragment;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int i2, int i3) {
+        RuntimeChecks.checkParameterNotNull(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, i2, i3);
+        int childCount = this.layoutManager.getChildCount();
+        int itemCount = this.layoutManager.getItemCount();
+        int findFirstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
+        // Load the next page once the end of the list is reached and nothing is loading.
+        if (RuntimeChecks.areEqual(MyCreationsRepoFragment.getViewModel(this.fragment).loadingState3.getValue(), Boolean.FALSE)
+                && MyCreationsRepoFragment.getViewModel(this.fragment).packageManager.nextPage != null
+                && childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0) {
+            // Shows the refresh spinner while the next page is requested.
+            MyCreationsRepoFragment.getBinding(this.fragment).swipeRefreshLayout.setRefreshing(true);
+            MyCreationsRepoViewModel.setLoadingState(MyCreationsRepoFragment.getViewModel(this.fragment), false);
+        }
+    }
+}

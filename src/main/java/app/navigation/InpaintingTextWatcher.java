@@ -1,0 +1,79 @@
+package app.navigation;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.quanevan.R;
+import com.quanevan.ui.fragment.InpaintingFragment;
+import com.quanevan.ui.viewModels.InpaintingViewModel;
+
+import app.databinding.FragmentInpaintingBinding;
+
+/**
+ * Keeps the clear icon, the character counter and the footer in step with the inpainting prompt
+ * text.
+ */
+public final class InpaintingTextWatcher implements TextWatcher {
+   public final InpaintingFragment fragment;
+
+   @Override
+   public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+   }
+
+   @Override
+   public final void afterTextChanged(Editable s) {
+   }
+
+   @Override
+   public final void onTextChanged(CharSequence s, int start, int before, int count) {
+      if (s != null) {
+         InpaintingFragment fragment = this.fragment;
+         // 0 is VISIBLE and 8 is GONE, so the icon and the counter are hidden while the text is
+         // empty.
+         InpaintingFragment.getBinding(fragment).clearIcon.setVisibility(s.length() > 0 ? 0 : 8);
+         AppCompatTextView label = ((FragmentInpaintingBinding) fragment.getDataBinding()).detailsLabel;
+         label.setVisibility(s.length() > 0 ? 0 : 8);
+         // Shows the current length against the view model's maximum, for example 12 of 100.
+         label.setText(fragment.getString(R.string.allowed_word_count, Integer.valueOf(s.length()),
+               Integer.valueOf(((InpaintingViewModel) fragment.getViewModel()).getMaxCharacterCount())));
+         Context context = fragment.requireContext();
+         int colorRes;
+         // Only going past the maximum turns the counter red. A length equal to the maximum stays
+         // grey.
+         if (s.length() > ((InpaintingViewModel) fragment.getViewModel()).getMaxCharacterCount()) {
+            colorRes = R.color.colorError;
+         } else {
+            colorRes = R.color.text_grey;
+         }
+
+         Object staticField = f0.a_2.a;
+         label.setTextColor(f0.a_2.e.a(context, colorRes));
+         View footer = ((FragmentInpaintingBinding) fragment.getDataBinding()).footerLayout;
+         FragmentActivity activity;
+         int backgroundRes;
+         // Uses the same limit as the counter colour, so the footer border and the counter switch
+         // together.
+         if (s.length() > ((InpaintingViewModel) fragment.getViewModel()).getMaxCharacterCount()) {
+            activity = fragment.requireActivity();
+            backgroundRes = R.drawable.bg_rounded_corner_error;
+         } else {
+            activity = fragment.requireActivity();
+            backgroundRes = R.drawable.bg_rounded_corner;
+         }
+
+         footer.setBackground(f0.a_2.d_2.b(activity, backgroundRes));
+      }
+
+      // Runs even when s is null, because it sits outside the null check.
+      this.fragment.updateWordCount();
+   }
+
+   public InpaintingTextWatcher(InpaintingFragment fragment) {
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,87 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.quanevan.models.PromptModelEntity;
+import com.quanevan.ui.fragment.BottomSheetOptionsFragment;
+import com.quanevan.ui.fragment.ModelStoreFragment;
+import com.quanevan.ui.fragment.ModelStoreFragmentOptionListener;
+import com.quanevan.ui.viewModels.ModelStoreFragmentViewModel;
+import com.quanevan.utils.MediaType;
+
+import w9.ListUtils;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * clickId picks the action: 0 opens the options sheet, 1 confirms the model selection, any other
+ * value runs the fragment's secondary action.
+ */
+public final class ModelStoreClickListener implements View.OnClickListener {
+
+    public final int clickId;
+    public final ModelStoreFragment fragment;
+
+    public ModelStoreClickListener(ModelStoreFragment fragment, int clickId) {
+        this.clickId = clickId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.clickId) {
+            case 0: {
+                ModelStoreFragment fragment = this.fragment;
+                BottomSheetOptionsFragment sheet = new BottomSheetOptionsFragment(
+                        ((ModelStoreFragmentViewModel) fragment.getViewModel()).options,
+                        new ModelStoreFragmentOptionListener(fragment), null);
+                sheet.show(fragment.requireActivity().getSupportFragmentManager(), sheet.getTag());
+                return;
+            }
+            case 1: {
+                ModelStoreFragment fragment = this.fragment;
+                Bundle bundle = new Bundle();
+                ModelStoreFragmentViewModel viewModel = (ModelStoreFragmentViewModel) fragment.getViewModel();
+                MediaType image = MediaType.IMAGE;
+                MediaType selectedType;
+                // A single non-blended video model switches the prompt to video instead of
+                // returning the selection to the model chooser.
+                if (!viewModel.isBlendMode && viewModel.blendModelsMap.size() == 1) {
+                    Set<Map.Entry<Object, PromptModelEntity>> entries = viewModel.blendModelsMap.entrySet();
+                    // The guard above leaves exactly one entry, so the first is the only model.
+                    Map.Entry entry = (Map.Entry) ListUtils.first(entries);
+                    MediaType mediaType = ((PromptModelEntity) entry.getValue()).getMediaType();
+                    // VIDEO is tentative here and falls back to IMAGE unless the single model is a
+                    // video model.
+                    selectedType = MediaType.VIDEO;
+                    if (mediaType == selectedType) {
+                        viewModel.repository.settingsProvider.get().setMediaType(selectedType);
+                        viewModel.promptSettings.modelId = ((PromptModelEntity) entry.getValue()).getModelId();
+                    } else {
+                        selectedType = image;
+                    }
+                } else {
+                    selectedType = image;
+                }
+                // Blend mode, zero or several models, or one non-video model all reach this
+                // branch; the video path hands over no bundle.
+                if (selectedType == image) {
+                    // Copied into an ArrayList because Bundle keeps parcelable lists only as
+                    // ArrayList; order follows the map's iteration.
+                    bundle.putParcelableArrayList("blend_model_list",
+                            new ArrayList<>(((ModelStoreFragmentViewModel) fragment.getViewModel()).blendModelsMap.values()));
+                    fragment.getParentFragmentManager().a0(bundle, "MODEL_CHOOSER");
+                }
+                // Runs on both paths, after the bundle call.
+                fragment.navigateBack();
+                return;
+            }
+            default:
+                this.fragment.handleSecondaryAction();
+                return;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.navigation;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quanevan.R;
+import com.quanevan.base.BaseFragment;
+import com.quanevan.ui.fragment.MyCreationsFragment;
+import com.quanevan.ui.viewModels.MyCreationsViewModel;
+import com.quanevan.utils.BookMarkFilter;
+import com.quanevan.utils.ViewExtensionsKt;
+
+import app.databinding.FragmentMyCreationsBinding;
+
+import java.util.Collection;
+
+/**
+ * Shared by several views of the My Creations screen; clickType picks the action. Any value other
+ * than 0, 1 or 2 takes the default branch.
+ */
+public final class MyCreationsClickListener2 implements View.OnClickListener {
+   public final int clickType;
+   public final MyCreationsFragment fragment;
+
+   public MyCreationsClickListener2(MyCreationsFragment fragment, int clickType) {
+      this.clickType = clickType;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch(this.clickType) {
+      case 0:
+         fragment.handleActionClick();
+         break;
+      case 1:
+         // The flag is cleared before updateSelectionMode runs, so the update sees selection mode
+         // already off.
+         fragment.selectionMode = false;
+         fragment.updateSelectionMode();
+         break;
+      case 2:
+         // bulk download is limited to 100 selected items
+         if (((MyCreationsViewModel) fragment.getViewModel()).selectedItems.size() > 100) {
+            // Exactly 100 selected items still passes. At 101, only the limit message is shown and
+            // nothing is downloaded or cleared.
+            BaseFragment.showMessage(fragment, fragment.getString(R.string.bulk_download_max_limit_reached_error), null, null, null, 14);
+         } else if (fragment.canDownload()) {
+            BaseFragment.showMessage(fragment, fragment.getString(R.string.download_started), null, null, null, 14);
+            ((MyCreationsViewModel) fragment.getViewModel()).downloadImages(((MyCreationsViewModel) fragment.getViewModel()).selectedItems);
+            fragment.clearSelection(true);
+            ((MyCreationsViewModel) fragment.getViewModel()).refreshCreations(true, false);
+            // The saved-creations filter also reloads its own list after the general refresh.
+            if (((MyCreationsViewModel) fragment.getViewModel()).bookMarkFilter == BookMarkFilter.SAVED_CREATIONS) {
+               ((MyCreationsViewModel) fragment.getViewModel()).reloadSavedCreations();
+            }
+         }
+         break;
+      // Leaves selection. Under SAVED_CREATIONS the add button is shown only while a collection is
+      // selected. Under other filters it is hidden and select is shown.
+      default: {
+         BookMarkFilter filter = ((MyCreationsViewModel) fragment.getViewModel()).bookMarkFilter;
+         if (filter == BookMarkFilter.SAVED_CREATIONS) {
+            ConstraintLayout clSelectedCollection = ((FragmentMyCreationsBinding) fragment.getBinding()).clSelectedCollection;
+            ViewExtensionsKt.visible(clSelectedCollection);
+            LinearLayout llMoreOptions = ((FragmentMyCreationsBinding) fragment.getBinding()).llMoreOptionsMyCreation;
+            ViewExtensionsKt.visible(llMoreOptions);
+            fragment.toggleOptions(false);
+            if (((MyCreationsViewModel) fragment.getViewModel()).selectedCollection == null) {
+               AppCompatImageView addView = ((FragmentMyCreationsBinding) fragment.getBinding()).tvMyCreationAdd;
+               ViewExtensionsKt.gone(addView);
+            } else {
+               View addView = ((FragmentMyCreationsBinding) fragment.getBinding()).tvMyCreationAdd;
+               ViewExtensionsKt.visible(addView);
+            }
+         } else {
+            AppCompatImageView addView = ((FragmentMyCreationsBinding) fragment.getBinding()).tvMyCreationAdd;
+            ViewExtensionsKt.gone(addView);
+            View selectView = ((FragmentMyCreationsBinding) fragment.getBinding()).tvMyCreationSelect;
+            ViewExtensionsKt.visible(selectView);
+         }
+         ((MyCreationsViewModel) fragment.getViewModel()).refreshCreations(true, false);
+         ((MyCreationsViewModel) fragment.getViewModel()).selectionEnabled = false;
+         // A LiveData value that has not been set yet (null) counts as empty, so the
+         // empty-collection view is shown.
+         Collection collections = ((MyCreationsViewModel) fragment.getViewModel()).collections.getValue();
+         if (collections == null || collections.isEmpty()) {
+            ConstraintLayout emptyView = ((FragmentMyCreationsBinding) fragment.getBinding()).clEmptyCollectionView;
+            ViewExtensionsKt.visible(emptyView);
+         } else {
+            ConstraintLayout emptyView = ((FragmentMyCreationsBinding) fragment.getBinding()).clEmptyCollectionView;
+            ViewExtensionsKt.gone(emptyView);
+         }
+         String selectedCollectionId = ((MyCreationsViewModel) fragment.getViewModel()).collectionState.selectedCollectionId;
+         // An empty id counts as no selected collection.
+         if (selectedCollectionId != null && selectedCollectionId.length() != 0) {
+            ConstraintLayout clSelectedCollection = ((FragmentMyCreationsBinding) fragment.getBinding()).clSelectedCollection;
+            ViewExtensionsKt.visible(clSelectedCollection);
+         }
+         Integer count = ((MyCreationsViewModel) fragment.getViewModel()).creationCount.getValue();
+         // With no count value yet, select visibility is left unchanged.
+         if (count != null) {
+            // && binds tighter than ||, so this is (saved filter with a collection) or (count
+            // below 2). Count 1 gives true under any filter. Count 5 under the saved filter with
+            // no collection gives false.
+            if (((MyCreationsViewModel) fragment.getViewModel()).bookMarkFilter == BookMarkFilter.SAVED_CREATIONS
+                  && ((MyCreationsViewModel) fragment.getViewModel()).selectedCollection != null
+                  || count.intValue() < 2) {
+               fragment.updateSelectVisibility(true);
+            } else {
+               fragment.updateSelectVisibility(false);
+            }
+         }
+         break;
+      }
+      }
+
+   }
+}

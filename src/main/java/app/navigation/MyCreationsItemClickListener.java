@@ -1,0 +1,88 @@
+package app.navigation;
+
+import android.view.Gravity;
+import android.widget.PopupWindow;
+
+import app.ui.adapters.CollectionAdapter;
+import callbacks.ItemClickListener;
+
+import com.quanevan.models.CollectionItem;
+import com.quanevan.ui.fragment.MyCreationsFragment;
+import com.quanevan.ui.viewModels.MyCreationsViewModel;
+import com.quanevan.utils.BookMarkFilter;
+
+import java.util.Collection;
+
+/**
+ * Item clicks on the creations screen. Action 56 selects a collection, and action 58 handles the
+ * collection list or popup.
+ */
+public final class MyCreationsItemClickListener implements ItemClickListener {
+    public final MyCreationsFragment fragment;
+
+    public MyCreationsItemClickListener(MyCreationsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(Integer index, Object model, Object action) {
+        ga.h_2.f(model, "model");
+
+        if (action != null && ga.h_2.a(action, 56)) {
+            fragment.setLoadingState(true);
+
+            // A null index leaves the previously selected index unchanged.
+            if (index != null) {
+                MyCreationsFragment.viewModelOf(fragment).selectedIndex = index;
+            }
+
+            fragment.resetCollectionView();
+
+            // Keep these assignments ahead of getItemsFromCollection(true), so the load starts
+            // only after the new collection and filter are in place.
+            MyCreationsViewModel viewModel = MyCreationsFragment.viewModelOf(fragment);
+            CollectionItem item = (CollectionItem) model;
+
+            viewModel.currentCollection = item;
+            viewModel.filter =  BookMarkFilter.SAVED_CREATIONS;
+            viewModel.selectedCollection.j(item);
+            viewModel.getItemsFromCollection(true);
+
+            CollectionAdapter adapter = fragment.collectionAdapter;
+            // With no adapter the click ends in a NullPointerException from throw null, after the
+            // loading state was already set.
+            if (adapter == null) {
+                ga.h_2.l("myCollectionAdapter");
+                throw null;
+            }
+            adapter.selectedItem = item;
+            // A full refresh, so the previously selected row redraws as well as the new one.
+            adapter.notifyDataSetChanged();
+        }
+
+        if (ga.h_2.a(action, 58)) {
+            Collection collection = MyCreationsFragment.viewModelOf(fragment).collections.d();
+            // Null and empty lists are treated alike and go straight to
+            // updateCollectionVisibility(false).
+            boolean isNullOrEmpty = (collection == null) || collection.isEmpty();
+
+            // With 100 or more collections the popup is toggled instead
+            if (!isNullOrEmpty && collection.size() >= 100) {
+                if (fragment.popupWindow != null && fragment.popupWindow.isShowing()) {
+                    fragment.popupWindow.dismiss();
+                    return;
+                }
+                PopupWindow popupWindow = fragment.popupWindow;
+                if (popupWindow == null) {
+                    ga.h_2.l("popupWindow");
+                    throw null;
+                }
+                popupWindow.showAtLocation(fragment.getBinding().coordinatorRoot, Gravity.CENTER, 0, 0);
+                return;
+            }
+            // Reached with fewer than 100 collections, or none. The popup is not touched on this
+            // path.
+            fragment.updateCollectionVisibility(false);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c0_2;
+
+import com.quanevan.ui.fragment.MyLibraryFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hands a received fragment result to the child fragment manager under a fixed key chosen by
+ * caseIndex.
+ */
+public final class MyLibraryResultListener2 implements c0_2 {
+   // selects the child request key the result is forwarded to
+   public final int caseIndex;
+   public final MyLibraryFragment fragment;
+
+   @Override
+   public void e(Bundle result, String requestKey) {
+      // 0 uses IMAGE_ASPECT_RATIO and any other value uses CUSTOM_MODEL_PREVIEW_IMAGE. The
+      // incoming requestKey is only null-checked and never selects the key.
+      switch (this.caseIndex) {
+      case 0: {
+         Fragment fragment = this.fragment;
+         int defaultTabIndex = MyLibraryFragment.defaultTabIndex;
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         // A null requestKey or result throws NullPointerException before anything is forwarded.
+         Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+         Intrinsics.checkNotNullParameter(result, "result");
+         fragment.getChildFragmentManager().a0(result, "IMAGE_ASPECT_RATIO");
+         return;
+      }
+      default: {
+         Fragment fragment = this.fragment;
+         int defaultTabIndex = MyLibraryFragment.defaultTabIndex;
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+         Intrinsics.checkNotNullParameter(result, "result");
+         fragment.getChildFragmentManager().a0(result, "CUSTOM_MODEL_PREVIEW_IMAGE");
+         return;
+      }
+      }
+   }
+
+   public MyLibraryResultListener2(MyLibraryFragment fragment, int caseIndex) {
+      this.caseIndex = caseIndex;
+      this.fragment = fragment;
+   }
+}

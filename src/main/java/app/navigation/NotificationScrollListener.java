@@ -1,0 +1,35 @@
+package app.navigation;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanevan.ui.fragment.NotificationListFragment;
+
+/**
+ * Loads further notification pages as the list is scrolled.
+ */
+public final class NotificationScrollListener extends RecyclerView.t_2 {
+   public final LinearLayoutManager layoutManager;
+   public final NotificationListFragment notificationFragment;
+
+   public NotificationScrollListener(LinearLayoutManager layoutManager, NotificationListFragment notificationFragment) {
+      super();
+      this.layoutManager = layoutManager;
+      this.notificationFragment = notificationFragment;
+   }
+
+   @Override
+   public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+      super.onScrolled(recyclerView, dx, dy);
+      int visibleItemCount = this.layoutManager.getChildCount();
+      int totalItemCount = this.layoutManager.getItemCount();
+      int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
+      // Request the next page once the end of the list comes into view
+      if (!NotificationListFragment.getViewModel(this.notificationFragment).isLoading && ga.h_2.a(NotificationListFragment.getViewModel(this.notificationFragment).hasMoreLiveData.d(), Boolean.FALSE) && NotificationListFragment.getViewModel(this.notificationFragment).nextCursor != null && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
+         // The refresh indicator is shown before the load is requested.
+         NotificationListFragment.getBinding(this.notificationFragment).swipeRefresh.setRefreshing(true);
+         NotificationListFragment.getViewModel(this.notificationFragment).loadNotifications(false);
+      }
+
+   }
+}

@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Callback with no arguments and no result, run when ready.
+ */
+public interface OnReadyListener {
+   void onReady();
+}

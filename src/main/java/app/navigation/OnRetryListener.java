@@ -1,0 +1,6 @@
+package app.navigation;
+
+public interface OnRetryListener {
+
+    void onRetry();
+}

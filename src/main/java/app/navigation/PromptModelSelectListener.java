@@ -1,0 +1,27 @@
+package app.navigation;
+
+import com.quanevan.models.PromptModelEntity;
+import com.quanevan.ui.fragment.GenerateFragment;
+
+import b6.ItemClickListener;
+import ga.Intrinsics;
+
+/**
+ * Forwards item taps to the generate fragment, but only for prompt models.
+ */
+public final class PromptModelSelectListener implements ItemClickListener {
+    public final GenerateFragment fragment;
+
+    public PromptModelSelectListener(GenerateFragment generateFragment) {
+        this.fragment = generateFragment;
+    }
+
+    @Override // b6.ItemClickListener
+    public final void onItemAction(Integer index, Object model, Object payload) {
+        Intrinsics.f(model, "model");
+        // Any other model type is ignored. Index and payload are never used.
+        if (model instanceof PromptModelEntity) {
+            GenerateFragment.handleModelClick(this.fragment, (PromptModelEntity) model);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Single-method callback: refresh takes no arguments and returns nothing.
+ */
+public interface Refreshable4 {
+    void refresh();
+}

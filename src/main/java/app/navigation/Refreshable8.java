@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * A single hook, refreshOnVisible, that takes no arguments.
+ */
+public interface Refreshable8 {
+    void refreshOnVisible();
+}

@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Callback with no arguments and no result, run on reload.
+ */
+public interface ReloadCallback {
+    void onReload();
+}

@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Single-method callback; onScrolled takes no arguments and returns nothing.
+ */
+public interface ScrollCallback {
+    void onScrolled();
+}

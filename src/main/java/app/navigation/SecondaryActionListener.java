@@ -1,0 +1,6 @@
+package app.navigation;
+
+public interface SecondaryActionListener {
+
+    void onSecondaryActionTriggered();
+}

@@ -1,0 +1,44 @@
+package app.navigation
+
+import android.os.Bundle
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import app.navigation.theme.ThemeColors
+import app.navigation.util.FragmentNavUtils
+import com.quanevan.R
+import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import com.quanevan.ui.fragment.SharedPromptFragment
+
+/**
+ * Hashtag in a shared prompt; a tap sends the query to the explore search and returns to the
+ * explore tab.
+ */
+class SharedPromptHashtagSpan(
+    private val sharedPromptFragment: SharedPromptFragment,
+    private val query: String,
+    private val view: AppCompatTextView,
+) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        val bundle = Bundle().apply { putString("extras_hashtag_query", query) }
+        sharedPromptFragment.parentFragmentManager.setFragmentResult(
+            "HASHTAG_SEARCH_FROM_EXPLORE", bundle
+        )
+        (sharedPromptFragment.activity as SwitchBottomNavTabListener).selectIndex(R.id.action_explore)
+        // inclusive = false keeps explore on the stack as the destination.
+        FragmentNavUtils.findNavController(sharedPromptFragment).popBackStack(R.id.explore, false)
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        // The colour is resolved from the text view's own context, so it follows that view's
+        // theme.
+        ds.color = ThemeColors.get(
+            view.context,
+            R.color.blue_500
+        )
+        ds.isUnderlineText = false
+        ds.isFakeBoldText = true
+    }
+}

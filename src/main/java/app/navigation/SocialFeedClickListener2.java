@@ -1,0 +1,47 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.quanevan.ui.fragment.SocialFeedFragment;
+import com.quanevan.ui.viewModels.SocialFeedViewModel;
+
+import ga.FragmentResultHelper;
+import ga.Intrinsics;
+import ga.NavigationHelper;
+
+public final class SocialFeedClickListener2 implements View.OnClickListener {
+    public final int index;
+    public final SocialFeedFragment fragment;
+
+    public SocialFeedClickListener2(SocialFeedFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    // Index 0 reports back and leaves the screen; any other index sorts by likes.
+    @Override
+    public final void onClick(View view) {
+        SocialFeedFragment this$0;
+        int index = this.index;
+        switch (index) {
+            case 0:
+                this$0 = this.fragment;
+                int topUsersIndex = SocialFeedFragment.ZERO_INDEX;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // The "see_top_users" result carries an empty bundle and is set before this screen
+                // is left.
+                FragmentResultHelper.setFragmentResult(new Bundle(), this$0, "see_top_users");
+                NavigationHelper.findNavController(this$0).o();
+                return;
+            default:
+                this$0 = this.fragment;
+                int likesIndex = SocialFeedFragment.ZERO_INDEX;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ((SocialFeedViewModel) this$0.getViewModel()).exploreManager.reset = true;
+                this$0.updateToggleSelection();
+                ((SocialFeedViewModel) this$0.getViewModel()).setSearchQuery("likes");
+                return;
+        }
+    }
+}

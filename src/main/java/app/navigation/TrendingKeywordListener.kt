@@ -1,0 +1,30 @@
+package app.navigation
+
+import android.os.Bundle
+import app.navigation.util.FragmentNavUtils
+import callbacks.TrendingClickListener
+import com.quanevan.R
+import com.quanevan.models.TrendingSearchKeywordWrapper
+import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import com.quanevan.ui.fragment.WaitingFragment
+
+/**
+ * Handles a tap on a trending keyword: it records the pick, hands the keyword to the explore
+ * search and returns to explore.
+ */
+class TrendingKeywordListener(private val uploadFragment: WaitingFragment) :
+    TrendingClickListener {
+    override fun onClick(trendingSearchKeywordWrapper: TrendingSearchKeywordWrapper) {
+        uploadFragment.viewModel.onTrendingKeywordSelected(trendingSearchKeywordWrapper)
+        val bundle = Bundle().apply {
+            putString("extras_hashtag_query", trendingSearchKeywordWrapper.keyword)
+        }
+        // The result goes to the parent fragment's manager, not this fragment's own, under the
+        // same key the shared-prompt span uses.
+        uploadFragment.requireParentFragment().parentFragmentManager.setFragmentResult(
+            "HASHTAG_SEARCH_FROM_EXPLORE", bundle
+        )
+        (uploadFragment.requireActivity() as SwitchBottomNavTabListener).selectIndex(R.id.action_explore)
+        FragmentNavUtils.findNavController(uploadFragment).popBackStack(R.id.explore, false)
+    }
+}

@@ -1,0 +1,57 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.c0_2;
+
+import com.quanevan.base.FragmentResultListenersKeys;
+import com.quanevan.ui.fragment.UserProfileFragment;
+
+import ga.Intrinsics;
+
+/**
+ * Handles fragment results for the user profile screen; the action is picked by type. Here `it` is
+ * the bundle and `result` is the string argument.
+ */
+public final class UserProfileResultListener implements c0_2 {
+
+    public final int type;
+    public final UserProfileFragment fragment;
+
+    public UserProfileResultListener(UserProfileFragment f, int c) {
+        this.type = c;
+        this.fragment = f;
+    }
+
+    @Override
+    public final void e(Bundle it, String result) {
+        switch (this.type) {
+            case 0: {
+                // passes the updated user name on to the child fragments
+                UserProfileFragment fragment = this.fragment;
+                int defaultIndex = UserProfileFragment.DEFAULT_INDEX;
+                Intrinsics.f(fragment, "this$0");
+                Intrinsics.f(result, "<anonymous parameter 0>");
+                Intrinsics.f(it, "result");
+                // Only when the profile is blocked: stores the new name from "extras_username" and
+                // forwards the same bundle to the child fragments.
+                if (fragment.getViewModel().isBlocked) {
+                    fragment.getViewModel().username = it.getString("extras_username");
+                    fragment.getChildFragmentManager().a0(it, FragmentResultListenersKeys.USER_NAME_UPDATE_KEY);
+                }
+                return;
+            }
+            default: {
+                UserProfileFragment fragment = this.fragment;
+                int defaultIndex = UserProfileFragment.DEFAULT_INDEX;
+                Intrinsics.f(fragment, "this$0");
+                Intrinsics.f(result, "<anonymous parameter 0>");
+                Intrinsics.f(it, "result");
+                // Forwards the bundle unchanged to the parent under "PUBLISH_NOW_CLICKED".
+                fragment.getParentFragmentManager().a0(it, "PUBLISH_NOW_CLICKED");
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.quanevan.models.xpQuests.RewardItems;
+import com.quanevan.ui.fragment.XPUseNowFragment;
+import com.quanevan.ui.viewModels.XPUseNowViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.FragmentNavUtils;
+
+/**
+ * clickAction 0 handles the close control; any other value handles "use now".
+ */
+public final class XPUseNowClickListener2 implements View.OnClickListener {
+    public final XPUseNowFragment fragment;
+    public final int clickAction;
+
+    public XPUseNowClickListener2(XPUseNowFragment fragment, int clickAction) {
+        this.clickAction = clickAction;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        XPUseNowFragment fragment;
+        switch (this.clickAction) {
+            case 0:
+                fragment = this.fragment;
+                int i = XPUseNowFragment.INITIAL_INDEX;
+                ((XPUseNowViewModel) fragment.getViewModel()).profileManager.bulkDownloadModels.k(null);
+                Bundle output = new Bundle();
+                output.putBoolean("extras_cross_clicked", true);
+                fragment.getParentFragmentManager().a0(output, "XP_USE_NOW");
+                FragmentNavUtils.findNavController(fragment).o();
+                return;
+            default:
+                fragment = this.fragment;
+                int i2 = XPUseNowFragment.INITIAL_INDEX;
+                RewardItems rewardItems = ((XPUseNowViewModel) fragment.getViewModel()).rewardItems;
+                // Only a "cosmetic" reward is activated here; any other type, or null rewardItems,
+                // shows the update-app dialog instead.
+                if (Intrinsics.areEqual(rewardItems != null ? rewardItems.getItemType() : null, "cosmetic")) {
+                    ((XPUseNowViewModel) fragment.getViewModel()).profileManager.bulkDownloadModels.k(null);
+                    Bundle output2 = new Bundle();
+                    output2.putBoolean("extras_use_now_clicked", true);
+                    fragment.getParentFragmentManager().a0(output2, "XP_USE_NOW_IN_USE");
+                    ((XPUseNowViewModel) fragment.getViewModel()).activateBadge();
+                    return;
+                }
+                new UpdateAppDialogFragment().show(fragment.requireActivity().getSupportFragmentManager(), UpdateAppDialogFragment.class.getName());
+                return;
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package app.textview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanevan.R;
+import com.quanevan.utils.NotificationType;
+
+import ga.Intrinsics;
+
+/**
+ * Left swipes on GENERIC rows reveal an action strip at most swipeWidth wide; a tap inside the
+ * strip calls the config's onClick with that row's position.
+ */
+@SuppressLint({"ClickableViewAccessibility"})
+public final class SwipeActionCallback extends ItemTouchHelper.g_2 {
+    public final SwipeActionConfig config;
+    public final RecyclerView recyclerView;
+    // -1 while no row is open.
+    public int swipedPosition;
+    public final GestureDetector gestureDetector;
+    public float swipeThreshold;
+    public final int swipeWidth;
+    public int pendingPosition;
+    public boolean pendingReset;
+    public int currentPosition;
+
+    // Draws the strip and icon behind a row dragged left; non-GENERIC rows, and every row without
+    // an adapter, never reach super.g.
+    @Override
+    public final void g(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        Intrinsics.f(c, "c");
+        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.f(viewHolder, "viewHolder");
+        int position = viewHolder.getBindingAdapterPosition();
+        View item = viewHolder.itemView;
+        this.currentPosition = position;
+        // A negative position such as NO_POSITION marks no row open and draws nothing.
+        if (position < 0) {
+            this.swipedPosition = position;
+            return;
+        }
+
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        Integer viewType;
+        if (adapter != null) {
+            viewType = adapter.getItemViewType(position);
+        } else {
+            viewType = null;
+        }
+
+        int genericType = NotificationType.GENERIC.getValue();
+        if (viewType != null && viewType.intValue() == genericType) {
+            // actionState 1 is ACTION_STATE_SWIPE; rightward drags draw no strip.
+            if (actionState == 1 && dX < 0.0F) {
+                // Limit the swipe to swipeWidth
+                dX = this.swipeWidth * dX / item.getWidth();
+                // Scaled, not clamped: with swipeWidth 160 on a 1080 px row, a full -1080 drag
+                // becomes -160 and -540 becomes -80.
+                SwipeActionConfig config = this.config;
+                float right = item.getRight();
+                float swipeDistance = -1 * dX;
+                float left = right - swipeDistance;
+                // White once the strip passes 30 px on a row not awaiting a redraw; otherwise the
+                // grey that RowTouchListener also uses.
+                item.setBackground(swipeDistance > 30.0F && position == this.currentPosition && position != this.pendingPosition
+                        ? new ColorDrawable(Color.parseColor("#FFFFFF"))
+                        : new ColorDrawable(Color.parseColor("#E9EDF3")));
+                RectF bounds = new RectF(left, item.getTop(), right, item.getBottom());
+                Paint paint = new Paint();
+                paint.setColor(config.backgroundColor);
+                c.drawRect(bounds, paint);
+                // Icon box is 40% of the strip: a 200 px tall, 160 px wide strip gives 80 high
+                // from top + 60, and 64 wide, or about 42 when the offset is a third.
+                int iconHeight = (int) (bounds.height() * 0.4F);
+                int iconWidth = (int) (bounds.width() * 0.4F);
+                Drawable icon = config.icon;
+                if (icon != null) {
+                    float centerX;
+                    int offset;
+                    if (AppUtils.useHalfWidthOffset()) {
+                        centerX = bounds.centerX();
+                        offset = iconWidth / 2;
+                    } else {
+                        centerX = bounds.centerX();
+                        offset = iconWidth / 3;
+                    }
+                    float iconOffset = offset;
+                    int iconLeft = (int) (centerX - iconOffset);
+                    float top = bounds.top;
+                    float height = bounds.height();
+                    float iconHeightValue = iconHeight;
+                    float half = 2;
+                    int iconRight = (int) (bounds.centerX() + iconOffset);
+                    float bottomTop = bounds.top;
+                    icon.setBounds(iconLeft, (int) ((height - iconHeightValue) / half + top), iconRight,
+                            (int) ((bounds.height() + iconHeightValue) / half + bottomTop));
+                    icon.draw(c);
+                }
+                // Kept for the tap listener, which compares later taps against the last strip
+                // drawn.
+                config.bounds = bounds;
+                config.boundPosition = position;
+            }
+            super.g(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        }
+    }
+
+    // A tenth of the value passed in; 1000 gives 100.
+    public final float c(float defaultValue) {
+        return defaultValue * (float) 0.1;
+    }
+
+    // Same for every holder: 0.5 until the first swipe, then half of swipeWidth, 80.
+    public final float d(RecyclerView.ViewHolder viewHolder) {
+        return this.swipeThreshold;
+    }
+
+    // Five times the value passed in; 200 gives 1000.
+    public final float e(float defaultValue) {
+        return defaultValue * (float) 5;
+    }
+
+    public final void h(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.f(viewHolder, "viewHolder");
+    }
+
+    // Records the swiped row, sets the threshold to half of swipeWidth and arms a single redraw in
+    // RowTouchListener.
+    public final void i(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.f(viewHolder, "viewHolder");
+        this.swipedPosition = viewHolder.getBindingAdapterPosition();
+        this.swipeThreshold = (float) this.swipeWidth * 0.5F;
+        this.pendingReset = true;
+    }
+
+    public SwipeActionCallback(Context context, RecyclerView recyclerView, SwipeActionConfig config) {
+        // Tap coordinates are relative to the list, the same space as the item edges stored in
+        // bounds; taps outside, or before any strip is drawn, are not consumed.
+        GestureDetector.SimpleOnGestureListener tapListener = new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public final boolean onSingleTapConfirmed(MotionEvent event) {
+                Intrinsics.f(event, "e");
+                SwipeActionConfig actionConfig = SwipeActionCallback.this.config;
+                float x = event.getX();
+                float y = event.getY();
+                RectF bounds = actionConfig.bounds;
+                boolean handled;
+                if (bounds != null && bounds.contains(x, y)) {
+                    actionConfig.onClick.invoke(actionConfig.boundPosition);
+                    handled = true;
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+        };
+        this.recyclerView = recyclerView;
+        this.config = config;
+        this.gestureDetector = new GestureDetector(context, tapListener);
+        this.swipedPosition = -1;
+        this.swipeThreshold = (float) 0.5;
+        // 80 × 2 = 160 px, a fixed pixel count not scaled by display density.
+        this.swipeWidth = (int) ((float) 80 * 2.0F);
+        this.pendingPosition = -1;
+        this.pendingReset = true;
+        this.currentPosition = -1;
+        // Replaces any touch listener the list already had.
+        this.recyclerView.setOnTouchListener(new RowTouchListener(this));
+
+        // Attach the touch helper to the list, detaching it from any previous list first
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(this);
+        RecyclerView attachedView = itemTouchHelper.r;
+        if (attachedView != recyclerView) {
+            if (attachedView != null) {
+                attachedView.removeItemDecoration(itemTouchHelper);
+                itemTouchHelper.r.removeOnItemTouchListener(itemTouchHelper.z);
+                itemTouchHelper.r.removeOnChildAttachStateChangeListener(itemTouchHelper);
+                for (int i = itemTouchHelper.p.size() - 1; i >= 0; i--) {
+                    ItemTouchHelper.f_2 animation = (ItemTouchHelper.f_2) itemTouchHelper.p.get(0);
+                    animation.g.cancel();
+                    RecyclerView.ViewHolder animatedHolder = animation.e;
+                    ItemTouchHelper.d_2.a(animatedHolder);
+                }
+                itemTouchHelper.p.clear();
+                itemTouchHelper.w = null;
+                VelocityTracker velocityTracker = itemTouchHelper.t;
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    itemTouchHelper.t = null;
+                }
+                ItemTouchHelper.e gestureListener = itemTouchHelper.y;
+                if (gestureListener != null) {
+                    gestureListener.h = false;
+                    itemTouchHelper.y = null;
+                }
+                if (itemTouchHelper.x != null) {
+                    itemTouchHelper.x = null;
+                }
+            }
+            itemTouchHelper.r = recyclerView;
+            Resources resources = recyclerView.getResources();
+            itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+            itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+            itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
+            itemTouchHelper.r.addItemDecoration(itemTouchHelper);
+            itemTouchHelper.r.addOnItemTouchListener(itemTouchHelper.z);
+            itemTouchHelper.r.addOnChildAttachStateChangeListener(itemTouchHelper);
+            itemTouchHelper.y = itemTouchHelper.new e();
+            itemTouchHelper.x = new q0.e(itemTouchHelper.r.getContext(), itemTouchHelper.y);
+        }
+    }
+
+}

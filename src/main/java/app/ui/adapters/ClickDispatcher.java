@@ -1,0 +1,338 @@
+package app.ui.adapters;
+
+import android.os.Handler;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import actions.DelayedViewAction;
+
+import app.textview.ViewAnimations;
+
+import app.databinding.CommentItemBaseBinding;
+
+import listeners.CommentActionListener;
+import listeners.ItemClickListener;
+import listeners.PromptClickListener;
+import listeners.SharePostListener;
+
+import com.quanevan.models.Categories;
+import com.quanevan.models.CollectionItem;
+import com.quanevan.models.FeedUsers;
+import com.quanevan.models.GenerationType;
+import com.quanevan.models.MyUploads;
+import com.quanevan.models.Styles;
+import com.quanevan.models.comments.CommentsEntity;
+import com.quanevan.models.customModel.ContentPair;
+import com.quanevan.models.customModel.CustomModel;
+import com.quanevan.models.notificationList.NotificationListData;
+import com.quanevan.models.prompt.PromptEntity;
+import com.quanevan.models.sharepost.ShareEntity;
+import com.quanevan.models.sharepost.SharePostDetails;
+import com.quanevan.models.user.UserEntity;
+import com.quanevan.utils.ViewExtensionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.adapters.UploadImageViewHolder;
+
+/**
+ * One click listener shared by many list adapters. kind picks the branch, and each branch reads
+ * owner, secondary and data as its own types. The roles of the three fields differ between kinds;
+ * kinds 7 and 10, for example, keep the view holder in data. A kind paired with the wrong
+ * arguments only fails, with a ClassCastException, when the view is clicked.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    // Selects which adapter's click handling this instance performs
+    public final int kind;
+    public final Object owner;
+    public final Object secondary;
+    public final Object data;
+
+    /**
+     * Puts the holder in owner and the listener in secondary. This is the layout that kinds 0, 4,
+     * 6, 8, 9 and 11 to 15 read back.
+     */
+    public ClickDispatcher(ItemClickListener listener,RecyclerView.ViewHolder holder, Parcelable entity, int kind) {
+        this.kind = kind;
+        this.secondary = listener;
+        this.owner=holder;
+        this.data=entity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Positions are read when the click happens, not when the listener was built, so they
+        // follow item moves. RecyclerView returns NO_POSITION (-1) while the holder has no adapter
+        // position. The trailing number in each call is an action code passed on unchanged.
+        switch (this.kind) {
+            case 0:
+                StyleAdapter.StyleViewHolder holder = (StyleAdapter.StyleViewHolder) this.owner;
+                ItemClickListener listener = (ItemClickListener) this.secondary;
+                Styles artStyle = (Styles) this.data;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(artStyle, "$artStyle");
+                ConstraintLayout constraintLayout = holder.binding.wrapperStyles;
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.wrapperStyles");
+                // The pulse starts before the listener is told, so it plays whatever the listener
+                // then does.
+                ViewAnimations.pulseScale(constraintLayout);
+                ItemClickListener.PromptItemHelper.dispatch(listener, holder.getBindingAdapterPosition(), artStyle, 4);
+                return;
+            case 1:
+                CommentsAdapter2 adapter = (CommentsAdapter2) this.owner;
+                RecyclerView.ViewHolder holder2 = (CommentsAdapter2.CommentViewHolder) this.secondary;
+                CommentsEntity commentsEntity = (CommentsEntity) this.data;
+                int viewModel = CommentsAdapter2.CommentViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "this$1");
+                Intrinsics.checkNotNullParameter(commentsEntity, "$commentsEntity");
+                CommentActionListener commentActionListener = adapter.listener;
+                // If no CommentActionListener is attached, the click is dropped.
+                if (commentActionListener != null) {
+                    commentActionListener.onCommentAction(adapter.highlightedCommentId, holder2.getBindingAdapterPosition(), adapter.focusedComment, commentsEntity, 14);
+                    return;
+                }
+                return;
+            case 2:
+                CommentsAdapter3 adapter2 = (CommentsAdapter3) this.owner;
+                CommentItemBaseBinding binding = (CommentItemBaseBinding) this.secondary;
+                CommentsEntity viewModel2 = (CommentsEntity) this.data;
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(viewModel2, "$viewModel");
+                RecyclerView recyclerView = adapter2.recyclerView;
+                // If recyclerView has not been set yet, the click throws
+                // UninitializedPropertyAccessException instead of collapsing the replies.
+                if (recyclerView != null) {
+                    i2.p_2.a(recyclerView, null);
+                    CommentsAdapter3.setRepliesVisibility(binding, false);
+                    // The collapsed state goes on the entity as well as the views, so the two stay
+                    // in agreement.
+                    viewModel2.setExpanded(false);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+                throw null;
+            case 3:
+                CommentsAdapter3 adapter3 = (CommentsAdapter3) this.owner;
+                RecyclerView.ViewHolder holder3 = (CommentsAdapter3.CommentViewHolder) this.secondary;
+                CommentsEntity commentsEntity2 = (CommentsEntity) this.data;
+                int viewModel3 = CommentsAdapter3.CommentViewHolder.DEFAULT_VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(adapter3, "this$0");
+                Intrinsics.checkNotNullParameter(holder3, "this$1");
+                Intrinsics.checkNotNullParameter(commentsEntity2, "$comment");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                // The view is disabled before the listener runs, and a delayed action on it is
+                // posted for 1000 ms later. Repeated taps inside that second never reach the
+                // listener.
+                ViewExtensionsKt.disableView(view);
+                new Handler().postDelayed(new DelayedViewAction(view, 1), 1000L);
+                adapter3.itemClickListener.onItemClick(holder3.getBindingAdapterPosition(), commentsEntity2, 27);
+                return;
+            case 4:
+                ItemClickListener listener2 = (ItemClickListener) this.secondary;
+                RecyclerView.ViewHolder holder4 = (ModelSelectionAdapter.ModelViewHolder) this.owner;
+                GenerationType promptModelEntity = (GenerationType) this.data;
+                int viewModel4 = ModelSelectionAdapter.ModelViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(listener2, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(holder4, "this$0");
+                Intrinsics.checkNotNullParameter(promptModelEntity, "$promptModelEntity");
+                // This kind reads getPosition(), which RecyclerView defines as the layout
+                // position. While adapter updates are pending it can differ from the binding
+                // position used elsewhere.
+                ItemClickListener.PromptItemHelper.dispatch(listener2, holder4.getPosition(), promptModelEntity, 4);
+                return;
+            case 5:
+                UserActionListener userActionListener = (UserActionListener) this.owner;
+                RecyclerView.ViewHolder holder5 = (FollowListAdapter.FollowViewHolder) this.secondary;
+                UserEntity entity2 = (UserEntity) this.data;
+                int viewModel5 = FollowListAdapter.FollowViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(userActionListener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(holder5, "this$0");
+                Intrinsics.checkNotNullParameter(entity2, "$entity");
+                // getAbsoluteAdapterPosition is the position in the RecyclerView's own adapter. It
+                // differs from the binding position when this adapter sits inside a ConcatAdapter.
+                userActionListener.onUserAction(holder5.getAbsoluteAdapterPosition(), entity2, 8);
+                return;
+            case 6:
+                ItemClickListener listener3 = (ItemClickListener) this.secondary;
+                RecyclerView.ViewHolder holder6 = (UploadImageViewHolder) this.owner;
+                ContentPair imageToBeUploaded = (ContentPair) this.data;
+                int viewModel6 = UploadImageViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(listener3, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(holder6, "this$0");
+                Intrinsics.checkNotNullParameter(imageToBeUploaded, "$imageToBeUploaded");
+                listener3.onItemClick(holder6.getBindingAdapterPosition(), imageToBeUploaded, 21);
+                return;
+            case 7:
+                Categories category = (Categories) this.owner;
+                ItemClickListener listener4 = (ItemClickListener) this.secondary;
+                // For kind 7 the category is in owner and the holder in data, so the constructor
+                // arguments must be given in that order.
+                RecyclerView.ViewHolder holder7 = (CategoryFilterAdapter.CategoryViewHolder) this.data;
+                int viewModel7 = CategoryFilterAdapter.CategoryViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(category, "$category");
+                Intrinsics.checkNotNullParameter(listener4, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(holder7, "this$0");
+                // Tapping a category that is already selected sends nothing.
+                if (!category.isSelected()) {
+                    ItemClickListener.PromptItemHelper.dispatch(listener4, holder7.getBindingAdapterPosition(), category, 4);
+                    return;
+                }
+                return;
+            case 8:
+                ItemClickListener itemClickListener = (ItemClickListener) this.secondary;
+                RecyclerView.ViewHolder holder8 = (CollectionAdapter.CollectionViewHolder) this.owner;
+                CollectionItem item = (CollectionItem) this.data;
+                int viewModel8 = CollectionAdapter.CollectionViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(holder8, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                itemClickListener.onItemClick(holder8.getBindingAdapterPosition(), item, 56);
+                return;
+            case 9:
+                ItemClickListener listener5 = (ItemClickListener) this.secondary;
+                RecyclerView.ViewHolder holder9 = (PromptGridAdapter.PromptViewHolder) this.owner;
+                PromptEntity promptEntity = (PromptEntity) this.data;
+                int viewModel9 = PromptGridAdapter.PromptViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(listener5, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(holder9, "this$0");
+                Intrinsics.checkNotNullParameter(promptEntity, "$promptEntity");
+                listener5.onItemClick(holder9.getBindingAdapterPosition(), promptEntity, 13);
+                return;
+            case 10:
+                PromptClickListener promptClickListener = (PromptClickListener) this.owner;
+                PromptEntity promptEntity2 = (PromptEntity) this.secondary;
+                // Kind 10 keeps the listener in owner, the entity in secondary and the holder in
+                // data.
+                RecyclerView.ViewHolder holder10 = (PromptListAdapter.PromptViewHolder) this.data;
+                int viewModel10 = PromptListAdapter.PromptViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(promptClickListener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(promptEntity2, "$promptEntity");
+                Intrinsics.checkNotNullParameter(holder10, "this$0");
+                promptClickListener.onPromptClick(promptEntity2, holder10.getBindingAdapterPosition());
+                return;
+            case 11:
+                ItemClickListener listener6 = (ItemClickListener) this.secondary;
+                RecyclerView.ViewHolder holder11 = (CustomModelAdapter.CustomModelViewHolder) this.owner;
+                CustomModel customModel = (CustomModel) this.data;
+                int viewModel11 = CustomModelAdapter.CustomModelViewHolder.ITEM_TYPE;
+                Intrinsics.checkNotNullParameter(listener6, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(holder11, "this$0");
+                Intrinsics.checkNotNullParameter(customModel, "$model");
+                listener6.onItemClick(holder11.getAbsoluteAdapterPosition(), customModel, 22);
+                return;
+            case 12:
+                ItemClickListener listener7 = (ItemClickListener) this.secondary;
+                RecyclerView.ViewHolder holder12 = (UploadsAdapter.UploadViewHolder) this.owner;
+                MyUploads imageToBeUploaded2 = (MyUploads) this.data;
+                int viewModel12 = UploadsAdapter.UploadViewHolder.viewTypeId;
+                Intrinsics.checkNotNullParameter(listener7, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(holder12, "this$0");
+                Intrinsics.checkNotNullParameter(imageToBeUploaded2, "$imageToBeUploaded");
+                ItemClickListener.PromptItemHelper.dispatch(listener7, holder12.getBindingAdapterPosition(), imageToBeUploaded2, 4);
+                return;
+            case 13:
+                ItemClickListener listener8 = (ItemClickListener) this.secondary;
+                RecyclerView.ViewHolder holder13 = (NotificationAdapter.MentionViewHolder) this.owner;
+                NotificationListData notificationData = (NotificationListData) this.data;
+                int viewModel13 = NotificationAdapter.MentionViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(listener8, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(holder13, "this$0");
+                Intrinsics.checkNotNullParameter(notificationData, "$data");
+                // Mention rows and reply rows send the same code, 12. Only the
+                // NotificationListData tells them apart.
+                listener8.onItemClick(holder13.getBindingAdapterPosition(), notificationData, 12);
+                return;
+            case 14:
+                ItemClickListener listener9 = (ItemClickListener) this.secondary;
+                RecyclerView.ViewHolder holder14 = (NotificationAdapter.ReplyViewHolder) this.owner;
+                NotificationListData notificationData2 = (NotificationListData) this.data;
+                int viewModel14 = NotificationAdapter.ReplyViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(listener9, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(holder14, "this$0");
+                Intrinsics.checkNotNullParameter(notificationData2, "$data");
+                listener9.onItemClick(holder14.getBindingAdapterPosition(), notificationData2, 12);
+                return;
+            case 15:
+                ItemClickListener listener10 = (ItemClickListener) this.secondary;
+                RecyclerView.ViewHolder holder15 = (MyCreationsAdapter.MyCreationsViewHolder) this.owner;
+                SharePostDetails sharePostDetails = (SharePostDetails) this.data;
+                int viewModel15 = MyCreationsAdapter.MyCreationsViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(listener10, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(holder15, "this$0");
+                Intrinsics.checkNotNullParameter(sharePostDetails, "$sharePostDetails");
+                listener10.onItemClick(holder15.getBindingAdapterPosition(), sharePostDetails, 13);
+                return;
+            case 16:
+                FeedUsersAdapter feedUsersAdapter = (FeedUsersAdapter) this.owner;
+                FeedUsers users = (FeedUsers) this.secondary;
+                AppCompatImageView imageView = (AppCompatImageView) this.data;
+                Intrinsics.checkNotNullParameter(feedUsersAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(users, "$viewModel");
+                Intrinsics.checkNotNullParameter(imageView, "$imageView");
+                // The position sent is always 0. The image view's tag is read at click time, not
+                // when the listener was built.
+                feedUsersAdapter.itemClickListener.onFeedUserClick(0, users, 12, imageView.getTag());
+                return;
+            case 17:
+                SharePostAdapter.WaitingViewHolder holder16 = (SharePostAdapter.WaitingViewHolder) this.owner;
+                SharePostAdapter listener11 = (SharePostAdapter) this.secondary;
+                SharePostDetails model = (SharePostDetails) this.data;
+                int viewId = SharePostAdapter.WaitingViewHolder.viewTypeId;
+                Intrinsics.checkNotNullParameter(holder16, "this$0");
+                Intrinsics.checkNotNullParameter(listener11, "this$1");
+                Intrinsics.checkNotNullParameter(model, "$model");
+                ImageView imageView2 = holder16.binding.likeAnim;
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.likeAnim");
+                AppCompatImageView appCompatImageView = holder16.binding.starAnim;
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.starAnim");
+                // The burst animation plays even when no SharePostListener is attached.
+                ViewAnimations.playBurst(imageView2, appCompatImageView);
+                SharePostListener listener12 = listener11.listener;
+                if (listener12 != null) {
+                    listener12.onSharePost(model);
+                    return;
+                }
+                return;
+            default:
+                // Every kind other than 0 to 17 lands here. shareEntity may be null and is
+                // deliberately not checked.
+                ShareEntity shareEntity = (ShareEntity) this.owner;
+                SharePostAdapter listener13 = (SharePostAdapter) this.secondary;
+                SharePostDetails model2 = (SharePostDetails) this.data;
+                int viewId2 = SharePostAdapter.ExploreViewHolder.viewTypeId;
+                Intrinsics.checkNotNullParameter(listener13, "this$0");
+                Intrinsics.checkNotNullParameter(model2, "$model");
+                // Forwards only when shareEntity is non-null and likedByUser is exactly
+                // Boolean.FALSE. A null entity, a null likedByUser or an already liked post leaves
+                // the click unhandled.
+                if (!(shareEntity != null ? Intrinsics.areEqual(shareEntity.likedByUser, Boolean.FALSE) : false)) {
+                    return;
+                }
+                SharePostListener listener14 = listener13.listener;
+                if (listener14 != null) {
+                    listener14.onSharePost(model2);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Stores the three values in the order given, for kinds whose roles don't fit the listener,
+     * holder and entity constructor.
+     */
+    public ClickDispatcher(Object owner, Object secondary, Object data, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.secondary = secondary;
+        this.data = data;
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CollectionItemBinding2;
+import app.navigation.MyCreationsItemClickListener;
+
+import listeners.ItemClickListener;
+
+import com.quanevan.R;
+import com.quanevan.models.CollectionItem;
+import com.quanevan.utils.ViewExtensionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Lists collections with one row highlighted as selected, matched by collection id. selectedItem
+ * is read during bind, so after it changes, rows only update once they are rebound.
+ */
+public final class CollectionAdapter extends RecyclerView.Adapter {
+    public final ArrayList<CollectionItem> collections;
+    public final ItemClickListener itemClickListener;
+    public CollectionItem selectedItem;
+
+    public final class CollectionViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public final CollectionItemBinding2 binding;
+
+        public CollectionViewHolder(CollectionItemBinding2 collectionItemBinding) {
+            super(collectionItemBinding.d);
+            this.binding = collectionItemBinding;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.collections.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CollectionViewHolder holder = (CollectionViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        ArrayList<CollectionItem> arrayList = this.collections;
+        CollectionItem collectionItem = arrayList.get(i);
+        Intrinsics.checkNotNullExpressionValue(collectionItem, "imagesList[position]");
+        CollectionItem item = collectionItem;
+        ItemClickListener itemClickListener = this.itemClickListener;
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
+        // "-1" marks the entry for creating a new collection
+        if (Intrinsics.areEqual(item.getCollectionId(), "-1")) {
+            AppCompatImageView appCompatImageView = holder.binding.leadingIcon;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivAddCollectionThum");
+            ViewExtensionsKt.showView(appCompatImageView);
+            AppCompatImageView appCompatImageView2 = holder.binding.trailingIcon;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivCollectionThum");
+            ViewExtensionsKt.hideView(appCompatImageView2);
+            Context context = holder.binding.titleView.getContext();
+            Object colorHelper = f0.a_2.a;
+            holder.binding.titleView.setTextColor(f0.a_2.e.a(context, R.color.colorPrimary));
+        } else {
+            CollectionItem selected = this.selectedItem;
+            // A null selectedItem compares as a null id, so no row with a non-null id is
+            // highlighted.
+            if (Intrinsics.areEqual(item.getCollectionId(), selected != null ? selected.getCollectionId() : null)) {
+                Context context = holder.itemView.getContext();
+                Object colorHelper = f0.a_2.a;
+                // Each branch sets both the background and the text color, because a recycled
+                // holder keeps whatever its previous item set.
+                holder.binding.trailingIcon.setBackground(f0.a_2.d_2.b(context, R.drawable.shape_circle_blue_outline));
+                holder.binding.titleView.setTextColor(f0.a_2.e.a(holder.binding.titleView.getContext(), R.color.colorPrimary));
+            } else {
+                holder.binding.trailingIcon.setBackground(null);
+                Context context = holder.binding.titleView.getContext();
+                int colorRes = R.color.black;
+                Object colorHelper = f0.a_2.a;
+                holder.binding.titleView.setTextColor(f0.a_2.e.a(context, colorRes));
+            }
+            // Only real collections get a container click. The "-1" entry is reached only through
+            // the leading icon listener below.
+            holder.binding.container.setOnClickListener(new ClickDispatcher(itemClickListener, holder, item, 8));
+        }
+        // Attached for every row, including the "-1" entry.
+        holder.binding.leadingIcon.setOnClickListener(new StyleActionListener(itemClickListener, holder, item, 10));
+        holder.binding.setItem(item);
+        holder.binding.c();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        int flag = CollectionItemBinding2.defaultFlag;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        CollectionItemBinding2 collectionItemBinding = (CollectionItemBinding2) ViewDataBinding.e(from, R.layout.list_item_my_collections, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(collectionItemBinding, "inflate(\n            Lay…, parent, false\n        )");
+        return new CollectionViewHolder(collectionItemBinding);
+    }
+
+    public CollectionAdapter(ArrayList arrayList, CollectionItem collectionItem, MyCreationsItemClickListener itemClickListener) {
+        // The list is kept by reference, not copied, so later changes to it show once the adapter
+        // is notified.
+        this.collections = arrayList;
+        this.selectedItem = collectionItem;
+        this.itemClickListener = itemClickListener;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.quanevan.utils.ViewExtensionsKt;
+
+import ga.h_2;
+
+/**
+ * Shared click listener whose behaviour is fixed by mode at construction. Mode 0 expands the
+ * description in place. Every other mode forwards the click to the content layout.
+ */
+public final class ExpandToggleListener implements View.OnClickListener {
+    public final int mode;
+    public final ExpandableCommentAdapter.DescriptionViewHolder holder;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            // The short text and the "see more" link are hidden and the full text is shown in the
+            // same step. Changing only some of the three would leave both texts visible at once.
+            case 0:
+                ExpandableCommentAdapter.DescriptionViewHolder viewHolder = this.holder;
+                h_2.f(viewHolder, "this$0");
+                AppCompatTextView appCompatTextView = viewHolder.binding.tvDescriptionLess;
+                h_2.e(appCompatTextView, "binding.tvDescriptionLess");
+                ViewExtensionsKt.hideView(appCompatTextView);
+                AppCompatTextView appCompatTextView2 = viewHolder.binding.tvDescription;
+                h_2.e(appCompatTextView2, "binding.tvDescription");
+                ViewExtensionsKt.showView(appCompatTextView2);
+                AppCompatTextView appCompatTextView3 = viewHolder.binding.tvSeeMore;
+                h_2.e(appCompatTextView3, "binding.tvSeeMore");
+                ViewExtensionsKt.hideView(appCompatTextView3);
+                return;
+            default:
+                ExpandableCommentAdapter.DescriptionViewHolder viewHolder2 = this.holder;
+                h_2.f(viewHolder2, "this$0");
+                // The content layout's own click listener decides what this click does.
+                viewHolder2.binding.contentLayout.performClick();
+                return;
+        }
+    }
+
+    public ExpandToggleListener(ExpandableCommentAdapter.DescriptionViewHolder descriptionViewHolder, int mode) {
+        this.mode = mode;
+        this.holder = descriptionViewHolder;
+    }
+}

@@ -1,0 +1,382 @@
+package app.ui.adapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.CommentActionListener;
+import com.quanevan.R;
+import com.quanevan.models.comments.CommentsEntity;
+import com.quanevan.models.user.ProfilePictureUrls;
+import com.quanevan.models.user.UserEntity;
+import com.quanevan.utils.UpgradeButtonType;
+import com.quanevan.utils.ViewExtensionsKt;
+import app.databinding.CommentBaseBinding;
+import dialogs.DialogClickListener;
+import app.textview.AppHelpers;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Adapter showing one row per entry in comments, each with a collapsed and a full description
+ * view. The author block of a row is filled only when the author's id is a key in userCache.
+ */
+public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
+    public final ArrayList<CommentsEntity> comments;
+    public final String ownerUserId;
+    public final UserEntity currentUser;
+    public final CommentsEntity focusedComment;
+    public final Integer highlightedCommentId;
+    public final CommentActionListener listener;
+    public HashMap<String, UserEntity> userCache;
+    public HashMap<String, UserEntity> mentionedUsers;
+
+    public ExpandableCommentAdapter(ArrayList<CommentsEntity> comments, String ownerUserId, UserEntity currentUser, CommentsEntity focusedComment, Integer highlightedCommentId, CommentActionListener listener) {
+        ga.h_2.f(ownerUserId, "ownerUserId");
+        this.comments = comments;
+        this.ownerUserId = ownerUserId;
+        this.currentUser = currentUser;
+        this.focusedComment = focusedComment;
+        this.highlightedCommentId = highlightedCommentId;
+        this.listener = listener;
+        this.userCache = new HashMap();
+        this.mentionedUsers = new HashMap();
+        // Seeding the viewer into userCache lets the viewer's own comments get an author block
+        // without any other entry being added.
+        if (currentUser != null) {
+            HashMap hashMap = this.userCache;
+            String userId = currentUser.getUserId();
+            // A null user id falls back to an empty key here, while lookups in onBindViewHolder
+            // use the comment's raw user id.
+            hashMap.put(userId == null ? "" : userId, currentUser);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.comments.size();
+    }
+
+    @Override
+    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        ga.h_2.f(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        int bindingFlag = CommentBaseBinding.F;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        CommentBaseBinding bind = (CommentBaseBinding) ViewDataBinding.e(from, R.layout.list_item_reply, parent, false, null);
+        ga.h_2.e(bind, "inflate(\n               …      false\n            )");
+        return new CommentViewHolder(bind);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+        final TextView textView;
+        final Runnable runnable;
+        ga.h_2.f(holder, "holder");
+        final CommentsEntity commentsEntity = this.comments.get(position);
+        ga.h_2.e(commentsEntity, "commentList[position]");
+        final CommentsEntity commentsEntity2 = commentsEntity;
+        final CommentViewHolder commentViewHolder = (CommentViewHolder) holder;
+        // The listener captures the bind-time position, so it refers to this row only until the
+        // list is changed and the row is rebound.
+        commentViewHolder.binding.tvReply.setOnClickListener(new MultiActionClickListener2(this, position, commentsEntity2, 0));
+        // Both branches set the background, so a recycled row never keeps a previous row's
+        // highlight. A selected comment gets the app background colour and any other comment gets
+        // 0, which is fully transparent.
+        if (commentsEntity2.isSelected()) {
+            View layoutComment = commentViewHolder.binding.layoutComment;
+            Object obj = f0.a_2.a;
+            layoutComment.setBackgroundColor(f0.a_2.e.a(layoutComment.getContext(), R.color.appBackgroundColor));
+            // Mention sources are tried in order: a non-empty id list uses the adapter-wide
+            // mentionedUsers map, then the comment's own map is used, and otherwise the body is
+            // shown as plain text. A null body is shown as an empty string in every case.
+            if (commentsEntity2.getMentionedUserIds() != null && !commentsEntity2.getMentionedUserIds().isEmpty()) {
+                commentViewHolder.binding.tvDescriptionLess.setText(this.linkifyMentions(commentsEntity2.getCommentBody() == null ? "" : commentsEntity2.getCommentBody(), commentViewHolder.binding.tvDescriptionLess, this.mentionedUsers, commentViewHolder.getBindingAdapterPosition()));
+                commentViewHolder.binding.tvDescription.setText(this.linkifyMentions(commentsEntity2.getCommentBody() != null ? commentsEntity2.getCommentBody() : "", commentViewHolder.binding.tvDescription, this.mentionedUsers, commentViewHolder.getBindingAdapterPosition()));
+                // LinkMovementMethod is what routes taps to the clickable spans. Without it the
+                // mentions render but ignore clicks.
+                commentViewHolder.binding.tvDescriptionLess.setMovementMethod(LinkMovementMethod.getInstance());
+                commentViewHolder.binding.tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
+            } else {
+                if (commentsEntity2.getMentionedUsersMap() != null && !commentsEntity2.getMentionedUsersMap().isEmpty()) {
+                    commentViewHolder.binding.tvDescriptionLess.setText(this.linkifyMentions(commentsEntity2.getCommentBody() == null ? "" : commentsEntity2.getCommentBody(), commentViewHolder.binding.tvDescriptionLess, commentsEntity2.getMentionedUsersMap(), commentViewHolder.getBindingAdapterPosition()));
+                    commentViewHolder.binding.tvDescription.setText(this.linkifyMentions(commentsEntity2.getCommentBody() != null ? commentsEntity2.getCommentBody() : "", commentViewHolder.binding.tvDescription, commentsEntity2.getMentionedUsersMap(), commentViewHolder.getBindingAdapterPosition()));
+                    commentViewHolder.binding.tvDescriptionLess.setMovementMethod(LinkMovementMethod.getInstance());
+                    commentViewHolder.binding.tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
+                } else {
+                    commentViewHolder.binding.tvDescriptionLess.setText(commentsEntity2.getCommentBody() == null ? "" : commentsEntity2.getCommentBody());
+                    commentViewHolder.binding.tvDescription.setText(commentsEntity2.getCommentBody() != null ? commentsEntity2.getCommentBody() : "");
+                }
+            }
+            // The selected and unselected branches post different runnables on the same collapsed
+            // view.
+            textView = commentViewHolder.binding.tvDescriptionLess;
+            runnable = new androidx.activity.i_2(commentViewHolder, 11);
+        } else {
+            commentViewHolder.binding.layoutComment.setBackgroundColor(0);
+            if (commentsEntity2.getMentionedUserIds() != null && !commentsEntity2.getMentionedUserIds().isEmpty()) {
+                commentViewHolder.binding.tvDescriptionLess.setText(this.linkifyMentions(commentsEntity2.getCommentBody() == null ? "" : commentsEntity2.getCommentBody(), commentViewHolder.binding.tvDescriptionLess, this.mentionedUsers, commentViewHolder.getBindingAdapterPosition()));
+                commentViewHolder.binding.tvDescription.setText(this.linkifyMentions(commentsEntity2.getCommentBody() != null ? commentsEntity2.getCommentBody() : "", commentViewHolder.binding.tvDescription, this.mentionedUsers, commentViewHolder.getBindingAdapterPosition()));
+                commentViewHolder.binding.tvDescriptionLess.setMovementMethod(LinkMovementMethod.getInstance());
+                commentViewHolder.binding.tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
+            } else {
+                if (commentsEntity2.getMentionedUsersMap() != null && !commentsEntity2.getMentionedUsersMap().isEmpty()) {
+                    commentViewHolder.binding.tvDescriptionLess.setText(this.linkifyMentions(commentsEntity2.getCommentBody() == null ? "" : commentsEntity2.getCommentBody(), commentViewHolder.binding.tvDescriptionLess, commentsEntity2.getMentionedUsersMap(), commentViewHolder.getBindingAdapterPosition()));
+                    commentViewHolder.binding.tvDescription.setText(this.linkifyMentions(commentsEntity2.getCommentBody() != null ? commentsEntity2.getCommentBody() : "", commentViewHolder.binding.tvDescription, commentsEntity2.getMentionedUsersMap(), commentViewHolder.getBindingAdapterPosition()));
+                    commentViewHolder.binding.tvDescriptionLess.setMovementMethod(LinkMovementMethod.getInstance());
+                    commentViewHolder.binding.tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
+                } else {
+                    commentViewHolder.binding.tvDescriptionLess.setText(commentsEntity2.getCommentBody() == null ? "" : commentsEntity2.getCommentBody());
+                    commentViewHolder.binding.tvDescription.setText(commentsEntity2.getCommentBody() != null ? commentsEntity2.getCommentBody() : "");
+                }
+            }
+            runnable = new androidx.activity.b_2(commentViewHolder, 13);
+            textView = commentViewHolder.binding.tvDescriptionLess;
+        }
+        // The runnable is posted rather than run inline, so it runs on a later main-thread pass
+        // after this bind has set the new text.
+        textView.post(runnable);
+        commentViewHolder.binding.btnExpand.setOnClickListener(new ExpandToggleListener(commentViewHolder, 0));
+        TextView textView2 = commentViewHolder.binding.tvTime;
+        HashMap<String, String> hashMap = AppHelpers.CURRENCY_SYMBOLS;
+        String createdOn = commentsEntity2.getCreatedOn();
+        if (createdOn == null) {
+            createdOn = "";
+        }
+        textView2.setText(AppHelpers.timeAgo(createdOn));
+        // The collapsed layout copies the already formatted time, so both layouts always show the
+        // same relative time.
+        commentViewHolder.binding.tvTimeLess.setText(commentViewHolder.binding.tvTime.getText());
+        // A null liked flag reads as not liked.
+        commentViewHolder.binding.tvLike.setText(ga.h_2.a(commentsEntity2.getLikedByUser(), Boolean.TRUE) ? "Liked" : "Like");
+        commentViewHolder.binding.tvLike.setOnClickListener(new StyleActionListener(commentsEntity2, commentViewHolder, this, 1));
+        // With a null count the likes text and its listener are left as they are. A count of 1
+        // reads "1 like", and any other value, including 0, takes the plural.
+        if (commentsEntity2.getLikesCount() != null) {
+            Long likesCount = commentsEntity2.getLikesCount();
+            ga.h_2.c(likesCount);
+            String formatCount = AppHelpers.formatCount(likesCount, false);
+            TextView textView3 = commentViewHolder.binding.tvLikesCount;
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(formatCount);
+            Long likesCount2 = commentsEntity2.getLikesCount();
+            ga.h_2.c(likesCount2);
+            sb2.append(likesCount2.longValue() == 1 ? " like" : " likes");
+            textView3.setText(sb2.toString());
+            Long likesCount3 = commentsEntity2.getLikesCount();
+            ga.h_2.c(likesCount3);
+            // The likes list can only be opened when there is at least one like.
+            if (likesCount3.longValue() > 0) {
+                commentViewHolder.binding.tvLikesCount.setOnClickListener(new MultiTypeClickListener(this, commentViewHolder, commentsEntity2, 4));
+            }
+        }
+        UserEntity userEntity = this.userCache.get(commentsEntity2.getUserId());
+        if (userEntity != null) {
+            Collection<?> cosmetic = userEntity.getCosmetic();
+            if (cosmetic == null || cosmetic.isEmpty()) {
+                AppCompatImageView appCompatImageView = commentViewHolder.binding.ivProfileBadge;
+                ga.h_2.e(appCompatImageView, "binding.ivProfileBadge");
+                ViewExtensionsKt.hideView(appCompatImageView);
+            } else {
+                AppCompatImageView appCompatImageView2 = commentViewHolder.binding.ivProfileBadge;
+                ga.h_2.e(appCompatImageView2, "binding.ivProfileBadge");
+                ViewExtensionsKt.showView(appCompatImageView2);
+            }
+            commentViewHolder.binding.tvProfileChar.setOnClickListener(new ExpandToggleListener(commentViewHolder, 1));
+            commentViewHolder.binding.ivProfileImage.setOnClickListener(new StyleActionListener(this, commentViewHolder, userEntity, 2));
+            commentViewHolder.binding.tvUsername.setOnClickListener(new DialogClickListener(commentViewHolder, 1));
+            if (ga.h_2.a(this.ownerUserId, commentsEntity2.getUserId())) {
+                AppCompatTextView appCompatTextView = commentViewHolder.binding.tvOwner;
+                ga.h_2.e(appCompatTextView, "binding.tvOwner");
+                ViewExtensionsKt.showView(appCompatTextView);
+            } else {
+                AppCompatTextView appCompatTextView2 = commentViewHolder.binding.tvOwner;
+                ga.h_2.e(appCompatTextView2, "binding.tvOwner");
+                ViewExtensionsKt.hideView(appCompatTextView2);
+            }
+            AppCompatImageView appCompatImageView3 = commentViewHolder.binding.ivMoreOptions;
+            ga.h_2.e(appCompatImageView3, "binding.ivMoreOptions");
+            ViewExtensionsKt.showView(appCompatImageView3);
+            // Tier 1 shows the starter badge, tier 2 shows the pro badge, and any other value
+            // hides the badge.
+            int tierLevel = userEntity.getTierLevel();
+            if (tierLevel != 1) {
+                if (tierLevel != 2) {
+                    AppCompatTextView appCompatTextView3 = commentViewHolder.binding.tvUserTierLevel;
+                    ga.h_2.e(appCompatTextView3, "binding.tvUserTierLevel");
+                    ViewExtensionsKt.hideView(appCompatTextView3);
+                } else {
+                    AppCompatTextView appCompatTextView4 = commentViewHolder.binding.tvUserTierLevel;
+                    ga.h_2.e(appCompatTextView4, "binding.tvUserTierLevel");
+                    ViewExtensionsKt.showView(appCompatTextView4);
+                    commentViewHolder.binding.tvUserTierLevel.setText(commentViewHolder.binding.d.getContext().getString(R.string.pro));
+                    View view = commentViewHolder.binding.tvUserTierLevel;
+                    Context context = commentViewHolder.binding.d.getContext();
+                    UserEntity userEntity2 = this.currentUser;
+                    // The pro badge colour follows the viewing user's upgrade type, not the
+                    // author's. With no current user, or an unmatched type, the yellow shape is
+                    // used.
+                    UpgradeButtonType upgradeButtonType = userEntity2 != null ? AppHelpers.getUpgradeButtonType(userEntity2) : null;
+                    view.setBackground(f0.a_2.d_2.b(context, upgradeButtonType == UpgradeButtonType.TYPE_ONE ? R.drawable.shape_rounded_gradient_pink : upgradeButtonType == UpgradeButtonType.TYPE_TWO ? R.drawable.shape_rounded_gradient_blue : upgradeButtonType == UpgradeButtonType.TYPE_THREE ? R.drawable.shape_rounded_gradient_mix : R.drawable.shape_rounded_rect_yellow));
+                    commentViewHolder.binding.tvUserTierLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_crown_pro, 0, 0, 0);
+                }
+            } else {
+                AppCompatTextView appCompatTextView5 = commentViewHolder.binding.tvUserTierLevel;
+                ga.h_2.e(appCompatTextView5, "binding.tvUserTierLevel");
+                ViewExtensionsKt.showView(appCompatTextView5);
+                commentViewHolder.binding.tvUserTierLevel.setText(commentViewHolder.binding.d.getContext().getString(R.string.starter));
+                commentViewHolder.binding.tvUserTierLevel.setBackground(f0.a_2.d_2.b(commentViewHolder.binding.d.getContext(), R.drawable.shape_rounded_rect_pink));
+                commentViewHolder.binding.tvUserTierLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rocket_starter, 0, 0, 0);
+            }
+            String userId = commentsEntity2.getUserId();
+            if (userId == null) {
+                userId = "";
+            }
+            // The all-zero id marks the author of a comment whose account was deleted
+            if (ga.h_2.a(userId, "00000000-0000-0000-0000-000000000000")) {
+                commentViewHolder.binding.tvProfileChar.setText("Deleted User");
+                commentViewHolder.binding.tvUsername.setText("Deleted User");
+                commentViewHolder.binding.tvUsername.setEnabled(false);
+                commentViewHolder.binding.tvProfileChar.setEnabled(false);
+                commentViewHolder.binding.ivProfileImage.setEnabled(false);
+                AppCompatTextView appCompatTextView6 = commentViewHolder.binding.tvReply;
+                ga.h_2.e(appCompatTextView6, "binding.tvReply");
+                ViewExtensionsKt.hideView(appCompatTextView6);
+                Context context2 = commentViewHolder.binding.tvUsername.getContext();
+                Typeface boldTypeface = h0.f_2.a(context2, R.font.inter_bold);
+                if (boldTypeface != null) {
+                    commentViewHolder.binding.tvUsername.setTypeface(boldTypeface);
+                }
+                TextView textView4 = commentViewHolder.binding.tvUsername;
+                textView4.setTextColor(f0.a_2.e.a(textView4.getContext(), R.color.disableColorConversion));
+                commentViewHolder.binding.tvProfileChar.setTextColor(f0.a_2.e.a(commentViewHolder.binding.tvUsername.getContext(), R.color.disableColorConversion));
+                commentViewHolder.binding.ivProfileImage.setImageResource(R.drawable.ic_avatar_lg);
+                AppCompatImageView appCompatImageView4 = commentViewHolder.binding.ivProfileImage;
+                ga.h_2.e(appCompatImageView4, "binding.ivProfileImage");
+                ViewExtensionsKt.showView(appCompatImageView4);
+                AppCompatTextView appCompatTextView7 = commentViewHolder.binding.tvProfileChar;
+                ga.h_2.e(appCompatTextView7, "binding.tvProfileChar");
+                appCompatTextView7.setVisibility(4);
+            } else {
+                // Every view the deleted-user branch changes is reset here, because a recycled row
+                // may have last shown a deleted author.
+                AppCompatTextView appCompatTextView8 = commentViewHolder.binding.tvReply;
+                ga.h_2.e(appCompatTextView8, "binding.tvReply");
+                ViewExtensionsKt.showView(appCompatTextView8);
+                Context context3 = commentViewHolder.binding.tvUsername.getContext();
+                Typeface regularTypeface = h0.f_2.a(context3, R.font.inter_regular);
+                if (regularTypeface != null) {
+                    commentViewHolder.binding.tvUsername.setTypeface(regularTypeface);
+                }
+                TextView textView5 = commentViewHolder.binding.tvUsername;
+                textView5.setTextColor(f0.a_2.e.a(textView5.getContext(), R.color.black));
+                commentViewHolder.binding.tvUsername.setEnabled(true);
+                commentViewHolder.binding.tvProfileChar.setEnabled(true);
+                commentViewHolder.binding.ivProfileImage.setEnabled(true);
+                // With picture URLs the image is shown and the initial is made invisible. A null
+                // small URL loads an empty string, so the avatar placeholder is shown.
+                if (userEntity.getProfilePictureUrls() != null) {
+                    AppCompatImageView appCompatImageView5 = commentViewHolder.binding.ivProfileImage;
+                    ga.h_2.e(appCompatImageView5, "binding.ivProfileImage");
+                    ViewExtensionsKt.showView(appCompatImageView5);
+                    AppCompatTextView appCompatTextView9 = commentViewHolder.binding.tvProfileChar;
+                    ga.h_2.e(appCompatTextView9, "binding.tvProfileChar");
+                    appCompatTextView9.setVisibility(4);
+                    com.bumptech.glide.f_2 glide = com.bumptech.glide.b_2.e(commentViewHolder.binding.ivProfileImage.getContext());
+                    ProfilePictureUrls profilePictureUrls = userEntity.getProfilePictureUrls();
+                    String small = profilePictureUrls != null ? profilePictureUrls.getSmall() : null;
+                    com.bumptech.glide.e request = ((com.bumptech.glide.e) ((com.bumptech.glide.e) glide.l(small != null ? small : "").b())
+                            .m(R.drawable.ic_avatar_lg)).z(b4.d_2.z(l3.f_2.a));
+                    androidx.activity.o_2.k(500, request, 0.1F);
+                    request.D(commentViewHolder.binding.ivProfileImage);
+                } else {
+                    AppCompatImageView appCompatImageView6 = commentViewHolder.binding.ivProfileImage;
+                    ga.h_2.e(appCompatImageView6, "binding.ivProfileImage");
+                    appCompatImageView6.setVisibility(4);
+                    AppCompatTextView appCompatTextView10 = commentViewHolder.binding.tvProfileChar;
+                    ga.h_2.e(appCompatTextView10, "binding.tvProfileChar");
+                    ViewExtensionsKt.showView(appCompatTextView10);
+                }
+                // Display name order: a non-null username, including an empty one, is used as is.
+                // Otherwise the first and last name are joined by a space when both are non-empty,
+                // then the first name alone is used, and "Guest" is the last resort.
+                String username = userEntity.getUsername();
+                if (username == null) {
+                    String firstName = userEntity.getFirstName();
+                    boolean hasFullName = false;
+                    if (!(firstName == null || firstName.length() == 0)) {
+                        String lastName = userEntity.getLastName();
+                        hasFullName = !(lastName == null || lastName.length() == 0);
+                    }
+                    if (hasFullName) {
+                        username = userEntity.getFirstName() + " " + userEntity.getLastName();
+                    } else {
+                        String firstName2 = userEntity.getFirstName();
+                        username = !(firstName2 == null || firstName2.length() == 0) ? userEntity.getFirstName() : "Guest";
+                    }
+                }
+                String str = username;
+                commentViewHolder.binding.tvProfileChar.setText(str);
+                commentViewHolder.binding.tvUsername.setText(str);
+            }
+        }
+        commentViewHolder.binding.ivMoreOptions.setOnClickListener(new ClickDispatcher(this, commentViewHolder, commentsEntity2, 1));
+    }
+
+    // Replaces "@{userId}" placeholders with "@username" and makes each mention clickable
+    public final SpannableStringBuilder linkifyMentions(String text, AppCompatTextView view, HashMap<String, UserEntity> userObjects, int position) {
+        // Every placeholder is rewritten before any span is placed, so span offsets are found in
+        // the final text.
+        for (Map.Entry<String, UserEntity> entry : userObjects.entrySet()) {
+            String key = entry.getKey();
+            UserEntity value = entry.getValue();
+            text = na.h_2.b1(text, "@{" + key + "}", "@" + value.getUsername());
+        }
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        for (Map.Entry<String, UserEntity> entry : userObjects.entrySet()) {
+            UserEntity value = entry.getValue();
+            String username = value.getUsername();
+            // Users without a username get no span.
+            if (!(username == null || username.length() == 0)) {
+                int start = kotlin.text.b_2.l1(text, "@" + value.getUsername(), 0, false, 6);
+                // The span covers the "@" plus the name. A 5-character username found at index 10
+                // spans 10 up to 16.
+                int end = value.getUsername().length() + start + 1;
+                if (start != -1) {
+                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
+                    // join the span. The span keeps the bind-time position and target view for the
+                    // click.
+                    builder.setSpan(new MentionClickableSpan(this, position, value, view), start, end, 33);
+                }
+            }
+        }
+        return builder;
+    }
+
+    /**
+     * The holder keeps the generated binding, so binds reach views directly without searching the
+     * view tree.
+     */
+    public final class CommentViewHolder extends RecyclerView.d0 {
+        public final CommentBaseBinding binding;
+
+        public CommentViewHolder(CommentBaseBinding binding) {
+            super(binding.d);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+/**
+ * Reports the image at the position captured when this listener was created. It passes no adapter
+ * position and uses action id 23.
+ */
+public final class ImageClickListener implements View.OnClickListener {
+    public final CustomModelAdapter adapter;
+    public final int position;
+
+    public ImageClickListener(CustomModelAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.itemClickListener.onItemClick(
+                null,
+                adapter.imagesList.get(position),
+                23
+        );
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.adapters;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.quanevan.R;
+
+public final class ImageViewBitmapTarget extends c4.c_2 {
+
+    public final ImageView imageView;
+
+    public ImageViewBitmapTarget( AppCompatImageView appCompatImageView) {
+        super();
+        this.imageView=appCompatImageView;
+
+    }
+
+    /**
+     * The placeholder argument is ignored, and ic_placeholder is always shown.
+     */
+    @Override
+    public final void b(Drawable placeholder) {
+        // Show the placeholder image
+        this.imageView.setImageResource(R.drawable.ic_placeholder);
+    }
+
+    /**
+     * Does nothing, so the image view keeps whatever it was already showing.
+     */
+    @Override
+    public final void h(Drawable placeholder) {
+    }
+
+    @Override
+    public final void c(Object resource, d4.d_2 transition) {
+        // The resource must be a Bitmap, or the cast throws.
+        Bitmap bitmap = (Bitmap) resource;
+        this.imageView.setImageBitmap(bitmap);
+    }
+}

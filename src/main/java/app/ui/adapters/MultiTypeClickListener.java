@@ -1,0 +1,337 @@
+package app.ui.adapters;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.compat.ColorHelper;
+import app.functions.BlockClickCallback;
+import app.listeners.CommentActionListener;
+import app.listeners.ItemClickListener;
+import app.textview.AppHelpers;
+import app.textview.ViewAnimations;
+
+import com.quanevan.R;
+import com.quanevan.models.BlockedUsersModel;
+import com.quanevan.models.FeedUsers;
+import com.quanevan.models.ModelPresetsEntity;
+import com.quanevan.models.MyUploads;
+import com.quanevan.models.OptionSheetItem;
+import com.quanevan.models.PromptModelEntity;
+import com.quanevan.models.Styles;
+import com.quanevan.models.comments.CommentsEntity;
+import com.quanevan.models.customModel.ThumbnailCandidate;
+import com.quanevan.models.notificationList.NotificationListData;
+import com.quanevan.models.sharepost.SharePostDetails;
+import com.quanevan.models.user.UserEntity;
+import com.quanevan.models.xpQuests.RewardItems;
+import com.quanevan.utils.ViewExtensionsKt;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.HashMap;
+
+import ga.h_2;
+
+/**
+ * Click listener shared by several adapters. The type decides which branch runs and how holder,
+ * target and data are cast, so each type needs its own matching set of objects. A wrong
+ * combination fails with ClassCastException only when the view is clicked.
+ */
+public final class MultiTypeClickListener implements View.OnClickListener {
+    // Selects which adapter's click handling this listener performs.
+    public final int type;
+    /**
+     * The roles of target, data and holder change from branch to branch. For type 2, holder is the
+     * BlockedUsersModel and target is the view holder. For type 4, holder is the adapter. Check
+     * the matching case before building an instance.
+     */
+    public final Object target;
+    public final Object data;
+    public final Object holder;
+
+    /**
+     * Used by branches where the item listener is the target and a view holder is the holder. Note
+     * that the listener is passed first here but is stored in target.
+     */
+    public MultiTypeClickListener(ItemClickListener itemClickListener, RecyclerView.ViewHolder viewHolder, Parcelable parcelable, int type) {
+        this.type = type;
+        this.target = itemClickListener;
+        this.holder = viewHolder;
+        this.data = parcelable;
+    }
+
+    /**
+     * Parameters are taken in holder, target, data order, which is not the order of the first
+     * constructor.
+     */
+    public MultiTypeClickListener(Object holder, Object target, Object data, int type) {
+        this.type = type;
+        this.holder = holder;
+        this.target = target;
+        this.data = data;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                StyleAdapter.StyleViewHolder styleViewHolder = (StyleAdapter.StyleViewHolder) this.holder;
+                ItemClickListener itemClickListener = (ItemClickListener) this.target;
+                Styles styles = (Styles) this.data;
+                h_2.f(styleViewHolder, "this$0");
+                h_2.f(itemClickListener, "$itemClickListener");
+                h_2.f(styles, "$artStyle");
+                ConstraintLayout constraintLayout = styleViewHolder.binding.wrapperStyles;
+                h_2.e(constraintLayout, "binding.wrapperStyles");
+                ViewAnimations.pulseScale(constraintLayout);
+                // The position is read when the click happens, not captured at bind time, so it
+                // follows later moves. It can be RecyclerView.NO_POSITION (-1) if the item was
+                // removed before layout ran again.
+                itemClickListener.onItemClick(styleViewHolder.getBindingAdapterPosition(), styles, 63);
+                return;
+            case 1:
+                StyleGridAdapter.StyleGridViewHolder styleGridViewHolder = (StyleGridAdapter.StyleGridViewHolder) this.holder;
+                ItemClickListener itemClickListener2 = (ItemClickListener) this.target;
+                Styles styles2 = (Styles) this.data;
+                int styleGridViewType = StyleGridAdapter.StyleGridViewHolder.viewType;
+                h_2.f(styleGridViewHolder, "this$0");
+                h_2.f(itemClickListener2, "$itemClickListener");
+                h_2.f(styles2, "$artStyle");
+                MaterialCardView materialCardView = styleGridViewHolder.binding.wrapperStyles;
+                h_2.e(materialCardView, "binding.wrapperStyles");
+                ViewAnimations.pulseScale(materialCardView);
+                ItemClickListener.Defaults.onItemClick(itemClickListener2, styleGridViewHolder.getBindingAdapterPosition(), styles2, 4);
+                return;
+            case 2:
+                BlockedUsersModel blockedUsersModel = (BlockedUsersModel) this.holder;
+                BlockedUsersAdapter.BlockedUserViewHolder blockedUserViewHolder = (BlockedUsersAdapter.BlockedUserViewHolder) this.target;
+                BlockClickCallback blockClickCallback = (BlockClickCallback) this.data;
+                int blockedUserViewType = BlockedUsersAdapter.BlockedUserViewHolder.viewType;
+                h_2.f(blockedUsersModel, "$blockedUser");
+                h_2.f(blockedUserViewHolder, "this$0");
+                h_2.f(blockClickCallback, "$blockClickType");
+                // The flag is flipped before the check, so the branch below tests the new value. A
+                // true result calls back at once with no dialog. A false result shows the
+                // confirmation dialog, and its positive button carries the callback.
+                boolean userBlocked = blockedUsersModel.isUserBlocked();
+                blockedUsersModel.setUserBlocked(!userBlocked);
+                if (blockedUsersModel.isUserBlocked()) {
+                    blockedUserViewHolder.updateBlockButton(false);
+                    blockClickCallback.invoke(2, blockedUsersModel.getUserId());
+                    return;
+                }
+                String userName = blockedUsersModel.getUserName();
+                String userId = blockedUsersModel.getUserId();
+                h_2.e(view, "it");
+                AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+                builder.setMessage("Are you sure you want to block " + userName + "? Blocked users cannot view your profile, posts, or follow you.").setTitle("Block " + userName).setPositiveButton(R.string.block_user, new DialogClickListener(blockClickCallback, userId, blockedUserViewHolder, 0)).setNegativeButton(R.string.cancel, new DialogCancelListener(0));
+                builder.setCancelable(true);
+                AlertDialog alert = builder.create();
+                alert.show();
+                // The buttons are fetched only after show(), because AlertDialog creates them when
+                // it is shown and getButton returns null before that.
+                Button positiveButton = alert.getButton(-1);
+                TextView negativeButton = android.support.v4.media.b_2.d(positiveButton, "alert.getButton(DialogInterface.BUTTON_POSITIVE)", alert, -2, "alert.getButton(DialogInterface.BUTTON_NEGATIVE)");
+                Context context = view.getContext();
+                Object lock = ColorHelper.LOCK;
+                negativeButton.setTextColor(ColorHelper.ColorResolver.getColor(context, R.color.colorPrimary));
+                positiveButton.setTextColor(ColorHelper.ColorResolver.getColor(view.getContext(), R.color.colorError));
+                // Clearing the transformation removes the theme's all-caps styling, so the labels
+                // show exactly as written.
+                positiveButton.setTransformationMethod(null);
+                negativeButton.setTransformationMethod(null);
+                return;
+            case 3:
+                ItemClickListener itemClickListener3 = (ItemClickListener) this.target;
+                RecyclerView.ViewHolder optionViewHolder = (OptionSheetAdapter.OptionViewHolder) this.holder;
+                OptionSheetItem optionSheetItem = (OptionSheetItem) this.data;
+                int optionViewType = OptionSheetAdapter.OptionViewHolder.VIEW_TYPE;
+                h_2.f(itemClickListener3, "$itemClickListener");
+                h_2.f(optionViewHolder, "this$0");
+                h_2.f(optionSheetItem, "$optionModel");
+                // This branch uses the absolute position, as do types 8 and 9 and the default
+                // branch. The others use the binding-adapter position. The two differ only when
+                // this adapter sits inside a ConcatAdapter.
+                ItemClickListener.Defaults.onItemClick(itemClickListener3, optionViewHolder.getAbsoluteAdapterPosition(), optionSheetItem, 4);
+                return;
+            case 4:
+                CommentsAdapter2 commentsAdapter2 = (CommentsAdapter2) this.holder;
+                RecyclerView.ViewHolder commentHolder = (CommentsAdapter2.CommentViewHolder) this.target;
+                CommentsEntity commentsEntity = (CommentsEntity) this.data;
+                int commentViewType = CommentsAdapter2.CommentViewHolder.viewType;
+                h_2.f(commentsAdapter2, "this$0");
+                h_2.f(commentHolder, "this$1");
+                h_2.f(commentsEntity, "$commentsEntity");
+                h_2.e(view, "it");
+                // The view is disabled to drop repeat taps. A runnable holding the same view is
+                // posted to run 1000 ms later.
+                ViewExtensionsKt.disableView(view);
+                new Handler().postDelayed(new ViewPostRunnable(view, 0), 1000L);
+                CommentActionListener commentActionListener = commentsAdapter2.listener;
+                // With no listener set, a tap only disables the view for that second.
+                if (commentActionListener != null) {
+                    CommentActionListener.Defaults.onCommentAction(commentActionListener, commentsAdapter2.highlightedCommentId, commentHolder.getBindingAdapterPosition(), null, commentsEntity, 27, 4);
+                    return;
+                }
+                return;
+            case 5:
+                CommentsEntity commentsEntity2 = (CommentsEntity) this.holder;
+                CommentsAdapter3.CommentViewHolder commentViewHolder = (CommentsAdapter3.CommentViewHolder) this.target;
+                CommentsAdapter3 commentsAdapter3 = (CommentsAdapter3) this.data;
+                int commentListViewType = CommentsAdapter3.CommentViewHolder.DEFAULT_VIEW_TYPE;
+                h_2.f(commentsEntity2, "$comment");
+                h_2.f(commentViewHolder, "this$0");
+                h_2.f(commentsAdapter3, "this$1");
+                // The count is changed only when a count exists and the comment is not yet liked.
+                // This happens before likedByUser is set below, and reordering the two blocks
+                // would skip the count update.
+                if (commentsEntity2.getLikesCount() != null && h_2.a(commentsEntity2.getLikedByUser(), Boolean.FALSE)) {
+                    AppCompatTextView appCompatTextView = commentViewHolder.binding.textLike;
+                    appCompatTextView.setText(appCompatTextView.getContext().getString(R.string.label_liked));
+                    Long likesCount = commentsEntity2.getLikesCount();
+                    h_2.c(likesCount);
+                    // Optimistic update: the entity and the label change before the listener hears
+                    // of the like.
+                    commentsEntity2.setLikesCount(Long.valueOf(likesCount.longValue() + 1));
+                    HashMap<String, String> hashMap = AppHelpers.CURRENCY_SYMBOLS;
+                    Long likesCount2 = commentsEntity2.getLikesCount();
+                    h_2.c(likesCount2);
+                    String formatCount = AppHelpers.formatCount(likesCount2, false);
+                    TextView textView = commentViewHolder.binding.textLikesCount;
+                    Long likesCount3 = commentsEntity2.getLikesCount();
+                    h_2.c(likesCount3);
+                    StringBuilder sb = android.support.v4.media.b_2.n(formatCount);
+                    // " like" is used only when the new count is exactly 1, which means a rise
+                    // from 0. For example, 4 going to 5 gives " likes".
+                    sb.append(likesCount3.longValue() == 1 ? " like" : " likes");
+                    textView.setText(sb.toString());
+                }
+                if (h_2.a(commentsEntity2.getLikedByUser(), Boolean.FALSE)) {
+                    // Once set to TRUE, later taps match neither block, so a second tap neither
+                    // counts again nor calls the listener again.
+                    commentsEntity2.setLikedByUser(Boolean.TRUE);
+                    commentsAdapter3.itemClickListener.onItemClick(commentViewHolder.getBindingAdapterPosition(), commentsEntity2, 26);
+                    return;
+                }
+                return;
+            case 6:
+                CommentsAdapter3 commentsAdapter32 = (CommentsAdapter3) this.holder;
+                RecyclerView.ViewHolder userCommentHolder = (CommentsAdapter3.CommentViewHolder) this.target;
+                UserEntity userEntity = (UserEntity) this.data;
+                int userViewType = CommentsAdapter3.CommentViewHolder.DEFAULT_VIEW_TYPE;
+                h_2.f(commentsAdapter32, "this$0");
+                h_2.f(userCommentHolder, "this$1");
+                commentsAdapter32.itemClickListener.onItemClick(userCommentHolder.getBindingAdapterPosition(), userEntity, 15);
+                return;
+            case 7:
+                ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) this.holder;
+                RecyclerView.ViewHolder thumbnailViewHolder = (ThumbnailAdapter.ThumbnailViewHolder) this.target;
+                ThumbnailCandidate thumbnailCandidate = (ThumbnailCandidate) this.data;
+                int thumbnailViewType = ThumbnailAdapter.ThumbnailViewHolder.viewType;
+                h_2.f(thumbnailAdapter, "this$0");
+                h_2.f(thumbnailViewHolder, "this$1");
+                h_2.f(thumbnailCandidate, "$model");
+                thumbnailAdapter.itemClickListener.onItemClick(thumbnailViewHolder.getBindingAdapterPosition(), thumbnailCandidate, 52);
+                return;
+            case 8:
+                UserActionListener userActionListener = (UserActionListener) this.holder;
+                RecyclerView.ViewHolder followViewHolder = (FollowListAdapter.FollowViewHolder) this.target;
+                UserEntity userEntity2 = (UserEntity) this.data;
+                int followViewType = FollowListAdapter.FollowViewHolder.viewType;
+                h_2.f(userActionListener, "$itemClickListener");
+                h_2.f(followViewHolder, "this$0");
+                h_2.f(userEntity2, "$entity");
+                userActionListener.onUserAction(followViewHolder.getAbsoluteAdapterPosition(), userEntity2, 8);
+                return;
+            case 9:
+                ItemClickListener itemClickListener4 = (ItemClickListener) this.target;
+                RecyclerView.ViewHolder modelBlendViewHolder = (ModelBlendAdapter2.ModelBlendViewHolder) this.holder;
+                ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) this.data;
+                int modelBlendViewType = ModelBlendAdapter2.ModelBlendViewHolder.VIEW_TYPE;
+                h_2.f(itemClickListener4, "$itemClickListener");
+                h_2.f(modelBlendViewHolder, "this$0");
+                h_2.f(modelPresetsEntity, "$modelPresetsEntity");
+                itemClickListener4.onItemClick(modelBlendViewHolder.getAbsoluteAdapterPosition(), modelPresetsEntity, 47);
+                return;
+            case 10:
+                PromptModelAdapter4 promptModelAdapter4 = (PromptModelAdapter4) this.holder;
+                RecyclerView.ViewHolder modelViewHolder = (PromptModelAdapter4.ModelViewHolder) this.target;
+                PromptModelEntity promptModelEntity = (PromptModelEntity) this.data;
+                int modelViewType = PromptModelAdapter4.ModelViewHolder.ITEM_TYPE;
+                h_2.f(promptModelAdapter4, "this$0");
+                h_2.f(modelViewHolder, "this$1");
+                h_2.f(promptModelEntity, "$promptModelEntity");
+                promptModelAdapter4.itemClickListener.onItemClick(modelViewHolder.getBindingAdapterPosition(), promptModelEntity, 50);
+                return;
+            case 11:
+                ItemClickListener itemClickListener5 = (ItemClickListener) this.target;
+                RecyclerView.ViewHolder photoViewHolder = (UploadsAdapter.PhotoViewHolder) this.holder;
+                MyUploads myUploads = (MyUploads) this.data;
+                int photoViewType = UploadsAdapter.PhotoViewHolder.viewTypeId;
+                h_2.f(itemClickListener5, "$itemClickListener");
+                h_2.f(photoViewHolder, "this$0");
+                h_2.f(myUploads, "$imageToBeUploaded");
+                ItemClickListener.Defaults.onItemClick(itemClickListener5, photoViewHolder.getBindingAdapterPosition(), myUploads, 4);
+                return;
+            case 12:
+                ItemClickListener itemClickListener6 = (ItemClickListener) this.target;
+                RecyclerView.ViewHolder likesViewHolder = (NotificationAdapter.LikesViewHolder) this.holder;
+                NotificationListData notificationListData = (NotificationListData) this.data;
+                int likesViewType = NotificationAdapter.LikesViewHolder.VIEW_TYPE;
+                h_2.f(itemClickListener6, "$itemClickListener");
+                h_2.f(likesViewHolder, "this$0");
+                h_2.f(notificationListData, "$data");
+                itemClickListener6.onItemClick(likesViewHolder.getBindingAdapterPosition(), notificationListData, 12);
+                return;
+            case 13:
+                ItemClickListener itemClickListener7 = (ItemClickListener) this.target;
+                RecyclerView.ViewHolder publishedViewHolder = (NotificationAdapter.PublishedViewHolder) this.holder;
+                NotificationListData notificationListData2 = (NotificationListData) this.data;
+                int publishedViewType = NotificationAdapter.PublishedViewHolder.VIEW_TYPE;
+                h_2.f(itemClickListener7, "$itemClickListener");
+                h_2.f(publishedViewHolder, "this$0");
+                h_2.f(notificationListData2, "$data");
+                itemClickListener7.onItemClick(publishedViewHolder.getBindingAdapterPosition(), notificationListData2, 45);
+                return;
+            case 14:
+                ItemActionCallback itemActionCallback = (ItemActionCallback) this.holder;
+                RecyclerView.ViewHolder creationsViewHolder = (MyCreationsAdapter2.MyCreationsViewHolder) this.target;
+                SharePostDetails sharePostDetails = (SharePostDetails) this.data;
+                int creationsViewType = MyCreationsAdapter2.MyCreationsViewHolder.VIEW_TYPE;
+                h_2.f(itemActionCallback, "$itemClickListener");
+                h_2.f(creationsViewHolder, "this$0");
+                h_2.f(sharePostDetails, "$model");
+                itemActionCallback.onItemAction(creationsViewHolder.getBindingAdapterPosition(), sharePostDetails, 13);
+                return;
+            case 15:
+                ItemClickListener itemClickListener8 = (ItemClickListener) this.target;
+                RecyclerView.ViewHolder rewardViewHolder = (RewardItemAdapter.RewardViewHolder) this.holder;
+                RewardItems rewardItems = (RewardItems) this.data;
+                int rewardViewType = RewardItemAdapter.RewardViewHolder.DEFAULT_VIEW_TYPE;
+                h_2.f(itemClickListener8, "$itemClickListener");
+                h_2.f(rewardViewHolder, "this$0");
+                h_2.f(rewardItems, "$rewardItem");
+                itemClickListener8.onItemClick(rewardViewHolder.getBindingAdapterPosition(), rewardItems, 66);
+                return;
+            // Any type outside 0–15, negatives included, lands here.
+            default:
+                FeedUserSelectListener feedUserSelectListener = (FeedUserSelectListener) this.holder;
+                RecyclerView.ViewHolder feedUserViewHolder = (FeedUsersAdapter.UserViewHolder) this.target;
+                FeedUsers feedUsers = (FeedUsers) this.data;
+                int feedUserViewType = FeedUsersAdapter.UserViewHolder.viewType;
+                h_2.f(feedUserSelectListener, "$itemClickListener");
+                h_2.f(feedUserViewHolder, "this$0");
+                h_2.f(feedUsers, "$viewModel");
+                feedUserSelectListener.onUserSelected(feedUserViewHolder.getAbsoluteAdapterPosition(), feedUsers, 20, null);
+                return;
+        }
+    }
+}

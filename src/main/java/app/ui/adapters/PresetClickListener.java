@@ -1,0 +1,103 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.ItemClickListener;
+import com.quanevan.models.ModelPresetsEntity;
+import com.quanevan.models.prompt.PromptEntity;
+
+/**
+ * Shared click listener whose fields are cast by type in onClick. Type 0 expects an adapter, a
+ * holder and a ModelPresetsEntity; type 1 expects a holder, a PromptEntity and an adapter; any
+ * other type expects a CategoriesAdapter, a holder and a String category.
+ */
+public final class PresetClickListener implements View.OnClickListener {
+    // Selects which of the click behaviours below runs
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final ItemClickListener listener;
+    public final Object third;
+
+    /**
+     * The type must match the objects passed in, or the casts in onClick throw ClassCastException.
+     */
+    public PresetClickListener(
+            RecyclerView.Adapter adapter,
+            RecyclerView.ViewHolder holder,
+            ItemClickListener listener,
+            Object item,
+            int type
+    ) {
+        this.type = type;
+        this.first = adapter;
+        this.second = holder;
+        this.listener = listener;
+        this.third = item;
+    }
+
+    public PresetClickListener(
+            PromptEntity promptEntity,
+            PromptsAdapter.PromptViewHolder holder,
+            PromptsAdapter adapter,
+            ItemClickListener listener
+    ) {
+        this.type = 1;
+        this.listener = listener;
+        this.first = holder;
+        this.second = promptEntity;
+        this.third = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0: {
+                ModelPresetsAdapter adapter = (ModelPresetsAdapter) first;
+                RecyclerView.ViewHolder holder = (ModelPresetsAdapter.PresetViewHolder) second;
+                ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) third;
+
+                // Store the current holder's adapter position as the selected position
+                int selectedPosition;
+                // Tapping the selected preset again clears the selection, and the listener then
+                // receives RecyclerView.NO_POSITION, which is -1.
+                if (adapter.selectedPosition == holder.getBindingAdapterPosition()) {
+                    selectedPosition = RecyclerView.NO_POSITION;
+                } else {
+                    selectedPosition = holder.getBindingAdapterPosition();
+                }
+                adapter.selectedPosition = selectedPosition;
+
+                // Dispatch the item click event with the appropriate position and entity
+                listener.onItemAction(selectedPosition, modelPresetsEntity, 48);
+
+                // Update the views bound by the adapter
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            case 1: {
+                RecyclerView.ViewHolder holder = (PromptsAdapter.PromptViewHolder) first;
+                PromptEntity promptEntity = (PromptEntity) second;
+                RecyclerView.Adapter adapter = (PromptsAdapter) third;
+                listener.onItemAction(holder.getBindingAdapterPosition(), promptEntity, 6);
+                // The entity is passed as a payload, so the adapter can rebind the row partially.
+                adapter.notifyItemChanged(holder.getBindingAdapterPosition(), promptEntity);
+                return;
+            }
+            default: {
+                CategoriesAdapter adapter = (CategoriesAdapter) first;
+                RecyclerView.ViewHolder holder = (CategoriesAdapter.CategoryViewHolder) second;
+                String category = (String) third;
+                // Choosing a category clears any filter text before the listener runs.
+                adapter.filterText = "";
+                // The new selection is stored before dispatch, and the full refresh then also
+                // redraws the previously selected category.
+                listener.onItemAction(adapter.selectedPosition = holder.getBindingAdapterPosition(), category, 62);
+                adapter.notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+}

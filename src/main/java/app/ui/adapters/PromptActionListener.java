@@ -1,0 +1,128 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.ItemClickListener;
+
+import com.quanevan.models.prompt.PromptEntity;
+import com.quanevan.models.sharepost.SharePostDetails;
+
+/** Click handler shared by several prompt lists; actionId selects which captured values are used. */
+public final class PromptActionListener implements View.OnClickListener {
+    public final int actionId;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public final Object fourth;
+
+    /**
+     * This constructor stores its arguments in a fixed slot order: the holder in first, the prompt
+     * in second, the listener in third and the details in fourth. The case chosen by actionId
+     * casts each slot to a type, so the arguments must match that case's layout. A mismatch shows
+     * up only on click, as a ClassCastException.
+     */
+    public PromptActionListener(PromptEntity promptEntity, ItemClickListener itemClickListener, RecyclerView.ViewHolder viewHolder, SharePostDetails sharePostDetails, int i) {
+        this.actionId = i;
+        this.second = promptEntity;
+        this.third = itemClickListener;
+        this.first = viewHolder;
+        this.fourth = sharePostDetails;
+    }
+
+    /**
+     * This constructor stores the arguments in the order given. Each case below expects its own
+     * slot order, for example the adapter in first for case 0 and the callback in first for case
+     * 1.
+     */
+    public PromptActionListener(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.actionId = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.actionId;
+        Object obj = this.fourth;
+        Object obj2 = this.third;
+        Object obj3 = this.second;
+        Object obj4 = this.first;
+        // 0 handles PromptGridAdapter and 1 handles MyCreationsAdapter2. 2 handles
+        // CreatorPostsAdapter. Any other value is handled as MyCreationsAdapter.
+        switch (i) {
+            case 0:
+                PromptGridAdapter promptGridAdapter = (PromptGridAdapter) obj4;
+                PromptEntity promptEntity = (PromptEntity) obj3;
+                ItemClickListener itemClickListener = (ItemClickListener) obj2;
+                PromptGridAdapter.PromptViewHolder promptViewHolder = (PromptGridAdapter.PromptViewHolder) obj;
+                ga.h_2.f(promptGridAdapter, "this$0");
+                ga.h_2.f(promptEntity, "$promptEntity");
+                ga.h_2.f(itemClickListener, "$itemClickListener");
+                ga.h_2.f(promptViewHolder, "this$1");
+                // A click is ignored while actions are hidden, or when the prompt has FAILED or
+                // TIMED OUT.
+                if (promptGridAdapter.showActions && promptEntity.getStatus() != PromptEntity.PromptStatus.FAILED && promptEntity.getStatus() != PromptEntity.PromptStatus.TIMEOUT) {
+                    // The position is read at click time, so it follows moves made after binding.
+                    // It is RecyclerView.NO_POSITION (-1) if the row has already been removed.
+                    ItemClickListener.PromptItemHelper.onItemClick(itemClickListener, promptViewHolder.getBindingAdapterPosition(), promptEntity, 4);
+                    return;
+                }
+                return;
+            case 1:
+                ItemActionCallback itemActionCallback = (ItemActionCallback) obj4;
+                MyCreationsAdapter2.MyCreationsViewHolder myCreationsViewHolder = (MyCreationsAdapter2.MyCreationsViewHolder) obj3;
+                SharePostDetails sharePostDetails = (SharePostDetails) obj2;
+                MyCreationsAdapter2 myCreationsAdapter2 = (MyCreationsAdapter2) obj;
+                int i3 = MyCreationsAdapter2.MyCreationsViewHolder.viewType;
+                ga.h_2.f(itemActionCallback, "$itemClickListener");
+                ga.h_2.f(myCreationsViewHolder, "this$0");
+                ga.h_2.f(sharePostDetails, "$model");
+                ga.h_2.f(myCreationsAdapter2, "this$1");
+                // The callback runs before the refresh, so it can change the model first. The
+                // model is then passed as the payload for a partial rebind of that row.
+                itemActionCallback.onItemAction(myCreationsViewHolder.getBindingAdapterPosition(), sharePostDetails, 6);
+                myCreationsAdapter2.notifyItemChanged(myCreationsViewHolder.getBindingAdapterPosition(), sharePostDetails);
+                return;
+            case 2:
+                PromptEntity promptEntity2 = (PromptEntity) obj3;
+                ItemClickListener itemClickListener2 = (ItemClickListener) obj2;
+                CreatorPostsAdapter.CreatorPostViewHolder creatorPostViewHolder = (CreatorPostsAdapter.CreatorPostViewHolder) obj4;
+                SharePostDetails sharePostDetails2 = (SharePostDetails) obj;
+                int i4 = CreatorPostsAdapter.CreatorPostViewHolder.viewType;
+                ga.h_2.f(promptEntity2, "$promptEntity");
+                ga.h_2.f(itemClickListener2, "$itemClickListener");
+                ga.h_2.f(creatorPostViewHolder, "this$0");
+                ga.h_2.f(sharePostDetails2, "$sharePostDetails");
+                // This uses the same FAILED/TIMEOUT guard as case 0, but forwards the details with
+                // code 12 directly.
+                if (promptEntity2.getStatus() != PromptEntity.PromptStatus.FAILED && promptEntity2.getStatus() != PromptEntity.PromptStatus.TIMEOUT) {
+                    itemClickListener2.onItemClick(creatorPostViewHolder.getBindingAdapterPosition(), sharePostDetails2, 12);
+                    return;
+                }
+                return;
+            default:
+                PromptEntity promptEntity3 = (PromptEntity) obj3;
+                ItemClickListener itemClickListener3 = (ItemClickListener) obj2;
+                MyCreationsAdapter.MyCreationsViewHolder myCreationsViewHolder2 = (MyCreationsAdapter.MyCreationsViewHolder) obj4;
+                SharePostDetails sharePostDetails3 = (SharePostDetails) obj;
+                int i5 = MyCreationsAdapter.MyCreationsViewHolder.viewType;
+                ga.h_2.f(promptEntity3, "$promptEntity");
+                ga.h_2.f(itemClickListener3, "$itemClickListener");
+                ga.h_2.f(myCreationsViewHolder2, "this$0");
+                ga.h_2.f(sharePostDetails3, "$sharePostDetails");
+                if (promptEntity3.getStatus() != PromptEntity.PromptStatus.FAILED && promptEntity3.getStatus() != PromptEntity.PromptStatus.TIMEOUT) {
+                    ItemClickListener.PromptItemHelper.onItemClick(itemClickListener3, myCreationsViewHolder2.getBindingAdapterPosition(), sharePostDetails3, 4);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import app.listeners.SharePostListener;
+import app.textview.ViewAnimations;
+
+import com.quanevan.models.sharepost.SharePostDetails;
+import com.quanevan.ui.adapters.FeedAdapter;
+
+/**
+ * Handles a like tap on a feed post.
+ */
+public final class SharePostClickListener implements View.OnClickListener {
+    public final FeedAdapter.FeedViewHolder holder;
+    public final SharePostListener listener;
+    public final SharePostDetails model;
+    public final FeedAdapter adapter;
+    public final int position;
+
+    public SharePostClickListener(int position, SharePostDetails model, FeedAdapter.FeedViewHolder holder,
+            FeedAdapter adapter, SharePostListener listener) {
+        this.holder = holder;
+        this.listener = listener;
+        this.model = model;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // This runs only while the like icon is not selected, so tapping an already liked post
+        // does nothing.
+        if (!holder.binding.ivLike.isSelected()) {
+            ViewAnimations.playBurst(holder.binding.likeAnim, holder.binding.starAnim);
+            // The listener may be null. The burst and the rebind still happen without it.
+            if (listener != null) {
+                listener.onPostLiked(model);
+            }
+            // The model is passed as the payload, so the adapter can do a partial rebind of this
+            // row.
+            adapter.notifyItemChanged(position, model);
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package app.ui.adapters;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CommentItemBaseBinding;
+import app.listeners.CommentActionListener;
+import app.listeners.ItemClickListener;
+import app.listeners.SharePostListener;
+import app.textview.AppHelpers;
+import app.textview.ViewAnimations;
+
+import com.quanevan.R;
+import com.quanevan.models.CollectionItem;
+import com.quanevan.models.FeedUsers;
+import com.quanevan.models.ModelPresetsEntity;
+import com.quanevan.models.PromptModelEntity;
+import com.quanevan.models.Styles;
+import com.quanevan.models.comments.CommentsEntity;
+import com.quanevan.models.customModel.ContentPair;
+import com.quanevan.models.notificationList.NotificationListData;
+import com.quanevan.models.sharepost.SharePostDetails;
+import com.quanevan.models.user.UserEntity;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.HashMap;
+
+/** Click handler shared by several lists; actionId selects which captured values are used. */
+public final class StyleActionListener implements View.OnClickListener {
+    public final int actionId;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    /**
+     * This constructor stores the holder in first, the listener in second and the item in third.
+     * That is the layout case 0 expects, and it matches how StyleGridAdapter builds it.
+     */
+    public StyleActionListener(ItemClickListener itemClickListener, RecyclerView.ViewHolder viewHolder, Parcelable parcelable, int i) {
+        this.actionId = i;
+        this.second = itemClickListener;
+        this.first = viewHolder;
+        this.third = parcelable;
+    }
+
+    /**
+     * This constructor stores the arguments in the order given. The slot order differs by case:
+     * case 1 expects the entity in first, the holder in second and the adapter in third, while
+     * case 5 expects the holder in first and the listener in second. A wrong order fails only when
+     * clicked, as a ClassCastException.
+     */
+    public StyleActionListener(Object obj, Object obj2, Object obj3, int i) {
+        this.actionId = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.actionId;
+        Object obj = this.third;
+        Object obj2 = this.second;
+        Object obj3 = this.first;
+        // The shared codes are passed boxed: 43 is used by cases 5 and 9, and 15 by cases 2 and
+        // 12.
+        Integer num = 43;
+        Integer num2 = 15;
+        // Cases 0–13 each belong to one list. Any value outside 0–13 falls to the share-post like
+        // handler in default.
+        switch (i) {
+            case 0:
+                StyleGridAdapter.StyleGridViewHolder styleGridViewHolder = (StyleGridAdapter.StyleGridViewHolder) obj3;
+                ItemClickListener itemClickListener = (ItemClickListener) obj2;
+                Styles styles = (Styles) obj;
+                ga.h_2.f(styleGridViewHolder, "this$0");
+                ga.h_2.f(itemClickListener, "$itemClickListener");
+                ga.h_2.f(styles, "$artStyle");
+                MaterialCardView materialCardView = styleGridViewHolder.binding.cardContainer;
+                ga.h_2.e(materialCardView, "binding.wrapperStyles");
+                // The pulse starts before the click is forwarded with code 63, so it plays even if
+                // the listener navigates away.
+                ViewAnimations.pulseScale(materialCardView);
+                itemClickListener.onItemClick(styleGridViewHolder.getBindingAdapterPosition(), styles, 63);
+                return;
+            case 1:
+                CommentsAdapter2.CommentViewHolder commentViewHolder = (CommentsAdapter2.CommentViewHolder) obj2;
+                CommentsEntity commentsEntity = (CommentsEntity) obj3;
+                CommentsAdapter2 commentsAdapter2 = (CommentsAdapter2) obj;
+                int i3 = CommentsAdapter2.CommentViewHolder.viewType;
+                ga.h_2.f(commentsEntity, "$commentsEntity");
+                ga.h_2.f(commentViewHolder, "this$0");
+                ga.h_2.f(commentsAdapter2, "this$1");
+                // The local like is applied only when a count is known and likedByUser is exactly
+                // FALSE. A null liked state skips it, and so does a repeated click on an already
+                // liked comment, so the count is not raised twice.
+                if (commentsEntity.getLikesCount() != null && ga.h_2.a(commentsEntity.getLikedByUser(), Boolean.FALSE)) {
+                    commentsEntity.setLikedByUser(Boolean.TRUE);
+                    Long likesCount = commentsEntity.getLikesCount();
+                    ga.h_2.c(likesCount);
+                    // For example, a count of 4 becomes 5 and the text becomes the formatted "5"
+                    // plus " likes". A count of 0 becomes 1 and gets the singular " like".
+                    commentsEntity.setLikesCount(Long.valueOf(likesCount.longValue() + 1));
+                    android.support.v4.media.b_2.s(commentViewHolder.binding.tvLike, R.string.label_liked);
+                    HashMap<String, String> hashMap = AppHelpers.CURRENCY_SYMBOLS;
+                    Long likesCount2 = commentsEntity.getLikesCount();
+                    ga.h_2.c(likesCount2);
+                    String extensionsKt = AppHelpers.formatCount(likesCount2, false);
+                    TextView textView = commentViewHolder.binding.tvLikeCount;
+                    Long likesCount3 = commentsEntity.getLikesCount();
+                    ga.h_2.c(likesCount3);
+                    StringBuilder builder;
+                    String suffix;
+                    // The singular suffix is used only for exactly 1. Every other count, including
+                    // larger ones, gets " likes".
+                    if (likesCount3.longValue() == 1) {
+                        builder = android.support.v4.media.b_2.n(extensionsKt);
+                        suffix = " like";
+                    } else {
+                        builder = android.support.v4.media.b_2.n(extensionsKt);
+                        suffix = " likes";
+                    }
+                    textView.setText(builder.append(suffix).toString());
+                }
+                // The listener is called whether or not the local like was applied.
+                CommentActionListener commentActionListener = commentsAdapter2.listener;
+                if (commentActionListener != null) {
+                    CommentActionListener.DefaultImpls.onCommentAction(commentActionListener, commentsAdapter2.highlightedCommentId, commentViewHolder.getBindingAdapterPosition(), null, commentsEntity, 26, 4);
+                    return;
+                }
+                return;
+            case 2:
+                CommentsAdapter2 commentsAdapter22 = (CommentsAdapter2) obj3;
+                CommentsAdapter2.CommentViewHolder commentViewHolder2 = (CommentsAdapter2.CommentViewHolder) obj2;
+                UserEntity userEntity = (UserEntity) obj;
+                int i4 = CommentsAdapter2.CommentViewHolder.viewType;
+                ga.h_2.f(commentsAdapter22, "this$0");
+                ga.h_2.f(commentViewHolder2, "this$1");
+                CommentActionListener commentActionListener2 = commentsAdapter22.listener;
+                if (commentActionListener2 != null) {
+                    CommentActionListener.DefaultImpls.onCommentAction(commentActionListener2, commentsAdapter22.highlightedCommentId, commentViewHolder2.getBindingAdapterPosition(), userEntity, null, num2, 8);
+                    return;
+                }
+                return;
+            case 3:
+                CommentsAdapter3 commentsAdapter3 = (CommentsAdapter3) obj3;
+                CommentItemBaseBinding commentItemBaseBinding = (CommentItemBaseBinding) obj2;
+                CommentsEntity commentsEntity2 = (CommentsEntity) obj;
+                ga.h_2.f(commentsAdapter3, "this$0");
+                ga.h_2.f(commentItemBaseBinding, "$binding");
+                ga.h_2.f(commentsEntity2, "$viewModel");
+                // Expanding needs recyclerView to be set. When it is null, this branch ends in a
+                // throw and nothing is expanded.
+                RecyclerView recyclerView = commentsAdapter3.recyclerView;
+                if (recyclerView != null) {
+                    // The recyclerView call comes before the replies are shown. The expanded flag
+                    // is stored on the entity, so a rebind can restore the same state.
+                    i2.p_2.a(recyclerView, null);
+                    CommentsAdapter3.setRepliesVisibility(commentItemBaseBinding, true);
+                    commentsEntity2.setExpanded(true);
+                    return;
+                }
+                ga.h_2.l("recyclerView");
+                throw null;
+            case 4:
+                CommentsAdapter3 commentsAdapter32 = (CommentsAdapter3) obj3;
+                CommentsAdapter3.CommentViewHolder commentViewHolder3 = (CommentsAdapter3.CommentViewHolder) obj2;
+                CommentsEntity commentsEntity3 = (CommentsEntity) obj;
+                int i6 = CommentsAdapter3.CommentViewHolder.viewType;
+                ga.h_2.f(commentsAdapter32, "this$0");
+                ga.h_2.f(commentViewHolder3, "this$1");
+                ga.h_2.f(commentsEntity3, "$comment");
+                commentsAdapter32.itemClickListener.onItemClick(commentViewHolder3.getBindingAdapterPosition(), commentsEntity3, 14);
+                return;
+            case 5:
+                ItemClickListener itemClickListener2 = (ItemClickListener) obj2;
+                ModelStoreAdapter.ModelStoreViewHolder modelStoreViewHolder = (ModelStoreAdapter.ModelStoreViewHolder) obj3;
+                PromptModelEntity promptModelEntity = (PromptModelEntity) obj;
+                int i7 = ModelStoreAdapter.ModelStoreViewHolder.viewType;
+                ga.h_2.f(itemClickListener2, "$itemClickListener");
+                ga.h_2.f(modelStoreViewHolder, "this$0");
+                ga.h_2.f(promptModelEntity, "$promptModelEntity");
+                itemClickListener2.onItemClick(modelStoreViewHolder.getBindingAdapterPosition(), promptModelEntity, num);
+                return;
+            case 6:
+                UserActionListener userActionListener = (UserActionListener) obj3;
+                FollowListAdapter.FollowViewHolder followViewHolder = (FollowListAdapter.FollowViewHolder) obj2;
+                UserEntity userEntity2 = (UserEntity) obj;
+                int i8 = FollowListAdapter.FollowViewHolder.viewType;
+                ga.h_2.f(userActionListener, "$itemClickListener");
+                ga.h_2.f(followViewHolder, "this$0");
+                ga.h_2.f(userEntity2, "$entity");
+                // Cases 6, 7, 8 and 13 report getAbsoluteAdapterPosition, while the other cases
+                // report the binding-adapter position. The two differ when this adapter is nested
+                // inside another.
+                userActionListener.onUserAction(followViewHolder.getAbsoluteAdapterPosition(), userEntity2, 20);
+                return;
+            case 7:
+                ItemClickListener itemClickListener3 = (ItemClickListener) obj2;
+                CustomModelImagesAdapter.CustomModelImageViewHolder customModelImageViewHolder = (CustomModelImagesAdapter.CustomModelImageViewHolder) obj3;
+                ContentPair contentPair = (ContentPair) obj;
+                int i9 = CustomModelImagesAdapter.CustomModelImageViewHolder.viewType;
+                ga.h_2.f(itemClickListener3, "$itemClickListener");
+                ga.h_2.f(customModelImageViewHolder, "this$0");
+                ga.h_2.f(contentPair, "$model");
+                itemClickListener3.onItemClick(customModelImageViewHolder.getAbsoluteAdapterPosition(), contentPair, 24);
+                return;
+            case 8:
+                ItemClickListener itemClickListener4 = (ItemClickListener) obj2;
+                ModelBlendAdapter2.ModelBlendViewHolder modelBlendViewHolder = (ModelBlendAdapter2.ModelBlendViewHolder) obj3;
+                ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) obj;
+                int i10 = ModelBlendAdapter2.ModelBlendViewHolder.VIEW_TYPE;
+                ga.h_2.f(itemClickListener4, "$itemClickListener");
+                ga.h_2.f(modelBlendViewHolder, "this$0");
+                ga.h_2.f(modelPresetsEntity, "$modelPresetsEntity");
+                itemClickListener4.onItemClick(modelBlendViewHolder.getAbsoluteAdapterPosition(), modelPresetsEntity, 46);
+                return;
+            case 9:
+                ItemClickListener itemClickListener5 = (ItemClickListener) obj2;
+                PromptModelAdapter4.ModelViewHolder modelViewHolder = (PromptModelAdapter4.ModelViewHolder) obj3;
+                PromptModelEntity promptModelEntity2 = (PromptModelEntity) obj;
+                int i11 = PromptModelAdapter4.ModelViewHolder.ITEM_TYPE;
+                ga.h_2.f(itemClickListener5, "$itemClickListener");
+                ga.h_2.f(modelViewHolder, "this$0");
+                ga.h_2.f(promptModelEntity2, "$promptModelEntity");
+                itemClickListener5.onItemClick(modelViewHolder.getBindingAdapterPosition(), promptModelEntity2, num);
+                return;
+            case 10:
+                ItemClickListener itemClickListener6 = (ItemClickListener) obj2;
+                CollectionAdapter.CollectionViewHolder collectionViewHolder = (CollectionAdapter.CollectionViewHolder) obj3;
+                CollectionItem collectionItem = (CollectionItem) obj;
+                int i12 = CollectionAdapter.CollectionViewHolder.VIEW_TYPE;
+                ga.h_2.f(itemClickListener6, "$itemClickListener");
+                ga.h_2.f(collectionViewHolder, "this$0");
+                ga.h_2.f(collectionItem, "$item");
+                itemClickListener6.onItemClick(collectionViewHolder.getBindingAdapterPosition(), collectionItem, 58);
+                return;
+            case 11:
+                ItemClickListener itemClickListener7 = (ItemClickListener) obj2;
+                NotificationAdapter.CommentViewHolder commentViewHolder4 = (NotificationAdapter.CommentViewHolder) obj3;
+                NotificationListData notificationListData = (NotificationListData) obj;
+                int i13 = NotificationAdapter.CommentViewHolder.VIEW_TYPE;
+                ga.h_2.f(itemClickListener7, "$itemClickListener");
+                ga.h_2.f(commentViewHolder4, "this$0");
+                ga.h_2.f(notificationListData, "$data");
+                itemClickListener7.onItemClick(commentViewHolder4.getBindingAdapterPosition(), notificationListData, 12);
+                return;
+            case 12:
+                ItemClickListener itemClickListener8 = (ItemClickListener) obj2;
+                NotificationAdapter.MentionViewHolder mentionViewHolder = (NotificationAdapter.MentionViewHolder) obj3;
+                NotificationListData notificationListData2 = (NotificationListData) obj;
+                int i14 = NotificationAdapter.MentionViewHolder.VIEW_TYPE;
+                ga.h_2.f(itemClickListener8, "$itemClickListener");
+                ga.h_2.f(mentionViewHolder, "this$0");
+                ga.h_2.f(notificationListData2, "$data");
+                itemClickListener8.onItemClick(mentionViewHolder.getBindingAdapterPosition(), notificationListData2, num2);
+                return;
+            case 13:
+                FeedUserSelectListener feedUserSelectListener = (FeedUserSelectListener) obj3;
+                FeedUsersAdapter.UserViewHolder userViewHolder = (FeedUsersAdapter.UserViewHolder) obj2;
+                FeedUsers feedUsers = (FeedUsers) obj;
+                int i15 = FeedUsersAdapter.UserViewHolder.viewType;
+                ga.h_2.f(feedUserSelectListener, "$itemClickListener");
+                ga.h_2.f(userViewHolder, "this$0");
+                ga.h_2.f(feedUsers, "$viewModel");
+                feedUserSelectListener.onUserSelected(userViewHolder.getAbsoluteAdapterPosition(), feedUsers, 8, null);
+                return;
+            default:
+                // Every unlisted actionId lands here. The like burst plays before the listener
+                // check, so it shows even when no listener is set.
+                SharePostAdapter.WaitingViewHolder waitingViewHolder = (SharePostAdapter.WaitingViewHolder) obj3;
+                SharePostAdapter sharePostAdapter = (SharePostAdapter) obj2;
+                SharePostDetails sharePostDetails = (SharePostDetails) obj;
+                int i16 = SharePostAdapter.WaitingViewHolder.viewTypeId;
+                ga.h_2.f(waitingViewHolder, "this$0");
+                ga.h_2.f(sharePostAdapter, "this$1");
+                ga.h_2.f(sharePostDetails, "$model");
+                ImageView imageView = waitingViewHolder.binding.likeAnim;
+                ga.h_2.e(imageView, "binding.likeAnim");
+                AppCompatImageView appCompatImageView2 = waitingViewHolder.binding.starAnim;
+                ga.h_2.e(appCompatImageView2, "binding.starAnim");
+                ViewAnimations.playBurst(imageView, appCompatImageView2);
+                SharePostListener sharePostListener = sharePostAdapter.listener;
+                if (sharePostListener != null) {
+                    sharePostListener.onPostLike(sharePostDetails);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.adapters;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.quanevan.R;
+import com.quanevan.models.user.UserEntity;
+
+import app.listeners.CommentClickListener;
+
+/**
+ * Span whose text is drawn navy without underline. A tap reports action 32 to the owning adapter's
+ * listener.
+ */
+public final class UserClickableSpan2 extends ClickableSpan {
+    public final ExpandableCommentAdapter owner;
+    public final int position;
+    public final UserEntity user;
+    public final TextView textView;
+
+    public UserClickableSpan2(final ExpandableCommentAdapter adapter, final int position, final UserEntity user, final AppCompatTextView textView) {
+        this.owner = adapter;
+        this.position = position;
+        this.user = user;
+        this.textView = textView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ga.h_2.f(view, "view");
+        ExpandableCommentAdapter owner = this.owner;
+        CommentClickListener listener = owner.listener;
+        // With no listener on the adapter, taps do nothing.
+        if (listener != null) {
+            listener.onCommentAction(owner.highlightedCommentId, this.position, this.owner.ownerUserId, this.user, 32);
+        }
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        ga.h_2.f(ds, "ds");
+        super.updateDrawState(ds);
+        // Colour is resolved from the text view's context on each draw.
+        Context context = this.textView.getContext();
+        ds.setColor(f0.a_2.e.a(context, R.color.navy_500));
+        ds.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.quanevan.base.BaseActivity;
+import com.quanevan.billing.newpurchaseflow.BillingClientWrapper;
+import com.quanevan.ui.adapters.ImagePackageAdapter;
+import com.quanevan.ui.fragment.payment.OnetimePaymentCheckoutDialog;
+import com.quanevan.ui.viewModels.payment.PaymentCheckoutDialogViewModel;
+import com.quanevan.utils.ViewExtensionsKt;
+
+import app.ui.adapters.CommentsAdapter3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lists.ListFactory;
+
+/**
+ * One click handler for four targets, chosen by id. 0 is a BaseActivity, 1 a CommentViewHolder, 2
+ * a ResultViewHolder, and any other id an OnetimePaymentCheckoutDialog. A target that does not
+ * match its id fails the cast.
+ */
+public final  class  UserNameClickListener implements View.OnClickListener {
+	public final Object target;
+	public final int id;
+
+@Override
+public void onClick(View view) {
+		switch(this.id) {
+    			case 0:
+    				BaseActivity  point= (BaseActivity)this.target;
+    				int defaultValue= BaseActivity.DEFAULT_VALUE;
+    				Intrinsics.checkNotNullParameter(point, "this$0");
+    				point.hideGenerationReady(true);
+    				break;
+    			case 1:
+    				CommentsAdapter3.CommentViewHolder commentViewHolder= (CommentsAdapter3.CommentViewHolder)this.target;
+    				int commentViewType= CommentsAdapter3.CommentViewHolder.DEFAULT_VIEW_TYPE;
+    				Intrinsics.checkNotNullParameter(commentViewHolder, "this$0");
+    				// Forwards the click to clickableView, so tapping the user name acts the same
+    				// as tapping that view.
+    				commentViewHolder.binding.clickableView.performClick();
+    				break;
+    			case 2:
+    				ImagePackageAdapter.ResultViewHolder  resultViewHolder =(ImagePackageAdapter.ResultViewHolder)this.target;
+    				int resultViewType= ImagePackageAdapter.ResultViewHolder.DEFAULT_VIEW_TYPE;
+    				Intrinsics.checkNotNullParameter(resultViewHolder, "this$0");
+    				AppCompatImageView point1=resultViewHolder.binding.ivCrossCircle;
+    				Intrinsics.checkNotNullExpressionValue(point1, "binding.ivCrossCircle");
+    				// Both the cross icon and the trending-searches row are hidden; nothing here
+    				// shows them again.
+    				ViewExtensionsKt.hideView(point1);
+    				ConstraintLayout point2= resultViewHolder.binding.clPublishTrendingSearches;
+    				Intrinsics.checkNotNullExpressionValue(point2, "binding.clPublishTrendingSearches");
+    				ViewExtensionsKt.hideView(point2);
+    				break;
+
+   default:
+    				OnetimePaymentCheckoutDialog  onetimePaymentCheckoutDialog =(OnetimePaymentCheckoutDialog)this.target;
+    				int dialogDefaultValue= OnetimePaymentCheckoutDialog.DEFAULT_VALUE;
+    				Intrinsics.checkNotNullParameter(onetimePaymentCheckoutDialog, "this$0");
+    				PaymentCheckoutDialogViewModel viewModel;
+    
+    				viewModel= (PaymentCheckoutDialogViewModel)onetimePaymentCheckoutDialog.getFragmentBinding();
+    				// requireActivity throws IllegalStateException if the dialog is no longer
+    				// attached.
+    				FragmentActivity point3= onetimePaymentCheckoutDialog.requireActivity();
+    				Intrinsics.checkNotNullExpressionValue(point3, "requireActivity()");
+    				com.android.billingclient.api.d_2 productDetails= viewModel.customModelProduct;
+    
+    				// With no product loaded in the view model, the click does nothing.
+    				if (productDetails!= null) {
+    					BillingClientWrapper billingClientWrapper= viewModel.billingClientWrapper;
+    					productDetails.a();
+    					com.android.billingclient.api.b_2.a_2 billingFlowParams = new com.android.billingclient.api.b_2.a_2();
+    					com.android.billingclient.api.b_2.b_3.a_2 productParams = new com.android.billingclient.api.b_2.b_3.a_2();
+    					productParams.b(productDetails);
+    					// The flow parameters carry exactly one product entry, built from
+    					// productDetails.
+    					List productParamsList = ListFactory.listOf(productParams.a());
+    					billingFlowParams.a = new ArrayList<>(productParamsList);
+    					// Launches the billing flow on the host activity, with the parameters
+    					// built above.
+    					billingClientWrapper.billingClient.k(point3, billingFlowParams.a());
+    				}
+    				break;
+    		}
+ 
+	}
+
+	public UserNameClickListener(Object target, int id) {
+		super();
+		this.id= id;
+		this.target= target;
+	}
+
+}

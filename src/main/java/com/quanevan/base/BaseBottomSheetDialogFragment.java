@@ -1,0 +1,169 @@
+package com.quanevan.base;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.textview.ViewAnimations;
+import app.databinding.ContentBindingBase;
+
+import listener.ItemClickListener;
+
+import com.quanevan.R;
+import com.quanevan.billing.PlanPurchaseActivity;
+import com.quanevan.utils.ToastType;
+import com.quanevan.utils.ViewExtensionsKt;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import observer.ProgressObserver;
+
+/**
+ * Base for bottom sheets. Subclasses supply the layout and view model. The view model is passed to
+ * getLifecycle().a in onCreate and to getLifecycle().c in onDestroy, so those two calls stay
+ * paired.
+ */
+public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BottomSheetDialogFragment implements ItemClickListener {
+    public static final int DEFAULT_VALUE = 0;
+
+    public B binding;
+    public V viewModel;
+    public Dialog loadingDialog;
+    public ContentBindingBase fragmentBinding;
+
+    public BaseBottomSheetDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.BottomSheetDialogStyle);
+        // Must run before the next line, which would otherwise pass null. A new view model is
+        // created on every onCreate.
+        viewModel = createViewModel();
+        getLifecycle().a(getViewModel());
+    }
+
+    @NonNull
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        // fragment_base is inflated only to back showToast. Only the getLayoutId binding's root is
+        // returned as the view.
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_base, container, false, null);
+        fragmentBinding = (ContentBindingBase) viewDataBinding;
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null);
+        // Uses the view lifecycle so bindings stop observing once the view is destroyed, even if
+        // the fragment lives on.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so a new ProgressObserver is registered each time the sheet
+        // resumes.
+        getViewModel().loadingState.e(getViewLifecycleOwner(), new ProgressObserver(this, 0));
+    }
+
+    public abstract V createViewModel();
+
+    @NonNull
+    public final B getBinding() {
+        return binding;
+    }
+
+    @Override
+    public void onModelChanged(Integer id, @NonNull Object model, Object extra) {
+    }
+
+    public abstract int getLayoutId();
+
+    @NonNull
+    public final ContentBindingBase getFragmentBinding() {
+        return fragmentBinding;
+    }
+
+    /**
+     * toastType is always NORMAL here, so the image is hidden, the label set, and the container
+     * passed to playFadeInOut with 1000L. Nothing happens if fragmentBinding is still null, as
+     * before onCreateView.
+     */
+    public static void showToast(BaseBottomSheetDialogFragment fragment, String message) {
+        ToastType toastType = ToastType.NORMAL;
+        if (fragment.fragmentBinding != null) {
+            switch (toastType) {
+                case NORMAL:
+                default:
+                    AppCompatImageView appCompatImageView = fragment.getFragmentBinding().image;
+                    ViewExtensionsKt.hideView(appCompatImageView);
+                    break;
+                case ERROR:
+                    fragment.getFragmentBinding().image.setImageResource(R.drawable.ic_error);
+                    break;
+                case WARNING:
+                    fragment.getFragmentBinding().image.setImageResource(R.drawable.ic_warning);
+                    break;
+                case SUCCESS:
+                    AppCompatImageView icSuccess = fragment.getFragmentBinding().image;
+                    ViewExtensionsKt.showView(icSuccess);
+                    icSuccess.setImageResource(R.drawable.ic_success);
+                    break;
+                case LOCKED:
+                    AppCompatImageView lockedSuccess = fragment.getFragmentBinding().image;
+                    ViewExtensionsKt.showView(lockedSuccess);
+                    lockedSuccess.setImageResource(R.drawable.ic_lock);
+                    break;
+            }
+            fragment.getFragmentBinding().label.setText(message);
+
+            ConstraintLayout constraintLayout = fragment.getFragmentBinding().container;
+            ViewAnimations.playFadeInOut(constraintLayout, 1000L);
+        }
+    }
+
+    public final V getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Final, so subclasses cannot skip this call that pairs with the one in onCreate.
+        getLifecycle().c(getViewModel());
+    }
+
+    /**
+     * Does nothing while the activity is finishing. A dialog that is not showing keeps its
+     * reference. requireActivity throws if the fragment is detached.
+     */
+    public final void dismissDialog() {
+        if (!requireActivity().isFinishing()) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                loadingDialog = null;
+            }
+        }
+    }
+
+    public final void openPlanPurchase(boolean isFromNotification) {
+        // Always sends extra "type" = 1, whatever isFromNotification is. The activity must be
+        // attached.
+        Intent planPurchaseIntent = new Intent(requireActivity(), PlanPurchaseActivity.class);
+        planPurchaseIntent.putExtra("type", 1);
+        startActivity(planPurchaseIntent);
+        requireActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.quanevan.base
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class IsFirstUpvoteDownvoteFlow(private val upstream: Flow<Any>) : Flow<Boolean> {
+    override suspend fun collect(downstream: FlowCollector<Boolean>) {
+        upstream.collect(Collector(downstream))
+    }
+
+    private class Collector(
+        private val downstream: FlowCollector<Boolean>
+    ) : FlowCollector<Any> {
+        override suspend fun emit(value: Any) {
+            val preferenceValue =
+                (value as Preferences).get(PrefSettingsManager.isFirstUpvoteDownvoteKey)
+            // Defaults to true when unset. A non-Preferences upstream item fails the cast and ends
+            // collection.
+            downstream.emit((preferenceValue) ?: true)
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.quanevan.base
+
+import c1.a_2
+import sa.b_2
+import sa.c_2
+
+/**
+ * Emits the hideRatingsForeverKey entry per upstream value; unset reads as false.
+ */
+class PrefMap26(private val source: b_2<a_2>) : b_2<Boolean> {
+
+    override suspend fun a(collector: c_2<Boolean>) {
+        source.a(PrefMap26Collector(collector))
+    }
+}

@@ -1,0 +1,354 @@
+package com.quanevan.base
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.Log
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
+import com.quanevan.models.user.UserEntity
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+class PrefSettingsManager(private val context: Context) {
+    companion object {
+        /**
+         * The delegate sits in the companion so every instance shares one DataStore for this file
+         * name. DataStore does not allow two active instances over the same file.
+         */
+        private val Context.dataStore by preferencesDataStore("com.quanevan.preferences")
+
+        val USER_AGE = stringPreferencesKey("USER_AGE")
+        val USER_NAME = stringPreferencesKey("USER_NAME")
+        val IS_LOGIN = booleanPreferencesKey("IS_LOGIN")
+        val ACCESS_TOKEN = stringPreferencesKey("ACCESS_TOKEN")
+        val IS_FRESH_INSTALL = booleanPreferencesKey("IS_FRESH_INSTALL")
+        val LAST_PROMPT_STATUS = booleanPreferencesKey("LAST_PROMPT_STATUS")
+        val USER_NAME_KEY=stringPreferencesKey("user_name")
+        val USER_ID_KEY=stringPreferencesKey("user_id")
+        val DEVICE_ID= stringPreferencesKey("DEVICE_ID")
+        val PURCHASES = stringPreferencesKey("PURCHASES")
+        val TIME_FOR_TERMS_ACCEPT = stringPreferencesKey("TIME_FOR_TERMS_ACCEPT")
+        val TIME_FOR_CONVERSION = stringPreferencesKey("TIME_FOR_CONVERSION")
+        val HIDE_RATINGS_FOREVER = booleanPreferencesKey("HIDE_RATINGS_FOREVER")
+        val TIME_FOR_RATING_SHOWN = longPreferencesKey("TIME_FOR_RATING_SHOWN")
+        val IS_ELIGIBLE_FOR_MODEL_POPUP = booleanPreferencesKey("IS_ELIGIBLE_FOR_MODEL_POPUP")
+        val IS_JOYRIDE_SHOWN = booleanPreferencesKey("IS_JOYRIDE_SHOWN")
+        val SHOW_ADVANCED_SETTINGS = booleanPreferencesKey("SHOW_ADVANCED_SETTINGS")
+        val IS_FIRST_MAGIC_EDIT = booleanPreferencesKey("IS_FIRST_MAGIC_EDIT")
+        val IS_JOYRIDE_SHOWN_FOR_MAGIC_EDIT = booleanPreferencesKey("IS_JOYRIDE_SHOWN_FOR_MAGIC_EDIT")
+        val IS_JOYRIDE_SHOWN_FOR_CUSTOM_MODEL = booleanPreferencesKey("IS_JOYRIDE_SHOWN_FOR_CUSTOM_MODEL")
+        val IS_JOYRIDE_SHOWN_FOR_ADD_FROM_MY_UPLOADS = booleanPreferencesKey("IS_JOYRIDE_SHOWN_FOR_ADD_FROM_MY_UPLOADS")
+        val IS_EXPLORE_JOYRIDE_SHOWN = booleanPreferencesKey("IS_EXPLORE_JOYRIDE_SHOWN")     //not using it
+        val IS_FIRST_UPVOTE_DOWNVOTE = booleanPreferencesKey("IS_FIRST_UPVOTE_DOWNVOTE")
+        val IS_FIRST_PHOTOBOOTH = booleanPreferencesKey("IS_FIRST_PHOTOBOOTH")
+        val RECENTLY_USED_MODEL_LIST = stringPreferencesKey("RECENTLY_USED_MODEL_LIST")
+        val IS_REWARDS_POPUP_SHOWN = booleanPreferencesKey("IS_REWARDS_POPUP_SHOWN")
+        val IS_NEW_ANNOUNCEMENT_POPUP_SHOWN= booleanPreferencesKey("IS_NEW_ANNOUNCEMENT_POPUP_SHOWN")
+        val TIME_FOR_GENERATION = longPreferencesKey("TIME_FOR_GENERATION")
+        val GENERATION_COUNT = intPreferencesKey("GENERATION_COUNT")
+        val IS_FROM_GENERATION = booleanPreferencesKey("IS_FROM_GENERATION")
+        val SEEDS_DATA = stringPreferencesKey("SEEDS_DATA")
+
+        /**
+         * This is shared by all instances. Each new PrefSettingsManager recreates it in init and
+         * replaces the previous reference.
+         */
+        @SuppressLint("StaticFieldLeak")
+        private var encryptedPrefs: EncryptedSharedPreferences? = null
+        /**
+         * This is evaluated once, when the companion is first used. It creates the Keystore master
+         * key if it does not exist yet.
+         */
+        val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+    }
+
+    // encrypted preferences are created before any flow is set up
+    init {
+        // Runs on every construction, so encryptedPrefs is set before any method reads it.
+        createEncryptedPreferences()
+    }
+
+    //id
+    suspend fun storeUserInfo(name:UserEntity){
+        // Name and id are written in a single edit, so readers never see one without the other.
+        context.dataStore.edit { preferences ->
+            preferences[USER_NAME_KEY]=name.name
+            preferences[USER_ID_KEY]=name.id
+
+        }
+    }
+    /**
+     * Each of these flows emits null while its key is unset. It re-emits on every change to the
+     * store, including changes to unrelated keys.
+     */
+    val prefFlow3 = context.dataStore.data.map { it[USER_ID_KEY] }
+
+    //deviceId
+    suspend fun saveUserDeviceId(deviceId: String){
+        context.dataStore.edit { preferences ->
+            preferences[DEVICE_ID]=deviceId
+        }
+    }
+
+    val prefFlow4 = context.dataStore.data.map { it[DEVICE_ID] }
+    //purchases
+    suspend fun savePurchases(purchase: String){
+        context.dataStore.edit { preferences ->
+            preferences[PURCHASES]=purchase
+        }
+    }
+
+    val prefFlow5 = context.dataStore.data.map { it[PURCHASES] }
+
+    //token
+    suspend fun storeTokenInfo(access_token:String){
+        context.dataStore.edit { preferences ->
+            preferences[ACCESS_TOKEN]=access_token
+        }
+    }
+
+    val prefFlow6 = context.dataStore.data.map { it[ACCESS_TOKEN] }
+    //token set
+    fun setTokenValue(value: String) {
+        val editor=(encryptedPrefs ?: createEncryptedPreferences()).edit()
+        // The encrypted "tokenValue" entry is separate from ACCESS_TOKEN in DataStore. Neither
+        // write updates the other, and clearPref does not touch this one.
+        editor.putString(("tokenValue"), value)
+        // apply() writes to disk asynchronously, so the call returns before the value is
+        // persisted.
+        editor.apply()
+
+
+        }
+
+
+    //connection and valid token
+    suspend fun storeLoginInfo(isLogin: Boolean) {
+        context.dataStore.edit { preferences ->
+            preferences[IS_LOGIN] = isLogin
+        }
+    }
+
+    val prefFlow7 = context.dataStore.data.map { it[IS_LOGIN] }
+
+    val prefFlow8 = context.dataStore.data.map { it[LAST_PROMPT_STATUS] }
+
+    //install fresh or not
+    suspend fun setIsFreshInstall(isFreshInstall: Boolean) {
+        context.dataStore.edit { preferences ->
+            preferences[IS_FRESH_INSTALL] = isFreshInstall
+        }
+    }
+
+    val prefFlow9 = context.dataStore.data.map { it[IS_FRESH_INSTALL] }
+
+    /**
+     * Only the DataStore file is cleared. The encrypted "tokenValue" and "recentSearch" entries
+     * survive.
+     */
+    suspend fun clearPref() {
+        context.dataStore.edit {
+            it.clear()
+        }
+    }
+
+    suspend fun setGenerationCount(count : Int){
+        context.dataStore.edit { preferences -> preferences[GENERATION_COUNT]=count }
+    }
+
+    val prefFlow10 = context.dataStore.data.map { it[GENERATION_COUNT] }
+
+    suspend fun setIsFromGeneration(isFromGen : Boolean){
+        context.dataStore.edit { preferences -> preferences[IS_FROM_GENERATION]=isFromGen }
+    }
+    val prefFlow16 = context.dataStore.data.map { it[IS_FROM_GENERATION] }
+
+    suspend fun setGenerationTime(timestamp : Long){
+        context.dataStore.edit { preferences -> preferences[TIME_FOR_GENERATION]=timestamp }
+    }
+
+    suspend fun storeRatingsShownTimeMap(timestamp : Long){
+        context.dataStore.edit { preferences -> preferences[TIME_FOR_RATING_SHOWN]= timestamp }
+    }
+    val prefFlow13 = context.dataStore.data.map { it[TIME_FOR_RATING_SHOWN] }
+
+    /**
+     * Only ever set to true here, so the flag stays on until clearPref.
+     */
+    suspend fun storeHideRatingsForver() {
+        context.dataStore.edit { preferences -> preferences[HIDE_RATINGS_FOREVER]= true }
+    }
+
+    suspend fun storeModelPopupEligibility() {
+        // Only ever writes false, making eligibility a one-way switch within this class.
+        context.dataStore.edit { preferences -> preferences[IS_ELIGIBLE_FOR_MODEL_POPUP]= false }
+    }
+
+    /**
+     * Stored as epoch milliseconds in string form. The time is taken before the edit starts, not
+     * when it commits.
+     */
+    suspend fun storeConversionPopupShownTime() {
+        val currentTime = System.currentTimeMillis()
+        context.dataStore.edit { preferences -> preferences[TIME_FOR_CONVERSION]= currentTime.toString() }
+    }
+    val prefFlow14 = context.dataStore.data.map { it[TIME_FOR_CONVERSION] }
+
+    suspend fun storeTermsAcceptIdTimeMap() {
+        val currentTime = System.currentTimeMillis()
+        context.dataStore.edit { preferences ->
+            preferences[TIME_FOR_TERMS_ACCEPT]= currentTime.toString() }
+    }
+
+    /**
+     * Resets the flag to false, unlike the other joyride setters, which only mark a joyride as
+     * shown.
+     */
+    suspend fun showWaitingJoyRide() {
+        context.dataStore.edit { preferences ->
+            preferences[IS_JOYRIDE_SHOWN]= false
+        }
+    }
+
+    suspend fun setIsJoyRideShownForMagicEdit() {
+        context.dataStore.edit { preferences ->
+            preferences[IS_JOYRIDE_SHOWN_FOR_MAGIC_EDIT]= true
+        }
+    }
+
+    val prefFlow18 = context.dataStore.data.map { it[IS_JOYRIDE_SHOWN_FOR_MAGIC_EDIT] }
+
+    suspend fun setIsAdvancedSettingsShown(showAdvancedSettings: Boolean) {
+        context.dataStore.edit { preferences ->
+            preferences[SHOW_ADVANCED_SETTINGS]= showAdvancedSettings
+        }
+    }
+    val prefFlow19 = context.dataStore.data.map { it[SHOW_ADVANCED_SETTINGS] }
+
+    suspend fun setRecentlyUsedModel(recentModel: String) {
+        context.dataStore.edit { preferences -> preferences[RECENTLY_USED_MODEL_LIST] = recentModel }
+    }
+    val prefFlow20 = context.dataStore.data.map { it[RECENTLY_USED_MODEL_LIST] }
+
+    suspend fun setIsFirstMagicEdit(isFirst: Boolean) {
+        context.dataStore.edit { preferences ->
+            preferences[IS_FIRST_MAGIC_EDIT]= isFirst
+        }
+    }
+    val prefFlow21 = context.dataStore.data.map { it[IS_FIRST_MAGIC_EDIT] }
+
+    suspend fun setIsFirstPhotobooth(isFirst: Boolean) {
+        context.dataStore.edit { preferences ->
+            preferences[IS_FIRST_PHOTOBOOTH]= isFirst
+        }
+    }
+    val prefFlow22 = context.dataStore.data.map { it[IS_FIRST_PHOTOBOOTH] }
+
+    suspend fun setIsRewardsPopupShown(isShown: Boolean) {
+        context.dataStore.edit { preferences ->
+            preferences[IS_REWARDS_POPUP_SHOWN]= isShown
+        }
+    }
+    val prefFlow23 = context.dataStore.data.map { it[IS_REWARDS_POPUP_SHOWN] }
+
+    suspend fun setIsFirstUpvoteDownvote(isFirstUpvoteDownvote: Boolean) {
+        context.dataStore.edit { preferences ->
+            preferences[IS_FIRST_UPVOTE_DOWNVOTE]= isFirstUpvoteDownvote
+        }
+    }
+    val prefFlow24 = context.dataStore.data.map { it[IS_FIRST_UPVOTE_DOWNVOTE] }
+
+    suspend fun setIsJoyRideShownForAddFromMyUploads(isJoyRideShownForAddFromMyUploads: Boolean) {
+        context.dataStore.edit { preferences ->
+            preferences[IS_JOYRIDE_SHOWN_FOR_ADD_FROM_MY_UPLOADS]= isJoyRideShownForAddFromMyUploads
+        }
+    }
+    val prefFlow25 = context.dataStore.data.map { it[IS_JOYRIDE_SHOWN_FOR_ADD_FROM_MY_UPLOADS] }
+
+    suspend fun setIsJoyRideShownForCustomModel() {
+        context.dataStore.edit { preferences -> preferences[IS_JOYRIDE_SHOWN_FOR_CUSTOM_MODEL]=true }
+    }
+    val prefFlow26 = context.dataStore.data.map { it[IS_JOYRIDE_SHOWN_FOR_CUSTOM_MODEL] }
+
+    suspend fun setIsNewAnnouncementPopupShown() {
+        context.dataStore.edit { preferences -> preferences[IS_NEW_ANNOUNCEMENT_POPUP_SHOWN]=true }
+    }
+    val prefFlow27 = context.dataStore.data.map { it[IS_NEW_ANNOUNCEMENT_POPUP_SHOWN] }
+    /**
+     * Seeds are stored as one comma-separated string, with "-1" standing for a missing seed, so
+     * "12,-1,7" reads back as [12, null, 7]. If any element fails to parse, the exception is
+     * swallowed and the list built so far is returned. For example, "5,x,9" gives [5], and an
+     * empty stored string gives an empty list.
+     */
+    suspend fun getSeedsValue() : ArrayList<Long?>{
+        val seedList=ArrayList<Long?>()
+        try{
+            // first() reads a single snapshot and does not keep collecting.
+            val value=context.dataStore.data.first()[SEEDS_DATA]
+            if (value != null) {
+                val seedArray=value.split(",")
+                seedArray.forEach { element ->
+                    if(element.equals("-1"))seedList.add(null)
+                    else seedList.add(element.toLong())
+                }
+            }
+        }catch (_:Exception){}
+        return seedList
+    }
+    /**
+     * The caller must build the same comma-separated format that getSeedsValue parses, using "-1"
+     * for a null seed.
+     */
+    suspend fun storeSeedsValue(seedsValue : StringBuilder){
+        context.dataStore.edit { preferences -> preferences[SEEDS_DATA]=seedsValue.toString() }
+    }
+
+    @SuppressLint("ApplySharedPref")
+    private fun createEncryptedPreferences(): EncryptedSharedPreferences {
+        Log.d("encryptedPreferences", "init")
+        // create() is declared to return SharedPreferences, so the cast is needed to keep the
+        // concrete type.
+        val prefs = EncryptedSharedPreferences.create(
+            "encrypted_preferences",
+            masterKeyAlias,
+            context,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+        ) as EncryptedSharedPreferences
+        encryptedPrefs = prefs
+        return prefs
+    }
+
+    fun getStoreSearchList(): List<UserEntity> {
+        val gson = Gson()
+        val type = object : TypeToken<ArrayList<UserEntity?>?>() {}.type
+        // The list is JSON under "recentSearch". If the key is absent, an empty list is returned
+        // without touching Gson.
+        val list =(encryptedPrefs ?: createEncryptedPreferences()).getString(("recentSearch"),null) ?: return emptyList()
+
+        return gson.fromJson<Any>(list, type) as ArrayList<UserEntity>
+    }
+
+    /**
+     * Returns "0" when acceptance was never stored or the read fails. Otherwise it returns the
+     * epoch-millisecond string written by storeTermsAcceptIdTimeMap.
+     */
+    suspend fun getTermsAcceptIdTimeMap() : String {
+        var time="0"
+        try {
+            val value = context.dataStore.data.first()[TIME_FOR_TERMS_ACCEPT]
+            if (value != null) {
+                time = value
+            }
+        }catch(_:Exception){}
+        return time
+    }
+}

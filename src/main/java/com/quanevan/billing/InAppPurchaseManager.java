@@ -1,0 +1,70 @@
+package com.quanevan.billing;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.billing.listeners.BillingSetupListener;
+import app.billing.listeners.PlanRepository;
+
+import com.android.billingclient.api.d_2;
+import com.quanevan.models.user.Subscriptions;
+import com.quanevan.utils.manager.AnnouncementManager;
+import com.quanevan.utils.manager.ProfileManager;
+
+import dispatch.CoroutineDispatchers;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.EmptyList;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+import runtime.CoroutineLauncher;
+import runtime.Intrinsics;
+import runtime.NavigationHelper;
+
+import stateflow.Preconditions;
+
+/**
+ * Holds billing state: a loading flow shared with the billing setup listener, the user's
+ * subscriptions and product details keyed by string.
+ */
+public final class InAppPurchaseManager {
+    public final InAppBillingClient billingClient;
+    public final PlanRepository planRepository;
+    public final AnnouncementManager announcementManager;
+    public final ProfileManager profileManager;
+    public final StateFlowImpl loadingState;
+    public final MutableLiveData<List<Subscriptions>> subscriptions;
+
+    /**
+     * Nothing in the constructor assigns this, so it stays null until set from outside.
+     */
+    public Map<String, d_2> productDetails;
+
+    public InAppPurchaseManager(InAppBillingClient billingClient, Application application, PlanRepository planRepository, AnnouncementManager announcementManager, ProfileManager profileManager) {
+        Intrinsics.f(billingClient, "billingClient");
+        Intrinsics.f(announcementManager, "announcementManager");
+        Intrinsics.f(profileManager, "profileManager");
+        this.billingClient = billingClient;
+        this.planRepository = planRepository;
+        this.announcementManager = announcementManager;
+        this.profileManager = profileManager;
+        Boolean initialLoading;
+        MutableLiveData isLoading = new MutableLiveData(initialLoading = Boolean.FALSE);
+        // The loading flow starts false. The same instance is handed to the setup listener below,
+        // so both read and write one value.
+        this.loadingState = Preconditions.createStateFlow(initialLoading);
+        this.subscriptions = new MutableLiveData<>();
+        MutableLiveData currentActivePlanId = new MutableLiveData("");
+        MutableLiveData currentActivePlan = new MutableLiveData();
+        EmptyList productDetailsList = EmptyList.INSTANCE;
+        // The product-details fetch is launched on the background dispatcher before the setup
+        // listener is registered. Launching does not block, so the constructor returns without
+        // waiting for it.
+        CoroutineLauncher.launch(NavigationHelper.createScope(CoroutineDispatchers.background), null, null, new InAppPurchaseManager$fetchProductDetailsAsFlow$1(this, null), 3);
+        billingClient.billingClient.n(new BillingSetupListener(billingClient, this.loadingState));
+    }
+}

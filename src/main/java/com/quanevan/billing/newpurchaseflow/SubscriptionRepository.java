@@ -1,0 +1,47 @@
+package com.quanevan.billing.newpurchaseflow;
+
+import api.ApiService;
+
+import callcontext.DispatcherContext;
+
+import com.quanevan.base.BaseRepository;
+import com.quanevan.networking.OneTimePaymentRequest;
+
+import coroutinesupport.Continuation2;
+
+import runtime.Intrinsics;
+
+import streams.EventStream;
+import streams.ObservableState;
+
+/**
+ * Reuses the purchase, product-details and error streams of the given billing wrapper rather than
+ * creating its own. Subscribers here therefore see every update the wrapper emits.
+ */
+public final class SubscriptionRepository extends BaseRepository {
+    public final ApiService apiService;
+    public final ObservableState purchaseState;
+    public final ObservableState productDetails;
+    public final EventStream errorFlow;
+    public final BillingClientWrapper billingClientWrapper;
+
+    public SubscriptionRepository(ApiService apiService, BillingClientWrapper billingClientWrapper) {
+        super();
+        Intrinsics.f(apiService, "apiService");
+        Intrinsics.f(billingClientWrapper, "billingClientWrapper");
+        this.apiService = apiService;
+        this.billingClientWrapper = billingClientWrapper;
+        this.purchaseState = billingClientWrapper.purchaseState;
+        this.productDetails = billingClientWrapper.productDetails;
+        this.errorFlow = billingClientWrapper.errorFlow;
+        ObservableState it = billingClientWrapper.subscriptionState;
+    }
+
+    /**
+     * Runs the one-time payment verification through safeApiCall on the given dispatcher. The
+     * result or failure is delivered through the continuation rather than returned directly.
+     */
+    public final Object verifyPurchaseTokenForOneTimePayment(String productKey, DispatcherContext dispatcher, OneTimePaymentRequest oneTimePaymentRequest, Continuation2 continuation) {
+        return this.safeApiCall(109, dispatcher, new SubscriptionRepository$verifyPurchaseTokenForOneTimePayment$2(this, productKey, oneTimePaymentRequest, null), continuation);
+    }
+}

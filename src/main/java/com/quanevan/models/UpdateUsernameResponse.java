@@ -1,0 +1,32 @@
+package com.quanevan.models;
+
+import ga.h_2;
+
+public final class UpdateUsernameResponse {
+
+    // The username is never stored, so it is always compared and printed as null.
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof UpdateUsernameResponse)) {
+            return false;
+        }
+        // This call receives no field of either instance, so the result cannot differ between two
+        // instances.
+        if (!h_2.a(null, null))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        return "UpdateUsernameResponse(username=null)";
+    }
+}

@@ -1,0 +1,64 @@
+package com.quanevan.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import com.quanevan.models.user.UserEntity;
+
+import ga.h_2;
+
+import java.util.ArrayList;
+
+import n8.b_2;
+
+@Keep
+public final class UserSuggestionResponse implements Parcelable {
+    public static final Parcelable.Creator<UserSuggestionResponse> CREATOR = new UserSuggestionResponse.Creator();
+    @b_2("users")
+    private ArrayList<UserEntity> users;
+    @b_2("marker")
+    private String marker;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final String getMarker() {
+        return this.marker;
+    }
+
+    public final ArrayList<UserEntity> getUsers() {
+        return this.users;
+    }
+
+    public final void setUsers(ArrayList<UserEntity> users) {
+        this.users = users;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        h_2.f(out, "out");
+        // Only one int is written, and users and marker are not carried. The creator must read
+        // exactly this one int.
+        out.writeInt(1);
+    }
+
+    public static final class Creator implements Parcelable.Creator {
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            h_2.f(parcel, "parcel");
+            // The int is read and discarded, so the rebuilt instance has null users and null
+            // marker.
+            parcel.readInt();
+            return new UserSuggestionResponse();
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new UserSuggestionResponse[size];
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.quanevan.models.customModel
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+@Keep
+data class CustomModelPublishRequest(
+    @JsonFieldName("custom_model_id")
+    val customModelId: String?,
+) : Parcelable {
+    /**
+     * readString returns null where writeToParcel wrote null, so a missing customModelId survives
+     * the round trip.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(customModelId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The framework finds this object by the name CREATOR.
+     */
+    companion object CREATOR : Parcelable.Creator<CustomModelPublishRequest> {
+        override fun createFromParcel(parcel: Parcel): CustomModelPublishRequest {
+            return CustomModelPublishRequest(parcel)
+        }
+
+        override fun newArray(size: Int): Array<CustomModelPublishRequest?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.quanevan.models.customModel
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import n8.b_2
+
+@Keep
+data class TrainingTaskResponse(
+    @field:b_2("task") val task: CustomModelTask
+): Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<TrainingTaskResponse> {
+            override fun createFromParcel(parcel: Parcel) =
+                TrainingTaskResponse(CustomModelTask.CREATOR.createFromParcel(parcel))
+            override fun newArray(size: Int): Array<TrainingTaskResponse?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    override fun describeContents() = 0
+
+    /**
+     * Writes only the task's own fields, with no wrapper or null flag, so the layout matches a
+     * bare CustomModelTask.
+     */
+    override fun writeToParcel(p: Parcel, fl: Int) = task.writeToParcel(p, fl)
+}

@@ -1,0 +1,47 @@
+package com.quanevan.models.inpainting
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import n8.b_2
+
+@Keep
+data class InpaintingResponse(
+    @b_2("img_url")
+    val imgUrl: String = "",
+    @b_2("image_id")
+    val imageId: String? = null
+): Parcelable {
+    /**
+     * writeToParcel and the creator below must stay in step: both handle imgUrl first, then
+     * imageId.
+     */
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(p0: Parcel, p1: Int) {
+        p0.writeString(this.imgUrl)
+        p0.writeString(this.imageId)
+    }
+
+
+    class InpaintingResponseCreator: Parcelable.Creator<InpaintingResponse> {
+        override fun createFromParcel(parcel: Parcel): InpaintingResponse {
+            // The `!!` relies on imgUrl having been written from a non-null property, so
+            // readString never returns null here.
+            return InpaintingResponse(
+                parcel.readString()!!,
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(p0: Int): Array<InpaintingResponse?> {
+            return arrayOfNulls(p0)
+        }
+    }
+
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<InpaintingResponse> = InpaintingResponseCreator()
+    }
+}

@@ -1,0 +1,44 @@
+package com.quanevan.models.segmentation
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import n8.b_2
+
+@Keep
+data class MagicEditRequest(
+
+    @b_2("img_url")
+    val url: String,
+
+    @b_2("prompt_id")
+    val promptId: String
+): Parcelable {
+
+    /**
+     * Write order must match the reads in createFromParcel: url first, then promptId.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(url)
+        parcel.writeString(promptId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<MagicEditRequest> {
+        override fun createFromParcel(parcel: Parcel): MagicEditRequest {
+            // Both fields are non-null, so a null string in either slot makes !! throw
+            // NullPointerException.
+            return MagicEditRequest(
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<MagicEditRequest?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.quanevan.models.user;
+
+import androidx.annotation.Keep;
+
+@Keep
+public interface BaseEntity {}

@@ -1,0 +1,8 @@
+package com.quanevan.repositories
+
+/**
+ * status is sent as given; this function does not check its value.
+ */
+suspend fun UserProfileRepo.changeUserBlockStatus(userId: String, status: String) = safeApiCall {
+    apiService.updateUserBlockStatus(userId, status)
+}

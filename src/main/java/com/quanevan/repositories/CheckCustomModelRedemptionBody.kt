@@ -1,0 +1,7 @@
+package com.quanevan.repositories
+
+/**
+ * This suspends until apiService returns, and no exception is caught here.
+ */
+suspend fun AnnouncementRepository.checkCustomModelRedemptionBody() =
+    apiService.getCustomModelRedemptions()

@@ -1,0 +1,8 @@
+package com.quanevan.repositories
+
+/**
+ * Return type is inferred from apiService, so changing that call changes this one. Errors are not
+ * caught here.
+ */
+internal suspend fun LoginRepository.deleteAccountCall() =
+    apiService.deactivateAccount()

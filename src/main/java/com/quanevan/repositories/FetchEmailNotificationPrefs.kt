@@ -1,0 +1,8 @@
+package com.quanevan.repositories
+
+/**
+ * Read-only counterpart of updateEmailNotificationPrefs, with each wrapped in its own safeApiCall.
+ */
+suspend fun UserProfileRepo.fetchEmailNotificationPrefs() = safeApiCall {
+    apiService.getEmailNotificationSettings()
+}

@@ -1,0 +1,7 @@
+package com.quanevan.repositories
+
+/**
+ * This must run in a coroutine, and failures reach the caller unchanged.
+ */
+suspend fun AnnouncementRepository.fetchExploreFeedBody() =
+    apiService.getExploreFeed()

@@ -1,0 +1,8 @@
+package com.quanevan.repositories
+
+/**
+ * Unpaged call; fetchLeaderBoardRankingPages takes a marker string instead.
+ */
+suspend fun UserProfileRepo.fetchLeaderBoardRanking() = safeApiCall {
+    apiService.getGlobalLeaderboard()
+}

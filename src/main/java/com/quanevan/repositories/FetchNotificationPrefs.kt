@@ -1,0 +1,8 @@
+package com.quanevan.repositories
+
+/**
+ * Separate from fetchEmailNotificationPrefs; each calls its own service method.
+ */
+suspend fun UserProfileRepo.fetchNotificationPrefs() = safeApiCall {
+    apiService.getNotificationPreferences()
+}

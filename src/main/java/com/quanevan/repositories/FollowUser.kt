@@ -1,0 +1,8 @@
+package com.quanevan.repositories
+
+/**
+ * Mirrors unfollowUser; no local follow state is changed here.
+ */
+suspend fun UserProfileRepo.followUser(userId: String) = safeApiCall {
+    apiService.followUser(userId)
+}

@@ -1,0 +1,8 @@
+package com.quanevan.repositories
+
+/**
+ * Takes no user id, unlike getPublishedModel, which needs one.
+ */
+suspend fun UserProfileRepo.getAllFavModel() = safeApiCall {
+    apiService.getFavoriteModels()
+}

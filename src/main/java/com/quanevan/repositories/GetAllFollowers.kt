@@ -1,0 +1,8 @@
+package com.quanevan.repositories
+
+/**
+ * The options map is forwarded unchanged; no keys are added or checked here.
+ */
+suspend fun UserProfileRepo.getAllFollowers(userId: String, options: HashMap<String, Any>) = safeApiCall {
+    apiService.getFollowers(userId, options)
+}

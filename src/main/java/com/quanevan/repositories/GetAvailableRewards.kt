@@ -1,0 +1,8 @@
+package com.quanevan.repositories
+
+/**
+ * Listing only; redeeming goes through redeemRewards with its own request.
+ */
+suspend fun UserProfileRepo.getAvailableRewards() = safeApiCall {
+    apiService.getAvailableRewards()
+}

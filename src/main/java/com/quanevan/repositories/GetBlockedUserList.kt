@@ -1,0 +1,8 @@
+package com.quanevan.repositories
+
+/**
+ * Counterpart to changeUserBlockStatus; nothing is cached locally here.
+ */
+suspend fun UserProfileRepo.getBlockedUserList() = safeApiCall {
+    apiService.getBlockedUsers()
+}

@@ -1,0 +1,7 @@
+package com.quanevan.repositories
+
+/**
+ * Result type follows apiService.getUserProfile and changes if that signature does.
+ */
+internal suspend fun LoginRepository.getProfileDetailsCall() =
+    apiService.getUserProfile()

@@ -1,0 +1,11 @@
+package com.quanevan.repositories
+
+/**
+ * options is forwarded as given, so callers choose every query key.
+ */
+suspend fun UserProfileRepo.getPublishedModel(
+    userId: String,
+    options: HashMap<String, Any>
+) = safeApiCall {
+    apiService.getUserPublishedModels(userId, options)
+}

@@ -1,0 +1,7 @@
+package com.quanevan.repositories
+
+/**
+ * Thin delegate with no caching. Each call goes to apiService again.
+ */
+internal suspend fun LoginRepository.getUserIntentsCall() =
+    apiService.getUserIntentOptions()

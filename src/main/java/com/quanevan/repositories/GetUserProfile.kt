@@ -1,0 +1,11 @@
+package com.quanevan.repositories
+
+/**
+ * userId and options pass through unchanged to getPublicUserProfile.
+ */
+suspend fun UserProfileRepo.getUserProfile(
+    userId: String,
+    options: HashMap<String, Any>
+) = safeApiCall {
+    apiService.getPublicUserProfile(userId, options)
+}

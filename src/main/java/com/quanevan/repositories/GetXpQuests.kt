@@ -1,0 +1,8 @@
+package com.quanevan.repositories
+
+/**
+ * Named for XP quests but calls getPendingQuests on the service.
+ */
+suspend fun UserProfileRepo.getXpQuests() = safeApiCall {
+    apiService.getPendingQuests()
+}

@@ -1,0 +1,11 @@
+package com.quanevan.repositories
+
+suspend fun UserProfileRepo.makeModelFavUNfav(
+    favorite: Boolean,
+    modelId: String
+) = safeApiCall {
+    // true calls favoriteModel and false calls unfavoriteModel; one safeApiCall wraps either.
+    if (favorite)
+        apiService.favoriteModel(modelId.toString())
+    else apiService.unfavoriteModel(modelId.toString())
+}

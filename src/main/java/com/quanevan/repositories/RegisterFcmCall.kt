@@ -1,0 +1,9 @@
+package com.quanevan.repositories
+
+import com.quanevan.networking.RegisterDeviceRequest
+
+/**
+ * registerDeviceRequest is passed straight through with no checks or retries.
+ */
+internal suspend fun LoginRepository.registerFcmCall(registerDeviceRequest: RegisterDeviceRequest) =
+    apiService.registerDevice(registerDeviceRequest)

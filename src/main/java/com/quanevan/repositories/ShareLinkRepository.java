@@ -1,0 +1,31 @@
+package com.quanevan.repositories;
+
+import com.quanevan.base.BaseRepository;
+import api.ApiService;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Link publishing. In both methods the continuation precedes the context in the parameter list,
+ * and callers must follow that order.
+ */
+public final class ShareLinkRepository extends BaseRepository {
+    public final ApiService apiService;
+
+    public ShareLinkRepository(ApiService apiService_) {
+        super();
+        this.apiService = apiService_;
+
+    }
+
+    /**
+     * str is the only input forwarded to the task.
+     */
+    public final Object publishLink(final String str, final Continuation continuation, final va.a_2 coroutineContext) {
+        return safeApiCall(116,coroutineContext,new ShareLinkRepo$publishLink$2(this,str,null),continuation);
+    }
+
+    // Only the second id is passed on to the request.
+    public final Object unPublishLink(final String str, final String str2, final Continuation continuation, final va.a_2 coroutineContext) {
+        return safeApiCall(117,coroutineContext,new ShareLinkRepo$unPublishLink$2(this,str2,null),continuation);
+    }
+}

@@ -1,0 +1,8 @@
+package com.quanevan.repositories
+
+/**
+ * linkId goes to unshareCreation, whose name differs from this function's.
+ */
+suspend fun UserProfileRepo.unPublishLink(linkId: String) = safeApiCall {
+    apiService.unshareCreation(linkId)
+}

@@ -1,0 +1,8 @@
+package com.quanevan.repositories
+
+/**
+ * Reverse of followUser, taking the same userId argument.
+ */
+suspend fun UserProfileRepo.unfollowUser(userId: String) = safeApiCall {
+    apiService.unfollowUser(userId)
+}

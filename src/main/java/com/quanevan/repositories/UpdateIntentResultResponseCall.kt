@@ -1,0 +1,9 @@
+package com.quanevan.repositories
+
+import com.quanevan.models.UserIntentBody
+
+/**
+ * userIntentBody is forwarded as-is. Failures propagate to the caller.
+ */
+internal suspend fun LoginRepository.updateIntentResultResponseCall(userIntentBody: UserIntentBody) =
+    apiService.postUserIntent(userIntentBody)

@@ -1,0 +1,9 @@
+package com.quanevan.repositories
+
+import com.quanevan.networking.UpdateProfilePicRequest
+
+/**
+ * updateProfilePicRequest is passed on unchanged. The return type is inferred from apiService.
+ */
+internal suspend fun LoginRepository.updateProfilePicCall(updateProfilePicRequest: UpdateProfilePicRequest) =
+    apiService.updateProfilePic(updateProfilePicRequest)

@@ -1,0 +1,9 @@
+package com.quanevan.repositories
+
+import com.quanevan.networking.EditProfileRequest
+
+/**
+ * editProfileRequest goes to apiService.editProfile unchanged, with no validation here.
+ */
+internal suspend fun LoginRepository.updateUsernameOrBioCall(editProfileRequest: EditProfileRequest) =
+    apiService.editProfile(editProfileRequest)

@@ -1,0 +1,137 @@
+package com.quanevan.ui.activity;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapters.ModelBlendAdapter2;
+import app.navigation.ModelPresetsCallback;
+import databinding.ManageBlendBinding;
+import app.databinding.ToolbarBinding2;
+import app.listeners.ActivityLiveDataObserver;
+import app.listeners.CollectionResultObserver;
+import app.listeners.DialogClickListener;
+import app.listeners.FlagDialogClickListener;
+import app.listeners.HiltManageBlendBaseActivity;
+import app.listeners.ResultObserver;
+
+import com.quanevan.R;
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.models.ModelPresetsEntity;
+import com.quanevan.ui.fragment.EditBlendFragment;
+import com.quanevan.ui.viewModels.ManageBlendViewModel;
+import com.quanevan.utils.ToastType;
+import com.quanevan.utils.ViewExtensionsKt;
+
+import interfaces.ItemClickListener;
+import compat.ColorHelper;
+import runtime.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Lists saved blends for renaming or deleting. Row clicks arrive through ItemClickListener and
+ * rename results through ModelPresetsCallback.
+ */
+public final class ManageBlendActivity extends HiltManageBlendBaseActivity implements ItemClickListener, ModelPresetsCallback {
+    public static final int defaultPosition = 0;
+    public ModelBlendAdapter2 modelManageBlendAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_manage_blend;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return (ManageBlendViewModel) new ViewModelProvider(this).get(ManageBlendViewModel.class);
+    }
+
+    /**
+     * A null preset does nothing. The row index is the blendId stored in onItemClick; if none was
+     * stored, only the toast shows. The preset is sent as the change payload, so the adapter can
+     * rebind just that row.
+     */
+    @Override
+    public void onModelPresetChanged(ModelPresetsEntity modelPreset, boolean isNew, boolean z) {
+        if (modelPreset != null) {
+            showLongToast(getString(R.string.label_blend_rename_success), null, ToastType.SUCCESS);
+            Integer position = ((ManageBlendViewModel) getViewModel()).blendId;
+            if (position != null) {
+                int intValue = position.intValue();
+                RecyclerView.Adapter adapter = this.modelManageBlendAdapter;
+                if (adapter != null) {
+                    adapter.notifyItemChanged(intValue, modelPreset);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("modelManageBlendAdapter");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(Integer num, Object obj, Object obj2) {
+        Intrinsics.checkNotNullParameter(obj, "model");
+        // Null is rejected just above, and any type other than ModelPresetsEntity throws
+        // ClassCastException here.
+        ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) obj;
+        // 46 opens the rename dialog, 47 asks to delete the blend
+        if (Intrinsics.areEqual(obj2, 46)) {
+            ((ManageBlendViewModel) getViewModel()).blendId = num;
+            int defaultValue = EditBlendFragment.DEFAULT_VALUE;
+            EditBlendFragment newInstance = EditBlendFragment.EditBlendFragmentFactory.newInstance(Boolean.TRUE, modelPresetsEntity.name, modelPresetsEntity);
+            // Makes this activity the fragment's listener, so the rename result can reach
+            // onModelPresetChanged.
+            newInstance.listener = this;
+            newInstance.show(getSupportFragmentManager(), newInstance.getTag());
+        } else if (Intrinsics.areEqual(obj2, 47)) {
+            String id = modelPresetsEntity.id;
+            // A preset without an id cannot be deleted, and the click is ignored.
+            if (id != null) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(R.string.label_delete_blend).setMessage(R.string.label_delete_preset_blend).setPositiveButton(R.string.delete, new DialogClickListener(0, this, id)).setNegativeButton(R.string.cancel, new FlagDialogClickListener(1));
+                builder.setCancelable(false);
+                AlertDialog create = builder.create();
+                create.show();
+                // getButton returns null until the dialog is shown, so the colors are set after
+                // show(). -1 is the positive (delete) button and -2 the negative one.
+                Button button = create.getButton(-1);
+                TextView button2 = create.getButton(-2);
+                Object obj3 = ColorHelper.lock;
+                button.setTextColor(ColorHelper.ColorResolver.getColor(this, R.color.colorError));
+                button2.setTextColor(ColorHelper.ColorResolver.getColor(this, R.color.colorPrimary));
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The adapter starts with an empty list and must exist before it is attached below.
+        this.modelManageBlendAdapter = new ModelBlendAdapter2(new ArrayList(), ((ManageBlendViewModel) getViewModel()).announcementManager, this);
+        RecyclerView recyclerView = ((ManageBlendBinding) getBinding()).recyclerView;
+        ModelBlendAdapter2 modelBlendAdapter2 = this.modelManageBlendAdapter;
+        if (modelBlendAdapter2 != null) {
+            recyclerView.setAdapter(modelBlendAdapter2);
+            ToolbarBinding2 toolbarBinding2 = ((ManageBlendBinding) getBinding()).toolbar;
+            toolbarBinding2.title.setText(getString(R.string.label_manage_blend));
+            AppCompatImageView appCompatImageView = toolbarBinding2.ivNavigationIcon;
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivNavigationIcon");
+            ViewExtensionsKt.showView(appCompatImageView);
+            // Type 1 of MultiActivityClickListener sends a back press through the dispatcher.
+            toolbarBinding2.ivNavigationIcon.setOnClickListener(new MultiActivityClickListener(this, 1));
+            ((ManageBlendViewModel) getViewModel()).modelsManager.presetsLiveData.observe(this, new ActivityLiveDataObserver(this, 1));
+            ((ManageBlendViewModel) getViewModel()).errorResponse.observe(this, new ResultObserver(this, 0));
+            ((ManageBlendViewModel) getViewModel()).deleting.observe(this, new CollectionResultObserver(this, 0));
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("modelManageBlendAdapter");
+        throw null;
+    }
+}

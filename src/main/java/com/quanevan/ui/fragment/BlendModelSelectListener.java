@@ -1,0 +1,34 @@
+package com.quanevan.ui.fragment;
+
+import com.quanevan.models.OptionSheetItem;
+
+import callbacks.ItemClickListener;
+
+/**
+ * Item callback for the option sheet, where n is the picked position.
+ */
+public final class BlendModelSelectListener
+implements ItemClickListener {
+    public final BottomSheetOptionsFragment dialog;
+
+    public BlendModelSelectListener(BottomSheetOptionsFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onItemAction(Integer n, Object object, Object object2) {
+        // With a null position the sheet still closes, but the listener is not told.
+        if (n != null) {
+            OptionSheetItem item = (OptionSheetItem) object;
+            // The tag is copied from options at index n, so n has to be a valid index into that
+            // list.
+            item.setTag(this.dialog.options.get(n).getTag());
+            BottomSheetOptionsFragment.OnOptionSelectedListener listener = this.dialog.listener;
+            if (listener != null) {
+                // Reports the pick with code 1, the only code the profile sort listener acts on.
+                listener.onOptionSelected(item, 1);
+            }
+        }
+        this.dialog.dismiss();
+    }
+}

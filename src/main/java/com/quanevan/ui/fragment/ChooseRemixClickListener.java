@@ -1,0 +1,81 @@
+package com.quanevan.ui.fragment;
+
+import android.view.View;
+
+import com.quanevan.ui.viewModels.ChooseRemixViewModel;
+import com.quanevan.utils.PhotoBoothPage;
+import com.quanevan.utils.RemixType;
+import com.quanevan.utils.SourceScreen;
+
+import app.databinding.SectionsBinding;
+
+/**
+ * One class serves several views. The action passed at construction picks which behaviour a click
+ * runs.
+ */
+public final class ChooseRemixClickListener implements View.OnClickListener {
+    public final ChooseRemixFragment fragment;
+    public final int action;
+
+    public ChooseRemixClickListener(ChooseRemixFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Any action other than 0, 1 or 2 takes the default branch.
+        switch (this.action) {
+            case 0:
+                ChooseRemixFragment fragment = this.fragment;
+                int DEFAULT_ZERO = ChooseRemixFragment.DEFAULT_ZERO;
+
+                // When opened from RESULT_EDIT, this branch runs without consulting hasFace.
+                if (((ChooseRemixViewModel) fragment.getViewModel()).sourceScreen == SourceScreen.RESULT_EDIT) {
+                    ga.g_2.f(fragment).p();
+
+                } else if (ga.h_2.a(((ChooseRemixViewModel) fragment.getViewModel()).hasFace.d(), Boolean.FALSE)) {
+                    va.b_2 dispatcher = pa.g0_2.a;
+                    ga.l_2.h0(ga.g_2.b(ua.l_2.a), null, null, new ChooseRemixFragment$setupUI$1$1$1(fragment, null), 3);
+
+                } else {
+                    // The selector page is shown and the remix-type highlight is refreshed from
+                    // the view model.
+                    fragment.showPage(PhotoBoothPage.SHOW_SELECTOR_PAGE);
+                    fragment.updateRemixTypeSelection();
+                }
+                break;
+
+            // The row and its radio are both updated for each option, with the alternate cleared,
+            // so exactly one option is marked and it agrees with remixType.
+            case 1:
+                ChooseRemixFragment fragment1 = this.fragment;
+                int DEFAULT_ZERO1 = ChooseRemixFragment.DEFAULT_ZERO;
+                ((SectionsBinding) fragment1.getBinding()).remixTypeSelector.alternateOption.setSelected(false);
+                ((SectionsBinding) fragment1.getBinding()).remixTypeSelector.alternateRadio.setChecked(false);
+                ((SectionsBinding) fragment1.getBinding()).remixTypeSelector.photoboothOption.setSelected(true);
+                ((SectionsBinding) fragment1.getBinding()).remixTypeSelector.photoboothRadio.setChecked(true);
+                ((ChooseRemixViewModel) fragment1.getViewModel()).remixType = RemixType.PHOTOBOOTH;
+                break;
+
+            // Returns to the selector page and clears the generator flag.
+            case 2:
+                ChooseRemixFragment fragment2 = this.fragment;
+                int DEFAULT_ZERO2 = ChooseRemixFragment.DEFAULT_ZERO;
+                fragment2.showPage(PhotoBoothPage.SHOW_SELECTOR_PAGE);
+                ((ChooseRemixViewModel) fragment2.getViewModel()).setGeneratorFlag(false);
+                break;
+
+            default:
+                ChooseRemixFragment fragment3 = this.fragment;
+                int DEFAULT_ZERO3 = ChooseRemixFragment.DEFAULT_ZERO;
+
+                // Navigation happens only when the hasFace check against TRUE passes or the source
+                // is RESULT_EDIT. Otherwise the click has no effect.
+                if (ga.h_2.a(((ChooseRemixViewModel) fragment3.getViewModel()).hasFace.d(), Boolean.TRUE) || ((ChooseRemixViewModel) fragment3.getViewModel()).sourceScreen == SourceScreen.RESULT_EDIT) {
+                    fragment3.navigateToPhotoBooth();
+                }
+                break;
+        }
+    }
+}

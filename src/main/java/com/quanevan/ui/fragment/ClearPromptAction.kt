@@ -1,0 +1,11 @@
+package com.quanevan.ui.fragment
+
+internal class ClearPromptAction(private val fragment: GenerateFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.run {
+            // Only resets and hides advanced settings. The prompt text is not touched.
+            viewModel.updateAdvanceSettings(false)
+            fragment.hideAdvancedSettings()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.base.BaseBottomSheetDialogFragment
+import com.quanevan.base.ErrorOrFailResponse
+import com.quanevan.ui.viewModels.DeleteAllModeratedCreationsViewModel
+
+internal class DeleteAllModeratedCreationsFragmentSetupObserver1(
+    private val fragment : DeleteAllModeratedCreationsFragment
+ ) : ((ErrorOrFailResponse?) -> Unit) {
+
+    override fun invoke(it : ErrorOrFailResponse?) : Unit {
+        // A null response is ignored; only a non-null error shows its msg as a toast and then
+        // hands null to errorResponse.
+        if (it != null) {
+            BaseBottomSheetDialogFragment.showToast(fragment, it.msg)
+            (fragment.getViewModel() as DeleteAllModeratedCreationsViewModel).errorResponse.k(null)
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.quanevan.ui.fragment
+
+import android.content.DialogInterface
+import androidx.lifecycle.lifecycleScope
+import app.textview.AnalyticsLogger
+import com.quanevan.R
+import com.quanevan.models.NegativePromptPresets
+import com.quanevan.models.customModel.CustomModel
+import com.quanevan.models.prompt.PromptEntity
+import com.quanevan.utils.SourceScreen
+import com.google.android.material.chip.Chip
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * flag picks the action and fixes what obj1 and obj2 must be: 0 is CustomModelDetailFragment and
+ * CustomModel, 1 is GenerateFragment and Chip, 2 is SharedPromptFragment and PromptEntity,
+ * anything else is an action String and UserProfileFragment. A mismatch throws ClassCastException.
+ */
+class DialogClickListener(val flag: Int, val obj1: Any?, val obj2: Any?) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (flag) {
+            0 -> {
+                onModelDeleteConfirmClickNew(obj1, dialog, obj2 as CustomModel)
+            }
+            1 -> {
+                onPresetRemoveConfirmClick(obj1, dialog, obj2 as Chip)
+            }
+            2 -> {
+                onPromptRemoveConfirmClick(obj1, dialog, obj2 as PromptEntity)
+            }
+            else -> {
+                onDeleteConfirmClick(obj1, obj2, dialog)
+            }
+        }
+    }
+
+    private fun onModelDeleteConfirmClickNew(context: Any?, negativeButton: DialogInterface, model: CustomModel) {
+        context as CustomModelDetailFragment
+        context.viewModel.deleteModel(model.modelId)
+        negativeButton.cancel()
+    }
+
+    private fun onPromptRemoveConfirmClick(it1: Any?, negativeButton: DialogInterface, prompt: PromptEntity) {
+        it1 as SharedPromptFragment
+        negativeButton.cancel()
+        it1.viewModel.generatePackageManager.deletePrompt(prompt)
+        val currentStyle =
+            prompt.artStyleId?.let { it2 ->
+                it1.viewModel.announcementManager.getStyleById(it2)
+            }
+        // "No Style" is used when the prompt has no style id or the lookup finds nothing.
+        val styleName = currentStyle?.displayName ?: "No Style"
+        val screenName = when (it1.viewModel.sourceScreen) {
+            SourceScreen.MY_CREATIONS -> {
+                "my_creations"
+            }
+            else -> {
+                "results"
+            }
+        }
+        AnalyticsLogger.logEvent(
+            analyticsTracker = it1.viewModel.analyticsTracker,
+            eventAction = "cta_click",
+            category = screenName,
+            label = "delete_creation",
+            value = styleName,
+            customDimensions = arrayOf(
+                prompt.negativePromptText != null,
+                prompt.mediaType
+            )
+        )
+        it1.lifecycleScope.launch(Dispatchers.Main) {
+            it1.showDeleteMessageCoroutine()
+        }
+    }
+
+    private fun onPresetRemoveConfirmClick(it1: Any?, negativeButton: DialogInterface,chip:Chip) {
+        it1 as GenerateFragment
+        negativeButton.cancel()
+        // the chip's last character is its 1-based preset number
+        val chipName =
+            chip.text.subSequence(
+                chip.text.length - 1, chip.text.length
+            ).toString().toInt() - 1
+        val presets =
+            it1.viewModel.packageManager.negativePresetsLiveData.value
+        val removePreset = presets?.get(chipName)?.negativePromptText
+        // If the deleted preset is the text currently in the input, the input, preset name and
+        // prompt text are cleared too.
+        if (removePreset == it1.binding.nameInput.text.toString().trim()) {
+            it1.binding.nameInput.setText("")
+            it1.viewModel.packageManager.presetNameLiveData.value = ""
+            it1.viewModel.updatePromptText("")
+        }
+        // The slot is replaced with an empty preset rather than dropped, so the remaining presets
+        // keep their indexes and chip numbers.
+        presets?.removeAt(chipName)
+        presets?.add(chipName, NegativePromptPresets(null, null))
+        it1.viewModel.addNegativePresets(presets as ArrayList<NegativePromptPresets>, false)
+    }
+
+    private fun onDeleteConfirmClick(action: Any?, it1: Any?, negativeButton: DialogInterface) {
+        action as String?
+        it1 as UserProfileFragment
+        // Only the exact string "Block" blocks the user. Any other value, including null, reports
+        // the user.
+        when (action) {
+            "Block" -> {
+                it1.viewModel.blockUser(it1.getString(R.string.block).lowercase())
+            }
+            else -> {
+                it1.viewModel.reportUser()
+            }
+        }
+        negativeButton.cancel()
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.ui.viewModels.DownloadViewModel
+import app.textview.ConsumableValue
+
+internal class DownloadFragmentSetupObserver2(
+    private val fragment : DownloadFragment
+ ) : ((ConsumableValue<Boolean>?) -> Unit) {
+
+    override fun invoke(event : ConsumableValue<Boolean>?) : Unit {
+        // A null event, a null take() result or false does nothing; true is passed on as a new
+        // ConsumableValue.
+        event?.take()?.let { shouldDismiss ->
+            if (shouldDismiss) {
+                (fragment.getViewModel() as DownloadViewModel).packageManager.dismissEvent.k(ConsumableValue(true))
+            }
+        }
+    }
+}

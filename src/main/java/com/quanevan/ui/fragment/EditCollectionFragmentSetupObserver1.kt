@@ -1,0 +1,20 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.base.BaseBottomSheetDialogFragment
+import com.quanevan.base.ErrorOrFailResponse
+import com.quanevan.ui.viewModels.EditCollectionViewModel
+
+internal class EditCollectionFragmentSetupObserver1(
+    private val fragment : EditCollectionFragment
+ ) : ((ErrorOrFailResponse?) -> Unit) {
+
+    override fun invoke(it : ErrorOrFailResponse?) : Unit {
+        // Any non-null error shows its msg, hands null to errorResponse, then closes the sheet; a
+        // null response changes nothing here.
+        if (it != null) {
+            BaseBottomSheetDialogFragment.showToast(fragment, it.msg)
+            (fragment.getViewModel() as EditCollectionViewModel).errorResponse.k(null)
+            fragment.dismiss()
+        }
+    }
+}

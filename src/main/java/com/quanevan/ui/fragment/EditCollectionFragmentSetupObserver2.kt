@@ -1,0 +1,20 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.ui.viewModels.EditCollectionViewModel
+
+internal class EditCollectionFragmentSetupObserver2(
+    private val fragment : EditCollectionFragment
+ ) : ((Boolean?) -> Unit) {
+
+    override fun invoke(it : Boolean?) : Unit {
+        if (it == true) {
+            // Reports collectionName with a null id and flags false then true; the sheet closes
+            // only on true.
+            fragment.listener?.onSettingsChanged((fragment.getViewModel() as EditCollectionViewModel).collectionName
+                    , null
+                    , false
+                    , true)
+            fragment.dismiss()
+        }
+    }
+}

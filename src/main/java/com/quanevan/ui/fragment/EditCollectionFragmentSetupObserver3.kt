@@ -1,0 +1,21 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.ui.viewModels.EditCollectionViewModel
+
+internal class EditCollectionFragmentSetupObserver3(
+    private val fragment : EditCollectionFragment
+ ) : ((Boolean?) -> Unit) {
+
+    override fun invoke(it : Boolean?) : Unit {
+        if (it == true) {
+            // Sends the selected collection's displayName and collectionId, both null when nothing
+            // is selected, with flags true then false.
+            fragment.listener?.onSettingsChanged(
+                    (fragment.getViewModel() as EditCollectionViewModel).selectedCollection?.displayName
+                    , (fragment.getViewModel() as EditCollectionViewModel).selectedCollection?.collectionId
+                    , true
+                    , false)
+            fragment.dismiss()
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.quanevan.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quanevan.R;
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.ui.viewModels.EditProfileViewModel;
+import com.quanevan.utils.ViewExtensionsKt;
+
+import app.databinding.EditProfileBinding;
+
+import app.navigation.HiltEditProfileFragmentBase;
+import app.navigation.ProfileUpdateObserver;
+import app.navigation.EditProfileClickListener;
+import app.navigation.EditProfileClickListener2;
+import app.navigation.EditProfileClickListener3;
+import app.navigation.EditProfileToProfilePicAction;
+
+/**
+ * Profile editing screen. The toolbar title, the back icon and each row's click handler are set up
+ * here once the view exists.
+ */
+public final class EditProfileFragment extends HiltEditProfileFragmentBase {
+  public static final int DEFAULT_VALUE = 0;
+
+  /**
+   * Opens the profile picture screen with isFromEditProfileButton set to true. Any exception
+   * thrown while building or navigating is swallowed, so a failed navigation leaves the user on
+   * this screen.
+   */
+  public final void navigateWithEditFlag() {
+    try {
+      EditProfileToProfilePicAction action = new EditProfileToProfilePicAction();
+      action.arguments.put("isFromEditProfileButton", true);
+      ga.g_2.f(this).n(action);
+    } catch (Exception e) {}
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    ((EditProfileBinding) getBinding()).toolbar.tvTitle.setText(getString(R.string.label_edit_profile));
+    AppCompatImageView appCompatImageView = ((EditProfileBinding) getBinding()).toolbar.ivNavigationIcon;
+    // Each listener class is used for two views, told apart by the second constructor argument, 0
+    // or 1.
+    ViewExtensionsKt.showView(appCompatImageView);
+    ((EditProfileBinding) getBinding()).toolbar.ivNavigationIcon.setOnClickListener(new EditProfileClickListener(this, 0));
+    ((EditProfileBinding) getBinding()).tvChangeProfilePicture.setOnClickListener(new EditProfileClickListener2(this, 0));
+    ((EditProfileBinding) getBinding()).llUsername.setOnClickListener(new EditProfileClickListener3(this, 0));
+    ((EditProfileBinding) getBinding()).ivProfilePicture.setOnClickListener(new EditProfileClickListener(this, 1));
+    ((EditProfileBinding) getBinding()).llName.setOnClickListener(new EditProfileClickListener2(this, 1));
+    ((EditProfileBinding) getBinding()).llBio.setOnClickListener(new EditProfileClickListener3(this, 1));
+    ((EditProfileViewModel) getViewModel()).profileManager.userProfileLiveData.e(
+      getViewLifecycleOwner(),
+      new ProfileUpdateObserver(this, 0)
+    );
+  }
+
+  @Override
+  public final int getLayoutId() {
+    return R.layout.fragment_edit_profile;
+  }
+
+  @Override
+  public final BaseViewModel createViewModel() {
+    // ViewModelProvider(this) ties the view model to this fragment rather than to its activity.
+    return (BaseViewModel) new ViewModelProvider(this).get(EditProfileViewModel.class);
+  }
+}

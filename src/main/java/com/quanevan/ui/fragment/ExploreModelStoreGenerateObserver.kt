@@ -1,0 +1,27 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.utils.SourceScreen
+import common.NavigationHelper
+import app.navigation.StoreToProfileArgs
+
+class ExploreModelStoreGenerateObserver(private val fragment: ExploreModelStoreFragment) :
+    (String?) -> Unit {
+
+    override fun invoke(userId: String?) {
+        // Without an attached activity or a userId, nothing is logged and there is no navigation.
+        if (fragment.isActivityAttached() && userId != null) {
+            // Logged before navigating, so it is recorded even if navigation throws.
+            fragment.viewModel.profileManager.logEvent("gfenerAte")
+            try {
+                val argsU = StoreToProfileArgs().apply {
+                    values["username"] = userId
+                    values["SOURCE_SCREEN"] = SourceScreen.GENERATE
+                }
+                NavigationHelper.findNavController(fragment).navigate(argsU)
+
+            } catch (e: Exception) {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.quanevan.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanevan.R;
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.models.Styles;
+import com.quanevan.models.prompt.PromptEntity;
+import com.quanevan.models.sharepost.SharePostDetails;
+import com.quanevan.models.user.UserEntity;
+import com.quanevan.ui.viewModels.ExploreMoreViewModel;
+import com.quanevan.utils.SourceScreen;
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.databinding.ProgressListBinding;
+import app.ui.adapters.ItemActionCallback;
+import app.ui.adapters.MyCreationsAdapter2;
+import app.navigation.ExploreScrollListener;
+import app.navigation.FragmentClickListener3;
+import app.navigation.InjectableFragment;
+import app.textview.AnalyticsLogger;
+
+/**
+ * Shows a list of similar feed posts and forwards events to listener. The listener may be null, in
+ * which case prompt and share events are dropped.
+ */
+public final class ExploreMoreFragment extends InjectableFragment implements ItemActionCallback {
+    public static final int DEFAULT_INDEX9 = 0;
+    public MyCreationsAdapter2 similarFeedsAdapter;
+    public ExploreMoreListener listener;
+
+    public interface ExploreMoreListener {
+        void onLoadingChanged(boolean isLoading);
+
+        void onPromptClicked(SourceScreen sourceScreen, PromptEntity promptEntity, UserEntity userEntity);
+
+        void onShareRequested(SharePostDetails sharePostDetails);
+
+        void onStyleSelected(SourceScreen sourceScreen, String modelId, String customModelId, String categoryId);
+    }
+
+    public static final ProgressListBinding access$getBinding(ExploreMoreFragment exploreMoreFragment) {
+        return (ProgressListBinding) exploreMoreFragment.getBinding();
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        // The view model is scoped to the parent fragment, so it is shared with the parent and
+        // outlives this fragment's view. Without a parent fragment, this call throws
+        // IllegalStateException.
+        Fragment requireParentFragment = requireParentFragment();
+        Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment()");
+        return (ExploreMoreViewModel) new ViewModelProvider(requireParentFragment).get(ExploreMoreViewModel.class);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_explore_more;
+    }
+
+    @Override
+    public final void onPostAction(Integer position, SharePostDetails sharePostDetails, Integer action) {
+        ExploreMoreListener exploreMoreListener;
+        Intrinsics.checkNotNullParameter(sharePostDetails, "model");
+        if ((action != null && action.intValue() == 6) || (action != null && action.intValue() == 13)) {
+            if (action.intValue() != 6) {
+                if (action.intValue() != 13 || (exploreMoreListener = this.listener) == null) {
+                    return;
+                }
+                exploreMoreListener.onShareRequested(sharePostDetails);
+                return;
+            }
+            PromptEntity prompt = sharePostDetails.getPrompt();
+            if (prompt != null) {
+                ExploreMoreViewModel exploreMoreViewModel = (ExploreMoreViewModel) getViewModel();
+                UserEntity user = sharePostDetails.getUser();
+                // The like is submitted only when updateShareState's i is false, with h as its
+                // argument.
+                Pair updateShareState = BaseViewModel.updateShareState(prompt);
+                if (!((Boolean) updateShareState.i).booleanValue()) {
+                    exploreMoreViewModel.packageManager.submitLike((String) updateShareState.h);
+                }
+                Integer artStyleId = prompt.getArtStyleId();
+                Styles style;
+                // A null art style id or an unknown style is logged as "No Style".
+                String displayName = (artStyleId == null || (style = exploreMoreViewModel.announcementManager.findStyle(artStyleId)) == null) ? null : style.getDisplayName();
+                // The event argument is false only for tier level 0. A missing user counts as
+                // true.
+                Object[] eventArgs = {user != null && user.getTierLevel() == 0 ? Boolean.FALSE : Boolean.TRUE};
+                if (displayName == null) {
+                    displayName = "No Style";
+                }
+                AnalyticsLogger.logEvent$default(exploreMoreViewModel.analyticsManager, "cta_click", "feed", "like", displayName, eventArgs, null, 32);
+                return;
+            }
+            return;
+        }
+        SourceScreen sourceScreen = ((ExploreMoreViewModel) getViewModel()).sourceScreen;
+        if (sourceScreen != null) {
+            ExploreMoreListener exploreMoreListener2 = this.listener;
+            if (exploreMoreListener2 != null) {
+                exploreMoreListener2.onPromptClicked(sourceScreen, sharePostDetails.getPrompt(), sharePostDetails.getUser());
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ExploreMoreViewModel exploreMoreViewModel = (ExploreMoreViewModel) getViewModel();
+        Bundle arguments = getArguments();
+        // A missing bundle leaves both ids and the source screen null.
+        exploreMoreViewModel.fallbackQuery = arguments != null ? arguments.getString("EXTRAS_MODEL_ID") : null;
+        exploreMoreViewModel.similarQuery = arguments != null ? arguments.getString("EXTRAS_CUSTOM_MODEL_ID") : null;
+        exploreMoreViewModel.sourceScreen = (SourceScreen) (arguments != null ? arguments.getSerializable("extras_source") : null);
+        String string = arguments != null ? arguments.getString("selected_cat_id_for_filter") : null;
+        // A missing filter id defaults to "v2".
+        if (string == null) {
+            string = "v2";
+        }
+        exploreMoreViewModel.feedVersion = string;
+        // The flag is cleared before the fetch, so a set flag triggers one fetch and a later view
+        // recreation does not fetch again.
+        if (exploreMoreViewModel.hasMoreResults) {
+            exploreMoreViewModel.hasMoreResults = false;
+            exploreMoreViewModel.fetchSimilarFeed();
+        }
+        ((ProgressListBinding) getBinding()).recyclerView.addOnScrollListener(new ExploreScrollListener(this));
+        View footerText;
+        Context context;
+        int colorRes;
+        // Shared results use a white background, every other screen the app background
+        if (((ExploreMoreViewModel) getViewModel()).sourceScreen == SourceScreen.SHARED_RESULT) {
+            footerText = ((ProgressListBinding) getBinding()).footerText;
+            context = requireContext();
+            Object lock = f0.a_2.a;
+            colorRes = R.color.white;
+        } else {
+            footerText = ((ProgressListBinding) getBinding()).footerText;
+            context = requireContext();
+            Object lock = f0.a_2.a;
+            colorRes = R.color.appBackgroundColor;
+        }
+        // The footer, list and title all get the same background color chosen above.
+        footerText.setBackgroundColor(f0.a_2.e.a(context, colorRes));
+        ((ProgressListBinding) getBinding()).recyclerView.setBackgroundColor(f0.a_2.e.a(requireContext(), colorRes));
+        ((ProgressListBinding) getBinding()).titleText.setBackgroundColor(f0.a_2.e.a(requireContext(), colorRes));
+        // The adapter starts with an empty list.
+        this.similarFeedsAdapter = new MyCreationsAdapter2(new ArrayList(), this);
+        RecyclerView recyclerView = ((ProgressListBinding) getBinding()).recyclerView;
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(requireContext());
+        // 1 is FlexWrap.WRAP and 0 is FlexDirection.ROW, so items run left to right and wrap onto
+        // new lines.
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setFlexDirection(0);
+        recyclerView.setLayoutManager(flexboxLayoutManager);
+        MyCreationsAdapter2 myCreationsAdapter2 = this.similarFeedsAdapter;
+        if (myCreationsAdapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("similarFeedsAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(myCreationsAdapter2);
+        ((ProgressListBinding) getBinding()).footerText.setOnClickListener(new FragmentClickListener3(this, 12));
+        LiveData similarFeed = ((ExploreMoreViewModel) getViewModel()).similarFeed;
+        // Both observers are bound to the view's lifecycle. They stop when the view is destroyed,
+        // so a recreated view does not leave duplicate observers.
+        similarFeed.observe(getViewLifecycleOwner(), new FunctionObserver(new ExploreMoreFragment$setupObserver$1(this)));
+        LiveData isLoading = ((ExploreMoreViewModel) getViewModel()).isLoading;
+        isLoading.observe(getViewLifecycleOwner(), new FunctionObserver(new ExploreMoreFragment$setupObserver$2(this)));
+    }
+}

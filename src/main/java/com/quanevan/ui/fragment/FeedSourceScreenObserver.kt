@@ -1,0 +1,23 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.R
+import com.quanevan.utils.SourceScreen
+
+class FeedSourceScreenObserver(private val fragment: UserProfileFragment) : Function1<Any?, Unit> {
+        @Override
+        override fun invoke(It: Any?) {
+            if (It == true) {
+                // Navigation errors are swallowed; the flag may already be cleared by then.
+                try {
+                    fragment.getViewModel().sharedState.setNavigateBack(false)
+                    // Only a GENERATE source returns to generate; other sources just clear the
+                    // navigate-back flag.
+                    if (fragment.getViewModel().sourceScreen == SourceScreen.GENERATE) {
+                        fragment.getViewModel().sharedState.returnToGenerate = false
+                        ga.g_2.f(fragment).q(R.id.generate, false)
+                    }
+                } catch (_: Exception) {
+                }
+            }
+        }
+    }

@@ -1,0 +1,25 @@
+package com.quanevan.ui.fragment
+
+import androidx.lifecycle.Observer
+
+/**
+ * Two wrappers around the same function compare equal, and hashCode uses that function so equal
+ * wrappers hash alike.
+ */
+class FunctionObserver(private val function: (Any?) -> Any?) : Observer<Any?>, ga.e {
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override fun a(): (Any?) -> Any? = function
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is Observer<*>) return false
+        if (other !is ga.e) return false
+        return function == other.a()
+    }
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+}

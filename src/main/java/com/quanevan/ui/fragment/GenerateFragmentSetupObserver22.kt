@@ -1,0 +1,12 @@
+package com.quanevan.ui.fragment
+
+private class GenerateFragmentSetupObserver22(private val fragment: GenerateFragment) :
+    (Int?) -> Unit {
+    override fun invoke(p: Int?) {
+        // Both buttons depend on this value, so they are refreshed together.
+        if (fragment.isActivityAttached) {
+            fragment.updateUpgradeButton()
+            fragment.updateGenerateButton()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.quanevan.ui.fragment
+
+private class GenerateFragmentSetupObserver25(private val fragment: GenerateFragment) :
+    (Int?) -> Unit {
+    override fun invoke(p: Int?) {
+        if (fragment.isActivityAttached) {
+            // Both buttons depend on this value, so they are refreshed together.
+            fragment.updateUpgradeButton()
+            fragment.updateGenerateButton()
+        }
+    }
+}

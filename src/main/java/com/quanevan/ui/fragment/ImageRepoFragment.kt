@@ -1,0 +1,236 @@
+package com.quanevan.ui.fragment
+
+import app.ui.adapters.ModelStoreFragmentAdapter
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import app.ActionImageRepoToImageRepoCanvasFragment
+import app.navigation.ActionImageRepoToMagicedit
+import app.ActionImageRepoToPhotoboothImagesFragment
+import app.ActionNavigationMainFragmentToPreviewImageEditActionFragment
+import app.navigation.ImageRepoFragmentArgs
+import app.ImageRepoFragmentBase
+import com.quanevan.R
+import com.quanevan.base.BaseViewModel
+import com.quanevan.models.ImageEntity
+import com.quanevan.ui.viewModels.ImageRepoViewModel
+import com.quanevan.utils.DownloadStatus
+import com.quanevan.utils.Ratio
+import com.quanevan.utils.SourceScreen
+import com.quanevan.utils.hideView
+import com.quanevan.utils.showView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import app.databinding.TabPagerBinding
+
+/**
+ * Lets the user pick an image from two child pages, uploads and creations, and routes the results
+ * from those pages and from other screens.
+ */
+class ImageRepoFragment : ImageRepoFragmentBase<TabPagerBinding?>() {
+    private lateinit var imageRepoPagerAdapter: ModelStoreFragmentAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Without arguments, no pages are added.
+        arguments?.let {
+            val args = ImageRepoFragmentArgs.fromBundle(it)
+            viewModel.apply {
+                sourceScreen = args.sourcescreen
+                title = args.getSubFeature()
+                ratio = args.getImageAspectRatio()
+                description = args.getCreatedCollectionId()
+                isExpanded = args.isFromPlusIconNewCollection
+
+                // Both pages get the same bundle, so they share the source, subtype, ratio,
+                // collection id and plus-icon flag.
+                val bundle = Bundle().apply {
+                    putSerializable("source_screen", sourceScreen)
+                    putString("extras_feature_subtype", title)
+                    putSerializable("extras_aspect_ratio", ratio)
+                    putString(
+                        "extras_collection_id",
+                        description
+                    )
+                    putBoolean(
+                        "extras_from_plus_icon_new_creation",
+                        isExpanded
+                    )
+                }
+
+                val myUploadsRepoFragment: Fragment = MyUploadsRepoFragment().apply {
+                    arguments = bundle
+                }
+                val myCreationsRepoFragment: Fragment = MyCreationsRepoFragment().apply {
+                    arguments = bundle
+                }
+
+                // Page order follows the source: from My Creations the creations page comes first,
+                // otherwise uploads. The tab titles below are always uploads then creations, and
+                // from My Creations the tab bar is hidden.
+                if (sourceScreen === SourceScreen.MY_CREATIONS) {
+                    fragments.apply {
+                        add(myCreationsRepoFragment)
+                        add(myUploadsRepoFragment)
+                    }
+                } else {
+                    fragments.apply {
+                        add(myUploadsRepoFragment)
+                        add(myCreationsRepoFragment)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.apply {
+            binding!!.headerBinding.apply {
+                backIcon.apply {
+                    showView(this)
+                    setOnClickListener {
+                        onBackPressed()
+                    }
+                }
+                // The title depends on the source screen.
+                titleView.text = if (viewModel.sourceScreen === SourceScreen.MY_CREATIONS) {
+                    getString(R.string.label_select_creations_to_add)
+                } else {
+                    getString(R.string.add_your_photo)
+                }
+            }
+
+            if (viewModel.sourceScreen === SourceScreen.MY_CREATIONS) {
+                hideView(tabLayoutImageRepo)
+            } else {
+                showView(tabLayoutImageRepo)
+            }
+            imageRepoPagerAdapter = ModelStoreFragmentAdapter(
+                this@ImageRepoFragment,
+                viewModel.fragments
+            )
+            val imagePager = pager
+            imagePager.apply {
+                adapter = imageRepoPagerAdapter
+                // Swiping is off, so pages change only through the tabs. From My Creations, with
+                // the tabs hidden, the user stays on the first page.
+                isUserInputEnabled = false
+            }
+
+            val tabNames = arrayOf(
+                getString(R.string.my_uploads),
+                getString(R.string.menu_my_creation)
+            )
+            // Names are taken by position, so the tab count must not exceed the two names.
+            val tabLayoutMediator =
+                TabLayoutMediator(tabLayoutImageRepo, imagePager) { tab: TabLayout.Tab, position: Int ->
+                    tab.text = tabNames[position]
+                }
+            tabLayoutMediator.attach()
+
+            // Only PREPARED is handled. Loading is cleared, then magic edit opens with the
+            // upload's segmented and original URLs. Other statuses are ignored.
+            viewModel.packageManager.downloadStatus.observe(viewLifecycleOwner) { status: DownloadStatus? ->
+                if (status != null) {
+                    when (status) {
+                        DownloadStatus.PREPARED -> {
+                            viewModel.loadingState.setValue(false)
+                            try {
+                                val action = ActionImageRepoToMagicedit()
+                                // Arguments not used on this path are put as null explicitly.
+                                action.argumentsMap.put("imageEntity", null)
+                                action.argumentsMap.put("promptId", null)
+                                action.argumentsMap.put(
+                                    "segmentedImgUrl",
+                                    viewModel.packageManager.userUploadResponse?.segImgUrl
+                                )
+                                action.argumentsMap.put("metaData", null)
+                                action.argumentsMap.put("imageId", null)
+                                action.argumentsMap.put(
+                                    "originalImgUrl",
+                                    viewModel.packageManager.userUploadResponse?.originalImageUrl
+                                )
+                                action.argumentsMap.put("SOURCE_SCREEN", SourceScreen.MY_UPLOADS)
+                                this@ImageRepoFragment.findNavController().navigate(action)
+                            } catch (e: Exception) {
+                                Log.d("ex", e.toString())
+                            }
+                        }
+                        else -> {}
+                    }
+                }
+            }
+
+            // Listeners are tied to this fragment's lifecycle and are removed when it is
+            // destroyed.
+            parentFragmentManager.setFragmentResultListener(
+                "IMAGES_CROP_PHOTOBOOTH", this@ImageRepoFragment
+            ) { _, bundle: Bundle? ->
+                val resultList =
+                    bundle!!.getParcelableArrayList<ImageEntity>("IMAGES_CROP_PHOTOBOOTH")
+                // Cropped photobooth images replace this screen in the back stack (popUpTo
+                // inclusive), so back does not return here.
+                val params = NavOptions.Builder()
+                    .setPopUpTo(R.id.imageRepoFragment, true)
+                    .build()
+                this@ImageRepoFragment.findNavController()
+                    .navigate(
+                        ActionImageRepoToPhotoboothImagesFragment(
+                            resultList!!.toTypedArray(), null
+                        ), params
+                    )
+            }
+
+            // An aspect ratio result opens the canvas, and this screen stays in the back stack.
+            parentFragmentManager.setFragmentResultListener(
+                "IMAGE_ASPECT_RATIO", this@ImageRepoFragment
+            ) { _, bundle: Bundle? ->
+                val ratio = bundle!!.getParcelable<Ratio>("IMAGE_ASPECT_RATIO")
+                this@ImageRepoFragment.findNavController()
+                    .navigate(
+                        ActionImageRepoToImageRepoCanvasFragment(
+                            ratio!!
+                        )
+                    )
+            }
+
+            // Child pages post IMAGE_REPO with one selected image, which is previewed as a
+            // single-item array.
+            childFragmentManager.setFragmentResultListener(
+                "IMAGE_REPO",
+                this@ImageRepoFragment
+            ) { requestKey: String, bundle: Bundle ->
+                when (requestKey) {
+                    "IMAGE_REPO" -> {
+                        val result = bundle.getParcelable<ImageEntity>("SELECTED_IMAGE")
+                        this@ImageRepoFragment.findNavController()
+                            .navigate(
+                                ActionNavigationMainFragmentToPreviewImageEditActionFragment(
+                                    imageId = null,
+                                    imageEntityArray = listOf(result!!).toTypedArray(),
+                                    newImageEntity = null
+                                )
+                            )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // Scoped to this fragment, not to the activity.
+        return ViewModelProvider(this).get(
+            ImageRepoViewModel::class.java
+        )
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_image_repo
+    }
+}

@@ -1,0 +1,169 @@
+package com.quanevan.ui.fragment
+
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.ui.adapters.XpIntroAdapter
+import com.bumptech.glide.Glide
+import com.quanevan.R
+import com.quanevan.ui.viewModels.IntroductionXpViewModel
+import com.quanevan.utils.SourceScreen
+import com.quanevan.utils.hideView
+import com.quanevan.utils.showView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.navigation.DaggerBottomSheetFragment
+import app.databinding.ButtonListBinding
+
+class IntroducingXpBottomSheetFragment :
+    DaggerBottomSheetFragment<ButtonListBinding, IntroductionXpViewModel>() {
+
+    lateinit var callback: () -> Unit
+
+    lateinit var adapter: XpIntroAdapter
+
+    override fun createViewModel(): IntroductionXpViewModel {
+        return ViewModelProvider(this)[IntroductionXpViewModel::class.java]
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.introducingxp_bottomsheet_fragment
+    }
+
+    /**
+     * Arguments go into the view model here, before onViewCreated reads viewModel.user and
+     * sourceScreen. With no arguments nothing is restored.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            viewModel.restoreArguments(it)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter = XpIntroAdapter(
+            introList = mutableListOf(),
+            clickHandler = { }
+        )
+
+        binding.itemList.adapter = adapter
+
+        // With no user, the whole profile block is hidden and none of the name or XP fields are
+        // filled.
+        if (viewModel.user == null) {
+            binding.xpEarnedProfileIntroLayout.root.hideView()
+        } else {
+            viewModel.user?.let {
+                // With picture URLs, the image shows and the initial view is hidden. Without them,
+                // the image stays INVISIBLE so it keeps its layout space.
+                it.profilePictureUrls?.let {
+
+                    binding.xpEarnedProfileIntroLayout.ivProfileImage.showView()
+                    binding.xpEarnedProfileIntroLayout.tvProfileChar.visibility = View.INVISIBLE
+
+                    Glide
+                        .with(binding.xpEarnedProfileIntroLayout.ivProfileImage.context)
+                        .load(it.small ?: "")
+                        .b()
+                        .m(R.drawable.ic_avatar_lg)
+                        .z(b4.d_2.z(l3.f_2.a))
+                        .I(u3.c_2.b(500))
+                        .H(0.1f)
+                        .into(binding.xpEarnedProfileIntroLayout.ivProfileImage)
+
+                    binding.xpEarnedProfileIntroLayout.tvProfileChar.hideView()
+                } ?: run {
+                    binding.xpEarnedProfileIntroLayout.ivProfileImage.visibility = View.INVISIBLE
+                    binding.xpEarnedProfileIntroLayout.tvProfileChar.showView()
+                }
+
+                // Name fallback order: username, then "first last" when both are non-empty, then
+                // first name alone, else "Guest". A null username with firstName "Ana" and an
+                // empty lastName gives "Ana". Only a null username falls through, so an empty one
+                // is used as is.
+                val userName = it.username ?: run {
+                    if (!it.firstName.isNullOrEmpty() && !it.lastName.isNullOrEmpty()) {
+                        val userName = "${it.firstName} ${it.lastName}"
+                        userName
+                    } else if (!it.firstName.isNullOrEmpty()) {
+                        val userName = it.firstName
+                        userName
+                    } else {
+                        val userName = "Guest"
+                        userName
+                    }
+                }
+
+                binding.xpEarnedProfileIntroLayout.tvProfileChar.text = userName
+
+                binding.xpEarnedProfileIntroLayout.tvProfileName.text = userName
+
+                // For example, 120 points shows as "120 XP".
+                binding.xpEarnedProfileIntroLayout.xpEarnedPoints.text =
+                    it.experiencePoints.toString() + " XP"
+
+                // Paint the XP text with a horizontal two-colour gradient
+                val pointsView = binding.xpEarnedProfileIntroLayout.xpEarnedPoints
+                try {
+                    // The gradient ends at the measured width of the current text, so it must run
+                    // after the text is set above. CLAMP keeps the end colour for any pixels past
+                    // that width.
+                    val gradient = LinearGradient(
+                        0f, 0f,
+                        pointsView.paint.measureText(pointsView.text.toString()), 0f,
+                        intArrayOf(Color.parseColor("#6C79F1"), Color.parseColor("#F30B92")), null,
+                        Shader.TileMode.CLAMP
+                    )
+                    pointsView.paint.shader = gradient
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+        binding.actionButton.setOnClickListener(FragmentClickListener(this, 17))
+
+        // Runs after the user block, so for daily quests it hides the profile and XP wrapper even
+        // when a user exists.
+        if (viewModel.sourceScreen == SourceScreen.XP_DAILY_QUEST) {
+            binding.xpEarnedProfileIntroLayout.wrapperProfileXp.hideView()
+            binding.emptyText.text = resources.getText(R.string.full_potential_xp)
+        } else {
+            binding.xpEarnedProfileIntroLayout.wrapperProfileXp.showView()
+            binding.emptyText.text = resources.getText(R.string.creator_xp)
+        }
+
+        // Tied to the view lifecycle, so updates stop once the view is destroyed. SUCCESS replaces
+        // the list that the adapter started with empty.
+        viewModel.repository.xpFlowState.observe(viewLifecycleOwner) { searchStage ->
+            when (searchStage) {
+                is XpFlowState.SUCCESS -> {
+                    adapter.setIntroList(searchStage.data)
+                }
+
+                is XpFlowState.ERROR -> {
+
+                }
+            }
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        try {
+            // The sheet behaviour sits on the parent of this view. Any failure is printed and
+            // leaves the sheet in its default state.
+            val behavior = BottomSheetBehavior.from(requireView().parent as View)
+            behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

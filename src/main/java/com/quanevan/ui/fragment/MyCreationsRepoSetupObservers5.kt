@@ -1,0 +1,17 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.base.ErrorOrFailResponse
+import com.quanevan.ui.viewModels.MyCreationsRepoViewModel
+
+class MyCreationsRepoSetupObservers5(private val fragment: MyCreationsRepoFragment) :
+    Function1<ErrorOrFailResponse?, Unit> {
+    override fun invoke(origin: ErrorOrFailResponse?) {
+        // Null means no pending error. After the toast the value is reset to null, so the same
+        // error is not shown twice.
+        origin?.let {
+            fragment.showToast(it.msg)
+            (fragment.viewModel as MyCreationsRepoViewModel).errorResponse.value = null
+        }
+
+    }
+}

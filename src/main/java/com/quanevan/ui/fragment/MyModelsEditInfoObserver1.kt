@@ -1,0 +1,16 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.base.BaseBottomSheetDialogFragment
+import com.quanevan.ui.viewModels.MyModelsEditInfoViewModel
+
+class MyModelsEditInfoObserver1(private val fragment: MyModelsEditInfoFragment): (Any) -> Unit {
+    override fun invoke(it: Any) {
+        (it as Boolean).takeIf { taken ->taken }?.apply {
+            BaseBottomSheetDialogFragment.showToast(fragment, "Model information edited successfully.")
+            // The save callback runs before dismiss while the binding is still reachable. A null
+            // callback is skipped, but the sheet still closes.
+            fragment.modelSaveCallback?.onSave((fragment.viewModel as MyModelsEditInfoViewModel).description, MyModelsEditInfoFragment.bindingOf(fragment).prompt, MyModelsEditInfoFragment.bindingOf(fragment).name, MyModelsEditInfoFragment.bindingOf(fragment).isEdited, this)
+            fragment.dismiss()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.ui.viewModels.MyModelsViewModel
+
+/**
+ * Reacts to the search-history-clear error flag.
+ */
+internal class MyModelsFragmentSetupObservers1(
+    private val fragment: MyModelsFragment
+) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        // A true value is reset to false here, so the flag does not stay raised.
+        if (p1) {
+            (fragment.viewModel as MyModelsViewModel).repository.clearSearchHistoryError.setValue(false)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.quanevan.ui.fragment
+
+import databinding.ModelListBinding
+
+internal class MyModelsFragmentSetupObservers3(
+    private val fragment: MyModelsFragment
+) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+    /**
+     * Mirrors the refreshing flag onto the swipe spinner, for both true and false.
+     */
+    override fun invoke(p1: Boolean) {
+        (fragment.binding as ModelListBinding).swipeRefresh.isRefreshing = p1
+    }
+}

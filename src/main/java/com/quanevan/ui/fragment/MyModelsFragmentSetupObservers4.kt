@@ -1,0 +1,18 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.utils.hideView
+import com.quanevan.utils.showView
+import databinding.ModelListBinding
+
+internal class MyModelsFragmentSetupObservers4(
+    private val fragment: MyModelsFragment
+) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        // Shows the publish loader overlay while the flag is true and hides it otherwise.
+        if (p1) {
+            showView((fragment.binding as ModelListBinding).layoutPublishLoader.root)
+        } else {
+            hideView((fragment.binding as ModelListBinding).layoutPublishLoader.root)
+        }
+    }
+}

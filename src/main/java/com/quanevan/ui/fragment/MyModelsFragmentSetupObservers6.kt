@@ -1,0 +1,17 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.base.ErrorOrFailResponse
+import com.quanevan.ui.viewModels.MyModelsViewModel
+
+internal class MyModelsFragmentSetupObservers6(
+    private val fragment: MyModelsFragment
+) : kotlin.jvm.functions.Function1<ErrorOrFailResponse?, Unit> {
+    override fun invoke(p1: ErrorOrFailResponse?) {
+        // Null means no pending error. After the toast the value is cleared, so each error toasts
+        // once.
+        p1?.let {
+            fragment.showToast(it.msg)
+            (fragment.viewModel as MyModelsViewModel).errorResponse.setValue(null)
+        }
+    }
+}

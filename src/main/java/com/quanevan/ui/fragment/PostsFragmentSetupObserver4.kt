@@ -1,0 +1,9 @@
+package com.quanevan.ui.fragment
+
+internal class PostsFragmentSetupObserver4(val fragment: PostsFragment) : (Boolean) -> Unit {
+
+    override fun invoke(refreshing: Boolean) {
+        // Mirrors the flag onto the search results' pull-to-refresh spinner.
+        fragment.binding.layoutSearchResults.srlSearchFeed.isRefreshing = refreshing
+    }
+}

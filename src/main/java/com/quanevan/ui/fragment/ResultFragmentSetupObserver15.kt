@@ -1,0 +1,139 @@
+package com.quanevan.ui.fragment
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.quanevan.R
+import com.quanevan.models.generateImage.ImageEntity
+import com.quanevan.models.prompt.CreationDetailsResponse
+import com.quanevan.ui.viewModels.ExplorePreviewViewModel
+import com.quanevan.utils.applyPinkToPurpleGradient
+import com.quanevan.utils.hideView
+import com.quanevan.utils.showView
+import app.databinding.MainContentBinding
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Observes the immediate creation paired with its details and fills the remix footer from
+ * whichever one is present.
+ */
+internal class ResultFragmentSetupObserver15(private val fragment: ResultFragment) : Lambda<Unit>(1), (Pair<ImageEntity?, CreationDetailsResponse?>) -> Unit {
+
+    override fun invoke(p1: Pair<ImageEntity?, CreationDetailsResponse?>) {
+        val immediateCreation = p1.first
+        val immCreationDetail = p1.second
+        // The immediate creation's URL wins; the first image of the creation details is used only
+        // when it is missing.
+        val imageUrl = immediateCreation?.imageUrl
+            ?:immCreationDetail?.details?.images?.get(0)?.imageUrl
+
+        // The adapter is updated before the early return, so the comparator is reset even when the
+        // footer stays untouched.
+        fragment.imagePackageAdapter?.apply {
+            comparatorImageUrl = imageUrl
+            notifyDataSetChanged()
+        }
+
+        with(fragment.viewModel as ExplorePreviewViewModel){
+            // Returns only when both values are null and the prompt has no sub-feature type.
+            if (immediateCreation == null && immCreationDetail == null && prompt?.subFeatureType == null) return
+            val currentUser = profileManager.currentUser.value
+            val pfpUrl = immCreationDetail?.user?.profilePictureUrls?.small
+                ?: currentUser?.profilePictureUrls?.small
+
+            // With no username from either source the text reads "null's".
+            val creatorName = "${immCreationDetail?.user?.username ?: currentUser?.username}\'s"
+            val subFeatureBinding = (fragment.binding as MainContentBinding).footerSlot
+
+            subFeatureBinding.apply {
+                root.showView()
+
+                    tvRemixType.text= prompt?.subFeatureName
+                    tvRemixType.applyPinkToPurpleGradient()
+
+            val remixRequest = androidx.activity.o_2.b(
+                l3.f_2.a,
+                Glide.with(fragment.requireActivity()).load(imageUrl),
+                R.drawable.ic_placeholder_remix
+            ) as RequestBuilder<Drawable>
+            androidx.activity.o_2.k(1000, remixRequest, 0.1f)
+            remixRequest.into(ivRemixImage)
+
+            (androidx.activity.o_2.b(
+                l3.f_2.a,
+                Glide.with(fragment.requireActivity()).load(pfpUrl).b(),
+                R.drawable.ic_avatar_lg
+            ) as RequestBuilder<Drawable>).into(ivAvatar)
+
+
+                tvCreatorName.text = creatorName
+
+            // Every visibility check here depends only on whether there is an image URL.
+            if (imageUrl.isNullOrEmpty()) {
+                tvEdit.hideView()
+            } else {
+                tvEdit.showView()
+            }
+
+            if (imageUrl.isNullOrEmpty()) {
+                tvAdd.showView()
+            } else {
+                tvAdd.hideView()
+            }
+
+            if (imageUrl.isNullOrEmpty()) {
+                // INVISIBLE keeps the creator info's space in the layout.
+                groupCreatorInfo.visibility = View.INVISIBLE
+            } else {
+                groupCreatorInfo.showView()
+            }
+
+            if (imageUrl.isNullOrEmpty()) {
+                tvRemixInfo.showView()
+            } else {
+                tvRemixInfo.hideView()
+            }
+
+            // A photo booth remix takes priority over magic edit and the empty-URL case.
+            if (prompt?.isFromPhotoBoothRemix == true) {
+                fragment.setupRemixActions(true)
+                // Edit and add stay hidden without an immediate creation, even when the URL comes
+                // from the details.
+                if(immediateCreation == null) {
+                    tvEdit.hideView()
+                    tvAdd.hideView()
+                }
+            } else if (prompt?.isImageMagicEdited == true) {
+                fragment.setupMagicEditActions()
+                (fragment.binding as MainContentBinding).flBtnGenerate.hideView()
+                (fragment.binding as MainContentBinding).spaceBottom.hideView()
+            } else if (imageUrl.isNullOrEmpty()) {
+                if (prompt?.isStandardRemix == true || prompt?.isImageReference == true || prompt?.isPhotoBooth == true || prompt?.isAnimate == true)   {
+                    (fragment.binding as MainContentBinding).flBtnGenerate.hideView()
+                    (fragment.binding as MainContentBinding).spaceBottom.hideView()
+                } else if (prompt?.isFromPhotoBoothRemix == true) {
+                    fragment.setupRemixActions(true)
+                }
+            } else {
+                fragment.setupRemixActions(false)
+            }
+
+            // This runs after the branches above and always overrides their edit and creator-info
+            // visibility for magic-edited images.
+            if(prompt?.isImageMagicEdited == true){
+                tvEdit.hideView()
+                groupCreatorInfo.hideView()
+            }
+
+            if(prompt?.metaData?.rootCreationId!=null) {
+                if (prompt?.isImageMagicEdited == true) {
+                    container.hideView()
+                }
+
+            }
+
+        }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.quanevan.ui.fragment
+
+import app.textview.ConsumableValue
+import kotlin.jvm.internal.Lambda
+
+internal class ResultFragmentSetupObserver19(private val fragment: ResultFragment) : Lambda<Unit>(1), (ConsumableValue<Boolean?>) -> Unit {
+
+    override fun invoke(p1: ConsumableValue<Boolean?>) {
+        // Only a true value opens the rating screen; null or false does nothing.
+        p1.consume()?.let {
+            if(it){
+                fragment.showRatingFragment()
+            }
+        }
+    }
+
+
+}

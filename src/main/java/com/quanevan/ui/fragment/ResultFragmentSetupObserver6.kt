@@ -1,0 +1,15 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.base.ErrorOrFailResponse
+
+class ResultFragmentSetupObserver6(private val fragment: ResultFragment) :
+    Function1<ErrorOrFailResponse?, Unit> {
+    override fun invoke(response: ErrorOrFailResponse?) {
+        response?.also {
+            // Every non-null response shows a snackbar, even when msg is null.
+            fragment.showSnackbar(it.msg ?: "")
+        }
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.quanevan.ui.fragment
+
+import androidx.navigation.fragment.findNavController
+import com.quanevan.models.sharepost.SharePostDetails
+import com.quanevan.ui.viewModels.ExplorePreviewViewModel
+import com.quanevan.utils.SourceScreen
+import directions.OpenPreviewDirections
+import app.textview.AnalyticsLogger
+
+class ResultFragmentSetupObserver8(private val fragment: ResultFragment) :
+    Function1<SharePostDetails?, Unit> {
+    override fun invoke(details: SharePostDetails?) {
+        details?.also {
+            try {
+                val directions = OpenPreviewDirections()
+                // The destination is given the prompt, the user, GENERATE as source screen and the
+                // event path.
+                directions.args["PromptEntity"] = it.prompt
+                directions.args["userEntity"] = it.user
+                directions.args["SOURCE_SCREEN"] = SourceScreen.GENERATE
+                directions.args["eventPath"] = "share_creations_details"
+                // Navigation comes first. If it throws, the share-open callback and the analytics
+                // event are both skipped.
+                fragment.findNavController().navigate(directions)
+                val viewModel = fragment.viewModel as ExplorePreviewViewModel
+                viewModel.generatePackageManager.onSharePostOpened()
+                // Logs a view, publish, view event through the view model's tracker.
+                AnalyticsLogger.logEvent(viewModel.analyticsTracker, "view", "publish", "view")
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+}

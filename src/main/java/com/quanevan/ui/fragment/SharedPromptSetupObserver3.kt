@@ -1,0 +1,15 @@
+package com.quanevan.ui.fragment
+
+/**
+ * Observes a nullable Boolean; null and false cause no action.
+ */
+internal class SharedPromptSetupObserver3(private val fragment: SharedPromptFragment) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val isVerified = value as Boolean?
+        if (isVerified != null) {
+            if (isVerified) {
+                val position = SharedPromptFragment.defaultPosition
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.R
+import com.quanevan.utils.SourceScreen
+
+class SourceScreenNavigationObserver(private val fragment: UserProfileFragment) : Function1<Any?, Unit> {
+        @Override
+        override fun invoke(It: Any?) {
+            if (It == true) {
+                // Navigation errors are swallowed; the navigate-back flag may already be cleared.
+                try {
+                    fragment.getViewModel().sharedState.setNavigateBack(false)
+
+                    // Only a GENERATE source returns to generate; others just clear the flag.
+                    if (fragment.getViewModel().sourceScreen == SourceScreen.GENERATE) {
+                        fragment.getViewModel().sharedState.returnToGenerate = false
+                        ga.g_2.f(fragment).q(R.id.generate, false)
+
+                    }
+                } catch (_: Exception) {
+                }
+
+            }
+        }
+    }

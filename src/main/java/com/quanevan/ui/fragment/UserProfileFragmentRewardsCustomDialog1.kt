@@ -1,0 +1,19 @@
+package com.quanevan.ui.fragment
+
+import kotlin.jvm.internal.Lambda
+import app.navigation.UserProfileToXpDailyQuestAction
+
+internal class UserProfileFragmentRewardsCustomDialog1(@JvmField val fragment: UserProfileFragment) :
+    Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        // Any exception while navigating is swallowed, so a failed jump to the daily quest screen
+        // does nothing.
+        try {
+            val action =
+                UserProfileToXpDailyQuestAction()
+            ga.g_2.f(fragment).n(action)
+        } catch (e: java.lang.Exception) {
+        }
+        return Unit
+    }
+}

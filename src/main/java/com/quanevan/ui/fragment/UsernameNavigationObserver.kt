@@ -1,0 +1,26 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.utils.SourceScreen
+import app.di.OpenUserProfileDeepLinkArgs
+
+class UsernameNavigationObserver(private val fragment: UserProfileFragment) : Function1<Any?, Unit> {
+        @Override
+        override fun invoke(It: Any?) {
+            It as String?
+            if (It != null) {
+                // The source is set before navigating, even if navigation then fails.
+                fragment.getViewModel().profileManager.setSource("useprofile")
+                try {
+                    val profileDeepLink =
+                        OpenUserProfileDeepLinkArgs().apply {
+                            arguments["username"] = It
+                            // The target screen gets GENERATE as source; navigation errors are
+                            // swallowed.
+                            setSourceScreen(SourceScreen.GENERATE)
+                        }
+                    ga.g_2.f(fragment).n(profileDeepLink)
+                } catch (ignored: Exception) {
+                }
+            }
+        }
+    }

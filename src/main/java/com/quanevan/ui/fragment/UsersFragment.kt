@@ -1,0 +1,342 @@
+package com.quanevan.ui.fragment
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.FragmentUsersBinding
+import app.listeners.CancelDialogClickListener
+import app.navigation.DialogClickListener3
+import app.navigation.ExploreScrollListener2
+import app.navigation.HiltFragmentBaseWrapper
+import app.navigation.ScrollPaginationListener
+import app.navigation.UsersRefreshListener
+import app.navigation.UsersToProfileAction
+import app.ui.adapters.FeedUserSelectListener
+import app.ui.adapters.FeedUsersAdapter
+import app.ui.adapters.LeaderBoardAdapter
+import app.ui.adapters.LeaderBoardHeaderAdapter
+import app.textview.AppHelpers
+import com.quanevan.R
+import com.quanevan.base.BaseActivity
+import com.quanevan.models.FeedUsers
+import com.quanevan.models.leaderboard.LeaderBoardProfile
+import com.quanevan.models.user.UserEntity
+import com.quanevan.ui.viewModels.UsersViewModel
+import com.quanevan.utils.SourceScreen
+import com.quanevan.utils.hideView
+import com.quanevan.utils.showView
+
+class UsersFragment : HiltFragmentBaseWrapper<UsersViewModel, FragmentUsersBinding>(),
+    FeedUserSelectListener,
+    BaseActivity.BottomNavTabReselectedListener {
+    lateinit var topUsersAdapter: LeaderBoardAdapter
+    lateinit var leaderBoardHeaderAdapter: LeaderBoardHeaderAdapter
+    lateinit var trendingCreationAdapter: FeedUsersAdapter
+
+    override fun getLayoutId() = R.layout.fragment_users
+
+    override fun createViewModel(): UsersViewModel {
+        return ViewModelProvider(this).get(UsersViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Top users refresh with 0; the leaderboard refresh below uses 1.
+        binding.srlTopUsers.setOnRefreshListener(UsersRefreshListener(this, 0))
+        // Adapters must exist before observers attach, because every observer touches these
+        // lateinit adapters.
+        setupUI()
+        setupObserver()
+    }
+
+    private fun setupUI() {
+        trendingCreationAdapter = FeedUsersAdapter(
+            ArrayList(),
+            this,
+            viewModel.profileManager.currentUser.value
+        )
+
+        leaderBoardHeaderAdapter = LeaderBoardHeaderAdapter(
+            viewModel.profileManager.currentUser.value,
+            viewModel.profileManager.otherUser.value
+        )
+
+        topUsersAdapter = LeaderBoardAdapter(
+            viewModel.profileManager.leaderBoardProfile.value,
+            viewModel.profileManager.currentUser.value,
+            onFollowClick = {user, adapterPosition -> onSelected(adapterPosition, FeedUsers(user), 20, null)},
+            onProfileClick = {user, _ -> onSelected(null, FeedUsers(user), 8, null)}
+        )
+        val adapter = ConcatAdapter(
+            leaderBoardHeaderAdapter,
+            topUsersAdapter
+        )
+        val leaderBoardLayoutManager = binding.rvLeaderboard.layoutManager as LinearLayoutManager
+        val trendingLayoutManager = binding.rvTopUsers.layoutManager as LinearLayoutManager
+        val gridLayoutManager = GridLayoutManager(binding.rvTopUsers.context, 2)
+        // With portrait forced, top users use the layout's linear manager; otherwise a two-column
+        // grid. Pagination below listens on the same choice.
+        val mLayoutManager = if (AppHelpers.isPortraitForced()) {
+            trendingLayoutManager
+        } else {
+            gridLayoutManager
+        }
+
+
+        binding.rvTopUsers.run {
+            layoutManager = mLayoutManager
+            setAdapter(trendingCreationAdapter)
+            itemAnimator = DefaultItemAnimator()
+        }
+        binding.rvLeaderboard.run {
+            layoutManager = leaderBoardLayoutManager
+            setAdapter(adapter)
+        }
+
+        binding.rvLeaderboard.addOnScrollListener(
+            ExploreScrollListener2(
+                leaderBoardLayoutManager,
+                this
+            )
+        )
+
+
+        binding.rvTopUsers.addOnScrollListener(
+            ScrollPaginationListener(
+                mLayoutManager,
+                this
+            )
+        )
+
+        binding.layoutTabs.run {
+            btnLeaderboard.setOnClickListener { setLeaderboardTab(true) }
+            btnTopUsers.setOnClickListener { setLeaderboardTab(false) }
+        }
+
+        // The tab is restored from initialLoad only when the parent is ExploreFragment; otherwise
+        // no tab is applied here.
+        getParentFragment()?.run {
+            if (this is ExploreFragment) {
+                setLeaderboardTab(viewModel.initialLoad)
+            }
+        }
+
+        binding.srlLeaderboard.setOnRefreshListener(UsersRefreshListener(this, 1))
+    }
+
+    private fun setupObserver() {
+
+        viewModel.exploreManager.followedUsers.observe(viewLifecycleOwner, onFollowedUsers)
+        viewModel.hasNoResults.observe(viewLifecycleOwner, onHasNoResults)
+        viewModel.isLeaderBoardLoading.observe(viewLifecycleOwner, onLeaderBoardLoading)
+        viewModel.feedUsers.observe(viewLifecycleOwner, onFeedUsers)
+        viewModel.isLoading.observe(viewLifecycleOwner, onLoading)
+
+        viewModel.profileManager.run {
+            leaderBoardProfile.observe(viewLifecycleOwner, onLeaderBoardProfile)
+            profileUpdates.observe(viewLifecycleOwner, onProfileUpdate)
+            currentUser.observe(viewLifecycleOwner, onCurrentUser)
+        }
+    }
+
+    private val onFollowedUsers: (List<FeedUsers?>?) -> Unit = {
+            if (it != null) {
+                // Null lists are skipped. Others are copied into a new ArrayList before reaching
+                // the adapter.
+                trendingCreationAdapter.setData(ArrayList(it))
+            }
+        }
+
+    private val onHasNoResults: (Boolean) -> Unit = {
+            binding.srlTopUsers.isEnabled = it
+            if (it) binding.layoutTabs.btnLeaderboard.performClick()
+        }
+
+    private val onLeaderBoardLoading: (Boolean?) -> Unit = {
+            binding.rvLeaderboard.visibility = if (it != true) View.VISIBLE else View.INVISIBLE
+            binding.pbLeaderboard.visibility = if (it == true) View.VISIBLE else View.INVISIBLE
+        }
+
+    private val onFeedUsers: (MutableList<FeedUsers?>?) -> Unit = {
+            binding.srlTopUsers.run {
+                // Pull-to-refresh stays enabled only for a non-null empty list; null and non-empty
+                // lists disable it.
+                isEnabled = it?.isEmpty() == true
+                isRefreshing = false
+            }
+
+            binding.srlLeaderboard.isRefreshing = false
+            binding.layoutPagination.paginationPb.hideView()
+        }
+
+    private val onLoading: (Boolean) -> Unit = {
+            binding.layoutPagination.run {
+                paginationPb.visibility = if (it) View.VISIBLE else View.GONE
+            }
+        }
+
+    private val onLeaderBoardProfile: (LeaderBoardProfile?) -> Unit = {
+            topUsersAdapter.setData(it, viewModel.profileManager.currentUser.value)
+            leaderBoardHeaderAdapter.setData(viewModel.profileManager.currentUser.value, viewModel.profileManager.otherUser.value)
+        }
+
+    private val onProfileUpdate: (Any?) -> Unit = {
+        topUsersAdapter.notifyDataSetChanged()
+        }
+
+    private val onCurrentUser: (UserEntity?) -> Unit = {
+            topUsersAdapter.notifyDataSetChanged()
+            trendingCreationAdapter.notifyDataSetChanged()
+        }
+
+    private fun setLeaderboardTab(isLeaderBoard: Boolean) {
+        // The choice is saved to initialLoad only under an ExploreFragment parent, so it survives
+        // view recreation there.
+        getParentFragment()?.run {
+            (if (this is ExploreFragment) this else null)?.run {
+                viewModel.initialLoad = isLeaderBoard
+            }
+        }
+        if (isLeaderBoard) {
+            binding.layoutTabs.btnLeaderboard.run {
+                isSelected = true
+            }
+            binding.layoutTabs.btnTopUsers.run {
+                isSelected = false
+            }
+            // The leaderboard refresh layout is made visible only while followedUsers has no
+            // value. Top users are hidden either way.
+            if (viewModel.exploreManager.followedUsers.value == null) binding.srlLeaderboard.showView()
+            binding.srlTopUsers.hideView()
+        } else {
+            binding.layoutTabs.btnLeaderboard.run {
+                isSelected = false
+            }
+            binding.layoutTabs.btnTopUsers.run {
+                isSelected = true
+            }
+            binding.srlLeaderboard.hideView()
+            binding.srlTopUsers.showView()
+        }
+    }
+
+    private fun showUnfollowDialog(adapterPosition: Int, otherUser: UserEntity) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.confirm_unfollow)
+            .setMessage(getString(R.string.are_you_sure_you_want_to_unfollow, otherUser.username))
+            .setPositiveButton(R.string.cancel, CancelDialogClickListener(DEFAULT_INDEX20))
+            .setNegativeButton(
+                R.string.unfollow,
+                DialogClickListener3(
+                    this,
+                    adapterPosition,
+                    1,
+                    otherUser
+                )
+            )
+            .setCancelable(false)
+            .create().let {
+                it.show()
+                // Buttons are looked up after show(), since AlertDialog creates them only once
+                // shown. Positive is styled primary and negative as the error color.
+                it.getButton(DialogInterface.BUTTON_POSITIVE).run {
+                    val negativeButton = it.getButton(DialogInterface.BUTTON_NEGATIVE)
+                    setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.colorPrimary,
+                        )
+                    )
+                    negativeButton.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.colorError,
+                        )
+                    )
+                }
+            }
+    }
+    override fun onSelected(adapterPosition: Int?, feedUsers: FeedUsers, commentAction: Int?, extra: Any?) {
+        // A null action does nothing. Only 12, 20 and 8 are handled; other codes are ignored.
+        commentAction?.run {
+            when (this) {
+                // open the profile by username and report the selection
+                12 -> {
+                    try {
+                        NavHostFragment.findNavController(this@UsersFragment).navigate(
+                            UsersToProfileAction().apply {
+                                values["username"] = feedUsers.user?.username ?: ""
+                                sourceScreen(SourceScreen.USERS)
+                            }
+                        )
+
+                        (extra as? String)?.run {
+                            viewModel.onProfileOpened(this)
+                        } ?: throw NotImplementedError()
+                    } catch (err: Exception) {
+                        // navigation failures are ignored
+                    }
+                }
+                // follow, or ask before unfollowing
+                20 -> adapterPosition?.run {
+                    val position = this
+                    feedUsers.run {
+                        user?.run {
+                            if (followedByUser == true) {
+                                showUnfollowDialog(position, this)
+                            } else {
+                                viewModel.onClickFollow(this)
+                                trendingCreationAdapter.notifyItemChanged(position, this)
+                            }
+                        }
+                    }
+                }
+                // open the profile by user id and username
+                8 -> {
+                    try {
+                        NavHostFragment.findNavController(this@UsersFragment).navigate(
+                            UsersToProfileAction().apply {
+                                // userid may be null here, while username falls back to an empty
+                                // string.
+                                values["userid"] = feedUsers.user?.userId
+                                values["username"] = feedUsers.user?.username ?: ""
+                                sourceScreen(SourceScreen.USERS)
+                            }
+                        )
+                    } catch (err: Exception) {
+                        // navigation failures are ignored
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onTabReselected() {
+        viewModel.feedUsers.value.isNullOrEmpty().run {
+            // Scrolls to the top only when the feed has at least one entry.
+            if (!this) {
+                binding.rvTopUsers.scrollToPosition(DEFAULT_INDEX0)
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Runs after super, so every key the superclass or earlier code put into outState is
+        // dropped and this fragment hands back an empty bundle.
+        outState.clear()
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX0 = 0
+        private const val DEFAULT_INDEX20 = 20
+    }
+}

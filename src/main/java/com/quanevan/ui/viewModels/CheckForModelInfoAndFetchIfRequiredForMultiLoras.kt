@@ -1,0 +1,1 @@
+package com.quanevan.ui.viewModels

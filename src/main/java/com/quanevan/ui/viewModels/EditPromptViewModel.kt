@@ -1,0 +1,315 @@
+package com.quanevan.ui.viewModels
+
+import android.app.Application
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.quanevan.base.BaseViewModel
+import com.quanevan.models.AspectRatio
+import com.quanevan.models.Categories
+import com.quanevan.models.NegativePromptPresets
+import com.quanevan.models.PromptModelEntity
+import com.quanevan.models.Styles
+import com.quanevan.models.prompt.MultiLoraDetails
+import com.quanevan.models.prompt.PromptEntity
+import com.quanevan.networking.EnhancePromptRequest
+import com.quanevan.repositories.HomeRepository
+import com.quanevan.utils.EditTarget
+import com.quanevan.utils.MediaType
+import com.quanevan.utils.manager.AnnouncementManager
+import com.quanevan.utils.manager.GeneratePackageManager
+import com.quanevan.utils.manager.ModelsManager
+import com.quanevan.utils.manager.ProfileManager
+
+import kotlinx.coroutines.launch
+
+class EditPromptViewModel(
+    application: Application,
+    private val announcementManager: AnnouncementManager,
+    private val modelManager: ModelsManager,
+    private val packageManager: GeneratePackageManager,
+    private val profileManager: ProfileManager,
+    repository: HomeRepository,
+) : BaseViewModel(application) {
+    var promptText: String? = null
+    var originalPrompt: PromptEntity? = null
+    var editablePrompt: PromptEntity? = null
+    var maxCharacterCount = 1000
+
+    val artStylesLiveData = MutableLiveData<Pair<ArrayList<Styles>?, Int?>?>()
+    val negativePromptLiveData = MutableLiveData<String?>("")
+    val negativePresetsLiveData = MutableLiveData<Pair<Boolean, Boolean>?>()
+    val isEnhancingLiveData = MutableLiveData(false)
+    val promptEnhancedLiveData = MutableLiveData<Boolean?>()
+    val extrasParsedLiveData = MutableLiveData<Boolean?>()
+
+    var hasLoraStrength = false
+    var editTarget = EditTarget.ALL
+
+    private companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    fun getUserTierLevel(): Int {
+        val user = profileManager.userLiveData.value
+        return user?.tierLevel ?: DEFAULT_VALUE
+    }
+
+    fun updateMaxCharacterCount() {
+        val model = announcementManager.getModel(modelId = modelManager.lastSelectedModelId)
+        // Each sub-feature has its own character limit. If the model or that feature is missing,
+        // the limit falls back to 1000.
+        maxCharacterCount =
+            when (editablePrompt?.metaData?.subFeature) {
+                "image_to_image" -> model?.features?.controlNet?.maxCharacterCount
+                "standard_remix" -> model?.features?.ipAdaptor?.maxCharacterCount
+                "photo_booth" -> model?.features?.roop?.maxCharacterCount
+                else -> model?.features?.textToImage?.maxCharacterCount
+                    ?: model?.features?.textToVideo?.maxCharacterCount
+            } ?: 1000
+    }
+
+    fun syncModelAndCategories() {
+        modelManager.selectedModelsLiveData.value =
+            editablePrompt?.metaData?.multiLoraData?.let { ModelsManager.SelectedBlendModels(null, it) }
+
+        // Only the current model's first category is used, and only after categories have loaded.
+        getCurrentModel()?.categories?.takeUnless { it.isEmpty() }?.get(0)?.let { sectionName ->
+            announcementManager.categoriesLiveData.value?.takeUnless(List<Categories>::isEmpty)
+                ?.let { categories ->
+                    announcementManager.modelsManager.apply {
+                        storeSection = sectionName
+                        getModelStoreFrontList(sectionName)
+                    }
+                    categories.forEach { category ->
+                        category.selected = category.catId == sectionName
+                    }
+                    // Republishes the same list so observers see the changed selected flags.
+                    announcementManager.categoriesUpdateLiveData.value =
+                        announcementManager.categoriesLiveData.value
+                }
+        }
+
+        modelManager.selectedModel = getCurrentModel()
+    }
+
+    fun selectArtStyle(style: Styles?) {
+        editablePrompt?.artStyleId = style?.id
+        var referenceIndex = -1
+        val list = artStylesLiveData.value?.first?.mapIndexed { index, item ->
+            item.apply {
+                selected = if (item.id == (style?.id ?: -1)) {
+                    // Records the index only when a style goes from unselected to selected.
+                    // Deselecting the current style leaves -1, so observers see no reference
+                    // position.
+                    referenceIndex = if (selected) referenceIndex else index
+                    selected.not()
+                } else {
+                    false
+                }
+            }
+        }
+        artStylesLiveData.value = (list as ArrayList<Styles>?) to referenceIndex
+    }
+
+    fun parseExtras(prompt: PromptEntity, editTarget: EditTarget) {
+        // deep copy through a JSON round trip
+        val serializer = m8.h_2()
+        originalPrompt = serializer.b(PromptEntity::class.java, serializer.g(prompt))
+
+        // Without a local image, the image-derived fields are cleared. A null subFeature also
+        // makes updateMaxCharacterCount use the text-to-image or text-to-video limit.
+        if (originalPrompt?.localImageUri.isNullOrEmpty()) {
+            originalPrompt?.apply {
+                metaData?.apply {
+                    creationId = null
+                    imageId = null
+                }
+                localImageUri = null
+                metaData?.subFeature = null
+            }
+        }
+
+        val copySerializer = m8.h_2()
+        // A second round trip keeps editablePrompt separate from originalPrompt, so edits made
+        // here leave the original unchanged.
+        editablePrompt = copySerializer.b(PromptEntity::class.java, copySerializer.g(originalPrompt))
+        editablePrompt?.apply {
+            negativePromptLiveData.value = negativePromptText
+        }
+        this.editTarget = editTarget
+
+        val styles = announcementManager.stylesLiveData.value?.first?.map {
+            // Copies with selected reset, so the apply below never changes the shared list held by
+            // announcementManager.
+            it.copy(selected = false)
+        } ?: emptyList()
+        var referenceId: Int? = null
+        artStylesLiveData.value = (styles.mapIndexed { index, item ->
+            item.apply {
+                // With no artStyleId, -1 matches no style, so nothing is selected and referenceId
+                // stays null.
+                selected = if (item.id == (editablePrompt?.artStyleId ?: -1)) {
+                    referenceId = index
+                    true
+                } else {
+                    false
+                }
+            }
+        } as ArrayList<Styles>) to referenceId
+
+        // The saved custom image model is no longer known, so the prompt falls back to the default
+        // image model and its default aspect ratio.
+        if (editablePrompt?.mediaType == MediaType.IMAGE &&
+            editablePrompt?.metaData?.customModelId?.isNotEmpty() == true &&
+            announcementManager.getModel(
+                mediaType = MediaType.IMAGE,
+                modelId = editablePrompt?.metaData?.customModelId
+            ) == null
+        ) {
+            val defaultModel = announcementManager.getDefaultModel(MediaType.IMAGE)
+            editablePrompt?.apply {
+                modelId = defaultModel?.modelId
+                metaData?.customModelId = null
+                aspectRatioId = defaultModel?.defaultAspectRatioId
+            }
+        }
+
+        // True unless there is exactly one LoRA entry with no default strength. When the list is
+        // empty, the size check short-circuits before index 0 is read.
+        hasLoraStrength = prompt.getLoraModel().size != 1 ||
+            prompt.getLoraModel()[0].defaultStrength != null
+
+        viewModelScope.launch {
+            val ids = hashSetOf<Int>()
+            prompt.metaData?.multiLoraData?.forEach {
+                it.modelId?.let { id ->
+                    ids.add(id)
+                }
+            }
+            val availableModelsDeferred =
+                if (ids.isNotEmpty()) {
+                    Log.d("unknown", "in api")
+                    modelManager.getModelDetails(ids)
+                } else {
+                    null
+                }
+
+            // Waits for details of the prompt's LoRA models to load, so the getModel lookups below
+            // can see them before disabled models are filtered out.
+            availableModelsDeferred?.await()
+            editablePrompt?.metaData?.multiLoraData?.filterTo(ArrayList()) {
+                announcementManager.getModel(modelId = it.modelId)?.enable != false
+            }?.let { availableLoras ->
+                editablePrompt?.metaData?.multiLoraData = if (
+                    editablePrompt?.metaData?.multiLoraData.isNullOrEmpty()) {
+                    availableLoras
+                } else if (availableLoras.isEmpty()) {
+                    arrayListOf(
+                        MultiLoraDetails().apply {
+                            val defaultModel = modelManager.getDefaultModel(
+                                editablePrompt?.mediaType ?: MediaType.IMAGE
+                            )
+                            modelId = defaultModel?.modelId
+                            defaultStrength = defaultModel?.defaultStrength
+                        }
+                    )
+                } else {
+                    availableLoras
+                }
+            }
+
+            extrasParsedLiveData.value = true
+        }
+    }
+
+    fun addNegativePresets(negPromptsText: ArrayList<NegativePromptPresets>, check: Boolean) {
+        packageManager.addNegativePreset(negPromptsText,{
+            negativePresetsLiveData.value = true to check
+        }, { })
+    }
+
+    fun getSelectedAspectRatio() : AspectRatio? =
+        getAspectRatios()?.firstOrNull { it.aspectRatioId == editablePrompt?.aspectRatioId }
+
+    /**
+     * Returns -1 when there is no prompt or aspect ratio.
+     */
+    fun getAspectRatioId(): Int = editablePrompt?.aspectRatioId ?: -1
+
+    fun getNegativePresets() {
+        packageManager.getNegativePreset {
+        }
+    }
+
+    fun getCurrentModel(): PromptModelEntity? {
+        return announcementManager.getModel(
+            modelId = editablePrompt.getLoraModel()[0].modelId
+        )
+    }
+
+    fun getAspectRatios(): ArrayList<AspectRatio>? {
+        val model = announcementManager.getModel(modelId = getCurrentModel())
+        return announcementManager.getAspectRatiosFor(model = model)
+    }
+
+    fun onClickEnhancePrompt(text: String) {
+        promptText = text
+        isEnhancingLiveData.value = true
+        packageManager.enhancePrompt(
+            enhancePromptRequest = EnhancePromptRequest(
+                promptText = promptText
+            ),
+            success = {
+                editablePrompt?.promptText = it.promptText.orEmpty()
+                promptEnhancedLiveData.value = true
+                isEnhancingLiveData.value = false
+            },
+            error = {
+                isEnhancingLiveData.value = false
+            }
+        )
+    }
+
+    fun applyImageResult(
+        localImageUri: String?,
+        subFeature: String?,
+        imageId: String?,
+        creationId: String?
+    ) {
+        editablePrompt?.apply {
+            metaData?.creationId = creationId
+            metaData?.imageId = imageId
+            this.localImageUri = localImageUri
+            metaData?.subFeature = subFeature
+        }
+        // The sub-feature may have changed, which changes the character limit.
+        updateMaxCharacterCount()
+    }
+
+    fun setNegativePromptText(text: String) {
+        editablePrompt?.negativePromptText = text
+    }
+
+    fun updateModelId() {
+        // The custom model id is preferred over the plain model id.
+        modelManager.lastSelectedModelId = getCurrentModel()?.customModelId ?: getCurrentModel()?.modelId
+    }
+
+    fun appendNegativePrompt(text: String) {
+        // A null negative prompt makes this check false, so nothing is appended. Text already
+        // present, even as a substring, is skipped. For example, "blurry" plus "dark" becomes
+        // "blurry, dark".
+        if (editablePrompt?.negativePromptText?.contains(text) == false) {
+            val updatedText = if (editablePrompt?.negativePromptText.isNullOrEmpty()) {
+                text
+            } else {
+                "${editablePrompt?.negativePromptText}, $text"
+            }
+            negativePromptLiveData.value = updatedText
+            editablePrompt?.negativePromptText = updatedText
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package com.quanevan.ui.viewModels
+
+import android.app.Application
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.quanevan.base.BaseViewModel
+import com.quanevan.base.ErrorOrFailResponse
+import com.quanevan.base.ResultWrapper
+import com.quanevan.models.FollowResponse
+import com.quanevan.models.user.UserEntity
+import com.quanevan.models.userprofile.UserProfileResponse
+import com.quanevan.repositories.UserProfileRepo
+import com.quanevan.utils.manager.AnnouncementManager
+import com.quanevan.utils.manager.ProfileManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FollowViewModel (
+    application: Application,
+    private val repository: UserProfileRepo,
+    private val profileManager: ProfileManager,
+    private val announcementManager: AnnouncementManager,
+    private val profileRepository: UserProfileRepo,
+) : BaseViewModel(application) {
+
+    // Pagination cursor of the next page
+    private var marker: String? = null
+    private var userId: String? = null
+    private var isLoading: Boolean = false
+    private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val users: MutableLiveData<ArrayList<UserEntity>> = MutableLiveData()
+
+    private var showFollowers: Boolean = false
+
+    /**
+     * isRefresh = true fetches the first page and replaces users; false sends the stored marker
+     * and appends.
+     */
+    fun getAllFollowers(isRefresh: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            isLoading = true
+            loading.postValue(true)
+
+            val param = HashMap<String, String>()
+            if (marker != null && !isRefresh) {
+                param["marker"] = marker.toString()
+            }
+
+            // A null userId is sent as an empty string.
+            val result = repository.getAllFollowers(userId?:"", param, Dispatchers.IO)
+
+            isLoading = false
+            loading.postValue(false)
+            // Loading and error results leave users and marker unchanged.
+            when (result) {
+                is ResultWrapper.Loading -> {}
+                is ResultWrapper.NetworkError -> {}
+                is ResultWrapper.GenericError -> {}
+
+                is ResultWrapper.Success -> {
+                    (result.value.data as FollowResponse?)?.let {
+                        // The cursor is taken from the response before the empty check below can
+                        // clear it.
+                        this@FollowViewModel.marker = it.marker
+                        it.users?.let { userList -> announcementManager.updateUsers(userList) }
+
+                        if (isRefresh) {
+                            users.postValue(it.users)
+                        } else {
+                            // An empty or missing page ends paging; with marker null the next
+                            // non-refresh call sends no cursor.
+                            if (it.users.isNullOrEmpty()) {
+                                this@FollowViewModel.marker = null
+                            }
+                            // Appends in place to the current list and reposts that same instance;
+                            // if no list has been posted yet, null is posted.
+                            users.value.let { questList ->
+                                it.users?.let { newItems ->
+                                    questList?.addAll(newItems)
+                                }
+                                users.postValue(questList)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Mirrors getAllFollowers but shares the same marker and users list, so switching lists should
+     * start with isRefresh = true.
+     */
+    fun getAllFollowing(isRefresh: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            isLoading = true
+            loading.postValue(true)
+            val param = HashMap<String, String>()
+            // A refresh ignores the stored cursor so the first page is fetched and the list is
+            // replaced.
+            if (marker != null && !isRefresh) {
+                param["marker"] = marker.toString()
+            }
+
+            val result = repository.getAllFollowing(userId?:"", param, Dispatchers.IO)
+
+            isLoading = false
+            loading.postValue(false)
+            when (result) {
+                is ResultWrapper.Loading -> {}
+                is ResultWrapper.NetworkError -> {}
+                is ResultWrapper.GenericError -> {}
+
+                is ResultWrapper.Success -> {
+                    (result.value.data as FollowResponse?)?.let {
+                        this@FollowViewModel.marker = it.marker
+                        it.users?.let { userList -> announcementManager.updateUsers(userList) }
+
+                        if (isRefresh) {
+                            users.postValue(it.users)
+                        } else {
+                            if (it.users.isNullOrEmpty()) {
+                                this@FollowViewModel.marker = null
+                            }
+                            users.value.let { questList ->
+                                it.users?.let { newItems ->
+                                    questList?.addAll(newItems)
+                                }
+                                users.postValue(questList)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Each resume reloads from the first page; showFollowers is never set in this class, so this
+     * always loads the following list.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        if (showFollowers) {
+            getAllFollowers(isRefresh = true)
+        }else{
+            getAllFollowing(isRefresh = true)
+        }
+    }
+
+    private var userEntity: UserEntity? = null
+
+    private val isLoadingUserProfile = MutableLiveData(false)
+    private var initialLoad = true
+    private val totalFollowing = MutableLiveData<Int?>(null)
+    private val totalFollowers = MutableLiveData<Int?>(null)
+
+    /**
+     * Works on the passed view model's fields, not necessarily this instance, and writes the same
+     * marker the follow lists page with.
+     */
+    fun getUserProfile(viewModel: FollowViewModel, isRefresh: Boolean = true) {
+        viewModel.viewModelScope.launch {
+            viewModel.isLoading = true
+            viewModel.loading.postValue(true)
+            val result = viewModel.profileRepository.getUserProfile(
+                userName = viewModel.userEntity?.username ?: "",
+                param = HashMap<String, String>().apply {
+                    if (viewModel.marker != null && !isRefresh) {
+                        put("marker", viewModel.marker.toString())
+                    }
+                },
+                context = Dispatchers.IO
+            )
+            viewModel.loadingState.postValue(false)
+            viewModel.isLoading = false
+            when (result) {
+                is ResultWrapper.Loading -> {}
+
+                is ResultWrapper.NetworkError -> {
+                    // Both error kinds post the message and code to errorResponse and clear
+                    // loading.
+                    viewModel.errorResponse.postValue(
+                        ErrorOrFailResponse(
+                            message = result.error?.message,
+                            code = result.error?.code
+                        )
+                    )
+                    viewModel.loading.postValue(false)
+
+                }
+
+                is ResultWrapper.GenericError -> {
+                    viewModel.errorResponse.postValue(
+                        ErrorOrFailResponse(
+                            message = result.error?.message,
+                            code = result.error?.code
+                        )
+                    )
+                    viewModel.loading.postValue(false)
+                }
+
+                is ResultWrapper.Success -> {
+
+                    (result.value.data as UserProfileResponse?)?.let {
+                        viewModel.marker = it.marker
+                        // An empty asset list clears the cursor; a null list keeps the response
+                        // marker.
+                        if (it.assets?.isEmpty() == true) {
+                            viewModel.marker = null
+                        }
+                        viewModel.totalFollowing.postValue(it.user?.totalFollowing)
+                        viewModel.totalFollowers.postValue(it.user?.totalFollowers)
+                    }
+
+                }
+            }
+        }
+    }
+
+    fun onClickFollow(userItem: UserEntity) {
+        // A null userId sends nothing; callbacks are empty, so the shown users list is not
+        // updated.
+        userItem.userId?.let {
+            profileManager.followUser(
+                userId = it,
+                onSuccess = {},
+                onError = {}
+            )
+        }
+    }
+
+    fun onClickUnfollow(userItem: UserEntity) {
+        userItem.userId?.let {
+            profileManager.unfollowUser(
+                userId = it,
+                onSuccess = {},
+                onError = {}
+            )
+        }
+    }
+    companion object{
+        const val INITIAL_PAGE = 0
+    }
+}

@@ -1,0 +1,132 @@
+package com.quanevan.ui.viewModels
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.quanevan.base.BaseViewModel
+import com.quanevan.models.CollectionCreationRequest
+import com.quanevan.models.prompt.PromptEntity
+import com.quanevan.repositories.CollectionsAndAccountRepository
+import com.quanevan.repositories.MyLibraryRepository
+import com.quanevan.utils.MediaType
+import com.quanevan.utils.PollingProgress
+import com.quanevan.utils.Ratio
+import com.quanevan.utils.SourceScreen
+import com.quanevan.utils.manager.AnnouncementManager
+import com.quanevan.utils.manager.GeneratePackageManager
+import com.quanevan.utils.manager.ModelsManager
+import com.quanevan.utils.manager.ProfileManager
+
+class MyCreationsRepoViewModel(
+    application: Application,
+    private val packageManager: GeneratePackageManager,
+    profileManager: ProfileManager,
+    private val announcementManager: AnnouncementManager,
+    collectionsAndAccountRepository: CollectionsAndAccountRepository,
+    repository: MyLibraryRepository,
+    private val modelsManager: ModelsManager
+) : BaseViewModel(application) {
+
+    companion object {
+        @JvmStatic
+        fun startGeneration(model: MyCreationsRepoViewModel, flag: Boolean) {
+            // Loading is raised before generate is called, and the flag is passed straight through
+            // to it.
+            model.loadingState3.value = true
+            model.packageManager.generate(flag)
+        }
+    }
+
+
+    lateinit var promptEntity: PromptEntity
+    var prompt: String? = null
+    var negativePrompt: String? = null
+    var collectionId: String? = null
+    var action: String? = null
+
+    var selectedIndex = -1
+    var sourceScreen = SourceScreen.GENERATE
+
+    var isReady: Boolean = true
+    var isBusy: Boolean? = false
+    var selectedCreations: HashMap<String, String> = HashMap()
+    var ratio: Ratio = Ratio.SQUARE
+    val loadingState3 = MutableLiveData<Boolean>(false)
+
+    val collectionCreated = MutableLiveData<Boolean>()
+
+    val editDone = MutableLiveData<Boolean>()
+
+    fun addCreationsInCollection() {
+        // Only the map's values are sent, one per key, so a creation stored under the same key
+        // twice is sent once.
+        val selectedCreationsList = selectedCreations.values.toList()
+        loadingState.value = true
+        collectionId?.let {
+            packageManager.addCreationsInCollection(
+                false,
+                it,
+                CollectionCreationRequest(selectedCreationsList),
+                {
+                    loadingState.value = false
+                    collectionCreated.value = true
+                }, { response ->
+                    loadingState.value = false
+                    collectionCreated.value = false
+                    errorResponse.value = response
+                })
+        }
+    }
+
+    fun proceedWithGeneration() {
+        // While a poll is in progress the call returns at once, so no prompt, mode or option on
+        // the package manager is overwritten mid-run.
+        if (packageManager.pollingProgressLiveData.value != PollingProgress.NO_POLLING)
+            return
+
+        announcementManager.setAction(action)
+        packageManager.prompt = prompt
+        // The animate flow leaves the package manager's negative prompt as it was; every other
+        // action copies this one in and clears the last negative prompt.
+        if (action != "animate") {
+            packageManager.negativePrompt = negativePrompt
+            packageManager.lastNegativePrompt = null
+        }
+        // Coming from the edit-prompt screen keeps the chosen model and edit mode. Any other
+        // source resets the model, leaves edit mode and reapplies the current image option with
+        // selectedIndex, which is -1 when nothing was picked.
+        if (sourceScreen != SourceScreen.EDIT_PROMPT) {
+            modelsManager.resetSelectedModel()
+            packageManager.setEditPromptMode(false)
+            announcementManager.setSelectedOption(
+                MediaType.IMAGE,
+                announcementManager.getSelectedOption(MediaType.IMAGE),
+                selectedIndex
+            )
+
+        }
+
+
+        // Animate starts from an existing creation with an empty prompt, so the text and its
+        // LiveData are both blanked and every mode flag is switched to video.
+        if (action == "animate") {
+            packageManager.setPromptText("")
+            packageManager.promptTextLiveData.value = ""
+            packageManager.setMediaType(MediaType.VIDEO)
+            packageManager.isImageMode = false
+            packageManager.setAnimateMode(true)
+            packageManager.setAnimateFromCreation(true)
+            packageManager.isAnimateFlow = true
+        }
+
+    }
+
+    fun proceedWithMagicEditFlow(uri: String) {
+        packageManager.uploadUserImage(
+            uri,
+            {
+            },
+            {
+            })
+
+    }
+}

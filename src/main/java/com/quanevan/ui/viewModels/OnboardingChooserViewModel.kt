@@ -1,0 +1,84 @@
+package com.quanevan.ui.viewModels
+
+import android.app.Application
+import android.util.Log
+
+import androidx.lifecycle.r_2
+import androidx.lifecycle.viewModelScope
+
+import com.quanevan.base.BaseApiResponse
+import com.quanevan.base.BaseViewModel
+import com.quanevan.base.PrefSettingsManager
+import com.quanevan.base.ResultWrapper
+import com.quanevan.models.UserIntentBody
+import com.quanevan.models.UserIntentResult
+import com.quanevan.repositories.CollectionsAndAccountRepository
+import com.quanevan.utils.OnBoardingChooser
+import com.quanevan.utils.manager.ProfileManager
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import pa.g0_2
+
+class OnboardingChooserViewModel(
+    application: Application,
+    val intentRepository: CollectionsAndAccountRepository,
+    val prefSettingsManager: PrefSettingsManager,
+    val profileManager: ProfileManager
+) : BaseViewModel(application) {
+    val mutableIntents = r_2<List<UserIntentResult>>(arrayListOf())
+    /**
+     * This is the same object as mutableIntents, exposed under a second name.
+     */
+    val intents = mutableIntents
+    var selectedAction: String? = null
+    var selectedLabel: String? = null
+    var selectedResult: UserIntentResult? = null
+
+    /**
+     * Loading is on from construction, before anything is requested.
+     */
+    init {
+        loadingState.k(true)
+    }
+
+    // Returns the value known when the launched read has not finished yet (true by default).
+    fun isFreshInstall(): Boolean {
+        var isFreshInstall: Boolean = true
+        viewModelScope.launch {
+            isFreshInstall = prefSettingsManager.freshInstallFlow
+                .first()
+        }
+        loadingState.k(false)
+        return isFreshInstall
+    }
+
+    /**
+     * The popup flag writes are launched in viewModelScope and not awaited, so the request can
+     * finish before they do. The result comes straight from the repository.
+     */
+    suspend fun updateChooserIntent(action: String?, label: String?): ResultWrapper<BaseApiResponse<Any>> =
+        withContext(g0_2.b) {
+            loadingState.k(true)
+            Log.d("freshInstall", "ONBOARDING_ACTION")
+            // A null action, or any action other than FUN, goes to the else branch and marks the
+            // rewards popup as already shown.
+            if (action.equals(OnBoardingChooser.FUN.value)) {
+                viewModelScope.launch {
+                    prefSettingsManager.setIsRewardsPopupShown(false)
+                }
+            } else {
+                viewModelScope.launch {
+                    prefSettingsManager.setIsRewardsPopupShown(true)
+                }
+            }
+            val body = UserIntentBody(action, label)
+            intentRepository.updateIntentResultResponse(body, g0_2.b)
+        }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

@@ -1,0 +1,100 @@
+package com.quanevan.ui.viewModels;
+
+import android.app.Application;
+
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.r_2;
+
+import app.textview.AnalyticsLogger;
+
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.models.feed.ExploreFeedType;
+import com.quanevan.utils.HallOfFame;
+import com.quanevan.utils.manager.AnnouncementManager;
+import com.quanevan.utils.manager.ExploreManager;
+import com.quanevan.utils.manager.GeneratePackageManager;
+import com.quanevan.utils.manager.ModelsManager;
+
+import ga.h_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Holds explore-feed state (search flags, timeframe, query) and hands feed loading to
+ * ExploreManager; loading and searching both start false.
+ */
+public final class PostsViewModel extends BaseViewModel {
+    public static final int DEFAULT_INDEX = 0;
+    public final GeneratePackageManager packageManager;
+    public final AnalyticsLogger analyticsManager;
+    public final ExploreManager exploreManager;
+    public HallOfFame timeframe;
+    public final r_2<Boolean> loading;
+    public final r_2<Boolean> searching;
+    public String searchQuery;
+
+    public PostsViewModel(Application application, AnnouncementManager announcementManager, GeneratePackageManager packageManager, AnalyticsLogger analyticsManager, ExploreManager exploreManager, ModelsManager modelsManager) {
+        h_2.f(announcementManager, "announcementManager");
+        h_2.f(packageManager, "packageManager");
+        h_2.f(analyticsManager, "analyticsManager");
+        h_2.f(exploreManager, "exploreManager");
+        h_2.f(modelsManager, "modelsManager");
+        super(application);
+        this.packageManager = packageManager;
+        this.analyticsManager = analyticsManager;
+        this.exploreManager = exploreManager;
+        this.searchQuery = "";
+        Boolean bool = Boolean.FALSE;
+        this.loading = new r_2<>(bool);
+        // The timeframe starts at TODAY, the first HallOfFame constant.
+        this.timeframe = HallOfFame.TODAY;
+        this.searching = new r_2<>(bool);
+        new ArrayList();
+    }
+
+    @Override
+    public final void h(n_2 owner) {
+        super.h(owner);
+        BaseViewModel.logAnalyticsEvent(this.analyticsManager, "view", "explore", "view", null);
+    }
+
+    /**
+     * Fetches the first feed type flagged selected. It does nothing when the feed list is not yet
+     * set or when no entry is selected. refreshFlag is passed through unchanged.
+     */
+    public final void selectDefaultFeed(boolean refreshFlag) {
+        Object next;
+        ArrayList<ExploreFeedType> arrayListD = this.exploreManager.feedTypesLiveData.d();
+        if (arrayListD != null) {
+            Iterator<ExploreFeedType> it = arrayListD.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    next = null;
+                    break;
+                } else {
+                    next = it.next();
+                    if (((ExploreFeedType) next).selected) {
+                        break;
+                    }
+                }
+            }
+            ExploreFeedType exploreFeedType = (ExploreFeedType) next;
+            if (exploreFeedType != null) {
+                this.exploreManager.fetchFeedForType(exploreFeedType, true, refreshFlag);
+            }
+        }
+    }
+
+    /**
+     * Sets searching to true before the load starts. The query is written to
+     * ExploreManager.sortKey, and this.searchQuery keeps its old value.
+     */
+    public final void search(String query) {
+        this.searching.k(Boolean.TRUE);
+        ExploreManager exploreManager = this.exploreManager;
+        exploreManager.getClass();
+        exploreManager.sortKey = query;
+        ExploreManager.loadFeed(this.exploreManager, 3);
+    }
+}

@@ -1,0 +1,18 @@
+package com.quanevan.ui.viewModels;
+
+import android.app.Application;
+
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.utils.manager.ProfileManager;
+
+import ga.h_2;
+
+/**
+ * profileManager must be non-null; this view model holds no fields of its own.
+ */
+public final class RewardDialogFragmentViewModel extends BaseViewModel {
+    public RewardDialogFragmentViewModel(Application myApplication, ProfileManager profileManager) {
+        h_2.f(profileManager, "profileManager");
+        super(myApplication);
+    }
+}

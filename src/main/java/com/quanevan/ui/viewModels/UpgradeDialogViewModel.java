@@ -1,0 +1,17 @@
+package com.quanevan.ui.viewModels;
+
+import android.app.Application;
+
+import com.quanevan.base.BaseViewModel;
+
+import ga.h_2;
+
+/**
+ * View model with no state of its own beyond the base class.
+ */
+public final class UpgradeDialogViewModel extends BaseViewModel {
+    public UpgradeDialogViewModel(Application myApplication) {
+        h_2.f(myApplication, "myApplication");
+        super(myApplication);
+    }
+}

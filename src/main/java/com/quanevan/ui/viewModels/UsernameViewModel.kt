@@ -1,0 +1,67 @@
+package com.quanevan.ui.viewModels
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.quanevan.base.BaseViewModel
+import com.quanevan.base.ErrorOrFailResponse
+import com.quanevan.base.ResultWrapper
+import com.quanevan.networking.EditProfileRequest
+import com.quanevan.repositories.CollectionsAndAccountRepository
+import com.quanevan.utils.manager.ProfileManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class UsernameViewModel constructor(
+    application: Application,
+    private val profileManager: ProfileManager,
+    private val profileEditRepository: CollectionsAndAccountRepository
+) : BaseViewModel(application) {
+
+    var isDirty = false
+
+    var username = ""
+    var bio = ""
+
+    val saveSuccess = MutableLiveData<Boolean>()
+
+    /**
+     * Username and bio are always sent together in one request.
+     */
+    fun saveUsernameOrBio(username: String, bio: String) {
+        val body = EditProfileRequest(username, bio)
+        viewModelScope.launch {
+            // The flag is set inside the coroutine, before the request starts.
+            isLoading.value = true
+            when (val response = profileEditRepository.updateUsernameOrBio(body, Dispatchers.IO)) {
+                is ResultWrapper.Success -> {
+                    // Every branch clears isLoading, so the spinner never stays on after a
+                    // response.
+                    isLoading.value = false
+                    // The profile is re-fetched before saveSuccess is posted, so observers of
+                    // saveSuccess run after the fetch has been started.
+                    profileManager.fetchProfile()
+                    saveSuccess.value = true
+                }
+
+                is ResultWrapper.Loading -> {
+                    isLoading.value = false
+                    errorResponse.value =
+                        ErrorOrFailResponse(errorMessage = response.error?.message, responseCode = response.error?.code)
+                }
+
+                is ResultWrapper.GenericError -> {
+                    isLoading.value = false
+                    errorResponse.value =
+                        ErrorOrFailResponse(errorMessage = response.error?.message, responseCode = response.error?.code)
+                }
+                is ResultWrapper.NetworkError -> {
+                    isLoading.value = false
+                    errorResponse.value =
+                        ErrorOrFailResponse(errorMessage = response.error?.message, responseCode = response.error?.code)
+                }
+            }
+
+        }
+    }
+}

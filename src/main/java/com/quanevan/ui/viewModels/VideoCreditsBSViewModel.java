@@ -1,0 +1,19 @@
+package com.quanevan.ui.viewModels;
+
+import B5.h_2;
+
+import android.app.Application;
+
+import com.quanevan.base.BaseViewModel;
+
+public final class VideoCreditsBSViewModel extends BaseViewModel {
+    /**
+     * Starts false and changes only when a caller sets it.
+     */
+    public boolean hasCredits;
+
+    public VideoCreditsBSViewModel(Application myApplication) {
+        super(myApplication);
+        h_2.e(myApplication, "myApplication");
+    }
+}

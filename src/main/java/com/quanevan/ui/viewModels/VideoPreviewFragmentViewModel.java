@@ -1,0 +1,187 @@
+package com.quanevan.ui.viewModels;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.r_2;
+
+import app.listeners2.ViewModelFrameListener;
+import app.textview.AnalyticsLogger;
+import app.textview.ImageConfig;
+
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.base.MediaDownloadModel;
+import com.quanevan.models.generateImage.VideoEntity;
+import com.quanevan.models.prompt.PromptEntity;
+import com.quanevan.models.sharepost.ShareEntity;
+import com.quanevan.repositories.ExploreFeedRepository;
+import com.quanevan.utils.MediaType;
+import com.quanevan.utils.SourceScreen;
+import com.quanevan.utils.manager.AnnouncementManager;
+import com.quanevan.utils.manager.GeneratePackageManager;
+import com.quanevan.utils.manager.ProfileManager;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import ga.h_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+
+/**
+ * Owns the preview ExoPlayer. Item index, position and playWhenReady live on the view model, not
+ * the player, so a rebuilt player resumes where the released one stopped. mediaType starts as
+ * IMAGE.
+ */
+public final class VideoPreviewFragmentViewModel extends BaseViewModel {
+    public static final int DEFAULT_INDEX = 0;
+    public final AnnouncementManager announcementManager;
+    public final GeneratePackageManager packageManager;
+    public final ProfileManager profileManager;
+    public String downloadKey;
+    public ExoPlayer player;
+    public Player.Listener playbackStateListener;
+    public int playerWindowIndex;
+    public long playerPosition;
+    public boolean playWhenReady;
+    public MediaType mediaType;
+    public PromptEntity prompt;
+    public PromptEntity previousPrompt;
+    public VideoEntity selectedVideo;
+    public SourceScreen sourceScreen;
+    public String videoUrl;
+    public int index;
+
+    public VideoPreviewFragmentViewModel(Application application, AnnouncementManager announcementManager, GeneratePackageManager packageManager, AnalyticsLogger analyticsManager, ExploreFeedRepository exploreFeedRepository, ProfileManager profileManager, ImageConfig appCache) {
+        h_2.f(announcementManager, "announcementManager");
+        h_2.f(packageManager, "packageManager");
+        h_2.f(analyticsManager, "analyticsManager");
+        h_2.f(profileManager, "profileManager");
+        h_2.f(appCache, "appCache");
+        super(application);
+        this.announcementManager = announcementManager;
+        this.packageManager = packageManager;
+        this.profileManager = profileManager;
+        this.mediaType = MediaType.IMAGE;
+        new r_2();
+        this.playWhenReady = true;
+    }
+
+    /**
+     * True only when the prompt's video whose creationId equals selectedVideo's has a non-null,
+     * non-empty share URL. A null prompt, a null video list or no match gives false. A null
+     * selectedVideo matches a video whose creationId is null.
+     */
+    public final boolean hasShareLink() {
+        List<VideoEntity> videos;
+        Object next;
+        PromptEntity promptEntity = this.prompt;
+        VideoEntity next2 = null;
+        if (promptEntity == null || (videos = promptEntity.getVideos()) == null) {
+            next = null;
+        } else {
+            Iterator<VideoEntity> it = videos.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = it.next();
+                String creationId = ((VideoEntity) next).getCreationId();
+                VideoEntity videoEntity = this.selectedVideo;
+                if (h_2.a(creationId, videoEntity != null ? videoEntity.getCreationId() : null)) {
+                    break;
+                }
+            }
+            next2 = (VideoEntity) next;
+        }
+        if (next2 == null) {
+            return false;
+        }
+        ShareEntity share = next2.getShare();
+        String str = share != null ? share.shareUrl : null;
+        return !(str == null || str.length() == 0);
+    }
+
+    /**
+     * Builds a fresh player for videoUrl, capped at SD resolution and set to repeat.
+     * playbackStateListener must be set before this call, otherwise it ends in an exception.
+     */
+    public final void setupPlayer(Context context, StyledPlayerView playerView) {
+        DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(context);
+        defaultTrackSelector.setParameters(defaultTrackSelector.buildUponParameters().setMaxVideoSizeSd());
+        ExoPlayer exoPlayerBuild = new ExoPlayer.Builder(context).setTrackSelector(defaultTrackSelector).build();
+        playerView.setPlayer(exoPlayerBuild);
+        MediaItem mediaItemBuild = new MediaItem.Builder().setUri(this.videoUrl).setMimeType("application/mp4").build();
+        h_2.e(mediaItemBuild, "Builder().setUri(videour\u2026                 .build()");
+        exoPlayerBuild.setMediaItem(mediaItemBuild);
+        // 2 = repeat all
+        exoPlayerBuild.setRepeatMode(2);
+        exoPlayerBuild.setPlayWhenReady(this.playWhenReady);
+        // Restores the saved item index and position. Before any release these are item 0 at 0 ms,
+        // so a first setup starts from the beginning.
+        exoPlayerBuild.seekTo(this.playerWindowIndex, this.playerPosition);
+        Player.Listener listener = this.playbackStateListener;
+        if (listener == null) {
+            h_2.l("playbackStateListener");
+            throw null;
+        }
+        exoPlayerBuild.addListener(listener);
+        exoPlayerBuild.setVideoFrameMetadataListener(new ViewModelFrameListener(this, 1));
+        // The previous player is stopped before the new one is prepared and stored in its place.
+        ExoPlayer exoPlayer = this.player;
+        if (exoPlayer != null) {
+            exoPlayer.stop();
+        }
+        exoPlayerBuild.prepare();
+        this.player = exoPlayerBuild;
+    }
+
+    /**
+     * Reads position, item index and playWhenReady before release, because the player cannot be
+     * queried after release() returns. With no player, this only leaves the field null.
+     */
+    public final void releasePlayer() {
+        ExoPlayer exoPlayer = this.player;
+        if (exoPlayer != null) {
+            exoPlayer.stop();
+            this.playerPosition = exoPlayer.getCurrentPosition();
+            this.playerWindowIndex = exoPlayer.getCurrentMediaItemIndex();
+            this.playWhenReady = false;
+            this.playWhenReady = exoPlayer.getPlayWhenReady();
+            Player.Listener listener = this.playbackStateListener;
+            if (listener == null) {
+                h_2.l("playbackStateListener");
+                throw null;
+            }
+            exoPlayer.removeListener(listener);
+            exoPlayer.release();
+        }
+        this.player = null;
+    }
+
+    /**
+     * Scans the shared downloadModels map for an entry whose mediaUrl equals videoUrl. Returns
+     * (true, model) on the first match, otherwise (false, null). Entries skipped on the way are
+     * printed to standard output.
+     */
+    public final Pair<Boolean, MediaDownloadModel> findCachedDownload() {
+        BaseViewModel.companion.getClass();
+        Iterator<String> it = BaseViewModel.downloadModels.keySet().iterator();
+        while (it.hasNext()) {
+            String key = it.next();
+            BaseViewModel.companion.getClass();
+            MediaDownloadModel mediaDownloadModel = BaseViewModel.downloadModels.get(key);
+            if (mediaDownloadModel != null && h_2.a(mediaDownloadModel.mediaUrl, this.videoUrl)) {
+                return new Pair<>(Boolean.TRUE, mediaDownloadModel);
+            }
+            System.out.print((Object) (key + " : " + mediaDownloadModel));
+        }
+        return new Pair<>(Boolean.FALSE, null);
+    }
+}

@@ -1,0 +1,150 @@
+package com.quanevan.ui.viewModels
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.quanevan.base.BaseViewModel
+import com.quanevan.base.FEATURE_FLAGS
+import com.quanevan.models.xpQuests.InventoryRequest
+import com.quanevan.models.xpQuests.Milestone
+import com.quanevan.models.xpQuests.RewardItems
+import com.quanevan.models.xpQuests.XpReedemRewardsRequest
+import com.quanevan.utils.manager.GeneratePackageManager
+import com.quanevan.utils.manager.ProfileManager
+import kotlinx.coroutines.launch
+
+class XpDailyQuestsViewModel(
+    application: Application,
+    private val packageManager: GeneratePackageManager,
+    private val profileManager: ProfileManager
+) : BaseViewModel(application) {
+    var counter = DEFAULT_SENTINEL
+    var flag = false
+    val redeemSuccess = MutableLiveData<Boolean>()
+    val availableMilestone = MutableLiveData<Pair<Boolean, Milestone?>?>()
+    val badgeActivated = MutableLiveData<Boolean>()
+    var selectedItem : RewardItems?= null
+    var selectedMilestone : Milestone?= null
+    var pending = false
+    var shown = false
+    var noMilestones = false
+    var xpRemaining = 0L
+    var filter = "all"
+
+    /**
+     * These fetches start as soon as the view model is constructed, before any lifecycle callback.
+     */
+    init {
+        profileManager.getXpQuests(
+            onSuccess = { item ->
+            },
+            onFailure = {
+            }
+        )
+        viewModelScope.launch {
+            profileManager.fetchProfile()
+        }
+
+        profileManager.fetchLeaderBoardRanking(true, {
+        }, {})
+
+    }
+    fun fetchAvailableRewards(){
+        loadingState.value = true
+        profileManager.getAvailableRewards({
+            loadingState.value = false
+        }, {
+            loadingState.value = false
+        })
+    }
+
+
+
+    override fun onCreate(owner: LifecycleOwner) {
+        Log.d("LifecycleOwner", "onCreate")
+        viewModelScope.launch {
+            profileManager.getAvailableRewards({ milestones ->
+                if (milestones?.milestones.isNullOrEmpty()){
+                    noMilestones = true
+                }
+                // Only the first milestone is evaluated, and only on the old UI. With the new UI
+                // flag on, availableMilestone is set to null even when milestones exist.
+                if (!FEATURE_FLAGS.isNewUiEnabled && milestones != null && !milestones.milestones.isNullOrEmpty()) {
+                    val milestone = milestones.milestones!![0]
+                    // The first milestone counts as reached once the user's XP meets its threshold
+                    val isAchieved =
+                        (profileManager.userLiveData.value?.experiencePoints ?: 0L) >= (milestone.xpThreshold ?: 0L)
+                    val pair = if (isAchieved) {
+                        Pair(isAchieved, milestone)
+                    }else{
+                        // Set only while the milestone is unreached. For example, a threshold of
+                        // 500 with 320 XP gives 180. Missing XP or threshold counts as 0, so a
+                        // milestone without a threshold is always reached.
+                        xpRemaining =
+                            (milestone.xpThreshold ?: 0L) - (profileManager.userLiveData.value?.experiencePoints ?: 0L)
+                        Pair(isAchieved, milestone)
+                    }
+                    availableMilestone.value = pair
+
+                } else {
+                    availableMilestone.value = null
+                }
+
+            }, {
+                // A failed fetch posts the same null as "no milestone", so observers cannot tell
+                // the two apart.
+                availableMilestone.value = null
+            })
+        }
+    }
+    fun activateBadge(){
+        viewModelScope.launch {
+            loadingState.value = true
+            // With no selected item the request goes out with a null inventoryId.
+            val request = InventoryRequest(inventoryId = selectedItem?.inventoryId)
+            profileManager.activateInventory(request, {
+                loadingState.value = false
+                badgeActivated.value = true
+            }, {
+                loadingState.value = false
+                badgeActivated.value = false
+            })
+        }
+    }
+
+    fun getInventoryItem(inventoryId: String){
+        viewModelScope.launch {
+            loadingState.value = true
+            profileManager.getInventoryItems(inventoryId, {
+                loadingState.value = false
+                Log.d("InventoryItems", it.toString())
+            }, {
+                loadingState.value = false
+                Log.d("InventoryItems", it.toString())
+            })
+        }
+    }
+
+    fun redeemReward(){
+        viewModelScope.launch {
+            loadingState.value = true
+            // Only the first item of the selected milestone is redeemed. When it has no items, "0"
+            // is sent as the item id.
+            val request = XpReedemRewardsRequest(milestoneId = selectedMilestone?.milestoneId, items = arrayListOf(selectedMilestone?.items?.get(0)?.itemId ?: "0"))
+            profileManager.redeemReward(request, {
+                loadingState.value = false
+                redeemSuccess.value = true
+            }, {
+                loadingState.value = false
+                redeemSuccess.value = false
+            })
+
+
+        }
+    }
+    companion object {
+        const val DEFAULT_SENTINEL = 0
+    }
+}

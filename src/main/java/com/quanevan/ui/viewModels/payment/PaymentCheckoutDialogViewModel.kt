@@ -1,0 +1,191 @@
+package com.quanevan.ui.viewModels.payment
+
+import app.textview.AnalyticsLogger
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.r_2
+import androidx.lifecycle.viewModelScope
+import api.ApiService
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.quanevan.base.BaseViewModel
+import com.quanevan.base.ResultWrapper
+import com.quanevan.billing.newpurchaseflow.BillingClientWrapper
+import com.quanevan.billing.newpurchaseflow.SubscriptionRepository
+import com.quanevan.networking.OneTimePaymentRequest
+import com.quanevan.utils.manager.AnnouncementManager
+import com.quanevan.utils.manager.ProfileManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import pa.g0_2
+
+class PaymentCheckoutDialogViewModel(
+    application: Application,
+    private val apiService: ApiService,
+    analyticsManager: AnalyticsLogger,
+    announcementManager: AnnouncementManager,
+    profileManager: ProfileManager,
+) : BaseViewModel(
+    application
+) {
+    private var billingClientWrapper: BillingClientWrapper
+    private val connectionState = MutableStateFlow(false)
+    private var purchaseFlow: SubscriptionRepository
+    private lateinit var availableProductMap: Map<String, ProductDetails>
+    private var customModelProduct: ProductDetails? = null
+
+    private val purchaseVerified = r_2<Boolean>()
+    private val loadError = r_2<String>()
+    private val formattedPrice = r_2<String>()
+    private var pendingPurchases: List<Purchase> = emptyList()
+    private var newPurchases: List<Purchase> = emptyList()
+    private var accountId: String = ""
+
+    companion object {
+
+        /**
+         * Each qualifying purchase gets its own coroutine, so several purchases in one list are
+         * verified concurrently.
+         */
+        fun verifyPurchases(model: PaymentCheckoutDialogViewModel, purchases: List<Purchase>) {
+            purchases.forEach { purchase ->
+                // Only purchased, not yet acknowledged and not auto-renewing purchases are verified with the backend
+                val isPurchased: Boolean =
+                    (if (purchase.c.optInt("purchaseState", 1) != 4) 1 else 2) == 1
+                if (isPurchased && !purchase.c.optBoolean("acknowledged", true) && !purchase.c()) {
+
+
+                    model.viewModelScope.launch(g0_2.b) {
+                        model.loadingState.k(true)
+                        // An empty a() ends this purchase's coroutine without sending a
+                        // verification request.
+                        if (purchase.a().isEmpty()) {
+                            return@launch
+                        }
+
+                        // The product id here has to match the "custom_models" key looked up in
+                        // the product map below.
+                        val body = OneTimePaymentRequest(0, "android", purchase.b(), "custom_models")
+                        Log.d("Purchases-verf-request", body.toString())
+                        val response =
+                            model.purchaseFlow.verifyPurchaseTokenForOneTimePayment(
+                                model.accountId, model.dispatcher, body
+                            )
+                        // Loading is cleared before the result is checked, whatever the outcome.
+                        model.loadingState.k(false)
+                        // Only NetworkError posts false to purchaseVerified; GenericError is only
+                        // logged, and Loading is ignored.
+                        when (response) {
+                            is ResultWrapper.GenericError -> Log.d(
+                                "Purchases-verf-err",
+                                response.error?.message ?: ""
+                            )
+
+                            is ResultWrapper.Loading -> Unit
+                            is ResultWrapper.NetworkError -> {
+                                Log.d(
+                                    "Purchases-verf-err",
+                                    response.error?.message ?: ""
+                                )
+                                model.purchaseVerified.k(false)
+                            }
+
+                            is ResultWrapper.Success -> {
+                                model.purchaseVerified.k(true)
+                            }
+                        }
+                    }
+
+                } else {
+                    Log.d("Purchases-not-ack", purchase.toString())
+
+                }
+            }
+
+        }
+    }
+
+    init {
+        billingClientWrapper = BillingClientWrapper(
+            application, analyticsManager, announcementManager
+        )
+        purchaseFlow = SubscriptionRepository(apiService, billingClientWrapper)
+        loadingState.k(true)
+        billingClientWrapper.startConnection(connectionState, "inapp")
+        loadingState.j(true)
+
+        viewModelScope.launch {
+
+            // StateFlow emits only when the value changes, so each switch from false back to true
+            // launches a further set of the three collectors below.
+            connectionState.collect { isReady ->
+                if (isReady) {
+                    Log.d("billingClient", "ready")
+
+                    viewModelScope.launch {
+                        purchaseFlow.billingClientWrapper.productDetailsState.collect { productMap ->
+                            availableProductMap = productMap
+                            // An empty product map leaves the price and the loading flag
+                            // unchanged.
+                            if (productMap.isNotEmpty()) {
+                                if (::availableProductMap.isInitialized) {
+                                    CoroutineScope(
+                                        g0_2.b
+                                    ).launch {
+                                        customModelProduct = availableProductMap["custom_models"]
+                                        customModelProduct?.oneTimePurchaseOfferDetails
+                                            ?.let {
+                                                // A price is posted only when the product has
+                                                // one-time offer details.
+                                                formattedPrice.k(it.formattedPrice)
+                                            }
+
+
+                                        loadingState.k(false)
+
+                                    }
+                                } else {
+                                    Log.d(
+                                        "announcement", "no  announcement"
+                                    )
+                                }
+                            }
+                        }
+                    }
+
+                    viewModelScope.launch {
+
+                        purchaseFlow.purchaseState.collect { pair ->
+                            Log.d("Purchases-pre", pair.toString())
+                            // Empty lists are ignored, so they never overwrite the stored
+                            // purchases or trigger verification.
+                            if (pair.isNotEmpty()) {
+                                pendingPurchases = pair
+                                verifyPurchases(this@PaymentCheckoutDialogViewModel, pair)
+                            }
+                        }
+                    }
+
+                    viewModelScope.launch {
+                        purchaseFlow.productDetails.collect { pair ->
+                            Log.d("Purchases-new", pair.toString())
+                            if (pair.isNotEmpty()) {
+                                // New purchases switch loading on here; the verification coroutine
+                                // switches it off again after the backend call returns.
+                                loadingState.k(true)
+                                newPurchases = pair
+                                verifyPurchases(this@PaymentCheckoutDialogViewModel, pair)
+                            }
+                        }
+                    }
+
+
+                } else {
+                    Log.d("billingClient", "not ready")
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.quanevan.utils;
+
+/**
+ * Two saved states. name() gives the upper-case constant text.
+ */
+public enum CreationSavedType {
+    SAVED,
+    UNSAVED
+}

@@ -1,0 +1,28 @@
+package com.quanevan.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ga.h_2;
+
+/**
+ * A RecyclerView that stops its parent from taking over touch gestures.
+ */
+public final class CustomRecyclerView extends RecyclerView {
+    public CustomRecyclerView(Context context, AttributeSet attributeSet) {
+        h_2.f(context, "context");
+        super(context, attributeSet);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView
+    public final boolean onInterceptTouchEvent(MotionEvent e) {
+        h_2.f(e, "e");
+        // On every intercepted touch, asks the parent chain not to intercept, so an enclosing
+        // scrolling container does not steal this list's gestures.
+        getParent().requestDisallowInterceptTouchEvent(true);
+        return super.onInterceptTouchEvent(e);
+    }
+}

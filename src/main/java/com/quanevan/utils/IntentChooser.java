@@ -1,0 +1,10 @@
+package com.quanevan.utils;
+
+/**
+ * Chooser state: default, chosen or not chosen.
+ */
+public enum IntentChooser {
+    DEFAULT,
+    CHOOSEN,
+    NOT_CHOOSEN
+}

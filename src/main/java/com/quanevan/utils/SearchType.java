@@ -1,0 +1,10 @@
+package com.quanevan.utils;
+
+/**
+ * What a search targets: creations, users or models.
+ */
+public enum SearchType {
+    CREATION,
+    USER,
+    MODEL
+}

@@ -1,0 +1,94 @@
+package com.quanevan.utils;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.b_2;
+
+import androidx.fragment.app.k_2;
+
+import ga.h_2;
+
+/**
+ * Width and height are nullable Integers. The no-argument constructor gives 512 by 512.
+ */
+public final class Size implements Parcelable, Cloneable {
+    public static final Parcelable.Creator<Size> CREATOR = new SizeCreator();
+    public Integer width;
+    public Integer height;
+
+    public Size() {
+        this(512, 512);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return b_2.n("Size(width=").append(this.width).append(", height=").append(this.height).append(')').toString();
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel out, int flags) {
+        h_2.f(out, "out");
+        Integer num = this.width;
+        if (num == null) {
+            out.writeInt(0);
+        } else {
+            k_2.n(out, 1, num);
+        }
+        Integer num2 = this.height;
+        if (num2 == null) {
+            out.writeInt(0);
+        } else {
+            k_2.n(out, 1, num2);
+        }
+    }
+
+    public static final class SizeCreator implements Parcelable.Creator<Size> {
+        @Override // android.os.Parcelable.Creator
+        public final Size createFromParcel(Parcel parcel) {
+            h_2.f(parcel, "parcel");
+            // For each dimension, width first: a 0 flag means null, otherwise the next int is the
+            // value.
+            return new Size(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null);
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public final Size[] newArray(int size) {
+            return new Size[size];
+        }
+    }
+
+    public Size(Integer width, Integer height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override // java.lang.Object
+    public final Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Size)) {
+            return false;
+        }
+        Size size = (Size) other;
+        return h_2.a(this.width, size.width) && h_2.a(this.height, size.height);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        Integer num = this.width;
+        int iHashCode = (num == null ? 0 : num.hashCode()) * 31;
+        Integer num2 = this.height;
+        return iHashCode + (num2 != null ? num2.hashCode() : 0);
+    }
+}

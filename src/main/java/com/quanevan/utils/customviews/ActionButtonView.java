@@ -1,0 +1,355 @@
+package com.quanevan.utils.customviews;
+
+import B5.h_2;
+
+import D.d_2;
+
+import R1.f_2;
+
+import Z2.ActionButtonClickListener;
+
+import a1.ActionButtonViewBinding;
+
+import E0.ActionButtonTapHandler;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quanevan.R;
+
+import q2.StyleableAttributes;
+
+import v2.ViewVisibilityUtils;
+
+/**
+ * Button built from an inflated layout and styled attributes. Most plain setters below only store
+ * a value, and the views change only through the methods that redraw.
+ */
+public final class ActionButtonView extends ConstraintLayout {
+    /**
+     * Used as defStyleAttr both in the super call and when reading attributes, so no theme default
+     * style applies.
+     */
+    private static final int DEFAULT_ATTR = 0;
+
+    public final ActionButtonViewBinding views;
+    public String actionText;
+    public ActionButtonClickListener clickListener;
+    public int startIcon;
+    public int endIcon;
+    public int enabledColor;
+    public int disabledColor;
+    public boolean hasDrawableLeftCorner;
+    public boolean hasDrawableRightCorner;
+    public boolean hasVideoCredit;
+    public int backgroundResId;
+    public int actionTextColor;
+    public int actionTextSize;
+    public boolean isEnabled;
+
+    public ActionButtonView(Context context, AttributeSet attrs) {
+        super(context, attrs, DEFAULT_ATTR);
+        h_2.e(context, "context");
+        // Inflated without attaching and then added by hand, so the layout's root becomes this
+        // view's only child.
+        View rootView = LayoutInflater.from(context)
+                .inflate(2131558929, this, false);
+        addView(rootView);
+
+        // viewId always holds the id being looked up, so the exception below names the first child
+        // that is missing.
+        int viewId = R.id.text;
+        AppCompatTextView text = (AppCompatTextView) f_2.e(R.id.text, rootView);
+        if (text != null) {
+            viewId = R.id.textLayout;
+            LinearLayout textLayout = (LinearLayout) f_2.e(R.id.textLayout, rootView);
+            if (textLayout != null) {
+                ConstraintLayout container = (ConstraintLayout) rootView;
+                viewId = R.id.end_icon;
+                AppCompatImageView endIcon = (AppCompatImageView) f_2.e(R.id.end_icon, rootView);
+                if (endIcon != null) {
+                    viewId = R.id.left_corner;
+                    AppCompatImageView leftCorner = (AppCompatImageView) f_2.e(R.id.left_corner, rootView);
+                    if (leftCorner != null) {
+                        viewId = R.id.right_corner;
+                        AppCompatImageView rightCorner = (AppCompatImageView) f_2.e(R.id.right_corner, rootView);
+                        if (rightCorner != null) {
+                            viewId = R.id.start_icon;
+                            AppCompatImageView startIcon = (AppCompatImageView) f_2.e(R.id.start_icon, rootView);
+                            if (startIcon != null) {
+                                viewId = R.id.video_credit;
+                                AppCompatTextView videoCredit = (AppCompatTextView) f_2.e(R.id.video_credit, rootView);
+                                if (videoCredit != null) {
+                                    // The corner images are not stored in the binding, so their
+                                    // visibility is only ever set in this constructor.
+                                    ActionButtonViewBinding binding = new ActionButtonViewBinding(0);
+                                    binding.text = text;
+                                    binding.container = container;
+                                    binding.endIcon = endIcon;
+                                    binding.startIcon = startIcon;
+                                    binding.videoCredit = videoCredit;
+                                    this.views = binding;
+                                    // These defaults are in place before any attribute is read.
+                                    this.isEnabled = true;
+                                    this.actionText = "";
+
+                                    // Each numeric index below is a position in
+                                    // ACTION_BUTTON_VIEW. Reordering that array would make every
+                                    // read pick up the wrong attribute.
+                                    TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, StyleableAttributes.ACTION_BUTTON_VIEW, DEFAULT_ATTR, 0);
+                                    // A result of 0 means the attribute was not given. The checks
+                                    // further down treat 0 as unset.
+                                    this.enabledColor = styledAttributes.getResourceId(4, 0);
+                                    this.disabledColor = styledAttributes.getResourceId(3, 0);
+                                    this.startIcon = styledAttributes.getResourceId(10, 0);
+                                    this.endIcon = styledAttributes.getResourceId(5, 0);
+                                    this.backgroundResId = styledAttributes.getResourceId(2, 0);
+                                    String a = styledAttributes.getString(0);
+                                    // When no text attribute is given, the text falls back to a
+                                    // string resource.
+                                    if (a == null) {
+                                        a = context.getString(2132017388);
+                                        h_2.d(a, "getString(...)");
+                                    }
+
+                                    this.actionText = a;
+                                    this.isEnabled = styledAttributes.getBoolean(9, true);
+                                    this.hasDrawableLeftCorner = styledAttributes.getBoolean(6, false);
+                                    this.hasDrawableRightCorner = styledAttributes.getBoolean(7, false);
+                                    this.hasVideoCredit = styledAttributes.getBoolean(8, false);
+                                    // Text color and size fall back to fixed resource ids when
+                                    // their attributes are absent.
+                                    this.actionTextColor = styledAttributes.getResourceId(11, 2131099861);
+                                    this.actionTextSize = styledAttributes.getResourceId(1, 2131166174);
+                                    // This updates the text view as well as the field.
+                                    setActionText(this.actionText);
+                                    // Unit 0 is pixels and getDimension already returns pixels, so
+                                    // the size is not scaled a second time.
+                                    text.setTextSize(0, getResources().getDimension(this.actionTextSize));
+                                    text.setTextColor(d_2.getColor(text.getContext(), this.actionTextColor));
+                                    int i = this.enabledColor;
+                                    // The tint applies only when both colors are set. With either
+                                    // one missing, the background keeps its own tint.
+                                    if (i > 0 && this.disabledColor > 0) {
+                                        container.setBackgroundTintList(d_2.getColorStateList(context, this.isEnabled ? i : this.disabledColor));
+                                    }
+                                    if (this.backgroundResId != 0) {
+                                        container.setBackground(d_2.getDrawable(container.getContext(), this.backgroundResId));
+                                    }
+                                    // 0 is VISIBLE and 8 is GONE.
+                                    videoCredit.setVisibility(this.hasVideoCredit ? 0 : 8);
+                                    leftCorner.setVisibility(this.hasDrawableLeftCorner ? 0 : 8);
+                                    rightCorner.setVisibility(this.hasDrawableRightCorner ? 0 : 8);
+                                    int i2 = this.startIcon;
+                                    if (i2 != 0) {
+                                        startIcon.setImageResource(i2);
+                                    }
+                                    // Visibility follows the stored id alone, so an id of 0 hides
+                                    // the icon.
+                                    startIcon.setVisibility(this.startIcon != 0 ? 0 : 8);
+                                    int i3 = this.endIcon;
+                                    if (i3 != 0) {
+                                        endIcon.setImageResource(i3);
+                                    }
+                                    endIcon.setVisibility(this.endIcon != 0 ? 0 : 8);
+                                    h_2.d(container, "containerActionButton");
+                                    // Taps are attached to the inner container rather than to this
+                                    // view.
+                                    ViewVisibilityUtils.setClickListener(container, new ActionButtonTapHandler(this, 18));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
+    }
+
+    /**
+     * Does nothing when the state is unchanged. Only the tint changes, and only when both colors
+     * are set. The view's own setEnabled flag is not touched.
+     */
+    public static void setEnabledState(ActionButtonView actionButtonView, boolean z) {
+        if (z != actionButtonView.isEnabled) {
+            actionButtonView.isEnabled = z;
+            int i = actionButtonView.enabledColor;
+            if (i > 0 && actionButtonView.disabledColor > 0) {
+                ((ConstraintLayout) actionButtonView.views.container).setBackgroundTintList(d_2.getColorStateList(actionButtonView.getContext(), actionButtonView.isEnabled ? i : actionButtonView.disabledColor));
+            }
+        }
+    }
+
+    // Bit 0 of the mask means no start icon was passed, so it falls back to 0.
+    public static void setIcons(ActionButtonView actionButtonView, int i, int i2) {
+        // For example, a mask of 1 with icon 42 stores 0 and hides the start icon.
+        if ((i2 & 1) != 0) {
+            i = 0;
+        }
+        actionButtonView.startIcon = i;
+        // The end icon is always cleared here, so the end image view ends up GONE.
+        actionButtonView.endIcon = 0;
+        ActionButtonViewBinding actionButtonViewBinding = actionButtonView.views;
+        // An id of 0 hides the view but leaves its previous image in place.
+        if (i != 0) {
+            ((AppCompatImageView) actionButtonViewBinding.startIcon).setImageResource(i);
+        }
+        ((AppCompatImageView) actionButtonViewBinding.startIcon).setVisibility(actionButtonView.startIcon != 0 ? 0 : 8);
+        int i3 = actionButtonView.endIcon;
+        if (i3 != 0) {
+            ((AppCompatImageView) actionButtonViewBinding.startIcon).setImageResource(i3);
+        }
+        ((AppCompatImageView) actionButtonViewBinding.endIcon).setVisibility(actionButtonView.endIcon != 0 ? 0 : 8);
+    }
+
+    public final void setActionText(String actionText) {
+        h_2.e(actionText, "text");
+        this.actionText = actionText;
+        ((AppCompatTextView) this.views.text).setText(actionText);
+    }
+
+    /**
+     * Does nothing when the id is unchanged, even if z differs, so isEnabled is not updated then.
+     * The tint is cleared first so the new drawable shows its own colors.
+     */
+    public final void setBackgroundState(int i, boolean z) {
+        if (this.backgroundResId != i) {
+            this.backgroundResId = i;
+            this.isEnabled = z;
+            ((ConstraintLayout) this.views.container).setBackgroundTintList(null);
+            ConstraintLayout constraintLayout = (ConstraintLayout) this.views.container;
+            constraintLayout.setBackground(d_2.getDrawable(constraintLayout.getContext(), i));
+        }
+    }
+
+    /**
+     * Updates both the field and the visible view.
+     */
+    public final void setVideoCreditVisible(boolean z) {
+        this.hasVideoCredit = z;
+        ((AppCompatTextView) this.views.videoCredit).setVisibility(z ? 0 : 8);
+    }
+
+    public final int getActionTextColor() {
+        return this.actionTextColor;
+    }
+
+    public final int getActionTextSize() {
+        return this.actionTextSize;
+    }
+
+    public final String getActionTextString() {
+        return this.actionText;
+    }
+
+    public final int getBackgroundResId() {
+        return this.backgroundResId;
+    }
+
+    public final int getDisabledColor() {
+        return this.disabledColor;
+    }
+
+    public final int getEnabledColor() {
+        return this.enabledColor;
+    }
+
+    public final int getEndIcon() {
+        return this.endIcon;
+    }
+
+    public final boolean getHasDrawableLeftCorner() {
+        return this.hasDrawableLeftCorner;
+    }
+
+    public final boolean getHasDrawableRightCorner() {
+        return this.hasDrawableRightCorner;
+    }
+
+    public final boolean getHasVideoCredit() {
+        return this.hasVideoCredit;
+    }
+
+    public final int getStartIcon() {
+        return this.startIcon;
+    }
+
+    /**
+     * This and the setters below only store the value. Nothing is redrawn until a method that
+     * reads the field runs.
+     */
+    public final void setActionTextColor(int actionTextColor) {
+        this.actionTextColor = actionTextColor;
+    }
+
+    public final void setActionTextSize(int actionTextSize) {
+        this.actionTextSize = actionTextSize;
+    }
+
+    /**
+     * Unlike setActionText, the text view keeps showing the old text.
+     */
+    public final void setActionTextString(String actionText) {
+        h_2.e(actionText, "<set-?>");
+        this.actionText = actionText;
+    }
+
+    /**
+     * This takes a resource id, not a drawable. It only records the id and leaves the current
+     * background as it is.
+     */
+    public final void setBackground(int backgroundResId) {
+        this.backgroundResId = backgroundResId;
+    }
+
+    public final void setDisabledColor(int disabledColor) {
+        this.disabledColor = disabledColor;
+    }
+
+    /**
+     * Changing isEnabled here makes a later setEnabledState with the same value a no-op, so the
+     * tint is not reapplied.
+     */
+    public final void setEnable(boolean isEnabled) {
+        this.isEnabled = isEnabled;
+    }
+
+    public final void setEnabledColor(int enabledColor) {
+        this.enabledColor = enabledColor;
+    }
+
+    public final void setEndIcon(int endIcon) {
+        this.endIcon = endIcon;
+    }
+
+    public final void setHasDrawableLeftCorner(boolean hasDrawableLeftCorner) {
+        this.hasDrawableLeftCorner = hasDrawableLeftCorner;
+    }
+
+    public final void setHasDrawableRightCorner(boolean hasDrawableRightCorner) {
+        this.hasDrawableRightCorner = hasDrawableRightCorner;
+    }
+
+    public final void setHasVideoCredit(boolean hasVideoCredit) {
+        this.hasVideoCredit = hasVideoCredit;
+    }
+
+    public final void setListener(ActionButtonClickListener actionButtonClickListener) {
+        h_2.e(actionButtonClickListener, "actionButtonClickListener");
+        this.clickListener = actionButtonClickListener;
+    }
+
+    public final void setStartIcon(int startIcon) {
+        this.startIcon = startIcon;
+    }
+}

@@ -1,0 +1,12 @@
+package com.quanevan.utils.manager
+
+import com.quanevan.base.BaseApiResponse
+
+/**
+ * No-op callback; the response passed in is ignored.
+ */
+internal object AddAppEventsLambda1 : kotlin.jvm.functions.Function1<BaseApiResponse?, Unit> {
+    override fun invoke(p1: BaseApiResponse?) {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.quanevan.utils.manager
+
+import com.quanevan.base.ErrorOrFailResponse
+
+// Errors are ignored.
+internal val createPresetModelErrorCallback: (ErrorOrFailResponse?) -> Unit =
+    { }

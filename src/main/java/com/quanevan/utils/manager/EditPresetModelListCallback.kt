@@ -1,0 +1,7 @@
+package com.quanevan.utils.manager
+
+import com.quanevan.models.PromptModelEntity
+import java.util.ArrayList
+
+// The returned list is not used.
+internal val editPresetModelListCallback: (ArrayList<PromptModelEntity>?) -> Unit = { }

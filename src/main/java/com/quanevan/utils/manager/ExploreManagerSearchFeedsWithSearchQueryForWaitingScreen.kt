@@ -1,0 +1,77 @@
+package com.quanevan.utils.manager
+
+import androidx.activity.o_2
+import com.quanevan.base.ResultWrapper
+import com.quanevan.models.prompt.PromptEntity
+import com.quanevan.models.sharepost.SharePostDetails
+import app.textview.RowJustifier
+import pa.g0_2
+
+/**
+ * This is a single search with no marker or sort key, and its results go to onResult instead of
+ * LiveData.
+ */
+internal suspend fun ExploreManager.searchFeedsWithSearchQueryForWaitingScreen(
+    query: String,
+    onResult: (List<SharePostDetails>) -> Unit
+) {
+    val params =
+        o_2.i(Unit)
+
+    // A leading "#" is dropped and sent as a hashtag; for example "#cats" sends hashtag=cats.
+    val key =
+        if (query.startsWith("#")) {
+            "hashtag"
+        } else {
+            "prompt_text"
+        }
+
+
+    val value =
+        if (key == "hashtag") {
+            query.substring(1)
+        } else {
+            query
+        }
+
+    params[key] = value
+    val createdPromptFeeds =
+        exploreRepository.searchCreations(params, g0_2.b)
+
+    when (val responseWrapper = createdPromptFeeds) {
+        is ResultWrapper.Success -> {
+            responseWrapper.value?.data?.searchedAssets?.let {
+                announcementManager.processFeedAssets(it)
+                val prompts = ArrayList<PromptEntity>(it.map { it.prompt })
+                checkModelIdsAndGetModelDetails(it).e()
+
+                prompts.forEach {
+                    generatePackageManager.updatePackageBreakdown(
+                        it
+                    )
+                    it.jpegIndex = it.packageBreakdown?.original?.jpg ?: 0
+                }
+                val size = RowJustifier.layoutRows(prompts)
+                for (j in size.indices) {
+                    prompts[j].size = size[j]
+                }
+
+                // onResult is called only on success with searched assets, after their prompts
+                // have been sized.
+                onResult(it)
+            }
+        }
+
+        is ResultWrapper.GenericError -> {
+
+        }
+
+        is ResultWrapper.NetworkError -> {
+
+        }
+
+        is ResultWrapper.Loading -> {
+
+        }
+    }
+}

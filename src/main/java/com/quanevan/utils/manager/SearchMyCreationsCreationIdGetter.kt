@@ -1,0 +1,10 @@
+package com.quanevan.utils.manager
+
+import com.quanevan.models.generateImage.ImageEntity
+
+/**
+ * Returns the image's creationId, untyped and possibly null, as a selector.
+ */
+object SearchMyCreationsCreationIdGetter : (ImageEntity) -> Any? {
+    override fun invoke(it: ImageEntity): Any? = it.creationId
+}
