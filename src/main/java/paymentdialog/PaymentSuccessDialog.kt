@@ -11,6 +11,10 @@ import com.quanevan.base.BaseViewModel
 import com.quanevan.ui.fragment.payment.PaymentSuccessDialogViewModel
 import com.quanevan.utils.SourceScreen
 import java.util.concurrent.TimeUnit
+import nl.dionsegijn.konfetti.core.Party
+import nl.dionsegijn.konfetti.core.Position
+import nl.dionsegijn.konfetti.core.emitter.Emitter
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig
 
 class PaymentSuccessDialog : BaseDialogFragment2() {
 
@@ -36,12 +40,12 @@ class PaymentSuccessDialog : BaseDialogFragment2() {
 
         val colorList = listOf(0xfce18a, 0xff726d, 0xf4306d, 0xb48def)
 
-        val emitterConfig = za.c_2(za.b_2(TimeUnit.MILLISECONDS))
+        val emitterConfig = EmitterConfig(Emitter(TimeUnit.MILLISECONDS))
         // Interval per particle: the emitting time split into 100 parts, scaled by 1/1000
         emitterConfig.b = emitterConfig.a / 100 / 1000.0f
-        val origin = ya.c_2.b_2(0.3)
+        val origin = Position.Relative(0.3)
 
-        val party = ya.b_2(colorList, origin, emitterConfig)
+        val party = Party(colorList, origin, emitterConfig)
 
         (mBinding as ConfettiButtonBinding).konfettiView.a(party)
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.facebook.internal.instrument.InstrumentData;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i4.g_2;
 
@@ -52,17 +52,17 @@ public final class a_2 {
                 // other apps are ignored.
                 if (error.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING && error.uid == a) {
                     Thread mainThread = Looper.getMainLooper().getThread();
-                    h_2.e(mainThread, "getMainLooper().thread");
+                    Intrinsics.checkNotNullExpressionValue(mainThread, "getMainLooper().thread");
                     StackTraceElement[] stackTrace = mainThread.getStackTrace();
                     JSONArray newStackTraceArray = new JSONArray();
-                    h_2.e(stackTrace, "stackTrace");
+                    Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
                     for (StackTraceElement stackTraceElement : stackTrace) {
                         newStackTraceArray.put(stackTraceElement.toString());
                     }
                     String newStackTrace = newStackTraceArray.toString();
                     // c keeps the last recorded trace, so the same stuck trace seen on repeated
                     // polls is recorded only once.
-                    if (!h_2.a(newStackTrace, c) && j1_2.D(mainThread)) {
+                    if (!Intrinsics.areEqual(newStackTrace, c) && j1_2.D(mainThread)) {
                         c = newStackTrace;
                         String threadInfo = error.shortMsg;
                         new InstrumentData(threadInfo, newStackTrace).c();

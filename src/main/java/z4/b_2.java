@@ -4,7 +4,7 @@ import com.facebook.internal.instrument.InstrumentData;
 import com.google.android.exoplayer2.source.dash.BaseUrlExclusionList;
 import com.google.android.exoplayer2.source.dash.manifest.BaseUrl;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -33,7 +33,7 @@ public final class b_2 implements Comparator {
                 int result = 0;
                 if (!crashing) {
                     try {
-                        h_2.e(otherData, "o2");
+                        Intrinsics.checkNotNullExpressionValue(otherData, "o2");
                         result = data.a(otherData);
                     } catch (Throwable th) {
                         b5.a_2.a(c_2.class, th);

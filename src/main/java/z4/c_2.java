@@ -2,7 +2,7 @@ package z4;
 
 import com.facebook.internal.instrument.InstrumentData;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import ga.l_2;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public final class c_2 {
             }
             ArrayList allReports = new ArrayList<>(listFiles.length);
             for (File file : listFiles) {
-                h_2.f(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 InstrumentData instrumentData = new InstrumentData(file);
                 allReports.add(instrumentData);
             }

@@ -1,12 +1,13 @@
 package app.config;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * One parsed config record: the JSON member name becomes the key, the "v" string the value, and
@@ -50,7 +51,7 @@ public final class ConfigEntry
 				String k = value.optString("k");
 				String v = value.optString("v");
 
-				h_2.e(k,"k");
+				Intrinsics.checkNotNullExpressionValue(k,"k");
 				// A missing or empty "k" gives no entry, while a missing "v" gives an empty value.
 				if(k.length() == 0)
 				{
@@ -58,10 +59,10 @@ public final class ConfigEntry
 				}
 
 				CopyOnWriteArraySet<ConfigEntry> entries = ConfigEntry.getEntries();
-				h_2.e(key,"key");
+				Intrinsics.checkNotNullExpressionValue(key,"key");
 				// "k" holds a comma-separated list
-				List<String> tags = kotlin.text.b_2.w1(k,new String[]{","},0,6);
-				h_2.e(v,"v");
+				List<String> tags = StringsKt.split(k, new String[]{","}, false, 0);
+				Intrinsics.checkNotNullExpressionValue(v,"v");
 
 				entries.add(new ConfigEntry(key,tags,v));
 			}

@@ -18,16 +18,16 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class AccountSettingsBinding extends AccountBinding {
 
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The size 57 must equal the count passed to ViewDataBinding.h. It is one more than the
         // highest slot, 56.
-        INCLUDES = new ViewDataBinding.c_2(57);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(57);
         // The toolbar include sits under slot 1 and fills slot 2, so VIEW_IDS starts at 3.
-        INCLUDES.a(1, new int[]{2}, new int[]{com.quanevan.R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
+        INCLUDES.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{com.quanevan.R.layout.layout_toolbar});
         // Each value is a slot in the bindings array, and the constructor reads slots by these
         // numbers. If a number here changes, the matching cast must change too, or the cast fails
         // at run time.
@@ -93,16 +93,16 @@ public final class AccountSettingsBinding extends AccountBinding {
      */
     public long mDirtyFlags = -1;
 
-    public AccountSettingsBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 57, INCLUDES, VIEW_IDS));
+    public AccountSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 57, INCLUDES, VIEW_IDS));
     }
 
-    private AccountSettingsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AccountSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order. For example, slot
         // 35 (account_settings) comes first and slot 1 comes last.
         super(bindingComponent, root, (AppCompatTextView) bindings[35], (MaterialButton) bindings[34],
                 (Group) bindings[41], (Group) bindings[37], (Group) bindings[36], (Group) bindings[21],
-                (AppCompatTextView) bindings[16], (LayoutToolbarBinding) bindings[2], (AppCompatTextView) bindings[56],
+                (AppCompatTextView) bindings[16], (ToolbarBinding2) bindings[2], (AppCompatTextView) bindings[56],
                 (AppCompatTextView) bindings[44], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[55], (AppCompatTextView) bindings[39], (AppCompatTextView) bindings[25],
                 (AppCompatTextView) bindings[46], (AppCompatTextView) bindings[50], (AppCompatTextView) bindings[54],
@@ -114,50 +114,62 @@ public final class AccountSettingsBinding extends AccountBinding {
         // Makes this binding the container of the included toolbar binding
         ViewDataBinding layoutToolbar = this.layoutToolbar;
         if (layoutToolbar != null) {
-            layoutToolbar.j = this;
+            setContainedBinding(layoutToolbar);
         }
         // The plain tags are cleared. This binding is kept under the separate dataBinding key, set
         // on the next line.
         toolbarContainer.setTag(null);
         root.setTag(com.quanevan.R.id.dataBinding, this);
         // Runs last, so every field and the root tag are already in place.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layoutToolbar.b();
+        layoutToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutToolbar.d()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        layoutToolbar.f();
-        i();
+        layoutToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        layoutToolbar.j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

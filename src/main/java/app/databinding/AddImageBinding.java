@@ -30,11 +30,11 @@ public final class AddImageBinding extends MyUploadsItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public AddImageBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public AddImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: indices 1 to 7 from idToIndex plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, null, idToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, idToIndex));
     }
-    private AddImageBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AddImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
@@ -49,17 +49,17 @@ public final class AddImageBinding extends MyUploadsItemBinding {
         // Stores this binding under the dataBinding key; the plain tag on clRoot was cleared just
         // before.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,24 @@ public final class AddImageBinding extends MyUploadsItemBinding {
         return false;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Set under the lock; i() is called after leaving it.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -16,13 +16,13 @@ public final class AspectRatioBinding extends RecyclerTextBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public AspectRatioBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public AspectRatioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is one past the highest registered index (tv_pixels at 8), even though the constructor
         // reads no further than bindings[7].
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private AspectRatioBinding(androidx.databinding.c_2 bindingComponent, View root,
+    private AspectRatioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Views are passed in the superclass's parameter order, not index order: [4] comes before
         // [3] and [2]. Slots 1, 5, 6 and 8 get no field.
@@ -35,18 +35,18 @@ public final class AspectRatioBinding extends RecyclerTextBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,11 +56,11 @@ public final class AspectRatioBinding extends RecyclerTextBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -73,5 +73,18 @@ public final class AspectRatioBinding extends RecyclerTextBinding  {
         sViewsWithIds.put(R.id.tv_label_resolution, 6);
         sViewsWithIds.put(R.id.tv_resolution_pixels, 7);
         sViewsWithIds.put(R.id.tv_pixels, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

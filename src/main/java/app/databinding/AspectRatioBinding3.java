@@ -24,7 +24,10 @@ public final class AspectRatioBinding3 extends CropPhotoBoothBinding {
     public AspectRatioBinding3(final DataBindingComponent bindingComponent, final View root) {
         // The null argument means no included layouts. The count of 11 covers the root plus five
         // button and label pairs.
-        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, AspectRatioBinding3.VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, AspectRatioBinding3.VIEW_IDS));
+    }
+
+    private AspectRatioBinding3(final DataBindingComponent bindingComponent, final View root, Object[] views) {
         // The base takes the buttons, then the labels, in the order landscape, portrait, square,
         // tall, wide. For example, landscape's button at slot 5 is the first argument and its
         // label at slot 6 is the sixth.
@@ -75,5 +78,18 @@ public final class AspectRatioBinding3 extends CropPhotoBoothBinding {
         AspectRatioBinding3.VIEW_IDS.put(R.id.tv_wide, 8);
         AspectRatioBinding3.VIEW_IDS.put(R.id.ib_ratio_tall, 9);
         AspectRatioBinding3.VIEW_IDS.put(R.id.tv_tall, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

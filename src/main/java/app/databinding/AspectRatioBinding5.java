@@ -29,13 +29,13 @@ public final class AspectRatioBinding5 extends IconTextBinding4 {
     public long dirtyFlags;
 
 
-    public AspectRatioBinding5(androidx.databinding.c_2 bindingComponent, View root) {
+    public AspectRatioBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus the three mapped ids. Adding an id to the map means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdIndexMap));
     }
 
-    private AspectRatioBinding5(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AspectRatioBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order.
         super(bindingComponent, root
                 , (View) bindings[1]
@@ -46,11 +46,11 @@ public final class AspectRatioBinding5 extends IconTextBinding4 {
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // No bound values, so clearing the flags is the whole job.
             dirtyFlags = 0;
@@ -58,7 +58,7 @@ public final class AspectRatioBinding5 extends IconTextBinding4 {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,11 +68,23 @@ public final class AspectRatioBinding5 extends IconTextBinding4 {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

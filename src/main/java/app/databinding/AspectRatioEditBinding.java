@@ -35,31 +35,31 @@ public final class AspectRatioEditBinding extends AspectRatioEditBase {
         viewIds.put(R.id.tvCancel, 14);
     }
 
-    public AspectRatioEditBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public AspectRatioEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots: the root at 0 plus ids 1 to 14.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 15, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private AspectRatioEditBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AspectRatioEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven of the fourteen mapped ids plus the root reach the base, in its parameter order:
         // preview 5, preview text 6, save 13, preview frame 3, root 0, list 11, cancel 14, pixel
         // count 9. Slots 1, 2, 4, 7, 8, 10 and 12 are mapped only.
         super(bindingComponent, root, (ImageView) bindings[5], (AppCompatTextView) bindings[6], (MaterialButton) bindings[13], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[11], (AppCompatTextView) bindings[14], (TextView) bindings[9]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -69,10 +69,23 @@ public final class AspectRatioEditBinding extends AspectRatioEditBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

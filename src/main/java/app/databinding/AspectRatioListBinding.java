@@ -24,29 +24,29 @@ public final class AspectRatioListBinding extends ListSectionBinding {
         viewIds.put(R.id.rv_aspect_ratio, 2);
     }
 
-    public AspectRatioListBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public AspectRatioListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two ids in viewIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private AspectRatioListBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AspectRatioListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
         this.wrapper.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // f() runs last, so every field is assigned before i() is reached.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -56,10 +56,23 @@ public final class AspectRatioListBinding extends ListSectionBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

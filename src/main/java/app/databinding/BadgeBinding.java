@@ -19,10 +19,10 @@ public final class BadgeBinding extends LayoutImageBinding {
     sViewsWithIds.put(com.quanevan.R.id.badge, 1);
   }
 
-  public BadgeBinding(androidx.databinding.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null, sViewsWithIds));
+  public BadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
-  private BadgeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private BadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Unlike the other bindings, this base takes the root view first and the binding component
     // last, so keep that order.
     super(root
@@ -32,12 +32,12 @@ public final class BadgeBinding extends LayoutImageBinding {
     );
     this.rootLayout.setTag(null);
     root.setTag(com.quanevan.R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   // Clears the dirty flags; this layout has no expressions to bind.
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -45,7 +45,7 @@ public final class BadgeBinding extends LayoutImageBinding {
 
   // Whether bindings are still pending.
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,13 +56,26 @@ public final class BadgeBinding extends LayoutImageBinding {
 
   // Marks everything dirty and requests a rebind.
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
       // A single bit (1). d() reports pending until a() clears it.
       mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

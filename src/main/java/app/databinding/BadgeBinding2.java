@@ -26,7 +26,10 @@ public final class BadgeBinding2 extends StyleSelectBaseBinding {
 
     public BadgeBinding2(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root at 0 plus indexes 1 to 4.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndexes);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndexes));
+    }
+
+    private BadgeBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only index 4 reaches the base class, so the layout must hold an AppCompatImageView
         // there.
         super(bindingComponent, view, (AppCompatImageView) bindings[4]);
@@ -56,5 +59,18 @@ public final class BadgeBinding2 extends StyleSelectBaseBinding {
                     dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -14,7 +14,7 @@ public final class BadgeExpiryBinding extends SectionBaseBinding {
     /**
      * Sized 9 to match the slot count passed in the public constructor.
      */
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(9);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1;
 
@@ -22,10 +22,10 @@ public final class BadgeExpiryBinding extends SectionBaseBinding {
         String[] includeLayouts = {"profile_pic_layout"};
         // The 1 and 2 here must stay in step with the constructor's casts of bindings[1] to
         // ConstraintLayout and bindings[2] to ProfilePicBinding.
-        includes.a(1,
+        includes.setIncludes(1,
+                includeLayouts,
                 new int[] {2},
-                new int[] {R.layout.profile_pic_layout},
-                includeLayouts);
+                new int[] {R.layout.profile_pic_layout});
 
         viewIds = new SparseIntArray();
         // Ids start at 3 because slots 0 to 2 hold the root, its inner container and the included
@@ -38,34 +38,34 @@ public final class BadgeExpiryBinding extends SectionBaseBinding {
         viewIds.put(R.id.tv_go_to_profile, 8);
     }
 
-    public BadgeExpiryBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, includes, viewIds));
+    public BadgeExpiryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private BadgeExpiryBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private BadgeExpiryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ProfilePicBinding) bindings[2], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6]);
         // The assignment is made only when bindings[2] produced a binding.
         if (this.header != null) {
-            this.header.j = this;
+            setContainedBinding(this.header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Clears its own flags first, then forwards to the included binding.
-        this.header.b();
+        this.header.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -73,27 +73,40 @@ public final class BadgeExpiryBinding extends SectionBaseBinding {
         }
         // Its own flag is checked under the lock; the included binding is asked afterwards,
         // outside the lock.
-        if (this.header.d()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2, as in ModelItemBinding3. d() only tests for nonzero.
             dirtyFlags = 2L;
         }
         // The included binding is marked before i() runs for this one.
-        this.header.f();
-        i();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same owner as this one.
-        this.header.j(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -28,28 +28,28 @@ public final class BadgeRewardsBinding extends RootViewBinding {
         viewIds.put(R.id.rv_badge, 4);
     }
 
-    public BadgeRewardsBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public BadgeRewardsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the highest slot in viewIds (4) plus one, because slot 0 is the root.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private BadgeRewardsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private BadgeRewardsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TabLayout) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -59,10 +59,23 @@ public final class BadgeRewardsBinding extends RootViewBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class BaseContentBinding extends ViewDataBinding {
     public final AppCompatImageView rightIcon;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView captionText;
-    public final ImageAddedBinding footerSection;
+    public final BaseStylePickerBinding footerSection;
     public final ChipGroup primaryChipGroup;
     public final ChipGroup secondaryChipGroup;
     public final View dividerView;
@@ -66,7 +66,7 @@ public abstract class BaseContentBinding extends ViewDataBinding {
             AppCompatImageView rightIcon,
             AppCompatTextView subtitleText,
             AppCompatTextView captionText,
-            ImageAddedBinding footerSection,
+            BaseStylePickerBinding footerSection,
             ChipGroup primaryChipGroup,
             ChipGroup secondaryChipGroup,
             View dividerView,

@@ -21,27 +21,29 @@ public final class BaseModelsInfoBinding extends ViewBindingBase {
         BaseModelsInfoBinding.viewIdToIndex.put(R.id.tvBaseModelsInfo, 1);
     }
 
-    public BaseModelsInfoBinding(final androidx.databinding.c_2 bindingComponent, final View view) {
+    public BaseModelsInfoBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // Size 2 covers slot 0 and the single mapped index 1; a new mapped id needs it raised.
-        final Object[] bindings = ViewDataBinding.h(bindingComponent, view, 2, null, BaseModelsInfoBinding.viewIdToIndex);
-        final AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, BaseModelsInfoBinding.viewIdToIndex));
+    }
+
+    private BaseModelsInfoBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, Object[] bindings) {
         super(bindingComponent, view);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         // The binding is stored under its own key, R.id.dataBinding, so the plain tag cleared on
         // the root stays free.
         view.setTag(R.id.dataBinding, (Object)this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -51,10 +53,23 @@ public final class BaseModelsInfoBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.i();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

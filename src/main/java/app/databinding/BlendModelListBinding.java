@@ -36,10 +36,11 @@ public final class BlendModelListBinding extends SeeMoreBinding  {
 
     public BlendModelListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // use mapBindings API to gather child bindings
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdsMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdsMap));
+    }
+
+    private BlendModelListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // views the base binding keeps no field for
-        AppCompatImageView ivExpandCollapse = (AppCompatImageView) bindings[1];
-        AppCompatTextView labelEditInfo = (AppCompatTextView) bindings[2];
         // Arguments match by position. The button from slot 5 comes first and the empty-state text
         // from slot 4 comes last.
         super(bindingComponent, root
@@ -82,4 +83,17 @@ public final class BlendModelListBinding extends SeeMoreBinding  {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ public final class BlockedUserBinding extends ButtonRowBinding {
         includedLayouts = new IncludedLayouts(7);
         String[] includeLayoutNames = new String[] { "profile_pic_layout" };
         int[] includeResIds = new int[] { R.layout.profile_pic_layout };
-        includedLayouts.a(0, new int[] { 1 }, includeResIds, includeLayoutNames);
+        includedLayouts.setIncludes(0, includeLayoutNames, new int[] { 1 }, includeResIds);
 
         // Slots 2 to 6 come from ids. Slot 1 is left for the profile_pic_layout include, which the
         // constructor casts to ProfilePicBinding.
@@ -64,7 +64,7 @@ public final class BlockedUserBinding extends ButtonRowBinding {
         // A null in slot 1 passes through the cast, so the back reference is set only when the
         // include was mapped.
         if (innerBinding != null) {
-            innerBinding.j = this;
+            setContainedBinding(innerBinding);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -78,7 +78,7 @@ public final class BlockedUserBinding extends ButtonRowBinding {
             dirtyFlags = 0L;
         }
 
-        innerBinding.b();
+        innerBinding.executePendingBindings();
 
     }
 
@@ -128,4 +128,16 @@ public final class BlockedUserBinding extends ButtonRowBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -32,41 +32,53 @@ public final class BlockedUsersBinding extends RefreshListBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public BlockedUsersBinding(@NonNull androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public BlockedUsersBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The views are mapped once and handed on to the constructor below.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private BlockedUsersBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private BlockedUsersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 5 are mapped but not handed to super. The rest go as ivBackSetting,
         // no_blocked_users, the list, the refresh layout and the title.
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (View) bindings[1], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[6], (AppCompatTextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the fields are set. It sets the flags to 1 and then calls i().
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

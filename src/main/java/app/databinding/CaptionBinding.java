@@ -19,9 +19,12 @@ public final class CaptionBinding extends EmptyStateBinding {
     public CaptionBinding(
             @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull android.view.View root) {
-        final Object[] bindings =
-                mapBindings(
-                        bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(
+                        bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private CaptionBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull android.view.View root, Object[] bindings) {
         // This superclass takes root first and the binding component last, unlike the other
         // bindings here.
         super(
@@ -62,5 +65,18 @@ public final class CaptionBinding extends EmptyStateBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

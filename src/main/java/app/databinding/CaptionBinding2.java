@@ -17,22 +17,20 @@ public final class CaptionBinding2 extends TwoIncludeBaseBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new int[]{1, 2}, new int[]{R.layout.layout_add_caption, R.layout.layout_caption_publish}, new String[]{"layout_add_caption", "layout_caption_publish"});
+        sIncludes.setIncludes(0, new String[]{"layout_add_caption", "layout_caption_publish"}, new int[]{1, 2}, new int[]{R.layout.layout_add_caption, R.layout.layout_caption_publish});
     }
 
     public CaptionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        Object[] objects =
-                ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null);
-        CaptionBaseBinding headerBinding =
-                (CaptionBaseBinding) objects[1];
-        CaptionItemBinding footerBinding =
-                (CaptionItemBinding) objects[2];
-        super(bindingComponent, root, headerBinding, footerBinding);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
+    }
+
+    private CaptionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
+        super(bindingComponent, root, (CaptionBaseBinding) objects[1], (CaptionItemBinding) objects[2]);
         if (this.headerBinding != null) {
-            this.headerBinding.j = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.j = this;
+            setContainedBinding(this.footerBinding);
         }
         androidx.constraintlayout.widget.ConstraintLayout clRoot =
                 (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
@@ -48,8 +46,8 @@ public final class CaptionBinding2 extends TwoIncludeBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        headerBinding.b();
-        footerBinding.b();
+        headerBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
     }
 
     @Override
@@ -86,4 +84,16 @@ public final class CaptionBinding2 extends TwoIncludeBaseBinding {
         footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -15,17 +15,17 @@ import com.quanevan.R;
  */
 public final class CaptionBinding3 extends ItemContentBinding {
 
-    public static final ViewDataBinding.c_2 includeBindings;
+    public static final ViewDataBinding.IncludedLayouts includeBindings;
     public static final SparseIntArray viewIdIndexMap;
 
     static {
         // 6 slots: highest mapped index 5 plus one.
-        includeBindings = new ViewDataBinding.c_2(6);
+        includeBindings = new ViewDataBinding.IncludedLayouts(6);
         String[] includeLayouts = {"layout_caption_tile"};
         int[] includeIds = {1};
         int[] includeLayoutRes = {R.layout.layout_caption_tile};
         // Slot 0 is the root and slot 1 the include, so id-mapped views start at 2.
-        includeBindings.a(0, includeIds, includeLayoutRes, includeLayouts);
+        includeBindings.setIncludes(0, includeLayouts, includeIds, includeLayoutRes);
         viewIdIndexMap = new SparseIntArray();
         viewIdIndexMap.put(R.id.caption_parent, 2);
         viewIdIndexMap.put(R.id.tv_label_caption, 3);
@@ -36,11 +36,11 @@ public final class CaptionBinding3 extends ItemContentBinding {
     public long dirtyFlags;
 
 
-    public CaptionBinding3(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, includeBindings, viewIdIndexMap));
+    public CaptionBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includeBindings, viewIdIndexMap));
     }
 
-    private CaptionBinding3(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CaptionBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Slot 1 arrives as a
         // binding.
         super(bindingComponent, root
@@ -54,24 +54,24 @@ public final class CaptionBinding3 extends ItemContentBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // the included caption tile reports to this binding as its container
         if (this.includedBinding != null) {
-            this.includedBinding.j = this;
+            setContainedBinding(this.includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // Own flags are cleared under the lock before the include handles its own pending
             // work.
             dirtyFlags = 0;
         }
-        includedBinding.b();
+        includedBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are read under the lock. The include's state is checked after the lock is
             // released.
@@ -79,29 +79,41 @@ public final class CaptionBinding3 extends ItemContentBinding {
                 return true;
             }
         }
-        if (includedBinding.d()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, not the 4 used by the other bindings with includes. Any nonzero value
             // still makes d() report true.
             this.dirtyFlags = 2;
         }
         // The include is flagged too, so both rebind together.
-        includedBinding.f();
-        i();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner is passed down so the include shares this binding's lifecycle.
-        super.j(owner);
-        includedBinding.j(owner);
+        super.setLifecycleOwner(owner);
+        includedBinding.setLifecycleOwner(owner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

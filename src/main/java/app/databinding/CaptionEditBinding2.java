@@ -36,12 +36,12 @@ public final class CaptionEditBinding2 extends CaptionEditBindingBase {
 
     public long dirtyFlags = -1;
 
-    public CaptionEditBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public CaptionEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 covers slots 0 to 11.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private CaptionEditBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CaptionEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: 11, 9, 5, 3, 8, 2, 6,
         // 1, 4, 10.
         super(bindingComponent, root, (MaterialButton) bindings[11], (AppCompatEditText) bindings[9],
@@ -50,11 +50,11 @@ public final class CaptionEditBinding2 extends CaptionEditBindingBase {
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[10]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // dirtyFlags is only read or written while holding this object's monitor, so a, d and f
         // see each other's updates.
         synchronized (this) {
@@ -63,19 +63,31 @@ public final class CaptionEditBinding2 extends CaptionEditBindingBase {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks bit 0 dirty before calling i.
             dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

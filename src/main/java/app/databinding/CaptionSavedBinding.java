@@ -32,24 +32,24 @@ public final class CaptionSavedBinding extends IconsBinding {
     sViewsWithIds.put(R.id.label_caption_saved, 4);
   }
 
-  public CaptionSavedBinding(@NonNull androidx.databinding.c_2 bindingComponent, 
+  public CaptionSavedBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, 
       @NonNull View root) {
     // 5 covers the root at index 0 plus the highest id index, 4.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private CaptionSavedBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private CaptionSavedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0],
         (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2],
         (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[4]);
     this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,18 +59,31 @@ public final class CaptionSavedBinding extends IconsBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       // There are no expressions, so a() only clears the dirty flags.
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -26,11 +26,11 @@ public final class CardAnimBinding extends FrameImagesBinding {
         VIEW_IDS.put(R.id.starAnim, 4);
     }
 
-    public CardAnimBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, VIEW_IDS));
+    public CardAnimBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private CardAnimBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CardAnimBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3 and 4 are both ImageView, so swapping them compiles and wires each view into the
         // other's field.
         super(bindingComponent, root, (FrameLayout) bindings[1], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4]);
@@ -38,31 +38,43 @@ public final class CardAnimBinding extends FrameImagesBinding {
         // this.root is the base-class field; the root parameter is used on the next line.
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // d() only tests for nonzero, so this value and the 1 used elsewhere give the same
             // answer there.
             this.dirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -23,40 +23,56 @@ public final class CategoryItemBinding extends OptionItemBinding {
         sViewsWithIds.put(R.id.tv_category_name, 3);
     }
 
-    public CategoryItemBinding(androidx.databinding.c_2 component, View view) {
+    public CategoryItemBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Four slots, 0 to 3. Slot 0 is the root CardView, which is tagged null below but not
         // passed to the superclass.
-        Object[] bindings = ViewDataBinding.h(component, view, 4, null, sViewsWithIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private CategoryItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (ConstraintLayout) bindings[1],
                 (AppCompatRadioButton) bindings[2],
                 (AppCompatTextView) bindings[3]);
         ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 replaces the initial -1. d() reports true until a() clears it, and i() runs
             // after it is set.
             this.mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

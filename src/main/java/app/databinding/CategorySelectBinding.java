@@ -17,13 +17,13 @@ public final class CategorySelectBinding extends RecyclerContentBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public CategorySelectBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public CategorySelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is one past the highest registered index (tvCancel at 7), and bindings[7] is the last
         // slot the constructor reads.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private CategorySelectBinding(androidx.databinding.c_2 bindingComponent, View root,
+    private CategorySelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.button.MaterialButton) bindings[6]
@@ -36,18 +36,18 @@ public final class CategorySelectBinding extends RecyclerContentBinding  {
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public final class CategorySelectBinding extends RecyclerContentBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes d() report pending work until a() writes 0 again.
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -74,5 +74,18 @@ public final class CategorySelectBinding extends RecyclerContentBinding  {
         sViewsWithIds.put(R.id.ll_buttons, 5);
         sViewsWithIds.put(R.id.btn_select, 6);
         sViewsWithIds.put(R.id.tvCancel, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -34,12 +34,12 @@ public final class CollectionItemBinding3 extends CollectionItemBinding2 {
     public long dirtyFlags;
 
 
-    public CollectionItemBinding3(androidx.databinding.c_2 bindingComponent, View root) {
+    public CollectionItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: highest mapped index 5 plus one.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndexMap));
     }
 
-    private CollectionItemBinding3(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CollectionItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ConstraintLayout) bindings[0]
                 , (AppCompatImageView) bindings[3]
@@ -51,11 +51,11 @@ public final class CollectionItemBinding3 extends CollectionItemBinding2 {
         trailingIcon.setTag(null);
         titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock, so a setItem() that lands during binding sets a fresh
@@ -85,7 +85,7 @@ public final class CollectionItemBinding3 extends CollectionItemBinding2 {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,12 +95,12 @@ public final class CollectionItemBinding3 extends CollectionItemBinding2 {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 << 1 = 2, bit 1. This forces a first bind even if no item has been set.
             this.dirtyFlags = 1 << 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,25 @@ public final class CollectionItemBinding3 extends CollectionItemBinding2 {
         }
         synchronized (this) {
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.quanevan.BR.item == variableId) {
+            setItem((CollectionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -28,9 +28,9 @@ public final class CollectionSelectBinding extends CollectionBaseBinding {
         // Index 1 is the AppBarLayout and index 2 the layout_toolbar binding, which the
         // constructor casts to ToolbarBinding2. Neither index appears in viewIdMap, so both must
         // stay in step with the constructor.
-        includedLayouts.a(1, new int[]{2},
-                                                 new int[]{R.layout.layout_toolbar},
-                                                 new String[]{"layout_toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"layout_toolbar"},
+                                                 new int[]{2},
+                                                 new int[]{R.layout.layout_toolbar});
         // Uses indices 3 to 12. Indices 0 to 2 are the root, the app bar and the included toolbar.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tv_save_new_collection, 3);
@@ -77,49 +77,62 @@ public final class CollectionSelectBinding extends CollectionBaseBinding {
         this.rootLayout.setTag(null);
         ViewDataBinding included = this.toolbarBinding;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         // Lets the binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Uses bit 2 here, then marks the toolbar binding as well.
             dirtyFlags = 2;
         }
-        toolbarBinding.f();
-        i();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Still pending while the toolbar binding reports work.
-        if (toolbarBinding.d()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Clears this binding's flags, then calls b() on the toolbar binding.
-        toolbarBinding.b();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        toolbarBinding.j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

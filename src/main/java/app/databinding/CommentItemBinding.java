@@ -22,7 +22,7 @@ public final class CommentItemBinding extends CommentBaseBinding {
     public CommentItemBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped before the superclass is constructed.
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 20, null, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdMap));
     }
 
     private CommentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public final class CommentItemBinding extends CommentBaseBinding {
         View timeSeparator = (View) bindings[15];
         constraintRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -75,24 +75,37 @@ public final class CommentItemBinding extends CommentBaseBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

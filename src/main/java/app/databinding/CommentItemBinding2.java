@@ -58,13 +58,13 @@ public final class CommentItemBinding2 extends CommentItemBaseBinding {
         sViewsWithIds.put(R.id.tvhideReplies, 27);
     }
 
-    public CommentItemBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public CommentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 28 is the highest slot, 27, plus one.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 28, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor
-    private CommentItemBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CommentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters, not slot order (1, 24, 9, 4...). Swapping
         // two AppCompatTextView slots would compile and run without error.
         super(bindingComponent, root
@@ -101,29 +101,42 @@ public final class CommentItemBinding2 extends CommentItemBaseBinding {
         // This lets code holding only the root view reach this binding through getTag.
         root.setTag(R.id.dataBinding, this);
         // This is called after every field is assigned.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A nonzero value so d() reports work. i() is called without holding the lock.
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

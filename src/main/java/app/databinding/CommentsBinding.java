@@ -21,17 +21,17 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class CommentsBinding extends CommentsFragmentBinding {
 
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // 28 must match the count given to ViewDataBinding.h, one more than the highest slot, 27.
-        INCLUDES = new ViewDataBinding.c_2(28);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(28);
         // Each include names its parent slot and the slot it fills. Both includes take slots
         // before VIEW_IDS begins, which is why VIEW_IDS starts at 5.
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
-        INCLUDES.a(2, new int[]{4}, new int[]{R.layout.layout_creation_caption_published}, new String[]{"layout_creation_caption_published"});
+        INCLUDES.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
+        INCLUDES.setIncludes(2, new String[]{"layout_creation_caption_published"}, new int[]{4}, new int[]{R.layout.layout_creation_caption_published});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.ivProfileImage, 5);
         VIEW_IDS.put(R.id.tvProfileChar, 6);
@@ -63,17 +63,17 @@ public final class CommentsBinding extends CommentsFragmentBinding {
      */
     public long mDirtyFlags = -1;
 
-    public CommentsBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 28, INCLUDES, VIEW_IDS));
+    public CommentsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, INCLUDES, VIEW_IDS));
     }
 
-    private CommentsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CommentsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppBarLayout) bindings[1], (ConstraintLayout) bindings[23],
                 (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[2], (AppCompatEditText) bindings[26],
                 (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[5],
-                (AppCompatImageView) bindings[24], (LayoutCreationCaptionPublishedBinding) bindings[4],
+                (AppCompatImageView) bindings[24], (ThreeTextBinding) bindings[4],
                 (ConstraintLayout) bindings[0], (RecyclerView) bindings[16], (RecyclerView) bindings[18],
-                (SwipeRefreshLayout) bindings[15], (LayoutToolbarBinding) bindings[3],
+                (SwipeRefreshLayout) bindings[15], (ToolbarBinding2) bindings[3],
                 (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[27],
                 (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[20],
                 (TextView) bindings[12], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9]);
@@ -84,57 +84,69 @@ public final class CommentsBinding extends CommentsFragmentBinding {
         // Makes this binding the container of the included bindings
         ViewDataBinding layoutCaption = this.layoutCaption;
         if (layoutCaption != null) {
-            layoutCaption.j = this;
+            setContainedBinding(layoutCaption);
         }
         rootLayout.setTag(null);
         ViewDataBinding binding = layoutToolbar;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layoutToolbar.b();
-        layoutCaption.b();
+        layoutToolbar.executePendingBindings();
+        layoutCaption.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutToolbar.d()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
-        if (layoutCaption.d()) {
+        if (layoutCaption.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        layoutToolbar.f();
-        layoutCaption.f();
-        i();
+        layoutToolbar.invalidateAll();
+        layoutCaption.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        layoutToolbar.j(lifecycleOwner);
-        layoutCaption.j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        layoutCaption.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -51,13 +51,13 @@ public final class ConversionPlanBinding extends LayoutOnlyBinding {
         sViewsWithIds.put(R.id.ivClosePopup, 15);
     }
 
-    public ConversionPlanBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ConversionPlanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is the highest slot, 15, plus one for the root at 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor
-    private ConversionPlanBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ConversionPlanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]
             );
@@ -82,29 +82,42 @@ public final class ConversionPlanBinding extends LayoutOnlyBinding {
         // Code holding only the root view can reach this binding through getTag.
         root.setTag(R.id.dataBinding, this);
         // This is the last step, after the root tag is cleared and this binding is stored.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps d() true. i() is called after the lock is released.
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -108,4 +108,17 @@ public final class ConversionPlanBinding2 extends LayoutOnlyBinding {
         viewIndexMap.put(R.id.viewConversion, 46);
         viewIndexMap.put(R.id.ivClosePopup, 47);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -20,29 +20,29 @@ public final class CreateModelBinding extends IconBaseBinding {
         CreateModelBinding.viewIdToIndex.put(R.id.iv_lock, 3);
     }
 
-    public CreateModelBinding(final androidx.databinding.c_2 bindingComponent, final View view) {
+    public CreateModelBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // Four slots: the root at 0 plus indices 1 to 3 from viewIdToIndex.
-        final Object[] bindings = ViewDataBinding.h(bindingComponent, view, 4, null, CreateModelBinding.viewIdToIndex);
-        final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[1];
-        final AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[3];
-        final AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[2];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, CreateModelBinding.viewIdToIndex));
+    }
+
+    private CreateModelBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, Object[] bindings) {
         // Unlike the sibling bindings, this super call takes the view first and the binding
         // component last.
-        super(view, appCompatImageView, bindingComponent);
+        super(view, (AppCompatImageView) bindings[3], bindingComponent);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,12 +52,25 @@ public final class CreateModelBinding extends IconBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This binding marks itself with 2L rather than 1L; a() sets it back to 0, after which
             // d() returns false.
             this.dirtyFlags = 2L;
         }
-        this.i();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -13,12 +13,12 @@ public final class CreationCaptionBinding2 extends ThreeTextBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public CreationCaptionBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public CreationCaptionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is one past the highest registered index (iv_quotation at 6).
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private CreationCaptionBinding2(androidx.databinding.c_2 bindingComponent, View root,
+    private CreationCaptionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Short caption [2], long caption [3] and see-more [5] are the only views passed up. Slots
         // 1, 4 and 6 are registered but get no field here.
@@ -30,18 +30,18 @@ public final class CreationCaptionBinding2 extends ThreeTextBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,12 +51,12 @@ public final class CreationCaptionBinding2 extends ThreeTextBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Set from the constructor. d() stays true until a() writes 0.
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -67,5 +67,18 @@ public final class CreationCaptionBinding2 extends ThreeTextBinding  {
         sViewsWithIds.put(R.id.captionBarrier, 4);
         sViewsWithIds.put(R.id.tvSeeMore, 5);
         sViewsWithIds.put(R.id.iv_quotation, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

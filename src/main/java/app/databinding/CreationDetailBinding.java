@@ -30,13 +30,13 @@ public final class CreationDetailBinding extends ScreenContentBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(38);
         INCLUDED_LAYOUTS = includedLayouts;
         String[] strArr = {"new_tool_bar"};
-        includedLayouts.a(0, new int[]{3}, new int[]{R.layout.new_tool_bar}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{3}, new int[]{R.layout.new_tool_bar});
         String[] strArr2 = {"layout_video_view", "layout_sub_feature", "layout_prompt_wrapper", "layout_more_from_creator"};
         // The slot, layout and name arrays must have equal length. This call lists four slots (4,
         // 6, 7 and 8), so all three arrays hold four entries.
-        includedLayouts.a(1, new int[]{4, 6, 7, 8}, new int[]{R.layout.layout_video_view, R.layout.layout_sub_feature, R.layout.layout_prompt_wrapper, R.layout.layout_more_from_creator}, strArr2);
+        includedLayouts.setIncludes(1, strArr2, new int[]{4, 6, 7, 8}, new int[]{R.layout.layout_video_view, R.layout.layout_sub_feature, R.layout.layout_prompt_wrapper, R.layout.layout_more_from_creator});
         String[] strArr3 = {"layout_creation_caption_published"};
-        includedLayouts.a(2, new int[]{5}, new int[]{R.layout.layout_creation_caption_published}, strArr3);
+        includedLayouts.setIncludes(2, strArr3, new int[]{5}, new int[]{R.layout.layout_creation_caption_published});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(R.id.wrapper_main, 9);
@@ -71,7 +71,7 @@ public final class CreationDetailBinding extends ScreenContentBinding {
     }
 
     public CreationDetailBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 38, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 38, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
     private CreationDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -79,58 +79,58 @@ public final class CreationDetailBinding extends ScreenContentBinding {
         // CreationCaptionPublishedBinding, 6 SubFeatureBinding, 7 ExploreCardBinding and 8
         // MoreFromCreatorBinding. A wrong type throws ClassCastException while the screen is
         // bound. The fifth argument is always null.
-        super(dataBindingComponent, view, (ConstraintLayout) objArr[2], (ConstraintLayout) objArr[31], (ConstraintLayout) objArr[24], (ConstraintLayout) objArr[20], null, (NestedScrollView) objArr[37], (AppCompatTextView) objArr[17], (AppCompatTextView) objArr[22], (CreationCaptionPublishedBinding) objArr[5], (MoreFromCreatorBinding) objArr[8], (ExploreCardBinding) objArr[7], (SubFeatureBinding) objArr[6], (View) objArr[13], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[0], (RecyclerView) objArr[33], (FrameLayout) objArr[36], (View) objArr[35], (View) objArr[14], (NewToolBarBinding) objArr[3], (AppCompatTextView) objArr[19], (AppCompatTextView) objArr[29], (AppCompatTextView) objArr[18], (AppCompatTextView) objArr[27], (AppCompatTextView) objArr[34], (VideoPlayerBinding) objArr[4], (ViewPager2) objArr[12], (LinearLayoutCompat) objArr[16]);
+        super(dataBindingComponent, view, (ConstraintLayout) objArr[2], (ConstraintLayout) objArr[31], (ConstraintLayout) objArr[24], (ConstraintLayout) objArr[20], null, (NestedScrollView) objArr[37], (AppCompatTextView) objArr[17], (AppCompatTextView) objArr[22], (ThreeTextBinding) objArr[5], (MoreFromCreatorBinding) objArr[8], (ExploreCardBinding) objArr[7], (SubFeatureBinding) objArr[6], (View) objArr[13], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[0], (RecyclerView) objArr[33], (FrameLayout) objArr[36], (View) objArr[35], (View) objArr[14], (NewToolBarBinding) objArr[3], (AppCompatTextView) objArr[19], (AppCompatTextView) objArr[29], (AppCompatTextView) objArr[18], (AppCompatTextView) objArr[27], (AppCompatTextView) objArr[34], (VideoPlayerBinding) objArr[4], (ViewPager2) objArr[12], (LinearLayoutCompat) objArr[16]);
         this.dirtyFlags = -1;
         this.headerLayout.setTag(null);
         // These null checks guard only the assignment. f() at the end of this constructor calls
         // all six includes without a check, so each must be present in the inflated layout.
         ViewDataBinding viewDataBinding = this.toolbarInclude;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.emptyStateInclude;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.j = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.progressInclude;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.j = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.refreshInclude;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.j = this;
+            setContainedBinding(viewDataBinding4);
         }
         this.leftLayout.setTag(null);
         this.rightLayout.setTag(null);
         ViewDataBinding viewDataBinding5 = this.noResultInclude;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.j = this;
+            setContainedBinding(viewDataBinding5);
         }
         ViewDataBinding viewDataBinding6 = this.paywallInclude;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.j = this;
+            setContainedBinding(viewDataBinding6);
         }
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // The includes are called outside the lock, so this binding's monitor is never held while
         // an included binding runs.
-        this.noResultInclude.b();
-        this.paywallInclude.b();
-        this.toolbarInclude.b();
-        this.refreshInclude.b();
-        this.progressInclude.b();
-        this.emptyStateInclude.b();
+        this.noResultInclude.executePendingBindings();
+        this.paywallInclude.executePendingBindings();
+        this.toolbarInclude.executePendingBindings();
+        this.refreshInclude.executePendingBindings();
+        this.progressInclude.executePendingBindings();
+        this.emptyStateInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Short-circuits: the first nonzero flag, local or included, returns true and the
             // remaining includes are not asked.
@@ -138,51 +138,64 @@ public final class CreationDetailBinding extends ScreenContentBinding {
                 return true;
             }
         }
-        if (this.noResultInclude.d()) {
+        if (this.noResultInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.paywallInclude.d()) {
+        if (this.paywallInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarInclude.d()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.refreshInclude.d()) {
+        if (this.refreshInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.progressInclude.d()) {
+        if (this.progressInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyStateInclude.d()) {
+        if (this.emptyStateInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is 1 << 7, a single bit. It is nonzero, so d() returns true until a() writes 0.
             this.dirtyFlags = 128;
         }
-        this.noResultInclude.f();
-        this.paywallInclude.f();
-        this.toolbarInclude.f();
-        this.refreshInclude.f();
-        this.progressInclude.f();
-        this.emptyStateInclude.f();
-        i();
+        this.noResultInclude.invalidateAll();
+        this.paywallInclude.invalidateAll();
+        this.toolbarInclude.invalidateAll();
+        this.refreshInclude.invalidateAll();
+        this.progressInclude.invalidateAll();
+        this.emptyStateInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Every include gets the same owner as this binding, after the superclass call.
-        super.j(lifecycleOwner);
-        this.noResultInclude.j(lifecycleOwner);
-        this.paywallInclude.j(lifecycleOwner);
-        this.toolbarInclude.j(lifecycleOwner);
-        this.refreshInclude.j(lifecycleOwner);
-        this.progressInclude.j(lifecycleOwner);
-        this.emptyStateInclude.j(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.noResultInclude.setLifecycleOwner(lifecycleOwner);
+        this.paywallInclude.setLifecycleOwner(lifecycleOwner);
+        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        this.refreshInclude.setLifecycleOwner(lifecycleOwner);
+        this.progressInclude.setLifecycleOwner(lifecycleOwner);
+        this.emptyStateInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -20,19 +20,19 @@ import com.quanevan.R;
  */
 public final class CreationDetailBinding2 extends ScreenContentBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c_2(38);
+        sIncludes = new ViewDataBinding.IncludedLayouts(38);
         // Slot 0 hosts the toolbar include at 3, slot 1 hosts four includes at 4, 6, 7 and 8 in
         // that order, and slot 2 hosts the caption include at 5. The index, layout and name arrays
         // must line up entry for entry.
-        sIncludes.a(
-            0, new int[] {3}, new int[] {R.layout.new_tool_bar}, new String[] {"new_tool_bar"});
-        sIncludes.a(
-            1, new int[] {4, 6, 7, 8}, new int[] {R.layout.layout_video_view, R.layout.layout_sub_feature, R.layout.layout_prompt_wrapper, R.layout.layout_more_from_creator}, new String[] {"layout_video_view", "layout_sub_feature", "layout_prompt_wrapper", "layout_more_from_creator"});
-        sIncludes.a(
-            2, new int[] {5}, new int[] {R.layout.layout_creation_caption_published}, new String[] {"layout_creation_caption_published"});
+        sIncludes.setIncludes(
+            0, new String[] {"new_tool_bar"}, new int[] {3}, new int[] {R.layout.new_tool_bar});
+        sIncludes.setIncludes(
+            1, new String[] {"layout_video_view", "layout_sub_feature", "layout_prompt_wrapper", "layout_more_from_creator"}, new int[] {4, 6, 7, 8}, new int[] {R.layout.layout_video_view, R.layout.layout_sub_feature, R.layout.layout_prompt_wrapper, R.layout.layout_more_from_creator});
+        sIncludes.setIncludes(
+            2, new String[] {"layout_creation_caption_published"}, new int[] {5}, new int[] {R.layout.layout_creation_caption_published});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wrapper_main, 9);
         sViewsWithIds.put(R.id.app_bar, 10);
@@ -68,12 +68,12 @@ public final class CreationDetailBinding2 extends ScreenContentBinding {
     // Pending-binding flags
     public long mDirtyFlags = -1L;
 
-    public CreationDetailBinding2(androidx.databinding.c_2 component, View root) {
+    public CreationDetailBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // 38 slots cover indices 0 to 37; a new id past 37 needs both this count and the include
         // table size raised.
-        this(component, root, h(component, root, 38, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 38, sIncludes, sViewsWithIds));
     }
-    private CreationDetailBinding2(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private CreationDetailBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Each cast must match the view type at that slot. A mismatch throws ClassCastException
         // while the binding is being built.
         super(component, root, (ConstraintLayout) bindings[2]
@@ -84,7 +84,7 @@ public final class CreationDetailBinding2 extends ScreenContentBinding {
             , (NestedScrollView) bindings[37]
             , (AppCompatTextView) bindings[17]
             , (AppCompatTextView) bindings[22]
-            , (CreationCaptionPublishedBinding) bindings[5]
+            , (ThreeTextBinding) bindings[5]
             , (MoreFromCreatorBinding) bindings[8]
             , (ExploreCardBinding) bindings[7]
             , (SubFeatureBinding) bindings[6]
@@ -110,32 +110,32 @@ public final class CreationDetailBinding2 extends ScreenContentBinding {
         // below call all six includes without a null check, so all six must be non-null once
         // construction ends.
         if (toolbarInclude != null) {
-            toolbarInclude.j = this;
+            setContainedBinding(toolbarInclude);
         }
         if (emptyStateInclude != null) {
-            emptyStateInclude.j = this;
+            setContainedBinding(emptyStateInclude);
         }
         if (progressInclude != null) {
-            progressInclude.j = this;
+            setContainedBinding(progressInclude);
         }
         if (refreshInclude != null) {
-            refreshInclude.j = this;
+            setContainedBinding(refreshInclude);
         }
         this.wrapperBottomToolbar.setTag(null);
         this.wrapperLeftSection.setTag(null);
         if (noResultInclude != null) {
-            noResultInclude.j = this;
+            setContainedBinding(noResultInclude);
         }
         if (paywallInclude != null) {
-            paywallInclude.j = this;
+            setContainedBinding(paywallInclude);
         }
         // The binding is stored on the root only after every field is set, and before f() runs.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,67 +143,80 @@ public final class CreationDetailBinding2 extends ScreenContentBinding {
         }
         // Own flags are checked first. The includes are then asked in a fixed order, and the first
         // pending one ends the scan.
-        if (noResultInclude.d()) {
+        if (noResultInclude.hasPendingBindings()) {
             return true;
         }
-        if (paywallInclude.d()) {
+        if (paywallInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.d()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (refreshInclude.d()) {
+        if (refreshInclude.hasPendingBindings()) {
             return true;
         }
-        if (progressInclude.d()) {
+        if (progressInclude.hasPendingBindings()) {
             return true;
         }
-        if (emptyStateInclude.d()) {
+        if (emptyStateInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared, and the lock released, before any include is called.
-        noResultInclude.b();
-        paywallInclude.b();
-        toolbarInclude.b();
-        refreshInclude.b();
-        progressInclude.b();
-        emptyStateInclude.b();
+        noResultInclude.executePendingBindings();
+        paywallInclude.executePendingBindings();
+        toolbarInclude.executePendingBindings();
+        refreshInclude.executePendingBindings();
+        progressInclude.executePendingBindings();
+        emptyStateInclude.executePendingBindings();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 7 alone (0x80, which is 128) replaces the -1L start value.
                 mDirtyFlags = 0x80L;
         }
         // Every include runs f() before i() runs on this binding.
-        noResultInclude.f();
-        paywallInclude.f();
-        toolbarInclude.f();
-        refreshInclude.f();
-        progressInclude.f();
-        emptyStateInclude.f();
-        i();
+        noResultInclude.invalidateAll();
+        paywallInclude.invalidateAll();
+        toolbarInclude.invalidateAll();
+        refreshInclude.invalidateAll();
+        progressInclude.invalidateAll();
+        emptyStateInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The parent receives the owner first, then each include in the same order used by a() and
         // f().
-        noResultInclude.j(lifecycleOwner);
-        paywallInclude.j(lifecycleOwner);
-        toolbarInclude.j(lifecycleOwner);
-        refreshInclude.j(lifecycleOwner);
-        progressInclude.j(lifecycleOwner);
-        emptyStateInclude.j(lifecycleOwner);
+        noResultInclude.setLifecycleOwner(lifecycleOwner);
+        paywallInclude.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        refreshInclude.setLifecycleOwner(lifecycleOwner);
+        progressInclude.setLifecycleOwner(lifecycleOwner);
+        emptyStateInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds a layout with nine included bindings in slots 6 to 14 and plain id-mapped views in slots
  * 15 to 70.
  */
-public final class CreationDetailBinding3 extends FragmentResultBinding {
+public final class CreationDetailBinding3 extends MainContentBinding {
 
     /**
      * Each a(...) call names a container slot (1 to 5) and the slots its included bindings take (6
@@ -37,11 +37,11 @@ public final class CreationDetailBinding3 extends FragmentResultBinding {
         int[] local_layoutresids4 = new int[] {com.quanevan.R.layout.layout_available_prompts};
         // Container slot 1 holds layout_toolbar in slot 6. Slot 2 holds slots 7 and 8, slot 3
         // holds 9 to 12, slot 4 holds 13, and slot 5 holds 14.
-        local_includes.a(1, local_layoutids0, local_layoutresids0, local_layoutnames0);
-        local_includes.a(2, local_layoutids1, local_layoutresids1, local_layoutnames1);
-        local_includes.a(3, local_layoutids2, local_layoutresids2, local_layoutnames2);
-        local_includes.a(4, local_layoutids3, local_layoutresids3, local_layoutnames3);
-        local_includes.a(5, local_layoutids4, local_layoutresids4, local_layoutnames4);
+        local_includes.setIncludes(1, local_layoutnames0, local_layoutids0, local_layoutresids0);
+        local_includes.setIncludes(2, local_layoutnames1, local_layoutids1, local_layoutresids1);
+        local_includes.setIncludes(3, local_layoutnames2, local_layoutids2, local_layoutresids2);
+        local_includes.setIncludes(4, local_layoutnames3, local_layoutids3, local_layoutresids3);
+        local_includes.setIncludes(5, local_layoutnames4, local_layoutids4, local_layoutresids4);
         INCLUDES = local_includes;
     }
 
@@ -173,20 +173,20 @@ public final class CreationDetailBinding3 extends FragmentResultBinding {
         // Each included binding points back to this one, so a rebind it requests is forwarded here
         // instead of running on its own.
         if (this.headerPanel != null) {
-            this.headerPanel.mContainingBinding = this;
+            setContainedBinding(this.headerPanel);
         }
         // Slot 4 is also passed to the superclass above. Here, as for slots 0 to 5 below, its tag
         // is cleared once mapping has placed it in the array.
         androidx.constraintlayout.widget.ConstraintLayout magicEditContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
         magicEditContainer.setTag((Object) null);
         if (this.headerSlot != null) {
-            this.headerSlot.mContainingBinding = this;
+            setContainedBinding(this.headerSlot);
         }
         if (this.bodySlot != null) {
-            this.bodySlot.mContainingBinding = this;
+            setContainedBinding(this.bodySlot);
         }
         if (this.footerSlot != null) {
-            this.footerSlot.mContainingBinding = this;
+            setContainedBinding(this.footerSlot);
         }
         android.widget.LinearLayout availablePromptsContainer = (android.widget.LinearLayout) bindings[5];
         availablePromptsContainer.setTag((Object) null);
@@ -199,19 +199,19 @@ public final class CreationDetailBinding3 extends FragmentResultBinding {
         androidx.coordinatorlayout.widget.CoordinatorLayout rootView = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         rootView.setTag((Object) null);
         if (this.listHeaderSlot != null) {
-            this.listHeaderSlot.mContainingBinding = this;
+            setContainedBinding(this.listHeaderSlot);
         }
         if (this.tabSlot != null) {
-            this.tabSlot.mContainingBinding = this;
+            setContainedBinding(this.tabSlot);
         }
         if (this.extraSlotA != null) {
-            this.extraSlotA.mContainingBinding = this;
+            setContainedBinding(this.extraSlotA);
         }
         if (this.extraSlotB != null) {
-            this.extraSlotB.mContainingBinding = this;
+            setContainedBinding(this.extraSlotB);
         }
         if (this.extraSlotC != null) {
-            this.extraSlotC.mContainingBinding = this;
+            setContainedBinding(this.extraSlotC);
         }
         // Lets this binding be retrieved from its root view later.
         root.setTag(com.quanevan.R.id.dataBinding, this);
@@ -312,4 +312,16 @@ public final class CreationDetailBinding3 extends FragmentResultBinding {
         this.extraSlotA.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -21,21 +21,21 @@ import com.quanevan.R;
  * containers, 4 to 9 hold included layouts, and 10 to 34 hold views mapped by id.
  */
 public final class CreationFeedBinding extends ScreenContentBinding {
-	public static final ViewDataBinding.c_2 INCLUDES;
+	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	public long dirtyFlags;
 
 	static {
 		// 35 is one more than the highest slot used, 34. It is passed to h as well, so mapping a
 		// new id to slot 35 means raising both to 36.
-		ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(35);
+		ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(35);
 		INCLUDES = includes;
 		// Each entry gives the parent slot, the slots its includes fill, and their layouts and
 		// names in matching order. Slot 2 hosts three includes, at 7, 8 and 9.
-		includes.a(0, new int[]{4}, new int[]{R.layout.new_tool_bar}, new String[]{"new_tool_bar"});
-		INCLUDES.a(1, new int[]{5}, new int[]{R.layout.layout_video_view}, new String[]{"layout_video_view"});
-		INCLUDES.a(2, new int[]{7, 8, 9}, new int[]{R.layout.layout_sub_feature, R.layout.layout_prompt_wrapper, R.layout.layout_more_from_creator}, new String[]{"layout_sub_feature", "layout_prompt_wrapper", "layout_more_from_creator"});
-		INCLUDES.a(3, new int[]{6}, new int[]{R.layout.layout_creation_caption_published}, new String[]{"layout_creation_caption_published"});
+		includes.setIncludes(0, new String[]{"new_tool_bar"}, new int[]{4}, new int[]{R.layout.new_tool_bar});
+		INCLUDES.setIncludes(1, new String[]{"layout_video_view"}, new int[]{5}, new int[]{R.layout.layout_video_view});
+		INCLUDES.setIncludes(2, new String[]{"layout_sub_feature", "layout_prompt_wrapper", "layout_more_from_creator"}, new int[]{7, 8, 9}, new int[]{R.layout.layout_sub_feature, R.layout.layout_prompt_wrapper, R.layout.layout_more_from_creator});
+		INCLUDES.setIncludes(3, new String[]{"layout_creation_caption_published"}, new int[]{6}, new int[]{R.layout.layout_creation_caption_published});
 		SparseIntArray sparseIntArray = new SparseIntArray();
 		VIEWS_WITH_IDS = sparseIntArray;
 		sparseIntArray.put(R.id.container_img_video, 10);
@@ -65,23 +65,23 @@ public final class CreationFeedBinding extends ScreenContentBinding {
 		VIEWS_WITH_IDS.put(R.id.see_more_fragment_container, 34);
 	}
 
-	public CreationFeedBinding(androidx.databinding.c_2 bindingComponent, View view) {
-		this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 35, INCLUDES, VIEWS_WITH_IDS));
+	public CreationFeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 35, INCLUDES, VIEWS_WITH_IDS));
 	}
 
-	private CreationFeedBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+	private CreationFeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// Each cast must match the view type the layout declares at that slot, or construction
 		// throws ClassCastException. The null fills a base parameter that has no view in this
 		// layout.
 		super(bindingComponent, view, (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[29],
 				(ConstraintLayout) bindings[22], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[2], null,
 				(AppCompatTextView) bindings[16], (AppCompatTextView) bindings[21],
-				(LayoutCreationCaptionPublishedBinding) bindings[6], (LayoutMoreFromCreatorBinding) bindings[9],
-				(LayoutPromptWrapperBinding) bindings[8], (LayoutSubFeatureBinding) bindings[7], (View) bindings[13],
+				(ThreeTextBinding) bindings[6], (MoreFromCreatorBinding) bindings[9],
+				(LayoutPromptWrapperBinding) bindings[8], (SubFeatureBinding) bindings[7], (View) bindings[13],
 				(ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[31],
 				(FrameLayout) bindings[34], (View) bindings[33], (View) bindings[14], (NewToolBarBinding) bindings[4],
 				(AppCompatTextView) bindings[18], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[17],
-				(AppCompatTextView) bindings[25], (AppCompatTextView) bindings[32], (LayoutVideoViewBinding) bindings[5],
+				(AppCompatTextView) bindings[25], (AppCompatTextView) bindings[32], (VideoPlayerBinding) bindings[5],
 				(ViewPager2) bindings[12], (LinearLayoutCompat) bindings[15]);
 		// All bits are set here until f, at the end of the constructor, replaces them with 128.
 		this.dirtyFlags = -1L;
@@ -100,86 +100,99 @@ public final class CreationFeedBinding extends ScreenContentBinding {
 		// base left unset.
 		ViewDataBinding viewDataBinding = this.toolbarInclude;
 		if (viewDataBinding != null) {
-			viewDataBinding.j = this;
+			setContainedBinding(viewDataBinding);
 		}
 		ViewDataBinding viewDataBinding2 = this.emptyStateInclude;
 		if (viewDataBinding2 != null) {
-			viewDataBinding2.j = this;
+			setContainedBinding(viewDataBinding2);
 		}
 		ViewDataBinding viewDataBinding3 = this.progressInclude;
 		if (viewDataBinding3 != null) {
-			viewDataBinding3.j = this;
+			setContainedBinding(viewDataBinding3);
 		}
 		ViewDataBinding viewDataBinding4 = this.refreshInclude;
 		if (viewDataBinding4 != null) {
-			viewDataBinding4.j = this;
+			setContainedBinding(viewDataBinding4);
 		}
 		this.leftLayout.setTag(null);
 		this.rightLayout.setTag(null);
 		ViewDataBinding viewDataBinding5 = this.noResultInclude;
 		if (viewDataBinding5 != null) {
-			viewDataBinding5.j = this;
+			setContainedBinding(viewDataBinding5);
 		}
 		ViewDataBinding viewDataBinding6 = this.paywallInclude;
 		if (viewDataBinding6 != null) {
-			viewDataBinding6.j = this;
+			setContainedBinding(viewDataBinding6);
 		}
 		// Stores this binding on the root view under the dataBinding id, so it can be fetched from
 		// the view.
 		view.setTag(R.id.dataBinding, this);
 		// Runs last, once every field and every include link is in place.
-		f();
+		invalidateAll();
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
-		this.noResultInclude.b();
-		this.paywallInclude.b();
-		this.toolbarInclude.b();
-		this.refreshInclude.b();
-		this.progressInclude.b();
-		this.emptyStateInclude.b();
+		this.noResultInclude.executePendingBindings();
+		this.paywallInclude.executePendingBindings();
+		this.toolbarInclude.executePendingBindings();
+		this.refreshInclude.executePendingBindings();
+		this.progressInclude.executePendingBindings();
+		this.emptyStateInclude.executePendingBindings();
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (this.noResultInclude.d() || this.paywallInclude.d() || this.toolbarInclude.d() || this.refreshInclude.d() || this.progressInclude.d() || this.emptyStateInclude.d()) {
+		if (this.noResultInclude.hasPendingBindings() || this.paywallInclude.hasPendingBindings() || this.toolbarInclude.hasPendingBindings() || this.refreshInclude.hasPendingBindings() || this.progressInclude.hasPendingBindings() || this.emptyStateInclude.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void f() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 128L;
 		}
-		this.noResultInclude.f();
-		this.paywallInclude.f();
-		this.toolbarInclude.f();
-		this.refreshInclude.f();
-		this.progressInclude.f();
-		this.emptyStateInclude.f();
-		i();
+		this.noResultInclude.invalidateAll();
+		this.paywallInclude.invalidateAll();
+		this.toolbarInclude.invalidateAll();
+		this.refreshInclude.invalidateAll();
+		this.progressInclude.invalidateAll();
+		this.emptyStateInclude.invalidateAll();
+		requestRebind();
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		// The base takes the owner first, then each include gets the same owner.
-		super.j(lifecycleOwner);
-		this.noResultInclude.j(lifecycleOwner);
-		this.paywallInclude.j(lifecycleOwner);
-		this.toolbarInclude.j(lifecycleOwner);
-		this.refreshInclude.j(lifecycleOwner);
-		this.progressInclude.j(lifecycleOwner);
-		this.emptyStateInclude.j(lifecycleOwner);
+		super.setLifecycleOwner(lifecycleOwner);
+		this.noResultInclude.setLifecycleOwner(lifecycleOwner);
+		this.paywallInclude.setLifecycleOwner(lifecycleOwner);
+		this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+		this.refreshInclude.setLifecycleOwner(lifecycleOwner);
+		this.progressInclude.setLifecycleOwner(lifecycleOwner);
+		this.emptyStateInclude.setLifecycleOwner(lifecycleOwner);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
 	}
 }

@@ -28,11 +28,11 @@ public final class CreationStatusBinding extends ShapeableImageBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CreationStatusBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public CreationStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 is the highest index in idToIndex (4) plus one for the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, idToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idToIndex));
     }
-    private CreationStatusBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CreationStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -42,17 +42,17 @@ public final class CreationStatusBinding extends ShapeableImageBinding {
         // Keeps this binding on the root view under the dataBinding key. This keyed tag is
         // separate from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,24 @@ public final class CreationStatusBinding extends ShapeableImageBinding {
         return false;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Set under the lock; i() is then called outside it.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -24,7 +24,10 @@ public final class CreatorMoreBinding extends MoreFromCreatorBinding {
 
     public CreatorMoreBinding(final DataBindingComponent bindingComponent, final View root) {
         // The count of 7 covers the root at 0 plus ids 1 to 6.
-        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, CreatorMoreBinding.VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, CreatorMoreBinding.VIEW_IDS));
+    }
+
+    private CreatorMoreBinding(final DataBindingComponent bindingComponent, final View root, Object[] views) {
         // Arguments follow the base constructor's order. Slot 0, the root, goes fourth.
         super(bindingComponent, root, (AppCompatTextView)views[1], (LinearLayout)views[4], (ProgressBar)views[6], (ConstraintLayout)views[0], (RecyclerView)views[3], (AppCompatTextView)views[5], (AppCompatTextView)views[2]);
         this.clMoreFromCreator.setTag((Object)null);
@@ -67,5 +70,18 @@ public final class CreatorMoreBinding extends MoreFromCreatorBinding {
         CreatorMoreBinding.VIEW_IDS.put(R.id.ll_follow_creator, 4);
         CreatorMoreBinding.VIEW_IDS.put(R.id.tvFollowCreator, 5);
         CreatorMoreBinding.VIEW_IDS.put(R.id.pbCreatorLoading, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -34,13 +34,13 @@ public final class CropperToolbarBinding extends CropperToolbarBindingBase {
     }
 
 
-    public CropperToolbarBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public CropperToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is one more than the highest slot in the map. Adding an id means raising it.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, null, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdIndexMap));
 
     }
 
-    private CropperToolbarBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CropperToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppCompatImageView) bindings[2]
                 , (ConstraintLayout) bindings[1]
@@ -53,11 +53,11 @@ public final class CropperToolbarBinding extends CropperToolbarBindingBase {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound here, so handling pending changes means only clearing the flags.
             dirtyFlags = 0;
@@ -65,15 +65,15 @@ public final class CropperToolbarBinding extends CropperToolbarBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending.
             if (dirtyFlags != 0) {
@@ -83,4 +83,16 @@ public final class CropperToolbarBinding extends CropperToolbarBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

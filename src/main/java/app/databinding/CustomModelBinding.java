@@ -23,15 +23,13 @@ public final class CustomModelBinding extends ProgressButtonBinding {
 
     public CustomModelBinding(final DataBindingComponent bindingComponent, final View root) {
         // The count of 6 covers the root at 0 plus ids 1 to 5.
-        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, CustomModelBinding.VIEW_IDS);
-        final MaterialButton btnMyModels = (MaterialButton)views[5];
-        final ConstraintLayout constraintLayout = (ConstraintLayout)views[0];
-        final AppCompatTextView labelCustomModel = (AppCompatTextView)views[2];
-        final ProgressBar pbModel = (ProgressBar)views[1];
-        final AppCompatTextView tvModelGenDesc = (AppCompatTextView)views[4];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, CustomModelBinding.VIEW_IDS));
+    }
+
+    private CustomModelBinding(final DataBindingComponent bindingComponent, final View root, Object[] views) {
         // Arguments follow the base order, not slot order. The time text view at slot 3 is passed
         // last.
-        super(bindingComponent, root, btnMyModels, constraintLayout, pbModel, (AppCompatTextView)views[3]);
+        super(bindingComponent, root, (MaterialButton) views[5], (ConstraintLayout) views[0], (ProgressBar) views[1], (AppCompatTextView)views[3]);
         this.clCustomModel.setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
@@ -72,5 +70,18 @@ public final class CustomModelBinding extends ProgressButtonBinding {
         CustomModelBinding.VIEW_IDS.put(R.id.tvTimeToComplete, 3);
         CustomModelBinding.VIEW_IDS.put(R.id.tvModelGenDesc, 4);
         CustomModelBinding.VIEW_IDS.put(R.id.btnMyModels, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

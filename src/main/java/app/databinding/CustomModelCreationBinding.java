@@ -14,27 +14,27 @@ import com.quanevan.R;
 public final class CustomModelCreationBinding extends AppBarScreenBinding  {
 
     @SuppressWarnings("UnusedDeclaration")
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // This 34 and the 34 passed to h must stay equal. They must also exceed 33, the highest
         // slot the constructor reads, because a Java array of 34 holds indices 0 to 33.
-        sIncludes = new ViewDataBinding.c_2(34);
+        sIncludes = new ViewDataBinding.IncludedLayouts(34);
         // The three arrays in each call are parallel: position k in each one describes the same
         // include, so they must keep equal length and order. The constructor casts slots 2, 3 and
         // 5 to LayoutCustomModelImagePreviewBinding, ContainerBaseBinding and
         // LayoutCustomModelCreationBinding.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
+                new String[] {"layout_custom_model_image_preview", "layout_processing_request_loader", "layout_custom_model_creation"},
                 new int[] {2, 3, 5},
-                new int[] {R.layout.layout_custom_model_image_preview, R.layout.layout_processing_request_loader, R.layout.layout_custom_model_creation},
-                new String[] {"layout_custom_model_image_preview", "layout_processing_request_loader", "layout_custom_model_creation"});
+                new int[] {R.layout.layout_custom_model_image_preview, R.layout.layout_processing_request_loader, R.layout.layout_custom_model_creation});
         // Slot 4 here is the one the constructor casts to ToolbarBinding2.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
+                new String[] {"layout_toolbar"},
                 new int[] {4},
-                new int[] {R.layout.layout_toolbar},
-                new String[] {"layout_toolbar"});
+                new int[] {R.layout.layout_toolbar});
         // Each id maps to one slot in the bindings array. Slots must stay unique, stay clear of
         // the include slots 2 to 5, and match the indices cast in the constructor.
         sViewsWithIds = new SparseIntArray();
@@ -73,12 +73,12 @@ public final class CustomModelCreationBinding extends AppBarScreenBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public CustomModelCreationBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+    public CustomModelCreationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the base binding from the resulting array.
-    private CustomModelCreationBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CustomModelCreationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are passed by position, and many share a type (five AppCompatImageView slots,
         // six AppCompatTextView slots). A swapped index still compiles but puts the wrong view in
         // a field.
@@ -92,8 +92,8 @@ public final class CustomModelCreationBinding extends AppBarScreenBinding  {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[20]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
-                , (LayoutCustomModelImagePreviewBinding) bindings[2]
-                , (LayoutCustomModelCreationBinding) bindings[5]
+                , (ImagePreviewBinding2) bindings[2]
+                , (ProgressButtonBinding) bindings[5]
                 , (ContainerBaseBinding) bindings[3]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -110,80 +110,93 @@ public final class CustomModelCreationBinding extends AppBarScreenBinding  {
         this.appBarLayout.setTag(null);
         // included bindings get this binding as their parent
         if (this.headerPanel != null) {
-            this.headerPanel.j = this;
+            setContainedBinding(this.headerPanel);
         }
         if (this.footerPanel != null) {
-            this.footerPanel.j = this;
+            setContainedBinding(this.footerPanel);
         }
         if (this.contentPanel != null) {
-            this.contentPanel.j = this;
+            setContainedBinding(this.contentPanel);
         }
         this.mboundView0.setTag(null);
         if (this.feedPanel != null) {
-            this.feedPanel.j = this;
+            setContainedBinding(this.feedPanel);
         }
         // Stores this binding on the root under R.id.dataBinding, so getTag with that id on the
         // root returns it.
         root.setTag(R.id.dataBinding, this);
         // Runs last, so the flags are set only after every field and include parent is in place.
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The lock covers the 64-bit flag, since plain long reads and writes are not guaranteed
         // atomic across threads. The include calls stay outside the lock.
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        headerPanel.b();
-        contentPanel.b();
-        feedPanel.b();
-        footerPanel.b();
+        headerPanel.executePendingBindings();
+        contentPanel.executePendingBindings();
+        feedPanel.executePendingBindings();
+        footerPanel.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Returns at the first true result, so includes after it are not asked.
-        if (headerPanel.d()) {
+        if (headerPanel.hasPendingBindings()) {
             return true;
         }
-        if (contentPanel.d()) {
+        if (contentPanel.hasPendingBindings()) {
             return true;
         }
-        if (feedPanel.d()) {
+        if (feedPanel.hasPendingBindings()) {
             return true;
         }
-        if (footerPanel.d()) {
+        if (footerPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x10 is set here. Each include then sets its own flags through its f().
             this.mDirtyFlags = 0x10L;
         }
-        headerPanel.f();
-        contentPanel.f();
-        feedPanel.f();
-        footerPanel.f();
-        i();
+        headerPanel.invalidateAll();
+        contentPanel.invalidateAll();
+        feedPanel.invalidateAll();
+        footerPanel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        headerPanel.j(lifecycleOwner);
-        contentPanel.j(lifecycleOwner);
-        feedPanel.j(lifecycleOwner);
-        footerPanel.j(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerPanel.setLifecycleOwner(lifecycleOwner);
+        contentPanel.setLifecycleOwner(lifecycleOwner);
+        feedPanel.setLifecycleOwner(lifecycleOwner);
+        footerPanel.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

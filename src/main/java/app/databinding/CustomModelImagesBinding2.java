@@ -23,41 +23,53 @@ public final class CustomModelImagesBinding2 extends SimpleItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CustomModelImagesBinding2(@NonNull androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public CustomModelImagesBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The views are mapped once and handed on to the constructor below.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private CustomModelImagesBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CustomModelImagesBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2, nested_scroll_caption, is mapped but not passed on. The others go to super as
         // text, image and root layout.
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the fields are set. It sets the flags to 1 and then calls i().
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

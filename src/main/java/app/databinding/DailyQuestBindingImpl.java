@@ -38,10 +38,11 @@ public final class DailyQuestBindingImpl extends StatsBinding {
 
     public DailyQuestBindingImpl(DataBindingComponent bindingComponent, View rootView) {
 
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, viewIdIndex);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, viewIdIndex));
+    }
 
-        androidx.appcompat.widget.AppCompatImageView userLeaderboardCupIcon =
-                (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+    private DailyQuestBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+
 
         // The arguments follow the StatsBinding parameter order, not slot order: slots 5, 3, 2, 4.
         super(bindingComponent,
@@ -82,5 +83,18 @@ public final class DailyQuestBindingImpl extends StatsBinding {
             // Nothing is bound from variables, so executing only clears the dirty bits.
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

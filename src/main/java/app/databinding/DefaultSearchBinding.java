@@ -24,25 +24,25 @@ public final class DefaultSearchBinding extends ViewBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public DefaultSearchBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public DefaultSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and tvDefaultSearch at 1.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null, idToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, idToIndex));
     }
-    private DefaultSearchBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private DefaultSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,11 +51,24 @@ public final class DefaultSearchBinding extends ViewBindingBase {
         return false;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value keeps d() true. i() runs after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -24,10 +24,10 @@ public final class DeletionBannerBinding extends SwipeItemBinding {
     }
 
 
-    public DeletionBannerBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+    public DeletionBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private DeletionBannerBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private DeletionBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. The base takes the slots in the order 2, 3, 0, 1, so these
         // casts must keep that order.
         super(bindingComponent, root
@@ -40,12 +40,12 @@ public final class DeletionBannerBinding extends SwipeItemBinding {
         // Clears the plain tag. The keyed tag set next on the root is stored apart and is kept.
         this.swipeView.setTag(null);
         root.setTag(com.quanevan.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no expressions to bind.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -53,7 +53,7 @@ public final class DeletionBannerBinding extends SwipeItemBinding {
 
     // Whether bindings are still pending.
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,15 +64,28 @@ public final class DeletionBannerBinding extends SwipeItemBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * Set before the constructor body runs, then narrowed to 1 by f().
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

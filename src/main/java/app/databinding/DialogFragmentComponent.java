@@ -27,13 +27,13 @@ public final class DialogFragmentComponent extends ConstraintLayoutBinding {
         sViewsWithIds.put(R.id.tv_prompt_text, 5);
     }
 
-    public DialogFragmentComponent(androidx.databinding.c_2 bindingComponent, View root) {
+    public DialogFragmentComponent(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the highest slot, 5, plus one.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor
-    private DialogFragmentComponent(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private DialogFragmentComponent(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order differs from the other bindings: the root view comes first and the
         // binding component last.
         super(root
@@ -46,29 +46,42 @@ public final class DialogFragmentComponent extends ConstraintLayoutBinding {
         AppCompatTextView tvPromptText = (AppCompatTextView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is nonzero, so d() reports pending work until a() runs. i() runs outside the lock.
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -44,10 +44,10 @@ public final class EditBioBinding
      */
     static {
         includes = new ViewDataBinding.IncludedLayouts(15);
-        includes.a(0,
+        includes.setIncludes(0,
+                new String[]{"layout_edit_bio"},
                 new int[]{1},
-                new int[]{R.layout.layout_edit_bio},
-                new String[]{"layout_edit_bio"});
+                new int[]{R.layout.layout_edit_bio});
 
         viewIds = new SparseIntArray();
         viewIds.put(R.id.userNameRoot, 2);
@@ -111,7 +111,7 @@ public final class EditBioBinding
 
         // A rebind request from the included binding is passed up to this one.
         if (editBioLayout != null) {
-            editBioLayout.mContainingBinding = this;
+            setContainedBinding(editBioLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -171,5 +171,18 @@ public final class EditBioBinding
         super.setLifecycleOwner(lifecycleOwner);
 
         editBioLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -19,17 +19,17 @@ import com.google.android.material.button.MaterialButton;
  * override forwards to it.
  */
 public final class EditBioBinding2 extends EditBioBaseBinding {
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
         // 15 is the highest slot (14) plus one. Keep it equal to the count passed in the
         // constructor.
-        INCLUDES = new ViewDataBinding.c_2(15);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(15);
         String[] strArr = {"layout_edit_bio"};
         // The include hangs off the root in slot 0.
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.layout_edit_bio}, strArr);
+        INCLUDES.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.layout_edit_bio});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.userNameRoot, 2);
         VIEW_IDS.put(R.id.iv_expand_collapse, 3);
@@ -46,11 +46,11 @@ public final class EditBioBinding2 extends EditBioBaseBinding {
         VIEW_IDS.put(R.id.tvSharePrivacy, 14);
     }
 
-    public EditBioBinding2(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 15, INCLUDES, VIEW_IDS));
+    public EditBioBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEW_IDS));
     }
 
-    private EditBioBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private EditBioBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the layout's view types. Slots 12, 10, 14 and 13 are all
         // AppCompatTextView, so swapping two of them compiles and runs but wires the wrong view.
         super(bindingComponent, root, (MaterialButton) bindings[11], (AppCompatEditText) bindings[8], (AppCompatImageView) bindings[9], (EditBioIncludeBinding) bindings[1], (LinearLayout) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13], (LinearLayoutCompat) bindings[2]);
@@ -59,23 +59,23 @@ public final class EditBioBinding2 extends EditBioBaseBinding {
         // Only this site checks for null. a(), d(), f() and j() use includedBinding without a
         // check.
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includedBinding.b();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // d() reports pending work if either this binding's flags or the included binding's
             // d() is set.
@@ -83,26 +83,38 @@ public final class EditBioBinding2 extends EditBioBaseBinding {
                 return true;
             }
         }
-        if (this.includedBinding.d()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // The included binding is marked before i() runs.
-        this.includedBinding.f();
-        i();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j(androidx.lifecycle.n_2 owner) {
-        super.j(owner);
-        this.includedBinding.j(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includedBinding.setLifecycleOwner(owner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

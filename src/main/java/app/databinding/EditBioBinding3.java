@@ -13,18 +13,18 @@ import com.quanevan.R;
  */
 public final class EditBioBinding3 extends EditBioBaseBinding  {
 
-    public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(15);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
 
-    public EditBioBinding3(androidx.databinding.c_2 bindingComponent, View root) {
+    public EditBioBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is one past the highest registered index (tvSharePrivacy at 14). Index 1 is absent
         // from sViewsWithIds because sIncludes claims it for the include.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private EditBioBinding3(androidx.databinding.c_2 bindingComponent, View root,
+    private EditBioBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.button.MaterialButton) bindings[11]
@@ -41,59 +41,59 @@ public final class EditBioBinding3 extends EditBioBaseBinding  {
         // the included layout's binding points back to this one
         ViewDataBinding includeBinding = this.editBioInclude;
         if (includeBinding != null) {
-            includeBinding.j = this;
+            setContainedBinding(includeBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        editBioInclude.b();
+        editBioInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work is reported while either this binding or the include says so through d().
-        if (editBioInclude.d()) {
+        if (editBioInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is 0x2L rather than 1. Any nonzero value keeps d() true until a() resets it.
             mDirtyFlags = 0x2L;
         }
         // The include is flagged before i() runs on this binding.
-        editBioInclude.f();
-        i();
+        editBioInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner, after the superclass has taken it.
-        editBioInclude.j(lifecycleOwner);
+        editBioInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
         String[] includeLayouts = {"layout_edit_bio"};
         // The {1} here must match the bindings[1] that the constructor casts to
         // EditBioIncludeBinding.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.layout_edit_bio}, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, new int[]{1}, new int[]{R.layout.layout_edit_bio});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.userNameRoot, 2);
         sViewsWithIds.put(R.id.iv_expand_collapse, 3);
@@ -108,5 +108,18 @@ public final class EditBioBinding3 extends EditBioBaseBinding  {
         sViewsWithIds.put(R.id.tv_cancel, 12);
         sViewsWithIds.put(R.id.tvShareTerms, 13);
         sViewsWithIds.put(R.id.tvSharePrivacy, 14);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -34,39 +34,17 @@ public final class EditModelBinding extends EditCustomModelInfoBinding {
 
     public EditModelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the highest slot, 12, plus one. null means nothing is included.
-        Object[] objects =
-                ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds);
-        com.google.android.material.button.MaterialButton btnSave =
-                (com.google.android.material.button.MaterialButton) objects[12];
-        androidx.appcompat.widget.AppCompatEditText etDescription =
-                (androidx.appcompat.widget.AppCompatEditText) objects[8];
-        androidx.appcompat.widget.AppCompatEditText etModelName =
-                (androidx.appcompat.widget.AppCompatEditText) objects[5];
-        androidx.appcompat.widget.AppCompatImageView ivBack =
-                (androidx.appcompat.widget.AppCompatImageView) objects[2];
-        androidx.appcompat.widget.AppCompatTextView labelEnterModelDescription =
-                (androidx.appcompat.widget.AppCompatTextView) objects[7];
-        androidx.appcompat.widget.AppCompatTextView labelEnterModelName =
-                (androidx.appcompat.widget.AppCompatTextView) objects[4];
-        androidx.appcompat.widget.AppCompatTextView labelModelCategory =
-                (androidx.appcompat.widget.AppCompatTextView) objects[10];
-        androidx.constraintlayout.widget.ConstraintLayout parentLayout =
-                (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
-        androidx.appcompat.widget.AppCompatTextView tvErrorDescription =
-                (androidx.appcompat.widget.AppCompatTextView) objects[9];
-        androidx.appcompat.widget.AppCompatTextView tvErrorName =
-                (androidx.appcompat.widget.AppCompatTextView) objects[6];
-        androidx.appcompat.widget.AppCompatTextView tvModelCategory =
-                (androidx.appcompat.widget.AppCompatTextView) objects[11];
-        androidx.appcompat.widget.AppCompatTextView tvToolbarTitle =
-                (androidx.appcompat.widget.AppCompatTextView) objects[3];
-        androidx.constraintlayout.widget.ConstraintLayout wrapperToolbar =
-                (androidx.constraintlayout.widget.ConstraintLayout) objects[1];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private EditModelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Order must match the EditCustomModelInfoBinding constructor. Several arguments are
         // AppCompatTextView or AppCompatEditText, so a swap still compiles.
-        super(bindingComponent, root, btnSave, etDescription, etModelName, ivBack, parentLayout,
-                tvErrorDescription, tvErrorName, tvModelCategory
+        super(bindingComponent, root, (com.google.android.material.button.MaterialButton) objects[12], (androidx.appcompat.widget.AppCompatEditText) objects[8], (androidx.appcompat.widget.AppCompatEditText) objects[5], (androidx.appcompat.widget.AppCompatImageView) objects[2], (androidx.constraintlayout.widget.ConstraintLayout) objects[0],
+                (androidx.appcompat.widget.AppCompatTextView) objects[9], (androidx.appcompat.widget.AppCompatTextView) objects[6], (androidx.appcompat.widget.AppCompatTextView) objects[11]
         );
+        androidx.constraintlayout.widget.ConstraintLayout parentLayout =
+                (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         // parentLayout is slot 0. Clearing its plain tag leaves the keyed dataBinding tag set next
         // untouched.
         this.parentLayout.setTag(null);
@@ -102,4 +80,16 @@ public final class EditModelBinding extends EditCustomModelInfoBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

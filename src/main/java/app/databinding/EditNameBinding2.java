@@ -35,13 +35,13 @@ public final class EditNameBinding2 extends CaptionEditBinding3 {
     sViewsWithIds.put(R.id.tv_cancel, 7);
   }
 
-  public EditNameBinding2(@NonNull androidx.databinding.c_2 bindingComponent,
+  public EditNameBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 covers the root at index 0 plus the seven ids at 1 to 7.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private EditNameBinding2(androidx.databinding.c_2 bindingComponent, View root,
+  private EditNameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass order: btn_save (6), et_name (4), the root (0), tv_cancel
     // (7), tv_error_name (5).
@@ -50,11 +50,11 @@ public final class EditNameBinding2 extends CaptionEditBinding3 {
         (AppCompatTextView) bindings[5]);
     this.inputContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,17 +64,30 @@ public final class EditNameBinding2 extends CaptionEditBinding3 {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

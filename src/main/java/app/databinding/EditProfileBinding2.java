@@ -17,14 +17,14 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class EditProfileBinding2 extends EditProfileBinding {
 
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new ViewDataBinding.c_2(14);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(14);
         // The toolbar sits under slot 1 and fills slot 2.
-        INCLUDES.a(1, new int[]{2}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
+        INCLUDES.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.nested_scroll_view, 3);
         VIEW_IDS.put(R.id.v_profile_pic_overlay, 4);
@@ -44,13 +44,13 @@ public final class EditProfileBinding2 extends EditProfileBinding {
      */
     public long mDirtyFlags = -1;
 
-    public EditProfileBinding2(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
+    public EditProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
     }
 
-    private EditProfileBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private EditProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppBarLayout) bindings[1], (AppCompatImageView) bindings[7],
-                (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[0], (LayoutToolbarBinding) bindings[2],
+                (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[0], (ToolbarBinding2) bindings[2],
                 (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[6]);
         appBarLayout.setTag(null);
@@ -58,47 +58,59 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         // Makes this binding the container of the included toolbar binding
         ViewDataBinding layoutToolbar = this.layoutToolbar;
         if (layoutToolbar != null) {
-            layoutToolbar.j = this;
+            setContainedBinding(layoutToolbar);
         }
         root.setTag(R.id.dataBinding, this);
         // Called last, after the fields and the root tag are set.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layoutToolbar.b();
+        layoutToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutToolbar.d()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        layoutToolbar.f();
-        i();
+        layoutToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        layoutToolbar.j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

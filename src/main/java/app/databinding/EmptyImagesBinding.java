@@ -31,41 +31,53 @@ public final class EmptyImagesBinding extends ActionDialogBinding {
      */
     public long dirtyFlags = -1;
 
-    public EmptyImagesBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public EmptyImagesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private EmptyImagesBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyImagesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two MaterialButton slots come first, btn_allow_access (5) then
         // btn_upload_images_float (6), followed by the format (2) and size-limit (3) texts.
         super(bindingComponent, root, (MaterialButton) bindings[5], (MaterialButton) bindings[6],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public final class ExploreBinding2 extends ExploreScreenBaseBinding {
         sViewsWithIds = sparseIntArray;
         // Slots 1 and 2 hold the ranked and unranked leaderboard includes, in that order. View ids
         // therefore start at 3.
-        includedLayouts.a(0, new int[]{1, 2}, new int[]{R.layout.profile_user_leaderboard_layout, R.layout.profile_user_leaderboard_unranked_layout}, new String[]{"profile_user_leaderboard_layout", "profile_user_leaderboard_unranked_layout"});
+        includedLayouts.setIncludes(0, new String[]{"profile_user_leaderboard_layout", "profile_user_leaderboard_unranked_layout"}, new int[]{1, 2}, new int[]{R.layout.profile_user_leaderboard_layout, R.layout.profile_user_leaderboard_unranked_layout});
         sparseIntArray.put(R.id.app_bar, 3);
         sparseIntArray.put(R.id.collapsing_toolbar_layout, 4);
         sparseIntArray.put(R.id.tab_layout_explore, 5);
@@ -58,7 +58,7 @@ public final class ExploreBinding2 extends ExploreScreenBaseBinding {
                 (AppCompatImageView) bindings[7],
                 (AppCompatImageView) bindings[9],
                 (LeaderboardBinding4) bindings[1],
-                (UnrankedLeaderboardBinding) bindings[2],
+                (XpIntroBaseBinding) bindings[2],
                 (CoordinatorLayout) bindings[0],
                 (TabLayout) bindings[5],
                 (AppCompatTextView) bindings[6],
@@ -71,11 +71,11 @@ public final class ExploreBinding2 extends ExploreScreenBaseBinding {
         // Each include is linked back on its own. An empty slot skips only that link.
         ViewDataBinding leaderboardBinding4Binding = this.userLeaderboardLayout;
         if (leaderboardBinding4Binding != null) {
-            leaderboardBinding4Binding.mContainingBinding = this;
+            setContainedBinding(leaderboardBinding4Binding);
         }
         ViewDataBinding unrankedLeaderboardBinding = this.unrankedLeaderboardLayout;
         if (unrankedLeaderboardBinding != null) {
-            unrankedLeaderboardBinding.mContainingBinding = this;
+            setContainedBinding(unrankedLeaderboardBinding);
         }
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -89,8 +89,8 @@ public final class ExploreBinding2 extends ExploreScreenBaseBinding {
         }
         // Both children run after this binding's flags are cleared, ranked first, outside the
         // lock.
-        this.userLeaderboardLayout.b();
-        this.unrankedLeaderboardLayout.b();
+        this.userLeaderboardLayout.executePendingBindings();
+        this.unrankedLeaderboardLayout.executePendingBindings();
     }
 
     @Override
@@ -130,5 +130,18 @@ public final class ExploreBinding2 extends ExploreScreenBaseBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.userLeaderboardLayout.setLifecycleOwner(lifecycleOwner);
         this.unrankedLeaderboardLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -40,10 +40,14 @@ public final class ExploreCardBindingImpl extends FrameImagesBinding {
             final DataBindingComponent bindingComponent,
             final View rootView) {
 
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView,
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView,
                 5,
                 null,
-                viewIdIndex);
+                viewIdIndex));
+    }
+
+    private ExploreCardBindingImpl(final DataBindingComponent bindingComponent,
+            final View rootView, Object[] bindings) {
 
         // The arguments follow the FrameImagesBinding parameter order: the root from slot 0 comes
         // fourth, after the FrameLayout in slot 1.
@@ -88,5 +92,18 @@ public final class ExploreCardBindingImpl extends FrameImagesBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

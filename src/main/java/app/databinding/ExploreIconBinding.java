@@ -23,27 +23,27 @@ public final class ExploreIconBinding extends ViewBindingBase {
         VIEW_INDEXES.put(R.id.iv_explore, 1);
     }
 
-    public ExploreIconBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ExploreIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         this.dirtyFlags = -1L;
         // Mapping happens after the base constructor has run. The count of 2 is the root plus the
         // single id in VIEW_INDEXES.
-        final ConstraintLayout rootLayout = (ConstraintLayout)ViewDataBinding.h(bindingComponent, root, 2, null, ExploreIconBinding.VIEW_INDEXES)[0];
+        final ConstraintLayout rootLayout = (ConstraintLayout)ViewDataBinding.mapBindings(bindingComponent, root, 2, null, ExploreIconBinding.VIEW_INDEXES)[0];
         // The root's tag is cleared before the root view is tagged with this binding.
         rootLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -53,10 +53,23 @@ public final class ExploreIconBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.i();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public final class ExploreItemBinding extends ViewBindingBase {
     public ExploreItemBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped before the superclass is constructed.
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 2, null, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     private ExploreItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,7 +33,7 @@ public final class ExploreItemBinding extends ViewBindingBase {
         ConstraintLayout constraintRoot = (ConstraintLayout) bindings[0];
         constraintRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -43,25 +43,38 @@ public final class ExploreItemBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         // The flag is set under the lock, and i() is called only after the lock is released.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -19,14 +19,14 @@ public final class ExploreItemBinding2 extends FeedPostBinding {
     /**
      * 39 must equal the size passed to h() in the constructor; both count slots 0 to 38.
      */
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(39);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(39);
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags = -1L;
 
     static  {
         // Index 1 here is the slot the constructor casts to IconTextBinding2; moving the include
         // means changing both places.
-        includes.a(0, new int[] { 1 }, new int[] { com.quanevan.R.layout.layout_upvote_downvote_feedback }, new String[] { "layout_upvote_downvote_feedback" });
+        includes.setIncludes(0, new String[] { "layout_upvote_downvote_feedback" }, new int[] { 1 }, new int[] { com.quanevan.R.layout.layout_upvote_downvote_feedback });
         (viewIdToIndex = new SparseIntArray()).put(com.quanevan.R.id.iv_comparator, 2);
         ExploreItemBinding2.viewIdToIndex.put(com.quanevan.R.id.ivExplorePreview, 3);
         ExploreItemBinding2.viewIdToIndex.put(com.quanevan.R.id.ivParentImage, 4);
@@ -66,60 +66,25 @@ public final class ExploreItemBinding2 extends FeedPostBinding {
         ExploreItemBinding2.viewIdToIndex.put(com.quanevan.R.id.groupCommentsFeature, 38);
     }
 
-    public ExploreItemBinding2(final androidx.databinding.c_2 bindingComponent, final View view) {
+    public ExploreItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // Each cast below throws ClassCastException during construction if the layout element at
         // that index changes type.
-        final Object[] bindings = ViewDataBinding.h(bindingComponent, view, 39, ExploreItemBinding2.includes, ExploreItemBinding2.viewIdToIndex);
-        final Barrier barrier = (Barrier)bindings[5];
-        final AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[35];
-        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)bindings[32];
-        final AppCompatTextView appCompatTextView3 = (AppCompatTextView)bindings[31];
-        final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[18];
-        final ConstraintLayout constraintLayout2 = (ConstraintLayout)bindings[0];
-        final Group group = (Group)bindings[38];
-        final Group group2 = (Group)bindings[37];
-        final Group group3 = (Group)bindings[17];
-        final AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[14];
-        final AppCompatImageView appCompatImageView2 = (AppCompatImageView)bindings[2];
-        final AppCompatImageView appCompatImageView3 = (AppCompatImageView)bindings[19];
-        final AppCompatImageView appCompatImageView4 = (AppCompatImageView)bindings[3];
-        final AppCompatTextView appCompatTextView4 = (AppCompatTextView)bindings[10];
-        final AppCompatImageView appCompatImageView5 = (AppCompatImageView)bindings[26];
-        final AppCompatImageView appCompatImageView6 = (AppCompatImageView)bindings[36];
-        final AppCompatImageView appCompatImageView7 = (AppCompatImageView)bindings[29];
-        final AppCompatImageView appCompatImageView8 = (AppCompatImageView)bindings[33];
-        final AppCompatImageView appCompatImageView9 = (AppCompatImageView)bindings[16];
-        final AppCompatImageView appCompatImageView10 = (AppCompatImageView)bindings[4];
-        final AppCompatImageView appCompatImageView11 = (AppCompatImageView)bindings[20];
-        final AppCompatImageView appCompatImageView12 = (AppCompatImageView)bindings[7];
-        final AppCompatTextView appCompatTextView5 = (AppCompatTextView)bindings[22];
-        final AppCompatTextView appCompatTextView6 = (AppCompatTextView)bindings[6];
-        final AppCompatImageView appCompatImageView13 = (AppCompatImageView)bindings[8];
-        final AppCompatTextView appCompatTextView7 = (AppCompatTextView)bindings[25];
-        final AppCompatTextView appCompatTextView8 = (AppCompatTextView)bindings[12];
-        final AppCompatTextView appCompatTextView9 = (AppCompatTextView)bindings[11];
-        final AppCompatTextView appCompatTextView10 = (AppCompatTextView)bindings[28];
-        final AppCompatTextView appCompatTextView11 = (AppCompatTextView)bindings[21];
-        final AppCompatTextView appCompatTextView12 = (AppCompatTextView)bindings[15];
-        final View view2 = (View)bindings[24];
-        final View view3 = (View)bindings[34];
-        final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)bindings[9];
-        final View view4 = (View)bindings[27];
-        final View view5 = (View)bindings[30];
-        final ConstraintLayout constraintLayout3 = (ConstraintLayout)bindings[13];
-        final ConstraintLayout constraintLayout4 = (ConstraintLayout)bindings[23];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 39, ExploreItemBinding2.includes, ExploreItemBinding2.viewIdToIndex));
+    }
+
+    private ExploreItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, Object[] bindings) {
         // The super call is positional and many arguments share a type, so swapping two of them
         // still compiles but binds the wrong view. The null in sixth place is passed as is.
-        super(bindingComponent, view, appCompatTextView, appCompatTextView2, appCompatTextView3, null, constraintLayout, constraintLayout2, group, group3, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatTextView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatImageView8, appCompatImageView9, appCompatImageView10, appCompatImageView12, appCompatTextView6, appCompatImageView13, appCompatTextView8, appCompatTextView9, appCompatTextView10, appCompatTextView12, view2, linearLayoutCompat, view4, constraintLayout3, (IconTextBinding2)bindings[1]);
+        super(bindingComponent, view, (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[31], null, (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[0], (Group) bindings[38], (Group) bindings[17], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[26], (AppCompatImageView) bindings[36], (AppCompatImageView) bindings[29], (AppCompatImageView) bindings[33], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[15], (View) bindings[24], (LinearLayoutCompat) bindings[9], (View) bindings[27], (ConstraintLayout) bindings[13], (IconTextBinding2)bindings[1]);
         this.contentLayout.setTag((Object)null);
         final ViewDataBinding includedBinding = this.includedBinding;
         // The include is given this as j only when present; a(), d(), f() and j(owner) below call
         // includedBinding directly and assume it is set.
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         view.setTag(com.quanevan.R.id.dataBinding, (Object)this);
-        this.f();
+        this.invalidateAll();
     }
 
     /**
@@ -127,11 +92,11 @@ public final class ExploreItemBinding2 extends FeedPostBinding {
      * no lock is held across both bindings.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedBinding.b();
+        this.includedBinding.executePendingBindings();
     }
 
     /**
@@ -139,26 +104,26 @@ public final class ExploreItemBinding2 extends FeedPostBinding {
      * is not asked.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includedBinding.d()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4L marks this binding; the include gets its own f() before this binding's i() runs.
             this.dirtyFlags = 4L;
         }
-        this.includedBinding.f();
-        this.i();
+        this.includedBinding.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -166,8 +131,21 @@ public final class ExploreItemBinding2 extends FeedPostBinding {
      * bindings share one owner.
      */
     @Override
-    public final void j(final androidx.lifecycle.n_2 owner) {
-        super.j(owner);
-        this.includedBinding.j(owner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includedBinding.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

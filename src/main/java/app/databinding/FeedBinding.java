@@ -26,7 +26,7 @@ public final class FeedBinding extends FeedBindingBase {
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         // includes under the view at the given index: binding indexes, layout ids and layout tags
-        includedLayouts.a(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.layout_toolbar, R.layout.layout_search_results_social_feed, R.layout.layout_empty_feed, R.layout.layout_empty_feed_for_filter}, new String[]{"layout_toolbar", "layout_search_results_social_feed", "layout_empty_feed", "layout_empty_feed_for_filter"});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar", "layout_search_results_social_feed", "layout_empty_feed", "layout_empty_feed_for_filter"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.layout_toolbar, R.layout.layout_search_results_social_feed, R.layout.layout_empty_feed, R.layout.layout_empty_feed_for_filter});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.rv_feed_filters, 5);
         viewIdIndexes.put(R.id.srl_creations, 6);
@@ -39,27 +39,30 @@ public final class FeedBinding extends FeedBindingBase {
 
     public FeedBinding(DataBindingComponent bindingComponent, View view) {
         // Ten slots: root 0, includes 1 to 4, id'd views 5 to 9.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, includedLayouts, viewIdIndexes);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includedLayouts, viewIdIndexes));
+    }
+
+    private FeedBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Include casts must follow includedLayouts: 1 toolbar, 2 search results, 3 empty feed, 4
         // empty feed for filter.
-        super(bindingComponent, view, (AppCompatImageView) bindings[8], (LayoutSearchResultsSocialFeedBinding) bindings[2], (ConstraintLayout) bindings[0], (CustomVideoPlayerRecyclerView) bindings[7], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[6], (LayoutToolbarBinding) bindings[1], (LayoutEmptyFeedBinding) bindings[3], (LayoutEmptyFeedForFilterBinding) bindings[4]);
+        super(bindingComponent, view, (AppCompatImageView) bindings[8], (VideoFeedBinding) bindings[2], (ConstraintLayout) bindings[0], (CustomVideoPlayerRecyclerView) bindings[7], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[6], (ToolbarBinding2) bindings[1], (MaterialButtonBinding) bindings[3], (BindingBase2) bindings[4]);
         ViewDataBinding viewDataBinding = this.searchResultsInclude;
         // Links each include so a rebind it requests goes through this binding.
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.rootLayout.setTag(null);
         ViewDataBinding viewDataBinding2 = this.toolbarInclude;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.emptyFeedInclude;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.mContainingBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.emptyFeedForFilterInclude;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.mContainingBinding = this;
+            setContainedBinding(viewDataBinding4);
         }
         view.setTag(R.id.dataBinding, this);
         // Runs after all four links are set, so each include's invalidation routes its rebind
@@ -72,10 +75,10 @@ public final class FeedBinding extends FeedBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.toolbarInclude.b();
-        this.searchResultsInclude.b();
-        this.emptyFeedInclude.b();
-        this.emptyFeedForFilterInclude.b();
+        this.toolbarInclude.executePendingBindings();
+        this.searchResultsInclude.executePendingBindings();
+        this.emptyFeedInclude.executePendingBindings();
+        this.emptyFeedForFilterInclude.executePendingBindings();
     }
 
     @Override
@@ -120,5 +123,18 @@ public final class FeedBinding extends FeedBindingBase {
         this.searchResultsInclude.setLifecycleOwner(owner);
         this.emptyFeedInclude.setLifecycleOwner(owner);
         this.emptyFeedForFilterInclude.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -31,8 +31,8 @@ public final class FeedBinding2 extends FeedBindingBase2 {
         // 8, so the two sets never overlap.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         String[] ss = new String[]{"layout_empty_feed", "layout_empty_feed_for_filter", "layout_search_results"};
-        sIncludes.a(0, new int[]{1, 2, 3}, new int[]{R.layout.layout_empty_feed, R.layout.layout_empty_feed_for_filter,
-                R.layout.layout_search_results}, ss);
+        sIncludes.setIncludes(0, ss, new int[]{1, 2, 3}, new int[]{R.layout.layout_empty_feed, R.layout.layout_empty_feed_for_filter,
+                R.layout.layout_search_results});
 
         // Adding a view means a new slot after 8 and raising 9 here and in mapBindings.
         sViewsWithIds = new SparseIntArray();
@@ -62,7 +62,7 @@ public final class FeedBinding2 extends FeedBindingBase2 {
         ViewDataBinding searchResultsBinding2 = searchResultsBinding;
         // The null checks skip an include that is absent.
         if (searchResultsBinding2 != null) {
-            searchResultsBinding2.mContainingBinding = this;
+            setContainedBinding(searchResultsBinding2);
         }
 
         ConstraintLayout cl_main = (ConstraintLayout) os[0];
@@ -71,12 +71,12 @@ public final class FeedBinding2 extends FeedBindingBase2 {
 
         ViewDataBinding emptyFeedBinding2 = emptyFeedBinding;
         if (emptyFeedBinding2 != null) {
-            emptyFeedBinding2.mContainingBinding = this;
+            setContainedBinding(emptyFeedBinding2);
         }
 
         ViewDataBinding emptyFeedForFilterBinding2 = emptyFeedForFilterBinding;
         if (emptyFeedForFilterBinding2 != null) {
-            emptyFeedForFilterBinding2.mContainingBinding = this;
+            setContainedBinding(emptyFeedForFilterBinding2);
         }
 
         view.setTag(R.id.dataBinding, this);
@@ -88,9 +88,9 @@ public final class FeedBinding2 extends FeedBindingBase2 {
         synchronized (this) {
             pendingFlags = 0L;
         }
-        emptyFeedBinding.b();
-        emptyFeedForFilterBinding.b();
-        searchResultsBinding.b();
+        emptyFeedBinding.executePendingBindings();
+        emptyFeedForFilterBinding.executePendingBindings();
+        searchResultsBinding.executePendingBindings();
     }
 
     @Override
@@ -134,5 +134,18 @@ public final class FeedBinding2 extends FeedBindingBase2 {
         emptyFeedBinding.setLifecycleOwner(lifecycleOwner);
         emptyFeedForFilterBinding.setLifecycleOwner(lifecycleOwner);
         searchResultsBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public final class FeedBinding3 extends VideoFeedBinding3 {
         String[] local_layoutnames0 = new String[] {"layout_toolbar"};
         int[] local_layoutids0 = new int[] {1};
         int[] local_layoutresids0 = new int[] {R.layout.layout_toolbar};
-        local_includes.a(0, local_layoutids0, local_layoutresids0, local_layoutnames0);
+        local_includes.setIncludes(0, local_layoutnames0, local_layoutids0, local_layoutresids0);
         INCLUDES = local_includes;
     }
 
@@ -54,7 +54,7 @@ public final class FeedBinding3 extends VideoFeedBinding3 {
 
         // Rebinds requested by the toolbar binding are forwarded to this binding.
         if (this.toolbarSlot != null) {
-            this.toolbarSlot.mContainingBinding = this;
+            setContainedBinding(this.toolbarSlot);
         }
         androidx.constraintlayout.widget.ConstraintLayout container0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         container0.setTag((Object) null);
@@ -104,4 +104,16 @@ public final class FeedBinding3 extends VideoFeedBinding3 {
         this.toolbarSlot.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -40,13 +40,13 @@ public final class FeedCardBinding extends VideoPlayerBinding3 {
         int[] includeLayouts = new int[]{R.layout.layout_creation_caption_feed,
                 R.layout.layout_sub_feature,
                 R.layout.wrapper_comments};
-        sIncludes.a(0, includeIndexes, includeLayouts, includedLayoutNames);
+        sIncludes.setIncludes(0, includedLayoutNames, includeIndexes, includeLayouts);
         // Second group, keyed by 1. It holds only layout_xp_points at slot 2, which is cast below
         // to LayoutXpPointsBinding.
         String[] xpLayoutNames = new String[]{"layout_xp_points"};
         int[] xpIndexes = new int[]{2};
         int[] xpLayouts = new int[]{R.layout.layout_xp_points};
-        sIncludes.a(1, xpIndexes, xpLayouts, xpLayoutNames);
+        sIncludes.setIncludes(1, xpLayoutNames, xpIndexes, xpLayouts);
         sViewsWithIds = new android.util.SparseIntArray();
         // Plain views fill slots 6 to 35. Adding one takes slot 36 and raises both counts to 37.
         sViewsWithIds.put(R.id.container_profile_pic, 6);
@@ -104,8 +104,8 @@ public final class FeedCardBinding extends VideoPlayerBinding3 {
                 (AppCompatTextView) bindings[31],
                 (AppCompatImageView) bindings[24],
                 (AppCompatImageView) bindings[20],
-                (LayoutCreationCaptionFeedBinding) bindings[3],
-                (LayoutSubFeatureBinding) bindings[4],
+                (CreationCaptionBaseBinding) bindings[3],
+                (SubFeatureBinding) bindings[4],
                 (AppCompatImageView) bindings[17],
                 (ProgressBar) bindings[22],
                 (ConstraintLayout) bindings[19],
@@ -120,25 +120,25 @@ public final class FeedCardBinding extends VideoPlayerBinding3 {
                 (AppCompatTextView) bindings[10],
                 (WrapperCommentsBinding) bindings[5],
                 (LinearLayoutCompat) bindings[25],
-                (LayoutXpPointsBinding) bindings[2]);
+                (LinearTextBinding) bindings[2]);
         // Clears the tag mapBindings used to locate this layout.
         this.controlsLayout.setTag(null);
         // Included layouts report their changes to this binding.
         if (this.controlsBinding != null) {
-            this.controlsBinding.mContainingBinding = this;
+            setContainedBinding(this.controlsBinding);
         }
 
         if (this.progressBinding != null) {
-            this.progressBinding.mContainingBinding = this;
+            setContainedBinding(this.progressBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.infoBinding != null) {
-            this.infoBinding.mContainingBinding = this;
+            setContainedBinding(this.infoBinding);
         }
 
         if (this.playerBinding != null) {
-            this.playerBinding.mContainingBinding = this;
+            setContainedBinding(this.playerBinding);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -196,9 +196,22 @@ public final class FeedCardBinding extends VideoPlayerBinding3 {
             // flag again and is not lost.
             this.mDirtyFlags = 0L;
         }
-        this.playerBinding.b();
-        this.controlsBinding.b();
-        this.progressBinding.b();
-        this.infoBinding.b();
+        this.playerBinding.executePendingBindings();
+        this.controlsBinding.executePendingBindings();
+        this.progressBinding.executePendingBindings();
+        this.infoBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.quanevan.utils.CustomVideoPlayerRecyclerView;
  */
 public final class FeedFragmentBinding extends VideoFeedBinding3 {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -25,12 +25,12 @@ public final class FeedFragmentBinding extends VideoFeedBinding3 {
     static {
         // The include entry is attached to slot 0, the root. The toolbar takes slot 1, so id slots
         // start at 2.
-        sIncludes = new ViewDataBinding.c_2(4);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(
                 0,
+                new String[]{"layout_toolbar"},
                 new int[]{1},
-                new int[]{R.layout.layout_toolbar},
-                new String[]{"layout_toolbar"}
+                new int[]{R.layout.layout_toolbar}
         );
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.srl_feed, 2);
@@ -38,13 +38,13 @@ public final class FeedFragmentBinding extends VideoFeedBinding3 {
     }
 
     public FeedFragmentBinding(
-            final androidx.databinding.c_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root
     ) {
         this(
                 bindingComponent,
                 root,
-                h(
+                mapBindings(
                         bindingComponent,
                         root,
                         4,
@@ -56,22 +56,22 @@ public final class FeedFragmentBinding extends VideoFeedBinding3 {
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.toolbarSlot.b();
+        this.toolbarSlot.executePendingBindings();
     }
 
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (toolbarSlot.d()) {
+        if (toolbarSlot.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,25 +83,25 @@ public final class FeedFragmentBinding extends VideoFeedBinding3 {
      * before i() runs.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        toolbarSlot.f();
-        i();
+        toolbarSlot.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final void j(final androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        this.toolbarSlot.j(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarSlot.setLifecycleOwner(lifecycleOwner);
     }
 
 
     // Receives the views mapped by h() so they can be handed to the superclass constructor.
     private FeedFragmentBinding(
-            final androidx.databinding.c_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
     ) {
@@ -116,11 +116,23 @@ public final class FeedFragmentBinding extends VideoFeedBinding3 {
         // Skipped when slot 1 is null in bindings. Otherwise the toolbar include stores this
         // binding in its j field.
         if (this.toolbarSlot != null) {
-            this.toolbarSlot.j = this;
+            setContainedBinding(this.toolbarSlot);
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

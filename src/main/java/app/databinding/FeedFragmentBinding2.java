@@ -27,11 +27,11 @@ public final class FeedFragmentBinding2 extends VideoFeedBinding3 {
     String[] includes = new String[] {
       "layout_toolbar"
     };
-    bindingsInfo.a(0, new int[] {
+    bindingsInfo.setIncludes(0, includes, new int[] {
       1
     }, new int[] {
       R.layout.layout_toolbar
-    }, includes);
+    });
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.srl_feed, 2);
     viewsWithIds.put(R.id.rv_feed, 3);
@@ -53,7 +53,7 @@ public final class FeedFragmentBinding2 extends VideoFeedBinding3 {
     // Links the toolbar binding back to this one. It is skipped when the slot is null.
     ViewDataBinding _old_toolbarSlot = this.toolbarSlot;
     if(_old_toolbarSlot != null) {
-      _old_toolbarSlot.mContainingBinding = this;
+      setContainedBinding(_old_toolbarSlot);
     }
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding,this);
@@ -66,7 +66,7 @@ public final class FeedFragmentBinding2 extends VideoFeedBinding3 {
     synchronized(this) {
         this.dirtyFlags = 0x0L;
     }
-    this.toolbarSlot.b();
+    this.toolbarSlot.executePendingBindings();
   }
 
   @Override
@@ -95,5 +95,18 @@ public final class FeedFragmentBinding2 extends VideoFeedBinding3 {
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.toolbarSlot.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

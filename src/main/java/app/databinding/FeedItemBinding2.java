@@ -35,19 +35,19 @@ public final class FeedItemBinding2 extends ListItemNotificationLikesBinding  {
                 , (AppCompatTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
     /**
      * There are no includes, so only the flags are cleared.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public final class FeedItemBinding2 extends ListItemNotificationLikesBinding  {
      * this first runs in the constructor.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1L;
@@ -82,4 +82,16 @@ public final class FeedItemBinding2 extends ListItemNotificationLikesBinding  {
         sViewsWithIds.put(R.id.separator, 9);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -22,14 +22,14 @@ public final class FeedItemBinding3 extends CreationFeedBaseBinding {
      * 16 must equal the size passed to h(): root 0, parent 1, includes 2 to 4, plain views 5 to
      * 15.
      */
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(16);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags = -1L;
 
     static  {
         // The index, layout and name arrays are parallel: 2 pairs with profile_pic_layout, 3 with
         // layout_xp_points, 4 with layout_joyride_info, matching the casts in the constructor.
-        includes.a(1, new int[] { 2, 3, 4 }, new int[] { R.layout.profile_pic_layout, R.layout.layout_xp_points, R.layout.layout_joyride_info }, new String[] { "profile_pic_layout", "layout_xp_points", "layout_joyride_info" });
+        includes.setIncludes(1, new String[] { "profile_pic_layout", "layout_xp_points", "layout_joyride_info" }, new int[] { 2, 3, 4 }, new int[] { R.layout.profile_pic_layout, R.layout.layout_xp_points, R.layout.layout_joyride_info });
         (viewIdToIndex = new SparseIntArray()).put(R.id.ivFeedPreview, 5);
         FeedItemBinding3.viewIdToIndex.put(R.id.likeAnim, 6);
         FeedItemBinding3.viewIdToIndex.put(R.id.starAnim, 7);
@@ -43,8 +43,11 @@ public final class FeedItemBinding3 extends CreationFeedBaseBinding {
         FeedItemBinding3.viewIdToIndex.put(R.id.tvFeedDesc, 15);
     }
 
-    public FeedItemBinding3(final androidx.databinding.c_2 bindingComponent, final View view) {
-        final Object[] bindings = ViewDataBinding.h(bindingComponent, view, 16, FeedItemBinding3.includes, FeedItemBinding3.viewIdToIndex);
+    public FeedItemBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, FeedItemBinding3.includes, FeedItemBinding3.viewIdToIndex));
+    }
+
+    private FeedItemBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View view, Object[] bindings) {
         final ProfilePicBinding profilePicBinding = (ProfilePicBinding)bindings[2];
         final AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[5];
         final AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[9];
@@ -73,70 +76,83 @@ public final class FeedItemBinding3 extends CreationFeedBaseBinding {
         // all three directly and assume they are set.
         final ViewDataBinding captionInclude = this.captionInclude;
         if (captionInclude != null) {
-            captionInclude.j = this;
+            setContainedBinding(captionInclude);
         }
         final ViewDataBinding actionsInclude = this.actionsInclude;
         if (actionsInclude != null) {
-            actionsInclude.j = this;
+            setContainedBinding(actionsInclude);
         }
         this.rootLayout.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         final ViewDataBinding xpInclude = this.xpInclude;
         if (xpInclude != null) {
-            xpInclude.j = this;
+            setContainedBinding(xpInclude);
         }
         view.setTag(R.id.dataBinding, (Object)this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Includes are handled outside the lock in the order caption, xp, actions; d(), f() and
         // j(owner) keep the same order.
-        this.captionInclude.b();
-        this.xpInclude.b();
-        this.actionsInclude.b();
+        this.captionInclude.executePendingBindings();
+        this.xpInclude.executePendingBindings();
+        this.actionsInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.captionInclude.d()) {
+        if (this.captionInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.xpInclude.d()) {
+        if (this.xpInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.actionsInclude.d()) {
+        if (this.actionsInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8L marks this binding; every include gets f() before this binding's i() runs.
             this.dirtyFlags = 8L;
         }
-        this.captionInclude.f();
-        this.xpInclude.f();
-        this.actionsInclude.f();
-        this.i();
+        this.captionInclude.invalidateAll();
+        this.xpInclude.invalidateAll();
+        this.actionsInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void j(final androidx.lifecycle.n_2 owner) {
-        super.j(owner);
-        this.captionInclude.j(owner);
-        this.xpInclude.j(owner);
-        this.actionsInclude.j(owner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.captionInclude.setLifecycleOwner(owner);
+        this.xpInclude.setLifecycleOwner(owner);
+        this.actionsInclude.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class FeedItemBinding4 extends MainContentBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,34 +32,34 @@ public final class FeedItemBinding4 extends MainContentBinding {
 
     static {
         // Sized 65, the same count passed to h(), covering slots 0 through 64.
-        sIncludes = new ViewDataBinding.c_2(65);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(65);
+        sIncludes.setIncludes(
                 1,
+                new String[]{"layout_toolbar"},
                 new int[]{5},
-                new int[]{R.layout.layout_toolbar},
-                new String[]{"layout_toolbar"}
+                new int[]{R.layout.layout_toolbar}
         );
         // Parent slot 2 holds six includes in slots 6–11, in layout order. The constructor casts
         // those slots to VideoPlayerBinding, IconTextBinding2, ItemContentBinding,
         // SubFeatureBinding, PromptResultWrapperBinding and RelativeTitleBinding, so reordering
         // either array breaks the match with those casts.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 2,
+                new String[]{"layout_video_view", "layout_upvote_downvote_feedback", "wrapper_caption", "layout_sub_feature", "layout_prompt_result_wrapper", "layout_video_duration"},
                 new int[]{6, 7, 8, 9, 10, 11},
-                new int[]{R.layout.layout_video_view, R.layout.layout_upvote_downvote_feedback, R.layout.wrapper_caption, R.layout.layout_sub_feature, R.layout.layout_prompt_result_wrapper, R.layout.layout_video_duration},
-                new String[]{"layout_video_view", "layout_upvote_downvote_feedback", "wrapper_caption", "layout_sub_feature", "layout_prompt_result_wrapper", "layout_video_duration"}
+                new int[]{R.layout.layout_video_view, R.layout.layout_upvote_downvote_feedback, R.layout.wrapper_caption, R.layout.layout_sub_feature, R.layout.layout_prompt_result_wrapper, R.layout.layout_video_duration}
         );
-        sIncludes.a(
+        sIncludes.setIncludes(
                 3,
+                new String[]{"layout_magic_edit_preview"},
                 new int[]{12},
-                new int[]{R.layout.layout_magic_edit_preview},
-                new String[]{"layout_magic_edit_preview"}
+                new int[]{R.layout.layout_magic_edit_preview}
         );
-        sIncludes.a(
+        sIncludes.setIncludes(
                 4,
+                new String[]{"layout_available_prompts"},
                 new int[]{13},
-                new int[]{R.layout.layout_available_prompts},
-                new String[]{"layout_available_prompts"}
+                new int[]{R.layout.layout_available_prompts}
         );
         // Id slots continue after the last include slot, 13. A new id needs the next free index
         // and a larger count passed to h().
@@ -118,13 +118,13 @@ public final class FeedItemBinding4 extends MainContentBinding {
     }
 
     public FeedItemBinding4(
-            final androidx.databinding.c_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root
     ) {
         this(
                 bindingComponent,
                 root,
-                h(
+                mapBindings(
                         bindingComponent,
                         root,
                         65,
@@ -140,19 +140,19 @@ public final class FeedItemBinding4 extends MainContentBinding {
      * bindings outside the lock.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.listHeaderSlot.b();
-        this.tabSlot.b();
-        this.footerSlot.b();
-        this.extraSlotB.b();
-        this.headerPanel.b();
-        this.bodySlot.b();
-        this.extraSlotA.b();
-        this.headerSlot.b();
-        this.extraSlotC.b();
+        this.listHeaderSlot.executePendingBindings();
+        this.tabSlot.executePendingBindings();
+        this.footerSlot.executePendingBindings();
+        this.extraSlotB.executePendingBindings();
+        this.headerPanel.executePendingBindings();
+        this.bodySlot.executePendingBindings();
+        this.extraSlotA.executePendingBindings();
+        this.headerSlot.executePendingBindings();
+        this.extraSlotC.executePendingBindings();
     }
 
 
@@ -161,37 +161,37 @@ public final class FeedItemBinding4 extends MainContentBinding {
      * the first true, so later includes are not asked.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (listHeaderSlot.d()) {
+        if (listHeaderSlot.hasPendingBindings()) {
             return true;
         }
-        if (tabSlot.d()) {
+        if (tabSlot.hasPendingBindings()) {
             return true;
         }
-        if (footerSlot.d()) {
+        if (footerSlot.hasPendingBindings()) {
             return true;
         }
-        if (extraSlotB.d()) {
+        if (extraSlotB.hasPendingBindings()) {
             return true;
         }
-        if (headerPanel.d()) {
+        if (headerPanel.hasPendingBindings()) {
             return true;
         }
-        if (bodySlot.d()) {
+        if (bodySlot.hasPendingBindings()) {
             return true;
         }
-        if (extraSlotA.d()) {
+        if (extraSlotA.hasPendingBindings()) {
             return true;
         }
-        if (headerSlot.d()) {
+        if (headerSlot.hasPendingBindings()) {
             return true;
         }
-        if (extraSlotC.d()) {
+        if (extraSlotC.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -203,20 +203,20 @@ public final class FeedItemBinding4 extends MainContentBinding {
      * runs f() on every include and calls i() last.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1024L;
         }
-        listHeaderSlot.f();
-        tabSlot.f();
-        footerSlot.f();
-        extraSlotB.f();
-        headerPanel.f();
-        bodySlot.f();
-        extraSlotA.f();
-        headerSlot.f();
-        extraSlotC.f();
-        i();
+        listHeaderSlot.invalidateAll();
+        tabSlot.invalidateAll();
+        footerSlot.invalidateAll();
+        extraSlotB.invalidateAll();
+        headerPanel.invalidateAll();
+        bodySlot.invalidateAll();
+        extraSlotA.invalidateAll();
+        headerSlot.invalidateAll();
+        extraSlotC.invalidateAll();
+        requestRebind();
     }
 
 
@@ -225,23 +225,23 @@ public final class FeedItemBinding4 extends MainContentBinding {
      * the layout needs its own line here.
      */
     @Override
-    public final void j(final androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        this.listHeaderSlot.j(lifecycleOwner);
-        this.tabSlot.j(lifecycleOwner);
-        this.footerSlot.j(lifecycleOwner);
-        this.extraSlotB.j(lifecycleOwner);
-        this.headerPanel.j(lifecycleOwner);
-        this.bodySlot.j(lifecycleOwner);
-        this.extraSlotA.j(lifecycleOwner);
-        this.headerSlot.j(lifecycleOwner);
-        this.extraSlotC.j(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.listHeaderSlot.setLifecycleOwner(lifecycleOwner);
+        this.tabSlot.setLifecycleOwner(lifecycleOwner);
+        this.footerSlot.setLifecycleOwner(lifecycleOwner);
+        this.extraSlotB.setLifecycleOwner(lifecycleOwner);
+        this.headerPanel.setLifecycleOwner(lifecycleOwner);
+        this.bodySlot.setLifecycleOwner(lifecycleOwner);
+        this.extraSlotA.setLifecycleOwner(lifecycleOwner);
+        this.headerSlot.setLifecycleOwner(lifecycleOwner);
+        this.extraSlotC.setLifecycleOwner(lifecycleOwner);
     }
 
 
     // Receives the views mapped by h() so they can be handed to the superclass constructor.
     private FeedItemBinding4(
-            final androidx.databinding.c_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
     ) {
@@ -266,7 +266,7 @@ public final class FeedItemBinding4 extends MainContentBinding {
                 (AppCompatImageView) bindings[47],
                 (AppCompatImageView) bindings[50],
                 (ShapeableImageBinding3) bindings[12],
-                (PromptResultWrapperBinding) bindings[10],
+                (LayoutPromptWrapperBinding) bindings[10],
                 (SubFeatureBinding) bindings[9],
                 (View) bindings[19],
                 null,
@@ -296,43 +296,55 @@ public final class FeedItemBinding4 extends MainContentBinding {
         // Each include stores this binding in its j field. The null check skips include slots that
         // are null in bindings.
         if (this.extraSlotB != null) {
-            this.extraSlotB.j = this;
+            setContainedBinding(this.extraSlotB);
         }
         // Clears only the plain tag; the keyed R.id.dataBinding tag set below is stored
         // separately.
         this.magicEditPreviewContainer.setTag(null);
         this.availablePromptsContainer.setTag(null);
         if (this.headerSlot != null) {
-            this.headerSlot.j = this;
+            setContainedBinding(this.headerSlot);
         }
         if (this.bodySlot != null) {
-            this.bodySlot.j = this;
+            setContainedBinding(this.bodySlot);
         }
         if (this.headerPanel != null) {
-            this.headerPanel.j = this;
+            setContainedBinding(this.headerPanel);
         }
         this.actionRow.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.rootLayout.setTag(null);
         if (this.listHeaderSlot != null) {
-            this.listHeaderSlot.j = this;
+            setContainedBinding(this.listHeaderSlot);
         }
         if (this.tabSlot != null) {
-            this.tabSlot.j = this;
+            setContainedBinding(this.tabSlot);
         }
         if (this.extraSlotC != null) {
-            this.extraSlotC.j = this;
+            setContainedBinding(this.extraSlotC);
         }
         if (this.footerSlot != null) {
-            this.footerSlot.j = this;
+            setContainedBinding(this.footerSlot);
         }
         if (this.extraSlotA != null) {
-            this.extraSlotA.j = this;
+            setContainedBinding(this.extraSlotA);
         }
         // Set after every include is linked. f() runs last, so the includes it calls are already
         // assigned.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public final class FeedPreviewBinding extends CreationFeedBaseBinding {
         String[] layoutNames = new String[]{"profile_pic_layout", "layout_xp_points", "layout_joyride_info"};
         int[] indexes = new int[]{2, 3, 4};
         int[] layoutIds = new int[]{R.layout.profile_pic_layout, R.layout.layout_xp_points, R.layout.layout_joyride_info};
-        sIncludes.a(1, indexes, layoutIds, layoutNames);
+        sIncludes.setIncludes(1, layoutNames, indexes, layoutIds);
         sViewsWithIds = new android.util.SparseIntArray();
         // Plain views take slots 5 to 15, after the includes. The highest index, 15, gives the 16
         // slots.
@@ -53,17 +53,17 @@ public final class FeedPreviewBinding extends CreationFeedBaseBinding {
     private FeedPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order.
         super(bindingComponent, root, (ProfilePicBinding) bindings[2], (AppCompatImageView) bindings[5],
-                (AppCompatTextView) bindings[9], (ImageView) bindings[6], (LayoutJoyrideInfoBinding) bindings[4],
+                (AppCompatTextView) bindings[9], (ImageView) bindings[6], (LinearContainerBinding) bindings[4],
                 (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[11],
                 (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[12],
-                (AppCompatTextView) bindings[13], (LinearLayoutCompat) bindings[8], (LayoutXpPointsBinding) bindings[3]);
+                (AppCompatTextView) bindings[13], (LinearLayoutCompat) bindings[8], (LinearTextBinding) bindings[3]);
         // Included layouts report their changes to this binding.
         if (this.captionInclude != null) {
-            this.captionInclude.mContainingBinding = this;
+            setContainedBinding(this.captionInclude);
         }
 
         if (this.actionsInclude != null) {
-            this.actionsInclude.mContainingBinding = this;
+            setContainedBinding(this.actionsInclude);
         }
 
         // Clears the tag mapBindings used to locate this layout.
@@ -71,7 +71,7 @@ public final class FeedPreviewBinding extends CreationFeedBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         if (this.xpInclude != null) {
-            this.xpInclude.mContainingBinding = this;
+            setContainedBinding(this.xpInclude);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -123,8 +123,21 @@ public final class FeedPreviewBinding extends CreationFeedBaseBinding {
             // flag again and is not lost.
             this.mDirtyFlags = 0L;
         }
-        this.captionInclude.b();
-        this.xpInclude.b();
-        this.actionsInclude.b();
+        this.captionInclude.executePendingBindings();
+        this.xpInclude.executePendingBindings();
+        this.actionsInclude.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

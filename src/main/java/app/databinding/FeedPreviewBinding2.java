@@ -22,7 +22,7 @@ public final class FeedPreviewBinding2 extends CreationFeedBaseBinding {
    * 16 slots: 0 is the root, 1 the include parent, 2 to 4 the includes, and 5 to 15 the views by
    * id.
    */
-  public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(16);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(16);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -32,9 +32,9 @@ public final class FeedPreviewBinding2 extends CreationFeedBaseBinding {
     String[] layouts = {"profile_pic_layout", "layout_xp_points", "layout_joyride_info"};
     // The includes sit under index 1. The three arrays run in parallel (2 is profile_pic_layout, 3
     // is layout_xp_points, 4 is layout_joyride_info) and must stay aligned.
-    sIncludes.a(1, new int[]{2, 3, 4},
-        new int[]{R.layout.profile_pic_layout, R.layout.layout_xp_points,
-            R.layout.layout_joyride_info}, layouts);
+    sIncludes.setIncludes(1, layouts,
+        new int[]{2, 3, 4}, new int[]{R.layout.profile_pic_layout, R.layout.layout_xp_points,
+            R.layout.layout_joyride_info});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivFeedPreview, 5);
     sViewsWithIds.put(R.id.likeAnim, 6);
@@ -49,41 +49,41 @@ public final class FeedPreviewBinding2 extends CreationFeedBaseBinding {
     sViewsWithIds.put(R.id.tvFeedDesc, 15);
   }
 
-  public FeedPreviewBinding2(@NonNull androidx.databinding.c_2 bindingComponent,
+  public FeedPreviewBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root,
-        ViewDataBinding.h(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  private FeedPreviewBinding2(androidx.databinding.c_2 bindingComponent, View root,
+  private FeedPreviewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (ProfilePicBinding) bindings[2],
         (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[9],
-        (ImageView) bindings[6], (LayoutJoyrideInfoBinding) bindings[4],
+        (ImageView) bindings[6], (LinearContainerBinding) bindings[4],
         (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[7],
         (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[15],
         (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[12],
         (AppCompatTextView) bindings[13], (LinearLayoutCompat) bindings[8],
-        (LayoutXpPointsBinding) bindings[3]);
+        (LinearTextBinding) bindings[3]);
     // The children are null-checked here but not in d(), f(), j() or a(), which assume all three
     // includes exist.
     if (this.captionInclude != null) {
-      this.captionInclude.j = this;
+      setContainedBinding(this.captionInclude);
     }
     if (this.actionsInclude != null) {
-      this.actionsInclude.j = this;
+      setContainedBinding(this.actionsInclude);
     }
     this.rootLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.xpInclude != null) {
-      this.xpInclude.j = this;
+      setContainedBinding(this.xpInclude);
     }
     root.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -91,47 +91,60 @@ public final class FeedPreviewBinding2 extends CreationFeedBaseBinding {
     }
     // The children are asked only when this binding's own flags are clear. The first dirty child
     // makes the whole item dirty.
-    if (captionInclude.d()) {
+    if (captionInclude.hasPendingBindings()) {
       return true;
     }
-    if (xpInclude.d()) {
+    if (xpInclude.hasPendingBindings()) {
       return true;
     }
-    if (actionsInclude.d()) {
+    if (actionsInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 8 is this binding's full-refresh bit. Each include is then refreshed in turn before i().
       mDirtyFlags = 8L;
     }
-    captionInclude.f();
-    xpInclude.f();
-    actionsInclude.f();
-    i();
+    captionInclude.invalidateAll();
+    xpInclude.invalidateAll();
+    actionsInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void j(androidx.lifecycle.n_2 owner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     // The same owner is handed to the superclass and then to all three includes.
-    super.j(owner);
-    captionInclude.j(owner);
-    xpInclude.j(owner);
-    actionsInclude.j(owner);
+    super.setLifecycleOwner(owner);
+    captionInclude.setLifecycleOwner(owner);
+    xpInclude.setLifecycleOwner(owner);
+    actionsInclude.setLifecycleOwner(owner);
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // There are no expressions of its own: it clears its flags, then calls b() on each include.
-    captionInclude.b();
-    xpInclude.b();
-    actionsInclude.b();
+    captionInclude.executePendingBindings();
+    xpInclude.executePendingBindings();
+    actionsInclude.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

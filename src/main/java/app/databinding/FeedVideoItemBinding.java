@@ -21,25 +21,25 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class FeedVideoItemBinding extends VideoPlayerBinding3 {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
     static {
         // 36 slots: the root at 0, slot 1, includes at 2 to 5, and the mapped ids at 6 to 35.
-        sIncludes = new ViewDataBinding.c_2(36);
+        sIncludes = new ViewDataBinding.IncludedLayouts(36);
         // Under index 0 the arrays pair slot 3 with layout_creation_caption_feed, 4 with
         // layout_sub_feature and 5 with wrapper_comments.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+                new String[]{"layout_creation_caption_feed", "layout_sub_feature", "wrapper_comments"},
                 new int[]{3, 4, 5},
-                new int[]{R.layout.layout_creation_caption_feed, R.layout.layout_sub_feature, R.layout.wrapper_comments},
-                new String[]{"layout_creation_caption_feed", "layout_sub_feature", "wrapper_comments"});
+                new int[]{R.layout.layout_creation_caption_feed, R.layout.layout_sub_feature, R.layout.wrapper_comments});
 
         // Under index 1, slot 2 takes layout_xp_points.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+                new String[]{"layout_xp_points"},
                 new int[]{2},
-                new int[]{R.layout.layout_xp_points},
-                new String[]{"layout_xp_points"});
+                new int[]{R.layout.layout_xp_points});
 
         // Ids start at 6 because slots 0 to 5 are already taken by the root, slot 1 and the
         // includes.
@@ -76,12 +76,12 @@ public final class FeedVideoItemBinding extends VideoPlayerBinding3 {
         viewIdMap.put(R.id.descBarrier, 35);
     }
 
-    public FeedVideoItemBinding(@NonNull androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public FeedVideoItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The views are mapped once and handed on to the constructor below.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 36, sIncludes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, viewIdMap));
     }
 
-    private FeedVideoItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FeedVideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match its slot. Slots 3 and 4 are the caption and sub-feature includes, 5
         // the comments include and 2 the xp include, so renumbering the maps above shifts these.
         super(bindingComponent, root,
@@ -97,7 +97,7 @@ public final class FeedVideoItemBinding extends VideoPlayerBinding3 {
                 (AppCompatTextView) bindings[31],
                 (AppCompatImageView) bindings[24],
                 (AppCompatImageView) bindings[20],
-                (CreationCaptionBinding3) bindings[3],
+                (CreationCaptionBaseBinding) bindings[3],
                 (SubFeatureBinding) bindings[4],
                 (AppCompatImageView) bindings[17],
                 (ProgressBar) bindings[22],
@@ -133,24 +133,24 @@ public final class FeedVideoItemBinding extends VideoPlayerBinding3 {
         root.setTag(R.id.dataBinding, this);
         // Runs last because f() calls into each include, so every include field must already be
         // set.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock, and the includes are handled one by one after it
         // is released.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        recyclerTitleBinding.b();
-        controlsBinding.b();
-        progressBinding.b();
-        infoBinding.b();
+        recyclerTitleBinding.executePendingBindings();
+        controlsBinding.executePendingBindings();
+        progressBinding.executePendingBindings();
+        infoBinding.executePendingBindings();
     }
     
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Returns true on the first dirty source, checking its own flags before the four includes.
         // No include is asked while this lock is held.
         synchronized (this) {
@@ -158,43 +158,55 @@ public final class FeedVideoItemBinding extends VideoPlayerBinding3 {
                 return true;
             }
         }
-        if (recyclerTitleBinding.d()) {
+        if (recyclerTitleBinding.hasPendingBindings()) {
             return true;
         }
-        if (controlsBinding.d()) {
+        if (controlsBinding.hasPendingBindings()) {
             return true;
         }
-        if (progressBinding.d()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (infoBinding.d()) {
+        if (infoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is this binding's initial flag value. Each include gets its own reset before
             // i() runs.
             dirtyFlags = 0x10L;
         }
-        recyclerTitleBinding.f();
-        controlsBinding.f();
-        progressBinding.f();
-        infoBinding.f();
-        super.i();
+        recyclerTitleBinding.invalidateAll();
+        controlsBinding.invalidateAll();
+        progressBinding.invalidateAll();
+        infoBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final void j(@Nullable androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Every include gets the same lifecycle owner as this binding.
-        super.j(lifecycleOwner);
-        recyclerTitleBinding.j(lifecycleOwner);
-        controlsBinding.j(lifecycleOwner);
-        progressBinding.j(lifecycleOwner);
-        infoBinding.j(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        recyclerTitleBinding.setLifecycleOwner(lifecycleOwner);
+        controlsBinding.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
+        infoBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -36,24 +36,24 @@ public final class FilterBottomSheetBinding extends LayoutOnlyBinding  {
      * kept, cast to ConstraintLayout. This call passes null where CustomModelCreationBinding
      * passes its include table.
      */
-    public FilterBottomSheetBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public FilterBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root
-                , (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.h(bindingComponent, root, 10, null, sViewsWithIds)[0]
+                , (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds)[0]
                 );
         this.appBarLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -63,10 +63,23 @@ public final class FilterBottomSheetBinding extends LayoutOnlyBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

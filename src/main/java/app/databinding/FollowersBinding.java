@@ -30,7 +30,7 @@ public final class FollowersBinding extends FollowersBindingBase {
         int[] layouts = new int[]{R.layout.layout_toolbar};
         // 6 equals the mapBindings slot count: slots 0 and 1, the include at 2, and ids 3 to 5.
         INCLUDES = new IncludedLayouts(6);
-        INCLUDES.a(1, indexes, layouts, new String[]{"layout_toolbar"});
+        INCLUDES.setIncludes(1, new String[]{"layout_toolbar"}, indexes, layouts);
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.swipeRefreshLayout, 3);
         sViewIds.put(R.id.rv_follow, 4);
@@ -51,7 +51,7 @@ public final class FollowersBinding extends FollowersBindingBase {
         ViewDataBinding included = this.includedBinding;
         if (included != null) {
             // Rebind requests from the include are then routed through this binding.
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -92,5 +92,18 @@ public final class FollowersBinding extends FollowersBindingBase {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

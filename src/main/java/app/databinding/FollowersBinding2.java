@@ -27,7 +27,7 @@ public final class FollowersBinding2 extends FollowersBindingBase {
         includedViews = new ViewDataBinding.IncludedLayouts(6);
         int[] toolbarIds = new int[]{2};
         int[] layoutResources = new int[]{R.layout.layout_toolbar};
-        includedViews.a(1, toolbarIds, layoutResources, new String[]{"layout_toolbar"});
+        includedViews.setIncludes(1, new String[]{"layout_toolbar"}, toolbarIds, layoutResources);
         viewIdIndices = new SparseIntArray();
         viewIdIndices.put(R.id.swipeRefreshLayout, 3);
         viewIdIndices.put(R.id.rv_follow, 4);
@@ -51,7 +51,7 @@ public final class FollowersBinding2 extends FollowersBindingBase {
         if (toolbarBinding != null) {
             // Setting mContainingBinding makes the toolbar's rebind requests go through this
             // binding. The null check covers only this link.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -64,7 +64,7 @@ public final class FollowersBinding2 extends FollowersBindingBase {
             // driven from here.
             mDirtyFlags = 0L;
         }
-        toolbar.b();
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -93,5 +93,18 @@ public final class FollowersBinding2 extends FollowersBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarding the owner makes the toolbar's LiveData follow the same lifecycle.
         toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

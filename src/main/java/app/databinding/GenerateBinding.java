@@ -42,9 +42,9 @@ public final class GenerateBinding extends CustomModelDetailBinding {
         // id'd views 7 to 38, so 39 slots are needed.
         includedLayouts = new ViewDataBinding.IncludedLayouts(39);
         // includes under the view at the given index: binding indexes, layout ids and layout tags
-        includedLayouts.a(1, new int[]{3}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
         // The three includes under index 2 take binding indexes 4, 5 and 6 in the order listed.
-        includedLayouts.a(2, new int[]{4, 5, 6}, new int[]{R.layout.layout_joyride_info_magic_edit, R.layout.layout_styles_header, R.layout.layout_mask_brush}, new String[]{"layout_joyride_info_magic_edit", "layout_styles_header", "layout_mask_brush"});
+        includedLayouts.setIncludes(2, new String[]{"layout_joyride_info_magic_edit", "layout_styles_header", "layout_mask_brush"}, new int[]{4, 5, 6}, new int[]{R.layout.layout_joyride_info_magic_edit, R.layout.layout_styles_header, R.layout.layout_mask_brush});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.nested_scroll_view, 7);
         viewIdIndexes.put(R.id.cardImageView, 8);
@@ -84,30 +84,33 @@ public final class GenerateBinding extends CustomModelDetailBinding {
 
     public GenerateBinding(DataBindingComponent bindingComponent, View view) {
         // Must equal the size given to includedLayouts and exceed every index used above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 39, includedLayouts, viewIdIndexes);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 39, includedLayouts, viewIdIndexes));
+    }
+
+    private GenerateBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The argument order is fixed by the base constructor. Each cast index must name the view
         // mapped to it, for example index 19, et_edit_details, cast to EditText.
-        super(bindingComponent, view, (AppBarLayout) bindings[1], (MaterialButton) bindings[38], (CardView) bindings[8], (ConstraintLayout) bindings[2], (CustomDrawingView) bindings[11], (EditText) bindings[19], (AppCompatEditText) bindings[26], (FrameLayout) bindings[12], (FrameLayout) bindings[14], (BoundingBoxView) bindings[10], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[28], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[9], (LayoutMaskBrushBinding) bindings[6], (LayoutJoyrideInfoMagicEditBinding) bindings[4], (Group) bindings[36], (ChipGroup) bindings[29], (ChipGroup) bindings[34], (Space) bindings[35], (NestedScrollView) bindings[7], (View) bindings[32], (ConstraintLayout) bindings[0], (RecyclerView) bindings[22], (ProgressBar) bindings[31], (SwitchCompat) bindings[24], (LayoutToolbarBinding) bindings[3], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[20], (FrameLayout) bindings[37], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[25], (LinearLayoutCompat) bindings[23], (LayoutStylesHeaderBinding) bindings[5]);
+        super(bindingComponent, view, (AppBarLayout) bindings[1], (MaterialButton) bindings[38], (CardView) bindings[8], (ConstraintLayout) bindings[2], (CustomDrawingView) bindings[11], (EditText) bindings[19], (AppCompatEditText) bindings[26], (FrameLayout) bindings[12], (FrameLayout) bindings[14], (BoundingBoxView) bindings[10], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[28], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[9], (BrushSelectBaseBinding) bindings[6], (LinearContainerBinding2) bindings[4], (Group) bindings[36], (ChipGroup) bindings[29], (ChipGroup) bindings[34], (Space) bindings[35], (NestedScrollView) bindings[7], (View) bindings[32], (ConstraintLayout) bindings[0], (RecyclerView) bindings[22], (ProgressBar) bindings[31], (SwitchCompat) bindings[24], (ToolbarBinding2) bindings[3], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[20], (FrameLayout) bindings[37], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[25], (LinearLayoutCompat) bindings[23], (IconTextBinding3) bindings[5]);
         this.topContainer.setTag(null);
         this.contentLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbarInclude;
         if (viewDataBinding != null) {
             // Links the include to this binding so a rebind it requests is routed through this
             // one.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.loaderInclude;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.statusLayout.setTag(null);
         ViewDataBinding viewDataBinding3 = this.buttonsInclude;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.mContainingBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.previewInclude;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.mContainingBinding = this;
+            setContainedBinding(viewDataBinding4);
         }
         view.setTag(R.id.dataBinding, this);
         // Runs after every include is linked, so their own invalidations route their rebind
@@ -122,10 +125,10 @@ public final class GenerateBinding extends CustomModelDetailBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.buttonsInclude.b();
-        this.loaderInclude.b();
-        this.previewInclude.b();
-        this.toolbarInclude.b();
+        this.buttonsInclude.executePendingBindings();
+        this.loaderInclude.executePendingBindings();
+        this.previewInclude.executePendingBindings();
+        this.toolbarInclude.executePendingBindings();
     }
 
     @Override
@@ -169,5 +172,18 @@ public final class GenerateBinding extends CustomModelDetailBinding {
         this.loaderInclude.setLifecycleOwner(owner);
         this.previewInclude.setLifecycleOwner(owner);
         this.toolbarInclude.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

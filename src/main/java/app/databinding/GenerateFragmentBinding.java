@@ -44,9 +44,9 @@ public final class GenerateFragmentBinding extends CustomModelDetailBinding {
         // and sViewsWithIds fills 6 to 36, so the two sets never overlap.
         sIncludes = new ViewDataBinding.IncludedLayouts(37);
         String[] ss = new String[]{"layout_toolbar"};
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.layout_toolbar}, ss);
+        sIncludes.setIncludes(1, ss, new int[]{3}, new int[]{R.layout.layout_toolbar});
         String[] ss1 = new String[]{"layout_joyride_info_magic_edit", "layout_styles_header"};
-        sIncludes.a(2, new int[]{4, 5}, new int[]{R.layout.layout_joyride_info_magic_edit, R.layout.layout_styles_header}, ss1);
+        sIncludes.setIncludes(2, ss1, new int[]{4, 5}, new int[]{R.layout.layout_joyride_info_magic_edit, R.layout.layout_styles_header});
 
         // Ids run from 6 to 36. Adding a view means a new slot number and raising 37 in both
         // places.
@@ -121,19 +121,19 @@ public final class GenerateFragmentBinding extends CustomModelDetailBinding {
         ViewDataBinding loaderInclude2 = loaderInclude;
         // The null checks skip an include that is absent.
         if (loaderInclude2 != null) {
-            loaderInclude2.mContainingBinding = this;
+            setContainedBinding(loaderInclude2);
         }
 
         statusLayout.setTag(null);
 
         ViewDataBinding buttonsInclude2 = buttonsInclude;
         if (buttonsInclude2 != null) {
-            buttonsInclude2.mContainingBinding = this;
+            setContainedBinding(buttonsInclude2);
         }
 
         ViewDataBinding previewInclude2 = previewInclude;
         if (previewInclude2 != null) {
-            previewInclude2.mContainingBinding = this;
+            setContainedBinding(previewInclude2);
         }
 
         view.setTag(R.id.dataBinding, this);
@@ -146,9 +146,9 @@ public final class GenerateFragmentBinding extends CustomModelDetailBinding {
         synchronized (this) {
             pendingFlags = 0L;
         }
-        buttonsInclude.b();
-        loaderInclude.b();
-        previewInclude.b();
+        buttonsInclude.executePendingBindings();
+        loaderInclude.executePendingBindings();
+        previewInclude.executePendingBindings();
     }
 
     @Override
@@ -193,5 +193,18 @@ public final class GenerateFragmentBinding extends CustomModelDetailBinding {
         buttonsInclude.setLifecycleOwner(lifecycleOwner);
         loaderInclude.setLifecycleOwner(lifecycleOwner);
         previewInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -41,10 +41,11 @@ public final class GenerateModelItemBinding extends ThreeImageCardBinding  {
 
     public GenerateModelItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // use mapBindings API to gather child bindings
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdsMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdsMap));
+    }
+
+    private GenerateModelItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // views the base binding keeps no field for
-        ProgressBar generate2PagingProgress = (ProgressBar) bindings[9];
-        AppCompatTextView tvLoading = (AppCompatTextView) bindings[8];
         // Arguments match by position. Three AppCompatImageView and two MaterialCardView values
         // sit close together, so a swap compiles silently.
         super(bindingComponent, root
@@ -93,4 +94,17 @@ public final class GenerateModelItemBinding extends ThreeImageCardBinding  {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

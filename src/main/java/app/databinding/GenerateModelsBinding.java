@@ -17,16 +17,16 @@ import com.quanevan.R;
  */
 public final class GenerateModelsBinding extends HomeContentBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         // The 25 slots cover 0 to 24, the highest being rv_others at 24.
-        sIncludes = new ViewDataBinding.c_2(25);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         // All seven includes sit directly in the root at slot 0 and take slots 1 to 7. The shimmer
         // layout repeats, and each copy gets its own slot and its own binding.
-        sIncludes.a(0, new int[]{1, 2, 3, 4, 5, 6, 7}, new int[]{R.layout.layout_generate_shimmer, R.layout.layout_generate_shimmer, R.layout.layout_generate_shimmer, R.layout.layout_generate_shimmer, R.layout.layout_generate_fav_empty, R.layout.layout_generate_shimmer_old, R.layout.layout_generate_shimmer}, new String[]{"layout_generate_shimmer", "layout_generate_shimmer", "layout_generate_shimmer", "layout_generate_shimmer", "layout_generate_fav_empty", "layout_generate_shimmer_old", "layout_generate_shimmer"});
+        sIncludes.setIncludes(0, new String[]{"layout_generate_shimmer", "layout_generate_shimmer", "layout_generate_shimmer", "layout_generate_shimmer", "layout_generate_fav_empty", "layout_generate_shimmer_old", "layout_generate_shimmer"}, new int[]{1, 2, 3, 4, 5, 6, 7}, new int[]{R.layout.layout_generate_shimmer, R.layout.layout_generate_shimmer, R.layout.layout_generate_shimmer, R.layout.layout_generate_shimmer, R.layout.layout_generate_fav_empty, R.layout.layout_generate_shimmer_old, R.layout.layout_generate_shimmer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_recommended, 8);
         sViewsWithIds.put(R.id.generate_line1, 9);
@@ -47,19 +47,22 @@ public final class GenerateModelsBinding extends HomeContentBinding {
         sViewsWithIds.put(R.id.rv_others, 24);
     }
 
-    public GenerateModelsBinding(androidx.databinding.c_2 component, View view) {
-        Object[] bindings = ViewDataBinding.h(component, view, 25, sIncludes, sViewsWithIds);
+    public GenerateModelsBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 25, sIncludes, sViewsWithIds));
+    }
+
+    private GenerateModelsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Arguments are positional casts of slots. The includes from slots 1 to 7 arrive out of
         // slot order, so check each parameter's position before moving any entry.
         super(component, view,
                 (AppCompatImageView) bindings[9],
-                (ItemListBinding) bindings[2],
-                (ItemListBinding) bindings[4],
-                (ItemListBinding) bindings[3],
+                (ModelShimmerBaseBinding) bindings[2],
+                (ModelShimmerBaseBinding) bindings[4],
+                (ModelShimmerBaseBinding) bindings[3],
                 (LayoutBaseBinding2) bindings[5],
                 (RootLayoutBinding) bindings[6],
-                (ItemListBinding) bindings[7],
-                (ItemListBinding) bindings[1],
+                (ModelShimmerBaseBinding) bindings[7],
+                (ModelShimmerBaseBinding) bindings[1],
                 (RecyclerView) bindings[13],
                 (RecyclerView) bindings[19],
                 (RecyclerView) bindings[16],
@@ -69,49 +72,49 @@ public final class GenerateModelsBinding extends HomeContentBinding {
                 (RecyclerView) bindings[21],
                 (AppCompatTextView) bindings[8]);
         if (listOne != null) {
-            listOne.j = this;
+            setContainedBinding(listOne);
         }
         if (listTwo != null) {
-            listTwo.j = this;
+            setContainedBinding(listTwo);
         }
         if (listThree != null) {
-            listThree.j = this;
+            setContainedBinding(listThree);
         }
         if (listFour != null) {
-            listFour.j = this;
+            setContainedBinding(listFour);
         }
         if (listFive != null) {
-            listFive.j = this;
+            setContainedBinding(listFive);
         }
         if (listSix != null) {
-            listSix.j = this;
+            setContainedBinding(listSix);
         }
         if (listSeven != null) {
-            listSeven.j = this;
+            setContainedBinding(listSeven);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // f() runs last because it calls into all seven includes set up above.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // The include order here matches d(), f() and j().
-        this.listSeven.b();
-        this.listOne.b();
-        this.listThree.b();
-        this.listTwo.b();
-        this.listFour.b();
-        this.listFive.b();
-        this.listSix.b();
+        this.listSeven.executePendingBindings();
+        this.listOne.executePendingBindings();
+        this.listThree.executePendingBindings();
+        this.listTwo.executePendingBindings();
+        this.listFour.executePendingBindings();
+        this.listFive.executePendingBindings();
+        this.listSix.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -119,44 +122,57 @@ public final class GenerateModelsBinding extends HomeContentBinding {
         }
         // Checks stop at the first include that returns true, so the includes after it are not
         // asked.
-        if (this.listSeven.d() || this.listOne.d()) {
+        if (this.listSeven.hasPendingBindings() || this.listOne.hasPendingBindings()) {
             return true;
         }
-        if (this.listThree.d() || this.listTwo.d()) {
+        if (this.listThree.hasPendingBindings() || this.listTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.listFour.d() || this.listFive.d()) {
+        if (this.listFour.hasPendingBindings() || this.listFive.hasPendingBindings()) {
             return true;
         }
-        return this.listSix.d();
+        return this.listSix.hasPendingBindings();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 128 (bit 7) replaces the initial -1. d() treats any nonzero value as dirty.
             this.mDirtyFlags = 128L;
         }
-        this.listSeven.f();
-        this.listOne.f();
-        this.listThree.f();
-        this.listTwo.f();
-        this.listFour.f();
-        this.listFive.f();
-        this.listSix.f();
+        this.listSeven.invalidateAll();
+        this.listOne.invalidateAll();
+        this.listThree.invalidateAll();
+        this.listTwo.invalidateAll();
+        this.listFour.invalidateAll();
+        this.listFive.invalidateAll();
+        this.listSix.invalidateAll();
         // i() runs only after every include has had f() called.
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        this.listSeven.j(lifecycleOwner);
-        this.listOne.j(lifecycleOwner);
-        this.listThree.j(lifecycleOwner);
-        this.listTwo.j(lifecycleOwner);
-        this.listFour.j(lifecycleOwner);
-        this.listFive.j(lifecycleOwner);
-        this.listSix.j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.listSeven.setLifecycleOwner(lifecycleOwner);
+        this.listOne.setLifecycleOwner(lifecycleOwner);
+        this.listThree.setLifecycleOwner(lifecycleOwner);
+        this.listTwo.setLifecycleOwner(lifecycleOwner);
+        this.listFour.setLifecycleOwner(lifecycleOwner);
+        this.listFive.setLifecycleOwner(lifecycleOwner);
+        this.listSix.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -38,15 +38,15 @@ public final class GenerateScreenBinding extends ModelDetailBinding3  {
         // lands in slot includedIds1[k], so layout_toolbar_edit, listed second, goes to slot 5.
         String[] includedNames1 = {"layout_belnovo_animation", "layout_toolbar_edit"};
         int[] includedIds1 = {4, 5};
-        includedLayouts.a(1, includedIds1, new int[] {com.quanevan.R.layout.layout_belnovo_animation, com.quanevan.R.layout.layout_toolbar_edit}, includedNames1);
+        includedLayouts.setIncludes(1, includedNames1, includedIds1, new int[] {com.quanevan.R.layout.layout_belnovo_animation, com.quanevan.R.layout.layout_toolbar_edit});
         // Container 2 holds five includes, in slots 6 to 10 in the order listed.
         String[] includedNames2 = {"layout_image_added_generate2", "layout_video_duration", "layout_selected_model", "layout_seeds", "layout_aspect_ratio"};
         int[] includedIds2 = {6, 7, 8, 9, 10};
-        includedLayouts.a(2, includedIds2, new int[] {com.quanevan.R.layout.layout_image_added_generate2, com.quanevan.R.layout.layout_video_duration, com.quanevan.R.layout.layout_selected_model, com.quanevan.R.layout.layout_seeds, com.quanevan.R.layout.layout_aspect_ratio}, includedNames2);
+        includedLayouts.setIncludes(2, includedNames2, includedIds2, new int[] {com.quanevan.R.layout.layout_image_added_generate2, com.quanevan.R.layout.layout_video_duration, com.quanevan.R.layout.layout_selected_model, com.quanevan.R.layout.layout_seeds, com.quanevan.R.layout.layout_aspect_ratio});
         // Container 3 holds a single include, in slot 11.
         String[] includedNames3 = {"layout_available_prompts"};
         int[] includedIds3 = {11};
-        includedLayouts.a(3, includedIds3, new int[] {com.quanevan.R.layout.layout_available_prompts}, includedNames3);
+        includedLayouts.setIncludes(3, includedNames3, includedIds3, new int[] {com.quanevan.R.layout.layout_available_prompts});
         // Plain views start at 12, after the last included slot. An index here must not reuse 0 to
         // 11, which the root, containers and includes already take.
         viewIndexMap = new SparseIntArray();
@@ -116,13 +116,13 @@ public final class GenerateScreenBinding extends ModelDetailBinding3  {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast must
         // match the parameter it feeds; for example, slot 58 comes first and slot 0 comes
         // twenty-sixth.
-        super(bindingComponent, root, (MaterialButton) bindings[58], (AppCompatTextView) bindings[28], (MaterialDivider) bindings[20], (MaterialDivider) bindings[24], (AppCompatEditText) bindings[41], (AppCompatEditText) bindings[31], (Group) bindings[16], (AppCompatImageView) bindings[33], (AppCompatImageView) bindings[44], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[14], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[37], (ImageAddedBinding) bindings[6], (AnimationBinding) bindings[4], (ConstraintLayout) bindings[1], (LinearLayoutCompat) bindings[18], (View) bindings[21], (ConstraintLayout) bindings[2], (ChipGroup) bindings[45], (ChipGroup) bindings[50], (NestedScrollView) bindings[26], (View) bindings[48], (ProgressBar) bindings[35], (ConstraintLayout) bindings[0], (ProgressBar) bindings[47], (View) bindings[57], (View) bindings[56], (SwitchCompat) bindings[39], (ImageBinding) bindings[5], (AppCompatTextView) bindings[51], (AppCompatTextView) bindings[59], (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[52], (AppCompatTextView) bindings[49], (AppCompatTextView) bindings[46], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[55], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[42], (FrameLayout) bindings[60], (LinearLayoutCompat) bindings[38], (RelativeHeaderBinding) bindings[10], (LinearLayoutCompat) bindings[3], (ChipFilterBinding) bindings[8], (ConstraintLayout) bindings[40], (ConstraintLayout) bindings[30], (TextPairBinding) bindings[11], (SeedsBinding) bindings[9], (RelativeTitleBinding) bindings[7], (LinearLayoutCompat) bindings[54]);
+        super(bindingComponent, root, (MaterialButton) bindings[58], (AppCompatTextView) bindings[28], (MaterialDivider) bindings[20], (MaterialDivider) bindings[24], (AppCompatEditText) bindings[41], (AppCompatEditText) bindings[31], (Group) bindings[16], (AppCompatImageView) bindings[33], (AppCompatImageView) bindings[44], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[14], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[37], (BaseStylePickerBinding) bindings[6], (AnimationBinding) bindings[4], (ConstraintLayout) bindings[1], (LinearLayoutCompat) bindings[18], (View) bindings[21], (ConstraintLayout) bindings[2], (ChipGroup) bindings[45], (ChipGroup) bindings[50], (NestedScrollView) bindings[26], (View) bindings[48], (ProgressBar) bindings[35], (ConstraintLayout) bindings[0], (ProgressBar) bindings[47], (View) bindings[57], (View) bindings[56], (SwitchCompat) bindings[39], (ImageBinding) bindings[5], (AppCompatTextView) bindings[51], (AppCompatTextView) bindings[59], (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[52], (AppCompatTextView) bindings[49], (AppCompatTextView) bindings[46], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[55], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[42], (FrameLayout) bindings[60], (LinearLayoutCompat) bindings[38], (RelativeHeaderBinding) bindings[10], (LinearLayoutCompat) bindings[3], (ChipFilterBinding) bindings[8], (ConstraintLayout) bindings[40], (ConstraintLayout) bindings[30], (TextPairBinding) bindings[11], (SeedsBinding) bindings[9], (RelativeTitleBinding) bindings[7], (LinearLayoutCompat) bindings[54]);
         // Included bindings are executed through this containing binding
         if (this.imageLayout != null) {
-            this.imageLayout.mContainingBinding = this;
+            setContainedBinding(this.imageLayout);
         }
         if (this.animationLayout != null) {
-            this.animationLayout.mContainingBinding = this;
+            setContainedBinding(this.animationLayout);
         }
         // Plain tags on the container views are cleared. The binding itself goes into the keyed
         // R.id.dataBinding tag at the end.
@@ -130,23 +130,23 @@ public final class GenerateScreenBinding extends ModelDetailBinding3  {
         this.optionsContainer.setTag(null);
         this.rootLayout.setTag(null);
         if (this.toolbarEditLayout != null) {
-            this.toolbarEditLayout.mContainingBinding = this;
+            setContainedBinding(this.toolbarEditLayout);
         }
         if (this.aspectRatioLayout != null) {
-            this.aspectRatioLayout.mContainingBinding = this;
+            setContainedBinding(this.aspectRatioLayout);
         }
         this.availablePromptsContainer.setTag(null);
         if (this.selectedModelLayout != null) {
-            this.selectedModelLayout.mContainingBinding = this;
+            setContainedBinding(this.selectedModelLayout);
         }
         if (this.availablePromptsLayout != null) {
-            this.availablePromptsLayout.mContainingBinding = this;
+            setContainedBinding(this.availablePromptsLayout);
         }
         if (this.seedsLayout != null) {
-            this.seedsLayout.mContainingBinding = this;
+            setContainedBinding(this.seedsLayout);
         }
         if (this.videoDurationLayout != null) {
-            this.videoDurationLayout.mContainingBinding = this;
+            setContainedBinding(this.videoDurationLayout);
         }
         // Stored only after every found include has its containing binding set.
         root.setTag(com.quanevan.R.id.dataBinding, this);
@@ -237,5 +237,18 @@ public final class GenerateScreenBinding extends ModelDetailBinding3  {
         seedsLayout.setLifecycleOwner(lifecycleOwner);
         aspectRatioLayout.setLifecycleOwner(lifecycleOwner);
         availablePromptsLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -22,18 +22,18 @@ import com.google.android.material.chip.ChipGroup;
  * hosting four includes at 2 to 5, and 6 to 36 are views mapped by id.
  */
 public final class GenerateSettingsBinding extends BaseContentBinding {
-	public static final ViewDataBinding.c_2 INCLUDES;
+	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	public long dirtyFlags;
 
 	static {
 		// 37 is the highest slot, 36, plus one, and it is also passed to h in the constructor. A
 		// new mapped id needs both values raised.
-		ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(37);
+		ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(37);
 		INCLUDES = includes;
 		// Slot 1 hosts includes in slots 2, 3, 4 and 5. The slot, layout and name arrays must keep
 		// the same order.
-		includes.a(1, new int[]{2, 3, 4, 5}, new int[]{R.layout.layout_image_added_generate2, R.layout.layout_selected_model, R.layout.layout_seeds, R.layout.layout_aspect_ratio}, new String[]{"layout_image_added_generate2", "layout_selected_model", "layout_seeds", "layout_aspect_ratio"});
+		includes.setIncludes(1, new String[]{"layout_image_added_generate2", "layout_selected_model", "layout_seeds", "layout_aspect_ratio"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.layout_image_added_generate2, R.layout.layout_selected_model, R.layout.layout_seeds, R.layout.layout_aspect_ratio});
 		SparseIntArray sparseIntArray = new SparseIntArray();
 		VIEWS_WITH_IDS = sparseIntArray;
 		sparseIntArray.put(R.id.iv_navigation_icon, 6);
@@ -69,24 +69,24 @@ public final class GenerateSettingsBinding extends BaseContentBinding {
 		VIEWS_WITH_IDS.put(R.id.btn_generate, 36);
 	}
 
-	public GenerateSettingsBinding(androidx.databinding.c_2 bindingComponent, View view) {
-		this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 37, INCLUDES, VIEWS_WITH_IDS));
+	public GenerateSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 37, INCLUDES, VIEWS_WITH_IDS));
 	}
 
-	private GenerateSettingsBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+	private GenerateSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// Each cast must match the layout's view type at that slot, or construction throws
 		// ClassCastException.
 		super(bindingComponent, view, (MaterialButton) bindings[36], (AppCompatTextView) bindings[12],
 				(AppCompatEditText) bindings[24], (AppCompatEditText) bindings[15], (AppCompatImageView) bindings[17],
 				(AppCompatImageView) bindings[26], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[22],
-				(AppCompatTextView) bindings[21], (LayoutImageAddedGenerate2Binding) bindings[2],
+				(AppCompatTextView) bindings[21], (BaseStylePickerBinding) bindings[2],
 				(ChipGroup) bindings[27], (ChipGroup) bindings[33], (View) bindings[31], (ProgressBar) bindings[19],
 				(ConstraintLayout) bindings[0], (ProgressBar) bindings[29], (AppCompatTextView) bindings[8],
 				(AppCompatTextView) bindings[18], (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[32],
 				(AppCompatTextView) bindings[28], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[16],
-				(ConstraintLayout) bindings[23], (LayoutAspectRatioBinding) bindings[5],
-				(LayoutSelectedModelBinding) bindings[3], (ConstraintLayout) bindings[14],
-				(LayoutSeedsBinding) bindings[4]);
+				(ConstraintLayout) bindings[23], (RelativeHeaderBinding) bindings[5],
+				(ChipFilterBinding) bindings[3], (ConstraintLayout) bindings[14],
+				(SeedsBinding) bindings[4]);
 		// All bits are set until f replaces them with 16.
 		this.dirtyFlags = -1L;
 		// Mapped views that the base binding keeps no field for
@@ -102,7 +102,7 @@ public final class GenerateSettingsBinding extends BaseContentBinding {
 		// base left unset.
 		ViewDataBinding viewDataBinding = this.footerSection;
 		if (viewDataBinding != null) {
-			viewDataBinding.j = this;
+			setContainedBinding(viewDataBinding);
 		}
 		((ConstraintLayout) bindings[1]).setTag(null);
 		// Slot 1 has no field, so its tag was cleared straight from the array. The content
@@ -110,66 +110,79 @@ public final class GenerateSettingsBinding extends BaseContentBinding {
 		this.contentContainer.setTag(null);
 		ViewDataBinding viewDataBinding2 = this.emptyStateBlock;
 		if (viewDataBinding2 != null) {
-			viewDataBinding2.j = this;
+			setContainedBinding(viewDataBinding2);
 		}
 		ViewDataBinding viewDataBinding3 = this.promoBlock;
 		if (viewDataBinding3 != null) {
-			viewDataBinding3.j = this;
+			setContainedBinding(viewDataBinding3);
 		}
 		ViewDataBinding viewDataBinding4 = this.slowGenerationBlock;
 		if (viewDataBinding4 != null) {
-			viewDataBinding4.j = this;
+			setContainedBinding(viewDataBinding4);
 		}
 		// Stores this binding on the root view under the dataBinding id.
 		view.setTag(R.id.dataBinding, this);
-		f();
+		invalidateAll();
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void a() {
+	public final void executeBindings() {
 		// Own flags are cleared under the lock first, then b runs on each include outside it.
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
-		this.footerSection.b();
-		this.promoBlock.b();
-		this.slowGenerationBlock.b();
-		this.emptyStateBlock.b();
+		this.footerSection.executePendingBindings();
+		this.promoBlock.executePendingBindings();
+		this.slowGenerationBlock.executePendingBindings();
+		this.emptyStateBlock.executePendingBindings();
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (this.footerSection.d() || this.promoBlock.d() || this.slowGenerationBlock.d() || this.emptyStateBlock.d()) {
+		if (this.footerSection.hasPendingBindings() || this.promoBlock.hasPendingBindings() || this.slowGenerationBlock.hasPendingBindings() || this.emptyStateBlock.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void f() {
+	public final void invalidateAll() {
 		// Sets the flags to 16 under the lock, repeats f on all four includes, then calls i.
 		synchronized (this) {
 			this.dirtyFlags = 16L;
 		}
-		this.footerSection.f();
-		this.promoBlock.f();
-		this.slowGenerationBlock.f();
-		this.emptyStateBlock.f();
-		i();
+		this.footerSection.invalidateAll();
+		this.promoBlock.invalidateAll();
+		this.slowGenerationBlock.invalidateAll();
+		this.emptyStateBlock.invalidateAll();
+		requestRebind();
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		// The base takes the owner first, then each include gets the same one.
-		super.j(lifecycleOwner);
-		this.footerSection.j(lifecycleOwner);
-		this.promoBlock.j(lifecycleOwner);
-		this.slowGenerationBlock.j(lifecycleOwner);
-		this.emptyStateBlock.j(lifecycleOwner);
+		super.setLifecycleOwner(lifecycleOwner);
+		this.footerSection.setLifecycleOwner(lifecycleOwner);
+		this.promoBlock.setLifecycleOwner(lifecycleOwner);
+		this.slowGenerationBlock.setLifecycleOwner(lifecycleOwner);
+		this.emptyStateBlock.setLifecycleOwner(lifecycleOwner);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
 	}
 }

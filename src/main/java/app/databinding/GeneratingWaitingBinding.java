@@ -46,11 +46,11 @@ public final class GeneratingWaitingBinding extends FragmentWaitingBinding {
     // Pending-binding flags
     public long mDirtyFlags = -1L;
 
-    public GeneratingWaitingBinding(androidx.databinding.c_2 component, View root) {
+    public GeneratingWaitingBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 21 slots cover indices 0 to 20; null stands in for the include table.
-        this(component, root, h(component, root, 21, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 21, null, sViewsWithIds));
     }
-    private GeneratingWaitingBinding(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private GeneratingWaitingBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // The argument order pairs each slot with a field. Slots 3, 6, 10, 12, 15 and 17 to 20 are
         // located but kept in no field.
         super(component, root, (AppCompatTextView) bindings[16]
@@ -70,11 +70,11 @@ public final class GeneratingWaitingBinding extends FragmentWaitingBinding {
         // R.id.dataBinding.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // With no includes, only these flags decide the result.
             if (mDirtyFlags != 0) {
@@ -85,18 +85,31 @@ public final class GeneratingWaitingBinding extends FragmentWaitingBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Marks bit 0 alone (0x1) pending, replacing the -1L start value.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -53,7 +53,7 @@ public final class GenerationResultBinding extends ModelPhotosBaseBinding {
     // Link the included layout's binding back to this one.
     ViewDataBinding binding = this.includedCaption;
     if (binding != null) {
-        binding.j = this;
+        setContainedBinding(binding);
     }
     root.setTag(R.id.dataBinding, this);
     // Runs after the included binding is linked, so the first pass covers it.
@@ -91,7 +91,7 @@ public final class GenerationResultBinding extends ModelPhotosBaseBinding {
         // a nonzero value behind.
         mDirtyFlags = 0;
     }
-    includedCaption.b();
+    includedCaption.executePendingBindings();
   }
 
   @Override
@@ -105,11 +105,9 @@ public final class GenerationResultBinding extends ModelPhotosBaseBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(24);
     // Slot 0 is the root ConstraintLayout and slot 1 is cast to TextPairBinding from
     // layout_available_prompts. Keep these indices and the constructor's casts in step.
-    sIncludes.a(
+    sIncludes.setIncludes(
         0
-        , new int[] {1}
-        , new int[] {R.layout.layout_available_prompts}
-        , new String[] {"layout_available_prompts"});
+        , new String[] {"layout_available_prompts"}, new int[] {1}, new int[] {R.layout.layout_available_prompts});
     sViewsWithIds = new SparseIntArray();
     // The slots here drive the constructor's casts. For example, 3 must be the ViewPager2, 9 the
     // FlexboxLayout and 20 a plain View. Renumbering one means changing its cast.
@@ -135,5 +133,18 @@ public final class GenerationResultBinding extends ModelPhotosBaseBinding {
     sViewsWithIds.put(R.id.tv_aspect_ratio, 21);
     sViewsWithIds.put(R.id.tv_image_added, 22);
     sViewsWithIds.put(R.id.tv_magic_edited, 23);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

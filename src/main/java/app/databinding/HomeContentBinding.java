@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class HomeContentBinding extends ViewDataBinding {
     public final AppCompatImageView closeIcon;
-    public final ItemListBinding listOne;
-    public final ItemListBinding listTwo;
-    public final ItemListBinding listThree;
+    public final ModelShimmerBaseBinding listOne;
+    public final ModelShimmerBaseBinding listTwo;
+    public final ModelShimmerBaseBinding listThree;
     public final LayoutBaseBinding2 listFour;
     public final RootLayoutBinding listFive;
-    public final ItemListBinding listSix;
-    public final ItemListBinding listSeven;
+    public final ModelShimmerBaseBinding listSix;
+    public final ModelShimmerBaseBinding listSeven;
     public final RecyclerView recyclerOne;
     public final RecyclerView recyclerTwo;
     public final RecyclerView recyclerThree;
@@ -30,9 +30,9 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     public HomeContentBinding(Object _bindingComponent, View _root
-        , AppCompatImageView closeIcon, ItemListBinding listOne, ItemListBinding listTwo
-        , ItemListBinding listThree, LayoutBaseBinding2 listFour, RootLayoutBinding listFive
-        , ItemListBinding listSix, ItemListBinding listSeven, RecyclerView recyclerOne
+        , AppCompatImageView closeIcon, ModelShimmerBaseBinding listOne, ModelShimmerBaseBinding listTwo
+        , ModelShimmerBaseBinding listThree, LayoutBaseBinding2 listFour, RootLayoutBinding listFive
+        , ModelShimmerBaseBinding listSix, ModelShimmerBaseBinding listSeven, RecyclerView recyclerOne
         , RecyclerView recyclerTwo, RecyclerView recyclerThree, RecyclerView recyclerFour
         , RecyclerView recyclerFive, RecyclerView recyclerSix, RecyclerView recyclerSeven
         , AppCompatTextView titleText) {

@@ -21,9 +21,9 @@ public final class ImageAddedBinding2 extends AppBarBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // Index 1 is absent from viewIdMap. It must stay in step with the BaseBinding cast of
         // bindings[1] in the constructor and with layout_image_added_preview.
-        includedLayouts.a(0, new int[]{1},
-                                                 new int[]{R.layout.layout_image_added_preview},
-                                                 new String[]{"layout_image_added_preview"});
+        includedLayouts.setIncludes(0, new String[]{"layout_image_added_preview"},
+                                                 new int[]{1},
+                                                 new int[]{R.layout.layout_image_added_preview});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.image_container, 2);
         viewIdMap.put(R.id.iv_image_icon, 3);
@@ -53,49 +53,62 @@ public final class ImageAddedBinding2 extends AppBarBinding {
         ((ConstraintLayout) this.rootLayout).setTag(null);
         ViewDataBinding included = (BaseBinding) this.extra;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         // Registers this binding on the root view for later lookup.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Uses bit 2 here instead of 1. The nested binding's f() is then called, so both are
             // marked.
             dirtyFlags = 2;
         }
-        ((BaseBinding) extra).f();
-        i();
+        ((BaseBinding) extra).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Also pending while the nested binding still reports work.
-        if (((BaseBinding) extra).d()) {
+        if (((BaseBinding) extra).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        ((BaseBinding) extra).b();
+        ((BaseBinding) extra).executePendingBindings();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        ((BaseBinding) extra).j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((BaseBinding) extra).setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

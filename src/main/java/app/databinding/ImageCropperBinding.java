@@ -23,7 +23,7 @@ public final class ImageCropperBinding extends FragmentCropImageBinding {
     public ImageCropperBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped before the superclass is constructed.
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 10, includedLayouts, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
     }
 
     private ImageCropperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,19 +38,19 @@ public final class ImageCropperBinding extends FragmentCropImageBinding {
         // Makes this binding the parent of each included layout's binding.
         ViewDataBinding footer = footerBinding;
         if (footer != null) {
-            footer.j = this;
+            setContainedBinding(footer);
         }
         ViewDataBinding aspectRatio = aspectRatioBinding;
         if (aspectRatio != null) {
-            aspectRatio.j = this;
+            setContainedBinding(aspectRatio);
         }
         ViewDataBinding toolbar = toolbarBinding;
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
         constraintRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts =
@@ -73,7 +73,7 @@ public final class ImageCropperBinding extends FragmentCropImageBinding {
         // The name and resource arrays pair by position with slots 1, 2 and 3. The constructor
         // casts those slots to the toolbar, aspect-ratio and footer bindings in the same order, so
         // all three must be kept in step.
-        includes.a(0, new int[]{1, 2, 3}, include_footer_face_detection_res, include_footerFaceDetection);
+        includes.setIncludes(0, include_footerFaceDetection, new int[]{1, 2, 3}, include_footer_face_detection_res);
         // The map is created here, before the first put, and this is the only assignment of the
         // final static field.
         viewIdMap = new SparseIntArray();
@@ -88,17 +88,17 @@ public final class ImageCropperBinding extends FragmentCropImageBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.b();
-        aspectRatioBinding.b();
-        footerBinding.b();
+        toolbarBinding.executePendingBindings();
+        aspectRatioBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -106,33 +106,46 @@ public final class ImageCropperBinding extends FragmentCropImageBinding {
         }
         // Included bindings are asked in the order toolbar, aspect ratio, footer, and the check
         // stops at the first one that returns true. The lock is not held during these calls.
-        if (toolbarBinding.d()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (aspectRatioBinding.d()) {
+        if (aspectRatioBinding.hasPendingBindings()) {
             return true;
         }
-        return footerBinding.d();
+        return footerBinding.hasPendingBindings();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes d() true. All three includes' f() run before this binding's
             // i().
             dirtyFlags = 8L;
         }
-        toolbarBinding.f();
-        aspectRatioBinding.f();
-        footerBinding.f();
-        i();
+        toolbarBinding.invalidateAll();
+        aspectRatioBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(LifecycleOwner lifecycleOwner) {
-        super.j(lifecycleOwner);
-        toolbarBinding.j(lifecycleOwner);
-        aspectRatioBinding.j(lifecycleOwner);
-        footerBinding.j(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        aspectRatioBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -45,15 +45,15 @@ public final class ImageEditBinding extends CustomModelDetailBinding {
         int[] toolbarLayoutIds = {R.layout.layout_toolbar};
         // Each group of three arrays lines up by position: slot, layout id, layout name. Their
         // lengths must match.
-        sIncludes.a(1, toolbarIndexes, toolbarLayoutIds, toolbarLayouts);
+        sIncludes.setIncludes(1, toolbarLayouts, toolbarIndexes, toolbarLayoutIds);
         String[] joyrideLayouts = new String[]{"layout_joyride_info_magic_edit"};
         int[] joyrideIndexes = {5};
         int[] joyrideLayoutIds = {R.layout.layout_joyride_info_magic_edit};
-        sIncludes.a(2, joyrideIndexes, joyrideLayoutIds, joyrideLayouts);
+        sIncludes.setIncludes(2, joyrideLayouts, joyrideIndexes, joyrideLayoutIds);
         String[] stylesHeaderLayouts = new String[]{"layout_styles_header"};
         int[] stylesHeaderIndexes = {6};
         int[] stylesHeaderLayoutIds = {R.layout.layout_styles_header};
-        sIncludes.a(3, stylesHeaderIndexes, stylesHeaderLayoutIds, stylesHeaderLayouts);
+        sIncludes.setIncludes(3, stylesHeaderLayouts, stylesHeaderIndexes, stylesHeaderLayoutIds);
         sViewsWithIds = new SparseIntArray();
         // The largest slot, 37, sets the minimum count of 38.
         sViewsWithIds.put(R.id.main_guideline, 7);
@@ -152,17 +152,17 @@ public final class ImageEditBinding extends CustomModelDetailBinding {
         // Each include is linked so its rebind requests go through this binding. A missing include
         // leaves its slot null, hence the checks.
         if (loader != null) {
-            loader.mContainingBinding = this;
+            setContainedBinding(loader);
         }
         ((ConstraintLayout) bindings[3]).setTag(null);
         statusLayout.setTag(null);
         ViewDataBinding buttons = buttonsInclude;
         if (buttons != null) {
-            buttons.mContainingBinding = this;
+            setContainedBinding(buttons);
         }
         ViewDataBinding preview = previewInclude;
         if (preview != null) {
-            preview.mContainingBinding = this;
+            setContainedBinding(preview);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -208,9 +208,9 @@ public final class ImageEditBinding extends CustomModelDetailBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        buttonsInclude.b();
-        loaderInclude.b();
-        previewInclude.b();
+        buttonsInclude.executePendingBindings();
+        loaderInclude.executePendingBindings();
+        previewInclude.executePendingBindings();
     }
 
     @Override
@@ -220,5 +220,18 @@ public final class ImageEditBinding extends CustomModelDetailBinding {
         buttonsInclude.setLifecycleOwner(owner);
         loaderInclude.setLifecycleOwner(owner);
         previewInclude.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -119,7 +119,7 @@ public final class ImageGenerateBinding extends ModelDetailBinding3 {
             , (AppCompatTextView) bindings[16]
             , (AppCompatTextView) bindings[19]
             , (AppCompatTextView) bindings[34]
-            , (ImageAddedBinding) bindings[5]
+            , (BaseStylePickerBinding) bindings[5]
             , (AnimationBinding) bindings[4]
             , (ConstraintLayout) bindings[1]
             , (LinearLayoutCompat) bindings[15]

@@ -31,7 +31,7 @@ public final class ImageGenerationBinding extends ContentSectionBinding {
         // 19 must equal the slot count passed to mapBindings: slot 0, the include at 1 and the ids
         // at 2 to 18.
         INCLUDES = new IncludedLayouts(19);
-        INCLUDES.a(0, indexes, layouts, new String[]{"layout_toolbar"});
+        INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, indexes, layouts);
         // Each value is a slot in the bindings array; the private constructor casts by these
         // numbers, so a change here must be mirrored there.
         sViewIds = new SparseIntArray();
@@ -68,7 +68,7 @@ public final class ImageGenerationBinding extends ContentSectionBinding {
         // Null only when mapBindings filled no binding for slot 1.
         if (included != null) {
             // Rebind requests from the include are then routed through this binding.
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         // Lets the library look this binding up from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -112,5 +112,18 @@ public final class ImageGenerationBinding extends ContentSectionBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The include follows the same lifecycle as this binding.
         this.includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

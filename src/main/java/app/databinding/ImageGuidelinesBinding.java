@@ -20,7 +20,7 @@ public final class ImageGuidelinesBinding extends ActionRowBinding {
     public ImageGuidelinesBinding(DataBindingComponent bindingComponent, View view) {
         // The views are mapped before the superclass is constructed.
         this(bindingComponent, view,
-                ViewDataBinding.h(bindingComponent, view, 7, null, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
     private ImageGuidelinesBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -34,7 +34,7 @@ public final class ImageGuidelinesBinding extends ActionRowBinding {
         ConstraintLayout constraintRoot = (ConstraintLayout) bindings[0];
         constraintRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -55,24 +55,37 @@ public final class ImageGuidelinesBinding extends ActionRowBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class ImagePreviewBinding extends ImagePreviewBase {
     includedLayouts = new ViewDataBinding.IncludedLayouts(9);
     final String[] includes0 = {"layout_toolbar"};
     // The included layout sits at index 2 inside the view at index 1.
-    includedLayouts.a(1, new int[]{2}, new int[]{R.layout.layout_toolbar}, includes0);
+    includedLayouts.setIncludes(1, includes0, new int[]{2}, new int[]{R.layout.layout_toolbar});
     viewIds = new SparseIntArray();
     // Slots 1 and 2 go to the app bar and its included toolbar, so view ids start at 3.
     viewIds.put(R.id.swipe_refresh_layout, 3);
@@ -68,7 +68,7 @@ public final class ImagePreviewBinding extends ImagePreviewBase {
     }
         // Called outside the synchronized block, so this binding's lock is not held during the
         // call.
-        includedBinding.b();
+        includedBinding.executePendingBindings();
   }
 
   @Override
@@ -100,11 +100,23 @@ public final class ImagePreviewBinding extends ImagePreviewBase {
     // Marks this binding as the one that contains the included binding.
     ViewDataBinding containedBinding = this.includedBinding;
     if (containedBinding != null) {
-      containedBinding.j = this;
+      setContainedBinding(containedBinding);
     }
     root.setTag(R.id.dataBinding, this);
     // Runs last, after the toolbar binding is linked to this one.
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -27,7 +27,7 @@ public final class ImageRepoBinding extends TabPagerBinding {
         String[] strArr = {"layout_toolbar"};
         // The slot, layout and name arrays are parallel and of equal length. Slot 1 here is the
         // one the constructor casts to ToolbarBinding2.
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.layout_toolbar}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(R.id.tab_layout_image_repo, 2);
@@ -35,7 +35,7 @@ public final class ImageRepoBinding extends TabPagerBinding {
     }
 
     public ImageRepoBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 4, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
     private ImageRepoBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -46,48 +46,61 @@ public final class ImageRepoBinding extends TabPagerBinding {
         // without a check, so a missing include fails during construction.
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Called after the lock is released, so this binding's monitor is never held while the
         // included binding runs.
-        this.headerBinding.b();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerBinding.d()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1. Any nonzero value makes d() report true until a() writes 0.
             this.dirtyFlags = 2;
         }
-        this.headerBinding.f();
-        i();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(LifecycleOwner lifecycleOwner) {
-        super.j(lifecycleOwner);
-        this.headerBinding.j(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

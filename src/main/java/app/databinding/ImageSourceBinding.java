@@ -40,41 +40,53 @@ public final class ImageSourceBinding extends ImagePickerBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public ImageSourceBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ImageSourceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the highest slot index, 14, plus one for slot 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private ImageSourceBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ImageSourceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[3], (CardView) bindings[6], (CardView) bindings[9],
                 (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13]);
         ((NestedScrollView) bindings[0]).setTag(null);
         // Stored under the R.id.dataBinding key, which is separate from the plain tag cleared just
         // above.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -24,9 +24,12 @@ public final class IntentBinding extends PresetListBaseBinding {
     public IntentBinding(
             @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull android.view.View root) {
-        final Object[] bindings =
-                mapBindings(
-                        bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(
+                        bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private IntentBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull android.view.View root, Object[] bindings) {
         // Two superclass views have no counterpart in this layout and are passed as null. Code
         // using the superclass must allow for them being absent.
         super(
@@ -68,5 +71,18 @@ public final class IntentBinding extends PresetListBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

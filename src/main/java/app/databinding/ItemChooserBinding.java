@@ -30,7 +30,7 @@ public final class ItemChooserBinding extends PresetListBaseBinding {
         int[] layouts = new int[]{R.layout.layout_item_chooser};
         // 9 equals the mapBindings slot count: slots 0 and 1, the include at 2, and ids 3 to 8.
         INCLUDES = new IncludedLayouts(9);
-        INCLUDES.a(1, indexes, layouts, new String[]{"layout_item_chooser"});
+        INCLUDES.setIncludes(1, new String[]{"layout_item_chooser"}, indexes, layouts);
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.title, 3);
         sViewIds.put(R.id.subtitle, 4);
@@ -52,7 +52,7 @@ public final class ItemChooserBinding extends PresetListBaseBinding {
         // Null only when mapBindings filled no binding for slot 2.
         if (included != null) {
             // Rebind requests from the include are then routed through this binding.
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -95,5 +95,18 @@ public final class ItemChooserBinding extends PresetListBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -23,30 +23,30 @@ public final class LeaderboardBinding extends TextItemBinding {
         VIEW_IDS.put(R.id.user_leaderboard_xp_subheading, 3);
     }
 
-    public LeaderboardBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public LeaderboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot (3) plus one.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private LeaderboardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LeaderboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This base constructor takes the root first and bindingComponent last, unlike the other
         // bindings here.
         super(root, (AppCompatTextView) bindings[2], bindingComponent);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock that a() and f() write under.
             return this.dirtyFlags != 0;
@@ -54,11 +54,23 @@ public final class LeaderboardBinding extends TextItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public final class LeaderboardBinding2 extends FragmentUsersBinding {
     includedLayouts = new ViewDataBinding.IncludedLayouts(9);
     final String[] includes0 = {"user_option_layout"};
     // The included layout sits at index 1 inside the root view.
-    includedLayouts.a(0, new int[]{1}, new int[]{R.layout.user_option_layout}, includes0);
+    includedLayouts.setIncludes(0, includes0, new int[]{1}, new int[]{R.layout.user_option_layout});
     viewIds = new SparseIntArray();
     // Slot 1 is the included option layout, so view ids start at 2.
     viewIds.put(R.id.srl_leaderboard, 2);
@@ -69,7 +69,7 @@ public final class LeaderboardBinding2 extends FragmentUsersBinding {
     }
         // Called outside the synchronized block, so this binding's lock is not held during the
         // call.
-        includedBinding.b();
+        includedBinding.executePendingBindings();
   }
 
   @Override
@@ -100,11 +100,23 @@ public final class LeaderboardBinding2 extends FragmentUsersBinding {
     // Marks this binding as the one that contains the included binding.
     ViewDataBinding containedBinding = this.includedBinding;
     if (containedBinding != null) {
-      containedBinding.j = this;
+      setContainedBinding(containedBinding);
     }
     root.setTag(R.id.dataBinding, this);
     // Runs after linking, so the included binding is invalidated with its container already set.
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -10,12 +10,12 @@ import com.quanevan.R;
 
 public final class LeaderboardBinding3 extends FeatureListBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Six slots: the root at 0, slot 1, three includes at 2 to 4, and leaderboard_daily_update
         // at 5.
-        sIncludes = new ViewDataBinding.c_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         String[] includedLayouts0 = new String[
                 ]{
                         "leaderboard_myrank_layout",
@@ -24,19 +24,19 @@ public final class LeaderboardBinding3 extends FeatureListBinding {
         // The three arrays are index-aligned under index 1. Slot 2 takes
         // leaderboard_myrank_layout, 3 takes leaderboard_xp_layout and 4 takes
         // leaderboard_likes_layout.
-        sIncludes.a(1, new int[]{2, 3, 4}, new int[]{R.layout.leaderboard_myrank_layout, R.layout.leaderboard_xp_layout, R.layout.leaderboard_likes_layout}, includedLayouts0);
+        sIncludes.setIncludes(1, includedLayouts0, new int[]{2, 3, 4}, new int[]{R.layout.leaderboard_myrank_layout, R.layout.leaderboard_xp_layout, R.layout.leaderboard_likes_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.leaderboard_daily_update, 5);
     }
 
     public long mDirtyFlags = -1L;
 
-    public LeaderboardBinding3(@NonNull androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public LeaderboardBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The views are mapped once and handed on to the constructor below.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private LeaderboardBinding3(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LeaderboardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextBinding) bindings[4], (TextItemBinding) bindings[2], (DualTextBinding) bindings[3], (ConstraintLayout) bindings[1]);
         if (this.headerSection != null)
             ((ViewDataBinding) this.headerSection).j = this;
@@ -49,21 +49,21 @@ public final class LeaderboardBinding3 extends FeatureListBinding {
         root.setTag(R.id.dataBinding, this);
         // Runs last because f() calls into all three include bindings, so the fields set by super
         // must already hold them.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        bodySection.b();
-        footerSection.b();
-        headerSection.b();
+        bodySection.executePendingBindings();
+        footerSection.executePendingBindings();
+        headerSection.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -71,40 +71,52 @@ public final class LeaderboardBinding3 extends FeatureListBinding {
         }
         // The lock covers only this binding's own flags. The includes are asked after it is
         // released, and the first dirty one ends the check.
-        if (bodySection.d()) {
+        if (bodySection.hasPendingBindings()) {
             return true;
         }
-        if (footerSection.d()) {
+        if (footerSection.hasPendingBindings()) {
             return true;
         }
-        if (headerSection.d()) {
+        if (headerSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is this binding's initial flag value. Each include is then reset through its own
             // f().
             mDirtyFlags = 8L;
         }
-        bodySection.f();
-        footerSection.f();
-        headerSection.f();
-        i();
+        bodySection.invalidateAll();
+        footerSection.invalidateAll();
+        headerSection.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Passes the same lifecycle owner to every include.
      */
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        bodySection.j(lifecycleOwner);
-        footerSection.j(lifecycleOwner);
-        headerSection.j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bodySection.setLifecycleOwner(lifecycleOwner);
+        footerSection.setLifecycleOwner(lifecycleOwner);
+        headerSection.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

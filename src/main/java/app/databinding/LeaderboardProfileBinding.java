@@ -17,20 +17,20 @@ import com.quanevan.R;
  */
 public final class LeaderboardProfileBinding extends LeaderboardProfileBindingBase {
 
-    public static final ViewDataBinding.c_2 includeBindings;
+    public static final ViewDataBinding.IncludedLayouts includeBindings;
     public static final SparseIntArray viewIdIndexMap;
 
 
     static {
         // 21 slots, one more than the highest index used below. The same count is passed when the
         // bindings array is built.
-        includeBindings = new ViewDataBinding.c_2(21);
+        includeBindings = new ViewDataBinding.IncludedLayouts(21);
         String[] includeLayouts = {"profile_pic_layout", "layout_leaderboard_xp_points"};
         int[] includeIds = {2, 3};
         int[] includeLayoutRes = {R.layout.profile_pic_layout, R.layout.layout_leaderboard_xp_points};
         // The three arrays are parallel: entry i of each describes the same included layout, in
         // slots 2 and 3.
-        includeBindings.a(1, includeIds, includeLayoutRes, includeLayouts);
+        includeBindings.setIncludes(1, includeLayouts, includeIds, includeLayoutRes);
         viewIdIndexMap = new SparseIntArray();
         // Id-mapped views start at 4, because slots 0 to 3 hold the root, a second
         // ConstraintLayout and the two includes.
@@ -56,11 +56,11 @@ public final class LeaderboardProfileBinding extends LeaderboardProfileBindingBa
     public long dirtyFlags;
 
 
-    public LeaderboardProfileBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 21, includeBindings, viewIdIndexMap));
+    public LeaderboardProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includeBindings, viewIdIndexMap));
     }
 
-    private LeaderboardProfileBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LeaderboardProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Slots 2 and 3 arrive as
         // bindings, not views.
         super(bindingComponent, root
@@ -80,30 +80,30 @@ public final class LeaderboardProfileBinding extends LeaderboardProfileBindingBa
         this.dirtyFlags = -1L;
         // included bindings report to this binding as their container
         if (this.profilePic != null) {
-            this.profilePic.j = this;
+            setContainedBinding(this.profilePic);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.xpPoints != null) {
-            this.xpPoints.j = this;
+            setContainedBinding(this.xpPoints);
         }
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // Own flags are cleared under the lock. The includes are then asked to handle their
             // own pending work.
             dirtyFlags = 0;
         }
-        profilePic.b();
-        xpPoints.b();
+        profilePic.executePendingBindings();
+        xpPoints.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's own flags are read under the lock. Either include being dirty
             // also makes this binding dirty.
@@ -111,34 +111,46 @@ public final class LeaderboardProfileBinding extends LeaderboardProfileBindingBa
                 return true;
             }
         }
-        if (profilePic.d()) {
+        if (profilePic.hasPendingBindings()) {
             return true;
         }
-        if (xpPoints.d()) {
+        if (xpPoints.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is bit 2. Any nonzero value makes d() report true.
             this.dirtyFlags = 4;
         }
         // Includes are flagged too, so the whole nested tree rebinds together.
-        profilePic.f();
-        xpPoints.f();
-        i();
+        profilePic.invalidateAll();
+        xpPoints.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The same owner is handed to both includes, so they track the same lifecycle as this
         // binding.
-        super.j(owner);
-        profilePic.j(owner);
-        xpPoints.j(owner);
+        super.setLifecycleOwner(owner);
+        profilePic.setLifecycleOwner(owner);
+        xpPoints.setLifecycleOwner(owner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -14,19 +14,19 @@ import com.quanevan.R;
  */
 public final class LeaderboardUserBinding extends LeaderboardBinding4 {
 
-    public static final ViewDataBinding.c_2 includeBindings;
+    public static final ViewDataBinding.IncludedLayouts includeBindings;
     public static final SparseIntArray viewIdIndexMap;
 
 
     static {
         // 17 slots: highest mapped index 16 plus one. The same count is passed when the bindings
         // array is built.
-        includeBindings = new ViewDataBinding.c_2(17);
+        includeBindings = new ViewDataBinding.IncludedLayouts(17);
         String[] includeLayouts = {"profile_pic_layout", "layout_leaderboard_xp_points"};
         int[] includeIds = {1, 2};
         int[] includeLayoutRes = {R.layout.profile_pic_layout, R.layout.layout_leaderboard_xp_points};
         // The three arrays are parallel, one entry per include. The includes fill slots 1 and 2.
-        includeBindings.a(0, includeIds, includeLayoutRes, includeLayouts);
+        includeBindings.setIncludes(0, includeLayouts, includeIds, includeLayoutRes);
         viewIdIndexMap = new SparseIntArray();
         // Id-mapped views start at 3, because slot 0 is the root and slots 1 and 2 are the
         // includes.
@@ -49,11 +49,11 @@ public final class LeaderboardUserBinding extends LeaderboardBinding4 {
     public long dirtyFlags;
 
 
-    public LeaderboardUserBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 17, includeBindings, viewIdIndexMap));
+    public LeaderboardUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includeBindings, viewIdIndexMap));
     }
 
-    private LeaderboardUserBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LeaderboardUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Slots 1 and 2 arrive as
         // bindings.
         super(bindingComponent, root
@@ -69,29 +69,29 @@ public final class LeaderboardUserBinding extends LeaderboardBinding4 {
         this.dirtyFlags = -1L;
         // included bindings report to this binding as their container
         if (this.profilePic != null) {
-            this.profilePic.j = this;
+            setContainedBinding(this.profilePic);
         }
         rootLayout.setTag(null);
         if (this.xpPoints != null) {
-            this.xpPoints.j = this;
+            setContainedBinding(this.xpPoints);
         }
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // Own flags are cleared under the lock. Each include then handles its own pending
             // work.
             dirtyFlags = 0;
         }
-        profilePic.b();
-        xpPoints.b();
+        profilePic.executePendingBindings();
+        xpPoints.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's own flags are read under the lock. A dirty include also makes
             // this binding dirty.
@@ -99,33 +99,45 @@ public final class LeaderboardUserBinding extends LeaderboardBinding4 {
                 return true;
             }
         }
-        if (profilePic.d()) {
+        if (profilePic.hasPendingBindings()) {
             return true;
         }
-        if (xpPoints.d()) {
+        if (xpPoints.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is bit 2. Any nonzero value makes d() report true.
             this.dirtyFlags = 4;
         }
         // Includes are flagged too, so the whole nested tree rebinds together.
-        profilePic.f();
-        xpPoints.f();
-        i();
+        profilePic.invalidateAll();
+        xpPoints.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The same owner is handed to both includes, so they share this binding's lifecycle.
-        super.j(owner);
-        profilePic.j(owner);
-        xpPoints.j(owner);
+        super.setLifecycleOwner(owner);
+        profilePic.setLifecycleOwner(owner);
+        xpPoints.setLifecycleOwner(owner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

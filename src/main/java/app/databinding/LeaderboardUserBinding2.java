@@ -16,23 +16,21 @@ public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase
     /**
      * Sized 20 to match the slot count passed in the constructor.
      */
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.c_2(20);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(20);
         String[] layoutNames = {"profile_pic_layout", "layout_leaderboard_xp_points"};
         // Slots 2 and 3 go to the two included layouts, in the same order as layoutNames and the
         // layout ids. The constructor casts bindings[2] to ProfilePicBinding and bindings[3] to
         // TextLabelBinding, so reordering one list breaks those casts.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
             1
-            , new int[] {2, 3}
-            , new int[] {R.layout.profile_pic_layout,
-                R.layout.layout_leaderboard_xp_points}
-            , layoutNames);
+            , layoutNames, new int[] {2, 3}, new int[] {R.layout.profile_pic_layout,
+                R.layout.layout_leaderboard_xp_points});
         // Starts at 4 because slots 0 to 3 are already taken. The highest slot is 19, which gives
         // the count of 20.
         viewIdMap = new SparseIntArray();
@@ -55,15 +53,15 @@ public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase
     }
 
     public LeaderboardUserBinding2(
-        androidx.databinding.c_2 bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root
     ) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 20, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includedLayouts, viewIdMap));
     }
 
     // Receives the views mapped from the layout by their index in viewIdMap
     private LeaderboardUserBinding2(
-        androidx.databinding.c_2 bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
@@ -77,30 +75,30 @@ public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase
         // Link the included bindings to this one
         ViewDataBinding profilePicBinding = this.profilePicLayout;
         if (profilePicBinding != null) {
-            profilePicBinding.j = this;
+            setContainedBinding(profilePicBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding xpPointsBinding = userNameUnitLayout;
         if (xpPointsBinding != null) {
-            xpPointsBinding.j = this;
+            setContainedBinding(xpPointsBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Runs after the lock is released, in the same include order as f().
-        profilePicLayout.b();
-        userNameUnitLayout.b();
+        profilePicLayout.executePendingBindings();
+        userNameUnitLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Own flags are read under the lock. The lock is released before the includes are queried,
         // so this monitor is never held during their d().
         synchronized (this) {
@@ -109,31 +107,44 @@ public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase
             }
         }
         // Pending work in either include makes this binding report pending too.
-        if (profilePicLayout.d()) {
+        if (profilePicLayout.hasPendingBindings()) {
             return true;
         }
-        if (userNameUnitLayout.d()) {
+        if (userNameUnitLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Own flag is set first, then both includes, and i() only after all of them.
             dirtyFlags = 4L;
         }
-        profilePicLayout.f();
-        userNameUnitLayout.f();
-        i();
+        profilePicLayout.invalidateAll();
+        userNameUnitLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner goes to this binding and to both includes.
-        super.j(lifecycleOwner);
-        profilePicLayout.j(lifecycleOwner);
-        userNameUnitLayout.j(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        profilePicLayout.setLifecycleOwner(lifecycleOwner);
+        userNameUnitLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

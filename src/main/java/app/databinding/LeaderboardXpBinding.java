@@ -29,14 +29,14 @@ public final class LeaderboardXpBinding extends DualTextBinding {
         VIEW_INDEXES.put(R.id.user_leaderboard_xp_today_subheading, 6);
     }
 
-    public LeaderboardXpBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public LeaderboardXpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Maps the seven slots once and passes the array to the private constructor, so it can be
         // indexed several times without mapping again.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, null, LeaderboardXpBinding.VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, LeaderboardXpBinding.VIEW_INDEXES));
     }
 
     // Receives the views mapped from the layout so they can be handed to the base constructor.
-    private LeaderboardXpBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LeaderboardXpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts fail if user_leaderboard_xp or user_leaderboard_xp_today is not an
         // AppCompatTextView.
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5]);
@@ -46,18 +46,18 @@ public final class LeaderboardXpBinding extends DualTextBinding {
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -67,10 +67,23 @@ public final class LeaderboardXpBinding extends DualTextBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.i();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

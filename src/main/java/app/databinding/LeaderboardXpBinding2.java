@@ -28,11 +28,11 @@ public final class LeaderboardXpBinding2 extends IncludedCardBinding  {
     static {
         // This must match the 7 passed to mapBindings and stay above the highest slot, which is 6.
         includedLayouts = new ViewDataBinding.IncludedLayouts(7);
-        includedLayouts.a(
+        includedLayouts.setIncludes(
             0,
+            new String[] {"leaderboard_myrank_quest_layout"},
             new int[] {1},
-            new int[] {R.layout.leaderboard_myrank_quest_layout},
-            new String[] {"leaderboard_myrank_quest_layout"});
+            new int[] {R.layout.leaderboard_myrank_quest_layout});
         viewIdsMap = new SparseIntArray();
         viewIdsMap.put(R.id.tv_xp_profile_name, 2);
         viewIdsMap.put(R.id.tv_xp_earned, 3);
@@ -43,22 +43,20 @@ public final class LeaderboardXpBinding2 extends IncludedCardBinding  {
 
     public LeaderboardXpBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // use mapBindings API to gather child bindings
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdsMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdsMap));
+    }
+
+    private LeaderboardXpBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // views the base binding keeps no field for
-        AppCompatImageView ivXpIcon = (AppCompatImageView) bindings[5];
         // Each cast still checks the view's type. If the layout changes a view's class, a
         // ClassCastException is thrown here.
-        AppCompatTextView tvXpEarned = (AppCompatTextView) bindings[3];
-        AppCompatTextView tvXpProfileName = (AppCompatTextView) bindings[2];
-        AppCompatTextView xpEarnedPoints = (AppCompatTextView) bindings[4];
-        AppCompatTextView xpEarnedTodayPoints = (AppCompatTextView) bindings[6];
         super(bindingComponent, root
             , (StatsBinding) bindings[1]
             , (ConstraintLayout) bindings[0]
             );
         // Links the include back to this binding, but only when slot 1 is non-null.
         if (this.includedBinding != null) {
-            this.includedBinding.mContainingBinding = this;
+            setContainedBinding(this.includedBinding);
         }
         this.rootLayout.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
@@ -72,7 +70,7 @@ public final class LeaderboardXpBinding2 extends IncludedCardBinding  {
         synchronized(this) {
                 dirtyFlags = 0x0;
         }
-        includedBinding.b();
+        includedBinding.executePendingBindings();
     }
 
     @Override
@@ -106,4 +104,17 @@ public final class LeaderboardXpBinding2 extends IncludedCardBinding  {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -11,23 +11,21 @@ import com.quanevan.R;
 
 public final class LeaderboardYouBinding extends LeaderboardBinding4 {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags = -1L;
 
     static {
         // Sized 17 to match the slot count passed in the constructor.
-        includedLayouts = new ViewDataBinding.c_2(17);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(17);
         String[] layoutNames = {"profile_pic_layout", "layout_leaderboard_xp_points"};
         // Slots 1 and 2 go to the included layouts, in the order of layoutNames. bindings[1] is
         // cast to ProfilePicBinding and bindings[2] to TextLabelBinding.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
             0
-            , new int[] {1, 2}
-            , new int[] {R.layout.profile_pic_layout,
-                R.layout.layout_leaderboard_xp_points}
-            , layoutNames);
+            , layoutNames, new int[] {1, 2}, new int[] {R.layout.profile_pic_layout,
+                R.layout.layout_leaderboard_xp_points});
         // Starts at 3: slot 0 is the root and slots 1 and 2 are the includes. The highest slot is
         // 16, which gives the count of 17.
         viewIdMap = new SparseIntArray();
@@ -48,15 +46,15 @@ public final class LeaderboardYouBinding extends LeaderboardBinding4 {
     }
 
     public LeaderboardYouBinding(
-        androidx.databinding.c_2 bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root
     ) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 17, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewIdMap));
     }
 
     // Receives the views mapped from the layout by their index in viewIdMap
     private LeaderboardYouBinding(
-        androidx.databinding.c_2 bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
@@ -68,29 +66,29 @@ public final class LeaderboardYouBinding extends LeaderboardBinding4 {
         // Link the included bindings to this one
         ViewDataBinding profilePicBinding = this.profilePicLayout;
         if (profilePicBinding != null) {
-            profilePicBinding.j = this;
+            setContainedBinding(profilePicBinding);
         }
         rootLayout.setTag(null);
         ViewDataBinding xpPointsBinding = this.userNameUnitLayout;
         if (xpPointsBinding != null) {
-            xpPointsBinding.j = this;
+            setContainedBinding(xpPointsBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Runs after the lock is released, in the same include order as f().
-        profilePicLayout.b();
-        userNameUnitLayout.b();
+        profilePicLayout.executePendingBindings();
+        userNameUnitLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // The lock covers only this binding's own flags and is released before either include is
         // queried.
         synchronized (this) {
@@ -98,31 +96,44 @@ public final class LeaderboardYouBinding extends LeaderboardBinding4 {
                 return true;
             }
         }
-        if (profilePicLayout.d()) {
+        if (profilePicLayout.hasPendingBindings()) {
             return true;
         }
-        if (userNameUnitLayout.d()) {
+        if (userNameUnitLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Own flag is set first, then both includes, and i() only after all of them.
             dirtyFlags = 4L;
         }
-        profilePicLayout.f();
-        userNameUnitLayout.f();
-        i();
+        profilePicLayout.invalidateAll();
+        userNameUnitLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner goes to this binding and to both includes.
-        super.j(lifecycleOwner);
-        profilePicLayout.j(lifecycleOwner);
-        userNameUnitLayout.j(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        profilePicLayout.setLifecycleOwner(lifecycleOwner);
+        userNameUnitLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -41,6 +41,6 @@ public abstract class ListItemNotificationLikesBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // false and null are passed along with root. The cast throws ClassCastException if this
         // layout's binding is of another class.
-        return (ListItemNotificationLikesBinding) ViewDataBinding.e(inflater, R.layout.list_item_notification_likes, root, false, null);
+        return (ListItemNotificationLikesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_notification_likes, root, false, null);
     }
 }

@@ -73,4 +73,17 @@ public final class LoginBinding extends DialogBaseBinding {
         viewIndexMap.put(R.id.tv_terms_and_service, 5);
         viewIndexMap.put(R.id.tv_get_help_with_login, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanevan.R;
 
-public final class LoginBinding2 extends UnauthenticatedBinding {
+public final class LoginBinding2 extends DialogBaseBinding {
 
     /**
      * Views take slots 1 to 6. Slot 0 is the root, so mapBindings needs 7 entries.
@@ -77,4 +77,16 @@ public final class LoginBinding2 extends UnauthenticatedBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -30,13 +30,13 @@ public final class LoginFragmentBinding extends DialogBaseBinding {
     }
 
     public LoginFragmentBinding(
-            final androidx.databinding.c_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root
     ) {
         this(
                 bindingComponent,
                 root,
-                h(
+                mapBindings(
                         bindingComponent,
                         root,
                         7,
@@ -48,7 +48,7 @@ public final class LoginFragmentBinding extends DialogBaseBinding {
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -56,7 +56,7 @@ public final class LoginFragmentBinding extends DialogBaseBinding {
 
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -67,16 +67,16 @@ public final class LoginFragmentBinding extends DialogBaseBinding {
 
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     // Receives the views mapped by h() so they can be handed to the superclass constructor.
     private LoginFragmentBinding(
-            final androidx.databinding.c_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
     ) {
@@ -95,7 +95,19 @@ public final class LoginFragmentBinding extends DialogBaseBinding {
         // separately.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

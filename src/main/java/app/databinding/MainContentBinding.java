@@ -79,7 +79,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
     public final RelativeTitleBinding extraSlotC;
 
-    public final PromptResultWrapperBinding bodySlot;
+    public final LayoutPromptWrapperBinding bodySlot;
 
     public final SubFeatureBinding footerSlot;
 
@@ -124,7 +124,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
             ConstraintLayout tertiaryLayout, LinearLayout rowContainer, Group groupPrimary, Group groupSecondary,
             Group groupTertiary, AppCompatImageView iconSecondary, AppCompatTextView labelTwo,
             AppCompatImageView iconPrimary, AppCompatImageView iconTertiary, ShapeableImageBinding3 headerSlot,
-            PromptResultWrapperBinding bodySlot, SubFeatureBinding footerSlot, View dividerView, LinearLayout actionRow,
+            LayoutPromptWrapperBinding bodySlot, SubFeatureBinding footerSlot, View dividerView, LinearLayout actionRow,
             LinearLayoutCompat toolbarRow, ConstraintLayout rootLayout, CoordinatorLayout coordinatorLayout,
             RecyclerView recyclerList, FrameLayout tabFrame, View spacerViewB, View spacerViewA,
             ToolbarBinding2 listHeaderSlot, Space spacer, AppCompatTextView titleText, AppCompatTextView labelThree,

@@ -66,7 +66,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final AppCompatTextView labelThree;
     public final AppCompatTextView labelFour;
     public final AppCompatTextView labelFive;
-    public final ConversionPopupBinding tabBinding;
+    public final PlanBinding tabBinding;
     public final ConstraintLayout layoutOne;
     public final ConstraintLayout layoutTwo;
     public final ConstraintLayout layoutThree;
@@ -119,7 +119,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
             AppCompatImageView iconTwo, AppCompatImageView iconThree, KonfettiView confettiView,
             TextView textOne, TextView textTwo, AppCompatTextView labelOne,
             AppCompatTextView labelTwo, TextView textThree, AppCompatTextView labelThree,
-            AppCompatTextView labelFour, AppCompatTextView labelFive, ConversionPopupBinding tabBinding,
+            AppCompatTextView labelFour, AppCompatTextView labelFive, PlanBinding tabBinding,
             ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree,
             TabLayout tabLayout, ToolbarBinding2 toolbarBinding, AppCompatTextView statusText,
             AppCompatTextView subtitleText, AppCompatTextView captionText,

@@ -89,17 +89,17 @@ public final class ManagePlanBinding extends PlanBinding {
     }
 
     public ManagePlanBinding(
-        androidx.databinding.c_2 bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root
     ) {
         // 55 is one above the highest viewIdMap slot (54), which leaves room for slot 0 plus slots
         // 1 to 54. A new view needs a map entry and a higher count here.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 55, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 55, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout by their index in viewIdMap
     private ManagePlanBinding(
-        androidx.databinding.c_2 bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
@@ -145,11 +145,11 @@ public final class ManagePlanBinding extends PlanBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, once every view field and the tag are in place.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // All reads and writes of dirtyFlags go through this lock.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -157,7 +157,7 @@ public final class ManagePlanBinding extends PlanBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Any nonzero value counts as pending.
         synchronized (this) {
             if (dirtyFlags != 0L) {
@@ -168,11 +168,24 @@ public final class ManagePlanBinding extends PlanBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, so any earlier bits are dropped.
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public final class ModelBlendItemBinding extends RadioListBinding {
     public ModelBlendItemBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped before the superclass is constructed.
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 5, null, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private ModelBlendItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +37,7 @@ public final class ModelBlendItemBinding extends RadioListBinding {
         materialCardBlend.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -50,7 +50,7 @@ public final class ModelBlendItemBinding extends RadioListBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -60,17 +60,30 @@ public final class ModelBlendItemBinding extends RadioListBinding {
      * Reads the flag that f() sets to nonzero and a() resets to 0.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -37,10 +37,11 @@ public final class ModelBlendPresetBinding extends UsersListBinding  {
 
     public ModelBlendPresetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // use mapBindings API to gather child bindings
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdsMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdsMap));
+    }
+
+    private ModelBlendPresetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // views the base binding keeps no field for
-        AppCompatImageView ivExpandCollapse = (AppCompatImageView) bindings[1];
-        AppCompatTextView labelEditInfo = (AppCompatTextView) bindings[2];
         // Arguments match by position. The two AppCompatTextView values come last, cancel from
         // slot 6 and then the name from slot 3.
         super(bindingComponent, root
@@ -84,4 +85,17 @@ public final class ModelBlendPresetBinding extends UsersListBinding  {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public final class ModelBrowseBinding extends ContentFeedBinding {
         includes = includedLayouts;
         // The 1 and 2 match the constructor casts, objArr[1] to ConstraintLayout and objArr[2] to
         // BindingBase.
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.layout_empty_feed_for_favourites}, new String[]{"layout_empty_feed_for_favourites"});
+        includedLayouts.setIncludes(1, new String[]{"layout_empty_feed_for_favourites"}, new int[]{2}, new int[]{R.layout.layout_empty_feed_for_favourites});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.clToolBar, 3);
@@ -69,15 +69,15 @@ public final class ModelBrowseBinding extends ContentFeedBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.emptyFeedBinding.b();
+        this.emptyFeedBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -85,20 +85,20 @@ public final class ModelBrowseBinding extends ContentFeedBinding {
         }
         // Checked only when this binding's own flags are zero; the included binding's check runs
         // outside the lock.
-        if (this.emptyFeedBinding.d()) {
+        if (this.emptyFeedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes d() true; the included binding is handled before i() runs.
             this.dirtyFlags = 2L;
         }
-        this.emptyFeedBinding.f();
-        i();
+        this.emptyFeedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -122,11 +122,24 @@ public final class ModelBrowseBinding extends ContentFeedBinding {
         // Links the included empty-feed binding back to this one.
         ViewDataBinding viewDataBinding = this.emptyFeedBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         // Set after the include is linked and before f(), so the root view resolves to this
         // binding when f() runs.
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

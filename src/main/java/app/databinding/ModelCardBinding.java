@@ -33,11 +33,11 @@ public final class ModelCardBinding extends CardItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ModelCardBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ModelCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots: highest index 8 plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, null, idToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idToIndex));
     }
-    private ModelCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ModelCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -50,17 +50,17 @@ public final class ModelCardBinding extends CardItemBinding {
         this.clRoot.setTag(null);
         // Keyed tag holding this binding; distinct from the clRoot plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,25 @@ public final class ModelCardBinding extends CardItemBinding {
         return false;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This class uses bit 0x2 rather than 0x1. d() only tests for nonzero, so either
                 // keeps it dirty.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -29,18 +29,18 @@ public final class ModelCardBinding2 extends MaterialCardBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
-    public ModelCardBinding2(androidx.databinding.c_2 dataBindingComponent, View root) {
+    public ModelCardBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // 8 is the highest mapped index, 7, plus one.
-        this(dataBindingComponent, root, ViewDataBinding.h(dataBindingComponent, root, 8, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, null, viewIdMap));
     }
 
-    private ModelCardBinding2(androidx.databinding.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private ModelCardBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[3],
                 (AppCompatTextView) bindings[7], (View) bindings[6], (MaterialCardView) bindings[1]);
         // views not handed to the base binding are only type-checked
@@ -48,23 +48,36 @@ public final class ModelCardBinding2 extends MaterialCardBinding {
         AppCompatImageView ivSelect = (AppCompatImageView) bindings[4];
         ((MaterialCardView) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is this binding's nonzero value. Any nonzero value keeps d() true until a() resets
             // it.
             dirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

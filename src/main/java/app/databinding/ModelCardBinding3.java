@@ -26,39 +26,51 @@ public final class ModelCardBinding3 extends ConstraintLayoutBinding {
 
     public long dirtyFlags = -1;
 
-    public ModelCardBinding3(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 6, null, sViewsWithIds));
+    public ModelCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private ModelCardBinding3(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private ModelCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only slot 1 reaches the superclass, and the last argument is always null here.
         super((Object) bindingComponent, view, (ConstraintLayout) bindings[1], (androidx.fragment.app.k_2) null);
         ((MaterialCardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1 (value 2) rather than bit 0; d treats any nonzero value as pending.
             dirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public final class ModelDetailBinding extends FragmentModelStoreDetailBinding {
     includedLayouts = new ViewDataBinding.IncludedLayouts(31);
     final String[] includes0 = {"profile_pic_layout"};
     // The included layout sits at index 2 inside the view at index 1.
-    includedLayouts.a(1, new int[]{2}, new int[]{R.layout.profile_pic_layout}, includes0);
+    includedLayouts.setIncludes(1, includes0, new int[]{2}, new int[]{R.layout.profile_pic_layout});
     viewIds = new SparseIntArray();
     // Slots 1 and 2 are taken by the include's parent and the include itself, so plain view ids
     // run from 3 to 30.
@@ -95,7 +95,7 @@ public final class ModelDetailBinding extends FragmentModelStoreDetailBinding {
     }
         // Called outside the synchronized block, so this binding's lock is not held during the
         // call.
-        includedBinding.b();
+        includedBinding.executePendingBindings();
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class ModelDetailBinding extends FragmentModelStoreDetailBinding {
         (MaterialButton) bindings[30],
         (ConstraintLayout) bindings[26],
         (ConstraintLayout) bindings[1],
-        (ProfilePicLayoutBinding) bindings[2],
+        (ProfilePicBinding) bindings[2],
         (AppCompatImageView) bindings[9],
         (AppCompatImageView) bindings[15],
         (AppCompatImageView) bindings[5],
@@ -153,7 +153,7 @@ public final class ModelDetailBinding extends FragmentModelStoreDetailBinding {
     ViewDataBinding containedBinding = this.includedBinding;
     // invalidateAll below calls into includedBinding, so it must be set and linked by this point.
     if (containedBinding != null) {
-      containedBinding.j = this;
+      setContainedBinding(containedBinding);
     }
     rootModelDetail.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -161,4 +161,16 @@ public final class ModelDetailBinding extends FragmentModelStoreDetailBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -29,7 +29,7 @@ public final class ModelDetailBinding2 extends ListItemModelStoreBinding {
         // casts these slots to ProfilePicBinding and ConstraintLayout, so these arrays and the
         // casts must change together.
         int[] viewIds = new int[]{2};
-        includedViews.a(1, viewIds, new int[]{R.layout.profile_pic_layout}, layoutIds);
+        includedViews.setIncludes(1, layoutIds, viewIds, new int[]{R.layout.profile_pic_layout});
 
         viewIdIndices = new SparseIntArray();
         viewIdIndices.put(R.id.iv_model, 3);
@@ -76,7 +76,7 @@ public final class ModelDetailBinding2 extends ListItemModelStoreBinding {
         // this one. The null check covers only this link.
         ViewDataBinding profilePicLayout = profilePic;
         if (profilePicLayout != null) {
-            profilePicLayout.mContainingBinding = this;
+            setContainedBinding(profilePicLayout);
         }
 
         // Clear the tag of the root FrameLayout and tag the root view with this binding
@@ -92,7 +92,7 @@ public final class ModelDetailBinding2 extends ListItemModelStoreBinding {
             // here.
             mDirtyFlags = 0L;
         }
-        profilePic.b();
+        profilePic.executePendingBindings();
     }
 
     @Override
@@ -123,5 +123,18 @@ public final class ModelDetailBinding2 extends ListItemModelStoreBinding {
         // Forwarding the owner makes LiveData in the included layout follow the same lifecycle as
         // this one.
         profilePic.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

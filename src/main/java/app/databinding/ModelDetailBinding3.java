@@ -30,7 +30,7 @@ public abstract class ModelDetailBinding3 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     public final androidx.appcompat.widget.AppCompatTextView labelText;
-    public final ImageAddedBinding chipsLayout;
+    public final BaseStylePickerBinding chipsLayout;
     public final AnimationBinding listLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final androidx.appcompat.widget.LinearLayoutCompat footerLayout;
@@ -108,7 +108,7 @@ public abstract class ModelDetailBinding3 extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatTextView titleText,
             androidx.appcompat.widget.AppCompatTextView subtitleText,
             androidx.appcompat.widget.AppCompatTextView labelText,
-            ImageAddedBinding chipsLayout,
+            BaseStylePickerBinding chipsLayout,
             AnimationBinding listLayout,
             androidx.constraintlayout.widget.ConstraintLayout contentLayout,
             androidx.appcompat.widget.LinearLayoutCompat footerLayout,

@@ -27,41 +27,53 @@ public final class ModelFeaturesBinding extends ViewBindingBase {
         VIEW_IDS.put(R.id.iv_down_arrow, 8);
     }
 
-    public ModelFeaturesBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ModelFeaturesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // null means no included layouts. 9 is the highest slot (8) plus one.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
-    private ModelFeaturesBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ModelFeaturesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // Any nonzero value keeps d() true; f() below overwrites this right away.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // With no includes, nothing is forwarded before i().
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

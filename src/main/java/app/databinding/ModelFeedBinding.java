@@ -29,7 +29,7 @@ public final class ModelFeedBinding extends BaseModelFeedBinding {
         String[] layouts = new String[]{"layout_empty_feed_for_favourites"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{R.layout.layout_empty_feed_for_favourites};
-        sIncludes.a(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvModelFilters, 2);
         sViewsWithIds.put(R.id.llSortingOptions, 3);
@@ -58,14 +58,14 @@ public final class ModelFeedBinding extends BaseModelFeedBinding {
                 (CustomRecyclerView) bindings[2],
                 (SwipeRefreshLayout) bindings[6],
                 (AppCompatTextView) bindings[4],
-                (LayoutEmptyFeedForFavouritesBinding) bindings[1]);
+                (BindingBase) bindings[1]);
         ProgressBar pbModelList = (ProgressBar) bindings[9];
         rootLayout.setTag(null);
         ViewDataBinding emptyFeed = layoutEmptyFeed;
         if (emptyFeed != null) {
             // Links the include to this binding, so its rebind requests go through this one.
             // bindings[1] is null if the include was not found, hence the check.
-            emptyFeed.mContainingBinding = this;
+            setContainedBinding(emptyFeed);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -103,12 +103,25 @@ public final class ModelFeedBinding extends BaseModelFeedBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        layoutEmptyFeed.b();
+        layoutEmptyFeed.executePendingBindings();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner model) {
         super.setLifecycleOwner(model);
         layoutEmptyFeed.setLifecycleOwner(model);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

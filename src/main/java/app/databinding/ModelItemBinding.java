@@ -13,12 +13,12 @@ public final class ModelItemBinding extends RootViewBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ModelItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ModelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is one past the highest registered index (iv_down_arrow at 4).
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ModelItemBinding(androidx.databinding.c_2 bindingComponent, View root,
+    private ModelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // bindings[1] is the view registered as R.id.root_view. The top ConstraintLayout at index
         // 0 is only used to clear its tag and is not stored.
@@ -28,18 +28,18 @@ public final class ModelItemBinding extends RootViewBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,11 +49,11 @@ public final class ModelItemBinding extends RootViewBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -62,5 +62,18 @@ public final class ModelItemBinding extends RootViewBinding  {
         sViewsWithIds.put(R.id.tv_model_name, 2);
         sViewsWithIds.put(R.id.tv_model_description, 3);
         sViewsWithIds.put(R.id.iv_down_arrow, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -25,30 +25,30 @@ public final class ModelItemBinding3 extends CardItemBinding2 {
         viewIds.put(R.id.tv_model_name, 6);
     }
 
-    public ModelItemBinding3(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, null, viewIds));
+    public ModelItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ModelItemBinding3(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ModelItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order: the lock icon (3) comes before the model image
         // (2), and swapping them would bind the wrong image views. iv_custom_model in slot 4 is
         // not passed on.
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[6], (View) bindings[5], (MaterialCardView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -58,12 +58,25 @@ public final class ModelItemBinding3 extends CardItemBinding2 {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 2, where the other bindings here set 1. d() only tests for nonzero, so
             // either value marks the binding as pending.
             dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

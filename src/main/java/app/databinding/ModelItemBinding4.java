@@ -35,7 +35,7 @@ public final class ModelItemBinding4 extends CardItemBinding4 {
     }
 
     public ModelItemBinding4(
-            final androidx.databinding.c_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root
     ) {
         this(
@@ -53,7 +53,7 @@ public final class ModelItemBinding4 extends CardItemBinding4 {
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -61,7 +61,7 @@ public final class ModelItemBinding4 extends CardItemBinding4 {
 
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -72,16 +72,16 @@ public final class ModelItemBinding4 extends CardItemBinding4 {
 
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     // Receives the views mapped by h() so they can be handed to the superclass constructor.
     private ModelItemBinding4(
-            final androidx.databinding.c_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
     ) {
@@ -99,7 +99,19 @@ public final class ModelItemBinding4 extends CardItemBinding4 {
         // Root slot 0 has no id entry. Its plain tag was cleared above, while this keyed tag is
         // stored separately.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

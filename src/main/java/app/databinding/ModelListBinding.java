@@ -46,10 +46,10 @@ public final class ModelListBinding
      */
     static {
         includes = new ViewDataBinding.IncludedLayouts(20);
-        includes.a(0,
+        includes.setIncludes(0,
+                new String[]{"layout_empty_feed_for_favourites"},
                 new int[]{1},
-                new int[]{R.layout.layout_empty_feed_for_favourites},
-                new String[]{"layout_empty_feed_for_favourites"});
+                new int[]{R.layout.layout_empty_feed_for_favourites});
 
         viewIds = new SparseIntArray();
         viewIds.put(R.id.root_view, 2);
@@ -119,7 +119,7 @@ public final class ModelListBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         // A rebind request from the included binding is passed up to this one.
         if (emptyFeedLayout != null) {
-            emptyFeedLayout.mContainingBinding = this;
+            setContainedBinding(emptyFeedLayout);
         }
 
         // Lets a lookup of the binding from the root view return this instance.
@@ -179,5 +179,18 @@ public final class ModelListBinding
         super.setLifecycleOwner(lifecycleOwner);
 
         emptyFeedLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -24,12 +24,12 @@ public final class ModelPreviewBinding2 extends ShapedImageCardBinding {
 
     public long dirtyFlags = -1;
 
-    public ModelPreviewBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public ModelPreviewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ModelPreviewBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ModelPreviewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is ivCrossModel (4), preview image (1), name (3), then number (2); both
         // texts share a type, so swapping 2 and 3 still compiles.
         super(bindingComponent, root, (AppCompatImageView) bindings[4], (ShapeableImageView) bindings[1],
@@ -37,29 +37,41 @@ public final class ModelPreviewBinding2 extends ShapedImageCardBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stored under the R.id.dataBinding key, separate from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

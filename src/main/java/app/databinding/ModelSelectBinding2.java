@@ -32,34 +32,28 @@ public final class ModelSelectBinding2 extends FormFieldBinding {
         ModelSelectBinding2.viewIdToIndex.put(R.id.rv_model, 8);
     }
 
-    public ModelSelectBinding2(final androidx.databinding.c_2 bindingComponent, final View view) {
+    public ModelSelectBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // Nine slots: the root at 0 plus mapped indices 1 to 8; a new mapped id needs this raised.
-        final Object[] bindings = ViewDataBinding.h(bindingComponent, view, 9, null, ModelSelectBinding2.viewIdToIndex);
-        final MaterialButton materialButton = (MaterialButton)bindings[6];
-        final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[5];
-        final View view2 = (View)bindings[4];
-        final AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[1];
-        final AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[2];
-        final View view3 = (View)bindings[0];
-        final RecyclerView recyclerView = (RecyclerView)bindings[8];
-        final TabLayout tabLayout = (TabLayout)bindings[3];
-        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)bindings[7];
-        super(bindingComponent, view, constraintLayout, view3);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, ModelSelectBinding2.viewIdToIndex));
+    }
+
+    private ModelSelectBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[5], (View) bindings[0]);
         this.secondaryView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         // f() runs last, after both tags are set.
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Read under the same lock that a() and f() write with, so another thread cannot see a
         // torn 64-bit value.
         synchronized (this) {
@@ -71,11 +65,24 @@ public final class ModelSelectBinding2 extends FormFieldBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 1L as the only pending bit; i() runs after the lock is released.
             this.dirtyFlags = 1L;
         }
-        this.i();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

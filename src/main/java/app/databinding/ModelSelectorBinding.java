@@ -32,11 +32,11 @@ public final class ModelSelectorBinding extends FormFieldBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ModelSelectorBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ModelSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots: root at 0 plus indices 1 to 8 from idToIndex.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, null, idToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idToIndex));
     }
-    private ModelSelectorBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ModelSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
@@ -44,17 +44,17 @@ public final class ModelSelectorBinding extends FormFieldBinding {
         ((LinearLayoutCompat) container).setTag(null);
         // Stored under the dataBinding key; the plain tag cleared just above is a different slot.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,11 +63,24 @@ public final class ModelSelectorBinding extends FormFieldBinding {
         return false;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value keeps d() true. i() runs outside the lock.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

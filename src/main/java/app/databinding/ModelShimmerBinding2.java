@@ -17,12 +17,12 @@ public final class ModelShimmerBinding2 extends RootLayoutBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ModelShimmerBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public ModelShimmerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is one past the highest registered index (fifth_model_name at 11).
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private ModelShimmerBinding2(androidx.databinding.c_2 bindingComponent, View root,
+    private ModelShimmerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -32,18 +32,18 @@ public final class ModelShimmerBinding2 extends RootLayoutBinding  {
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,11 +53,11 @@ public final class ModelShimmerBinding2 extends RootLayoutBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -73,5 +73,18 @@ public final class ModelShimmerBinding2 extends RootLayoutBinding  {
         sViewsWithIds.put(R.id.forth_model_name, 9);
         sViewsWithIds.put(R.id.fifth_model, 10);
         sViewsWithIds.put(R.id.fifth_model_name, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -79,48 +79,13 @@ public final class ModelUploadBinding extends PlanScreenBinding {
   public ModelUploadBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
     // Walks the view tree once and fills 39 slots: the root at 0, the included caption binding at
     // 1, and the id'd views at the indices above.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds);
-    final androidx.constraintlayout.widget.Barrier barrierFooter = (androidx.constraintlayout.widget.Barrier) bindings[37];
-    final com.google.android.material.button.MaterialButton btnUpgradePlanNew = (com.google.android.material.button.MaterialButton) bindings[38];
-    final androidx.appcompat.widget.AppCompatEditText editTextOne = (androidx.appcompat.widget.AppCompatEditText) bindings[12];
-    final androidx.appcompat.widget.AppCompatEditText editTextTwo = (androidx.appcompat.widget.AppCompatEditText) bindings[9];
-    final androidx.constraintlayout.widget.Group groupFirst = (androidx.constraintlayout.widget.Group) bindings[17];
-    final androidx.constraintlayout.widget.Group groupSecond = (androidx.constraintlayout.widget.Group) bindings[36];
-    final androidx.constraintlayout.widget.Group groupThird = (androidx.constraintlayout.widget.Group) bindings[21];
-    final androidx.appcompat.widget.AppCompatImageView imageViewFirst = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
-    final androidx.appcompat.widget.AppCompatImageView imageViewSecond = (androidx.appcompat.widget.AppCompatImageView) bindings[32];
-    final androidx.appcompat.widget.AppCompatImageView imageViewThird = (androidx.appcompat.widget.AppCompatImageView) bindings[27];
-    final androidx.appcompat.widget.AppCompatImageView imageViewFourth = (androidx.appcompat.widget.AppCompatImageView) bindings[35];
-    final androidx.appcompat.widget.AppCompatImageView imageViewFifth = (androidx.appcompat.widget.AppCompatImageView) bindings[34];
-    final androidx.appcompat.widget.AppCompatImageView imageViewSixth = (androidx.appcompat.widget.AppCompatImageView) bindings[28];
-    final androidx.appcompat.widget.AppCompatTextView labelEnterModelDescription = (androidx.appcompat.widget.AppCompatTextView) bindings[11];
-    final androidx.appcompat.widget.AppCompatTextView labelEnterModelName = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
-    final androidx.appcompat.widget.AppCompatTextView labelMandatoryField = (androidx.appcompat.widget.AppCompatTextView) bindings[14];
-    final androidx.appcompat.widget.AppCompatTextView labelModelCategory = (androidx.appcompat.widget.AppCompatTextView) bindings[15];
-    final androidx.appcompat.widget.AppCompatTextView labelUploadPhotoForModel = (androidx.appcompat.widget.AppCompatTextView) bindings[18];
-    final androidx.constraintlayout.widget.ConstraintLayout layoutMain = (androidx.constraintlayout.widget.ConstraintLayout) bindings[31];
-    final androidx.appcompat.widget.LinearLayoutCompat linearLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[19];
-    final com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[5];
-    final androidx.constraintlayout.widget.ConstraintLayout layoutSecondary = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    final androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[30];
-    final androidx.appcompat.widget.AppCompatTextView textViewOne = (androidx.appcompat.widget.AppCompatTextView) bindings[25];
-    final androidx.appcompat.widget.AppCompatTextView textViewTwo = (androidx.appcompat.widget.AppCompatTextView) bindings[24];
-    final androidx.appcompat.widget.AppCompatTextView textViewThree = (androidx.appcompat.widget.AppCompatTextView) bindings[13];
-    final androidx.appcompat.widget.AppCompatTextView textViewFour = (androidx.appcompat.widget.AppCompatTextView) bindings[10];
-    final androidx.appcompat.widget.AppCompatTextView textViewFive = (androidx.appcompat.widget.AppCompatTextView) bindings[20];
-    final androidx.appcompat.widget.AppCompatTextView textViewSix = (androidx.appcompat.widget.AppCompatTextView) bindings[16];
-    final androidx.appcompat.widget.AppCompatTextView textViewSeven = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
-    final androidx.appcompat.widget.AppCompatTextView tvProgressCount = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
-    final androidx.appcompat.widget.AppCompatTextView textViewEight = (androidx.appcompat.widget.AppCompatTextView) bindings[29];
-    final androidx.appcompat.widget.AppCompatTextView textViewNine = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
-    final androidx.appcompat.widget.AppCompatTextView textViewTen = (androidx.appcompat.widget.AppCompatTextView) bindings[23];
-    final androidx.viewpager2.widget.ViewPager2 viewPager = (androidx.viewpager2.widget.ViewPager2) bindings[33];
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+  }
+
+  private ModelUploadBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, Object[] bindings) {
     // Slot 1 holds the included caption layout's binding object, not a View.
-    final app.databinding.CaptionEditBindingBase captionBinding = (app.databinding.CaptionEditBindingBase) bindings[1];
-    final androidx.appcompat.widget.LinearLayoutCompat wrapperDelete = (androidx.appcompat.widget.LinearLayoutCompat) bindings[26];
-    final androidx.appcompat.widget.LinearLayoutCompat wrapperStep3 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[22];
-    final androidx.constraintlayout.widget.ConstraintLayout wrapperToolbar = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
-    super(bindingComponent, root, btnUpgradePlanNew, editTextOne, editTextTwo, groupFirst, groupSecond, groupThird, imageViewFirst, imageViewSecond, imageViewThird, imageViewFourth, imageViewFifth, imageViewSixth, layoutMain, linearLayout, progressIndicator, layoutSecondary, recyclerView, textViewOne, textViewTwo, textViewThree, textViewFour, textViewFive, textViewSix, textViewSeven, textViewEight, textViewNine, textViewTen, viewPager, captionBinding);
+    super(bindingComponent, root, (com.google.android.material.button.MaterialButton) bindings[38], (androidx.appcompat.widget.AppCompatEditText) bindings[12], (androidx.appcompat.widget.AppCompatEditText) bindings[9], (androidx.constraintlayout.widget.Group) bindings[17], (androidx.constraintlayout.widget.Group) bindings[36], (androidx.constraintlayout.widget.Group) bindings[21], (androidx.appcompat.widget.AppCompatImageView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[32], (androidx.appcompat.widget.AppCompatImageView) bindings[27], (androidx.appcompat.widget.AppCompatImageView) bindings[35], (androidx.appcompat.widget.AppCompatImageView) bindings[34], (androidx.appcompat.widget.AppCompatImageView) bindings[28], (androidx.constraintlayout.widget.ConstraintLayout) bindings[31], (androidx.appcompat.widget.LinearLayoutCompat) bindings[19], (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[5], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[30], (androidx.appcompat.widget.AppCompatTextView) bindings[25], (androidx.appcompat.widget.AppCompatTextView) bindings[24], (androidx.appcompat.widget.AppCompatTextView) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[20], (androidx.appcompat.widget.AppCompatTextView) bindings[16], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[29], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[23], (androidx.viewpager2.widget.ViewPager2) bindings[33], (app.databinding.CaptionEditBindingBase) bindings[1]);
+    final androidx.constraintlayout.widget.ConstraintLayout layoutSecondary = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root's tag once mapping is done, so the marker read by mapBindings does not stay
     // on the view.
     layoutSecondary.setTag(null);
@@ -178,5 +143,18 @@ public final class ModelUploadBinding extends PlanScreenBinding {
     }
     // The only binding work here is running the contained caption binding's pending bindings.
     executeBindingsOn(mContainedBinding);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

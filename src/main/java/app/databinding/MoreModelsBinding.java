@@ -22,29 +22,29 @@ public final class MoreModelsBinding extends ViewBindingBase {
 		sparseIntArray.put(R.id.tv_more_models, 1);
 	}
 
-	public MoreModelsBinding(androidx.databinding.c_2 bindingComponent, View view) {
+	public MoreModelsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		// The base receives no views here. The lookup runs only after super, so the text view is
 		// kept only as a local.
 		super(bindingComponent, view);
 		this.dirtyFlags = -1L;
 		// 2 is the highest slot, 1, plus one.
-		Object[] bindings = ViewDataBinding.h(bindingComponent, view, 2, null, VIEWS_WITH_IDS);
+		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEWS_WITH_IDS);
 		ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
 		AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[1];
 		rootLayout.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		f();
+		invalidateAll();
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -54,11 +54,24 @@ public final class MoreModelsBinding extends ViewBindingBase {
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void f() {
+	public final void invalidateAll() {
 		// Sets the single flag bit, 1, then calls i.
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		i();
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
 	}
 }

@@ -19,19 +19,19 @@ public final class MoreModelsBinding2 extends ViewBindingBase {
         sViewsWithIds.put(com.quanevan.R.id.tv_more_models, 1);
     }
 
-    public MoreModelsBinding2(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null, sViewsWithIds));
+    public MoreModelsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private MoreModelsBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private MoreModelsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.quanevan.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no expressions to bind.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -39,7 +39,7 @@ public final class MoreModelsBinding2 extends ViewBindingBase {
 
     // Whether bindings are still pending.
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,13 +50,26 @@ public final class MoreModelsBinding2 extends ViewBindingBase {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single bit (1). d() stays true until a() clears it.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -48,61 +48,19 @@ public final class MyCreationsBinding extends MainScreenBaseBinding {
     public MyCreationsBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 46 must cover every slot. The root is 0, the include is 1, and ids take 2
         // to 45, so adding an id means raising the count as well.
-        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 46, MyCreationsBinding.INCLUDES, MyCreationsBinding.VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, MyCreationsBinding.INCLUDES, MyCreationsBinding.VIEW_IDS));
+    }
+
+    private MyCreationsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Each cast throws ClassCastException if the layout changes that view's type.
-        final AppBarLayout appBar = (AppBarLayout)views[15];
-        final Barrier barrierSelectCancel = (Barrier)views[11];
-        final ConstraintLayout clEmptyCollectionView = (ConstraintLayout)views[16];
-        final ConstraintLayout clSelectedCollection = (ConstraintLayout)views[5];
-        final AppCompatImageView cvDelete = (AppCompatImageView)views[42];
-        final AppCompatImageView cvDownload = (AppCompatImageView)views[40];
-        final FrameLayout cvPublish = (FrameLayout)views[44];
-        final AppCompatImageView cvSave = (AppCompatImageView)views[39];
-        final LayoutDeleteBannerBinding deleteBanner = (LayoutDeleteBannerBinding)views[1];
-        final Group groupNoCreationsInCollectionYet = (Group)views[31];
-        final Group groupNoCreationsYet = (Group)views[30];
-        final Group groupSearch = (Group)views[34];
-        final AppCompatImageView ivCloseCollection = (AppCompatImageView)views[7];
-        final ConstraintLayout ivCreationParent = (ConstraintLayout)views[23];
-        final AppCompatTextView ivDateView = (AppCompatTextView)views[21];
-        final AppCompatTextView ivDateView2 = (AppCompatTextView)views[24];
-        final AppCompatImageView ivEmptyCollection = (AppCompatImageView)views[17];
-        final AppCompatImageView ivEmptyFeed = (AppCompatImageView)views[25];
-        final AppCompatImageView ivLockDownload = (AppCompatImageView)views[41];
-        final AppCompatTextView ivMyCreationSearch = (AppCompatTextView)views[4];
-        final AppCompatImageView ivNoSearchResult = (AppCompatImageView)views[32];
-        final AppCompatImageView ivSelectedCollection = (AppCompatImageView)views[6];
-        final AppCompatTextView labelNoCreationsInCollection = (AppCompatTextView)views[27];
-        final AppCompatTextView labelNoPackageGenerated = (AppCompatTextView)views[26];
-        final AppCompatTextView labelNoSearchResult = (AppCompatTextView)views[33];
-        final LinearLayout llMoreOptionsMyCreation = (LinearLayout)views[38];
-        final NestedScrollView nestedScrollView2 = (NestedScrollView)views[22];
-        final CoordinatorLayout rootView = (CoordinatorLayout)views[14];
-        final RecyclerView rvCollections = (RecyclerView)views[20];
-        final RecyclerView rvMyCreations = (RecyclerView)views[36];
-        final View spaceViewForSearch = (View)views[2];
-        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)views[35];
-        final Toolbar toolbar = (Toolbar)views[3];
-        final AppCompatTextView tvAddCreations = (AppCompatTextView)views[29];
-        final AppCompatTextView tvCancel = (AppCompatTextView)views[43];
-        final AppCompatTextView tvCollectionName = (AppCompatTextView)views[8];
-        final AppCompatTextView tvCreateNewCollection = (AppCompatTextView)views[19];
-        final AppCompatImageView tvDeleteModeratedImages = (AppCompatImageView)views[13];
-        final AppCompatTextView tvEmptyNoCollections = (AppCompatTextView)views[18];
-        final AppCompatTextView tvGenerateNow = (AppCompatTextView)views[28];
-        final AppCompatImageView tvMyCreationAdd = (AppCompatImageView)views[12];
-        final AppCompatTextView tvMyCreationSelect = (AppCompatTextView)views[9];
-        final AppCompatTextView tvMyCreationSelectCancel = (AppCompatTextView)views[10];
-        final AppCompatTextView tvPublishLabel = (AppCompatTextView)views[45];
-        final AppCompatTextView tvSelectedCount = (AppCompatTextView)views[37];
         // Arguments must follow the base constructor's parameter order. Swapping two views of the
         // same type still compiles but hands over the wrong widget.
-        super(bindingComponent, root, appBar, clEmptyCollectionView, clSelectedCollection, cvDelete, cvDownload, cvPublish, cvSave, deleteBanner, groupNoCreationsInCollectionYet, groupNoCreationsYet, groupSearch, ivCloseCollection, ivDateView, ivDateView2, ivEmptyFeed, ivMyCreationSearch, ivSelectedCollection, llMoreOptionsMyCreation, rootView, rvCollections, rvMyCreations, spaceViewForSearch, swipeRefreshLayout, tvAddCreations, tvCancel, tvCollectionName, tvCreateNewCollection, tvDeleteModeratedImages, tvGenerateNow, tvMyCreationAdd, tvMyCreationSelect, tvMyCreationSelectCancel, tvPublishLabel, tvSelectedCount);
+        super(bindingComponent, root, (AppBarLayout) views[15], (ConstraintLayout) views[16], (ConstraintLayout) views[5], (AppCompatImageView) views[42], (AppCompatImageView) views[40], (FrameLayout) views[44], (AppCompatImageView) views[39], (SwipeItemBinding) views[1], (Group) views[31], (Group) views[30], (Group) views[34], (AppCompatImageView) views[7], (AppCompatTextView) views[21], (AppCompatTextView) views[24], (AppCompatImageView) views[25], (AppCompatTextView) views[4], (AppCompatImageView) views[6], (LinearLayout) views[38], (CoordinatorLayout) views[14], (RecyclerView) views[20], (RecyclerView) views[36], (View) views[2], (SwipeRefreshLayout) views[35], (AppCompatTextView) views[29], (AppCompatTextView) views[43], (AppCompatTextView) views[8], (AppCompatTextView) views[19], (AppCompatImageView) views[13], (AppCompatTextView) views[28], (AppCompatImageView) views[12], (AppCompatTextView) views[9], (AppCompatTextView) views[10], (AppCompatTextView) views[45], (AppCompatTextView) views[37]);
         // Linking the banner to its containing binding sends its rebind requests through this
         // binding, so both run in one pass.
         final ViewDataBinding bindingAdapter1 = this.deleteBanner;
         if (bindingAdapter1 != null) {
-            bindingAdapter1.mContainingBinding = this;
+            setContainedBinding(bindingAdapter1);
         }
         ((ConstraintLayout)views[0]).setTag((Object)null);
         // Tagging the root with this binding lets code that holds only the view get back to its
@@ -121,7 +79,7 @@ public final class MyCreationsBinding extends MainScreenBaseBinding {
             this.dirtyFlags = 0L;
         }
         // The included banner is executed within this binding's pass.
-        super.deleteBanner.b();
+        super.deleteBanner.executePendingBindings();
     }
 
     @Override
@@ -154,7 +112,7 @@ public final class MyCreationsBinding extends MainScreenBaseBinding {
     }
 
     static {
-        (INCLUDES = new ViewDataBinding.IncludedLayouts(46)).a(0, new int[] { 1 }, new int[] { R.layout.layout_delete_banner }, new String[] { "layout_delete_banner" });
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(46)).setIncludes(0, new String[] { "layout_delete_banner" }, new int[] { 1 }, new int[] { R.layout.layout_delete_banner });
         (VIEW_IDS = new SparseIntArray()).put(R.id.space_view_for_search, 2);
         // Slots run in layout order from 2 to 45. Each id appears once, and a later put with the
         // same id would overwrite the earlier slot.
@@ -201,5 +159,18 @@ public final class MyCreationsBinding extends MainScreenBaseBinding {
         MyCreationsBinding.VIEW_IDS.put(R.id.tv_cancel, 43);
         MyCreationsBinding.VIEW_IDS.put(R.id.cv_publish, 44);
         MyCreationsBinding.VIEW_IDS.put(R.id.tv_publish_label, 45);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public final class MyCreationsBinding2 extends MyCreationsBindingBase {
     }
 
     public MyCreationsBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 11, null, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, VIEWS_WITH_IDS));
     }
 
     private MyCreationsBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -52,18 +52,18 @@ public final class MyCreationsBinding2 extends MyCreationsBindingBase {
         // Stores this binding on the root view under R.id.dataBinding, so it can be fetched from
         // the view alone.
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -73,11 +73,24 @@ public final class MyCreationsBinding2 extends MyCreationsBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps d() true until a() sets it back to 0.
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -18,14 +18,14 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class MyLibraryBinding extends FragmentMyLibraryBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The three arrays are parallel, one entry per include, so a new include needs a matching
         // slot, layout and name at the same position.
-        sIncludes.a(
-            1, new int[] {2}, new int[] {R.layout.profile_pic_layout}, new String[] {"profile_pic_layout"});
+        sIncludes.setIncludes(
+            1, new String[] {"profile_pic_layout"}, new int[] {2}, new int[] {R.layout.profile_pic_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.label_my_library, 3);
         sViewsWithIds.put(R.id.tvStorageInfo, 4);
@@ -40,11 +40,11 @@ public final class MyLibraryBinding extends FragmentMyLibraryBinding {
     // Pending-binding flags
     public long mDirtyFlags = -1L;
 
-    public MyLibraryBinding(androidx.databinding.c_2 component, View root) {
+    public MyLibraryBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 11 slots cover indices 0 to 10; an id mapped past 10 needs this count raised.
-        this(component, root, h(component, root, 11, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 11, sIncludes, sViewsWithIds));
     }
-    private MyLibraryBinding(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private MyLibraryBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ConstraintLayout) bindings[8]
             , (ProfilePicBinding) bindings[2]
             , (AppCompatImageView) bindings[9]
@@ -57,16 +57,16 @@ public final class MyLibraryBinding extends FragmentMyLibraryBinding {
             );
         // The j field of the include is set only when it is present.
         if (profilePic != null) {
-            profilePic.j = this;
+            setContainedBinding(profilePic);
         }
         this.topLayout.setTag(null);
         this.bottomLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags are read under the lock, and the include is asked after the lock is
             // released; either one pending makes this true.
@@ -74,33 +74,46 @@ public final class MyLibraryBinding extends FragmentMyLibraryBinding {
                 return true;
             }
         }
-        if (profilePic.d()) {
+        if (profilePic.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        profilePic.b();
+        profilePic.executePendingBindings();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces the -1L start value, which has every bit set, with bit 1 alone (0x2).
                 mDirtyFlags = 0x2L;
         }
-        profilePic.f();
-        i();
+        profilePic.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        profilePic.j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        profilePic.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

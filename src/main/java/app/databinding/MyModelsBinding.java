@@ -23,7 +23,7 @@ public final class MyModelsBinding extends ModelListBinding2 {
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // includes under the view at the given index: binding indexes, layout ids and layout tags
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.layout_processing_request_loader}, new String[]{"layout_processing_request_loader"});
+        includedLayouts.setIncludes(0, new String[]{"layout_processing_request_loader"}, new int[]{1}, new int[]{R.layout.layout_processing_request_loader});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.swipe_refresh_layout, 2);
         viewIdIndexes.put(R.id.rv_my_models, 3);
@@ -33,12 +33,15 @@ public final class MyModelsBinding extends ModelListBinding2 {
 
     public MyModelsBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: root 0, include 1, swipe refresh 2, list 3.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewIdIndexes);
-        super(bindingComponent, view, (LayoutProcessingRequestLoaderBinding) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewIdIndexes));
+    }
+
+    private MyModelsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ContainerBaseBinding) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
         ViewDataBinding viewDataBinding = this.toolbarInclude;
         // Links the include so a rebind it requests goes through this binding.
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -52,7 +55,7 @@ public final class MyModelsBinding extends ModelListBinding2 {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.toolbarInclude.b();
+        this.toolbarInclude.executePendingBindings();
     }
 
     @Override
@@ -86,5 +89,18 @@ public final class MyModelsBinding extends ModelListBinding2 {
         // The include gets the same owner so its observers follow the same lifecycle.
         super.setLifecycleOwner(owner);
         this.toolbarInclude.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

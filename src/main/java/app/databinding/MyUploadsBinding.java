@@ -36,28 +36,28 @@ public final class MyUploadsBinding extends MainScreenBinding2  {
         // 17 must match the count passed to mapBindings and stay above the highest slot, which is
         // 16.
         includedLayouts = new ViewDataBinding.IncludedLayouts(17);
-        includedLayouts.a(
+        includedLayouts.setIncludes(
             0,
+            new String[] {"layout_bulk_download_mc"},
             new int[] {7},
-            new int[] {R.layout.layout_bulk_download_mc},
-            new String[] {"layout_bulk_download_mc"});
-        includedLayouts.a(
+            new int[] {R.layout.layout_bulk_download_mc});
+        includedLayouts.setIncludes(
             1,
+            new String[] {"layout_toolbar"},
             new int[] {4},
-            new int[] {R.layout.layout_toolbar},
-            new String[] {"layout_toolbar"});
-        includedLayouts.a(
+            new int[] {R.layout.layout_toolbar});
+        includedLayouts.setIncludes(
             2,
+            new String[] {"layout_no_uploads"},
             new int[] {5},
-            new int[] {R.layout.layout_no_uploads},
-            new String[] {"layout_no_uploads"});
+            new int[] {R.layout.layout_no_uploads});
         // layout_no_uploads appears a second time here, so slots 5 and 6 each hold their own
         // ActionDialogBinding.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
             3,
+            new String[] {"layout_no_uploads"},
             new int[] {6},
-            new int[] {R.layout.layout_no_uploads},
-            new String[] {"layout_no_uploads"});
+            new int[] {R.layout.layout_no_uploads});
         // Plain views take slots 8 to 16. Slots 0 to 7 hold the root, the app bar, the two scroll
         // views and the four includes.
         viewIdsMap = new SparseIntArray();
@@ -74,7 +74,10 @@ public final class MyUploadsBinding extends MainScreenBinding2  {
 
     public MyUploadsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // use mapBindings API to gather child bindings
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewIdsMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewIdsMap));
+    }
+
+    private MyUploadsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments match by position. Two RecyclerView values and two ActionDialogBinding values
         // sit side by side, so a swap compiles silently.
         super(bindingComponent, root
@@ -97,19 +100,19 @@ public final class MyUploadsBinding extends MainScreenBinding2  {
         this.retryButton.setTag(null);
         // Each include is linked back to this binding only when its slot came back non-null.
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         if (this.feedHeader != null) {
-            this.feedHeader.mContainingBinding = this;
+            setContainedBinding(this.feedHeader);
         }
         if (this.feedFooter != null) {
-            this.feedFooter.mContainingBinding = this;
+            setContainedBinding(this.feedFooter);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((NestedScrollView) bindings[2]).setTag(null);
         ((NestedScrollView) bindings[3]).setTag(null);
         if (this.bottomSheet != null) {
-            this.bottomSheet.mContainingBinding = this;
+            setContainedBinding(this.bottomSheet);
         }
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(R.id.dataBinding, this);
@@ -124,10 +127,10 @@ public final class MyUploadsBinding extends MainScreenBinding2  {
         synchronized(this) {
                 dirtyFlags = 0x0;
         }
-        bottomSheet.b();
-        feedHeader.b();
-        feedFooter.b();
-        header.b();
+        bottomSheet.executePendingBindings();
+        feedHeader.executePendingBindings();
+        feedFooter.executePendingBindings();
+        header.executePendingBindings();
     }
 
     @Override
@@ -178,4 +181,17 @@ public final class MyUploadsBinding extends MainScreenBinding2  {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -25,8 +25,8 @@ public final class MyUploadsBinding2 extends MyUploadsBaseBinding {
         String[] includes = {"layout_no_uploads"};
         // Container slot 1 hosts the include at slot 3 and container slot 2 the one at slot 4,
         // both from the same layout.
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.layout_no_uploads}, includes);
-        sIncludes.a(2, new int[]{4}, new int[]{R.layout.layout_no_uploads}, includes);
+        sIncludes.setIncludes(1, includes, new int[]{3}, new int[]{R.layout.layout_no_uploads});
+        sIncludes.setIncludes(2, includes, new int[]{4}, new int[]{R.layout.layout_no_uploads});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 5);
         sViewsWithIds.put(R.id.collapsing_toolbar_layout, 6);
@@ -42,9 +42,12 @@ public final class MyUploadsBinding2 extends MyUploadsBaseBinding {
     public MyUploadsBinding2(
             @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull android.view.View root) {
-        final Object[] bindings =
-                mapBindings(
-                        bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(
+                        bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private MyUploadsBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull android.view.View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -60,10 +63,10 @@ public final class MyUploadsBinding2 extends MyUploadsBaseBinding {
         );
         // Links each include to this binding so its rebind requests go through this one.
         if (layoutNoPhotos != null) {
-            layoutNoPhotos.mContainingBinding = this;
+            setContainedBinding(layoutNoPhotos);
         }
         if (layoutNoUploads != null) {
-            layoutNoUploads.mContainingBinding = this;
+            setContainedBinding(layoutNoUploads);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((NestedScrollView) bindings[1]).setTag(null);
@@ -114,7 +117,20 @@ public final class MyUploadsBinding2 extends MyUploadsBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        layoutNoPhotos.b();
-        layoutNoUploads.b();
+        layoutNoPhotos.executePendingBindings();
+        layoutNoUploads.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

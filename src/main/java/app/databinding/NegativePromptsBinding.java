@@ -30,7 +30,7 @@ public final class NegativePromptsBinding extends ChipGroupBinding2 {
     }
 
     public NegativePromptsBinding(
-            final androidx.databinding.c_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root
     ) {
         this(
@@ -48,7 +48,7 @@ public final class NegativePromptsBinding extends ChipGroupBinding2 {
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -56,7 +56,7 @@ public final class NegativePromptsBinding extends ChipGroupBinding2 {
 
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -68,7 +68,7 @@ public final class NegativePromptsBinding extends ChipGroupBinding2 {
 
     // Receives the views mapped by h() so they can be handed to the superclass constructor.
     private NegativePromptsBinding(
-            final androidx.databinding.c_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
     ) {
@@ -81,15 +81,28 @@ public final class NegativePromptsBinding extends ChipGroupBinding2 {
         // The keyed R.id.dataBinding tag is stored apart from the plain tag cleared above, so
         // clearing that tag does not remove this one.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

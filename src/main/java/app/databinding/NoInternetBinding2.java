@@ -30,13 +30,13 @@ public final class NoInternetBinding2 extends ActionButtonBinding4 {
         sViewsWithIds.put(R.id.btnGoBack, 4);
     }
 
-    public NoInternetBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public NoInternetBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the highest slot, 4, plus one.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor
-    private NoInternetBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NoInternetBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Button before root follows the superclass parameters, not slot order.
         super(bindingComponent, root
             , (MaterialButton) bindings[4]
@@ -47,29 +47,42 @@ public final class NoInternetBinding2 extends ActionButtonBinding4 {
         AppCompatTextView tvOops = (AppCompatTextView) bindings[2];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A nonzero value keeps d() true. i() runs after the lock is released.
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -69,4 +69,17 @@ public final class NoInternetBinding3 extends ActionButtonBinding4 {
         viewIndexMap.put(R.id.tvNoLink, 3);
         viewIndexMap.put(R.id.btnGoBack, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -25,10 +25,10 @@ public final class NotificationCardBinding extends ButtonTextBinding {
         sViewsWithIds.put(com.quanevan.R.id.tv_may_be_later, 5);
     }
 
-    public NotificationCardBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, sViewsWithIds));
+    public NotificationCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private NotificationCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes only slot 4 and slot 5, in that order, matching btn_notify_me and then
         // tv_may_be_later.
         super(bindingComponent, root, (MaterialButton) bindings[4]
@@ -39,12 +39,12 @@ public final class NotificationCardBinding extends ButtonTextBinding {
         // Stores this binding on the root under its own key. The plain tag cleared above is
         // separate.
         root.setTag(com.quanevan.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no expressions to bind.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -52,7 +52,7 @@ public final class NotificationCardBinding extends ButtonTextBinding {
 
     // Whether bindings are still pending.
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,15 +63,28 @@ public final class NotificationCardBinding extends ButtonTextBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * Set before the constructor body runs. f() then narrows it to 1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -24,13 +24,13 @@ public final class NotificationDialogFragment extends LinearTextBinding {
         sViewsWithIds.put(R.id.tvXpPoints, 2);
     }
 
-    public NotificationDialogFragment(androidx.databinding.c_2 bindingComponent, View root) {
+    public NotificationDialogFragment(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the highest slot, 2, plus one.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor
-    private NotificationDialogFragment(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationDialogFragment(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LinearLayout) bindings[0]
             , (AppCompatTextView) bindings[2]
@@ -38,29 +38,42 @@ public final class NotificationDialogFragment extends LinearTextBinding {
         AppCompatImageView ivXp = (AppCompatImageView) bindings[1];
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A nonzero value keeps d() true. i() is called outside the lock.
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

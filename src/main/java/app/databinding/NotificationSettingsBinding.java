@@ -32,10 +32,10 @@ public final class NotificationSettingsBinding
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(18);
-        includes.a(1,
+        includes.setIncludes(1,
+                new String[]{"layout_toolbar"},
                 new int[]{2},
-                new int[]{R.layout.layout_toolbar},
-                new String[]{"layout_toolbar"});
+                new int[]{R.layout.layout_toolbar});
 
         viewIds = new SparseIntArray();
         viewIds.put(R.id.label_push_notifications, 3);
@@ -109,7 +109,7 @@ public final class NotificationSettingsBinding
         ((ConstraintLayout) bindings[1]).setTag(null);
         // A rebind request from the toolbar binding is passed up to this one.
         if (toolbarLayout != null) {
-            toolbarLayout.mContainingBinding = this;
+            setContainedBinding(toolbarLayout);
         }
 
         // Lets a lookup of the binding from the root view return this instance.
@@ -168,5 +168,18 @@ public final class NotificationSettingsBinding
         super.setLifecycleOwner(lifecycleOwner);
 
         toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -17,17 +17,17 @@ import com.quanevan.R;
  * all forward to it.
  */
 public final class NotificationSettingsBinding2 extends BaseNotificationSettingsBinding {
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
         // 18 is the highest slot (17) plus one. Adding a view with a higher slot means raising
         // this and the 18 in the constructor together.
-        INCLUDES = new ViewDataBinding.c_2(18);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(18);
         String[] strArr = {"layout_toolbar"};
         // The include hangs off the view in slot 1 and fills slot 2.
-        INCLUDES.a(1, new int[]{2}, new int[]{R.layout.layout_toolbar}, strArr);
+        INCLUDES.setIncludes(1, strArr, new int[]{2}, new int[]{R.layout.layout_toolbar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.label_push_notifications, 3);
         VIEW_IDS.put(R.id.wrapper_notification_settings, 4);
@@ -46,11 +46,11 @@ public final class NotificationSettingsBinding2 extends BaseNotificationSettings
         VIEW_IDS.put(R.id.tv_go_to_notification_settings, 17);
     }
 
-    public NotificationSettingsBinding2(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 18, INCLUDES, VIEW_IDS));
+    public NotificationSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, VIEW_IDS));
     }
 
-    private NotificationSettingsBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout, or construction throws
         // ClassCastException. Arguments follow the base constructor's order, not slot order.
         super(bindingComponent, root, (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[3], (SwitchCompat) bindings[15], (SwitchCompat) bindings[8], (SwitchCompat) bindings[6], (SwitchCompat) bindings[11], (SwitchCompat) bindings[7], (SwitchCompat) bindings[9], (SwitchCompat) bindings[12], (SwitchCompat) bindings[5], (SwitchCompat) bindings[10], (ToolbarBinding2) bindings[2], (AppCompatTextView) bindings[17], (LinearLayoutCompat) bindings[14], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[16]);
@@ -62,23 +62,23 @@ public final class NotificationSettingsBinding2 extends BaseNotificationSettings
         // Only this site checks for null. The overrides below dereference includedBinding
         // directly, so it must be non-null once construction ends.
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the fields, tags and include link are set.
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includedBinding.b();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -86,26 +86,38 @@ public final class NotificationSettingsBinding2 extends BaseNotificationSettings
         }
         // Own flags are checked under the lock; the included binding is asked only after the lock
         // is released.
-        if (this.includedBinding.d()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // The included binding is marked before i() runs.
-        this.includedBinding.f();
-        i();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j(androidx.lifecycle.n_2 owner) {
-        super.j(owner);
-        this.includedBinding.j(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includedBinding.setLifecycleOwner(owner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -28,7 +28,10 @@ public final class NotifyMeBinding extends ButtonTextBinding {
 
     public NotifyMeBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: index 0 for the root card and 1 to 5 for the ids above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndexes);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndexes));
+    }
+
+    private NotifyMeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only indexes 4 and 5 reach the base class. Index 0 must be a CardView for the cast
         // below.
         super(bindingComponent, view, (MaterialButton) bindings[4], (AppCompatTextView) bindings[5]);
@@ -59,5 +62,18 @@ public final class NotifyMeBinding extends ButtonTextBinding {
                     dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

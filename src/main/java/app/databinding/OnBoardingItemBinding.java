@@ -28,7 +28,10 @@ public final class OnBoardingItemBinding extends ImageViewBinding  {
 
     public OnBoardingItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // use mapBindings API to gather child bindings
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdsMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdsMap));
+    }
+
+    private OnBoardingItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatImageView) bindings[1]
             );
@@ -69,4 +72,17 @@ public final class OnBoardingItemBinding extends ImageViewBinding  {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

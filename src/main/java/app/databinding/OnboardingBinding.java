@@ -37,14 +37,14 @@ public final class OnboardingBinding extends OnboardingBindingBase {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -54,13 +54,13 @@ public final class OnboardingBinding extends OnboardingBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flag is set under the same lock that a() and d() use, and before i(), so a d()
             // call made during i() already returns true.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     private OnboardingBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -69,6 +69,19 @@ public final class OnboardingBinding extends OnboardingBindingBase {
         Barrier barrier = (Barrier) objArr[4];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

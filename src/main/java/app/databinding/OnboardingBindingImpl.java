@@ -30,12 +30,12 @@ public final class OnboardingBindingImpl extends OnboardingBindingBase  {
         sViewsWithIds.put(com.quanevan.R.id.tv_tutorial_link, 8);
     }
 
-    public OnboardingBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public OnboardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the highest slot, 8, plus one. null is passed for the includes because this layout
         // nests no other binding.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private OnboardingBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private OnboardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialButton) bindings[3]
             , (AppCompatImageView) bindings[1]
@@ -49,11 +49,11 @@ public final class OnboardingBindingImpl extends OnboardingBindingBase  {
         // rootLayout is slot 0, which is the only slot missing from sViewsWithIds.
         this.rootLayout.setTag(null);
         root.setTag(com.quanevan.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -63,7 +63,7 @@ public final class OnboardingBindingImpl extends OnboardingBindingBase  {
      * reports true.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,14 +73,27 @@ public final class OnboardingBindingImpl extends OnboardingBindingBase  {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         // Sets bit 0 alone (0x1), replacing any other pending bits.
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

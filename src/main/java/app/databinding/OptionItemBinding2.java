@@ -25,41 +25,53 @@ public final class OptionItemBinding2 extends ModelCardBinding4 {
     /**
      * Four slots: the root layout at 0 and the three mapped views at 1 to 3.
      */
-    public OptionItemBinding2(@NonNull androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public OptionItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The views are mapped once and handed on to the constructor below.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private OptionItemBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private OptionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This superclass takes the root first and the binding component last, unlike the other
         // bindings here.
         super(root, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called only after every field is assigned. It sets the flags to 1 before i() runs.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -29,24 +29,24 @@ public final class OptionsSheetBinding extends RecyclerTextBinding3 {
     sViewsWithIds.put(R.id.tv_cancel, 2);
   }
 
-  public OptionsSheetBinding(@NonNull androidx.databinding.c_2 bindingComponent,
+  public OptionsSheetBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 3 covers the root at index 0, rvOptions at 1 and tv_cancel at 2.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private OptionsSheetBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private OptionsSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The RecyclerView (index 1) goes first and the cancel label (index 2) second, matching the
     // superclass parameters.
     super(bindingComponent, root, (RecyclerView) bindings[1], (AppCompatTextView) bindings[2]);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,17 +56,30 @@ public final class OptionsSheetBinding extends RecyclerTextBinding3 {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -25,9 +25,12 @@ public final class PaymentSuccessBinding extends ConfettiButtonBinding {
     public PaymentSuccessBinding(
             @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull android.view.View root) {
-        final Object[] bindings =
-                mapBindings(
-                        bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(
+                        bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private PaymentSuccessBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull android.view.View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -64,5 +67,18 @@ public final class PaymentSuccessBinding extends ConfettiButtonBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

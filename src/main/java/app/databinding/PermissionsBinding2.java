@@ -59,4 +59,17 @@ public final class PermissionsBinding2 extends ConstraintLayoutBinding {
         viewIndexMap.put(R.id.tv_do_this_later, 3);
         viewIndexMap.put(R.id.iv_close, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

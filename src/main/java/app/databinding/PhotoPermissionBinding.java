@@ -26,29 +26,27 @@ public final class PhotoPermissionBinding extends ConstraintLayoutBinding {
         PhotoPermissionBinding.viewIdToIndex.put(R.id.iv_close, 4);
     }
 
-    public PhotoPermissionBinding(final androidx.databinding.c_2 bindingComponent, final View view) {
+    public PhotoPermissionBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // Five slots: the root at 0 plus mapped indices 1 to 4.
-        final Object[] bindings = ViewDataBinding.h(bindingComponent, view, 5, null, PhotoPermissionBinding.viewIdToIndex);
-        final MaterialButton materialButton = (MaterialButton)bindings[2];
-        final AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[4];
-        final AppCompatImageView appCompatImageView2 = (AppCompatImageView)bindings[1];
-        final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
-        final AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[3];
-        super(bindingComponent, view, constraintLayout);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, PhotoPermissionBinding.viewIdToIndex));
+    }
+
+    private PhotoPermissionBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[0]);
         this.container.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // The lock matches a() and f(); without it another thread could see a torn 64-bit write of
         // dirtyFlags.
         synchronized (this) {
@@ -60,11 +58,24 @@ public final class PhotoPermissionBinding extends ConstraintLayoutBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 1L as the only pending bit, then calls i() outside the lock.
             this.dirtyFlags = 1L;
         }
-        this.i();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

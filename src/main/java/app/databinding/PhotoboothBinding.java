@@ -28,7 +28,7 @@ public final class PhotoboothBinding extends CropImageBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 1 holds the included aspect-ratio layout, so view ids start at 2.
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.layout_aspect_ratios_selection}, new String[]{"layout_aspect_ratios_selection"});
+        includedLayouts.setIncludes(0, new String[]{"layout_aspect_ratios_selection"}, new int[]{1}, new int[]{R.layout.layout_aspect_ratios_selection});
         sparseIntArray.put(R.id.tv_toolbar_title, 2);
         sparseIntArray.put(R.id.tv_toolbar_subtitle, 3);
         sparseIntArray.put(R.id.cropiv_photobooth_profile_pic, 4);
@@ -60,7 +60,7 @@ public final class PhotoboothBinding extends CropImageBinding {
         // Links the child back to this binding, and skips the link when slot 1 came back empty.
         ViewDataBinding ldBinding = this.aspectRatiosLayout;
         if (ldBinding != null) {
-            ldBinding.mContainingBinding = this;
+            setContainedBinding(ldBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -73,7 +73,7 @@ public final class PhotoboothBinding extends CropImageBinding {
             mDirtyFlags = 0L;
         }
         // Runs after this binding's own flags are cleared, outside the lock.
-        this.aspectRatiosLayout.b();
+        this.aspectRatiosLayout.executePendingBindings();
     }
 
     @Override
@@ -106,5 +106,18 @@ public final class PhotoboothBinding extends CropImageBinding {
         // Gives the included layout the same lifecycle owner so both observe under one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         this.aspectRatiosLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

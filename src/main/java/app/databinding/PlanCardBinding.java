@@ -32,11 +32,11 @@ public final class PlanCardBinding extends FormFieldBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public PlanCardBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public PlanCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: highest index 9 plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, null, idToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, idToIndex));
     }
-    private PlanCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private PlanCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
@@ -44,17 +44,17 @@ public final class PlanCardBinding extends FormFieldBinding {
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Keyed tag for this binding, separate from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,11 +63,24 @@ public final class PlanCardBinding extends FormFieldBinding {
         return false;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value keeps d() true. i() runs outside the lock.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

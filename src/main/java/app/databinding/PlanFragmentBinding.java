@@ -131,10 +131,10 @@ public final class PlanFragmentBinding extends MainScreenBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarBinding.b();
-        this.headerBinding.b();
-        this.footerBinding.b();
-        this.tabBinding.b();
+        this.toolbarBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
+        this.footerBinding.executePendingBindings();
+        this.tabBinding.executePendingBindings();
     }
 
     /**
@@ -211,7 +211,7 @@ public final class PlanFragmentBinding extends MainScreenBinding  {
                 , (View) bindings[18]
                 , (View) bindings[27]
                 , (View) bindings[28]
-                , (PlanNewBinding) bindings[4]
+                , (SingleViewBaseBinding) bindings[4]
                 , (SingleRootBinding) bindings[5]
                 , (Group) bindings[46]
                 , (AppCompatImageView) bindings[31]
@@ -226,7 +226,7 @@ public final class PlanFragmentBinding extends MainScreenBinding  {
                 , (AppCompatTextView) bindings[43]
                 , (AppCompatTextView) bindings[71]
                 , (AppCompatTextView) bindings[53]
-                , (ConversionPopupBinding) bindings[6]
+                , (PlanBinding) bindings[6]
                 , (ConstraintLayout) bindings[51]
                 , (ConstraintLayout) bindings[7]
                 , (ConstraintLayout) bindings[8]
@@ -266,22 +266,35 @@ public final class PlanFragmentBinding extends MainScreenBinding  {
         // Linking each included binding to this one routes its rebind requests through this
         // binding. The null checks leave an absent include unlinked instead of failing.
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         if (tabBinding != null) {
-            tabBinding.mContainingBinding = this;
+            setContainedBinding(tabBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         // Lets this binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
         // Marks everything pending from the start, so the first frame runs a full bind.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

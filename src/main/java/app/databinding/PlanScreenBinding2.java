@@ -33,7 +33,7 @@ public final class PlanScreenBinding2 extends MainScreenBinding {
      * slots 4 and 5 fragment_plan_new and its dark variant. These numbers must agree with the
      * casts in the private constructor.
      */
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     /**
      * Id slots start at 7, right after the include slots. The highest slot, 75, plus one gives the
@@ -50,10 +50,10 @@ public final class PlanScreenBinding2 extends MainScreenBinding {
     static {
         // The capacity must cover every slot up to 75, so it has to match the 76 passed in the
         // public constructor.
-        INCLUDES = new ViewDataBinding.c_2(76);
-        INCLUDES.a(0, new int[]{6}, new int[]{R.layout.layout_conversion_popup_three}, new String[]{"layout_conversion_popup_three"});
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
-        INCLUDES.a(2, new int[]{4, 5}, new int[]{R.layout.fragment_plan_new, R.layout.fragment_plan_new_dark}, new String[]{"fragment_plan_new", "fragment_plan_new_dark"});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(76);
+        INCLUDES.setIncludes(0, new String[]{"layout_conversion_popup_three"}, new int[]{6}, new int[]{R.layout.layout_conversion_popup_three});
+        INCLUDES.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
+        INCLUDES.setIncludes(2, new String[]{"fragment_plan_new", "fragment_plan_new_dark"}, new int[]{4, 5}, new int[]{R.layout.fragment_plan_new, R.layout.fragment_plan_new_dark});
         VIEW_INDEXES = new SparseIntArray();
         VIEW_INDEXES.put(R.id.parentView, 7);
         VIEW_INDEXES.put(R.id.rootView, 8);
@@ -126,14 +126,14 @@ public final class PlanScreenBinding2 extends MainScreenBinding {
         VIEW_INDEXES.put(R.id.konfettiView, 75);
     }
 
-    public PlanScreenBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public PlanScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Maps all 76 slots once so the private constructor can cast each one. The count must
         // equal the INCLUDES capacity.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 76, INCLUDES, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 76, INCLUDES, VIEW_INDEXES));
     }
 
     // Receives the views mapped from the layout so they can be handed to the base constructor.
-    private PlanScreenBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private PlanScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view or binding type at that slot, or construction throws
         // ClassCastException. Arguments must follow the base constructor's parameter order.
         super(bindingComponent, root,
@@ -153,8 +153,8 @@ public final class PlanScreenBinding2 extends MainScreenBinding {
                 (View) bindings[19],
                 (View) bindings[27],
                 (View) bindings[28],
-                (FragmentPlanNewBinding) bindings[4],
-                (FragmentPlanNewDarkBinding) bindings[5],
+                (SingleViewBaseBinding) bindings[4],
+                (SingleRootBinding) bindings[5],
                 (Group) bindings[46],
                 (AppCompatImageView) bindings[31],
                 (AppCompatImageView) bindings[10],
@@ -168,12 +168,12 @@ public final class PlanScreenBinding2 extends MainScreenBinding {
                 (AppCompatTextView) bindings[43],
                 (AppCompatTextView) bindings[71],
                 (AppCompatTextView) bindings[53],
-                (LayoutConversionPopupThreeBinding) bindings[6],
+                (PlanBinding) bindings[6],
                 (ConstraintLayout) bindings[51],
                 (ConstraintLayout) bindings[7],
                 (ConstraintLayout) bindings[8],
                 (TabLayout) bindings[11],
-                (LayoutToolbarBinding) bindings[3],
+                (ToolbarBinding2) bindings[3],
                 (AppCompatTextView) bindings[36],
                 (AppCompatTextView) bindings[37],
                 (AppCompatTextView) bindings[62],
@@ -206,24 +206,24 @@ public final class PlanScreenBinding2 extends MainScreenBinding {
         this.appBar.setTag(null);
         // Each included binding that is present gets its j field set to this binding.
         if (this.headerBinding != null) {
-            this.headerBinding.j = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.j = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.tabBinding != null) {
-            this.tabBinding.j = this;
+            setContainedBinding(this.tabBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         ((ConstraintLayout) bindings[2]).setTag((Object)null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.j = this;
+            setContainedBinding(this.toolbarBinding);
         }
         // The root is tagged with this binding before f() runs, so the binding can be found from
         // its root view.
         root.setTag(R.id.dataBinding, this);
         // Marks this binding and every included binding as changed.
-        this.f();
+        this.invalidateAll();
     }
 
     /**
@@ -231,14 +231,14 @@ public final class PlanScreenBinding2 extends MainScreenBinding {
      * and tab bindings in that order, outside the lock.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.b();
-        this.headerBinding.b();
-        this.footerBinding.b();
-        this.tabBinding.b();
+        this.toolbarBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
+        this.footerBinding.executePendingBindings();
+        this.tabBinding.executePendingBindings();
     }
 
     /**
@@ -246,39 +246,52 @@ public final class PlanScreenBinding2 extends MainScreenBinding {
      * check stops at the first include that reports true.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return (boolean)(this.toolbarBinding.d() ? true : (this.headerBinding.d() ? true : (this.footerBinding.d() ? true : (this.tabBinding.d() ? true : false))));
+        return (boolean)(this.toolbarBinding.hasPendingBindings() ? true : (this.headerBinding.hasPendingBindings() ? true : (this.footerBinding.hasPendingBindings() ? true : (this.tabBinding.hasPendingBindings() ? true : false))));
     }
 
     /**
      * Sets this binding's flag to 16 and runs f() on every included binding before i() is called.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.toolbarBinding.f();
-        this.headerBinding.f();
-        this.footerBinding.f();
-        this.tabBinding.f();
-        this.i();
+        this.toolbarBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.tabBinding.invalidateAll();
+        this.requestRebind();
     }
 
     /**
      * Hands the lifecycle owner to the base first, then to all four included bindings.
      */
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        this.toolbarBinding.j(lifecycleOwner);
-        this.headerBinding.j(lifecycleOwner);
-        this.footerBinding.j(lifecycleOwner);
-        this.tabBinding.j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.tabBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

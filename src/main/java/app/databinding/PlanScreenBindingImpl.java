@@ -26,22 +26,22 @@ import nl.dionsegijn.konfetti.xml.KonfettiView;
  */
 public final class PlanScreenBindingImpl extends MainScreenBinding  {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Built with the same count of 76 that is passed to h() in the constructor.
-        sIncludes = new ViewDataBinding.c_2(76);
+        sIncludes = new ViewDataBinding.IncludedLayouts(76);
         // Each int[] here holds the bindings slot that the constructor casts to that layout's
         // binding type: 6 is the popup, 3 the toolbar, 4 and 5 the two plan fragments. A slot
         // number and its cast must change together.
-        sIncludes.a(
-            0, new int[] {6}, new int[] {com.quanevan.R.layout.layout_conversion_popup_three}, new String[] {"layout_conversion_popup_three"});
-        sIncludes.a(
-            1, new int[] {3}, new int[] {com.quanevan.R.layout.layout_toolbar}, new String[] {"layout_toolbar"});
+        sIncludes.setIncludes(
+            0, new String[] {"layout_conversion_popup_three"}, new int[] {6}, new int[] {com.quanevan.R.layout.layout_conversion_popup_three});
+        sIncludes.setIncludes(
+            1, new String[] {"layout_toolbar"}, new int[] {3}, new int[] {com.quanevan.R.layout.layout_toolbar});
         // Both plan fragment layouts are registered under the same first argument, in slot order 4
         // then 5, with names in the same order as the layout ids.
-        sIncludes.a(
-            2, new int[] {4, 5}, new int[] {com.quanevan.R.layout.fragment_plan_new, com.quanevan.R.layout.fragment_plan_new_dark}, new String[] {"fragment_plan_new", "fragment_plan_new_dark"});
+        sIncludes.setIncludes(
+            2, new String[] {"fragment_plan_new", "fragment_plan_new_dark"}, new int[] {4, 5}, new int[] {com.quanevan.R.layout.fragment_plan_new, com.quanevan.R.layout.fragment_plan_new_dark});
         // Maps view ids to slots 7 through 75. Slots 0 to 6 are not listed here: 0 and 2 are the
         // ConstraintLayouts that get tagged below, 1 is the AppBarLayout, and 3 to 6 are the
         // nested bindings. Every slot must be unique and below 76.
@@ -117,12 +117,12 @@ public final class PlanScreenBindingImpl extends MainScreenBinding  {
         sViewsWithIds.put(com.quanevan.R.id.konfettiView, 75);
     }
 
-    public PlanScreenBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public PlanScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 76 is the highest slot, 75, plus one. Adding a view past 75 means raising this count and
         // the c_2 size together.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 76, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 76, sIncludes, sViewsWithIds));
     }
-    private PlanScreenBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private PlanScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast has to match the view type in that slot, or construction throws
         // ClassCastException. Arguments follow the superclass parameter order, not slot order, so
         // reordering here silently swaps views between fields.
@@ -143,8 +143,8 @@ public final class PlanScreenBindingImpl extends MainScreenBinding  {
             , (View) bindings[19]
             , (View) bindings[27]
             , (View) bindings[28]
-            , (FragmentPlanNewBinding) bindings[4]
-            , (FragmentPlanNewDarkBinding) bindings[5]
+            , (SingleViewBaseBinding) bindings[4]
+            , (SingleRootBinding) bindings[5]
             , (Group) bindings[46]
             , (AppCompatImageView) bindings[31]
             , (AppCompatImageView) bindings[10]
@@ -158,12 +158,12 @@ public final class PlanScreenBindingImpl extends MainScreenBinding  {
             , (AppCompatTextView) bindings[43]
             , (AppCompatTextView) bindings[71]
             , (AppCompatTextView) bindings[53]
-            , (LayoutConversionPopupThreeBinding) bindings[6]
+            , (PlanBinding) bindings[6]
             , (ConstraintLayout) bindings[51]
             , (ConstraintLayout) bindings[7]
             , (ConstraintLayout) bindings[8]
             , (TabLayout) bindings[11]
-            , (LayoutToolbarBinding) bindings[3]
+            , (ToolbarBinding2) bindings[3]
             , (AppCompatTextView) bindings[36]
             , (AppCompatTextView) bindings[37]
             , (AppCompatTextView) bindings[62]
@@ -196,32 +196,32 @@ public final class PlanScreenBindingImpl extends MainScreenBinding  {
         // Link the included layouts' bindings back to this binding.
         ViewDataBinding planNewBinding = this.mbindContainingBinding;
         if (planNewBinding != null) {
-            planNewBinding.j = this;
+            setContainedBinding(planNewBinding);
         }
         ViewDataBinding planNewDarkBinding = this.mBindingContainerBinding;
         if (planNewDarkBinding != null) {
-            planNewDarkBinding.j = this;
+            setContainedBinding(planNewDarkBinding);
         }
         ViewDataBinding popupBinding = this.binding;
         if (popupBinding != null) {
-            popupBinding.j = this;
+            setContainedBinding(popupBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         ViewDataBinding toolbarBinding = this.mboundView01;
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            setContainedBinding(toolbarBinding);
         }
         // Stores this binding on the root view under the dataBinding id, so it can be looked up
         // again from that view.
         root.setTag(com.quanevan.R.id.dataBinding, this);
         // Runs last because f() calls into all four nested bindings, and every field must be
         // assigned before that happens.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // The lock covers only this binding's own mask. The nested bindings below are called after
         // it is released.
         synchronized(this) {
@@ -229,13 +229,13 @@ public final class PlanScreenBindingImpl extends MainScreenBinding  {
         }
         // Nested bindings are visited in a fixed order (toolbar field, the two fragment fields,
         // then popup). d(), f() and j() use the same order.
-        mboundView01.b();
-        mbindContainingBinding.b();
-        mBindingContainerBinding.b();
-        binding.b();
+        mboundView01.executePendingBindings();
+        mbindContainingBinding.executePendingBindings();
+        mBindingContainerBinding.executePendingBindings();
+        binding.executePendingBindings();
     }
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The own mask is read under the lock first. After that, each nested binding is asked
             // in turn, and the first one that reports true ends the check.
@@ -243,46 +243,59 @@ public final class PlanScreenBindingImpl extends MainScreenBinding  {
                 return true;
             }
         }
-        if (mboundView01.d()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
-        if (mbindContainingBinding.d()) {
+        if (mbindContainingBinding.hasPendingBindings()) {
             return true;
         }
-        if (mBindingContainerBinding.d()) {
+        if (mBindingContainerBinding.hasPendingBindings()) {
             return true;
         }
-        if (binding.d()) {
+        if (binding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns bit 4 (0x10 = 16), replacing every other bit instead of OR-ing it in. A
             // pending mask set before this call is therefore discarded.
             this.mDirtyFlags = 0x10L;
         }
-        mboundView01.f();
-        mbindContainingBinding.f();
-        mBindingContainerBinding.f();
-        binding.f();
+        mboundView01.invalidateAll();
+        mbindContainingBinding.invalidateAll();
+        mBindingContainerBinding.invalidateAll();
+        binding.invalidateAll();
         // Reached only after the own mask and all four nested bindings have been reset.
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass gets the owner first, and then each nested binding receives the same
         // instance.
-        super.j(lifecycleOwner);
-        mboundView01.j(lifecycleOwner);
-        mbindContainingBinding.j(lifecycleOwner);
-        mBindingContainerBinding.j(lifecycleOwner);
-        binding.j(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
+        mbindContainingBinding.setLifecycleOwner(lifecycleOwner);
+        mBindingContainerBinding.setLifecycleOwner(lifecycleOwner);
+        binding.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public final class PlanSettingsBinding extends AccountBinding {
         includes = includedLayouts;
         // The 1 and 2 here match the constructor casts, objArr[1] to FrameLayout and objArr[2] to
         // ToolbarBinding2, so slot 2 holds a binding, not a View.
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.layout_toolbar}, new String[]{"layout_toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // Each number below is an objArr index cast in the private constructor; changing one
@@ -101,16 +101,16 @@ public final class PlanSettingsBinding extends AccountBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first; the toolbar call runs outside the lock.
-        this.toolbar.b();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Own flags are read under the lock and the toolbar is asked only when they are zero, so
         // either binding being pending makes this true.
         synchronized (this) {
@@ -118,21 +118,21 @@ public final class PlanSettingsBinding extends AccountBinding {
                 return true;
             }
         }
-        if (this.toolbar.d()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is 2L rather than the 1L used by bindings without includes; any nonzero value
             // makes d() true. The toolbar is handled before i() runs.
             this.dirtyFlags = 2L;
         }
-        this.toolbar.f();
-        i();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -177,11 +177,24 @@ public final class PlanSettingsBinding extends AccountBinding {
         // Links the included toolbar binding back to this one.
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         this.toolbarContainer.setTag(null);
         // Set before f(), so the root view already resolves to this binding when f() runs.
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

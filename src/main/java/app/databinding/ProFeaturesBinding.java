@@ -34,33 +34,14 @@ public final class ProFeaturesBinding extends SingleViewBaseBinding {
     public ProFeaturesBinding(final DataBindingComponent bindingComponent, final View root) {
         // The null argument means no included layouts. The count of 22 covers the root at 0 plus
         // ids 1 to 21.
-        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 22, null, ProFeaturesBinding.VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, ProFeaturesBinding.VIEW_IDS));
+    }
+
+    private ProFeaturesBinding(final DataBindingComponent bindingComponent, final View root, Object[] views) {
         // Each cast throws ClassCastException if the layout changes that view's type.
-        final AppCompatImageView icAccount = (AppCompatImageView)views[1];
-        final ConstraintLayout constraintLayout = (ConstraintLayout)views[0];
-        final AppCompatTextView label4kDownloads = (AppCompatTextView)views[10];
-        final TextView labelAccount = (TextView)views[2];
-        final AppCompatTextView labelCommercialUsageTerms = (AppCompatTextView)views[20];
-        final AppCompatTextView labelEditPhotos = (AppCompatTextView)views[16];
-        final AppCompatTextView labelGenerateUnlimited = (AppCompatTextView)views[6];
-        final AppCompatTextView labelGenerateVideos = (AppCompatTextView)views[12];
-        final AppCompatTextView labelLifetime = (AppCompatTextView)views[18];
-        final AppCompatTextView labelTrainYourOwnModel = (AppCompatTextView)views[8];
-        final AppCompatTextView labelUploadPhotos = (AppCompatTextView)views[14];
-        final LinearLayout ll4kDownloads = (LinearLayout)views[9];
-        final LinearLayout llCommercial = (LinearLayout)views[19];
-        final LinearLayout llEditPhotos = (LinearLayout)views[15];
-        final LinearLayoutCompat llFeaturesContent = (LinearLayoutCompat)views[4];
-        final LinearLayout llGenerateVideos = (LinearLayout)views[11];
-        final LinearLayout llLifeTime = (LinearLayout)views[17];
-        final LinearLayout llPro = (LinearLayout)views[5];
-        final LinearLayout llTrainYourOwnModel = (LinearLayout)views[7];
-        final LinearLayout llUploadPhotos = (LinearLayout)views[13];
-        final AppCompatTextView tvLabelPayPerModelTraining = (AppCompatTextView)views[21];
-        final View viewSeparation = (View)views[3];
         // The root ConstraintLayout is the single view passed up. It is the view whose tag is
         // cleared next.
-        super(bindingComponent, root, constraintLayout);
+        super(bindingComponent, root, (ConstraintLayout) views[0]);
         // Clears the tag that located this view during mapping.
         this.clProFeatures.setTag((Object)null);
         // Tagging the root with this binding lets code that holds only the view get back to its
@@ -120,5 +101,18 @@ public final class ProFeaturesBinding extends SingleViewBaseBinding {
         ProFeaturesBinding.VIEW_IDS.put(R.id.ll_commercial, 19);
         ProFeaturesBinding.VIEW_IDS.put(R.id.label_commercial_usage_terms, 20);
         ProFeaturesBinding.VIEW_IDS.put(R.id.tv_label_pay_per_model_training, 21);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

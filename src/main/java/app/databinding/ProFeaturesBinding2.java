@@ -45,7 +45,7 @@ public final class ProFeaturesBinding2 extends SingleRootBinding {
 
     public ProFeaturesBinding2(DataBindingComponent dataBindingComponent, View view) {
         // The count passed here must exceed the highest index in VIEWS_WITH_IDS.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 22, null, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 22, null, VIEWS_WITH_IDS));
     }
 
     private ProFeaturesBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -55,18 +55,18 @@ public final class ProFeaturesBinding2 extends SingleRootBinding {
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, so both tags are in place before the flag is set and i() is called.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Read under the same lock that a() and f() write under. A long write is not guaranteed
         // atomic in Java without it.
         synchronized (this) {
@@ -78,10 +78,23 @@ public final class ProFeaturesBinding2 extends SingleRootBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

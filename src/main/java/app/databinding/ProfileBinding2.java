@@ -16,14 +16,14 @@ import com.google.android.material.imageview.ShapeableImageView;
  * and lifecycle are all forwarded to headerInclude.
  */
 public final class ProfileBinding2 extends ProfileBinding {
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray idToIndex;
 
     static {
         // Size 20 matches the slot count passed in the constructor.
-        includes = new ViewDataBinding.c_2(20);
+        includes = new ViewDataBinding.IncludedLayouts(20);
         // The xp points layout is included at index 2 inside the view at index 1
-        includes.a(1, new int[] { 2 }, new int[] { R.layout.layout_xp_points }, new String[] { "layout_xp_points" });
+        includes.setIncludes(1, new String[] { "layout_xp_points" }, new int[] { 2 }, new int[] { R.layout.layout_xp_points });
         // Indices start at 3 because slot 0 is the root, slot 1 the header view and slot 2 the
         // included layout.
         idToIndex = new SparseIntArray();
@@ -48,11 +48,11 @@ public final class ProfileBinding2 extends ProfileBinding {
 
     public long mDirtyFlags;
 
-    public ProfileBinding2(final androidx.databinding.c_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 20, ProfileBinding2.includes, ProfileBinding2.idToIndex));
+    public ProfileBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, ProfileBinding2.includes, ProfileBinding2.idToIndex));
     }
 
-    private ProfileBinding2(final androidx.databinding.c_2 bindingComponent, final View view, final Object[] bindings) {
+    private ProfileBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[10],
                 (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[11], (ShapeableImageView) bindings[4],
                 (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[13],
@@ -67,49 +67,62 @@ public final class ProfileBinding2 extends ProfileBinding {
         // The include is linked back to this binding through its j field only when present.
         final ViewDataBinding binding = this.headerInclude;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // The include's b() is called after this binding's own flags are reset, outside the lock.
-        this.headerInclude.b();
+        this.headerInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Still dirty if only the include reports pending changes.
-        if (this.headerInclude.d()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // The include's f() runs before this binding's i().
-        this.headerInclude.f();
-        this.i();
+        this.headerInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void j(final androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is passed on to the include after super.
-        super.j(lifecycleOwner);
-        this.headerInclude.j(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -20,13 +20,13 @@ public final class ProfileBinding3 extends MainScreenBinding3 {
         // mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(36);
         String[] includes = {"fragment_user_profile_feed"};
-        sIncludes.a(0, new int[]{7}, new int[]{R.layout.fragment_user_profile_feed}, includes);
+        sIncludes.setIncludes(0, includes, new int[]{7}, new int[]{R.layout.fragment_user_profile_feed});
         includes = new String[]{"layout_toolbar_profile"};
-        sIncludes.a(1, new int[]{6}, new int[]{R.layout.layout_toolbar_profile}, includes);
+        sIncludes.setIncludes(1, includes, new int[]{6}, new int[]{R.layout.layout_toolbar_profile});
         includes = new String[]{"profile_pic_layout", "layout_xp_points", "layout_most_liked_creations"};
         // The arrays line up by position: slot 3 takes profile_pic_layout, 4 takes
         // layout_xp_points, and 5 takes layout_most_liked_creations.
-        sIncludes.a(2, new int[]{3, 4, 5}, new int[]{R.layout.profile_pic_layout, R.layout.layout_xp_points, R.layout.layout_most_liked_creations}, includes);
+        sIncludes.setIncludes(2, includes, new int[]{3, 4, 5}, new int[]{R.layout.profile_pic_layout, R.layout.layout_xp_points, R.layout.layout_most_liked_creations});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.root_view, 8);
         sViewsWithIds.put(R.id.app_bar, 9);
@@ -61,9 +61,12 @@ public final class ProfileBinding3 extends MainScreenBinding3 {
     public ProfileBinding3(
             @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull android.view.View root) {
-        final Object[] bindings =
-                mapBindings(
-                        bindingComponent, root, 36, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(
+                        bindingComponent, root, 36, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileBinding3(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull android.view.View root, Object[] bindings) {
         // Arguments must follow the superclass constructor's order exactly. Each cast relies on
         // the view at that slot having that type, otherwise a ClassCastException is thrown here.
         super(
@@ -105,21 +108,21 @@ public final class ProfileBinding3 extends MainScreenBinding3 {
         collapsingToolbarLayout.setTag(null);
         // Each include is linked to this binding so rebind requests from it go through this one.
         if (layoutMostLikedCreations != null) {
-            layoutMostLikedCreations.mContainingBinding = this;
+            setContainedBinding(layoutMostLikedCreations);
         }
         if (profilePicLayout != null) {
-            profilePicLayout.mContainingBinding = this;
+            setContainedBinding(profilePicLayout);
         }
         if (userProfileFeed != null) {
-            userProfileFeed.mContainingBinding = this;
+            setContainedBinding(userProfileFeed);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         profileHeader.setTag(null);
         if (layoutToolbarProfile != null) {
-            layoutToolbarProfile.mContainingBinding = this;
+            setContainedBinding(layoutToolbarProfile);
         }
         if (layoutXpPoints != null) {
-            layoutXpPoints.mContainingBinding = this;
+            setContainedBinding(layoutXpPoints);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -185,10 +188,23 @@ public final class ProfileBinding3 extends MainScreenBinding3 {
             // invalidated.
             mDirtyFlags = 0;
         }
-        profilePicLayout.b();
-        layoutXpPoints.b();
-        layoutMostLikedCreations.b();
-        layoutToolbarProfile.b();
-        userProfileFeed.b();
+        profilePicLayout.executePendingBindings();
+        layoutXpPoints.executePendingBindings();
+        layoutMostLikedCreations.executePendingBindings();
+        layoutToolbarProfile.executePendingBindings();
+        userProfileFeed.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -30,16 +30,16 @@ public final class ProfileBinding4 extends MainScreenBinding3 {
         // 36 is the slot count and must equal the count given to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(36);
         // Included layouts: parent view index, binding indices, layout ids, layout names
-        sIncludes.a(
-            0, new int[]{7}, new int[]{R.layout.fragment_user_profile_feed}, new String[]{"fragment_user_profile_feed"});
-        sIncludes.a(
-            1, new int[]{6}, new int[]{R.layout.layout_toolbar_profile}, new String[]{"layout_toolbar_profile"});
+        sIncludes.setIncludes(
+            0, new String[]{"fragment_user_profile_feed"}, new int[]{7}, new int[]{R.layout.fragment_user_profile_feed});
+        sIncludes.setIncludes(
+            1, new String[]{"layout_toolbar_profile"}, new int[]{6}, new int[]{R.layout.layout_toolbar_profile});
         // Parent view 2 holds three includes in slots 3, 4 and 5. Slots 0 to 7 are taken by parent
         // views and includes, so sViewsWithIds starts at 8.
-        sIncludes.a(
-            2, new int[]{3,4,5}, new int[]{R.layout.profile_pic_layout,
-            R.layout.layout_xp_points, R.layout.layout_most_liked_creations}, new String[]{"profile_pic_layout",
-            "layout_xp_points", "layout_most_liked_creations"});
+        sIncludes.setIncludes(
+            2, new String[]{"profile_pic_layout",
+            "layout_xp_points", "layout_most_liked_creations"}, new int[]{3,4,5}, new int[]{R.layout.profile_pic_layout,
+            R.layout.layout_xp_points, R.layout.layout_most_liked_creations});
         sViewsWithIds = new SparseIntArray();
         // IDs fill slots 8 to 35, which fits the 36-slot array exactly.
         sViewsWithIds.put(R.id.root_view, 8);
@@ -86,17 +86,17 @@ public final class ProfileBinding4 extends MainScreenBinding3 {
                 (AppBarLayout) bindings[9],
                 (AppCompatTextView) bindings[21],
                 (CollapsingToolbarLayout) bindings[1],
-                (LayoutMostLikedCreationsBinding) bindings[5],
-                (ProfilePicLayoutBinding) bindings[3],
+                (RecyclerTextBinding2) bindings[5],
+                (ProfilePicBinding) bindings[3],
                 (View) bindings[32],
                 (AppCompatTextView) bindings[15],
-                (FragmentUserProfileFeedBinding) bindings[7],
+                (VideoFeedBinding3) bindings[7],
                 (LinearLayoutCompat) bindings[13],
                 (LinearLayoutCompat) bindings[16],
                 (ConstraintLayout) bindings[2],
                 (CoordinatorLayout) bindings[8],
                 (TabLayout) bindings[31],
-                (LayoutToolbarProfileBinding) bindings[6],
+                (ToolbarProfileBinding) bindings[6],
                 (AppCompatTextView) bindings[20],
                 (AppCompatTextView) bindings[14],
                 (AppCompatTextView) bindings[17],
@@ -116,21 +116,21 @@ public final class ProfileBinding4 extends MainScreenBinding3 {
         this.collapsingToolbar.setTag(null);
         // Included layouts report to this binding as their container
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.mContainingBinding = this;
+            setContainedBinding(this.toolbarInclude);
         }
         if (this.contentInclude != null) {
-            this.contentInclude.mContainingBinding = this;
+            setContainedBinding(this.contentInclude);
         }
         if (this.headerInclude != null) {
-            this.headerInclude.mContainingBinding = this;
+            setContainedBinding(this.headerInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.parent.setTag(null);
         if (this.bottomBar != null) {
-            this.bottomBar.mContainingBinding = this;
+            setContainedBinding(this.bottomBar);
         }
         if (this.footerInclude != null) {
-            this.footerInclude.mContainingBinding = this;
+            setContainedBinding(this.footerInclude);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -146,11 +146,11 @@ public final class ProfileBinding4 extends MainScreenBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        contentInclude.b();
-        footerInclude.b();
-        toolbarInclude.b();
-        bottomBar.b();
-        headerInclude.b();
+        contentInclude.executePendingBindings();
+        footerInclude.executePendingBindings();
+        toolbarInclude.executePendingBindings();
+        bottomBar.executePendingBindings();
+        headerInclude.executePendingBindings();
     }
 
     @Override
@@ -205,5 +205,18 @@ public final class ProfileBinding4 extends MainScreenBinding3 {
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
         bottomBar.setLifecycleOwner(lifecycleOwner);
         headerInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -26,9 +26,9 @@ public final class ProfileBinding5 extends LeaderboardProfileBindingBase {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(20);
         includes = includedLayouts;
         // Slot 1 hosts the two included layouts bound at slots 2 and 3.
-        includedLayouts.a(1, new int[]{2, 3}, 
-                new int[]{R.layout.profile_pic_layout, R.layout.layout_leaderboard_xp_points},
-                new String[]{"profile_pic_layout", "layout_leaderboard_xp_points"});
+        includedLayouts.setIncludes(1, new String[]{"profile_pic_layout", "layout_leaderboard_xp_points"}, 
+                new int[]{2, 3},
+                new int[]{R.layout.profile_pic_layout, R.layout.layout_leaderboard_xp_points});
 
         // Maps view ids in the layout to their slots in the bound views array.
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -88,12 +88,12 @@ public final class ProfileBinding5 extends LeaderboardProfileBindingBase {
 
         // Links each included binding to this one as its container.
         if (profilePic != null) {
-            profilePic.mContainingBinding = this;
+            setContainedBinding(profilePic);
         }
         root.setTag(null);
         llIntroInfo.setTag(null);
         if (xpPoints != null) {
-            xpPoints.mContainingBinding = this;
+            setContainedBinding(xpPoints);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -106,8 +106,8 @@ public final class ProfileBinding5 extends LeaderboardProfileBindingBase {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        profilePic.b();
-        xpPoints.b();
+        profilePic.executePendingBindings();
+        xpPoints.executePendingBindings();
     }
 
     @Override
@@ -145,5 +145,18 @@ public final class ProfileBinding5 extends LeaderboardProfileBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         profilePic.setLifecycleOwner(lifecycleOwner);
         xpPoints.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class ProfileFragmentBinding extends MainScreenBinding3 {
     /**
      * The size 36 must equal the slot count passed to h in the constructor.
      */
-    public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(36);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(36);
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags = -1L;
@@ -35,16 +35,16 @@ public final class ProfileFragmentBinding extends MainScreenBinding3 {
         // slots the constructor casts to include bindings: 7 for the feed, 6 for the toolbar, and
         // 3 to 5 for the header parts.
         String[] feedLayouts = {"fragment_user_profile_feed"};
-        sIncludes.a(0, new int[]{7}, new int[]{com.quanevan.R.layout.fragment_user_profile_feed}, feedLayouts);
+        sIncludes.setIncludes(0, feedLayouts, new int[]{7}, new int[]{com.quanevan.R.layout.fragment_user_profile_feed});
         String[] toolbarLayouts = {"layout_toolbar_profile"};
-        sIncludes.a(1, new int[]{6}, new int[]{com.quanevan.R.layout.layout_toolbar_profile}, toolbarLayouts);
+        sIncludes.setIncludes(1, toolbarLayouts, new int[]{6}, new int[]{com.quanevan.R.layout.layout_toolbar_profile});
         String[] headerLayouts = {"profile_pic_layout", "layout_xp_points", "layout_most_liked_creations"};
         // Three layouts share container 2, so the slot, layout id and name arrays must keep the
         // same length and order.
-        sIncludes.a(2, new int[]{3, 4, 5},
+        sIncludes.setIncludes(2, headerLayouts,
+                new int[]{3, 4, 5},
                 new int[]{com.quanevan.R.layout.profile_pic_layout,
-                com.quanevan.R.layout.layout_xp_points, com.quanevan.R.layout.layout_most_liked_creations},
-                headerLayouts);
+                com.quanevan.R.layout.layout_xp_points, com.quanevan.R.layout.layout_most_liked_creations});
         // Tagged views start at 8, after the include slots, so no value here may reuse 0 to 7.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.quanevan.R.id.root_view, 8);
@@ -77,13 +77,13 @@ public final class ProfileFragmentBinding extends MainScreenBinding3 {
         sViewsWithIds.put(com.quanevan.R.id.tv_no_creations_for_profile, 35);
     }
 
-    public ProfileFragmentBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ProfileFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 36 is the highest slot, 35, plus one.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor
-    private ProfileFragmentBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. A cast throws
         // ClassCastException only when types differ, so two swapped AppCompatTextView slots would
         // go unnoticed.
@@ -128,50 +128,50 @@ public final class ProfileFragmentBinding extends MainScreenBinding3 {
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         // Include slots are checked for null before this binding is stored in them.
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            setContainedBinding(toolbarBinding);
         }
         ViewDataBinding contentBinding = this.contentInclude;
         if (contentBinding != null) {
-            contentBinding.j = this;
+            setContainedBinding(contentBinding);
         }
         ViewDataBinding headerBinding = this.headerInclude;
         if (headerBinding != null) {
-            headerBinding.j = this;
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.container.setTag(null);
         ViewDataBinding bottomBarBinding = this.bottomBar;
         if (bottomBarBinding != null) {
-            bottomBarBinding.j = this;
+            setContainedBinding(bottomBarBinding);
         }
         ViewDataBinding tabsBinding = this.tabsInclude;
         if (tabsBinding != null) {
-            tabsBinding.j = this;
+            setContainedBinding(tabsBinding);
         }
         // Code that holds only the root view can get this binding back through getTag with
         // R.id.dataBinding.
         root.setTag(com.quanevan.R.id.dataBinding, this);
         // This runs last, after the include fields are set, because f() calls into every include.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Only this binding's own flags are cleared under the lock. The includes are handled after
         // it is released.
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Includes go in the same order here as in d(), f() and j().
-        contentInclude.b();
-        tabsInclude.b();
-        toolbarInclude.b();
-        bottomBar.b();
-        headerInclude.b();
+        contentInclude.executePendingBindings();
+        tabsInclude.executePendingBindings();
+        toolbarInclude.executePendingBindings();
+        bottomBar.executePendingBindings();
+        headerInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // This returns true at the first source with pending work, so later includes are not
         // queried. Only the own flags are read under the lock.
         synchronized (this) {
@@ -179,48 +179,61 @@ public final class ProfileFragmentBinding extends MainScreenBinding3 {
                 return true;
             }
         }
-        if (contentInclude.d()) {
+        if (contentInclude.hasPendingBindings()) {
             return true;
         }
-        if (tabsInclude.d()) {
+        if (tabsInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.d()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (bottomBar.d()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.d()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks this binding pending. The includes are refreshed after the
             // lock is released, and i() runs last.
             dirtyFlags = 32L;
         }
 
-        contentInclude.f();
-        tabsInclude.f();
-        toolbarInclude.f();
-        bottomBar.f();
-        headerInclude.f();
-        i();
+        contentInclude.invalidateAll();
+        tabsInclude.invalidateAll();
+        toolbarInclude.invalidateAll();
+        bottomBar.invalidateAll();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass gets the owner first, then each include in the fixed order.
-        super.j(lifecycleOwner);
-        contentInclude.j(lifecycleOwner);
-        tabsInclude.j(lifecycleOwner);
-        toolbarInclude.j(lifecycleOwner);
-        bottomBar.j(lifecycleOwner);
-        headerInclude.j(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        contentInclude.setLifecycleOwner(lifecycleOwner);
+        tabsInclude.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -55,7 +55,7 @@ public final class ProfileHeaderBinding2 extends ProfileBinding {
     // Link the included layout's binding back to this one.
     ViewDataBinding binding = this.headerInclude;
     if (binding != null) {
-        binding.j = this;
+        setContainedBinding(binding);
     }
     // Lets DataBindingUtil.getBinding find this binding from the root view.
     root.setTag(R.id.dataBinding, this);
@@ -94,7 +94,7 @@ public final class ProfileHeaderBinding2 extends ProfileBinding {
         // arrives during that call leaves a fresh nonzero value.
         mDirtyFlags = 0;
     }
-    headerInclude.b();
+    headerInclude.executePendingBindings();
   }
 
   @Override
@@ -108,11 +108,9 @@ public final class ProfileHeaderBinding2 extends ProfileBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(20);
     // The 1 and 2 match the constructor's casts: bindings[1] is a ConstraintLayout and bindings[2]
     // is the LinearTextBinding from layout_xp_points. Change both together.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1
-        , new int[] {2}
-        , new int[] {R.layout.layout_xp_points}
-        , new String[] {"layout_xp_points"});
+        , new String[] {"layout_xp_points"}, new int[] {2}, new int[] {R.layout.layout_xp_points});
     sViewsWithIds = new SparseIntArray();
     // The values are slots in the bindings array, and the constructor's casts depend on them. For
     // example, slot 4 must be a ShapeableImageView.
@@ -133,5 +131,18 @@ public final class ProfileHeaderBinding2 extends ProfileBinding {
     sViewsWithIds.put(R.id.label_followers, 17);
     sViewsWithIds.put(R.id.tv_likes_received_count, 18);
     sViewsWithIds.put(R.id.label_likes_received, 19);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

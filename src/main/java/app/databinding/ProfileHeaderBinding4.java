@@ -21,7 +21,7 @@ public final class ProfileHeaderBinding4 extends XpProfileBaseBinding {
     // slot.
     int[] includeIDs = {1};
     int[] layoutIds = {R.layout.layout_xp_points};
-    sIncludes.a(0, includeIDs, layoutIds, includeLayouts);
+    sIncludes.setIncludes(0, includeLayouts, includeIDs, layoutIds);
   }
 
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public final class ProfileHeaderBinding4 extends XpProfileBaseBinding {
     // Linking the included binding to this one makes its rebind requests go through this binding.
     ViewDataBinding includedBinding = this.thumbBinding;
     if (includedBinding != null) {
-        includedBinding.mContainingBinding = this;
+        setContainedBinding(includedBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -104,6 +104,19 @@ public final class ProfileHeaderBinding4 extends XpProfileBaseBinding {
         mDirtyFlags = 0;
     }
     // The include is driven from here after this binding's own flag is cleared.
-    thumbBinding.b();
+    thumbBinding.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

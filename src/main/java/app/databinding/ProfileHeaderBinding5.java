@@ -29,25 +29,13 @@ public final class ProfileHeaderBinding5 extends FeedItemBaseBinding {
 
     public ProfileHeaderBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the highest slot, 7, plus one. null means nothing is included.
-        Object[] objects =
-                ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ProfileHeaderBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
+        super(bindingComponent, root, (androidx.appcompat.widget.AppCompatImageView) objects[7], (androidx.appcompat.widget.AppCompatImageView) objects[4], (androidx.appcompat.widget.AppCompatTextView) objects[3], (androidx.appcompat.widget.AppCompatImageView) objects[2], (androidx.appcompat.widget.AppCompatTextView) objects[1], (androidx.appcompat.widget.AppCompatTextView) objects[5], (androidx.appcompat.widget.AppCompatTextView) objects[6]);
         androidx.constraintlayout.widget.ConstraintLayout clRoot =
                 (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
-        androidx.appcompat.widget.AppCompatImageView ivCancel =
-                (androidx.appcompat.widget.AppCompatImageView) objects[7];
-        androidx.appcompat.widget.AppCompatImageView ivLoginType =
-                (androidx.appcompat.widget.AppCompatImageView) objects[4];
-        androidx.appcompat.widget.AppCompatTextView ivProfile =
-                (androidx.appcompat.widget.AppCompatTextView) objects[3];
-        androidx.appcompat.widget.AppCompatImageView ivProfileImage =
-                (androidx.appcompat.widget.AppCompatImageView) objects[2];
-        androidx.appcompat.widget.AppCompatTextView tvLabelResults =
-                (androidx.appcompat.widget.AppCompatTextView) objects[1];
-        androidx.appcompat.widget.AppCompatTextView tvName =
-                (androidx.appcompat.widget.AppCompatTextView) objects[5];
-        androidx.appcompat.widget.AppCompatTextView tvUserName =
-                (androidx.appcompat.widget.AppCompatTextView) objects[6];
-        super(bindingComponent, root, ivCancel, ivLoginType, ivProfile, ivProfileImage, tvLabelResults, tvName, tvUserName);
         // Clearing the plain tag does not touch the keyed dataBinding tag set next, which lets
         // getBinding find this instance.
         clRoot.setTag(null);
@@ -83,4 +71,16 @@ public final class ProfileHeaderBinding5 extends FeedItemBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -46,19 +46,12 @@ public final class ProfileImageBinding extends EditProfileBindingBase {
       @NonNull final View root) {
     // There are no included layouts, hence null. The 12 slots cover the root plus the eleven ids
     // above.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
-    final com.google.android.material.button.MaterialButton btnChange = (com.google.android.material.button.MaterialButton) bindings[10];
-    final com.google.android.material.button.MaterialButton btnCrop = (com.google.android.material.button.MaterialButton) bindings[11];
-    final com.google.android.material.button.MaterialButton btnRemove = (com.google.android.material.button.MaterialButton) bindings[9];
-    final com.google.android.material.button.MaterialButton btnSelectImage = (com.google.android.material.button.MaterialButton) bindings[8];
-    final androidx.appcompat.widget.AppCompatImageView ivBack = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
-    final androidx.appcompat.widget.AppCompatImageView ivProfilePic = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
-    final androidx.appcompat.widget.AppCompatTextView tvHelpText = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
-    final androidx.appcompat.widget.AppCompatTextView tvProfileCharName = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
-    final androidx.appcompat.widget.AppCompatTextView tvSave = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
-    final androidx.appcompat.widget.AppCompatTextView tvToolbarTitle = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
-    final android.view.View vProfilePicOverlay = (android.view.View) bindings[4];
-    super(bindingComponent, root, btnChange, btnRemove, btnSelectImage, ivBack, ivProfilePic, tvHelpText, tvProfileCharName, tvToolbarTitle);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+  }
+
+  private ProfileImageBinding(@NonNull final DataBindingComponent bindingComponent,
+      @NonNull final View root, Object[] bindings) {
+    super(bindingComponent, root, (com.google.android.material.button.MaterialButton) bindings[10], (com.google.android.material.button.MaterialButton) bindings[9], (com.google.android.material.button.MaterialButton) bindings[8], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Lets the library find this binding from its root view.
     root.setTag(R.id.dataBinding, this);
@@ -90,5 +83,18 @@ public final class ProfileImageBinding extends EditProfileBindingBase {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

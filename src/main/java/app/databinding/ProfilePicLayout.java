@@ -31,23 +31,23 @@ public final class ProfilePicLayout extends ProfilePicBinding {
     sViewsWithIds.put(R.id.iv_login_type, 4);
   }
 
-  public ProfilePicLayout(@NonNull androidx.databinding.c_2 bindingComponent,
+  public ProfilePicLayout(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 5 covers the root at index 0 plus the four ids at 1 to 4.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ProfilePicLayout(androidx.databinding.c_2 bindingComponent, View root,
+  private ProfilePicLayout(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[4],
         (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,17 +57,30 @@ public final class ProfilePicLayout extends ProfilePicBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -21,7 +21,7 @@ public final class ProfileStatsBinding extends LeaderboardBinding4 {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // The two included bindings fill slots 1 and 2 in this order. The constructor casts them
         // to ProfilePicBinding and TextLabelBinding.
-        sIncludes.a(0, new int[]{1, 2}, new int[]{R.layout.profile_pic_layout, R.layout.layout_leaderboard_xp_points}, new String[]{"profile_pic_layout", "layout_leaderboard_xp_points"});
+        sIncludes.setIncludes(0, new String[]{"profile_pic_layout", "layout_leaderboard_xp_points"}, new int[]{1, 2}, new int[]{R.layout.profile_pic_layout, R.layout.layout_leaderboard_xp_points});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_user_count, 3);
         sViewsWithIds.put(R.id.tv_name, 4);
@@ -40,51 +40,21 @@ public final class ProfileStatsBinding extends LeaderboardBinding4 {
     }
 
     public ProfileStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        Object[] objects =
-                ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
-        ProfilePicBinding layoutUserDetail =
-                (ProfilePicBinding) objects[1];
-        androidx.appcompat.widget.AppCompatImageView ivXpIntroInfo =
-                (androidx.appcompat.widget.AppCompatImageView) objects[6];
-        androidx.appcompat.widget.AppCompatTextView labelFollowers =
-                (androidx.appcompat.widget.AppCompatTextView) objects[12];
-        androidx.appcompat.widget.AppCompatTextView labelFollowing =
-                (androidx.appcompat.widget.AppCompatTextView) objects[15];
-        androidx.appcompat.widget.LinearLayoutCompat llFollowers =
-                (androidx.appcompat.widget.LinearLayoutCompat) objects[10];
-        androidx.appcompat.widget.LinearLayoutCompat llFollowing =
-                (androidx.appcompat.widget.LinearLayoutCompat) objects[13];
-        androidx.appcompat.widget.LinearLayoutCompat llPost =
-                (androidx.appcompat.widget.LinearLayoutCompat) objects[7];
-        androidx.constraintlayout.widget.ConstraintLayout parentLayout =
-                (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
-        androidx.appcompat.widget.AppCompatTextView tvFollowersCount =
-                (androidx.appcompat.widget.AppCompatTextView) objects[11];
-        androidx.appcompat.widget.AppCompatTextView tvFollowingCount =
-                (androidx.appcompat.widget.AppCompatTextView) objects[14];
-        androidx.appcompat.widget.AppCompatTextView tvName =
-                (androidx.appcompat.widget.AppCompatTextView) objects[4];
-        androidx.constraintlayout.widget.Barrier tvNameBarrier =
-                (androidx.constraintlayout.widget.Barrier) objects[5];
-        androidx.appcompat.widget.AppCompatTextView tvPost =
-                (androidx.appcompat.widget.AppCompatTextView) objects[9];
-        androidx.appcompat.widget.AppCompatTextView tvPostCount =
-                (androidx.appcompat.widget.AppCompatTextView) objects[8];
-        androidx.appcompat.widget.AppCompatTextView tvUserCount =
-                (androidx.appcompat.widget.AppCompatTextView) objects[3];
-        androidx.appcompat.widget.AppCompatTextView tvYou =
-                (androidx.appcompat.widget.AppCompatTextView) objects[16];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Arguments go by position and several are AppCompatTextView, so the order must match the
         // LeaderboardBinding4 constructor or views bind to the wrong fields.
-        super(bindingComponent, root, layoutUserDetail, parentLayout, tvFollowersCount,
-                tvFollowingCount, tvName, tvPostCount, tvUserCount,
+        super(bindingComponent, root, (ProfilePicBinding) objects[1], (androidx.constraintlayout.widget.ConstraintLayout) objects[0], (androidx.appcompat.widget.AppCompatTextView) objects[11],
+                (androidx.appcompat.widget.AppCompatTextView) objects[14], (androidx.appcompat.widget.AppCompatTextView) objects[4], (androidx.appcompat.widget.AppCompatTextView) objects[8], (androidx.appcompat.widget.AppCompatTextView) objects[3],
                 (TextLabelBinding) objects[2]);
         if (this.layoutUserDetail != null) {
-            this.layoutUserDetail.j = this;
+            setContainedBinding(this.layoutUserDetail);
         }
         this.parentLayout.setTag(null);
         if (this.layoutXpPoints != null) {
-            this.layoutXpPoints.j = this;
+            setContainedBinding(this.layoutXpPoints);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -98,8 +68,8 @@ public final class ProfileStatsBinding extends LeaderboardBinding4 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layoutUserDetail.b();
-        layoutXpPoints.b();
+        layoutUserDetail.executePendingBindings();
+        layoutXpPoints.executePendingBindings();
     }
 
     @Override
@@ -140,4 +110,16 @@ public final class ProfileStatsBinding extends LeaderboardBinding4 {
         layoutXpPoints.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public final class ProfileSummaryBinding extends ProfileBinding {
     public ProfileSummaryBinding(DataBindingComponent bindingComponent, View root) {
         // The views are mapped before the superclass is constructed.
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 20, includedLayouts, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 20, includedLayouts, viewIdMap));
     }
 
     private ProfileSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,10 +43,10 @@ public final class ProfileSummaryBinding extends ProfileBinding {
         // Makes this binding the parent of the included layout's binding.
         ViewDataBinding binding = headerInclude;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts =
@@ -60,7 +60,7 @@ public final class ProfileSummaryBinding extends ProfileBinding {
         final int[] include_layout_xp_points_res = {R.layout.layout_xp_points};
         // Slot 2 here is the one the constructor casts to LinearTextBinding. The name array and
         // the resource array are parallel and list entries in the same order.
-        includes.a(1, new int[]{2}, include_layout_xp_points_res, include_layout_xp_points);
+        includes.setIncludes(1, include_layout_xp_points, new int[]{2}, include_layout_xp_points_res);
         viewIdMap.put(R.id.tvProfileChar, 3);
         viewIdMap.put(R.id.ivProfile, 4);
         viewIdMap.put(R.id.iv_profile_badge, 5);
@@ -83,15 +83,15 @@ public final class ProfileSummaryBinding extends ProfileBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        headerInclude.b();
+        headerInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // This binding's own flags are checked under the lock. The include is queried only after
         // the lock is released, and only when this binding's flags are 0.
         synchronized (this) {
@@ -99,24 +99,37 @@ public final class ProfileSummaryBinding extends ProfileBinding {
                 return true;
             }
         }
-        return headerInclude.d();
+        return headerInclude.hasPendingBindings();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 2 rather than 1; any nonzero value makes d() true. The include's f() runs
             // before this binding's i().
             dirtyFlags = 2L;
         }
-        headerInclude.f();
-        i();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included binding receives the same owner, after this binding's own j() has run.
-        super.j(lifecycleOwner);
-        headerInclude.j(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

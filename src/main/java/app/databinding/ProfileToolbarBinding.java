@@ -41,34 +41,34 @@ public final class ProfileToolbarBinding extends NewToolBarBinding  {
         // The methods below call xpPoints without a null check, so it must be present.
         ViewDataBinding xpPointsBinding = this.xpPoints;
         if (xpPointsBinding != null) {
-            xpPointsBinding.j = this;
+            setContainedBinding(xpPointsBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Runs after super() has assigned xpPoints, because f() calls into it. Until then, the
         // flags hold -1L.
-        f();
+        invalidateAll();
     }
     /**
      * Clears the flags under the lock, then calls b() on xpPoints outside it.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        xpPoints.b();
+        xpPoints.executePendingBindings();
     }
     /**
      * True if the flags are nonzero or xpPoints.d() is true. Only the flag read holds the lock.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (xpPoints.d()) {
+        if (xpPoints.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,12 +78,12 @@ public final class ProfileToolbarBinding extends NewToolBarBinding  {
      * Replaces the flags with 0x2 (1L << 1), then runs xpPoints.f() before this binding's i().
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        xpPoints.f();
-        i();
+        xpPoints.invalidateAll();
+        requestRebind();
     }
     /**
      * Keeps xpPoints on the same lifecycle owner as this binding.
@@ -99,7 +99,7 @@ public final class ProfileToolbarBinding extends NewToolBarBinding  {
         // Slot 1 here must match the LinearTextBinding cast in the constructor.
         sIncludes = new IncludedLayouts(14);
         String[] layoutNames = {"layout_xp_points"};
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.layout_xp_points}, layoutNames);
+        sIncludes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.layout_xp_points});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_navigation_icon, 2);
         sViewsWithIds.put(R.id.tvProfileChar, 3);
@@ -115,4 +115,16 @@ public final class ProfileToolbarBinding extends NewToolBarBinding  {
         sViewsWithIds.put(R.id.barrierEnd, 13);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -32,30 +32,28 @@ public final class ProfileXpBinding2 extends ConstraintLayoutBinding {
         ProfileXpBinding2.viewIdToIndex.put(R.id.ivXpIcon, 5);
     }
 
-    public ProfileXpBinding2(final androidx.databinding.c_2 bindingComponent, final View view) {
+    public ProfileXpBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // The 6 stays one above the highest index in viewIdToIndex (5); mapping a new id to 6
         // means raising this to 7.
-        final Object[] bindings = ViewDataBinding.h(bindingComponent, view, 6, null, ProfileXpBinding2.viewIdToIndex);
-        final AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[5];
-        final AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[3];
-        final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[1];
-        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)bindings[4];
-        final ProgressBar progressBar = (ProgressBar)bindings[2];
-        super(bindingComponent, view, constraintLayout, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ProfileXpBinding2.viewIdToIndex));
+    }
+
+    private ProfileXpBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[1], null);
         ((CardView)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -65,12 +63,25 @@ public final class ProfileXpBinding2 extends ConstraintLayoutBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // f() replaces any pending bits instead of adding to them, and i() is called only
             // after the lock is released.
             this.dirtyFlags = 1L;
         }
-        this.i();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

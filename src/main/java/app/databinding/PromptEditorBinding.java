@@ -26,7 +26,7 @@ public final class PromptEditorBinding extends BaseContentBinding {
      * Sized to 38 to match the slot count passed to h(), so every slot index used below must stay
      * under 38.
      */
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(38);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(38);
     public static final SparseIntArray viewIdMap;
     /**
      * Starts with every bit set, so d() reports true even before f() runs.
@@ -38,9 +38,9 @@ public final class PromptEditorBinding extends BaseContentBinding {
         // The slot array, layout ids and layout names run in parallel: position k of each
         // describes the same include under slot 1. Reordering one without the others breaks the
         // casts in the constructor.
-        includes.a(1, new int[]{2, 3, 4, 5},
-                new int[]{R.layout.layout_image_added_generate2, R.layout.layout_selected_model,
-                        R.layout.layout_seeds, R.layout.layout_aspect_ratio}, layouts);
+        includes.setIncludes(1, layouts,
+                new int[]{2, 3, 4, 5}, new int[]{R.layout.layout_image_added_generate2, R.layout.layout_selected_model,
+                        R.layout.layout_seeds, R.layout.layout_aspect_ratio});
         // Each id maps to a distinct slot, and the constructor reads the slots back by these
         // numbers. For example, btn_generate in slot 37 becomes the first view handed to the base
         // class.
@@ -79,24 +79,24 @@ public final class PromptEditorBinding extends BaseContentBinding {
         viewIdMap.put(R.id.btn_generate, 37);
     }
 
-    public PromptEditorBinding(androidx.databinding.c_2 dataBindingComponent, View root) {
+    public PromptEditorBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // 38 must equal the size of includes and exceed the largest slot index, 37.
-        this(dataBindingComponent, root, ViewDataBinding.h(dataBindingComponent, root, 38, includes, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 38, includes, viewIdMap));
     }
 
-    private PromptEditorBinding(androidx.databinding.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private PromptEditorBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. One position is
         // passed null.
         super(dataBindingComponent, root, (MaterialButton) bindings[37], (AppCompatTextView) bindings[12],
                 (AppCompatEditText) bindings[25], (AppCompatEditText) bindings[15],
                 (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[27],
                 (AppCompatImageView) bindings[6], null, (AppCompatTextView) bindings[21],
-                (LayoutImageAddedGenerate2Binding) bindings[2], (ChipGroup) bindings[28], (ChipGroup) bindings[34],
+                (BaseStylePickerBinding) bindings[2], (ChipGroup) bindings[28], (ChipGroup) bindings[34],
                 (View) bindings[32], (ProgressBar) bindings[19], (ConstraintLayout) bindings[0],
                 (ProgressBar) bindings[30], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[18],
                 (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[29],
                 (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[16], (ConstraintLayout) bindings[24],
-                (LayoutAspectRatioBinding) bindings[5], (LayoutSelectedModelBinding) bindings[3],
+                (RelativeHeaderBinding) bindings[5], (ChipFilterBinding) bindings[3],
                 (ConstraintLayout) bindings[14], (SeedsBinding) bindings[4]);
         // views not handed to the base binding are only type-checked
         Barrier barrierSavePreset = (Barrier) bindings[31];
@@ -113,59 +113,59 @@ public final class PromptEditorBinding extends BaseContentBinding {
         // checks let construction continue when an include is absent.
         ViewDataBinding footer = this.footerSection;
         if (footer != null) {
-            footer.j = this;
+            setContainedBinding(footer);
         }
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
         this.contentContainer.setTag((Object) null);
         ViewDataBinding emptyState = this.emptyStateBlock;
         if (emptyState != null) {
-            emptyState.j = this;
+            setContainedBinding(emptyState);
         }
         ViewDataBinding promo = this.promoBlock;
         if (promo != null) {
-            promo.j = this;
+            setContainedBinding(promo);
         }
         ViewDataBinding slowGeneration = this.slowGenerationBlock;
         if (slowGeneration != null) {
-            slowGeneration.j = this;
+            setContainedBinding(slowGeneration);
         }
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view. This happens before f() runs.
         root.setTag(R.id.dataBinding, this);
         // Called last, after every field and tag is set.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // dirtyFlags is only read or written under this lock. Calls on included bindings happen
         // outside it.
         synchronized (this) {
             // Clears only this binding's flags; each include is handled by its own b() call.
             dirtyFlags = 0;
         }
-        this.footerSection.b();
-        this.promoBlock.b();
-        this.slowGenerationBlock.b();
-        this.emptyStateBlock.b();
+        this.footerSection.executePendingBindings();
+        this.promoBlock.executePendingBindings();
+        this.slowGenerationBlock.executePendingBindings();
+        this.emptyStateBlock.executePendingBindings();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes d() return true, and 16 is the value this binding uses. The
             // includes follow, then i().
             dirtyFlags = 16;
         }
-        this.footerSection.f();
-        this.promoBlock.f();
-        this.slowGenerationBlock.f();
-        this.emptyStateBlock.f();
-        i();
+        this.footerSection.invalidateAll();
+        this.promoBlock.invalidateAll();
+        this.slowGenerationBlock.invalidateAll();
+        this.emptyStateBlock.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first under the lock. Includes are asked only when these are
             // clear, and the first true ends the checks.
@@ -173,20 +173,33 @@ public final class PromptEditorBinding extends BaseContentBinding {
                 return true;
             }
         }
-        if (this.footerSection.d() || this.promoBlock.d() || this.slowGenerationBlock.d() || this.emptyStateBlock.d()) {
+        if (this.footerSection.hasPendingBindings() || this.promoBlock.hasPendingBindings() || this.slowGenerationBlock.hasPendingBindings() || this.emptyStateBlock.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner goes to the base first, then to each include in the same order used by a() and
         // f().
-        super.j(lifecycleOwner);
-        this.footerSection.j(lifecycleOwner);
-        this.promoBlock.j(lifecycleOwner);
-        this.slowGenerationBlock.j(lifecycleOwner);
-        this.emptyStateBlock.j(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.footerSection.setLifecycleOwner(lifecycleOwner);
+        this.promoBlock.setLifecycleOwner(lifecycleOwner);
+        this.slowGenerationBlock.setLifecycleOwner(lifecycleOwner);
+        this.emptyStateBlock.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

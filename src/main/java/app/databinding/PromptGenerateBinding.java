@@ -26,7 +26,7 @@ import com.google.android.material.divider.MaterialDivider;
  * and passes rebinds, invalidation and the lifecycle owner on to seven included bindings.
  */
 public final class PromptGenerateBinding
-        extends PromptGenerateBindingImpl {
+        extends ModelDetailBinding3 {
 
     /**
      * Sized 57, the same slot count given to mapBindings, so every slot index used below must lie
@@ -42,13 +42,20 @@ public final class PromptGenerateBinding
         // Slot 0 is the root, 1 to 3 are containers, 4 to 10 are included layouts and 11 to 56
         // come from viewIds: 1 + 3 + 7 + 46 = 57.
         includes = new ViewDataBinding.IncludedLayouts(57);
-        includes.a(1,
+        includes.setIncludes(1,
+                new String[]{"layout_belnovo_animation"},
                 new int[]{4},
-                new int[]{R.layout.layout_belnovo_animation},
-                new String[]{"layout_belnovo_animation"});
+                new int[]{R.layout.layout_belnovo_animation});
         // Slot 2 is paired with five slots, five layout resources and five names; the three arrays
         // must keep the same length and the same order.
-        includes.a(2,
+        includes.setIncludes(2,
+                new String[]{
+                        "layout_image_added_generate2",
+                        "layout_video_duration",
+                        "layout_selected_model",
+                        "layout_seeds",
+                        "layout_aspect_ratio"
+                },
                 new int[]{5, 6, 7, 8, 9},
                 new int[]{
                         R.layout.layout_image_added_generate2,
@@ -56,18 +63,11 @@ public final class PromptGenerateBinding
                         R.layout.layout_selected_model,
                         R.layout.layout_seeds,
                         R.layout.layout_aspect_ratio
-                },
-                new String[]{
-                        "layout_image_added_generate2",
-                        "layout_video_duration",
-                        "layout_selected_model",
-                        "layout_seeds",
-                        "layout_aspect_ratio"
                 });
-        includes.a(3,
+        includes.setIncludes(3,
+                new String[]{"layout_available_prompts"},
                 new int[]{10},
-                new int[]{R.layout.layout_available_prompts},
-                new String[]{"layout_available_prompts"});
+                new int[]{R.layout.layout_available_prompts});
 
         // Maps a view id to its slot in the bindings array. Each value must be unique and must not
         // reuse a slot taken by the root, a container or an included layout.
@@ -167,8 +167,8 @@ public final class PromptGenerateBinding
                 (AppCompatTextView) bindings[16],
                 (AppCompatTextView) bindings[19],
                 (AppCompatTextView) bindings[34],
-                (LayoutImageAddedGenerate2Binding) bindings[5],
-                (LayoutAppAnimationBinding) bindings[4],
+                (BaseStylePickerBinding) bindings[5],
+                (AnimationBinding) bindings[4],
                 (ConstraintLayout) bindings[1],
                 (LinearLayoutCompat) bindings[15],
                 (View) bindings[18],
@@ -198,14 +198,14 @@ public final class PromptGenerateBinding
                 null,
                 (FrameLayout) bindings[56],
                 (LinearLayoutCompat) bindings[35],
-                (LayoutAspectRatioBinding) bindings[9],
+                (RelativeHeaderBinding) bindings[9],
                 (LinearLayoutCompat) bindings[3],
-                (LayoutSelectedModelBinding) bindings[7],
+                (ChipFilterBinding) bindings[7],
                 (ConstraintLayout) bindings[37],
                 (ConstraintLayout) bindings[27],
-                (LayoutAvailablePromptsBinding) bindings[10],
-                (LayoutSeedsBinding) bindings[8],
-                (LayoutVideoDurationBinding) bindings[6],
+                (TextPairBinding) bindings[10],
+                (SeedsBinding) bindings[8],
+                (RelativeTitleBinding) bindings[6],
                 (LinearLayoutCompat) bindings[50]
         );
 
@@ -215,10 +215,10 @@ public final class PromptGenerateBinding
 
         // Included layouts report their changes to this binding.
         if (chipsLayout != null) {
-            chipsLayout.mContainingBinding = this;
+            setContainedBinding(chipsLayout);
         }
         if (listLayout != null) {
-            listLayout.mContainingBinding = this;
+            setContainedBinding(listLayout);
         }
         // Clears the tags on the container views and the root once mapBindings has used them to
         // find these views.
@@ -226,20 +226,20 @@ public final class PromptGenerateBinding
         generateOptionsContainer.setTag(null);
         rootLayout.setTag(null);
         if (progressLayout != null) {
-            progressLayout.mContainingBinding = this;
+            setContainedBinding(progressLayout);
         }
         availablePromptsContainer.setTag(null);
         if (shareLayout != null) {
-            shareLayout.mContainingBinding = this;
+            setContainedBinding(shareLayout);
         }
         if (dialogLayout != null) {
-            dialogLayout.mContainingBinding = this;
+            setContainedBinding(dialogLayout);
         }
         if (menuLayout != null) {
-            menuLayout.mContainingBinding = this;
+            setContainedBinding(menuLayout);
         }
         if (bannerLayout != null) {
-            bannerLayout.mContainingBinding = this;
+            setContainedBinding(bannerLayout);
         }
 
         // Stores this binding on the root under R.id.dataBinding, so a lookup of the binding from
@@ -342,5 +342,18 @@ public final class PromptGenerateBinding
         menuLayout.setLifecycleOwner(lifecycleOwner);
         progressLayout.setLifecycleOwner(lifecycleOwner);
         dialogLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

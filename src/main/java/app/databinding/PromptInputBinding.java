@@ -23,20 +23,20 @@ public final class PromptInputBinding extends BaseContentBinding {
    * All instances share this table. Its slot numbers must agree with the casts in the private
    * constructor.
    */
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // The size 38 equals the slot count passed in the public constructor. If a slot is added, both
     // must grow together.
-    sIncludes = new ViewDataBinding.c_2(38);
+    sIncludes = new ViewDataBinding.IncludedLayouts(38);
     // included layouts at binding indexes 2..5 inside the view at index 1
-    sIncludes.a(1,
+    sIncludes.setIncludes(1,
+        new String[] {"layout_image_added_generate2", "layout_selected_model", "layout_seeds", "layout_aspect_ratio"},
         new int[] {2, 3, 4, 5},
         new int[] {com.quanevan.R.layout.layout_image_added_generate2,
             com.quanevan.R.layout.layout_selected_model, com.quanevan.R.layout.layout_seeds,
-            com.quanevan.R.layout.layout_aspect_ratio},
-        new String[] {"layout_image_added_generate2", "layout_selected_model", "layout_seeds", "layout_aspect_ratio"});
+            com.quanevan.R.layout.layout_aspect_ratio});
     // Maps view id to slot. Slots must be unique and below 38: the highest slot, 37, plus one
     // gives the count of 38.
     sViewsWithIds = new SparseIntArray();
@@ -74,12 +74,12 @@ public final class PromptInputBinding extends BaseContentBinding {
     sViewsWithIds.put(com.quanevan.R.id.btn_generate, 37);
   }
 
-  public PromptInputBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public PromptInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The lookup runs before any constructor body, so the private constructor receives a filled
     // array indexed by the slots above.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
   }
-  private PromptInputBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private PromptInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are positional. Each cast must name the slot of the view the base expects at that
     // position, or the wrong view lands in a field or the cast throws.
     super(bindingComponent, root
@@ -92,7 +92,7 @@ public final class PromptInputBinding extends BaseContentBinding {
       , (AppCompatImageView) bindings[6]
       , null
       , (AppCompatTextView) bindings[21]
-      , (LayoutImageAddedGenerate2Binding) bindings[2]
+      , (BaseStylePickerBinding) bindings[2]
       , (ChipGroup) bindings[28]
       , (ChipGroup) bindings[34]
       , (View) bindings[32]
@@ -107,15 +107,15 @@ public final class PromptInputBinding extends BaseContentBinding {
       , (AppCompatTextView) bindings[20]
       , (AppCompatTextView) bindings[16]
       , (ConstraintLayout) bindings[24]
-      , (LayoutAspectRatioBinding) bindings[5]
-      , (LayoutSelectedModelBinding) bindings[3]
+      , (RelativeHeaderBinding) bindings[5]
+      , (ChipFilterBinding) bindings[3]
       , (ConstraintLayout) bindings[14]
-      , (LayoutSeedsBinding) bindings[4]
+      , (SeedsBinding) bindings[4]
       );
     // link each included binding to this containing binding
     ViewDataBinding imageAddedBinding = this.layoutImageAddedGenerate2;
     if (imageAddedBinding != null) {
-      imageAddedBinding.j = this;
+      setContainedBinding(imageAddedBinding);
     }
     ((ConstraintLayout) bindings[1]).setTag(null);
     // Together with the line above, this clears the plain tags on both ConstraintLayouts. The
@@ -123,38 +123,38 @@ public final class PromptInputBinding extends BaseContentBinding {
     this.rootLayout.setTag(null);
     ViewDataBinding aspectRatioBinding = this.layoutAspectRatio;
     if (aspectRatioBinding != null) {
-      aspectRatioBinding.j = this;
+      setContainedBinding(aspectRatioBinding);
     }
     ViewDataBinding selectedModelBinding = this.layoutSelectedModel;
     if (selectedModelBinding != null) {
-      selectedModelBinding.j = this;
+      setContainedBinding(selectedModelBinding);
     }
     ViewDataBinding seedsBinding = this.layoutSeeds;
     if (seedsBinding != null) {
-      seedsBinding.j = this;
+      setContainedBinding(seedsBinding);
     }
     // Stores this binding on the root under its own key, so it can be found from the view later.
     root.setTag(com.quanevan.R.id.dataBinding, this);
     // Runs last, so every field and include link it touches is already assigned.
-    f();
+    invalidateAll();
   }
 
   // Clears the dirty flags and runs the pending bindings of the included layouts.
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         // The flags are cleared under the lock, but the included bindings run outside it.
         mDirtyFlags = 0L;
     }
-    layoutImageAddedGenerate2.b();
-    layoutSelectedModel.b();
-    layoutSeeds.b();
-    layoutAspectRatio.b();
+    layoutImageAddedGenerate2.executePendingBindings();
+    layoutSelectedModel.executePendingBindings();
+    layoutSeeds.executePendingBindings();
+    layoutAspectRatio.executePendingBindings();
   }
 
   // Whether this binding or one of the included layouts still has pending bindings.
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Own flags are read under the lock first. The includes are then asked in order, and the
         // first true ends the check.
@@ -162,16 +162,16 @@ public final class PromptInputBinding extends BaseContentBinding {
             return true;
         }
     }
-    if (layoutImageAddedGenerate2.d()) {
+    if (layoutImageAddedGenerate2.hasPendingBindings()) {
         return true;
     }
-    if (layoutSelectedModel.d()) {
+    if (layoutSelectedModel.hasPendingBindings()) {
         return true;
     }
-    if (layoutSeeds.d()) {
+    if (layoutSeeds.hasPendingBindings()) {
         return true;
     }
-    if (layoutAspectRatio.d()) {
+    if (layoutAspectRatio.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -179,29 +179,29 @@ public final class PromptInputBinding extends BaseContentBinding {
 
   // Marks everything dirty, including the included layouts, and requests a rebind.
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x10 sets a single bit (16), so d() reports pending until a() resets the flags to 0.
         mDirtyFlags = 0x10L;
     }
-    layoutImageAddedGenerate2.f();
-    layoutSelectedModel.f();
-    layoutSeeds.f();
-    layoutAspectRatio.f();
+    layoutImageAddedGenerate2.invalidateAll();
+    layoutSelectedModel.invalidateAll();
+    layoutSeeds.invalidateAll();
+    layoutAspectRatio.invalidateAll();
     // Called only after all four includes are marked, so they are already dirty when it runs.
-    i();
+    requestRebind();
   }
 
   // Passes the lifecycle owner on to the included layouts.
   @Override
-  public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The base owner is set first, then passed to each include in the same order as in a() and
     // f().
-    super.j(lifecycleOwner);
-    layoutImageAddedGenerate2.j(lifecycleOwner);
-    layoutSelectedModel.j(lifecycleOwner);
-    layoutSeeds.j(lifecycleOwner);
-    layoutAspectRatio.j(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    layoutImageAddedGenerate2.setLifecycleOwner(lifecycleOwner);
+    layoutSelectedModel.setLifecycleOwner(lifecycleOwner);
+    layoutSeeds.setLifecycleOwner(lifecycleOwner);
+    layoutAspectRatio.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -209,4 +209,17 @@ public final class PromptInputBinding extends BaseContentBinding {
    * all-ones value stands until the constructor calls f().
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -13,13 +13,13 @@ public final class PromptSettingsBinding extends ExploreCardBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public PromptSettingsBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public PromptSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 30 is one past the highest registered index (seedGroup at 29). The constructor itself
         // reads no higher than bindings[26].
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 30, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
 
-    private PromptSettingsBinding(androidx.databinding.c_2 bindingComponent, View root,
+    private PromptSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Eighteen views go up in the superclass's parameter order, which is not index order; it
         // opens with [18] and [21]. Many share AppCompatTextView, so a swapped index still
@@ -47,18 +47,18 @@ public final class PromptSettingsBinding extends ExploreCardBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public final class PromptSettingsBinding extends ExploreCardBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value marks pending work for d() until a() clears it.
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -109,5 +109,18 @@ public final class PromptSettingsBinding extends ExploreCardBinding  {
         sViewsWithIds.put(R.id.label_result_seed, 27);
         sViewsWithIds.put(R.id.tv_custom_seed_text, 28);
         sViewsWithIds.put(R.id.seedGroup, 29);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

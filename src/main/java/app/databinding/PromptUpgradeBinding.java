@@ -26,26 +26,26 @@ public final class PromptUpgradeBinding extends ConstraintLayoutBinding {
         VIEW_INDEXES.put(R.id.btn_upgrade, 4);
     }
 
-    public PromptUpgradeBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public PromptUpgradeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Only slot 0 is read from the mapped array. It is cast to ConstraintLayout and passed to
         // the base as the container.
-        super(view, (ConstraintLayout)ViewDataBinding.h(bindingComponent, view, 5, null, VIEW_INDEXES)[0], bindingComponent, 0);
+        super(view, (ConstraintLayout)ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_INDEXES)[0], bindingComponent, 0);
         // Every bit is set here. The f() call below lowers this to 1.
         this.dirtyFlags = -1L;
         this.container.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -55,10 +55,23 @@ public final class PromptUpgradeBinding extends ConstraintLayoutBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.i();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

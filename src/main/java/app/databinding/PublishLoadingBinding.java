@@ -26,25 +26,25 @@ public final class PublishLoadingBinding extends ContainerBaseBinding {
     }
 
     public PublishLoadingBinding(
-        androidx.databinding.c_2 bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root
     ) {
-        super(bindingComponent, root, (ConstraintLayout) ViewDataBinding.h(bindingComponent, root, 3, null, viewIdMap)[0]);
+        super(bindingComponent, root, (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap)[0]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, once the root field and the tag are set.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -54,10 +54,23 @@ public final class PublishLoadingBinding extends ContainerBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

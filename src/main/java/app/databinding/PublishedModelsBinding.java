@@ -28,9 +28,12 @@ public final class PublishedModelsBinding extends ScrollableListBinding {
     public PublishedModelsBinding(
             @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull android.view.View root) {
-        final Object[] bindings =
-                mapBindings(
-                        bindingComponent, root, 10, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(
+                        bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private PublishedModelsBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull android.view.View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -73,5 +76,18 @@ public final class PublishedModelsBinding extends ScrollableListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -36,11 +36,14 @@ public final class QuestItemBindingImpl extends ProfileHeaderBinding {
     public long dirtyFlags = -1L;
 
     public QuestItemBindingImpl(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,
                 view,
                 5,
                 null,
-                viewIdIndex);
+                viewIdIndex));
+    }
+
+    private QuestItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // ProfileHeaderBinding takes the root view first and the component last, unlike the other
         // bindings. The views go in slot order 2, 1, 3, 4, 0.
@@ -82,5 +85,18 @@ public final class QuestItemBindingImpl extends ProfileHeaderBinding {
             // No variables are bound, so executing only clears the dirty bits.
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

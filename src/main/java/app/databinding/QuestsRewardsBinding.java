@@ -42,39 +42,51 @@ public final class QuestsRewardsBinding extends ScreenBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public QuestsRewardsBinding(@NonNull androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public QuestsRewardsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The views are mapped once and handed on to the constructor below.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private QuestsRewardsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private QuestsRewardsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 8 is wrapper_pending_task_list and slot 0 is the root layout.
         super(bindingComponent, root, (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[0]);
         ((ConstraintLayout) this.bottomContainer).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

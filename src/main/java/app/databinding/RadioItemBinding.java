@@ -35,39 +35,52 @@ public final class RadioItemBinding extends CardOptionBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public RadioItemBinding(androidx.databinding.c_2 dataBindingComponent, View root) {
+    public RadioItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // 7 is the largest index in viewIdMap, 6, plus one. A new id needs a new index and a
         // larger count.
-        this(dataBindingComponent, root, ViewDataBinding.h(dataBindingComponent, root, 7, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, null, viewIdMap));
     }
 
-    private RadioItemBinding(androidx.databinding.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private RadioItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[5],
                 (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[4], (CardView) bindings[1],
                 (AppCompatRadioButton) bindings[2]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -39,12 +39,12 @@ public final class RateAppDialogBinding extends ScrollRatingBinding {
         sViewsWithIds.put(R.id.tv_may_be_later, 8);
     }
 
-    public RateAppDialogBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, null, sViewsWithIds));
+    public RateAppDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor
-    private RateAppDialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private RateAppDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast throws ClassCastException if the layout changes the view type at that index.
         super(bindingComponent, root,
                     (ScrollView) bindings[0],
@@ -58,29 +58,42 @@ public final class RateAppDialogBinding extends ScrollRatingBinding {
         AppCompatTextView labelUsersCountDescription = (AppCompatTextView) bindings[6];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps d() true. i() runs after the lock is released.
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

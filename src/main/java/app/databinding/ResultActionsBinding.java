@@ -18,18 +18,18 @@ import com.quanevan.R;
  */
 public final class ResultActionsBinding extends FeedPostBinding {
 
-    public static final ViewDataBinding.c_2 includeBindings;
+    public static final ViewDataBinding.IncludedLayouts includeBindings;
     public static final SparseIntArray viewIdIndexMap;
 
 
     static {
         // 39 slots: highest mapped index 38 plus one.
-        includeBindings = new ViewDataBinding.c_2(39);
+        includeBindings = new ViewDataBinding.IncludedLayouts(39);
         String[] includeLayouts = {"layout_upvote_downvote_feedback"};
         int[] includeIds = {1};
         int[] includeLayoutRes = {R.layout.layout_upvote_downvote_feedback};
         // Slot 1 holds the included feedback layout, so id-mapped views start at 2.
-        includeBindings.a(0, includeIds, includeLayoutRes, includeLayouts);
+        includeBindings.setIncludes(0, includeLayouts, includeIds, includeLayoutRes);
         viewIdIndexMap = new SparseIntArray();
         // Some slots, such as 5 and 14, are filled but never passed on as fields.
         viewIdIndexMap.put(R.id.iv_comparator, 2);
@@ -74,11 +74,11 @@ public final class ResultActionsBinding extends FeedPostBinding {
     public long dirtyFlags;
 
 
-    public ResultActionsBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 39, includeBindings, viewIdIndexMap));
+    public ResultActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, includeBindings, viewIdIndexMap));
     }
 
-    private ResultActionsBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ResultActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Each index must match the
         // map above. The fourth argument is always null for this layout.
         super(bindingComponent, root
@@ -118,24 +118,24 @@ public final class ResultActionsBinding extends FeedPostBinding {
         rootLayout.setTag(null);
         // the included feedback binding reports to this binding as its container
         if (this.feedbackBinding != null) {
-            this.feedbackBinding.j = this;
+            setContainedBinding(this.feedbackBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // Own flags are cleared under the lock before the include handles its own pending
             // work.
             dirtyFlags = 0;
         }
-        feedbackBinding.b();
+        feedbackBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock. The include's state is checked after the lock is
         // released.
         synchronized (this) {
@@ -143,28 +143,40 @@ public final class ResultActionsBinding extends FeedPostBinding {
                 return true;
             }
         }
-        if (feedbackBinding.d()) {
+        if (feedbackBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is bit 2. Any nonzero value makes d() report true.
             this.dirtyFlags = 4;
         }
         // The include is flagged too, so both rebind together.
-        feedbackBinding.f();
-        i();
+        feedbackBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner is passed down so the include follows the same lifecycle.
-        super.j(owner);
-        feedbackBinding.j(owner);
+        super.setLifecycleOwner(owner);
+        feedbackBinding.setLifecycleOwner(owner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

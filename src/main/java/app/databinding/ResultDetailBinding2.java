@@ -33,7 +33,7 @@ public final class ResultDetailBinding2 extends FeedPostBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(40);
         // Slot 2 must hold a binding, not a view, because the constructor casts objects[2] to
         // IconTextBinding2.
-        sIncludes.a(1, new int[]{2}, new int[]{com.quanevan.R.layout.layout_upvote_downvote_feedback}, new String[]{"layout_upvote_downvote_feedback"});
+        sIncludes.setIncludes(1, new String[]{"layout_upvote_downvote_feedback"}, new int[]{2}, new int[]{com.quanevan.R.layout.layout_upvote_downvote_feedback});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.quanevan.R.id.cl_Result_Parent, 3);
         sViewsWithIds.put(com.quanevan.R.id.iv_comparator, 4);
@@ -77,91 +77,18 @@ public final class ResultDetailBinding2 extends FeedPostBinding {
     public ResultDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 40 is the highest slot, 39, plus one. With a smaller count, objects[39] would be out of
         // range.
-        Object[] objects =
-                ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds);
-        androidx.appcompat.widget.AppCompatTextView btnDownload =
-                (androidx.appcompat.widget.AppCompatTextView) objects[36];
-        androidx.appcompat.widget.AppCompatTextView btnPublish =
-                (androidx.appcompat.widget.AppCompatTextView) objects[33];
-        androidx.appcompat.widget.AppCompatTextView btnPublishAnimation =
-                (androidx.appcompat.widget.AppCompatTextView) objects[32];
-        CardView cardView = (CardView) objects[1];
-        androidx.constraintlayout.widget.ConstraintLayout clPublishTrendingSearches =
-                (androidx.constraintlayout.widget.ConstraintLayout) objects[20];
-        androidx.constraintlayout.widget.ConstraintLayout clResultParent =
-                (androidx.constraintlayout.widget.ConstraintLayout) objects[3];
-        androidx.constraintlayout.widget.Group groupCommentsFeature =
-                (androidx.constraintlayout.widget.Group) objects[39];
-        androidx.constraintlayout.widget.Group groupDownloadShare =
-                (androidx.constraintlayout.widget.Group) objects[38];
-        androidx.constraintlayout.widget.Group groupLike =
-                (androidx.constraintlayout.widget.Group) objects[18];
-        androidx.appcompat.widget.AppCompatImageView icRemix =
-                (androidx.appcompat.widget.AppCompatImageView) objects[15];
-        androidx.appcompat.widget.AppCompatImageView ivComparator =
-                (androidx.appcompat.widget.AppCompatImageView) objects[4];
-        androidx.appcompat.widget.AppCompatImageView ivCrossCircle =
-                (androidx.appcompat.widget.AppCompatImageView) objects[19];
-        androidx.appcompat.widget.AppCompatImageView ivExplorePreview =
-                (androidx.appcompat.widget.AppCompatImageView) objects[5];
-        androidx.appcompat.widget.AppCompatTextView ivLike =
-                (androidx.appcompat.widget.AppCompatTextView) objects[11];
-        androidx.appcompat.widget.AppCompatImageView ivLockAnimate =
-                (androidx.appcompat.widget.AppCompatImageView) objects[27];
-        androidx.appcompat.widget.AppCompatImageView ivLockDownload =
-                (androidx.appcompat.widget.AppCompatImageView) objects[37];
-        androidx.appcompat.widget.AppCompatImageView ivLockMagicEdit =
-                (androidx.appcompat.widget.AppCompatImageView) objects[30];
-        androidx.appcompat.widget.AppCompatImageView ivLockPublish =
-                (androidx.appcompat.widget.AppCompatImageView) objects[34];
-        androidx.appcompat.widget.AppCompatImageView ivLockRemix =
-                (androidx.appcompat.widget.AppCompatImageView) objects[17];
-        androidx.appcompat.widget.AppCompatImageView ivParentImage =
-                (androidx.appcompat.widget.AppCompatImageView) objects[6];
-        androidx.appcompat.widget.AppCompatImageView ivTrendingFire =
-                (androidx.appcompat.widget.AppCompatImageView) objects[21];
-        androidx.appcompat.widget.AppCompatImageView likeAnim =
-                (androidx.appcompat.widget.AppCompatImageView) objects[8];
-        androidx.appcompat.widget.AppCompatTextView publishToShowTrendingSearches =
-                (androidx.appcompat.widget.AppCompatTextView) objects[23];
-        androidx.appcompat.widget.AppCompatTextView resultTapAndHold =
-                (androidx.appcompat.widget.AppCompatTextView) objects[7];
-        androidx.appcompat.widget.AppCompatImageView starAnim =
-                (androidx.appcompat.widget.AppCompatImageView) objects[9];
-        androidx.appcompat.widget.AppCompatTextView tvAnimate =
-                (androidx.appcompat.widget.AppCompatTextView) objects[26];
-        androidx.appcompat.widget.AppCompatTextView tvComments =
-                (androidx.appcompat.widget.AppCompatTextView) objects[13];
-        androidx.appcompat.widget.AppCompatTextView tvLike =
-                (androidx.appcompat.widget.AppCompatTextView) objects[12];
-        androidx.appcompat.widget.AppCompatTextView tvMagicEdit =
-                (androidx.appcompat.widget.AppCompatTextView) objects[29];
-        androidx.appcompat.widget.AppCompatTextView tvPeopleSearchingForSimilarCreation =
-                (androidx.appcompat.widget.AppCompatTextView) objects[22];
-        androidx.appcompat.widget.AppCompatTextView tvRemix =
-                (androidx.appcompat.widget.AppCompatTextView) objects[16];
-        android.view.View wrapperAnimate =
-                (android.view.View) objects[25];
-        android.view.View wrapperDownload =
-                (android.view.View) objects[35];
-        androidx.appcompat.widget.LinearLayoutCompat wrapperLike =
-                (androidx.appcompat.widget.LinearLayoutCompat) objects[10];
-        android.view.View wrapperMagicEdit =
-                (android.view.View) objects[28];
-        android.view.View wrapperPublish =
-                (android.view.View) objects[31];
-        androidx.constraintlayout.widget.ConstraintLayout wrapperRemix =
-                (androidx.constraintlayout.widget.ConstraintLayout) objects[14];
-        androidx.constraintlayout.widget.ConstraintLayout wrapperRemixAnimateMagic =
-                (androidx.constraintlayout.widget.ConstraintLayout) objects[24];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+    }
+
+    private ResultDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Arguments go by position and many share a type, so a swapped pair still compiles. Keep
         // this order in step with the FeedPostBinding constructor.
-        super(bindingComponent, root, btnDownload, btnPublish, btnPublishAnimation, cardView,
-                clPublishTrendingSearches, clResultParent, groupCommentsFeature, groupLike,
-                ivComparator, ivCrossCircle, ivExplorePreview, ivLike, ivLockAnimate, ivLockDownload,
-                ivLockMagicEdit, ivLockPublish, ivLockRemix, ivParentImage, likeAnim,
-                resultTapAndHold, starAnim, tvComments, tvLike, tvMagicEdit,
-                tvRemix, wrapperAnimate, wrapperLike, wrapperMagicEdit, wrapperRemix,
+        super(bindingComponent, root, (androidx.appcompat.widget.AppCompatTextView) objects[36], (androidx.appcompat.widget.AppCompatTextView) objects[33], (androidx.appcompat.widget.AppCompatTextView) objects[32], (CardView) objects[1],
+                (androidx.constraintlayout.widget.ConstraintLayout) objects[20], (androidx.constraintlayout.widget.ConstraintLayout) objects[3], (androidx.constraintlayout.widget.Group) objects[39], (androidx.constraintlayout.widget.Group) objects[18],
+                (androidx.appcompat.widget.AppCompatImageView) objects[4], (androidx.appcompat.widget.AppCompatImageView) objects[19], (androidx.appcompat.widget.AppCompatImageView) objects[5], (androidx.appcompat.widget.AppCompatTextView) objects[11], (androidx.appcompat.widget.AppCompatImageView) objects[27], (androidx.appcompat.widget.AppCompatImageView) objects[37],
+                (androidx.appcompat.widget.AppCompatImageView) objects[30], (androidx.appcompat.widget.AppCompatImageView) objects[34], (androidx.appcompat.widget.AppCompatImageView) objects[17], (androidx.appcompat.widget.AppCompatImageView) objects[6], (androidx.appcompat.widget.AppCompatImageView) objects[8],
+                (androidx.appcompat.widget.AppCompatTextView) objects[7], (androidx.appcompat.widget.AppCompatImageView) objects[9], (androidx.appcompat.widget.AppCompatTextView) objects[13], (androidx.appcompat.widget.AppCompatTextView) objects[12], (androidx.appcompat.widget.AppCompatTextView) objects[29],
+                (androidx.appcompat.widget.AppCompatTextView) objects[16], (android.view.View) objects[25], (androidx.appcompat.widget.LinearLayoutCompat) objects[10], (android.view.View) objects[28], (androidx.constraintlayout.widget.ConstraintLayout) objects[14],
                 (IconTextBinding2) objects[2]);
         // Clears the plain tags on the card and the root frame once mapping has placed both in
         // objects.
@@ -169,7 +96,7 @@ public final class ResultDetailBinding2 extends FeedPostBinding {
         ((FrameLayout) objects[0]).setTag(null);
         ViewDataBinding oldBinding = includedBinding;
         if (oldBinding != null) {
-            oldBinding.j = this;
+            setContainedBinding(oldBinding);
         }
         // DataBindingUtil.getBinding(root) finds this instance through this keyed tag.
         root.setTag(com.quanevan.R.id.dataBinding, this);
@@ -184,7 +111,7 @@ public final class ResultDetailBinding2 extends FeedPostBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        includedBinding.b();
+        includedBinding.executePendingBindings();
     }
 
     @Override
@@ -219,4 +146,16 @@ public final class ResultDetailBinding2 extends FeedPostBinding {
         includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -28,32 +28,32 @@ public final class ResultImagePopupBinding extends OptionRowBinding {
         // must produce that type, or these casts throw ClassCastException.
         ViewDataBinding contentBinding = (TextPairBinding) this.content;
         if (contentBinding != null) {
-            contentBinding.j = this;
+            setContainedBinding(contentBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
     /**
      * Clears the flags under the lock, then calls b() on content outside it.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        ((TextPairBinding) content).b();
+        ((TextPairBinding) content).executePendingBindings();
     }
     /**
      * True when the flags are nonzero or content's d() is true.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (((TextPairBinding) content).d()) {
+        if (((TextPairBinding) content).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,12 +64,12 @@ public final class ResultImagePopupBinding extends OptionRowBinding {
      * The flags hold -1L until the constructor's call.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        ((TextPairBinding) content).f();
-        i();
+        ((TextPairBinding) content).invalidateAll();
+        requestRebind();
     }
     /**
      * content follows the same lifecycle owner as this binding.
@@ -85,7 +85,7 @@ public final class ResultImagePopupBinding extends OptionRowBinding {
         // Slot 1 here must match the TextPairBinding cast in the constructor.
         sIncludes = new IncludedLayouts(11);
         String[] layoutNames = {"layout_available_prompts"};
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.layout_available_prompts}, layoutNames);
+        sIncludes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.layout_available_prompts});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivCloseResultPopup, 2);
         sViewsWithIds.put(R.id.vpResultImages, 3);
@@ -98,4 +98,16 @@ public final class ResultImagePopupBinding extends OptionRowBinding {
         sViewsWithIds.put(R.id.image_more_info, 10);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

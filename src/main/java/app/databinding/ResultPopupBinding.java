@@ -26,24 +26,22 @@ public final class ResultPopupBinding extends FragmentVideoPreviewBinding {
 
     public ResultPopupBinding(final DataBindingComponent bindingComponent, final View root) {
         // The count of 9 slots covers the root 0, the includes 1 and 2, and ids 3 to 8.
-        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 9, ResultPopupBinding.INCLUDES, ResultPopupBinding.VIEW_IDS);
-        final AppCompatImageView ivCloseResultPopup = (AppCompatImageView)views[3];
-        final AppCompatImageView ivDownloadResultImage = (AppCompatImageView)views[5];
-        final AppCompatImageView ivSharePublicLink = (AppCompatImageView)views[7];
-        final AppCompatImageView ivShareResultImage = (AppCompatImageView)views[6];
-        final LinearLayoutCompat llDownloadPublishShare = (LinearLayoutCompat)views[4];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, ResultPopupBinding.INCLUDES, ResultPopupBinding.VIEW_IDS));
+    }
+
+    private ResultPopupBinding(final DataBindingComponent bindingComponent, final View root, Object[] views) {
         // Arguments must follow the base constructor's order, which is not slot order. For
         // example, the slot 8 text view comes before the includes at slots 1 and 2.
-        super(bindingComponent, root, ivCloseResultPopup, ivDownloadResultImage, ivSharePublicLink, ivShareResultImage, (ConstraintLayout)views[0], (AppCompatTextView)views[8], (LayoutVideoViewBinding)views[1], (LayoutAvailablePromptsBinding)views[2]);
+        super(bindingComponent, root, (AppCompatImageView) views[3], (AppCompatImageView) views[5], (AppCompatImageView) views[7], (AppCompatImageView) views[6], (ConstraintLayout)views[0], (AppCompatTextView)views[8], (VideoPlayerBinding)views[1], (TextPairBinding)views[2]);
         this.clResultPopup.setTag((Object)null);
         // Each include is linked to this binding so its rebind requests come through here.
         final ViewDataBinding bindingAdapter1 = this.layoutVideoView;
         if (bindingAdapter1 != null) {
-            bindingAdapter1.mContainingBinding = this;
+            setContainedBinding(bindingAdapter1);
         }
         final ViewDataBinding bindingAdapter2 = this.layoutAvailablePrompts;
         if (bindingAdapter2 != null) {
-            bindingAdapter2.mContainingBinding = this;
+            setContainedBinding(bindingAdapter2);
         }
         root.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
@@ -55,8 +53,8 @@ public final class ResultPopupBinding extends FragmentVideoPreviewBinding {
             this.dirtyFlags = 0L;
         }
         // Both includes are executed in the same pass, video view first.
-        this.layoutVideoView.b();
-        this.layoutAvailablePrompts.b();
+        this.layoutVideoView.executePendingBindings();
+        this.layoutAvailablePrompts.executePendingBindings();
     }
 
     @Override
@@ -92,7 +90,7 @@ public final class ResultPopupBinding extends FragmentVideoPreviewBinding {
     }
 
     static {
-        (INCLUDES = new ViewDataBinding.IncludedLayouts(9)).a(0, new int[] { 1, 2 }, new int[] { R.layout.layout_video_view, R.layout.layout_available_prompts }, new String[] { "layout_video_view", "layout_available_prompts" });
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(9)).setIncludes(0, new String[] { "layout_video_view", "layout_available_prompts" }, new int[] { 1, 2 }, new int[] { R.layout.layout_video_view, R.layout.layout_available_prompts });
         (VIEW_IDS = new SparseIntArray()).put(R.id.ivCloseResultPopup, 3);
         // Ids start at slot 3 because slots 1 and 2 belong to the includes. The include arrays
         // must list the two in the same order.
@@ -101,5 +99,18 @@ public final class ResultPopupBinding extends FragmentVideoPreviewBinding {
         ResultPopupBinding.VIEW_IDS.put(R.id.ivShareResultImage, 6);
         ResultPopupBinding.VIEW_IDS.put(R.id.ivSharePublicLink, 7);
         ResultPopupBinding.VIEW_IDS.put(R.id.tv_animated, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

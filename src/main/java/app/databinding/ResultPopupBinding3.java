@@ -18,7 +18,7 @@ import com.quanevan.R;
  * layout, and slots 2–10 are views found by id.
  */
 public final class ResultPopupBinding3 extends OptionRowBinding {
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(11);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
@@ -26,7 +26,7 @@ public final class ResultPopupBinding3 extends OptionRowBinding {
         String[] layouts = {"layout_available_prompts"};
         // Slot 1 is registered as an include under slot 0 and built from layout_available_prompts.
         // The constructor casts that slot to TextPairBinding, so the two must agree.
-        includes.a(0, new int[]{1}, new int[]{R.layout.layout_available_prompts}, layouts);
+        includes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.layout_available_prompts});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.ivCloseResultPopup, 2);
         viewIdMap.put(R.id.vpResultImages, 3);
@@ -40,19 +40,19 @@ public final class ResultPopupBinding3 extends OptionRowBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        ((TextPairBinding) this.content).b();
+        ((TextPairBinding) this.content).executePendingBindings();
     }
 
-    public ResultPopupBinding3(androidx.databinding.c_2 dataBindingComponent, View root) {
+    public ResultPopupBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // 11 matches the size of includes and covers indices 0 through 10.
-        this(dataBindingComponent, root, ViewDataBinding.h(dataBindingComponent, root, 11, includes, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 11, includes, viewIdMap));
     }
 
-    private ResultPopupBinding3(androidx.databinding.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private ResultPopupBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (ConstraintLayout) bindings[0], (TextPairBinding) bindings[1]);
         // views not handed to the base binding are only type-checked
         CardView cardResultImageView = (CardView) bindings[4];
@@ -69,37 +69,50 @@ public final class ResultPopupBinding3 extends OptionRowBinding {
         // into it directly.
         ViewDataBinding included = (TextPairBinding) this.content;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero marks this binding as pending; 2 is the value it uses.
             dirtyFlags = 2;
         }
-        ((TextPairBinding) this.content).f();
-        i();
+        ((TextPairBinding) this.content).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags come first; the include is asked only when these are clear.
-        return ((TextPairBinding) this.content).d();
+        return ((TextPairBinding) this.content).hasPendingBindings();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The base receives the owner first, then the include.
-        super.j(lifecycleOwner);
-        ((TextPairBinding) this.content).j(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        ((TextPairBinding) this.content).setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -14,17 +14,17 @@ import com.quanevan.R;
  */
 public final class ResultPreviewBinding extends OptionRowBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The size 11 equals the slot count given in the public constructor, so change both
         // together.
-        sIncludes = new ViewDataBinding.c_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // included layout at binding index 1 inside the root view
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"layout_available_prompts"},
             new int[] {1},
-            new int[] {R.layout.layout_available_prompts},
-            new String[] {"layout_available_prompts"});
+            new int[] {R.layout.layout_available_prompts});
         // Id slots must start at 2, since slot 0 is the root and slot 1 the include, and must stay
         // below 11.
         sViewsWithIds = new SparseIntArray();
@@ -39,44 +39,44 @@ public final class ResultPreviewBinding extends OptionRowBinding {
         sViewsWithIds.put(com.quanevan.R.id.image_more_info, 10);
     }
 
-    public ResultPreviewBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public ResultPreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ResultPreviewBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ResultPreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is cast to LayoutAvailablePromptsBinding here. The casts of content in the
         // methods below expect the same type.
         super(bindingComponent, root
                 , (ConstraintLayout) bindings[0]
-                , (LayoutAvailablePromptsBinding) bindings[1]
+                , (TextPairBinding) bindings[1]
         );
         ((ConstraintLayout) this.rootLayout).setTag(null);
         // link the included binding to this containing binding
-        ViewDataBinding contentBinding = (LayoutAvailablePromptsBinding) this.content;
+        ViewDataBinding contentBinding = (TextPairBinding) this.content;
         if (contentBinding != null) {
-            contentBinding.j = this;
+            setContainedBinding(contentBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the pending bindings of the included layout.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        ((LayoutAvailablePromptsBinding) content).b();
+        ((TextPairBinding) content).b();
     }
 
     // Whether this binding or the included layout still has pending bindings.
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (((LayoutAvailablePromptsBinding) content).d()) {
+        if (((TextPairBinding) content).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,25 +84,38 @@ public final class ResultPreviewBinding extends OptionRowBinding {
 
     // Marks everything dirty, including the included layout, and requests a rebind.
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit value 2 rather than 1. d() stays true until a() resets the flags to 0.
             mDirtyFlags = 0x2L;
         }
-        ((LayoutAvailablePromptsBinding) content).f();
+        ((TextPairBinding) content).invalidateAll();
         // Called after the include is marked, so both are pending when it runs.
-        i();
+        requestRebind();
     }
 
     // Passes the lifecycle owner on to the included layout.
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        ((LayoutAvailablePromptsBinding) content).j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((TextPairBinding) content).setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * All ones until the constructor's call to f() replaces the value with 2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

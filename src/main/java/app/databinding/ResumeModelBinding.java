@@ -33,11 +33,11 @@ public final class ResumeModelBinding extends PlanDetailsBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ResumeModelBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ResumeModelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots: the highest index, 8, plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, null, idToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idToIndex));
     }
-    private ResumeModelBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ResumeModelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]
             , (AppCompatTextView) bindings[5]
@@ -49,17 +49,17 @@ public final class ResumeModelBinding extends PlanDetailsBinding {
         // kept.
         this.clRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,24 @@ public final class ResumeModelBinding extends PlanDetailsBinding {
         return false;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The flag is set under the lock before i() is called outside it.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

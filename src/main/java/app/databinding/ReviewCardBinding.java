@@ -37,14 +37,14 @@ public final class ReviewCardBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -54,11 +54,11 @@ public final class ReviewCardBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     private ReviewCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -73,6 +73,19 @@ public final class ReviewCardBinding extends ViewBindingBase {
         // This keyed tag is separate from the plain tag cleared above, so the binding can still be
         // found from its root view.
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -37,12 +37,10 @@ public final class ReviewItemBindingImpl extends ViewBindingBase {
     public long dirtyFlags = -1L;
 
     public ReviewItemBindingImpl(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndex);
-        AppCompatImageView ivFiveStars = (AppCompatImageView) bindings[1];
-        AppCompatImageView ivAppLogo = (AppCompatImageView) bindings[4];
-        AppCompatTextView labelFullReview = (AppCompatTextView) bindings[3];
-        AppCompatTextView labelHeader = (AppCompatTextView) bindings[2];
-        AppCompatTextView labelUserTag = (AppCompatTextView) bindings[5];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndex));
+    }
+
+    private ReviewItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         super(bindingComponent, view);
 
@@ -79,5 +77,18 @@ public final class ReviewItemBindingImpl extends ViewBindingBase {
             // With nothing to bind, executing only clears the flags.
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -39,19 +39,19 @@ public final class RewardBadgeBinding extends ListItemBadgeBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
-    public RewardBadgeBinding(androidx.databinding.c_2 dataBindingComponent, View root) {
+    public RewardBadgeBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // 14 is the highest index in viewIdMap, 13, plus one. Adding an id means raising this
         // count.
-        this(dataBindingComponent, root, ViewDataBinding.h(dataBindingComponent, root, 14, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 14, null, viewIdMap));
     }
 
-    private RewardBadgeBinding(androidx.databinding.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private RewardBadgeBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (CardView) bindings[0], (FrameLayout) bindings[9],
                 (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[12],
@@ -67,21 +67,34 @@ public final class RewardBadgeBinding extends ListItemBadgeBinding {
         // runs.
         this.card.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

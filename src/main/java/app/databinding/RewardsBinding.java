@@ -39,7 +39,7 @@ public final class RewardsBinding extends RewardBottomSheetBinding {
     // Link the included layout's binding back to this one.
     ViewDataBinding binding = this.includedBinding;
     if (binding != null) {
-        binding.j = this;
+        setContainedBinding(binding);
     }
     root.setTag(R.id.dataBinding, this);
     // Runs after the included binding is linked, so the first pass reaches it.
@@ -76,7 +76,7 @@ public final class RewardsBinding extends RewardBottomSheetBinding {
         // not lost.
         mDirtyFlags = 0;
     }
-    includedBinding.b();
+    includedBinding.executePendingBindings();
   }
 
   @Override
@@ -89,11 +89,9 @@ public final class RewardsBinding extends RewardBottomSheetBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
     // Slot 0 (root) and slot 1 must stay paired with the constructor's cast of bindings[1] to
     // LabeledLinearBinding, which comes from reward_comingsoon_layout.
-    sIncludes.a(
+    sIncludes.setIncludes(
         0
-        , new int[] {1}
-        , new int[] {R.layout.reward_comingsoon_layout}
-        , new String[] {"reward_comingsoon_layout"});
+        , new String[] {"reward_comingsoon_layout"}, new int[] {1}, new int[] {R.layout.reward_comingsoon_layout});
     sViewsWithIds = new SparseIntArray();
     // Slot numbers must agree with the casts in the constructor. For example, 9 is the Group and 5
     // is the RecyclerView.
@@ -105,5 +103,18 @@ public final class RewardsBinding extends RewardBottomSheetBinding {
     sViewsWithIds.put(R.id.tvNoQuestDataLabel, 7);
     sViewsWithIds.put(R.id.tvNoQuestDataDesc, 8);
     sViewsWithIds.put(R.id.groupNoQuestData, 9);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

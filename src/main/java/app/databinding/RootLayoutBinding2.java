@@ -13,30 +13,30 @@ import com.quanevan.R;
 public final class RootLayoutBinding2 extends ViewBindingBase {
     public long dirtyFlags = -1;
 
-    public RootLayoutBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public RootLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, the root; null is passed for both the includes and the id map.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
-    private RootLayoutBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private RootLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // f() comes after the tag is set, so the binding is already reachable from its root when
         // i() runs.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -46,10 +46,23 @@ public final class RootLayoutBinding2 extends ViewBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public final class SaveBlendBinding extends SaveBlendBase {
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-        , (LayoutToolbarBinding) bindings[2]
+        , (ToolbarBinding2) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
@@ -38,7 +38,7 @@ public final class SaveBlendBinding extends SaveBlendBase {
     // Link the included layout's binding back to this one.
     ViewDataBinding binding = this.toolbarBinding;
     if (binding != null) {
-        binding.j = this;
+        setContainedBinding(binding);
     }
     root.setTag(R.id.dataBinding, this);
     // Called after the toolbar binding is linked, so the first pass includes it.
@@ -77,7 +77,7 @@ public final class SaveBlendBinding extends SaveBlendBase {
         // wiped.
         mDirtyFlags = 0;
     }
-    toolbarBinding.b();
+    toolbarBinding.executePendingBindings();
   }
 
   @Override
@@ -90,11 +90,9 @@ public final class SaveBlendBinding extends SaveBlendBase {
     sIncludes = new ViewDataBinding.IncludedLayouts(11);
     // Slot 1 is the AppBarLayout and slot 2 is cast to LayoutToolbarBinding from layout_toolbar.
     // These indices and the constructor's casts must change together.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1
-        , new int[] {2}
-        , new int[] {R.layout.layout_toolbar}
-        , new String[] {"layout_toolbar"});
+        , new String[] {"layout_toolbar"}, new int[] {2}, new int[] {R.layout.layout_toolbar});
     sViewsWithIds = new SparseIntArray();
     // Each value must agree with the constructor's cast. For example, slot 9 is the MaterialButton
     // and slot 7 is the RecyclerView.
@@ -106,5 +104,18 @@ public final class SaveBlendBinding extends SaveBlendBase {
     sViewsWithIds.put(R.id.ll_buttons, 8);
     sViewsWithIds.put(R.id.btn_overwrite, 9);
     sViewsWithIds.put(R.id.tvCancelPreset, 10);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

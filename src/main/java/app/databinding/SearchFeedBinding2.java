@@ -31,29 +31,29 @@ public final class SearchFeedBinding2 extends VideoFeedBinding {
         viewIds.put(R.id.groupSearch, 8);
     }
 
-    public SearchFeedBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public SearchFeedBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8: the root plus the eight ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SearchFeedBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SearchFeedBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 6, 7 and 8 are mapped but not passed on.
         super(bindingComponent, root, (CustomVideoPlayerRecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -63,10 +63,23 @@ public final class SearchFeedBinding2 extends VideoFeedBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -41,18 +41,18 @@ public final class SeedsBinding2 extends SeedsBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
-    public SeedsBinding2(androidx.databinding.c_2 dataBindingComponent, View root) {
+    public SeedsBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // 16 is the largest index, 15, plus one. Adding an id means raising this count.
-        this(dataBindingComponent, root, ViewDataBinding.h(dataBindingComponent, root, 16, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 16, null, viewIdMap));
     }
 
-    private SeedsBinding2(androidx.databinding.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private SeedsBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameters, not slot order. For example, slot
         // 13, the second edit text, is passed before slot 9.
         super(dataBindingComponent, root, (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[10],
@@ -68,22 +68,35 @@ public final class SeedsBinding2 extends SeedsBinding {
         // rootLayout is slot 0. Its tag is cleared before the binding is stored on the root view.
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value works here; d() stays true until a() sets 0.
             dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

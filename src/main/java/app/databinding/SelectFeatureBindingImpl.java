@@ -41,12 +41,12 @@ public final class SelectFeatureBindingImpl extends SettingsListBinding  {
         sViewsWithIds.put(com.quanevan.R.id.tv_video_tutorial_link, 18);
     }
 
-    public SelectFeatureBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public SelectFeatureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 is the highest slot, 18, plus one. Adding a view id means raising this count and
         // adding a put() with the next slot.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private SelectFeatureBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SelectFeatureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameter list, not the slots. For example,
         // the button comes from slot 2 and the two dividers from slots 7 and 10. Each cast must
         // match the type declared in the layout.
@@ -67,17 +67,17 @@ public final class SelectFeatureBindingImpl extends SettingsListBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.quanevan.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // A nonzero mask means pending work. This covers the all-ones value the field starts with,
         // before f() has replaced it.
         synchronized(this) {
@@ -89,15 +89,28 @@ public final class SelectFeatureBindingImpl extends SettingsListBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         // Writes 0x1, so only bit 0 stays set. This is an assignment, not an OR, so earlier bits
         // are lost.
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -35,11 +35,11 @@ public final class SelectedModelsBlendBinding extends ChipFilterBinding  {
         // The 21 here must match the count passed to mapBindings and stay above the highest slot
         // used, which is 20.
         includedLayouts = new ViewDataBinding.IncludedLayouts(21);
-        includedLayouts.a(
+        includedLayouts.setIncludes(
             0,
+            new String[] {"layout_selected_generation_model"},
             new int[] {1},
-            new int[] {R.layout.layout_selected_generation_model},
-            new String[] {"layout_selected_generation_model"});
+            new int[] {R.layout.layout_selected_generation_model});
         // Maps view ids to slots 2 to 20. Slots 0 and 1 belong to the root and the include, and no
         // two ids may share a slot.
         viewIdsMap = new SparseIntArray();
@@ -66,13 +66,11 @@ public final class SelectedModelsBlendBinding extends ChipFilterBinding  {
 
     public SelectedModelsBlendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // use mapBindings API to gather child bindings
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIdsMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIdsMap));
+    }
+
+    private SelectedModelsBlendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // views the base binding keeps no field for
-        Barrier barrierFooter = (Barrier) bindings[7];
-        ConstraintLayout containerSelectedModel = (ConstraintLayout) bindings[2];
-        View separatorSelectedModelList = (View) bindings[8];
-        AppCompatTextView tvSavedBlendPreset = (AppCompatTextView) bindings[14];
-        Space vertSpace = (Space) bindings[19];
         // Arguments match the ChipFilterBinding constructor by position. Most of them are
         // AppCompatTextView, so a swap still compiles but wires the wrong view.
         super(bindingComponent, root
@@ -95,7 +93,7 @@ public final class SelectedModelsBlendBinding extends ChipFilterBinding  {
             );
         // Links the include back to this binding. This is skipped when slot 1 came back null.
         if (this.includedLayout != null) {
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
         // Clears the tag the layout used to locate the root in the slot array.
         this.rootLayout.setTag(null);
@@ -115,7 +113,7 @@ public final class SelectedModelsBlendBinding extends ChipFilterBinding  {
         synchronized(this) {
                 dirtyFlags = 0x0;
         }
-        includedLayout.b();
+        includedLayout.executePendingBindings();
     }
 
     @Override
@@ -151,4 +149,17 @@ public final class SelectedModelsBlendBinding extends ChipFilterBinding  {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

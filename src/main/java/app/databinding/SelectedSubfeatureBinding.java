@@ -33,11 +33,11 @@ public final class SelectedSubfeatureBinding extends BaseBinding {
 		VIEWS_WITH_IDS.put(R.id.iv_image_preview_close, 8);
 	}
 
-	public SelectedSubfeatureBinding(androidx.databinding.c_2 bindingComponent, View view) {
+	public SelectedSubfeatureBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		super(bindingComponent, view);
 		this.dirtyFlags = -1L;
 		// 9 is the highest slot, 8, plus one. It must be raised if the map grows.
-		Object[] bindings = ViewDataBinding.h(bindingComponent, view, 9, null, VIEWS_WITH_IDS);
+		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEWS_WITH_IDS);
 		// Mapped views that the base binding keeps no field for
 		Barrier barrierImageAdded = (Barrier) bindings[7];
 		MaterialDivider divider = (MaterialDivider) bindings[3];
@@ -52,18 +52,18 @@ public final class SelectedSubfeatureBinding extends BaseBinding {
 		// dataBinding id.
 		rootLayout.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		f();
+		invalidateAll();
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		// There are no includes, so only this binding's own flags decide the result.
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
@@ -74,11 +74,24 @@ public final class SelectedSubfeatureBinding extends BaseBinding {
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void f() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Sets the single flag bit, 1, then calls i.
 			this.dirtyFlags = 1L;
 		}
-		i();
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
 	}
 }

@@ -36,13 +36,13 @@ public final class SelectionActionBinding extends BulkDownloadMcBinding  {
                 , (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
     /**
      * There are no includes, so clearing the flags is all this does.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
@@ -51,7 +51,7 @@ public final class SelectionActionBinding extends BulkDownloadMcBinding  {
      * True only while the flags are nonzero.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,11 +65,11 @@ public final class SelectionActionBinding extends BulkDownloadMcBinding  {
      * constructor, the flags hold -1L.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1L;
@@ -89,4 +89,16 @@ public final class SelectionActionBinding extends BulkDownloadMcBinding  {
         sViewsWithIds.put(R.id.barrier_bookmark_filter, 12);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

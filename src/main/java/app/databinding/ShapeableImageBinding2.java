@@ -10,26 +10,29 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class ShapeableImageBinding2 extends ShapeImageBinding {
     public long dirtyFlags = -1L;
 
-    public ShapeableImageBinding2(final androidx.databinding.c_2 bindingComponent, final View view) {
+    public ShapeableImageBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // With no includes and no id map, only slot 0 exists, and it holds the root
         // ShapeableImageView itself, so a size of 1 is enough.
-        final Object[] bindings = ViewDataBinding.h(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private ShapeableImageBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, Object[] bindings) {
         super(bindingComponent, view, (ShapeableImageView)bindings[0]);
         this.imageView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         // f() runs last, after the tags are set.
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -39,10 +42,23 @@ public final class ShapeableImageBinding2 extends ShapeImageBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.i();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -37,7 +37,10 @@ public final class ShareBinding2 extends ShareBindingBase {
 
     public ShareBinding2(DataBindingComponent variableBinding, View view) {
         // The count 9 must stay above the largest index in viewIdIndexes, which is 8.
-        Object[] bindings = ViewDataBinding.mapBindings(variableBinding, view, 9, null, viewIdIndexes);
+        this(variableBinding, view, ViewDataBinding.mapBindings(variableBinding, view, 9, null, viewIdIndexes));
+    }
+
+    private ShareBinding2(DataBindingComponent variableBinding, View view, Object[] bindings) {
         // Each cast index must match the index put for that id above, or the cast throws
         // ClassCastException.
         super(variableBinding, view, (MaterialButton) bindings[5], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6]);
@@ -68,5 +71,18 @@ public final class ShareBinding2 extends ShareBindingBase {
                     dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

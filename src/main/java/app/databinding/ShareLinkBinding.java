@@ -29,10 +29,10 @@ public final class ShareLinkBinding extends ShareBindingBase {
         sViewsWithIds.put(com.quanevan.R.id.pbSharing, 8);
     }
 
-    public ShareLinkBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, null, sViewsWithIds));
+    public ShareLinkBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private ShareLinkBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ShareLinkBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional: the base takes slots 5, 4, 0, 3, 2, 7, 6 in that order.
         // Swapping two casts of the same type still compiles but puts the wrong view in a field.
         super(bindingComponent, root
@@ -47,12 +47,12 @@ public final class ShareLinkBinding extends ShareBindingBase {
 
         this.rootLayout.setTag(null);
         root.setTag(com.quanevan.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no expressions to bind.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -60,7 +60,7 @@ public final class ShareLinkBinding extends ShareBindingBase {
 
     // Whether bindings are still pending.
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,13 +71,26 @@ public final class ShareLinkBinding extends ShareBindingBase {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single bit (1). It stays set until a() resets the flags.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -39,9 +39,12 @@ public final class ShareProfileBinding extends EditBioIncludeBinding {
         sViewsWithIds.put(R.id.tvSharePrivacy, 12);
     }
 
-    public ShareProfileBinding(androidx.databinding.c_2 component, View view) {
+    public ShareProfileBinding(androidx.databinding.DataBindingComponent component, View view) {
         // Thirteen slots cover 0 to 12, and null means no includes.
-        Object[] bindings = ViewDataBinding.h(component, view, 13, null, sViewsWithIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, sViewsWithIds));
+    }
+
+    private ShareProfileBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (MaterialButton) bindings[9],
                 (AppCompatEditText) bindings[6],
@@ -53,29 +56,42 @@ public final class ShareProfileBinding extends EditBioIncludeBinding {
         // The root is slot 0, the LinearLayoutCompat.
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 replaces the initial -1. d() reports true until a() resets the flags to 0.
             this.mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class SingleLabelBinding extends SingleTextBinding2 {
 
-    public SingleLabelBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
+    public SingleLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private SingleLabelBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SingleLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppCompatTextView) bindings[0]
         );
@@ -22,12 +22,12 @@ public final class SingleLabelBinding extends SingleTextBinding2 {
         // kept.
         this.label.setTag(null);
         root.setTag(com.quanevan.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no expressions to bind.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -35,7 +35,7 @@ public final class SingleLabelBinding extends SingleTextBinding2 {
 
     // Whether bindings are still pending.
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,13 +46,26 @@ public final class SingleLabelBinding extends SingleTextBinding2 {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single bit (1). d() stays true until a() resets it.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -16,12 +16,12 @@ public final class SingleRootBinding2 extends SingleViewBinding {
     public long dirtyFlags;
 
 
-    public SingleRootBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public SingleRootBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 slot: the root at index 0.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SingleRootBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SingleRootBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ConstraintLayout) bindings[0]
         );
@@ -29,11 +29,11 @@ public final class SingleRootBinding2 extends SingleViewBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) rootLayout).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // No bound values, so clearing the flags is all the work.
             dirtyFlags = 0;
@@ -41,7 +41,7 @@ public final class SingleRootBinding2 extends SingleViewBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,11 +51,23 @@ public final class SingleRootBinding2 extends SingleViewBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -15,34 +15,47 @@ public final class SingleTextBinding3 extends TextItemBinding2 {
      * With one slot and no includes or id map, slot 0 is the root view itself, and it becomes
      * labelText.
      */
-    public SingleTextBinding3(androidx.databinding.c_2 component, View view) {
+    public SingleTextBinding3(androidx.databinding.DataBindingComponent component, View view) {
         super(component, view,
-                (AppCompatTextView) ViewDataBinding.h(component, view, 1, null, null)[0]);
+                (AppCompatTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.labelText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 replaces the initial -1. d() stays true until a() clears it.
             this.mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

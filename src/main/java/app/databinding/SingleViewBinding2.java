@@ -14,32 +14,45 @@ public final class SingleViewBinding2 extends SingleViewBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
-    public SingleViewBinding2(androidx.databinding.c_2 dataBindingComponent, View root) {
-        super(dataBindingComponent, root, (View) ViewDataBinding.h(dataBindingComponent, root, 1, null, null)[0]);
+    public SingleViewBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+        super(dataBindingComponent, root, (View) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]);
         this.contentView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero, so d() returns true until a() resets it to 0.
             dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

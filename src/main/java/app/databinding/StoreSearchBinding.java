@@ -21,31 +21,31 @@ public final class StoreSearchBinding extends ConstraintLayoutBinding {
         viewIds.put(R.id.ivStoreSearch, 5);
     }
 
-    public StoreSearchBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public StoreSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 and the five mapped ids at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private StoreSearchBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private StoreSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only llSortingOptions in slot 3 is handed on, and the last argument is an explicit null.
         // The ConstraintLayout cast throws during construction if that view changes type in the
         // layout.
         super((Object) bindingComponent, root, (ConstraintLayout) bindings[3], (android.support.v4.media.b_2) null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -55,10 +55,23 @@ public final class StoreSearchBinding extends ConstraintLayoutBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class StyleGridBinding extends RecyclerBaseBinding {
     public StyleGridBinding(DataBindingComponent bindingComponent, View view) {
         // The views are mapped before the superclass is constructed.
         this(bindingComponent, view,
-                ViewDataBinding.h(bindingComponent, view, 4, null, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     private StyleGridBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class StyleGridBinding extends RecyclerBaseBinding {
         LinearLayoutCompat labeledLinearRoot = (LinearLayoutCompat) bindings[0];
         labeledLinearRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -47,7 +47,7 @@ public final class StyleGridBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -57,17 +57,30 @@ public final class StyleGridBinding extends RecyclerBaseBinding {
      * The lock makes a flag written in a() or f() on another thread visible here.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -32,12 +32,12 @@ public final class StyleItemBinding extends StyleCardBinding {
         viewIdMap.put(R.id.iv_lock, 5);
     }
 
-    public StyleItemBinding(@NonNull androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public StyleItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The views are mapped once and handed on to the constructor below.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private StyleItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private StyleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialCardView) bindings[2],
                 (AppCompatImageView) bindings[5],
@@ -50,7 +50,7 @@ public final class StyleItemBinding extends StyleCardBinding {
 
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class StyleItemBinding extends StyleCardBinding {
         }
         // Empty lock round-trip before the rebind is requested.
         synchronized (this) {}
-        super.i();
+        super.requestRebind();
     }
     
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared in one locked step, so a change raised during the rebind
@@ -92,18 +92,36 @@ public final class StyleItemBinding extends StyleCardBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        super.i();
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.quanevan.BR.styles == variableId) {
+            setStyles((Styles) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -36,13 +36,13 @@ public final class StyleItemBinding2 extends StylesBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public StyleItemBinding2(@NonNull androidx.databinding.c_2 bindingComponent,
+  public StyleItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 5 covers indices 0 to 4, with iv_lock at 4 the highest.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private StyleItemBinding2(androidx.databinding.c_2 bindingComponent, View root,
+  private StyleItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[4],
         (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1],
@@ -50,11 +50,11 @@ public final class StyleItemBinding2 extends StylesBinding {
     this.tvTitle.setTag(null);
     this.cardContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,15 +64,15 @@ public final class StyleItemBinding2 extends StylesBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     // The flags are copied and reset under the lock and the binding runs outside it. A setStyles()
     // arriving meanwhile sets its bit again and is picked up next time.
     long dirtyFlags = 0;
@@ -99,6 +99,25 @@ public final class StyleItemBinding2 extends StylesBinding {
       mDirtyFlags |= 0x1L;
     }
     synchronized (this) {}
-    i();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (com.quanevan.BR.styles == variableId) {
+      setStyles((Styles) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -69,19 +69,19 @@ public final class StylePickerBinding extends BaseStylePickerBinding {
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Called after all fields and tags are set.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The flag is read under the same lock that f() and a() write under.
             if (dirtyFlags != 0) {
@@ -92,9 +92,22 @@ public final class StylePickerBinding extends BaseStylePickerBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

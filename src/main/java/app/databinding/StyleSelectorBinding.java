@@ -64,4 +64,17 @@ public final class StyleSelectorBinding extends RecyclerBaseBinding {
     sViewsWithIds.put(R.id.label_select_style, 2);
     sViewsWithIds.put(R.id.rv_styles_grid, 3);
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

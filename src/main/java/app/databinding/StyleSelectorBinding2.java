@@ -65,4 +65,17 @@ public final class StyleSelectorBinding2 extends ViewBindingBase {
         viewIndexMap.put(R.id.label_image, 3);
         viewIndexMap.put(R.id.label_video, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

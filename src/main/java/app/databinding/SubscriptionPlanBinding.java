@@ -40,14 +40,14 @@ public final class SubscriptionPlanBinding extends ScreenBaseBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public SubscriptionPlanBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public SubscriptionPlanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 must stay one more than the highest slot, 16, or bindings[16] would fall outside the
         // array.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     // The views are mapped once and handed to the base binding from the resulting array.
-    private SubscriptionPlanBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SubscriptionPlanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slots 0 and 3 are passed on. Slot 3 holds the R.id.toolbar view, which must be an
         // appcompat Toolbar or the cast throws ClassCastException.
         super(bindingComponent, root
@@ -56,18 +56,18 @@ public final class SubscriptionPlanBinding extends ScreenBaseBinding  {
                 );
         ((CoordinatorLayout) this.topContainer).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -77,10 +77,23 @@ public final class SubscriptionPlanBinding extends ScreenBaseBinding  {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

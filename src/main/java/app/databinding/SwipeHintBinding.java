@@ -21,35 +21,51 @@ public final class SwipeHintBinding extends LinearContainerBinding {
         sViewsWithIds.put(R.id.tvDouble, 2);
     }
 
-    public SwipeHintBinding(androidx.databinding.c_2 component, View view) {
-        Object[] bindings = ViewDataBinding.h(component, view, 3, null, sViewsWithIds);
+    public SwipeHintBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private SwipeHintBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (LinearLayout) bindings[0]);
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 replaces the initial -1. d() stays true until a() resets it to zero.
             this.mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

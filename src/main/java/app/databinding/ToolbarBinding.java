@@ -34,12 +34,12 @@ public final class ToolbarBinding extends ToolbarProfileBinding {
         VIEW_IDS.put(R.id.barrierEnd, 13);
     }
 
-    public ToolbarBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // null means no included layouts. 14 is the highest slot (13) plus one.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 14, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
     }
 
-    private ToolbarBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the ToolbarProfileBinding constructor. Slots 9, 1 and 8 are all
         // AppCompatImageView, and 5, 4 and 6 are all AppCompatTextView. A swap within either group
         // compiles and wires the wrong view.
@@ -47,30 +47,42 @@ public final class ToolbarBinding extends ToolbarProfileBinding {
         this.dirtyFlags = -1;
         ((Toolbar) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the constructor's -1. d() stays true until a() writes 0.
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

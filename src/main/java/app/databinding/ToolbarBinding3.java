@@ -81,4 +81,17 @@ public final class ToolbarBinding3 extends ToolbarBinding2 {
         viewIndexMap.put(R.id.tvDone, 11);
         viewIndexMap.put(R.id.barrierEnd, 12);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -51,27 +51,14 @@ public final class ToolbarHeaderBindingImpl extends ToolbarProfileBinding {
     public ToolbarHeaderBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The size 16 must be one more than the highest index in viewIdIndex (15), because slot 0
         // holds the root.
-        Object[] boundViews =
-                ViewDataBinding.mapBindings(bindingComponent, view, 16, null, viewIdIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, viewIdIndex));
+    }
 
-        Barrier barrierEnd = (Barrier) boundViews[15];
-        AppCompatImageView dummyView = (AppCompatImageView) boundViews[12];
-        Guideline guidelineHeaderEnd = (Guideline) boundViews[7];
-        Guideline guidelineHeaderStart = (Guideline) boundViews[4];
-        AppCompatImageView ivMoreOptions = (AppCompatImageView) boundViews[11];
-        AppCompatImageView ivNavigationIcon = (AppCompatImageView) boundViews[1];
-        AppCompatImageView ivReset = (AppCompatImageView) boundViews[13];
-        AppCompatImageView ivShare = (AppCompatImageView) boundViews[10];
-        Barrier titleStartBarrier = (Barrier) boundViews[3];
-        View toolbarTitleStartMargin = (View) boundViews[2];
-        AppCompatTextView tvBookmark = (AppCompatTextView) boundViews[9];
-        AppCompatTextView tvDone = (AppCompatTextView) boundViews[14];
-        AppCompatTextView tvTierLevel = (AppCompatTextView) boundViews[6];
-        AppCompatTextView tvToolbarTitle = (AppCompatTextView) boundViews[5];
-        AppCompatTextView tvUpgradeToPro = (AppCompatTextView) boundViews[8];
+    private ToolbarHeaderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
 
-        super(bindingComponent, view, ivMoreOptions, ivNavigationIcon, ivShare, toolbarTitleStartMargin,
-                tvTierLevel, tvToolbarTitle, tvUpgradeToPro);
+
+        super(bindingComponent, view, (AppCompatImageView) boundViews[11], (AppCompatImageView) boundViews[1], (AppCompatImageView) boundViews[10], (View) boundViews[2],
+                (AppCompatTextView) boundViews[6], (AppCompatTextView) boundViews[5], (AppCompatTextView) boundViews[8]);
 
         // The root is found in slot 0, which viewIdIndex never assigns.
         Toolbar toolbarContainer = (Toolbar) boundViews[0];
@@ -109,5 +96,18 @@ public final class ToolbarHeaderBindingImpl extends ToolbarProfileBinding {
             // No variables are bound, so executing only clears the flags.
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

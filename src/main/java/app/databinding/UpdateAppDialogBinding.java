@@ -37,12 +37,11 @@ public final class UpdateAppDialogBinding extends ActionButtonBinding2  {
 
     public UpdateAppDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // use mapBindings API to gather child bindings
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdsMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdsMap));
+    }
+
+    private UpdateAppDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // views the base binding keeps no field for
-        AppCompatImageView ivAsset = (AppCompatImageView) bindings[3];
-        TextView tvDescription = (TextView) bindings[5];
-        AppCompatTextView tvEmoji = (AppCompatTextView) bindings[2];
-        AppCompatTextView tvHeading = (AppCompatTextView) bindings[4];
         // Order matters: the button from slot 6 comes first, then the close icon from slot 1.
         super(bindingComponent, root
             , (AppCompatButton) bindings[6]
@@ -82,4 +81,17 @@ public final class UpdateAppDialogBinding extends ActionButtonBinding2  {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -28,12 +28,12 @@ public final class UpdateDialogBinding2 extends ActionButtonBinding {
 
     public long mDirtyFlags;
 
-    public UpdateDialogBinding2(final androidx.databinding.c_2 bindingComponent, final View view) {
+    public UpdateDialogBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // 6 slots: the root at 0 plus indices 1 to 5.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 6, null, UpdateDialogBinding2.idToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, UpdateDialogBinding2.idToIndex));
     }
 
-    private UpdateDialogBinding2(final androidx.databinding.c_2 bindingComponent, final View view, final Object[] bindings) {
+    private UpdateDialogBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[5], (AppCompatTextView) bindings[2]);
         // Set after super returns, so d() stays true until a() sets it to 0.
         this.mDirtyFlags = -1L;
@@ -41,18 +41,18 @@ public final class UpdateDialogBinding2 extends ActionButtonBinding {
         cardView.setTag(null);
         // Keyed tag holding this binding; the CardView root's plain tag was cleared just above.
         view.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -62,11 +62,24 @@ public final class UpdateDialogBinding2 extends ActionButtonBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps d() true. i() is called outside the lock.
             this.mDirtyFlags = 1L;
         }
-        this.i();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

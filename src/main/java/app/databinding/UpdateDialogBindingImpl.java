@@ -25,11 +25,11 @@ public final class UpdateDialogBindingImpl extends ActionButtonBinding  {
         sViewsWithIds.put(com.quanevan.R.id.btn_update_now, 5);
     }
 
-    public UpdateDialogBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public UpdateDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the highest slot, 5, plus one. null means no nested layouts.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private UpdateDialogBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private UpdateDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slots 5 and 2 are passed to the superclass. Their casts must match the types in the
         // layout.
         super(bindingComponent, root
@@ -38,17 +38,17 @@ public final class UpdateDialogBindingImpl extends ActionButtonBinding  {
             );
         ((CardView) bindings[0]).setTag(null);
         root.setTag(com.quanevan.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,14 +58,27 @@ public final class UpdateDialogBindingImpl extends ActionButtonBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0 alone (0x1). Any other pending bits are overwritten.
             this.mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -37,11 +37,11 @@ public final class UpgradePlanBinding extends ScreenBaseBinding {
     // Pending-binding flags
     public long mDirtyFlags = -1L;
 
-    public UpgradePlanBinding(androidx.databinding.c_2 component, View root) {
+    public UpgradePlanBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 17 slots cover indices 0 to 16, the highest id mapped below.
-        this(component, root, h(component, root, 17, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 17, null, sViewsWithIds));
     }
-    private UpgradePlanBinding(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private UpgradePlanBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Only slot 0, the root, and slot 3, the toolbar, become fields; the other mapped views
         // are still located in the array.
         super(component, root, (CoordinatorLayout) bindings[0]
@@ -49,11 +49,11 @@ public final class UpgradePlanBinding extends ScreenBaseBinding {
             );
         this.topContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // With no includes, the pending state rests on these flags alone.
             if (mDirtyFlags != 0) {
@@ -64,18 +64,31 @@ public final class UpgradePlanBinding extends ScreenBaseBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Marks bit 0 alone (0x1) pending, replacing the -1L start value.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

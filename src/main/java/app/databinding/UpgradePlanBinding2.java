@@ -42,7 +42,10 @@ public final class UpgradePlanBinding2 extends ScreenBaseBinding {
     public UpgradePlanBinding2(DataBindingComponent bindingComponent, View view) {
         // Seventeen slots: the root at 0 plus indexes 1 to 16. The count must stay above the
         // largest index.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewIdIndexes);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewIdIndexes));
+    }
+
+    private UpgradePlanBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 3 must be the view with id toolbar, and it is cast to the androidx Toolbar type.
         super(bindingComponent, view, (CoordinatorLayout) bindings[0], (Toolbar) bindings[3]);
         ((CoordinatorLayout) this.rootLayout).setTag(null);
@@ -74,4 +77,16 @@ public final class UpgradePlanBinding2 extends ScreenBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

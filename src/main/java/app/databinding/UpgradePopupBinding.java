@@ -22,13 +22,13 @@ public final class UpgradePopupBinding extends SingleTextBinding4 {
         sViewsWithIds.put(R.id.upgrade_now, 2);
     }
 
-    public UpgradePopupBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public UpgradePopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the highest slot, 2, plus one.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be handed to the superclass constructor
-    private UpgradePopupBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private UpgradePopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatTextView) bindings[2]
             );
@@ -37,29 +37,42 @@ public final class UpgradePopupBinding extends SingleTextBinding4 {
         // The slot 0 tag is cleared just before this binding is stored on the root under
         // R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A nonzero value so d() reports work until a() runs.
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

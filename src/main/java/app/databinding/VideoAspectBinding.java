@@ -25,18 +25,18 @@ public final class VideoAspectBinding extends RelativeTitleBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
-    public VideoAspectBinding(androidx.databinding.c_2 dataBindingComponent, View root) {
+    public VideoAspectBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // 4 is the highest mapped index, 3, plus one.
-        this(dataBindingComponent, root, ViewDataBinding.h(dataBindingComponent, root, 4, null, viewIdMap));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, viewIdMap));
     }
 
-    private VideoAspectBinding(androidx.databinding.c_2 dataBindingComponent, View root, Object[] bindings) {
+    private VideoAspectBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (AppCompatTextView) bindings[3], (RelativeLayout) bindings[0]);
         // views not handed to the base binding are only type-checked
         AppCompatImageView aspectView = (AppCompatImageView) bindings[2];
@@ -44,21 +44,34 @@ public final class VideoAspectBinding extends RelativeTitleBinding {
         // The tag on versionCode is cleared before the binding is stored on the root and f() runs.
         versionCode.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

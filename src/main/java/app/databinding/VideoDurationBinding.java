@@ -36,35 +36,35 @@ public final class VideoDurationBinding extends FormFieldBinding {
      */
     public long mDirtyFlags = -1;
 
-    public VideoDurationBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, null, VIEW_IDS));
+    public VideoDurationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
-    private VideoDurationBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private VideoDurationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slots 4 and 3 are kept as fields. The other views are looked up but not stored.
         super(bindingComponent, root, (AppCompatTextView) bindings[4], (Slider) bindings[3]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,4 +73,16 @@ public final class VideoDurationBinding extends FormFieldBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -24,15 +24,15 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
    * 36 slots: 0 is the root, 1 a nested ConstraintLayout, 2 to 5 the includes, and 6 to 35 the
    * views by id.
    */
-  public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(36);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(36);
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Three includes sit under the root (index 0) at 3, 4 and 5, and one sits under index 1 at 2.
     // The index, layout and name arrays run in parallel and must stay aligned.
-    sIncludes.a(0, new int[]{3, 4, 5}, new int[]{R.layout.layout_creation_caption_feed, R.layout.layout_sub_feature, R.layout.wrapper_comments}, new String[]{"layout_creation_caption_feed", "layout_sub_feature", "wrapper_comments"});
-    sIncludes.a(1, new int[]{2}, new int[]{R.layout.layout_xp_points}, new String[]{"layout_xp_points"});
+    sIncludes.setIncludes(0, new String[]{"layout_creation_caption_feed", "layout_sub_feature", "wrapper_comments"}, new int[]{3, 4, 5}, new int[]{R.layout.layout_creation_caption_feed, R.layout.layout_sub_feature, R.layout.wrapper_comments});
+    sIncludes.setIncludes(1, new String[]{"layout_xp_points"}, new int[]{2}, new int[]{R.layout.layout_xp_points});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container_profile_pic, 6);
     sViewsWithIds.put(R.id.ivProfileChar, 7);
@@ -71,13 +71,13 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
    */
   public long mDirtyFlags = -1L;
 
-  public VideoFeedBinding2(@NonNull androidx.databinding.c_2 bindingComponent,
+  public VideoFeedBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root,
-        ViewDataBinding.h(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
   }
 
-  private VideoFeedBinding2(androidx.databinding.c_2 bindingComponent, View root,
+  private VideoFeedBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not index order. For example, index 15
     // (btn_follow) comes first and index 2 (layout_xp_points) last.
@@ -87,37 +87,37 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
         (AppCompatImageView) bindings[16], (AppCompatTextView) bindings[26],
         (AppCompatImageView) bindings[9], (ShapeableImageView) bindings[7],
         (AppCompatTextView) bindings[31], (AppCompatImageView) bindings[24],
-        (AppCompatImageView) bindings[20], (VideoControlsBinding3) bindings[3],
-        (VideoProgressBinding3) bindings[4], (AppCompatImageView) bindings[17],
+        (AppCompatImageView) bindings[20], (CreationCaptionBaseBinding) bindings[3],
+        (SubFeatureBinding) bindings[4], (AppCompatImageView) bindings[17],
         (ProgressBar) bindings[22], (ConstraintLayout) bindings[19],
         (AppCompatImageView) bindings[18], (AppCompatTextView) bindings[28],
         (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[33],
         (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[27],
         (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[11],
         (AppCompatTextView) bindings[10], (WrapperCommentsBinding2) bindings[5],
-        (LinearLayoutCompat) bindings[25], (LayoutXpPointsBinding) bindings[2]);
+        (LinearLayoutCompat) bindings[25], (LinearTextBinding) bindings[2]);
     this.controlsLayout.setTag(null);
     if (this.controlsBinding != null) {
-      this.controlsBinding.j = this;
+      setContainedBinding(this.controlsBinding);
     }
     if (this.progressBinding != null) {
-      this.progressBinding.j = this;
+      setContainedBinding(this.progressBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The children are null-checked here but not in d(), f(), j() or a(), which assume all four
     // includes exist.
     if (this.infoBinding != null) {
-      this.infoBinding.j = this;
+      setContainedBinding(this.infoBinding);
     }
     if (this.bottomInclude != null) {
-      this.bottomInclude.j = this;
+      setContainedBinding(this.bottomInclude);
     }
     root.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -125,53 +125,66 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
     }
     // The children are asked only when this binding's own flags are clear, and the walk stops at
     // the first dirty child.
-    if (bottomInclude.d()) {
+    if (bottomInclude.hasPendingBindings()) {
       return true;
     }
-    if (controlsBinding.d()) {
+    if (controlsBinding.hasPendingBindings()) {
       return true;
     }
-    if (progressBinding.d()) {
+    if (progressBinding.hasPendingBindings()) {
       return true;
     }
-    if (infoBinding.d()) {
+    if (infoBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 16 is this binding's full-refresh bit. All four includes are refreshed before i() runs.
       mDirtyFlags = 16L;
     }
-    bottomInclude.f();
-    controlsBinding.f();
-    progressBinding.f();
-    infoBinding.f();
-    i();
+    bottomInclude.invalidateAll();
+    controlsBinding.invalidateAll();
+    progressBinding.invalidateAll();
+    infoBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void j(androidx.lifecycle.n_2 owner) {
-    super.j(owner);
-    bottomInclude.j(owner);
-    controlsBinding.j(owner);
-    progressBinding.j(owner);
-    infoBinding.j(owner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    bottomInclude.setLifecycleOwner(owner);
+    controlsBinding.setLifecycleOwner(owner);
+    progressBinding.setLifecycleOwner(owner);
+    infoBinding.setLifecycleOwner(owner);
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Only this binding's flags are cleared here; each include then gets b(), in the same order as
     // f().
-    bottomInclude.b();
-    controlsBinding.b();
-    progressBinding.b();
-    infoBinding.b();
+    bottomInclude.executePendingBindings();
+    controlsBinding.executePendingBindings();
+    progressBinding.executePendingBindings();
+    infoBinding.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -40,44 +40,31 @@ public final class VideoFeedItemBinding extends ViewBindingBase {
         VideoFeedItemBinding.viewIdToIndex.put(R.id.tvFeedTime, 16);
     }
 
-    public VideoFeedItemBinding(final androidx.databinding.c_2 bindingComponent, final View view) {
+    public VideoFeedItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // 17 is one above the highest mapped index, 16; adding a view id at 17 means raising it to
         // 18.
-        final Object[] bindings = ViewDataBinding.h(bindingComponent, view, 17, null, VideoFeedItemBinding.viewIdToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, VideoFeedItemBinding.viewIdToIndex));
+    }
+
+    private VideoFeedItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, Object[] bindings) {
         // The casts fix a view type per index; if the layout changes an element's type,
         // construction fails with ClassCastException.
-        final PlayerView playerView = (PlayerView)bindings[7];
-        final AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[4];
-        final AppCompatImageView appCompatImageView2 = (AppCompatImageView)bindings[14];
-        final AppCompatImageView appCompatImageView3 = (AppCompatImageView)bindings[11];
-        final AppCompatImageView appCompatImageView4 = (AppCompatImageView)bindings[9];
-        final AppCompatImageView appCompatImageView5 = (AppCompatImageView)bindings[6];
-        final Barrier barrier = (Barrier)bindings[10];
-        final ProgressBar progressBar = (ProgressBar)bindings[8];
-        final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[5];
-        final AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[15];
-        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)bindings[16];
-        final AppCompatTextView appCompatTextView3 = (AppCompatTextView)bindings[13];
-        final AppCompatTextView appCompatTextView4 = (AppCompatTextView)bindings[12];
-        final AppCompatTextView appCompatTextView5 = (AppCompatTextView)bindings[1];
-        final AppCompatTextView appCompatTextView6 = (AppCompatTextView)bindings[2];
-        final AppCompatTextView appCompatTextView7 = (AppCompatTextView)bindings[3];
         super(bindingComponent, view);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         // f() runs last, after the tags are set.
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Read under the same lock that a() and f() write with; without it another thread could
         // see a torn 64-bit write of dirtyFlags.
         synchronized (this) {
@@ -89,11 +76,24 @@ public final class VideoFeedItemBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1L is then the only pending bit; d() returns true until a() resets it to 0.
             this.dirtyFlags = 1L;
         }
-        this.i();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -37,37 +37,37 @@ public final class VideoFeedItemBinding2 extends MainContentBinding {
     String[] includes = new String[] {
       "layout_toolbar"
     };
-    bindingsInfo.a(1, new int[] {
+    bindingsInfo.setIncludes(1, includes, new int[] {
       5
     }, new int[] {
       R.layout.layout_toolbar
-    }, includes);
+    });
     // The name, slot and layout lists stay the same length and order. Here six names line up with
     // slots 6–11 and with six layouts.
     String[] includes2 = new String[] {
       "layout_video_view", "layout_upvote_downvote_feedback", "wrapper_caption", "layout_sub_feature", "layout_prompt_result_wrapper", "layout_video_duration"
     };
-    bindingsInfo.a(2, new int[] {
+    bindingsInfo.setIncludes(2, includes2, new int[] {
       6, 7, 8, 9, 10, 11
     }, new int[] {
       R.layout.layout_video_view, R.layout.layout_upvote_downvote_feedback, R.layout.wrapper_caption, R.layout.layout_sub_feature, R.layout.layout_prompt_result_wrapper, R.layout.layout_video_duration
-    }, includes2);
+    });
     String[] includes3 = new String[] {
       "layout_magic_edit_preview"
     };
-    bindingsInfo.a(3, new int[] {
+    bindingsInfo.setIncludes(3, includes3, new int[] {
       12
     }, new int[] {
       R.layout.layout_magic_edit_preview
-    }, includes3);
+    });
     String[] includes4 = new String[] {
       "layout_available_prompts"
     };
-    bindingsInfo.a(4, new int[] {
+    bindingsInfo.setIncludes(4, includes4, new int[] {
       13
     }, new int[] {
       R.layout.layout_available_prompts
-    }, includes4);
+    });
     // Maps a view id to its slot in the bindings array. Slots 14–64 give the 51 entries.
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.ll_rendering, 14);
@@ -153,7 +153,7 @@ public final class VideoFeedItemBinding2 extends MainContentBinding {
       (AppCompatImageView) bindings[47], 
       (AppCompatImageView) bindings[50], 
       (ShapeableImageBinding3) bindings[12], 
-      (PromptResultWrapperBinding) bindings[10], 
+      (LayoutPromptWrapperBinding) bindings[10], 
       (SubFeatureBinding) bindings[9], 
       (View) bindings[19], 
       null, 
@@ -185,7 +185,7 @@ public final class VideoFeedItemBinding2 extends MainContentBinding {
     // slot is skipped.
     ViewDataBinding _old_headerPanel = this.headerPanel;
     if(_old_headerPanel != null) {
-      _old_headerPanel.mContainingBinding = this;
+      setContainedBinding(_old_headerPanel);
     }
     // Only the view's plain tag is cleared. This binding is stored under the keyed
     // R.id.dataBinding tag, which is separate.
@@ -193,15 +193,15 @@ public final class VideoFeedItemBinding2 extends MainContentBinding {
     this.actionRow.setTag(null);
     ViewDataBinding _old_headerSlot = this.headerSlot;
     if(_old_headerSlot != null) {
-      _old_headerSlot.mContainingBinding = this;
+      setContainedBinding(_old_headerSlot);
     }
     ViewDataBinding _old_bodySlot = this.bodySlot;
     if(_old_bodySlot != null) {
-      _old_bodySlot.mContainingBinding = this;
+      setContainedBinding(_old_bodySlot);
     }
     ViewDataBinding _old_footerSlot = this.footerSlot;
     if(_old_footerSlot != null) {
-      _old_footerSlot.mContainingBinding = this;
+      setContainedBinding(_old_footerSlot);
     }
     // Slot 1 has no field of its own, so the next line clears its tag straight from the array.
     this.rootLayout.setTag(null);
@@ -209,23 +209,23 @@ public final class VideoFeedItemBinding2 extends MainContentBinding {
     this.coordinatorLayout.setTag(null);
     ViewDataBinding _old_listHeaderSlot = this.listHeaderSlot;
     if(_old_listHeaderSlot != null) {
-      _old_listHeaderSlot.mContainingBinding = this;
+      setContainedBinding(_old_listHeaderSlot);
     }
     ViewDataBinding _old_tabSlot = this.tabSlot;
     if(_old_tabSlot != null) {
-      _old_tabSlot.mContainingBinding = this;
+      setContainedBinding(_old_tabSlot);
     }
     ViewDataBinding _old_extraSlotA = this.extraSlotA;
     if(_old_extraSlotA != null) {
-      _old_extraSlotA.mContainingBinding = this;
+      setContainedBinding(_old_extraSlotA);
     }
     ViewDataBinding _old_extraSlotB = this.extraSlotB;
     if(_old_extraSlotB != null) {
-      _old_extraSlotB.mContainingBinding = this;
+      setContainedBinding(_old_extraSlotB);
     }
     ViewDataBinding _old_extraSlotC = this.extraSlotC;
     if(_old_extraSlotC != null) {
-      _old_extraSlotC.mContainingBinding = this;
+      setContainedBinding(_old_extraSlotC);
     }
     // Stored once every field and child link is set, so anything reading it from root gets a
     // complete binding.
@@ -241,15 +241,15 @@ public final class VideoFeedItemBinding2 extends MainContentBinding {
     synchronized(this) {
         this.dirtyFlags = 0x0L;
     }
-    this.listHeaderSlot.b();
-    this.tabSlot.b();
-    this.extraSlotB.b();
-    this.headerPanel.b();
-    this.footerSlot.b();
-    this.bodySlot.b();
-    this.extraSlotC.b();
-    this.headerSlot.b();
-    this.extraSlotA.b();
+    this.listHeaderSlot.executePendingBindings();
+    this.tabSlot.executePendingBindings();
+    this.extraSlotB.executePendingBindings();
+    this.headerPanel.executePendingBindings();
+    this.footerSlot.executePendingBindings();
+    this.bodySlot.executePendingBindings();
+    this.extraSlotC.executePendingBindings();
+    this.headerSlot.executePendingBindings();
+    this.extraSlotA.executePendingBindings();
   }
 
   @Override
@@ -323,5 +323,18 @@ public final class VideoFeedItemBinding2 extends MainContentBinding {
     this.extraSlotC.setLifecycleOwner(lifecycleOwner);
     this.headerSlot.setLifecycleOwner(lifecycleOwner);
     this.extraSlotA.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -26,9 +26,12 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding {
         sViewsWithIds.put(R.id.ivVideoPreview, 5);
     }
 
-    public VideoPlayerBinding2(androidx.databinding.c_2 component, View view) {
+    public VideoPlayerBinding2(androidx.databinding.DataBindingComponent component, View view) {
         // Six slots, 0 to 5, and no includes.
-        Object[] bindings = ViewDataBinding.h(component, view, 6, null, sViewsWithIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
+    }
+
+    private VideoPlayerBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (StyledPlayerView) bindings[2],
                 (AppCompatImageView) bindings[3],
@@ -38,29 +41,42 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding {
         // The root is the ConstraintLayout from slot 0.
         this.playerContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 replaces the initial -1. d() reports true until a() resets the flags to zero.
             this.mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
 
     public final AppCompatTextView dateText;
     public final ConstraintLayout controlsLayout;
-    public final CreationCaptionBinding3 controlsBinding;
+    public final CreationCaptionBaseBinding controlsBinding;
     public final AppCompatTextView commentsText;
     public final StyledPlayerView playerView;
     public final AppCompatImageView thumbnailView;
@@ -51,7 +51,7 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
      * AppCompatImageView. A subclass that swaps two of them still compiles but binds the wrong
      * view. The fields are declared in a different order, so match them by name, not position.
      */
-    public VideoPlayerBinding3(Object component, View rootView, AppCompatTextView titleText, ConstraintLayout playerContainer, StyledPlayerView playerView, ConstraintLayout controlsLayout, AppCompatImageView playButton, AppCompatImageView pauseButton, AppCompatTextView timeText, AppCompatImageView thumbnailView, ShapeableImageView avatarView, AppCompatTextView usernameText, AppCompatImageView muteButton, AppCompatImageView fullscreenButton, CreationCaptionBinding3 controlsBinding, SubFeatureBinding progressBinding, AppCompatImageView shareButton, ProgressBar loadingIndicator, ConstraintLayout bottomBar, AppCompatImageView closeButton, AppCompatTextView durationText, AppCompatTextView positionText, AppCompatTextView likesText, AppCompatTextView commentsText, AppCompatTextView viewsText, AppCompatTextView dateText, AppCompatTextView descriptionText, AppCompatTextView tagsText, RecyclerTitleBinding infoBinding, LinearLayoutCompat actionsLayout, LinearTextBinding linearTextBinding) {
+    public VideoPlayerBinding3(Object component, View rootView, AppCompatTextView titleText, ConstraintLayout playerContainer, StyledPlayerView playerView, ConstraintLayout controlsLayout, AppCompatImageView playButton, AppCompatImageView pauseButton, AppCompatTextView timeText, AppCompatImageView thumbnailView, ShapeableImageView avatarView, AppCompatTextView usernameText, AppCompatImageView muteButton, AppCompatImageView fullscreenButton, CreationCaptionBaseBinding controlsBinding, SubFeatureBinding progressBinding, AppCompatImageView shareButton, ProgressBar loadingIndicator, ConstraintLayout bottomBar, AppCompatImageView closeButton, AppCompatTextView durationText, AppCompatTextView positionText, AppCompatTextView likesText, AppCompatTextView commentsText, AppCompatTextView viewsText, AppCompatTextView dateText, AppCompatTextView descriptionText, AppCompatTextView tagsText, RecyclerTitleBinding infoBinding, LinearLayoutCompat actionsLayout, LinearTextBinding linearTextBinding) {
         // Four observed fields, one per nested binding: controlsBinding, progressBinding,
         // infoBinding and linearTextBinding. Add one here for each nested binding added.
         super(component, rootView, 4);

@@ -52,7 +52,7 @@ public final class WaitingScreenBinding extends FragmentWaitingBinding {
     }
 
     public WaitingScreenBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 26, null, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 26, null, VIEWS_WITH_IDS));
     }
 
     private WaitingScreenBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -67,18 +67,18 @@ public final class WaitingScreenBinding extends FragmentWaitingBinding {
         // getTag(R.id.dataBinding).
         view.setTag(R.id.dataBinding, this);
         // Called last, after both tags are set. It sets the flag to 1 and then calls i().
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Synchronized because a long write is not guaranteed atomic in Java without it.
             if (this.dirtyFlags == 0) {
@@ -89,10 +89,23 @@ public final class WaitingScreenBinding extends FragmentWaitingBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -47,12 +47,12 @@ public final class WaitingScreenBinding2 extends FragmentWaitingBinding {
 		VIEWS_WITH_IDS.put(R.id.btn_upgrade_slow_generation, 20);
 	}
 
-	public WaitingScreenBinding2(androidx.databinding.c_2 bindingComponent, View view) {
+	public WaitingScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
 		// 21 is one more than the highest mapped slot, 20. It must grow whenever the map does.
-		this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 21, null, VIEWS_WITH_IDS));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, VIEWS_WITH_IDS));
 	}
 
-	private WaitingScreenBinding2(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+	private WaitingScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// Each cast must match the view type the layout declares at that slot.
 		super(bindingComponent, view, (AppCompatTextView) bindings[16], (ConstraintLayout) bindings[0],
 				(AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[14],
@@ -74,11 +74,11 @@ public final class WaitingScreenBinding2 extends FragmentWaitingBinding {
 		// Clears the root's layout tag. The view stays reachable through contentLayout.
 		this.contentLayout.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		f();
+		invalidateAll();
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void a() {
+	public final void executeBindings() {
 		// With no includes, only this binding's own flags are cleared.
 		synchronized (this) {
 			this.dirtyFlags = 0L;
@@ -86,7 +86,7 @@ public final class WaitingScreenBinding2 extends FragmentWaitingBinding {
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -96,11 +96,24 @@ public final class WaitingScreenBinding2 extends FragmentWaitingBinding {
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public final void f() {
+	public final void invalidateAll() {
 		// Sets the single flag bit, 1, and calls i. There are no includes to pass f on to.
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
-		i();
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
 	}
 }

@@ -18,7 +18,7 @@ public final class XpDetailBinding extends ButtonListBinding {
         // 14 slots. Indices in sViewsWithIds and in the include table must stay below it.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         String[] includes = {"layout_xp_earned_profile_intro"};
-        sIncludes.a(0, new int[]{3}, new int[]{R.layout.layout_xp_earned_profile_intro}, includes);
+        sIncludes.setIncludes(0, includes, new int[]{3}, new int[]{R.layout.layout_xp_earned_profile_intro});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.xp_detailed_view, 2);
         sViewsWithIds.put(R.id.iv_expand_collapse, 4);
@@ -38,9 +38,12 @@ public final class XpDetailBinding extends ButtonListBinding {
             @androidx.annotation.NonNull android.view.View root) {
         // Slots 2, 4, 6 to 9, 11 and 12 are found by id but not kept. Only the views passed to
         // super stay reachable.
-        final Object[] bindings =
-                mapBindings(
-                        bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(
+                        bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private XpDetailBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull android.view.View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -55,7 +58,7 @@ public final class XpDetailBinding extends ButtonListBinding {
         xpContainer.setTag(null);
         // Links the include so its rebind requests go through this binding.
         if (layoutXpEarnedProfileIntro != null) {
-            layoutXpEarnedProfileIntro.mContainingBinding = this;
+            setContainedBinding(layoutXpEarnedProfileIntro);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -96,6 +99,19 @@ public final class XpDetailBinding extends ButtonListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        layoutXpEarnedProfileIntro.b();
+        layoutXpEarnedProfileIntro.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -14,16 +14,16 @@ import com.quanevan.R;
  * Binding over 7 view slots with two includes, in slots 1 and 2.
  */
 public final class XpGainToastBinding extends LayoutBaseBinding {
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
-        INCLUDES = new ViewDataBinding.c_2(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         String[] strArr = {"new_xp_gain_animation_layout", "layout_generation_ready"};
         // Both includes hang off the root in slot 0. Slot 1 gets new_xp_gain_animation_layout and
         // slot 2 gets layout_generation_ready.
-        INCLUDES.a(0, new int[]{1, 2}, new int[]{R.layout.new_xp_gain_animation_layout, R.layout.layout_generation_ready}, strArr);
+        INCLUDES.setIncludes(0, strArr, new int[]{1, 2}, new int[]{R.layout.new_xp_gain_animation_layout, R.layout.layout_generation_ready});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.content_frame, 3);
         VIEW_IDS.put(R.id.container_toast, 4);
@@ -31,40 +31,40 @@ public final class XpGainToastBinding extends LayoutBaseBinding {
         VIEW_IDS.put(R.id.tv_toast_message, 6);
     }
 
-    public XpGainToastBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+    public XpGainToastBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
-    private XpGainToastBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private XpGainToastBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed before slot 1 because arguments follow the base constructor's order,
         // not slot order.
         super(bindingComponent, root, (GenerationReadyBinding) bindings[2], (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[6], (LoadingStateBinding) bindings[1]);
         this.dirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding2 = this.content;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.j = this;
+            setContainedBinding(viewDataBinding2);
         }
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // a(), d(), f() and j() all visit content before toolbar, and none checks for null.
-        this.content.b();
-        this.toolbar.b();
+        this.content.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,30 +72,42 @@ public final class XpGainToastBinding extends LayoutBaseBinding {
         }
         // d() returns at the first binding with pending work, so toolbar is not asked when content
         // answers true.
-        if (this.content.d()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbar.d()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.content.f();
-        this.toolbar.f();
-        i();
+        this.content.invalidateAll();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j(androidx.lifecycle.n_2 owner) {
-        super.j(owner);
-        this.content.j(owner);
-        this.toolbar.j(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.content.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -29,14 +29,14 @@ public final class XpListItemBinding extends TwoImageBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -46,11 +46,11 @@ public final class XpListItemBinding extends TwoImageBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     private XpListItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -59,6 +59,19 @@ public final class XpListItemBinding extends TwoImageBinding {
         super(view, (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[1], (AppCompatTextView) objArr[2], (ConstraintLayout) objArr[0], dataBindingComponent);
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -67,57 +67,57 @@ public final class XpQuestBinding extends ResultDetailBinding  {
         // three must be present by then.
         ViewDataBinding progressBinding = this.includeProgress;
         if (progressBinding != null) {
-            progressBinding.j = this;
+            setContainedBinding(progressBinding);
         }
         ViewDataBinding infoBinding = this.includeInfo;
         if (infoBinding != null) {
-            infoBinding.j = this;
+            setContainedBinding(infoBinding);
         }
         this.ivCloseX.setTag(null);
         this.tvReward.setTag(null);
         this.xpQuestRoot.setTag(null);
         ViewDataBinding footerBinding = this.footerInclude;
         if (footerBinding != null) {
-            footerBinding.j = this;
+            setContainedBinding(footerBinding);
         }
         // Stores this binding on the root view under the dataBinding key. This key is separate
         // from the plain tags cleared above.
         root.setTag(com.quanevan.R.id.dataBinding, this);
         // Runs last because it calls into the includes that super() has just assigned. Until this
         // call, mDirtyFlags still holds its initializer -1L, which has every bit set.
-        f();
+        invalidateAll();
     }
     /**
      * Clears this binding's flags under the lock, then calls b() on every include outside the
      * lock.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        includeProgress.b();
-        includeInfo.b();
-        footerInclude.b();
+        includeProgress.executePendingBindings();
+        includeInfo.executePendingBindings();
+        footerInclude.executePendingBindings();
     }
     /**
      * True if this binding's flags are nonzero or any include's d() is true. It stops at the first
      * true, and only the flag read holds the lock.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeProgress.d()) {
+        if (includeProgress.hasPendingBindings()) {
             return true;
         }
-        if (includeInfo.d()) {
+        if (includeInfo.hasPendingBindings()) {
             return true;
         }
-        if (footerInclude.d()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,14 +128,14 @@ public final class XpQuestBinding extends ResultDetailBinding  {
      * before this binding's own i().
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        includeProgress.f();
-        includeInfo.f();
-        footerInclude.f();
-        i();
+        includeProgress.invalidateAll();
+        includeInfo.invalidateAll();
+        footerInclude.invalidateAll();
+        requestRebind();
     }
     /**
      * The base class takes the owner first, then all three includes get the same owner.
@@ -153,11 +153,11 @@ public final class XpQuestBinding extends ResultDetailBinding  {
         // The include slots 4, 5 and 6 here must stay in step with the casts in the constructor.
         sIncludes = new IncludedLayouts(37);
         String[] layoutNames = {"leaderboard_myrank_quest_layout"};
-        sIncludes.a(1, new int[]{4}, new int[]{com.quanevan.R.layout.leaderboard_myrank_quest_layout}, layoutNames);
+        sIncludes.setIncludes(1, layoutNames, new int[]{4}, new int[]{com.quanevan.R.layout.leaderboard_myrank_quest_layout});
         String[] layoutNames1 = {"reward_bottomsheet_dialogfragment"};
-        sIncludes.a(2, new int[]{5}, new int[]{com.quanevan.R.layout.reward_bottomsheet_dialogfragment}, layoutNames1);
+        sIncludes.setIncludes(2, layoutNames1, new int[]{5}, new int[]{com.quanevan.R.layout.reward_bottomsheet_dialogfragment});
         String[] layoutNames2 = {"layout_cross_toolbar"};
-        sIncludes.a(3, new int[]{6}, new int[]{com.quanevan.R.layout.layout_cross_toolbar}, layoutNames2);
+        sIncludes.setIncludes(3, layoutNames2, new int[]{6}, new int[]{com.quanevan.R.layout.layout_cross_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.quanevan.R.id.xpQuestRoot, 7);
         sViewsWithIds.put(com.quanevan.R.id.app_bar, 8);
@@ -191,4 +191,16 @@ public final class XpQuestBinding extends ResultDetailBinding  {
         sViewsWithIds.put(com.quanevan.R.id.groupNoQuestData, 36);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

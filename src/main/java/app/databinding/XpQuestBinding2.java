@@ -20,24 +20,24 @@ public final class XpQuestBinding2 extends ResultDetailBinding {
     /**
      * Sized 37 like the slot array; include entries are registered only for host slots 1, 2 and 3.
      */
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(37);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(37);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Host slot 1 holds the include at slot 4, which the constructor casts to StatsBinding, so
         // layout and cast must change together.
-        includes.a(1,
+        includes.setIncludes(1,
+                new String[] {"leaderboard_myrank_quest_layout"},
                 new int[] {4},
-                new int[] {com.quanevan.R.layout.leaderboard_myrank_quest_layout},
-                new String[] {"leaderboard_myrank_quest_layout"});
-        includes.a(2,
+                new int[] {com.quanevan.R.layout.leaderboard_myrank_quest_layout});
+        includes.setIncludes(2,
+                new String[] {"reward_bottomsheet_dialogfragment"},
                 new int[] {5},
-                new int[] {com.quanevan.R.layout.reward_bottomsheet_dialogfragment},
-                new String[] {"reward_bottomsheet_dialogfragment"});
-        includes.a(3,
+                new int[] {com.quanevan.R.layout.reward_bottomsheet_dialogfragment});
+        includes.setIncludes(3,
+                new String[] {"layout_cross_toolbar"},
                 new int[] {6},
-                new int[] {com.quanevan.R.layout.layout_cross_toolbar},
-                new String[] {"layout_cross_toolbar"});
+                new int[] {com.quanevan.R.layout.layout_cross_toolbar});
         // Ids take slots 7 to 36; slots 0 to 6 are the root, the three include hosts and the three
         // included bindings.
         sViewsWithIds = new SparseIntArray();
@@ -75,11 +75,11 @@ public final class XpQuestBinding2 extends ResultDetailBinding {
 
     public long dirtyFlags = -1;
 
-    public XpQuestBinding2(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 37, includes, sViewsWithIds));
+    public XpQuestBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, includes, sViewsWithIds));
     }
 
-    private XpQuestBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private XpQuestBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; many AppCompatTextView
         // slots sit side by side, so a swap still compiles.
         super(bindingComponent, root, (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[21],
@@ -92,39 +92,39 @@ public final class XpQuestBinding2 extends ResultDetailBinding {
                 (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[13],
                 (AppCompatTextView) bindings[9], (ConstraintLayout) bindings[31], (ConstraintLayout) bindings[1],
                 null, (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[15],
-                (ConstraintLayout) bindings[0], (CrossToolbarBinding) bindings[6], (AppCompatTextView) bindings[22]);
+                (ConstraintLayout) bindings[0], (ImageTextBinding3) bindings[6], (AppCompatTextView) bindings[22]);
         this.rewardContainer.setTag(null);
         // Each include that is present gets this binding in its j field before f runs.
         if (this.includeProgress != null) {
-            this.includeProgress.j = this;
+            setContainedBinding(this.includeProgress);
         }
         if (this.includeInfo != null) {
-            this.includeInfo.j = this;
+            setContainedBinding(this.includeInfo);
         }
         this.toolbar.setTag(null);
         this.myRankContainer.setTag(null);
         this.rootLayout.setTag(null);
         if (this.includeToolbar != null) {
-            this.includeToolbar.j = this;
+            setContainedBinding(this.includeToolbar);
         }
         root.setTag(com.quanevan.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The includes are cleared after the lock is released, so this object's monitor is never
         // held while calling into them.
-        this.includeProgress.b();
-        this.includeInfo.b();
-        this.includeToolbar.b();
+        this.includeProgress.executePendingBindings();
+        this.includeInfo.executePendingBindings();
+        this.includeToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // This binding's own flags are checked first, then each include in turn, stopping at
             // the first one with pending work.
@@ -132,38 +132,50 @@ public final class XpQuestBinding2 extends ResultDetailBinding {
                 return true;
             }
         }
-        if (this.includeProgress.d()) {
+        if (this.includeProgress.hasPendingBindings()) {
             return true;
         }
-        if (this.includeInfo.d()) {
+        if (this.includeInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.includeToolbar.d()) {
+        if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 3 (value 8) rather than 1; d only tests for nonzero, so any set bit counts.
             dirtyFlags = 8;
         }
         // The includes are reset before i is called on this binding.
-        this.includeProgress.f();
-        this.includeInfo.f();
-        this.includeToolbar.f();
-        i();
+        this.includeProgress.invalidateAll();
+        this.includeInfo.invalidateAll();
+        this.includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner goes to this binding first, then to each include.
-        super.j(lifecycleOwner);
-        this.includeProgress.j(lifecycleOwner);
-        this.includeInfo.j(lifecycleOwner);
-        this.includeToolbar.j(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeProgress.setLifecycleOwner(lifecycleOwner);
+        this.includeInfo.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

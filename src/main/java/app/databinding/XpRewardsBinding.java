@@ -19,20 +19,20 @@ import com.quanevan.R;
  */
 public final class XpRewardsBinding extends ResultDetailBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         // The slot count 37 must stay above the highest slot used, which is 36 for
         // groupNoQuestData, because the constructor reads bindings[36].
-        sIncludes = new ViewDataBinding.c_2(37);
+        sIncludes = new ViewDataBinding.IncludedLayouts(37);
         // Each entry names a parent slot and the include's own slot. The cross toolbar takes slot
         // 4 inside slot 1, the rank layout takes 5 inside 2, and the reward sheet takes 6 inside
         // 3.
-        sIncludes.a(1, new int[]{4}, new int[]{R.layout.layout_cross_toolbar}, new String[]{"layout_cross_toolbar"});
-        sIncludes.a(2, new int[]{5}, new int[]{R.layout.leaderboard_myrank_quest_layout}, new String[]{"leaderboard_myrank_quest_layout"});
-        sIncludes.a(3, new int[]{6}, new int[]{R.layout.reward_bottomsheet_dialogfragment}, new String[]{"reward_bottomsheet_dialogfragment"});
+        sIncludes.setIncludes(1, new String[]{"layout_cross_toolbar"}, new int[]{4}, new int[]{R.layout.layout_cross_toolbar});
+        sIncludes.setIncludes(2, new String[]{"leaderboard_myrank_quest_layout"}, new int[]{5}, new int[]{R.layout.leaderboard_myrank_quest_layout});
+        sIncludes.setIncludes(3, new String[]{"reward_bottomsheet_dialogfragment"}, new int[]{6}, new int[]{R.layout.reward_bottomsheet_dialogfragment});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guidelineTop, 7);
         sViewsWithIds.put(R.id.tv_xp_profile_name, 8);
@@ -66,8 +66,11 @@ public final class XpRewardsBinding extends ResultDetailBinding {
         sViewsWithIds.put(R.id.groupNoQuestData, 36);
     }
 
-    public XpRewardsBinding(androidx.databinding.c_2 component, View view) {
-        Object[] bindings = ViewDataBinding.h(component, view, 37, sIncludes, sViewsWithIds);
+    public XpRewardsBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 37, sIncludes, sViewsWithIds));
+    }
+
+    private XpRewardsBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Arguments are positional, and each slot is cast to the parameter type at its place.
         // Reordering throws ClassCastException where the types differ, or silently binds the wrong
         // view where they match. The two nulls fill parameters that have no view in this layout.
@@ -104,69 +107,82 @@ public final class XpRewardsBinding extends ResultDetailBinding {
                 (ImageTextBinding3) bindings[4],
                 (AppCompatTextView) bindings[23]);
         if (footerInclude != null) {
-            footerInclude.j = this;
+            setContainedBinding(footerInclude);
         }
         ((ConstraintLayout) bindings[3]).setTag(null);
         if (includeInfo != null) {
-            includeInfo.j = this;
+            setContainedBinding(includeInfo);
         }
         cardSecond.setTag(null);
         cardThird.setTag(null);
         cardFirst.setTag(null);
         if (includeProgress != null) {
-            includeProgress.j = this;
+            setContainedBinding(includeProgress);
         }
         // Storing this binding as a tag on the root view lets it be looked up from that view
         // later.
         view.setTag(com.quanevan.R.id.dataBinding, this);
         // f() runs last, after every field and tag above is set, because it calls into all three
         // includes.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includeProgress.b();
-        this.footerInclude.b();
-        this.includeInfo.b();
+        this.includeProgress.executePendingBindings();
+        this.footerInclude.executePendingBindings();
+        this.includeInfo.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includeProgress.d() || this.footerInclude.d()) {
+        if (this.includeProgress.hasPendingBindings() || this.footerInclude.hasPendingBindings()) {
             return true;
         }
-        return this.includeInfo.d();
+        return this.includeInfo.hasPendingBindings();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit 8 replaces the initial -1, which has all bits set. d() treats any
             // nonzero value as dirty.
             this.mDirtyFlags = 8L;
         }
-        this.includeProgress.f();
-        this.footerInclude.f();
-        this.includeInfo.f();
+        this.includeProgress.invalidateAll();
+        this.footerInclude.invalidateAll();
+        this.includeInfo.invalidateAll();
         // i() runs only after every include has had f() called.
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void j(androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner goes to super first, then to each include.
-        super.j(lifecycleOwner);
-        this.includeProgress.j(lifecycleOwner);
-        this.footerInclude.j(lifecycleOwner);
-        this.includeInfo.j(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeProgress.setLifecycleOwner(lifecycleOwner);
+        this.footerInclude.setLifecycleOwner(lifecycleOwner);
+        this.includeInfo.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -75,6 +75,7 @@ import splash.SplashCondition;
 import suggestions.SuggestionManager;
 import threading.ThreadChecker;
 import tracking.TrackingManager;
+import kotlin.jvm.internal.Intrinsics;
 
 // One class backing many single-method interfaces; "kind" selects what each call does.
 public final class SwitchDelegate implements
@@ -235,7 +236,7 @@ public final class SwitchDelegate implements
                             ArrayList arrayList = new ArrayList();
                             int length = listFiles.length;
                             for (int i = 0; i < length; i++) {
-                                ga.h_2.f(listFiles[i], "file");
+                                Intrinsics.checkNotNullParameter(listFiles[i], "file");
                                 InstrumentData instrumentData = new InstrumentData(listFiles[i]);
                                 // Only files for which InstrumentData.b() is true become requests,
                                 // one request per file.
@@ -248,7 +249,7 @@ public final class SwitchDelegate implements
                                         // "<applicationId>/instruments", for example
                                         // "123/instruments" for application id 123.
                                         String format = String.format("%s/instruments", Arrays.copyOf(new Object[]{SdkSettings.getApplicationId()}, 1));
-                                        ga.h_2.e(format, "java.lang.String.format(format, *args)");
+                                        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                                         GraphRequest h = GraphRequest.c_2.h(null, format, jsonObject, new ModelClickListener(instrumentData, 1));
                                         arrayList.add(h);
                                     } catch (JSONException unused) {

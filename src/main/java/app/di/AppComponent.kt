@@ -5,12 +5,12 @@ import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.api.BelnovoApi
+import belnovo.api.BelnoVoApi as BelnovoApi
 import app.billing.listeners.PlanRepository
 import app.config.PrefsHolder
-import app.context.ApplicationFactory
-import app.events.AppApiEventManager
-import app.modules.AppModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import com.quanevan.utils.manager.AppApiEventManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.textview.AnalyticsLogger
 import app.textview.ImageConfig
 import com.quanevan.base.PrefSettingsManager
@@ -36,6 +36,7 @@ import com.quanevan.utils.manager.ModelsManager
 import com.quanevan.utils.manager.ProfileManager
 import com.google.common.collect.ImmutableSet
 import com.google.gson.Gson
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
@@ -44,7 +45,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class AppComponent constructor(@JvmField val appModule: AppModule) : AppComponentBase() {
+class AppComponent constructor(@JvmField val appModule: ApplicationContextModule) : AppComponentBase() {
     /**
      * Property initializers run in declaration order, so self is already set when the init block
      * below hands it to every SwitchingProvider.
@@ -205,14 +206,14 @@ class AppComponent constructor(@JvmField val appModule: AppModule) : AppComponen
 
                 // BelnovoApi provider
                 1 -> {
-                    if (component.appModule.context == null) {
+                    if (ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule) == null) {
                         throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     }
                     val converter = component.gson!!.get()
                     val builder = Retrofit.Builder()
                     // Retrofit requires the base URL to end with "/", and relative endpoint paths
                     // are resolved under it.
-                    builder.baseUrl("https://api.example/api/v26/")
+                    builder.baseUrl(System.getProperty("belnovo.api.baseUrl", "https://api.example/api/v26/"))
                     builder.addConverterFactory(converter)
                     val httpClient = OkHttpClient.Builder()
                     // The level is set on the shared PrefsHolder instance, so it also applies
@@ -237,7 +238,7 @@ class AppComponent constructor(@JvmField val appModule: AppModule) : AppComponen
 
                 // Database provider
                 3 -> {
-                    val appContext = component.appModule.context
+                    val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
                             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     val database = Room.databaseBuilder(appContext, BelnovoDb::class.java, "BelnovoDB")
                     val manager = appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -251,7 +252,7 @@ class AppComponent constructor(@JvmField val appModule: AppModule) : AppComponen
                 }
                 // prefSettings provider
                 4 -> {
-                    val appContext = component.appModule.context
+                    val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
                             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     val settings = PrefSettingsManager(appContext)
                     // The instance is published to PrefsHolder as a side effect. Since the
@@ -262,7 +263,7 @@ class AppComponent constructor(@JvmField val appModule: AppModule) : AppComponen
                 }
                 // generatePackageManager provider
                 5 -> {
-                    val base = ApplicationFactory.provideApplication(component.appModule)
+                    val base = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)
                     val cacheRepo = GenerateRepository(component.api!!.get(), component.database!!.get())
                     cacheRepo.profileManagerProvider = component.profileManager
                     // Calling profileManager.get() here is possible only because id 0 holds
@@ -302,7 +303,7 @@ class AppComponent constructor(@JvmField val appModule: AppModule) : AppComponen
                 }
                 // Models Manager
                 7 -> {
-                    val base = ApplicationFactory.provideApplication(component.appModule)
+                    val base = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)
                     // announcementManager is passed as a Provider because id 6 calls
                     // modelsManager.get() during its own construction.
                     ModelsManager(
@@ -330,13 +331,13 @@ class AppComponent constructor(@JvmField val appModule: AppModule) : AppComponen
 
                 // authManager provider
                 10 -> {
-                    val base = ApplicationFactory.provideApplication(component.appModule)
+                    val base = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)
                     AnalyticsLogger(base, component.profileManager!!.get()) as T
                 }
 
                 // BillingManager provider
                 11 -> {
-                    val base = ApplicationFactory.provideApplication(component.appModule)
+                    val base = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule)
                     val planRepo = PlanRepository(
                             component.api!!.get(),
                             component.database!!.get(),
@@ -357,7 +358,7 @@ class AppComponent constructor(@JvmField val appModule: AppModule) : AppComponen
                 }
                 // billingClient
                 12 -> {
-                    val appContext = component.appModule.context
+                    val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
                             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     InAppBillingClient(appContext) as T
                 }
@@ -376,7 +377,7 @@ class AppComponent constructor(@JvmField val appModule: AppModule) : AppComponen
                 }
 
                 14 -> {
-                    val appContext = component.appModule.context
+                    val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
                             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     ImageConfig(appContext) as T
                 }

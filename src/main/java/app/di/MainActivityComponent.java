@@ -83,13 +83,13 @@ public final class MainActivityComponent extends BaseActivityComponent
 
 
 	@Override
-	public n9.a_2.c_2 viewModelFactories() {
+	public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory viewModelFactories() {
 		// The view model names are plain strings, so the compiler does not check them. Renaming or
 		// moving a class means editing its entry by hand. The list is ordered by simple class
 		// name, not by package, which is why the billing and payment entries sit among the others.
-		// A set holds each name once. A new UserProfileRepo is built on every call.
-		return new n9.a_2.c_2(
-				ImmutableSet.r(
+		// A set holds each name once. A new view model component builder is made on every call.
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+				viewModelKeys(
 						108,
 						new Object[] {"com.quanevan.ui.viewModels.AccountViewModel",
 								"com.quanevan.ui.viewModels.AddImageFeatureSelectBSVM",
@@ -199,7 +199,7 @@ public final class MainActivityComponent extends BaseActivityComponent
 								"com.quanevan.ui.viewModels.WaitingViewModel",
 								"com.quanevan.ui.viewModels.XPUseNowViewModel",
 								"com.quanevan.ui.viewModels.XpDailyQuestsViewModel"}),
-				new UserProfileRepo(parent, factory));
+				new ViewModelComponentBuilder(parent, factory));
 	}
 
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -15,7 +17,7 @@ import java.util.HashMap;
  * Arguments for the open_previewForDeepLink navigation action, kept in an untyped map whose keys
  * match the Bundle keys.
  */
-public final class OpenPreviewForDeepLinkArgs implements r1.h_2
+public final class OpenPreviewForDeepLinkArgs implements NavDirections
 {
     /**
      * Keys are "SOURCE_SCREEN", "PromptEntity", "userEntity", "viewPrompt" and "eventPath".
@@ -54,7 +56,7 @@ public final class OpenPreviewForDeepLinkArgs implements r1.h_2
 
     // Builds the bundle of navigation arguments.
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // Every key is always written, so the receiver gets defaults for unset ones: EXPLORE,
         // null, false and null.
         Bundle __result = new Bundle();
@@ -67,8 +69,7 @@ public final class OpenPreviewForDeepLinkArgs implements r1.h_2
             } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
                 __result.putSerializable("SOURCE_SCREEN", Serializable.class.cast(SOURCE_SCREEN));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // When unset, the source screen defaults to EXPLORE and is stored as Serializable.
@@ -81,8 +82,7 @@ public final class OpenPreviewForDeepLinkArgs implements r1.h_2
             } else if (Serializable.class.isAssignableFrom(PromptEntity.class)) {
                 __result.putSerializable("PromptEntity", Serializable.class.cast(PromptEntity));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // An unset entity is stored as null, so the receiver can't tell unset from an explicit
@@ -96,8 +96,7 @@ public final class OpenPreviewForDeepLinkArgs implements r1.h_2
             } else if (Serializable.class.isAssignableFrom(UserEntity.class)) {
                 __result.putSerializable("userEntity", Serializable.class.cast(userEntity));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(UserEntity.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(UserEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             __result.putSerializable("userEntity", null);
@@ -173,16 +172,15 @@ public final class OpenPreviewForDeepLinkArgs implements r1.h_2
         result = 31 * result + (getUserEntity() != null ? getUserEntity().hashCode() : 0);
         // This unboxes too, so a missing "viewPrompt" makes hashCode throw.
         result = 31 * result + (getViewPrompt() ? 1 : 0);
-        return androidx.fragment.app.k_2.r(31 * result, getEventPath() != null ? getEventPath().hashCode() : 0, 31,
-                R.id.open_previewForDeepLink);
+        return (31 * result + (getEventPath() != null ? getEventPath().hashCode() : 0)) * 31 + R.id.open_previewForDeepLink;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public String toString() {
         // The label prints SOURCESCREEN without the underscore. It does not match the Bundle key.
-        return android.support.v4.media.b_2.o("OpenPreviewForDeepLink(actionId=", R.id.open_previewForDeepLink,
-                "){SOURCESCREEN=").append(getSourceScreen())
+        return new StringBuilder("OpenPreviewForDeepLink(actionId=").append(R.id.open_previewForDeepLink)
+                .append("){SOURCESCREEN=").append(getSourceScreen())
                 .append(", PromptEntity=").append(getPromptEntity())
                 .append(", userEntity=").append(getUserEntity())
                 .append(", viewPrompt=").append(getViewPrompt())
@@ -192,7 +190,7 @@ public final class OpenPreviewForDeepLinkArgs implements r1.h_2
 
     // Navigation action id.
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.open_previewForDeepLink;
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Arguments for the open_userProfileDeepLink navigation action, kept in an untyped map keyed by
  * the Bundle key names.
  */
-public final class OpenUserProfileDeepLinkArgs implements r1.h_2
+public final class OpenUserProfileDeepLinkArgs implements NavDirections
 {
     /**
      * Keys are "username", "SOURCE_SCREEN", "isFromChangeButton", "isFromEditProfileButton",
@@ -71,7 +73,7 @@ public final class OpenUserProfileDeepLinkArgs implements r1.h_2
 
     // Builds the bundle of navigation arguments.
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // All six keys are always written, so the receiver reads defaults for unset ones: null
         // strings, EXPLORE and false flags.
         Bundle __result = new Bundle();
@@ -90,8 +92,7 @@ public final class OpenUserProfileDeepLinkArgs implements r1.h_2
             } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
                 __result.putSerializable("SOURCE_SCREEN", Serializable.class.cast(SOURCE_SCREEN));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // When unset, the source screen defaults to EXPLORE.
@@ -187,16 +188,15 @@ public final class OpenUserProfileDeepLinkArgs implements r1.h_2
         result = 31 * result + (isFromChangeButton() ? 1 : 0);
         result = 31 * result + (isFromEditProfileButton() ? 1 : 0);
         result = 31 * result + (getUserid() != null ? getUserid().hashCode() : 0);
-        return androidx.fragment.app.k_2.r(31 * result, getCustomModelId() != null ? getCustomModelId().hashCode() : 0, 31,
-                R.id.open_userProfileDeepLink);
+        return (31 * result + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0)) * 31 + R.id.open_userProfileDeepLink;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public String toString() {
         // The label prints SOURCESCREEN without the underscore used by the Bundle key.
-        return android.support.v4.media.b_2.o("OpenUserProfileDeepLink(actionId=", R.id.open_userProfileDeepLink,
-                "){username=").append(getUsername())
+        return new StringBuilder("OpenUserProfileDeepLink(actionId=").append(R.id.open_userProfileDeepLink)
+                .append("){username=").append(getUsername())
                 .append(", SOURCESCREEN=").append(getSourceScreen())
                 .append(", isFromChangeButton=").append(isFromChangeButton())
                 .append(", isFromEditProfileButton=").append(isFromEditProfileButton())
@@ -207,7 +207,7 @@ public final class OpenUserProfileDeepLinkArgs implements r1.h_2
 
     // Navigation action id.
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.open_userProfileDeepLink;
     }
 }

@@ -1,9 +1,15 @@
 package app.di;
 
+import android.app.Activity;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Pairs the app-level component with the service component that built it.
  */
-public final class ServiceBundle
+public final class ServiceBundle implements ActivityComponentBuilder
 {
 	public final AppComponent parent;
 	public final ServiceComponent factory;
@@ -12,5 +18,16 @@ public final class ServiceBundle
 	{
 		this.parent = parent;
 		this.factory = factory;
+	}
+
+	@Override
+	public ServiceBundle activity(Activity activity) {
+		Preconditions.checkNotNull(activity);
+		return this;
+	}
+
+	@Override
+	public ActivityComponent build() {
+		return new MainActivityComponent(parent, factory);
 	}
 }

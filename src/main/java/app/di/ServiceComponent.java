@@ -1,28 +1,28 @@
 package app.di;
 
-public final class ServiceComponent extends EditBlendFragment
+public final class ServiceComponent extends RetainedComponentBase
 {
 	public final ServiceComponent self = this;
 
 	public final AppComponent parent;
 
-	public s9.a_2<j9.a_2> viewModelProvider;
+	public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> viewModelProvider;
 
 	public ServiceComponent(AppComponent parent)
 	{
 		this.parent = parent;
 
 		// The provider is built once, when the component is constructed.
-		viewModelProvider = r9.a_2.a(new NewInstanceProvider<>());
+		viewModelProvider = dagger.internal.DoubleCheck.provider(new NewInstanceProvider<>());
 	}
 
-	public static final class NewInstanceProvider<T> implements s9.a_2<T>
+	public static final class NewInstanceProvider<T> implements javax.inject.Provider<T>
 	{
 		@Override
 		public final T get()
 		{
 			// Each get builds a new instance, and this class caches nothing.
-			return (T) new n9.e();
+			return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
 		}
 	}
 
@@ -33,7 +33,7 @@ public final class ServiceComponent extends EditBlendFragment
 	}
 
 	@Override
-	public j9.a_2 getViewModel() {
+	public dagger.hilt.android.ActivityRetainedLifecycle getViewModel() {
 		return viewModelProvider.get();
 	}
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
-import app.listeners2.AppModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import app.util.IntConfig;
 
 import com.quanevan.base.BaseViewModel;
@@ -637,42 +637,42 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
           // order written. UserProfileFeedViewModel and UserProfileViewModel take the same eight
           // arguments in the same order; changing one constructor does not change the other's
           // call.
-          viewModel = new UserProfileFeedViewModel(AppModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), AppComponent.newPreferenceRepository$(componentImpl), componentImpl.authManager.get(), componentImpl.announcementManager.get(), componentImpl.exploreManager.get(), componentImpl.generatePackageManager.get(), componentImpl.modelsManager.get(), componentImpl.profileManager.get());
+          viewModel = new UserProfileFeedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), AppComponent.getUserProfileRepo(componentImpl), componentImpl.authManager.get(), componentImpl.announcementManager.get(), componentImpl.exploreManager.get(), componentImpl.generatePackageManager.get(), componentImpl.modelsManager.get(), componentImpl.profileManager.get());
           return viewModel;
 
         case 101: // com.quanevan.ui.viewModels.UserProfileViewModel
-          viewModel = new UserProfileViewModel(AppModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), AppComponent.newPreferenceRepository$(componentImpl), componentImpl.authManager.get(), componentImpl.announcementManager.get(), componentImpl.exploreManager.get(), componentImpl.generatePackageManager.get(), componentImpl.modelsManager.get(), componentImpl.profileManager.get());
+          viewModel = new UserProfileViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), AppComponent.getUserProfileRepo(componentImpl), componentImpl.authManager.get(), componentImpl.announcementManager.get(), componentImpl.exploreManager.get(), componentImpl.generatePackageManager.get(), componentImpl.modelsManager.get(), componentImpl.profileManager.get());
           return viewModel;
 
         case 102: // com.quanevan.ui.viewModels.UsernameViewModel
           // The cache repository goes last here, after the profile manager; the order follows
           // UsernameViewModel's parameter list.
-          viewModel = new UsernameViewModel(AppModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), componentImpl.profileManager.get(), AppComponent.newCacheRepository$(componentImpl));
+          viewModel = new UsernameViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), componentImpl.profileManager.get(), AppComponent.getCollectionsRepository(componentImpl));
           return viewModel;
 
         case 103: // com.quanevan.ui.viewModels.UsersViewModel
           // UsersViewModel and VideoPreviewFragmentViewModel share their first six arguments in
           // the same order. They differ only in the last one: the explore manager here, the
           // session store in case 104.
-          viewModel = new UsersViewModel(AppModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), componentImpl.announcementManager.get(), componentImpl.generatePackageManager.get(), componentImpl.authManager.get(), AppComponent.newApiOnlyRepository$(componentImpl), componentImpl.profileManager.get(), componentImpl.exploreManager.get());
+          viewModel = new UsersViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), componentImpl.announcementManager.get(), componentImpl.generatePackageManager.get(), componentImpl.authManager.get(), AppComponent.getFeedRepository(componentImpl), componentImpl.profileManager.get(), componentImpl.exploreManager.get());
           return viewModel;
 
         case 104: // com.quanevan.ui.viewModels.VideoPreviewFragmentViewModel
-          viewModel = new VideoPreviewFragmentViewModel(AppModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), componentImpl.announcementManager.get(), componentImpl.generatePackageManager.get(), componentImpl.authManager.get(), AppComponent.newApiOnlyRepository$(componentImpl), componentImpl.profileManager.get(), componentImpl.sessionStore.get());
+          viewModel = new VideoPreviewFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), componentImpl.announcementManager.get(), componentImpl.generatePackageManager.get(), componentImpl.authManager.get(), AppComponent.getFeedRepository(componentImpl), componentImpl.profileManager.get(), componentImpl.sessionStore.get());
           return viewModel;
 
         case 105: // com.quanevan.ui.viewModels.WaitingViewModel
           // prefSettings comes second here, ahead of the managers; each view model's call follows
           // its own parameter list.
-          viewModel = new WaitingViewModel(AppModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), componentImpl.prefSettings.get(), componentImpl.profileManager.get(), componentImpl.announcementManager.get(), componentImpl.generatePackageManager.get(), componentImpl.exploreManager.get(), componentImpl.authManager.get());
+          viewModel = new WaitingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), componentImpl.prefSettings.get(), componentImpl.profileManager.get(), componentImpl.announcementManager.get(), componentImpl.generatePackageManager.get(), componentImpl.exploreManager.get(), componentImpl.authManager.get());
           return viewModel;
 
         case 106: // com.quanevan.ui.viewModels.XPUseNowViewModel
-          viewModel = new XPUseNowViewModel(AppModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), componentImpl.generatePackageManager.get(), componentImpl.profileManager.get());
+          viewModel = new XPUseNowViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), componentImpl.generatePackageManager.get(), componentImpl.profileManager.get());
           return viewModel;
 
         case 107: // com.quanevan.ui.viewModels.XpDailyQuestsViewModel
-          viewModel = new XpDailyQuestsViewModel(AppModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), componentImpl.generatePackageManager.get(), componentImpl.profileManager.get());
+          viewModel = new XpDailyQuestsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule), componentImpl.generatePackageManager.get(), componentImpl.profileManager.get());
           return viewModel;
 
         // Catches indices 108 to 199, which pass the block switch but have no case. It also fires
@@ -692,216 +692,216 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
         // The Application always comes from the app module through
         // AppModule_ProvideApplicationFactory. Each view model here therefore receives the same
         // application object that the second block uses.
-        return new AccountViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.profileManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get());
+        return new AccountViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get());
 
         case 1: // com.quanevan.ui.viewModels.AddImageFeatureSelectBSVM
-        return new AddImageFeatureSelectBSVM(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new AddImageFeatureSelectBSVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 2: // com.quanevan.ui.viewModels.ArtStylesViewModel
-        return new ArtStylesViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new ArtStylesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 3: // com.quanevan.ui.viewModels.AspectRatioViewModel
-        return new AspectRatioViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new AspectRatioViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 4: // com.quanevan.ui.viewModels.BadgeViewModel
-        return new BadgeViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get());
+        return new BadgeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get());
 
         case 5: // com.quanevan.billing.BillingViewModel
         // BillingViewModel alone takes the billing client; it is the only consumer of
         // billingClient$ in this factory.
-        return new BillingViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.billingClient$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.prefSettings$(componentImpl).get());
+        return new BillingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), componentImpl.billingClient.get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.providesPrefSettings(componentImpl).get());
 
         case 6: // com.quanevan.ui.viewModels.BlendDetailsViewModel
-        return new BlendDetailsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get());
+        return new BlendDetailsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get());
 
         case 7: // com.quanevan.ui.viewModels.BlendModelInfoViewModel
-        return new BlendModelInfoViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get());
+        return new BlendModelInfoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get());
 
         case 8: // com.quanevan.ui.viewModels.BlendPresetsBSVM
-        return new BlendPresetsBSVM(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.modelsManager$(componentImpl).get());
+        return new BlendPresetsBSVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.providesModelsManager(componentImpl).get());
 
         case 9: // com.quanevan.ui.viewModels.BlendPresetsViewModel
         // Some view models, here and in cases 20, 21, 29, 39, 47, 70, 78, 85, 97 and 98, take only
         // the Application. Adding a dependency to one of them means adding an argument here as
         // well.
-        return new BlendPresetsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)));
+        return new BlendPresetsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)));
 
         case 10: // com.quanevan.ui.viewModels.BlockedUsersViewModel
-        return new BlockedUsersViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.profileManager$(componentImpl).get());
+        return new BlockedUsersViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 11: // com.quanevan.ui.viewModels.CMPlanUpgradeViewModel
-        return new CMPlanUpgradeViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get());
+        return new CMPlanUpgradeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get());
 
         case 12: // com.quanevan.ui.viewModels.CaptionTutorialViewModel
         // The ShareLinkRepository built here is new for this instance and receives its profile
         // manager only after construction.
-        return new CaptionTutorialViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get(), ViewModelFactory.createBasicRepository(moduleImpl), AppComponent.profileManager$(componentImpl).get());
+        return new CaptionTutorialViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), ViewModelFactory.createBasicRepository(moduleImpl), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 13: // com.quanevan.ui.viewModels.ChooseRemixViewModel
         // The session repository comes from the component's newSessionRepository$, not from a
         // helper in this factory. Cases 32, 35, 61, 66 and 67 use the same call.
-        return new ChooseRemixViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.prefSettings$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.newSessionRepository$(componentImpl), AppComponent.modelsManager$(componentImpl).get());
+        return new ChooseRemixViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getMyLibraryRepository(componentImpl), AppComponent.providesModelsManager(componentImpl).get());
 
         case 14: // com.quanevan.ui.viewModels.CommentsViewModel
         // Gets two new repositories, a CommentsRepository and a HomeRepository. They are built in
         // argument order, so the CommentsRepository exists before the HomeRepository.
-        return new CommentsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), ViewModelFactory.createDatabaseRepository(moduleImpl), AppComponent.profileManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl), AppComponent.announcementManager$(componentImpl).get());
+        return new CommentsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), ViewModelFactory.createDatabaseRepository(moduleImpl), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl), AppComponent.getAnnouncementManagerProvider(componentImpl).get());
 
         case 15: // com.quanevan.ui.viewModels.CreateCustomModelViewModel
         // The raw api is passed here alongside the managers. Cases 43, 65, 77 and 83 also take it
         // directly rather than through a repository.
-        return new CreateCustomModelViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.customModelManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.api$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get());
+        return new CreateCustomModelViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getCustomModelManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getApiProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get());
 
         case 16: // com.quanevan.ui.viewModels.CropImagePhotoBoothViewModel
-        return new CropImagePhotoBoothViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get());
+        return new CropImagePhotoBoothViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get());
 
         case 17: // com.quanevan.ui.viewModels.CropImageViewModel
-        return new CropImageViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.profileManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.prefSettings$(componentImpl).get(), AppComponent.customModelManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get());
+        return new CropImageViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.getCustomModelManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get());
 
         case 18: // com.quanevan.ui.viewModels.CustomModelDetailViewModel
-        return new CustomModelDetailViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.customModelManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get());
+        return new CustomModelDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getCustomModelManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get());
 
         case 19: // com.quanevan.ui.viewModels.CustomModelPrivacyViewModel
         // The HomeRepository is the only dependency besides the Application, so each
         // CustomModelPrivacyViewModel gets its own.
-        return new CustomModelPrivacyViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), ViewModelFactory.createHomeRepository(moduleImpl));
+        return new CustomModelPrivacyViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), ViewModelFactory.createHomeRepository(moduleImpl));
 
         case 20: // com.quanevan.ui.viewModels.CustomModelPublishDialogVM
-        return new CustomModelPublishDialogVM(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)));
+        return new CustomModelPublishDialogVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)));
 
         case 21: // com.quanevan.ui.viewModels.CustomModelSubmittedDialogVM
-        return new CustomModelSubmittedDialogVM(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)));
+        return new CustomModelSubmittedDialogVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)));
 
         case 22: // com.quanevan.ui.viewModels.CustomRewardsViewModel
-        return new CustomRewardsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new CustomRewardsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 23: // com.quanevan.ui.viewModels.DeleteAllModeratedCreationsViewModel
-        return new DeleteAllModeratedCreationsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get());
+        return new DeleteAllModeratedCreationsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get());
 
         case 24: // com.quanevan.ui.viewModels.DownloadViewModel
-        return new DownloadViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new DownloadViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 25: // com.quanevan.ui.viewModels.EditBlendViewModel
-        return new EditBlendViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.modelsManager$(componentImpl).get());
+        return new EditBlendViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.providesModelsManager(componentImpl).get());
 
         case 26: // com.quanevan.ui.viewModels.EditCollectionViewModel
-        return new EditCollectionViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get());
+        return new EditCollectionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get());
 
         case 27: // com.quanevan.ui.viewModels.EditCustomModelInfoViewModel
-        return new EditCustomModelInfoViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.customModelManager$(componentImpl).get());
+        return new EditCustomModelInfoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getCustomModelManagerProvider(componentImpl).get());
 
         case 28: // com.quanevan.ui.viewModels.EditDetailsBottomSheetViewModel
-        return new EditDetailsBottomSheetViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get());
+        return new EditDetailsBottomSheetViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get());
 
         case 29: // com.quanevan.ui.viewModels.EditProfilePicViewModel
-        return new EditProfilePicViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)));
+        return new EditProfilePicViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)));
 
         case 30: // com.quanevan.ui.viewModels.EditProfileViewModel
-        return new EditProfileViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.prefSettings$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new EditProfileViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 31: // com.quanevan.ui.viewModels.EditPromptViewModel
-        return new EditPromptViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl));
+        return new EditPromptViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl));
 
         case 32: // com.quanevan.ui.viewModels.EnterCreationCaptionViewModel
-        return new EnterCreationCaptionViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get(), ViewModelFactory.createBasicRepository(moduleImpl), AppComponent.newSessionRepository$(componentImpl), AppComponent.profileManager$(componentImpl).get());
+        return new EnterCreationCaptionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), ViewModelFactory.createBasicRepository(moduleImpl), AppComponent.getMyLibraryRepository(componentImpl), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 33: // com.quanevan.ui.viewModels.ExploreFilterViewModel
-        return new ExploreFilterViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get());
+        return new ExploreFilterViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get());
 
         case 34: // com.quanevan.ui.viewModels.ExploreMoreViewModel
-        return new ExploreMoreViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), ViewModelFactory.createHomeRepository(moduleImpl), AppComponent.announcementManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get());
+        return new ExploreMoreViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), ViewModelFactory.createHomeRepository(moduleImpl), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get());
 
         case 35: // com.quanevan.ui.viewModels.ExplorePreviewViewModel
-        return new ExplorePreviewViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.sessionStore$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl), AppComponent.newAuthRepository$(componentImpl), AppComponent.prefSettings$(componentImpl).get(), AppComponent.exploreManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get(), AppComponent.newSessionRepository$(componentImpl));
+        return new ExplorePreviewViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.providesSessionStore(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl), AppComponent.getMagicEditRepository(componentImpl), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.getExploreManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get(), AppComponent.getMyLibraryRepository(componentImpl));
 
         case 36: // com.quanevan.ui.viewModels.ExploreViewModel
-        return new ExploreViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.exploreManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get());
+        return new ExploreViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getExploreManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get());
 
         case 37: // com.quanevan.ui.viewModels.FollowViewModel
-        return new FollowViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.newPreferenceRepository$(componentImpl), AppComponent.profileManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.newPreferenceRepository$(componentImpl));
+        return new FollowViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getUserProfileRepo(componentImpl), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getUserProfileRepo(componentImpl));
 
         case 38: // com.quanevan.ui.viewModels.ForceUpdateDialogViewModel
-        return new ForceUpdateDialogViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new ForceUpdateDialogViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 39: // com.quanevan.ui.viewModels.GalleryPermissionsViewModel
-        return new GalleryPermissionsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)));
+        return new GalleryPermissionsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)));
 
         case 40: // com.quanevan.ui.viewModels.GenerateViewModel
         // GenerateViewModel is one of two view models, with case 59, that take the component's
         // repositoryProvider.
-        return new GenerateViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.prefSettings$(componentImpl).get(), AppComponent.customModelManager$(componentImpl).get(), AppComponent.repositoryProvider$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get(), AppComponent.newAuthRepository$(componentImpl), AppComponent.exploreManager$(componentImpl).get());
+        return new GenerateViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.getCustomModelManagerProvider(componentImpl).get(), AppComponent.getRepositoryProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get(), AppComponent.getMagicEditRepository(componentImpl), AppComponent.getExploreManagerProvider(componentImpl).get());
 
         case 41: // com.quanevan.ui.viewModels.GoodBadImageDialogVM
-        return new GoodBadImageDialogVM(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get());
+        return new GoodBadImageDialogVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get());
 
         case 42: // com.quanevan.ui.viewModels.GuidanceViewModel
-        return new GuidanceViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get());
+        return new GuidanceViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get());
 
         case 43: // com.quanevan.ui.viewModels.HomeViewModel
         // The api comes before the Application here, unlike every other case. Swapping them would
         // not compile, because the types differ.
-        return new HomeViewModel(AppComponent.api$(componentImpl).get(), AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.profileManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.prefSettings$(componentImpl).get());
+        return new HomeViewModel(AppComponent.getApiProvider(componentImpl).get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.providesPrefSettings(componentImpl).get());
 
         case 44: // com.quanevan.ui.viewModels.ImageMoreInfoViewModel
-        return new ImageMoreInfoViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get());
+        return new ImageMoreInfoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get());
 
         case 45: // com.quanevan.ui.viewModels.ImagePreviewViewModel
         // The api-only repository comes from the component, while the HomeRepository comes from
         // this factory's helper. Both are resolved in argument order.
-        return new ImagePreviewViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.newApiOnlyRepository$(componentImpl), AppComponent.profileManager$(componentImpl).get(), AppComponent.sessionStore$(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl));
+        return new ImagePreviewViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getFeedRepository(componentImpl), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.providesSessionStore(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl));
 
         case 46: // com.quanevan.ui.viewModels.ImageRepoViewModel
-        return new ImageRepoViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get());
+        return new ImageRepoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get());
 
         case 47: // com.quanevan.ui.viewModels.ImageUploadViewModel
-        return new ImageUploadViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)));
+        return new ImageUploadViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)));
 
         case 48: // com.quanevan.ui.viewModels.InUseBadgeAppliedViewModel
-        return new InUseBadgeAppliedViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.profileManager$(componentImpl).get());
+        return new InUseBadgeAppliedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 49: // com.quanevan.ui.viewModels.InpaintingViewModel
-        return new InpaintingViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.newAuthRepository$(componentImpl), AppComponent.prefSettings$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get());
+        return new InpaintingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getMagicEditRepository(componentImpl), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get());
 
         case 50: // com.quanevan.ui.viewModels.IntroductionXpViewModel
-        return new IntroductionXpViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.profileManager$(componentImpl).get());
+        return new IntroductionXpViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 51: // com.quanevan.ui.viewModels.LikesViewModel
         // The CommentsRepository and HomeRepository are separate from those built for
         // CommentsViewModel, so likes and comments do not share repository state through this
         // factory.
-        return new LikesViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), ViewModelFactory.createDatabaseRepository(moduleImpl), AppComponent.announcementManager$(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl), AppComponent.profileManager$(componentImpl).get());
+        return new LikesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), ViewModelFactory.createDatabaseRepository(moduleImpl), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 52: // com.quanevan.ui.viewModels.LoginViewModel
         // The IntConfig is created here with the literal 5 for each new LoginViewModel. The same
         // literal appears in cases 69 and 79 as separate instances, so changing one leaves the
         // others as they are.
-        return new LoginViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.newCacheRepository$(componentImpl), new IntConfig(5), AppComponent.prefSettings$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get());
+        return new LoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getCollectionsRepository(componentImpl), new IntConfig(5), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get());
 
         case 53: // com.quanevan.ui.viewModels.MagicEditOnBoardingViewModel
-        return new MagicEditOnBoardingViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.prefSettings$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new MagicEditOnBoardingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 54: // com.quanevan.ui.viewModels.ManageBlendViewModel
-        return new ManageBlendViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get());
+        return new ManageBlendViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get());
 
         case 55: // com.quanevan.ui.viewModels.MediaDurationViewModel
-        return new MediaDurationViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get());
+        return new MediaDurationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get());
 
         case 56: // com.quanevan.ui.viewModels.MediaTypeChooserViewModel
-        return new MediaTypeChooserViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get());
+        return new MediaTypeChooserViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get());
 
         case 57: // com.quanevan.ui.viewModels.ModelChooserViewModel
-        return new ModelChooserViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new ModelChooserViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 58: // com.quanevan.ui.viewModels.ModelFilterViewModel
-        return new ModelFilterViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get(), AppComponent.exploreManager$(componentImpl).get());
+        return new ModelFilterViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get(), AppComponent.getExploreManagerProvider(componentImpl).get());
 
         case 59: // com.quanevan.ui.viewModels.ModelStoreDetailsViewModel
-        return new ModelStoreDetailsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.exploreManager$(componentImpl).get(), AppComponent.repositoryProvider$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get());
+        return new ModelStoreDetailsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getExploreManagerProvider(componentImpl).get(), AppComponent.getRepositoryProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get());
 
         case 60: // com.quanevan.ui.viewModels.ModelStoreFragmentViewModel
         // The AppEventRepository is built per call and holds the profile manager holder. It is set
         // only after its constructor has run.
-        return new ModelStoreFragmentViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get(), ViewModelFactory.createDatabaseRepositoryTwo(moduleImpl), AppComponent.exploreManager$(componentImpl).get());
+        return new ModelStoreFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get(), ViewModelFactory.createDatabaseRepositoryTwo(moduleImpl), AppComponent.getExploreManagerProvider(componentImpl).get());
 
         // The braces give the locals their own scope. Without them, names declared in this case
         // would be visible in every later case of the switch.
@@ -910,10 +910,10 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
           // The dependencies are fetched into locals in the same order they would be evaluated as
           // inline arguments. Moving the repository construction earlier would change the order in
           // which the component's providers are first asked.
-          Application application = AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl));
-          GeneratePackageManager generatePackageManager = AppComponent.generatePackageManager$(componentImpl).get();
-          ProfileManager profileManager = AppComponent.profileManager$(componentImpl).get();
-          AnnouncementManager announcementManager = AppComponent.announcementManager$(componentImpl).get();
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl));
+          GeneratePackageManager generatePackageManager = AppComponent.getGeneratePackageManagerProvider(componentImpl).get();
+          ProfileManager profileManager = AppComponent.getProfileManagerProvider(componentImpl).get();
+          AnnouncementManager announcementManager = AppComponent.getAnnouncementManagerProvider(componentImpl).get();
           // Built inline rather than through a static helper; it follows the same pattern of
           // constructing with the api, then setting the profile manager.
           CollectionsAndAccountRepository collectionsRepository = new CollectionsAndAccountRepository(componentImpl.api.get());
@@ -922,139 +922,139 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
           collectionsRepository.profileManager = componentImpl.profileManager;
           // The session repository is the only dependency still created inline in the call, so it
           // is requested after all the locals above.
-          return new MyCreationsRepoViewModel(application, generatePackageManager, profileManager, announcementManager, collectionsRepository, AppComponent.newSessionRepository$(componentImpl), AppComponent.modelsManager$(componentImpl).get());
+          return new MyCreationsRepoViewModel(application, generatePackageManager, profileManager, announcementManager, collectionsRepository, AppComponent.getMyLibraryRepository(componentImpl), AppComponent.providesModelsManager(componentImpl).get());
         }
 
         case 62: // com.quanevan.ui.viewModels.MyCreationsViewModel
-        return new MyCreationsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl), AppComponent.announcementManager$(componentImpl).get(), AppComponent.exploreManager$(componentImpl).get());
+        return new MyCreationsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getExploreManagerProvider(componentImpl).get());
 
         case 63: // com.quanevan.ui.viewModels.MyLibraryViewModel
-        return new MyLibraryViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.prefSettings$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new MyLibraryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 64: // com.quanevan.ui.viewModels.MyModelsEditInfoViewModel
-        return new MyModelsEditInfoViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.customModelManager$(componentImpl).get());
+        return new MyModelsEditInfoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getCustomModelManagerProvider(componentImpl).get());
 
         case 65: // com.quanevan.ui.viewModels.MyModelsViewModel
-        return new MyModelsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.customModelManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.api$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get());
+        return new MyModelsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getCustomModelManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getApiProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get());
 
         case 66: // com.quanevan.ui.viewModels.MyUploadsRepoViewModel
-        return new MyUploadsRepoViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.newSessionRepository$(componentImpl), AppComponent.profileManager$(componentImpl).get(), AppComponent.prefSettings$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get());
+        return new MyUploadsRepoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getMyLibraryRepository(componentImpl), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get());
 
         case 67: // com.quanevan.ui.viewModels.MyUploadsViewModel
-        return new MyUploadsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.newSessionRepository$(componentImpl), AppComponent.newAuthRepository$(componentImpl), AppComponent.profileManager$(componentImpl).get(), AppComponent.prefSettings$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get());
+        return new MyUploadsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getMyLibraryRepository(componentImpl), AppComponent.getMagicEditRepository(componentImpl), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get());
 
         case 68: // com.quanevan.ui.viewModels.NegativePresetsViewModel
-        return new NegativePresetsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get());
+        return new NegativePresetsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get());
 
         case 69: // com.quanevan.ui.viewModels.NegativePromptsViewModel
         // A new IntConfig with the same literal as cases 52 and 79; it is not shared with them.
-        return new NegativePromptsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), new IntConfig(5));
+        return new NegativePromptsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), new IntConfig(5));
 
         case 70: // com.quanevan.ui.viewModels.NewFeatureAnnouncementViewModel
-        return new NewFeatureAnnouncementViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)));
+        return new NewFeatureAnnouncementViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)));
 
         case 71: // com.quanevan.ui.viewModels.NotificationDialogViewModel
-        return new NotificationDialogViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.prefSettings$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new NotificationDialogViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 72: // com.quanevan.ui.viewModels.NotificationSettingsViewModel
-        return new NotificationSettingsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.newPreferenceRepository$(componentImpl));
+        return new NotificationSettingsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getUserProfileRepo(componentImpl));
 
         case 73: // com.quanevan.ui.viewModels.NotificationsListViewModel
         // The only user of createBasicRepositoryTwo, so each NotificationsListViewModel gets its
         // own AnnouncementNotificationRepository.
-        return new NotificationsListViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), ViewModelFactory.createBasicRepositoryTwo(moduleImpl), AppComponent.authManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new NotificationsListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), ViewModelFactory.createBasicRepositoryTwo(moduleImpl), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 74: // com.quanevan.ui.viewModels.OnboardingChooserViewModel
-        return new OnboardingChooserViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.newCacheRepository$(componentImpl), AppComponent.prefSettings$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new OnboardingChooserViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getCollectionsRepository(componentImpl), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 75: // com.quanevan.ui.viewModels.OnboardingViewModel
-        return new OnboardingViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.prefSettings$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new OnboardingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 76: // com.quanevan.ui.viewModels.OptionSheetFragmentViewModel
-        return new OptionSheetFragmentViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.profileManager$(componentImpl).get(), AppComponent.newCacheRepository$(componentImpl));
+        return new OptionSheetFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getCollectionsRepository(componentImpl));
 
         case 77: // com.quanevan.ui.viewModels.payment.PaymentCheckoutDialogViewModel
         // PaymentCheckoutDialogViewModel and PurchasePlanViewModel in case 83 take identical
         // arguments in identical order. They are still separate classes under separate keys, even
         // though both receive the api directly.
-        return new PaymentCheckoutDialogViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.api$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new PaymentCheckoutDialogViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getApiProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 78: // com.quanevan.ui.fragment.payment.PaymentSuccessDialogViewModel
-        return new PaymentSuccessDialogViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)));
+        return new PaymentSuccessDialogViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)));
 
         case 79: // com.quanevan.ui.viewModels.PlanPurchaseViewModel
         // The cache repository and a new IntConfig are the only dependencies. The literal matches
         // cases 52 and 69, but this is its own instance.
-        return new PlanPurchaseViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.newCacheRepository$(componentImpl), new IntConfig(5));
+        return new PlanPurchaseViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getCollectionsRepository(componentImpl), new IntConfig(5));
 
         case 80: // com.quanevan.ui.viewModels.PostsViewModel
-        return new PostsViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.exploreManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get());
+        return new PostsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getExploreManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get());
 
         case 81: // com.quanevan.ui.viewModels.ProfilePostsVM
-        return new ProfilePostsVM(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.newPreferenceRepository$(componentImpl), AppComponent.authManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.exploreManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new ProfilePostsVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getUserProfileRepo(componentImpl), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getExploreManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 82: // com.quanevan.ui.viewModels.PublishedCustomModelsVM
         // The api-only repository comes from the component, and the AppEventRepository is new from
         // this factory. The nine arguments must stay in the order of the constructor's parameter
         // list.
-        return new PublishedCustomModelsVM(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.newPreferenceRepository$(componentImpl), AppComponent.profileManager$(componentImpl).get(), AppComponent.newApiOnlyRepository$(componentImpl), ViewModelFactory.createDatabaseRepositoryTwo(moduleImpl), AppComponent.authManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get(), AppComponent.exploreManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get());
+        return new PublishedCustomModelsVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getUserProfileRepo(componentImpl), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getFeedRepository(componentImpl), ViewModelFactory.createDatabaseRepositoryTwo(moduleImpl), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get(), AppComponent.getExploreManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get());
 
         case 83: // com.quanevan.billing.newpurchaseflow.PurchasePlanViewModel
-        return new PurchasePlanViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.api$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new PurchasePlanViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getApiProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 84: // com.quanevan.ui.viewModels.RateAndReviewDialogViewModel
-        return new RateAndReviewDialogViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.prefSettings$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new RateAndReviewDialogViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 85: // com.quanevan.ui.viewModels.ReviewPageVM
-        return new ReviewPageVM(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)));
+        return new ReviewPageVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)));
 
         case 86: // com.quanevan.ui.viewModels.RewardDialogFragmentViewModel
-        return new RewardDialogFragmentViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.profileManager$(componentImpl).get());
+        return new RewardDialogFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         case 87: // com.quanevan.ui.viewModels.SaveModelBlendViewModel
-        return new SaveModelBlendViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get());
+        return new SaveModelBlendViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get());
 
         case 88: // com.quanevan.ui.viewModels.SavedToCollectionViewModel
-        return new SavedToCollectionViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get());
+        return new SavedToCollectionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get());
 
         case 89: // com.quanevan.ui.viewModels.SearchFragmentViewModel
         // Gets two new repositories from this factory, an AppEventRepository and then a
         // HomeRepository, in that order.
-        return new SearchFragmentViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.prefSettings$(componentImpl).get(), ViewModelFactory.createDatabaseRepositoryTwo(moduleImpl), ViewModelFactory.createHomeRepository(moduleImpl), AppComponent.exploreManager$(componentImpl).get());
+        return new SearchFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.providesPrefSettings(componentImpl).get(), ViewModelFactory.createDatabaseRepositoryTwo(moduleImpl), ViewModelFactory.createHomeRepository(moduleImpl), AppComponent.getExploreManagerProvider(componentImpl).get());
 
         case 90: // com.quanevan.ui.viewModels.SelectCategoryViewModel
-        return new SelectCategoryViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.customModelManager$(componentImpl).get());
+        return new SelectCategoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getCustomModelManagerProvider(componentImpl).get());
 
         case 91: // com.quanevan.ui.viewModels.SelectCustomModelPreviewViewModel
-        return new SelectCustomModelPreviewViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.customModelManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get());
+        return new SelectCustomModelPreviewViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getCustomModelManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get());
 
         case 92: // com.quanevan.ui.viewModels.SelectProfilePictureVM
-        return new SelectProfilePictureVM(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.newPreferenceRepository$(componentImpl), AppComponent.announcementManager$(componentImpl).get(), AppComponent.exploreManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get());
+        return new SelectProfilePictureVM(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getUserProfileRepo(componentImpl), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getExploreManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get());
 
         case 93: // com.quanevan.ui.viewModels.ShareLinkFragmentViewModel
-        return new ShareLinkFragmentViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), ViewModelFactory.createBasicRepository(moduleImpl), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get());
+        return new ShareLinkFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), ViewModelFactory.createBasicRepository(moduleImpl), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get());
 
         case 94: // com.quanevan.ui.viewModels.SharedPromptViewModel
         // Gets a new HomeRepository and a new CommentsRepository. It takes the HomeRepository
         // first, the reverse of CommentsViewModel's order in case 14.
-        return new SharedPromptViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.exploreManager$(componentImpl).get(), AppComponent.sessionStore$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl), ViewModelFactory.createDatabaseRepository(moduleImpl), AppComponent.modelsManager$(componentImpl).get());
+        return new SharedPromptViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getExploreManagerProvider(componentImpl).get(), AppComponent.providesSessionStore(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), ViewModelFactory.createHomeRepository(moduleImpl), ViewModelFactory.createDatabaseRepository(moduleImpl), AppComponent.providesModelsManager(componentImpl).get());
 
         case 95: // com.quanevan.ui.viewModels.SocialFeedViewModel
-        return new SocialFeedViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.announcementManager$(componentImpl).get(), AppComponent.generatePackageManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.newApiOnlyRepository$(componentImpl), AppComponent.profileManager$(componentImpl).get(), AppComponent.exploreManager$(componentImpl).get(), AppComponent.modelsManager$(componentImpl).get());
+        return new SocialFeedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getGeneratePackageManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.getFeedRepository(componentImpl), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getExploreManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get());
 
         case 96: // com.quanevan.ui.viewModels.SplashViewModel
         // SplashViewModel takes only the profile manager, the auth manager and prefSettings
         // besides the Application.
-        return new SplashViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.profileManager$(componentImpl).get(), AppComponent.authManager$(componentImpl).get(), AppComponent.prefSettings$(componentImpl).get());
+        return new SplashViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.getAuthManagerProvider(componentImpl).get(), AppComponent.providesPrefSettings(componentImpl).get());
 
         case 97: // com.quanevan.ui.viewModels.UpdateAppDialogViewModel
-        return new UpdateAppDialogViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)));
+        return new UpdateAppDialogViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)));
 
         case 98: // com.quanevan.ui.viewModels.UpgradeDialogViewModel
-        return new UpgradeDialogViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)));
+        return new UpgradeDialogViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)));
 
         case 99: // com.quanevan.ui.viewModels.UploadImageViewModel
-        return new UploadImageViewModel(AppModule_ProvideApplicationFactory.provideApplication(AppComponent.appModule$(componentImpl)), AppComponent.prefSettings$(componentImpl).get(), AppComponent.announcementManager$(componentImpl).get(), AppComponent.profileManager$(componentImpl).get());
+        return new UploadImageViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.providesPrefSettings(componentImpl).get(), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get());
 
         // Catches any index in 0 to 99 that lacks a case here. It is also reached by negative
         // indices down to -99, which the block switch sends to this method.

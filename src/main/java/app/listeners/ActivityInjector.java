@@ -5,4 +5,6 @@ package app.listeners;
  */
 public interface ActivityInjector {
     void inject();
+
+    void injectMembers();
 }

@@ -19,7 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves three screens. The type chosen at construction decides which activity
@@ -41,7 +41,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 int homeDefaultIndex = HomeActivity.DEFAULT_INDEX;
                 HomeActivity homeActivity = (HomeActivity) this.activity;
                 Boolean bool = (Boolean) obj;
-                h_2.f(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // A null value leaves both views as they are.
                 if (bool != null) {
                     // True hides the bottom navigation and shows the broken-link layout, and false
@@ -49,18 +49,18 @@ public final class ActivityLiveDataObserver implements Observer {
                     // visible.
                     if (bool.booleanValue()) {
                         BottomNavigationView bottomNavigationView = ((MainNavigationBinding) homeActivity.getBinding()).navigation;
-                        h_2.e(bottomNavigationView, "binding.navigation");
+                        Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.navigation");
                         ViewExtensionsKt.hideView(bottomNavigationView);
                         ConstraintLayout constraintLayout = ((MainNavigationBinding) homeActivity.getBinding()).layoutLinkBroken.clBrokenRoot;
-                        h_2.e(constraintLayout, "binding.layoutLinkBroken.clBrokenRoot");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutLinkBroken.clBrokenRoot");
                         ViewExtensionsKt.showView(constraintLayout);
                         return;
                     }
                     ConstraintLayout constraintLayout2 = ((MainNavigationBinding) homeActivity.getBinding()).layoutLinkBroken.clBrokenRoot;
-                    h_2.e(constraintLayout2, "binding.layoutLinkBroken.clBrokenRoot");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.layoutLinkBroken.clBrokenRoot");
                     ViewExtensionsKt.hideView(constraintLayout2);
                     BottomNavigationView bottomNavigationView2 = ((MainNavigationBinding) homeActivity.getBinding()).navigation;
-                    h_2.e(bottomNavigationView2, "binding.navigation");
+                    Intrinsics.checkNotNullExpressionValue(bottomNavigationView2, "binding.navigation");
                     ViewExtensionsKt.showView(bottomNavigationView2);
                     return;
                 }
@@ -69,7 +69,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 int manageDefaultPosition = ManageBlendActivity.defaultPosition;
                 ManageBlendActivity manageBlendActivity = (ManageBlendActivity) this.activity;
                 ArrayList arrayList = (ArrayList) obj;
-                h_2.f(manageBlendActivity, "this$0");
+                Intrinsics.checkNotNullParameter(manageBlendActivity, "this$0");
                 if (arrayList != null) {
                     // An empty list closes the manage screen instead of showing an empty adapter.
                     if (arrayList.isEmpty()) {
@@ -86,7 +86,7 @@ public final class ActivityLiveDataObserver implements Observer {
                     // If the adapter was never assigned, this branch throws instead of updating
                     // the list.
                     if (modelBlendAdapter2 == null) {
-                        h_2.l("modelManageBlendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("modelManageBlendAdapter");
                         throw null;
                     }
                     // The adapter contents are replaced wholesale and fully redrawn, so entries
@@ -101,7 +101,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 int saveDefaultPosition = SaveModelBlendActivity.defaultPosition;
                 SaveModelBlendActivity saveModelBlendActivity = (SaveModelBlendActivity) this.activity;
                 ArrayList arrayList2 = (ArrayList) obj;
-                h_2.f(saveModelBlendActivity, "this$0");
+                Intrinsics.checkNotNullParameter(saveModelBlendActivity, "this$0");
                 // Unlike type 1, an empty list here stays on screen and is still pushed to the
                 // adapter and the counter.
                 if (arrayList2 != null) {
@@ -112,7 +112,7 @@ public final class ActivityLiveDataObserver implements Observer {
                     }
                     ModelBlendAdapter modelBlendAdapter = saveModelBlendActivity.blendAdapter;
                     if (modelBlendAdapter == null) {
-                        h_2.l("modelBlendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("modelBlendAdapter");
                         throw null;
                     }
                     modelBlendAdapter.modelList.clear();

@@ -3,8 +3,9 @@ package app.listeners;
 import android.content.Context;
 
 import com.quanevan.ui.activity.SaveModelBlendActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class BlendInjectListener implements c.b_2 {
+public final class BlendInjectListener implements OnContextAvailableListener {
     public final HiltBlendActivityBase owner;
 
     public BlendInjectListener(HiltBlendActivityBase hiltBlendActivityBase) {
@@ -12,13 +13,13 @@ public final class BlendInjectListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltBlendActivityBase owner = this.owner;
         // The flag is set before injecting, so injection runs at most once per activity, even if
         // the context becomes available again.
         if (!owner.injected) {
             owner.injected = true;
-            LoraBlendController controller = (LoraBlendController) owner.e();
+            LoraBlendController controller = (LoraBlendController) owner.generatedComponent();
             // the cast checks that the owner is the blend activity
             SaveModelBlendActivity activity = (SaveModelBlendActivity) owner;
             controller.injectMembers();

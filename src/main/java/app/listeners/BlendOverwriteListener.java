@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.quanevan.ui.activity.SaveModelBlendActivity;
 import com.quanevan.ui.viewModels.SaveModelBlendViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached only to the overwrite dialog's save button, so the button index passed in is ignored.
@@ -20,7 +21,7 @@ public final class BlendOverwriteListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         SaveModelBlendActivity saveModelBlendActivity = this.activity;
         int defaultPosition = SaveModelBlendActivity.defaultPosition;
-        ga.h_2.f(saveModelBlendActivity, "this$0");
+        Intrinsics.checkNotNullParameter(saveModelBlendActivity, "this$0");
         ((SaveModelBlendViewModel) saveModelBlendActivity.getViewModel()).handlePresetOverwrite();
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.widget.CompoundButton;
 
 import com.quanevan.ui.activity.OnBoardingChooserActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the state of the "other" option's checkbox to the chooser activity.
@@ -18,7 +19,7 @@ public final class ChooserCheckedListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         OnBoardingChooserActivity activity = this.activity;
         int defaultCode = OnBoardingChooserActivity.DEFAULT_CODE;
-        ga.h_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both checking and unchecking are forwarded, and the activity decides what each means.
         activity.onOtherOptionChecked(isChecked);
     }

@@ -23,8 +23,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import ga.h_2;
-import w9.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles DownloadManager completion broadcasts for HomeActivity. It looks up the finished
@@ -45,7 +47,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         ToastType toastType;
-        h_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         HomeActivity homeActivity = this.activity;
         int defaultIndex = HomeActivity.DEFAULT_INDEX;
         homeActivity.getClass();
@@ -54,7 +56,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
         // check. Listeners therefore receive it even when the broadcast carries no id.
         Intent intent2 = new Intent("mediaDownload");
         intent2.putExtra("message", "hide");
-        o1.a_2.a(homeActivity).c(intent2);
+        LocalBroadcastManager.getInstance(homeActivity).c(intent2);
         // -1 marks a broadcast without a download id. Such broadcasts stop right after the hide
         // message.
         long longExtra = intent.getLongExtra("extra_download_id", -1L);
@@ -92,7 +94,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                         // entirely.
                         if (arrayList.contains(Long.valueOf(longExtra))) {
                             // Batch downloads only toast once the last queued one completes
-                            if (longExtra == ((Number) m_2.f0(arrayList)).longValue()) {
+                            if (longExtra == ((Number) CollectionsKt.last(arrayList)).longValue()) {
                                 BaseActivity.showToast(homeActivity3, homeActivity3.getString(R.string.download_complete), ToastType.SUCCESS, 2);
                             }
                         } else {
@@ -102,13 +104,13 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                             // and the MediaType VIDEO or IMAGE name is used as the type.
                             if (fileExtensionFromUrl == null || fileExtensionFromUrl.length() == 0) {
                                 String absolutePath = file.getAbsolutePath();
-                                h_2.e(absolutePath, "file.absolutePath");
-                                fileExtensionFromUrl = (kotlin.text.b_2.f1(absolutePath, ".mp4") ? MediaType.VIDEO : MediaType.IMAGE).toString();
+                                Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+                                fileExtensionFromUrl = (StringsKt.contains(absolutePath, ".mp4", false) ? MediaType.VIDEO : MediaType.IMAGE).toString();
                             }
-                            h_2.e(fileExtensionFromUrl, "type");
+                            Intrinsics.checkNotNullExpressionValue(fileExtensionFromUrl, "type");
                             // Both the MediaType.VIDEO name and a plain "mp4" extension count as
                             // video. Every other type just gets the completion toast.
-                            if (h_2.a(fileExtensionFromUrl, MediaType.VIDEO.toString()) ? true : h_2.a(fileExtensionFromUrl, "mp4")) {
+                            if (Intrinsics.areEqual(fileExtensionFromUrl, MediaType.VIDEO.toString()) ? true : Intrinsics.areEqual(fileExtensionFromUrl, "mp4")) {
                                 LinkedHashMap downloadModels = BaseViewModel.downloadModels;
                                 // A video id with no stored MediaDownloadModel, or a null one,
                                 // produces neither a toast nor a share.
@@ -116,7 +118,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                                     MediaDownloadModel mediaDownloadModel = (MediaDownloadModel) downloadModels.get(String.valueOf(longExtra));
                                     if (mediaDownloadModel != null) {
                                         String absolutePath2 = file.getAbsolutePath();
-                                        h_2.e(absolutePath2, "file.absolutePath");
+                                        Intrinsics.checkNotNullExpressionValue(absolutePath2, "file.absolutePath");
                                         // The model is given the absolute file path and a new
                                         // state before any share. It is then stored back under the
                                         // same string id key.
@@ -126,9 +128,9 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                                         // for the "com.quanevan.provider" authority, in
                                         // place of the toast.
                                         if (mediaDownloadModel.isSharableMedia) {
-                                            h_2.c(context);
+                                            Intrinsics.checkNotNull(context);
                                             Uri contentUri = FileProvider.c(context, file, "com.quanevan.provider");
-                                            h_2.e(contentUri, "getUriForFile(\n         …                        )");
+                                            Intrinsics.checkNotNullExpressionValue(contentUri, "getUriForFile(\n         …                        )");
                                             Intent intent3 = new Intent("android.intent.action.SEND");
                                             intent3.putExtra("android.intent.extra.STREAM", contentUri);
                                             intent3.addFlags(1);

@@ -10,24 +10,24 @@ import com.quanevan.base.BaseViewModel;
  * Base activity that builds its dependency component on first request. Its constructor registers a
  * listener that runs once a context is available.
  */
-public abstract class HiltChooserActivityBase<B extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<B, V> implements q9.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltChooserActivityBase<B extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // the component manager is created lazily, once
         if (this.componentManager == null) {
             // The field is volatile so the unlocked read sees a fully built manager. The lock
             // keeps two threads from each creating one.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public HiltChooserActivityBase() {
@@ -36,6 +36,6 @@ public abstract class HiltChooserActivityBase<B extends ViewDataBinding, V exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quanevan.base.BaseActivity;
 import com.quanevan.base.BaseViewModel;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Lazily owns the Hilt component and registers a listener that injects once the context is
  * available.
  */
-public abstract class HiltLoginBaseActivity<B extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<B, V> implements GeneratedComponentOwner {
+public abstract class HiltLoginBaseActivity<B extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity<B, V> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;

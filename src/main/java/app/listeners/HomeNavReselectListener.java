@@ -17,7 +17,7 @@ import com.google.android.material.navigation.NavigationBarView;
 
 import java.util.List;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a reselect of the current bottom navigation tab to the fragment on screen, but only
@@ -35,8 +35,8 @@ public final class HomeNavReselectListener implements NavigationBarView.OnItemRe
     public final void onNavigationItemReselected(MenuItem menuItem) {
         int defaultIndex = HomeActivity.DEFAULT_INDEX;
         HomeActivity homeActivity = this.activity;
-        h_2.f(homeActivity, "this$0");
-        h_2.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The visible screen is the first child of the nav host fragment, not the host fragment
         // itself.
         Fragment hostFragment = homeActivity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);

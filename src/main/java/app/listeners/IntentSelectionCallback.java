@@ -9,9 +9,11 @@ import com.quanevan.ui.viewModels.OnboardingChooserViewModel;
 
 import java.util.List;
 
-import app.callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 import app.databinding.CardOptionBinding;
 import app.databinding.PresetListBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Handles a tap on an intent in the chooser list. It stores the tapped item as the selection and
@@ -22,7 +24,7 @@ public final class IntentSelectionCallback implements ItemClickListener {
 
     @Override
     public final void onItemSelected(Integer position, Object model, Object extra) {
-        ga.h_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         BaseActivity baseActivity = this.activity;
         int defaultCode = OnBoardingChooserActivity.DEFAULT_CODE;
         ((PresetListBaseBinding) baseActivity.getBinding()).btnAction.setEnabled(true);
@@ -54,14 +56,14 @@ public final class IntentSelectionCallback implements ItemClickListener {
             List<UserIntentResult> intents = (List<UserIntentResult>) chooserViewModel.intents.d();
             if (intents != null) {
                 for (UserIntentResult intent : intents) {
-                    intent.setSelected(ga.h_2.a(intent.getValue(), value));
+                    intent.setSelected(Intrinsics.areEqual(intent.getValue(), value));
                     // options with their own text input are never selected from the list
-                    if (ga.h_2.a(intent.getHas_input(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(intent.getHas_input(), Boolean.TRUE)) {
                         intent.setSelected(false);
                     }
                 }
             }
-            ((androidx.lifecycle.r_2) chooserViewModel.mutableIntents).k(chooserViewModel.intents.d());
+            ((MutableLiveData) chooserViewModel.mutableIntents).k(chooserViewModel.intents.d());
         }
     }
 

@@ -21,7 +21,7 @@ public final class OnBoardingContextListener implements OnContextAvailableListen
         // callback is skipped.
         if (!this$0.injected) {
             this$0.injected = true;
-            ActivityInjector2 injector = (ActivityInjector2) this$0.generatedComponent();
+            ActivityInjector injector = (ActivityInjector) this$0.generatedComponent();
             // The cast fails if this activity is not an OnBoardingActivity.
             OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this$0;
             injector.injectMembers();

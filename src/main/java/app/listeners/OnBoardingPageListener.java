@@ -18,6 +18,8 @@ import app.databinding.OnboardingBindingBase;
 import app.textview.AppHelpers;
 
 import java.util.HashMap;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the onboarding button and labels whenever the pager settles on a page. The result
@@ -55,12 +57,12 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                         nextButton.setText(AppHelpers.isJoyEnabled(currentUser) ? this.activity.getString(R.string.continue_) : this.activity.getString(R.string.start_creating));
                         if (AppHelpers.isJoyEnabled(currentUser)) {
                             AppCompatTextView skipView = ((OnboardingBindingBase) this.activity.getBinding()).tvSkip;
-                            ga.h_2.e(skipView, "binding.tvSkip");
+                            Intrinsics.checkNotNullExpressionValue(skipView, "binding.tvSkip");
                             ViewExtensionsKt.hideView(skipView);
                             return;
                         }
                         View hiddenSkipView = ((OnboardingBindingBase) this.activity.getBinding()).tvSkip;
-                        ga.h_2.e(hiddenSkipView, "binding.tvSkip");
+                        Intrinsics.checkNotNullExpressionValue(hiddenSkipView, "binding.tvSkip");
                         // 4 is View.INVISIBLE, so the link keeps its space in the layout.
                         hiddenSkipView.setVisibility(4);
                     }
@@ -73,21 +75,21 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                     boolean isFreeTier = currentUser != null && currentUser.getTierLevel() == 0;
                     MaterialButton materialButton = ((OnboardingBindingBase) this.activity.getBinding()).btnNext;
                     if (!isFreeTier) {
-                        materialButton.setBackgroundTintList(f0.a_2.c(this.activity, R.color.colorPrimary));
+                        materialButton.setBackgroundTintList(ContextCompat.getColorStateList(this.activity, R.color.colorPrimary));
                         ((OnboardingBindingBase) this.activity.getBinding()).btnNext.setText(this.activity.getString(R.string.start_editing));
                         materialButton.setIcon(null);
                         return;
                     }
                     // Free-tier users get the warning tint and an upgrade prompt instead of the
                     // edit action.
-                    materialButton.setBackgroundTintList(f0.a_2.c(this.activity, R.color.colorWarning));
+                    materialButton.setBackgroundTintList(ContextCompat.getColorStateList(this.activity, R.color.colorWarning));
                     materialButton.setIcon(null);
                     materialButton.setText(this.activity.getString(R.string.upgrade_to_edit));
                     return;
                 }
                 case CUSTOM_MODEL: {
                     AppCompatTextView priceView = OnBoardingActivity.accessBinding(this.activity).tvCustomModelPrice;
-                    ga.h_2.e(priceView, "binding.tvCustomModelPrice");
+                    Intrinsics.checkNotNullExpressionValue(priceView, "binding.tvCustomModelPrice");
                     ViewExtensionsKt.showView(priceView);
                     TextView textView = ((OnboardingBindingBase) this.activity.getBinding()).tvCustomModelPrice;
                     UserEntity currentUser = ((OnboardingViewModel) this.activity.getViewModel()).profileManager.currentUser.d();
@@ -103,7 +105,7 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                     }
                     textView.setText(priceText);
                     AppCompatTextView shownPriceView = ((OnboardingBindingBase) this.activity.getBinding()).tvCustomModelPrice;
-                    ga.h_2.e(shownPriceView, "binding.tvCustomModelPrice");
+                    Intrinsics.checkNotNullExpressionValue(shownPriceView, "binding.tvCustomModelPrice");
                     ViewExtensionsKt.showView(shownPriceView);
                     UserEntity user = ((OnboardingViewModel) this.activity.getViewModel()).profileManager.currentUser.d();
                     // The button uses the same tier rule as the text. Tier 2 with a free training
@@ -111,19 +113,19 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                     // everyone else gets "start training".
                     if (!(user != null && user.getTierLevel() == 2)) {
                         MaterialButton startButton = ((OnboardingBindingBase) this.activity.getBinding()).btnNext;
-                        startButton.setBackgroundTintList(f0.a_2.c(this.activity, R.color.blue_500));
+                        startButton.setBackgroundTintList(ContextCompat.getColorStateList(this.activity, R.color.blue_500));
                         startButton.setIcon(null);
                         startButton.setText(this.activity.getString(R.string.start_training));
                         return;
                     } else if (((OnboardingViewModel) this.activity.getViewModel()).hasFreeTrainingLeft()) {
                         MaterialButton freeButton = ((OnboardingBindingBase) this.activity.getBinding()).btnNext;
-                        freeButton.setBackgroundTintList(f0.a_2.c(this.activity, R.color.blue_500));
+                        freeButton.setBackgroundTintList(ContextCompat.getColorStateList(this.activity, R.color.blue_500));
                         freeButton.setIcon(null);
                         freeButton.setText(this.activity.getString(R.string.train_for_free));
                         return;
                     } else {
                         MaterialButton trainButton = ((OnboardingBindingBase) this.activity.getBinding()).btnNext;
-                        trainButton.setBackgroundTintList(f0.a_2.c(this.activity, R.color.blue_500));
+                        trainButton.setBackgroundTintList(ContextCompat.getColorStateList(this.activity, R.color.blue_500));
                         trainButton.setIcon(null);
                         trainButton.setText(this.activity.getString(R.string.train_model));
                         return;
@@ -132,7 +134,7 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                 case ADD_FROM_MY_UPLOADS: {
                     // The skip link is made invisible here because the link below takes over.
                     View skipView = OnBoardingActivity.accessBinding(this.activity).tvSkip;
-                    ga.h_2.e(skipView, "binding.tvSkip");
+                    Intrinsics.checkNotNullExpressionValue(skipView, "binding.tvSkip");
                     skipView.setVisibility(4);
                     OnBoardingActivity.accessBinding(this.activity).btnNext.setText(this.activity.getString(R.string.label_got_it));
                     TextView linkView = OnBoardingActivity.accessBinding(this.activity).tvLink;

@@ -11,7 +11,7 @@ import com.quanevan.ui.activity.HomeActivity;
 
 import java.util.List;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateAppClickListener implements DialogInterface.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class RateAppClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         int defaultIndex = HomeActivity.DEFAULT_INDEX;
         HomeActivity homeActivity = this.activity;
-        h_2.f(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         // The dialog is dismissed first, so it closes whether or not a store app is found.
         dialogInterface.dismiss();
         String packageName = homeActivity.getPackageName();
@@ -33,7 +33,7 @@ public final class RateAppClickListener implements DialogInterface.OnClickListen
         // The market scheme resolves only when an installed app handles it.
         intent.setData(Uri.parse("market://details?id=" + packageName));
         List<ResolveInfo> queryIntentActivities = homeActivity.getPackageManager().queryIntentActivities(intent, 0);
-        h_2.e(queryIntentActivities, "packageManager.queryIntentActivities(intent, 0)");
+        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "packageManager.queryIntentActivities(intent, 0)");
         // Handlers are checked before starting anything. With none found, a could-not-open toast
         // replaces the chooser.
         if (queryIntentActivities.size() > 0) {

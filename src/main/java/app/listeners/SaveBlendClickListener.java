@@ -12,6 +12,8 @@ import com.quanevan.utils.ViewExtensionsKt;
 
 import app.databinding.SaveBlendBase;
 import app.ui.adapters.ModelBlendAdapter;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two buttons. Type 0 clears the current blend selection, and any other type
@@ -35,7 +37,7 @@ public final class SaveBlendClickListener implements View.OnClickListener {
             BlendOverwriteListener blendOverwriteListener = new BlendOverwriteListener(saveModelBlendActivity);
             CancelDialogClickListener cancelDialogClickListener = new CancelDialogClickListener(0);
             int defaultPosition = SaveModelBlendActivity.defaultPosition;
-            ga.h_2.f(saveModelBlendActivity, "this$0");
+            Intrinsics.checkNotNullParameter(saveModelBlendActivity, "this$0");
             AlertDialog.Builder builder = new AlertDialog.Builder(saveModelBlendActivity);
             builder.setTitle(R.string.label_are_you_sure).setMessage(R.string.label_overwrite_preset).setPositiveButton(R.string.save, blendOverwriteListener);
             builder.setNegativeButton(R.string.cancel, cancelDialogClickListener);
@@ -47,30 +49,29 @@ public final class SaveBlendClickListener implements View.OnClickListener {
             // The dialog's buttons exist only after show(), so they are looked up and tinted
             // afterwards.
             Button positiveButton = alert.getButton(-1);
-            ga.h_2.e(positiveButton, "alert.getButton(DialogInterface.BUTTON_POSITIVE)");
+            Intrinsics.checkNotNullExpressionValue(positiveButton, "alert.getButton(DialogInterface.BUTTON_POSITIVE)");
             Button negativeButton = alert.getButton(-2);
-            ga.h_2.e(negativeButton, "alert.getButton(DialogInterface.BUTTON_NEGATIVE)");
-            Object lock = f0.a_2.a;
+            Intrinsics.checkNotNullExpressionValue(negativeButton, "alert.getButton(DialogInterface.BUTTON_NEGATIVE)");
             // Save is tinted with the error color because it overwrites an existing preset.
-            positiveButton.setTextColor(f0.a_2.e.a(saveModelBlendActivity, R.color.colorError));
-            negativeButton.setTextColor(f0.a_2.e.a(saveModelBlendActivity, R.color.colorPrimary));
+            positiveButton.setTextColor(ContextCompat.getColor(saveModelBlendActivity, R.color.colorError));
+            negativeButton.setTextColor(ContextCompat.getColor(saveModelBlendActivity, R.color.colorPrimary));
             return;
         }
         int defaultPosition = SaveModelBlendActivity.defaultPosition;
-        ga.h_2.f(saveModelBlendActivity, "this$0");
+        Intrinsics.checkNotNullParameter(saveModelBlendActivity, "this$0");
         ModelBlendAdapter modelBlendAdapter = saveModelBlendActivity.modelBlendAdapter;
         if (modelBlendAdapter != null) {
             // clear the selection and hide the action buttons
             modelBlendAdapter.selectedPosition = -1;
             modelBlendAdapter.notifyDataSetChanged();
             LinearLayoutCompat linearLayoutCompat = ((SaveBlendBase) saveModelBlendActivity.getBinding()).llButtons;
-            ga.h_2.e(linearLayoutCompat, "binding.llButtons");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.llButtons");
             ViewExtensionsKt.hideView(linearLayoutCompat);
             return;
         }
         // A null adapter never returns quietly. If the call above does not throw, the throw after
         // it does.
-        ga.h_2.l("modelBlendAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("modelBlendAdapter");
         throw null;
     }
 }

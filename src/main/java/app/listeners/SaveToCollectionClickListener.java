@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import com.quanevan.ui.activity.SaveToCollectionActivity;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveToCollectionClickListener implements View.OnClickListener {
 
@@ -22,14 +22,14 @@ public final class SaveToCollectionClickListener implements View.OnClickListener
             case 0: {
                 int requestCode = SaveToCollectionActivity.DEFAULT_REQUEST_CODE;
                 ComponentActivity componentActivity = (ComponentActivity) this.activity;
-                h_2.f(componentActivity, "this$0");
-                componentActivity.getOnBackPressedDispatcher().b();
+                Intrinsics.checkNotNullParameter(componentActivity, "this$0");
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {
                 int requestCode = SaveToCollectionActivity.DEFAULT_REQUEST_CODE;
                 Activity activity = (Activity) this.activity;
-                h_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Finishing here sets no result, unlike the success path in
                 // SaveToCollectionObserver.
                 activity.finish();

@@ -10,7 +10,7 @@ import com.quanevan.base.ErrorOrFailResponse;
 import com.quanevan.ui.activity.SaveToCollectionActivity;
 import com.quanevan.ui.viewModels.SavedToCollectionViewModel;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 observes a Boolean success flag and any other type observes an ErrorOrFailResponse. The
@@ -28,10 +28,10 @@ public final class SaveToCollectionObserver implements Observer {
                 int requestCode = SaveToCollectionActivity.DEFAULT_REQUEST_CODE;
                 Activity activity = (Activity) this.activity;
                 Boolean bool = (Boolean) obj;
-                h_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only an explicit TRUE closes the screen, with result code -1 and an empty
                 // intent. False and null are ignored.
-                if (h_2.a(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     activity.setResult(-1, new Intent());
                     activity.finish();
                     return;
@@ -42,7 +42,7 @@ public final class SaveToCollectionObserver implements Observer {
                 int requestCode = SaveToCollectionActivity.DEFAULT_REQUEST_CODE;
                 BaseActivity baseActivity = (BaseActivity) this.activity;
                 ErrorOrFailResponse errorOrFailResponse = (ErrorOrFailResponse) obj;
-                h_2.f(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // A null response is skipped. A non-null one shows its message, and then the view
                 // model's error value is given null.
                 if (errorOrFailResponse != null) {

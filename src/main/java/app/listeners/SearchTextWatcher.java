@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 
 import com.quanevan.ui.activity.OnBoardingChooserActivity;
 import com.quanevan.ui.viewModels.OnboardingChooserViewModel;
+import kotlin.text.StringsKt;
 
 /**
  * Copies the chooser's typed action into the view model on every edit.
@@ -23,7 +24,7 @@ public final class SearchTextWatcher implements TextWatcher {
         String trimmed;
         // Only a null editable stores null. An emptied field still stores a string, not null.
         if (editable != null && (text = editable.toString()) != null) {
-            trimmed = kotlin.text.b_2.B1(text).toString();
+            trimmed = StringsKt.trim(text).toString();
         } else {
             trimmed = null;
         }

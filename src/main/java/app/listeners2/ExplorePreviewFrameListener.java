@@ -6,7 +6,7 @@ import com.quanevan.ui.viewModels.ExplorePreviewViewModel;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.video.VideoFrameMetadataListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame listener that only null-checks the view model and the frame format; it renders nothing and

@@ -8,7 +8,7 @@ import com.quanevan.ui.viewModels.VideoPreviewFragmentViewModel;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.video.VideoFrameMetadataListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One frame listener shared by two view model types; kind chooses which cast applies.

@@ -17,8 +17,8 @@ import com.quanevan.ui.fragment.AccountFragment
 import com.quanevan.ui.viewModels.AccountViewModel
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import f0.a_2
-import ga.g_2
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
 import java.io.FileNotFoundException
 import java.io.IOException
 
@@ -39,7 +39,7 @@ class AccountClickListener(val fragment: AccountFragment, val action: Int) : Vie
                     showView(fragment.binding.groupPlan)
                     fragment.updateUpgradeVisibility()
                 } else
-                    g_2.f(fragment).o()
+                    NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             1 -> {
@@ -47,7 +47,7 @@ class AccountClickListener(val fragment: AccountFragment, val action: Int) : Vie
                 // the screen unchanged.
                 try {
                     val bundle = Bundle()
-                    g_2.f(fragment)
+                    NavHostFragment.findNavController(fragment)
                         .navigate(
                             R.id.action_account_to_notification_settings,
                             bundle,
@@ -131,7 +131,7 @@ class AccountClickListener(val fragment: AccountFragment, val action: Int) : Vie
                     // The button exists only after show(), so its colour is set afterwards.
                     val ok: TextView = alert.getButton(DialogInterface.BUTTON_POSITIVE)
                     ok.setTextColor(
-                        a_2.e.a(
+                        ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.colorError
                         )

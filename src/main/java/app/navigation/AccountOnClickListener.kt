@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import app.navigation.util.FragmentNavUtils
+import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.R
 import com.quanevan.base.BaseActivity
 import com.quanevan.ui.fragment.AccountFragment
@@ -31,7 +31,7 @@ class AccountOnClickListener(private val accountFragment: AccountFragment, priva
                 with(accountFragment) {
                     try {
                         val b = Bundle()
-                        val navController = FragmentNavUtils.findNavController(this)
+                        val navController = NavHostFragment.findNavController(this)
                         navController.navigate(
                             R.id.action_account_to_blocked_usersFragment, b, null
                         )
@@ -43,7 +43,7 @@ class AccountOnClickListener(private val accountFragment: AccountFragment, priva
                 with(accountFragment) {
                     try {
                         val b = Bundle()
-                        val navController = FragmentNavUtils.findNavController(this)
+                        val navController = NavHostFragment.findNavController(this)
                         navController.navigate(
                             R.id.action_account_to_editProfileFragment, b, null
                         )

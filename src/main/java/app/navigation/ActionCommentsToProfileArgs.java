@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,18 +13,18 @@ import java.util.HashMap;
 
 /**
  * Arguments for the comments-to-profile action. Values sit in a raw map keyed by argument name,
- * and a() builds a Bundle that fills in defaults for absent keys.
+ * and getArguments() builds a Bundle that fills in defaults for absent keys.
  */
-public final class ActionCommentsToProfileArgs implements r1.h_2 {
+public final class ActionCommentsToProfileArgs implements NavDirections {
 
     /**
-     * Keys must match the spelling used in a() and the getters, or a stored value is never read.
+     * Keys must match the spelling used in getArguments() and the getters, or a stored value is never read.
      * Getters cast without checks, so a value of the wrong type throws ClassCastException.
      */
     public final HashMap arguments = new HashMap();
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Absent strings are written as explicit nulls, so the bundle always carries all six keys.
         if (this.arguments.containsKey("username")) {
@@ -92,7 +94,7 @@ public final class ActionCommentsToProfileArgs implements r1.h_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The same action id feeds toString and hashCode.
         return R.id.action_comments_to_profile;
     }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.quanevan.R;
@@ -7,13 +9,13 @@ import com.quanevan.R;
 import java.util.HashMap;
 
 /**
- * Navigation action carrying four optional string arguments. a() always writes all four keys.
+ * Navigation action carrying four optional string arguments. getArguments() always writes all four keys.
  */
-public final class ActionCustomModelDetailToEditInfo implements r1.h_2 {
+public final class ActionCustomModelDetailToEditInfo implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_customModelDetailFragment_to_editCustomModelInfoFragment;
     }
 
@@ -31,7 +33,7 @@ public final class ActionCustomModelDetailToEditInfo implements r1.h_2 {
 
     /**
      * Equal only if each key is present in both or absent in both, and the values match. A key put
-     * with null differs from an absent key, though a() writes both the same way.
+     * with null differs from an absent key, though getArguments() writes both the same way.
      */
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -65,11 +67,11 @@ public final class ActionCustomModelDetailToEditInfo implements r1.h_2 {
     public int hashCode() {
         // Null and absent values both hash as 0, so they can collide while equals still tells them
         // apart.
-        return androidx.fragment.app.k_2.r(((((getModelId() != null ? getModelId().hashCode() : 0) + 31) * 31 + (getModelName() != null ? getModelName().hashCode() : 0)) * 31 + (getModelDescription() != null ? getModelDescription().hashCode() : 0)) * 31, getModelCategory() != null ? getModelCategory().hashCode() : 0, 31, R.id.action_customModelDetailFragment_to_editCustomModelInfoFragment);
+        return ((((((getModelId() != null ? getModelId().hashCode() : 0) + 31) * 31 + (getModelName() != null ? getModelName().hashCode() : 0)) * 31 + (getModelDescription() != null ? getModelDescription().hashCode() : 0)) * 31) + (getModelCategory() != null ? getModelCategory().hashCode() : 0)) * 31 + R.id.action_customModelDetailFragment_to_editCustomModelInfoFragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // Absent keys are written as explicit nulls, so the destination bundle always holds all
         // four keys.
         Bundle bundle = new Bundle();

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,10 +12,10 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action to the select-image screen. a() writes every argument, using a default for any
+ * Navigation action to the select-image screen. getArguments() writes every argument, using a default for any
  * key not put into values.
  */
-public final class ActionEditProfileToSelectImage implements r1.h_2
+public final class ActionEditProfileToSelectImage implements NavDirections
 {
     public final HashMap values;
 
@@ -28,7 +30,7 @@ public final class ActionEditProfileToSelectImage implements r1.h_2
      */
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a()
+    public Bundle getArguments()
     {
         Bundle __result = new Bundle();
         if (values.containsKey("username"))
@@ -56,7 +58,7 @@ public final class ActionEditProfileToSelectImage implements r1.h_2
             }
             else
             {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         else
@@ -90,7 +92,7 @@ public final class ActionEditProfileToSelectImage implements r1.h_2
      * Returns the action id; hashCode also mixes it in.
      */
     @Override
-    public int b()
+    public int getActionId()
     {
         return R.id.action_edit_profile_to_select_image;
     }
@@ -106,7 +108,7 @@ public final class ActionEditProfileToSelectImage implements r1.h_2
     }
 
     /**
-     * Unboxing throws NullPointerException when the key was never put. a() substitutes false in
+     * Unboxing throws NullPointerException when the key was never put. getArguments() substitutes false in
      * that case, but this getter does not.
      */
     public boolean isFromChangeButton()
@@ -178,15 +180,14 @@ public final class ActionEditProfileToSelectImage implements r1.h_2
         result = 31 * result + (getSOURCESCREEN() != null ? getSOURCESCREEN().hashCode() : 0);
         result = 31 * result + (isFromChangeButton() ? 1 : 0);
         result = 31 * result + (isFromEditProfileButton() ? 1 : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString()
     {
-        return android.support.v4.media.b_2.o("ActionEditProfileToSelectImage(actionId=",
-                        R.id.action_edit_profile_to_select_image, "){username=").append(getUsername())
+        return new StringBuilder("ActionEditProfileToSelectImage(actionId=").append(R.id.action_edit_profile_to_select_image).append("){username=").append(getUsername())
                 .append(", SOURCESCREEN=").append(getSOURCESCREEN())
                 .append(", isFromChangeButton=").append(isFromChangeButton())
                 .append(", isFromEditProfileButton=").append(isFromEditProfileButton())

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -14,13 +16,13 @@ import java.util.HashMap;
 
 /**
  * Navigation action whose arguments sit in a raw map that callers fill directly. A key left out of
- * the map gets a default when a() builds the bundle.
+ * the map gets a default when getArguments() builds the bundle.
  */
-public final class ActionExploreToFeed implements r1.h_2 {
+public final class ActionExploreToFeed implements NavDirections {
     public final HashMap arguments;
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Every key is always written, so the receiver sees all six. The defaults are null for
         // share_post_details and marker, TRENDING, TODAY, -1 and false.
         Bundle bundle = new Bundle();
@@ -44,8 +46,8 @@ public final class ActionExploreToFeed implements r1.h_2 {
             } else if (Serializable.class.isAssignableFrom(FeedType.class)) {
                 bundle.putSerializable("feed_type", (Serializable) Serializable.class.cast(feedType));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(FeedType.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(FeedType.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             bundle.putSerializable("feed_type", FeedType.TRENDING);
@@ -58,8 +60,8 @@ public final class ActionExploreToFeed implements r1.h_2 {
             } else if (Serializable.class.isAssignableFrom(HallOfFame.class)) {
                 bundle.putSerializable("hall_of_fame", (Serializable) Serializable.class.cast(hallOfFame));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(HallOfFame.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(HallOfFame.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             bundle.putSerializable("hall_of_fame", HallOfFame.TODAY);
@@ -111,7 +113,7 @@ public final class ActionExploreToFeed implements r1.h_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // Navigation action id. It is also mixed into hashCode and printed by toString.
         return R.id.action_explore_to_feed;
     }
@@ -186,8 +188,8 @@ public final class ActionExploreToFeed implements r1.h_2 {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.o("ActionExploreToFeed(actionId=", R.id.action_explore_to_feed,
-                "){sharePostDetails=").append(getSharePostDetails()).append(", marker=").append(getMarker())
+        return new StringBuilder("ActionExploreToFeed(actionId=").append(R.id.action_explore_to_feed)
+                .append("){sharePostDetails=").append(getSharePostDetails()).append(", marker=").append(getMarker())
                 .append(", feedType=").append(getFeedType()).append(", hallOfFame=").append(getHallOfFame())
                 .append(", index=").append(getIndex()).append(", isSearched=").append(isSearched()).append("}")
                 .toString();

@@ -37,7 +37,7 @@ public final class ActionExploreToModelDetails implements NavDirections {
         __outBundle.putSerializable("SOURCE_SCREEN", (Serializable) Serializable.class.cast(sourceScreen));
       } else {
         // Reached only for a non-null value whose type is neither Parcelable nor Serializable.
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // An unset source screen defaults to EXPLORE, written with putSerializable.
@@ -50,7 +50,7 @@ public final class ActionExploreToModelDetails implements NavDirections {
       } else if (Serializable.class.isAssignableFrom(PromptModelEntity.class)) {
         __outBundle.putSerializable("promptModel", (Serializable) Serializable.class.cast(promptModel));
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptModelEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(PromptModelEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // An unset model is still written as a null entry, so the key is always present in the
@@ -139,14 +139,12 @@ public final class ActionExploreToModelDetails implements NavDirections {
     result = 31 * result + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0);
     result = 31 * result + (getPromptModel() != null ? getPromptModel().hashCode() : 0);
     result = 31 * result + (getIsInBlendModel() ? 1 : 0);
-    return androidx.fragment.app.k_2.r(31 * result, getEventPath() != null ? getEventPath().hashCode() : 0, 31,
-        R.id.action_explore_to_model_details);
+    return (31 * result + (getEventPath() != null ? getEventPath().hashCode() : 0)) * 31 + R.id.action_explore_to_model_details;
   }
 
   @Override
   public String toString() {
-    return android.support.v4.media.b_2.o("ActionExploreToModelDetails(actionId=",
-            R.id.action_explore_to_model_details, "){SOURCESCREEN=")
+    return new StringBuilder("ActionExploreToModelDetails(actionId=").append(R.id.action_explore_to_model_details).append("){SOURCESCREEN=")
         .append(getSourceScreen())
         .append(", promptModel=").append(getPromptModel())
         .append(", isInBlendModel=").append(getIsInBlendModel())

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,9 +13,9 @@ import java.util.HashMap;
 
 /**
  * Navigation action to the user profile destination. Arguments live in a raw map and are only
- * turned into a Bundle when a() is called.
+ * turned into a Bundle when getArguments() is called.
  */
-public final class ActionFollowFragmentToUserProfile implements r1.h_2 {
+public final class ActionFollowFragmentToUserProfile implements NavDirections {
 
   /**
    * Keys are present only if a caller put them. equals treats an absent key and a key mapped to
@@ -22,7 +24,7 @@ public final class ActionFollowFragmentToUserProfile implements r1.h_2 {
   public final HashMap arguments = new HashMap();
 
   @Override
-  public int b() {
+  public int getActionId() {
     // This id is also folded into hashCode and printed by toString.
     return R.id.action_followFragment_to_user_profile;
   }
@@ -53,7 +55,7 @@ public final class ActionFollowFragmentToUserProfile implements r1.h_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     // Every key is always written, so the receiver sees all six. Missing strings become null,
     // missing flags false, and a missing source screen EXPLORE.
     Bundle __result = new Bundle();
@@ -167,13 +169,13 @@ public final class ActionFollowFragmentToUserProfile implements r1.h_2 {
     result = 31 * result + (isFromEditProfileButton() ? 1 : 0);
     result = 31 * result + (getUserid() != null ? getUserid().hashCode() : 0);
     result = 31 * result + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0);
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionFollowFragmentToUserProfile(actionId=" + b() + "){"
+    return "ActionFollowFragmentToUserProfile(actionId=" + getActionId() + "){"
         + "username=" + getUsername()
         + ", SOURCESCREEN=" + getSourceScreen()
         + ", isFromChangeButton=" + isFromChangeButton()

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,15 +13,15 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action that keeps its arguments in argsMap. a() turns them into a Bundle, filling
- * defaults for absent keys. b() returns the action id.
+ * Navigation action that keeps its arguments in argsMap. getArguments() turns them into a Bundle, filling
+ * defaults for absent keys. getActionId() returns the action id.
  */
-public final class ActionGenerateToImageRepo implements r1.h_2 {
+public final class ActionGenerateToImageRepo implements NavDirections {
   public final HashMap argsMap = new HashMap();
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (argsMap.containsKey("SOURCE_SCREEN")) {
       SourceScreen SOURCE_SCREEN = (SourceScreen) argsMap.get("SOURCE_SCREEN");
@@ -76,12 +78,12 @@ public final class ActionGenerateToImageRepo implements r1.h_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_generate_to_image_repo;
   }
 
   /**
-   * Getters read argsMap directly, so they never see the Bundle defaults filled in by a().
+   * Getters read argsMap directly, so they never see the Bundle defaults filled in by getArguments().
    */
   @SuppressWarnings("unchecked")
   public SourceScreen getSourceScreen() {
@@ -163,13 +165,13 @@ public final class ActionGenerateToImageRepo implements r1.h_2 {
     result = 31 * result + (getImageAspectRatio() != null ? getImageAspectRatio().hashCode() : 0);
     result = 31 * result + (getCreatedCollectionId() != null ? getCreatedCollectionId().hashCode() : 0);
     result = 31 * result + (isFromPlusIconNewCollection() ? 1 : 0);
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionGenerateToImageRepo(actionId=" + b() + "){"
+    return "ActionGenerateToImageRepo(actionId=" + getActionId() + "){"
         + "SOURCESCREEN=" + getSourceScreen()
         + ", subFeature=" + getSubFeature()
         + ", imageAspectRatio=" + getImageAspectRatio()

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,15 +12,15 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action. a() builds the argument Bundle and b() gives the action id. Every key is
+ * Navigation action. getArguments() builds the argument Bundle and getActionId() gives the action id. Every key is
  * written to the bundle, with a default for any key never set.
  */
-public final class ActionGenerateToProfile implements r1.h_2 {
+public final class ActionGenerateToProfile implements NavDirections {
 	public final HashMap arguments = new HashMap<>();
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final Bundle a() {
+	public final Bundle getArguments() {
 		Bundle bundle = new Bundle();
 		if (arguments.containsKey("username")) {
 			bundle.putString("username", (String)arguments.get("username"));
@@ -72,7 +74,7 @@ public final class ActionGenerateToProfile implements r1.h_2 {
 	}
 
 	@Override
-	public final int b() {
+	public final int getActionId() {
 		return R.id.action_generate_to_profile;
 	}
 
@@ -170,7 +172,7 @@ public final class ActionGenerateToProfile implements r1.h_2 {
 		result = 31 * result + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0);
 		// Also mixes in the action id. equals does not compare it, but every instance has the same
 		// id, so the two stay consistent.
-		result = 31 * result + b();
+		result = 31 * result + getActionId();
 		return result;
 	}
 

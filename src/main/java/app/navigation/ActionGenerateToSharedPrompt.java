@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,9 +15,9 @@ import java.util.HashMap;
 
 /**
  * Navigation action to the shared prompt destination. Arguments live in a raw map and are only
- * turned into a Bundle when a() is called.
+ * turned into a Bundle when getArguments() is called.
  */
-public final class ActionGenerateToSharedPrompt implements r1.h_2 {
+public final class ActionGenerateToSharedPrompt implements NavDirections {
 
   /**
    * Keys are present only if a caller put them. equals treats an absent key and a key mapped to
@@ -24,7 +26,7 @@ public final class ActionGenerateToSharedPrompt implements r1.h_2 {
   public final HashMap arguments = new HashMap();
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_generate_to_shared_prompt;
   }
 
@@ -50,7 +52,7 @@ public final class ActionGenerateToSharedPrompt implements r1.h_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     // Every key is always written, so the receiver sees all five. Missing entities and eventPath
     // become null, viewPrompt false, and SOURCE_SCREEN EXPLORE.
     Bundle __result = new Bundle();
@@ -167,13 +169,13 @@ public final class ActionGenerateToSharedPrompt implements r1.h_2 {
     result = 31 * result + (getUserEntity() != null ? getUserEntity().hashCode() : 0);
     result = 31 * result + (isViewPrompt() ? 1 : 0);
     result = 31 * result + (getEventPath() != null ? getEventPath().hashCode() : 0);
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionGenerateToSharedPrompt(actionId=" + b() + "){"
+    return "ActionGenerateToSharedPrompt(actionId=" + getActionId() + "){"
         + "SOURCESCREEN=" + getSourceScreen()
         + ", PromptEntity=" + getPromptEntity()
         + ", userEntity=" + getUserEntity()

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,15 +14,15 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action with seven arguments. a() writes every key: absent ones get null, except
+ * Navigation action with seven arguments. getArguments() writes every key: absent ones get null, except
  * SOURCE_SCREEN, which defaults to EXPLORE.
  */
-public final class ActionImageRepoToMagicedit implements r1.h_2 {
+public final class ActionImageRepoToMagicedit implements NavDirections {
   public final HashMap argsMap = new HashMap();
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (argsMap.containsKey("imageEntity")) {
       ImageEntity imageEntity = (ImageEntity) argsMap.get("imageEntity");
@@ -96,13 +98,13 @@ public final class ActionImageRepoToMagicedit implements r1.h_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_image_repo_to_magicedit;
   }
 
   @SuppressWarnings("unchecked")
   public ImageEntity getImageEntity() {
-    // Getters read argsMap, so an unset argument returns null even where a() would supply a
+    // Getters read argsMap, so an unset argument returns null even where getArguments() would supply a
     // default.
     return (ImageEntity) argsMap.get("imageEntity");
   }
@@ -204,14 +206,14 @@ public final class ActionImageRepoToMagicedit implements r1.h_2 {
     result = 31 * result + (getOriginalImgUrl() != null ? getOriginalImgUrl().hashCode() : 0);
     result = 31 * result + (getImageId() != null ? getImageId().hashCode() : 0);
     result = 31 * result + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0);
-    // b() is the same for every instance of this class, so this step shifts all hashes equally.
-    result = 31 * result + b();
+    // getActionId() is the same for every instance of this class, so this step shifts all hashes equally.
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionImageRepoToMagicedit(actionId=" + b() + "){"
+    return "ActionImageRepoToMagicedit(actionId=" + getActionId() + "){"
         + "imageEntity=" + getImageEntity()
         + ", promptId=" + getPromptId()
         + ", segmentedImgUrl=" + getSegmentedImgUrl()

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -15,15 +17,15 @@ import java.util.HashMap;
 
 /**
  * Arguments for action_myLibrary_to_imageRepoFragment. Missing keys are filled with defaults only
- * inside a().
+ * inside getArguments().
  */
-public final class ActionMyLibraryToImageRepoArgs implements r1.h_2 {
+public final class ActionMyLibraryToImageRepoArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
   @Override
   @NonNull
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("SOURCE_SCREEN")) {
       SourceScreen SOURCESCREEN = (SourceScreen) arguments.get("SOURCE_SCREEN");
@@ -32,7 +34,7 @@ public final class ActionMyLibraryToImageRepoArgs implements r1.h_2 {
       } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
         __outBundle.putSerializable("SOURCE_SCREEN", Serializable.class.cast(SOURCESCREEN));
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // With no source screen given, the Bundle holds GENERATE here, not EXPLORE as the other
@@ -69,7 +71,7 @@ public final class ActionMyLibraryToImageRepoArgs implements r1.h_2 {
       } else if (Serializable.class.isAssignableFrom(Ratio.class)) {
         __outBundle.putSerializable("imageAspectRatio", Serializable.class.cast(imageAspectRatio));
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(Ratio.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(Ratio.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // With no ratio given, the Bundle holds Ratio.SQUARE.
@@ -79,7 +81,7 @@ public final class ActionMyLibraryToImageRepoArgs implements r1.h_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_myLibrary_to_imageRepoFragment;
   }
 
@@ -166,16 +168,13 @@ public final class ActionMyLibraryToImageRepoArgs implements r1.h_2 {
     // adds 1 or 0 before the next multiply.
     int result = (((getSOURCESCREEN() != null ? getSOURCESCREEN().hashCode() : 0) + 31) * 31
         + (getCreatedCollectionId() != null ? getCreatedCollectionId().hashCode() : 0)) * 31;
-    return androidx.fragment.app.k_2.r((((isFromPlusIconNewCollection() ? 1 : 0) + result) * 31
-        + (getSubFeature() != null ? getSubFeature().hashCode() : 0)) * 31,
-        getImageAspectRatio() != null ? getImageAspectRatio().hashCode() : 0, 31,
-        R.id.action_myLibrary_to_imageRepoFragment);
+    return (((((isFromPlusIconNewCollection() ? 1 : 0) + result) * 31
+        + (getSubFeature() != null ? getSubFeature().hashCode() : 0)) * 31) + (getImageAspectRatio() != null ? getImageAspectRatio().hashCode() : 0)) * 31 + R.id.action_myLibrary_to_imageRepoFragment;
   }
 
   @Override
   public String toString() {
-    return android.support.v4.media.b_2.o("ActionMyLibraryToImageRepoFragment(actionId=",
-        R.id.action_myLibrary_to_imageRepoFragment, "){SOURCESCREEN=").append(getSOURCESCREEN())
+    return new StringBuilder("ActionMyLibraryToImageRepoFragment(actionId=").append(R.id.action_myLibrary_to_imageRepoFragment).append("){SOURCESCREEN=").append(getSOURCESCREEN())
         .append(", createdCollectionId=").append(getCreatedCollectionId())
         .append(", isFromPlusIconNewCollection=").append(isFromPlusIconNewCollection())
         .append(", subFeature=").append(getSubFeature())

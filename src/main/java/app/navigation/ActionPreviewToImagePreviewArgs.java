@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -15,16 +17,16 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Arguments for action_preview_to_image_preview. Missing keys get defaults only when a() builds
+ * Arguments for action_preview_to_image_preview. Missing keys get defaults only when getArguments() builds
  * the Bundle.
  */
-public final class ActionPreviewToImagePreviewArgs implements r1.h_2 {
+public final class ActionPreviewToImagePreviewArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
   @Override
   @NonNull
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("SOURCE_SCREEN")) {
       SourceScreen SOURCESCREEN = (SourceScreen) arguments.get("SOURCE_SCREEN");
@@ -33,7 +35,7 @@ public final class ActionPreviewToImagePreviewArgs implements r1.h_2 {
       } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
         __outBundle.putSerializable("SOURCE_SCREEN", Serializable.class.cast(SOURCESCREEN));
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // With no source screen given, the Bundle holds EXPLORE.
@@ -48,7 +50,7 @@ public final class ActionPreviewToImagePreviewArgs implements r1.h_2 {
       } else if (Serializable.class.isAssignableFrom(PromptEntity.class)) {
         __outBundle.putSerializable("PromptEntity", Serializable.class.cast(PromptEntity));
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // An absent prompt, root prompt or user is still written, holding null. The key exists in
@@ -62,7 +64,7 @@ public final class ActionPreviewToImagePreviewArgs implements r1.h_2 {
       } else if (Serializable.class.isAssignableFrom(PromptEntity.class)) {
         __outBundle.putSerializable("rootPromptEntity", Serializable.class.cast(rootPromptEntity));
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       __outBundle.putSerializable("rootPromptEntity", null);
@@ -74,7 +76,7 @@ public final class ActionPreviewToImagePreviewArgs implements r1.h_2 {
       } else if (Serializable.class.isAssignableFrom(UserEntity.class)) {
         __outBundle.putSerializable("userEntity", Serializable.class.cast(userEntity));
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(UserEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(UserEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       __outBundle.putSerializable("userEntity", null);
@@ -105,12 +107,12 @@ public final class ActionPreviewToImagePreviewArgs implements r1.h_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_preview_to_image_preview;
   }
 
   /**
-   * The getters read the raw map and ignore the defaults from a(). A key that was never put
+   * The getters read the raw map and ignore the defaults from getArguments(). A key that was never put
    * returns null.
    */
   @SuppressWarnings("unchecked")
@@ -223,15 +225,13 @@ public final class ActionPreviewToImagePreviewArgs implements r1.h_2 {
         + (getRootPromptEntity() != null ? getRootPromptEntity().hashCode() : 0)) * 31
         + (getUserEntity() != null ? getUserEntity().hashCode() : 0)) * 31;
     // The int index is added directly, so index 2 adds 2 before the next multiply by 31.
-    return androidx.fragment.app.k_2.r(((getIndex() + result) * 31
-        + (getCreationId() != null ? getCreationId().hashCode() : 0)) * 31,
-        getEventPath() != null ? getEventPath().hashCode() : 0, 31, R.id.action_preview_to_image_preview);
+    return ((((getIndex() + result) * 31
+        + (getCreationId() != null ? getCreationId().hashCode() : 0)) * 31) + (getEventPath() != null ? getEventPath().hashCode() : 0)) * 31 + R.id.action_preview_to_image_preview;
   }
 
   @Override
   public String toString() {
-    return android.support.v4.media.b_2.o("ActionPreviewToImagePreview(actionId=",
-        R.id.action_preview_to_image_preview, "){SOURCESCREEN=").append(getSOURCESCREEN())
+    return new StringBuilder("ActionPreviewToImagePreview(actionId=").append(R.id.action_preview_to_image_preview).append("){SOURCESCREEN=").append(getSOURCESCREEN())
         .append(", PromptEntity=").append(getPromptEntity())
         .append(", rootPromptEntity=").append(getRootPromptEntity())
         .append(", userEntity=").append(getUserEntity())

@@ -11,13 +11,13 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.h_2;
+import androidx.navigation.NavDirections;
 
 /**
- * Navigation action from the result screen to a shared prompt. Callers fill arguments by key, a()
- * turns them into a Bundle, and b() returns the action id.
+ * Navigation action from the result screen to a shared prompt. Callers fill arguments by key, getArguments()
+ * turns them into a Bundle, and getActionId() returns the action id.
  */
-public final class ActionResultToSharedPrompt implements h_2 {
+public final class ActionResultToSharedPrompt implements NavDirections {
 
     /**
      * The keys are "PromptEntity", "userEntity", "eventPath", "SOURCE_SCREEN" and "viewPrompt".
@@ -28,7 +28,7 @@ public final class ActionResultToSharedPrompt implements h_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // Every key is always written so the destination finds each one. Unset keys get a null
         // entity or event path, MODEL_STORE_DETAILS as the source screen, and false for
         // viewPrompt.
@@ -43,7 +43,7 @@ public final class ActionResultToSharedPrompt implements h_2 {
                 bundle.putSerializable("PromptEntity", (Serializable) Serializable.class.cast(promptEntity));
             } else {
                 // This is reached only for a non-null value whose type is neither Parcelable nor
-                // Serializable, and then a() throws.
+                // Serializable, and then getArguments() throws.
                 throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
@@ -90,7 +90,7 @@ public final class ActionResultToSharedPrompt implements h_2 {
 
     @Override
     public String toString() {
-        return "ActionResultToSharedPrompt(actionId=" + b() + "){" +
+        return "ActionResultToSharedPrompt(actionId=" + getActionId() + "){" +
                 "PromptEntity=" + getPromptEntity() +
                 ", userEntity=" + getUserEntity() +
                 ", eventPath=" + getEventPath() +
@@ -100,7 +100,7 @@ public final class ActionResultToSharedPrompt implements h_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_result_to_shared_prompt;
     }
 

@@ -11,13 +11,13 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.h_2;
+import androidx.navigation.NavDirections;
 
 /**
- * Navigation action from a shared prompt to video preview. Callers fill arguments by key, a()
- * builds the Bundle, and b() returns the action id.
+ * Navigation action from a shared prompt to video preview. Callers fill arguments by key, getArguments()
+ * builds the Bundle, and getActionId() returns the action id.
  */
-public final class ActionSharedPromptToVideoPreview implements h_2 {
+public final class ActionSharedPromptToVideoPreview implements NavDirections {
 
     /**
      * The keys are "SOURCE_SCREEN", "PromptEntity", "rootPromptEntity", "userEntity", "index",
@@ -27,7 +27,7 @@ public final class ActionSharedPromptToVideoPreview implements h_2 {
     public final HashMap arguments = new HashMap();
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // All seven keys are always written. Entities and the event path default to null, so the
         // destination never finds a key missing.
         Bundle bundle = new Bundle();
@@ -107,7 +107,7 @@ public final class ActionSharedPromptToVideoPreview implements h_2 {
 
     @Override
     public String toString() {
-        return "ActionSharedPromptToVideoPreview(actionId=" + b() + "){" +
+        return "ActionSharedPromptToVideoPreview(actionId=" + getActionId() + "){" +
                 "SOURCESCREEN=" + getSourceScreen() +
                 ", PromptEntity=" + getPromptEntity() +
                 ", rootPromptEntity=" + getRootPromptEntity() +
@@ -119,7 +119,7 @@ public final class ActionSharedPromptToVideoPreview implements h_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_shared_prompt_to_video_preview;
     }
 
@@ -212,7 +212,7 @@ public final class ActionSharedPromptToVideoPreview implements h_2 {
 
     @Override
     public int hashCode() {
-        // Each field folds in as result = 31 * result + fieldHash, with b() added last. For
+        // Each field folds in as result = 31 * result + fieldHash, with getActionId() added last. For
         // example, starting from 1 with a null source screen gives 31. Then a null PromptEntity
         // gives 31 * 31 + 0 = 961, and index 3 adds 3 at its step.
         int result = 1;
@@ -223,7 +223,7 @@ public final class ActionSharedPromptToVideoPreview implements h_2 {
         result = 31 * result + getIndex();
         result = 31 * result + (getCreationId() != null ? getCreationId().hashCode() : 0);
         result = 31 * result + (getEventPath() != null ? getEventPath().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 

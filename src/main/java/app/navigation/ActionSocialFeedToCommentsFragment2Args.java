@@ -11,13 +11,13 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.h_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for action_social_feed_to_commentsFragment2, kept in a raw map keyed by argument name.
- * Keys never put fall back to defaults in a().
+ * Keys never put fall back to defaults in getArguments().
  */
-public final class ActionSocialFeedToCommentsFragment2Args implements h_2 {
+public final class ActionSocialFeedToCommentsFragment2Args implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -67,7 +67,7 @@ public final class ActionSocialFeedToCommentsFragment2Args implements h_2 {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("SOURCE_SCREEN")) {
             SourceScreen sOURCESCREEN = (SourceScreen) arguments.get("SOURCE_SCREEN");
@@ -141,7 +141,7 @@ public final class ActionSocialFeedToCommentsFragment2Args implements h_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // The navigation action id, also mixed into hashCode and shown by toString.
         return R.id.action_social_feed_to_commentsFragment2;
     }
@@ -218,13 +218,13 @@ public final class ActionSocialFeedToCommentsFragment2Args implements h_2 {
         result = 31 * result + (getUser() != null ? getUser().hashCode() : 0);
         result = 31 * result + (getPrompt() != null ? getPrompt().hashCode() : 0);
         result = 31 * result + getExpandedItemPosition();
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionSocialFeedToCommentsFragment2(actionId=" + b() + "){"
+        return "ActionSocialFeedToCommentsFragment2(actionId=" + getActionId() + "){"
                 + "SOURCESCREEN=" + getSourceScreen()
                 + ", shareIdString=" + getShareIdString()
                 + ", commentText=" + getCommentText()

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -15,15 +17,15 @@ import java.util.HashMap;
 
 /**
  * Arguments for action_store_to_search. Keys left out of the map are filled with defaults only
- * when a() builds the Bundle.
+ * when getArguments() builds the Bundle.
  */
-public final class ActionStoreToSearchArgs implements r1.h_2 {
+public final class ActionStoreToSearchArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
   @Override
   @NonNull
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("SOURCE_SCREEN")) {
       SourceScreen SOURCESCREEN = (SourceScreen) arguments.get("SOURCE_SCREEN");
@@ -34,7 +36,7 @@ public final class ActionStoreToSearchArgs implements r1.h_2 {
       } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
         __outBundle.putSerializable("SOURCE_SCREEN", Serializable.class.cast(SOURCESCREEN));
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // With no source screen given, the Bundle holds EXPLORE.
@@ -54,7 +56,7 @@ public final class ActionStoreToSearchArgs implements r1.h_2 {
       } else if (Serializable.class.isAssignableFrom(SearchType.class)) {
         __outBundle.putSerializable("searchType", Serializable.class.cast(searchType));
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(SearchType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SearchType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // With no search type given, the Bundle holds CREATION.
@@ -64,7 +66,7 @@ public final class ActionStoreToSearchArgs implements r1.h_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_store_to_search;
   }
 
@@ -125,15 +127,14 @@ public final class ActionStoreToSearchArgs implements r1.h_2 {
   public int hashCode() {
     // Fields fold in as h*31 + hash, with null hashing to 0. With every field null: (0+31)*31 =
     // 961, then *31 = 29791, before searchType and the action id are combined.
-    return androidx.fragment.app.k_2.r((((getSOURCESCREEN() != null ? getSOURCESCREEN().hashCode() : 0) + 31) * 31
-        + (getSearchQuery() != null ? getSearchQuery().hashCode() : 0)) * 31,
-        getSearchType() != null ? getSearchType().hashCode() : 0, 31, R.id.action_store_to_search);
+    return (((((getSOURCESCREEN() != null ? getSOURCESCREEN().hashCode() : 0) + 31) * 31
+        + (getSearchQuery() != null ? getSearchQuery().hashCode() : 0)) * 31) + (getSearchType() != null ? getSearchType().hashCode() : 0)) * 31 + R.id.action_store_to_search;
   }
 
   @Override
   public String toString() {
-    return android.support.v4.media.b_2.o("ActionStoreToSearch(actionId=", R.id.action_store_to_search,
-        "){SOURCESCREEN=").append(getSOURCESCREEN())
+    return new StringBuilder("ActionStoreToSearch(actionId=").append(R.id.action_store_to_search)
+        .append("){SOURCESCREEN=").append(getSOURCESCREEN())
         .append(", searchQuery=").append(getSearchQuery())
         .append(", searchType=").append(getSearchType())
         .append("}").toString();

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,18 +12,18 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action to the profile destination. Each argument is optional; a() fills any absent
+ * Navigation action to the profile destination. Each argument is optional; getArguments() fills any absent
  * one with a default.
  */
-public final class ActionUserProfileToProfile implements r1.h_2 {
+public final class ActionUserProfileToProfile implements NavDirections {
     /**
-     * Defaults written by a() for absent keys are null strings, false flags and
+     * Defaults written by getArguments() for absent keys are null strings, false flags and
      * SourceScreen.EXPLORE.
      */
     public final HashMap arguments = new HashMap();
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_user_profile_to_profile;
     }
 
@@ -31,7 +33,7 @@ public final class ActionUserProfileToProfile implements r1.h_2 {
 
     public boolean isFromChangeButton() {
         // This unboxes the stored Boolean, so it throws NullPointerException if the key was never
-        // put. equals, hashCode and toString all call it and throw as well, while a() falls back
+        // put. equals, hashCode and toString all call it and throw as well, while getArguments() falls back
         // to false.
         return ((Boolean) this.arguments.get("isFromChangeButton")).booleanValue();
     }
@@ -42,7 +44,7 @@ public final class ActionUserProfileToProfile implements r1.h_2 {
 
     /**
      * Two actions are equal only if each key is present in both or absent in both, and the values
-     * match. A key put with null is not equal to an absent key, although a() writes both as null.
+     * match. A key put with null is not equal to an absent key, although getArguments() writes both as null.
      */
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -82,11 +84,11 @@ public final class ActionUserProfileToProfile implements r1.h_2 {
     public int hashCode() {
         // Null and absent values both hash as 0, so they can collide while equals still tells them
         // apart.
-        return androidx.fragment.app.k_2.r(((((((getUsername() != null ? getUsername().hashCode() : 0) + 31) * 31 + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31 + (isFromChangeButton() ? 1 : 0)) * 31 + (isFromEditProfileButton() ? 1 : 0)) * 31 + (getUserid() != null ? getUserid().hashCode() : 0)) * 31, getCustomModelId() != null ? getCustomModelId().hashCode() : 0, 31, R.id.action_user_profile_to_profile);
+        return ((((((((getUsername() != null ? getUsername().hashCode() : 0) + 31) * 31 + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31 + (isFromChangeButton() ? 1 : 0)) * 31 + (isFromEditProfileButton() ? 1 : 0)) * 31 + (getUserid() != null ? getUserid().hashCode() : 0)) * 31) + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0)) * 31 + R.id.action_user_profile_to_profile;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("username")) {
             bundle.putString("username", (String) this.arguments.get("username"));

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import adapter.ItemClickListener;
+import app.listeners.ItemClickListener;
 import com.quanevan.models.Styles;
 import com.quanevan.ui.fragment.ArtStylesFragment;
 import com.quanevan.ui.viewModels.ArtStylesViewModel;

@@ -9,10 +9,10 @@ import com.quanevan.utils.Ratio;
 
 import app.crop.CropAspectRatio;
 import app.cropview.ImageCropperView;
-import app.listener.ItemClickListener;
+import app.listeners.ItemClickListener;
 import app.ui.adapters.AspectRatioAdapter2;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -28,10 +28,10 @@ public final class AspectRatioSelectListener2 implements ItemClickListener {
 
     @Override
     public final void onItemClick(Integer position, Object model, Object action) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         AspectRatio aspectRatio = (AspectRatio) model;
         // Only action 65 is handled; every other action is ignored.
-        if (Intrinsics.a(action, 65)) {
+        if (Intrinsics.areEqual(action, 65)) {
             if (aspectRatio.isPaid()) {
                 // A paid ratio opens the purchase and leaves the crop and selection unchanged.
                 this.fragment.openPlanPurchase(true);
@@ -41,7 +41,7 @@ public final class AspectRatioSelectListener2 implements ItemClickListener {
             Ratio ratio = aspectRatio.getRatio();
             int zeroInt = CropImageFragment.ZERO_INT;
             CropImageViewModel vm = fragment.getViewModel();
-            Intrinsics.f(ratio, "ratio");
+            Intrinsics.checkNotNullParameter(ratio, "ratio");
             Iterable<AspectRatio> aspectRatios = vm.announcementManager.getAspectRatios(MediaType.IMAGE);
             AspectRatio ratio1 = null;
             if (aspectRatios != null) {
@@ -76,7 +76,7 @@ public final class AspectRatioSelectListener2 implements ItemClickListener {
                     adapter.selectedRatioId = intValue;
                     adapter.notifyDataSetChanged();
                 } else {
-                    Intrinsics.l("aspectRatioCropperAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("aspectRatioCropperAdapter");
                     throw null;
                 }
             }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.checks.Checks;
-import app.di.GeneratedComponentOwner;
-import app.flags.ContextUtils;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.quanevan.base.BaseFragment;
 import com.quanevan.base.BaseViewModel;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 @SuppressWarnings({"unused"})
 public abstract class BaseBindingHiltFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
     // Built lazily by ensureContextWrapper and handed out by getContext, so callers get a context
     // that can reach the fragment's Hilt component.
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
@@ -48,7 +48,7 @@ public abstract class BaseBindingHiltFragment<B extends ViewDataBinding, V exten
             componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // When the flag returns true, getContext keeps returning the wrapper even after the
             // host context is gone, instead of null.
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -121,6 +121,6 @@ public abstract class BaseBindingHiltFragment<B extends ViewDataBinding, V exten
     // created through it.
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quanevan.base.BaseBottomSheetDialogFragment;
 import com.quanevan.base.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base class for Hilt-injected bottom sheet fragments.
  */
 @SuppressWarnings("Deprecated")
 public abstract class BaseHiltBottomSheetFragment<B extends ViewDataBinding,V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V>
-        implements q9.b_2 {
-  public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public boolean contextInjected;
 
@@ -36,36 +36,36 @@ public abstract class BaseHiltBottomSheetFragment<B extends ViewDataBinding,V ex
   public final void ensureComponentManager() {
     if (componentContextWrapper == null) {
       Context context = super.getContext();
-      componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(
+      componentContextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
           context, this);
-        contextInjected = l9.a_2.a(super.getContext());
+        contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field makes the fully built manager visible to other
     // threads without taking the lock on every call.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    ViewComponentManager$FragmentContextWrapper contextWrapper = componentContextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
     // The check passes when no wrapper exists yet or when f_2.b of the wrapper is this same
     // activity.
-    f5.b_2.m(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.f_2.b(
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
                 contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -86,7 +86,7 @@ public abstract class BaseHiltBottomSheetFragment<B extends ViewDataBinding,V ex
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater receive the component context wrapper instead of the
     // plain base context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 
   }
   @Override
@@ -115,7 +115,7 @@ public abstract class BaseHiltBottomSheetFragment<B extends ViewDataBinding,V ex
   @androidx.annotation.NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quanevan.base.BaseDialogFragment;
 import com.quanevan.base.BaseViewModel;
 
-import component.GeneratedComponentOwner;
-import contextfix.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import preconditions.StateChecks;
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base dialog fragment that wraps its context for Hilt, creates its component lazily and injects
  * itself on the first attach only.
  */
 public abstract class BaseHiltDialogFragment<B extends ViewDataBinding, V extends BaseViewModel>
-        extends BaseDialogFragment<B, V> implements GeneratedComponentOwner {
+        extends BaseDialogFragment<B, V> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class BaseHiltDialogFragment<B extends ViewDataBinding, V extend
         super.onAttach(activity);
         // A repeat attach passes only if it resolves to the same activity as the existing wrapper,
         // so a retained fragment reattached to a new activity fails here.
-        StateChecks.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -96,7 +96,7 @@ public abstract class BaseHiltDialogFragment<B extends ViewDataBinding, V extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class BaseHiltDialogFragment<B extends ViewDataBinding, V extend
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quanevan.base.BaseDialogFragment;
 import com.quanevan.base.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Dialog fragment base with the same Hilt wiring: a wrapped host context, a lazily built component
@@ -19,14 +19,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class BaseHiltDialogFragment2<B extends ViewDataBinding, V extends BaseViewModel>
     extends BaseDialogFragment<B, V>
-    implements q9.b_2 {
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected;
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean injectionDone = false;
 
   // Wraps the host context once so that Hilt can resolve fragment bindings.
@@ -34,36 +34,36 @@ public abstract class BaseHiltDialogFragment2<B extends ViewDataBinding, V exten
     // Only the first call builds the wrapper. Later calls keep that context.
     if (contextWrapper == null) {
       Context wrappedContext = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(wrappedContext, this);
+      contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(wrappedContext, this);
       // getContext() checks this flag before any attach.
-      injected = l9.a_2.a(super.getContext());
+      injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   // Lazily creates the component manager using double-checked locking.
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked locking on componentLock. The volatile field makes the created manager
     // visible to every thread.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapperContext = contextWrapper;
+    ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
     // The condition passes on the first attach or a repeat attach to the same activity. The
     // message covers every other case.
-    f5.b_2.m(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapperContext == null
-            || dagger.hilt.android.internal.managers.f_2.b(wrapperContext) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initInjection();
@@ -80,7 +80,7 @@ public abstract class BaseHiltDialogFragment2<B extends ViewDataBinding, V exten
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the Hilt-wrapped context through a fresh wrapper each time.
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class BaseHiltDialogFragment2<B extends ViewDataBinding, V exten
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         /* fragment= */ this, super.getDefaultViewModelProviderFactory());
   }
 }

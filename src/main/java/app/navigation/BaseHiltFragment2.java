@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quanevan.base.BaseFragment;
 import com.quanevan.base.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that wires Hilt into the fragment. It wraps the host context, creates the
@@ -19,14 +19,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class BaseHiltFragment2<B extends ViewDataBinding, V extends BaseViewModel>
     extends BaseFragment<B, V>
-    implements q9.b_2 {
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected;
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean injectionDone = false;
 
   // Wraps the host context once so that Hilt can resolve fragment bindings.
@@ -34,35 +34,35 @@ public abstract class BaseHiltFragment2<B extends ViewDataBinding, V extends Bas
     // The wrapper is created once. Later calls keep the first host context.
     if (contextWrapper == null) {
       Context wrappedContext = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(wrappedContext, this);
+      contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(wrappedContext, this);
       // getContext() reads this flag to decide whether to return null before attach.
-      injected = l9.a_2.a(super.getContext());
+      injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   // Lazily creates the component manager using double-checked locking.
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field publishes the finished manager to other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapperContext = contextWrapper;
+    ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
     // The condition holds on the first attach, or when the same activity attaches again. The
     // message covers any other case.
-    f5.b_2.m(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapperContext == null
-            || dagger.hilt.android.internal.managers.f_2.b(wrapperContext) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initInjection();
@@ -79,7 +79,7 @@ public abstract class BaseHiltFragment2<B extends ViewDataBinding, V extends Bas
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get the Hilt-wrapped context. A new wrapper is built on each call.
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class BaseHiltFragment2<B extends ViewDataBinding, V extends Bas
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         /* fragment= */ this, super.getDefaultViewModelProviderFactory());
   }
 }

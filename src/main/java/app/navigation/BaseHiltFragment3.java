@@ -19,14 +19,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * once. The casts on attach require the concrete class to be EditCustomModelInfoFragment.
  */
 public abstract class BaseHiltFragment3<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V>
-        implements q9.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected;
     /**
      * volatile plus componentLock gives double-checked locking, so concurrent calls to e() create
      * only one component manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -36,20 +36,20 @@ public abstract class BaseHiltFragment3<B extends ViewDataBinding, V extends Bas
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.injected = l9.a_2.a(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment3<B extends ViewDataBinding, V extends Bas
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Passes on first attach, or when attaching again to the same activity the wrapper was
         // built for.
-        f5.b_2.m(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapperIfNeeded();
         // Both onAttach overloads can run for one attach, and this flag keeps injection to a
@@ -104,6 +104,6 @@ public abstract class BaseHiltFragment3<B extends ViewDataBinding, V extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

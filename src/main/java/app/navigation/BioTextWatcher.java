@@ -11,6 +11,8 @@ import com.quanevan.R;
 import com.quanevan.ui.fragment.UsernameFragment;
 import com.quanevan.utils.ViewExtensionsKt;
 import com.google.android.material.button.MaterialButton;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the bio length limit on every edit. Up to 160 characters enables saving; anything longer
@@ -42,29 +44,27 @@ public final class BioTextWatcher implements TextWatcher {
         ((EditBioBaseBinding) usernameFragment.getBinding()).layoutEditBio.ivClear.setVisibility(valueOf.length() > 0 ? 0 : 8);
         // The limit is inclusive: 160 characters pass, 161 switch to the error state.
         if (valueOf.length() <= 160) {
-            Object lock = f0.a_2.a;
-            ((EditBioBaseBinding) usernameFragment.getBinding()).layoutEditBio.inputContainer.setBackground(f0.a_2.d_2.b(usernameFragment.requireActivity(), R.drawable.bg_rounded_corner));
+            ((EditBioBaseBinding) usernameFragment.getBinding()).layoutEditBio.inputContainer.setBackground(ContextCompat.getDrawable(usernameFragment.requireActivity(), R.drawable.bg_rounded_corner));
             MaterialButton materialButton = ((EditBioBaseBinding) usernameFragment.getBinding()).layoutEditBio.saveButton;
             // Both branches set background, enabled state, elevation, tint and error visibility,
             // so each edit fully overwrites the previous state.
             materialButton.setEnabled(true);
             materialButton.setElevation(materialButton.getResources().getDimension(R.dimen.elevation));
-            materialButton.setBackgroundTintList(f0.a_2.c(usernameFragment.requireActivity(), R.color.colorPrimary));
+            materialButton.setBackgroundTintList(ContextCompat.getColorStateList(usernameFragment.requireActivity(), R.color.colorPrimary));
             AppCompatTextView appCompatTextView = ((EditBioBaseBinding) usernameFragment.getBinding()).layoutEditBio.tvErrorUsername;
-            ga.h_2.e(appCompatTextView, "binding.layoutEditBio.tvErrorUsername");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.layoutEditBio.tvErrorUsername");
             ViewExtensionsKt.makeInvisible(appCompatTextView);
             return;
         }
-        Object lock = f0.a_2.a;
-        ((EditBioBaseBinding) usernameFragment.getBinding()).layoutEditBio.inputContainer.setBackground(f0.a_2.d_2.b(usernameFragment.requireActivity(), R.drawable.bg_rounded_corner_error));
+        ((EditBioBaseBinding) usernameFragment.getBinding()).layoutEditBio.inputContainer.setBackground(ContextCompat.getDrawable(usernameFragment.requireActivity(), R.drawable.bg_rounded_corner_error));
         MaterialButton materialButton2 = ((EditBioBaseBinding) usernameFragment.getBinding()).layoutEditBio.saveButton;
         // Disabling the button stops a bio over the limit from being saved. Elevation 0 flattens
         // the button to match.
         materialButton2.setEnabled(false);
         materialButton2.setElevation(0.0f);
-        materialButton2.setBackgroundTintList(f0.a_2.c(usernameFragment.requireActivity(), R.color.arrowColor));
+        materialButton2.setBackgroundTintList(ContextCompat.getColorStateList(usernameFragment.requireActivity(), R.color.arrowColor));
         AppCompatTextView appCompatTextView2 = ((EditBioBaseBinding) usernameFragment.getBinding()).layoutEditBio.tvErrorUsername;
-        ga.h_2.e(appCompatTextView2, "binding.layoutEditBio.tvErrorUsername");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.layoutEditBio.tvErrorUsername");
         ViewExtensionsKt.showView(appCompatTextView2);
     }
 }

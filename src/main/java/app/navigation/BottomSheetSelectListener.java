@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.adapters.OnModelClickListener;
+import app.listeners.OnModelClickListener;
 import com.quanevan.models.GenerationType;
 import com.quanevan.ui.fragment.AddImageFeatureSelectBottomSheet;
 import com.quanevan.ui.viewModels.AddImageFeatureSelectBSVM;
@@ -9,6 +9,7 @@ import com.quanevan.utils.manager.GeneratePackageManager;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Handles a click on a generation type in the add-image bottom sheet.
@@ -43,9 +44,9 @@ public final class BottomSheetSelectListener implements OnModelClickListener {
                 viewModel.selectedModelName = modelName;
             }
         }
-        androidx.lifecycle.r_2 generationTypesData = viewModel.generationTypes;
+        MutableLiveData generationTypesData = viewModel.generationTypes;
         // The items were changed in place, so the same list is passed back through k.
-        generationTypesData.k(generationTypesData.d());
+        generationTypesData.postValue(generationTypesData.getValue());
         ArrayList<GenerationType> otherTypes = (ArrayList<GenerationType>) viewModel.otherGenerationTypes.d();
         if (otherTypes != null) {
             // Every other generation type is deselected. A null list is skipped.
@@ -53,8 +54,8 @@ public final class BottomSheetSelectListener implements OnModelClickListener {
                 type.setSelected(false);
             }
         }
-        androidx.lifecycle.r_2 otherTypesData = viewModel.otherGenerationTypes;
-        otherTypesData.k(otherTypesData.d());
+        MutableLiveData otherTypesData = viewModel.otherGenerationTypes;
+        otherTypesData.postValue(otherTypesData.getValue());
         AddImageFeatureSelectBSVM viewModel1 = (AddImageFeatureSelectBSVM) fragment.getViewModel();
         GeneratePackageManager packageManager = viewModel1.generatePackageManager;
         // The media type is set to IMAGE only after both lists have been updated.

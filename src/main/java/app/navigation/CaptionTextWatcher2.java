@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.quanevan.R;
 import com.quanevan.ui.fragment.EnterCreationCaptionFragment;
 import com.quanevan.ui.viewModels.EnterCreationCaptionViewModel;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the caption title in the view model in step with the field and flags text longer than 1000
@@ -31,20 +33,20 @@ public final class CaptionTextWatcher2 implements TextWatcher {
         // Null text skips the updates, but refreshSaveState still runs.
         if (s != null) {
             EnterCreationCaptionViewModel viewModel = (EnterCreationCaptionViewModel) fragment.getViewModel();
-            viewModel.title = kotlin.text.b_2.B1(s.toString()).toString();
+            viewModel.title = StringsKt.trim(s.toString()).toString();
 
             int length = s.length();
             AppCompatTextView textView = fragment.getBinding().tvCharacterCount;
             // 0 is View.VISIBLE and 8 is View.GONE. For example, 1000 characters hides the count
             // and 1001 shows it.
             textView.setVisibility((length > 0 && length > 1000) ? 0 : 8);
-            textView.setTextColor(f0.a_2.e.a(fragment.requireContext(), length > 1000 ? R.color.colorError : R.color.transparent));
+            textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), length > 1000 ? R.color.colorError : R.color.transparent));
 
             View bg = fragment.getBinding().inputBackground;
             // Uses the same 1000 cut-off as the text colour, so the error styling switches in one
             // step.
             int drawableRes = (length > 1000) ? R.drawable.bg_rounded_corner_error : R.drawable.bg_rounded_corner;
-            bg.setBackground(f0.a_2.d_2.b(fragment.requireActivity(), drawableRes));
+            bg.setBackground(ContextCompat.getDrawable(fragment.requireActivity(), drawableRes));
         }
         fragment.refreshSaveState();
     }

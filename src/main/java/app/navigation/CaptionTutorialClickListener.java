@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.quanevan.base.BaseFragment;
 import com.quanevan.ui.fragment.FragmentCaptionTutorials;
 import com.quanevan.ui.viewModels.CaptionTutorialViewModel;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Common click listener for the caption tutorial screen; clickType selects the action.
@@ -36,7 +37,7 @@ public final class CaptionTutorialClickListener implements View.OnClickListener 
                 // The caption edit flag is always false on this path.
                 bundle.putBoolean("extras_is_caption_edit", false);
                 fragment.getParentFragmentManager().a0(bundle, "ADD_CAPTION_FROM_TUTORIAL");
-                ga.g_2.f(fragment).o();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             default:
                 BaseFragment fragment1 = tutorials;

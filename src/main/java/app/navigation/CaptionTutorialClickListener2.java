@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.quanevan.ui.fragment.FragmentCaptionTutorials;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class CaptionTutorialClickListener2 implements View.OnClickListener {
     public final int mode;
@@ -21,7 +23,7 @@ public final class CaptionTutorialClickListener2 implements View.OnClickListener
         switch (this.mode) {
             case 0: {
                 FragmentCaptionTutorials fragment = this.fragment;
-                ga.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().getOnBackPressedDispatcher().b();
                 return;
             }
@@ -30,8 +32,8 @@ public final class CaptionTutorialClickListener2 implements View.OnClickListener
             }
         }
         final FragmentCaptionTutorials fragment2 = this.fragment;
-        ga.h_2.f(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         fragment2.getParentFragmentManager().a0(new Bundle(), "ADD_CAPTION_FROM_CAPTION_TUTORIAL");
-        ga.g_2.f(fragment2).o();
+        NavHostFragment.findNavController(fragment2).navigateUp();
     }
 }

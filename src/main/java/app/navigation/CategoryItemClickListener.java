@@ -10,8 +10,8 @@ import com.quanevan.ui.fragment.ModelFilterFragment;
 import com.quanevan.ui.viewModels.ModelFilterViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import intrinsics.Intrinsics;
-import listeners.ItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import app.listeners.ItemClickListener;
 
 import java.util.ArrayList;
 

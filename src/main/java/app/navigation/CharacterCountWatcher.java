@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.quanevan.R;
 import com.quanevan.ui.fragment.EditCustomModelInfoFragment;
+import kotlin.text.StringsKt;
 
 /**
  * On each edit, pushes the description to the view model and shows a warning when the text is over
@@ -30,7 +31,7 @@ public final class CharacterCountWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     if (s != null) {
       // The view model gets B1 of the text, but the length checks below use the raw text s.
-      fragment.getViewModel().setModelDescription(kotlin.text.b_2.B1(s.toString()).toString());
+      fragment.getViewModel().setModelDescription(StringsKt.trim(s.toString()).toString());
 
       AppCompatTextView characterCountTextView = fragment.getBinding().characterCountText;
 

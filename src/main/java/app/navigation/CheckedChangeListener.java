@@ -15,7 +15,7 @@ import com.quanevan.ui.fragment.InpaintingFragment;
 import com.quanevan.ui.viewModels.GenerateViewModel;
 import com.quanevan.ui.viewModels.InpaintingViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two switches: mode 0 is the seed switch of the generate screen, any other mode
@@ -37,7 +37,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0:
                 GenerateFragment generateFragment = (GenerateFragment) this.fragment;
                 int i = GenerateFragment.DEFAULT_INT;
-                Intrinsics.f(generateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generateFragment, "this$0");
                 // Tier 0 users are sent to the plan purchase screen and the switch is reverted
                 if (((GenerateViewModel) generateFragment.getViewModel()).getUserTierLevel() == 0 && isChecked) {
                     // Unchecking changes the state, so this listener runs again with false and
@@ -68,11 +68,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default:
                 InpaintingFragment inpaintingFragment = (InpaintingFragment) this.fragment;
                 int defaultInt = InpaintingFragment.DEFAULT_INT;
-                Intrinsics.f(inpaintingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inpaintingFragment, "this$0");
                 ((InpaintingViewModel) inpaintingFragment.getViewModel()).negativePromptEnabled = isChecked;
-                if (Intrinsics.a(((InpaintingViewModel) inpaintingFragment.getViewModel()).negativePromptEnabled, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((InpaintingViewModel) inpaintingFragment.getViewModel()).negativePromptEnabled, Boolean.TRUE)) {
                     ConstraintLayout constraintLayout = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).wrapperNegativePrompt;
-                    Intrinsics.e(constraintLayout, "binding.wrapperNegativePrompt");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.wrapperNegativePrompt");
                     ViewExtensionsKt.showView(constraintLayout);
                     Space space = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).negativePromptSpace;
                     // negativePromptSpace can be null in the binding, so it is toggled only when
@@ -82,7 +82,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     }
                 } else {
                     ConstraintLayout constraintLayout = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).wrapperNegativePrompt;
-                    Intrinsics.e(constraintLayout, "binding.wrapperNegativePrompt");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.wrapperNegativePrompt");
                     ViewExtensionsKt.hideView(constraintLayout);
                     Space space = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).negativePromptSpace;
                     if (space != null) {
@@ -91,7 +91,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
                 // The save-preset label is shown whether the switch turns on or off.
                 AppCompatTextView textView = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).tvSaveNegativePreset;
-                Intrinsics.e(textView, "binding.tvSaveNegativePreset");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSaveNegativePreset");
                 ViewExtensionsKt.showView(textView);
                 inpaintingFragment.updateUi();
                 return;

@@ -8,6 +8,7 @@ import com.quanevan.ui.viewModels.ChooseRemixViewModel;
 import com.quanevan.utils.PhotoBoothPage;
 import com.quanevan.utils.RemixType;
 import com.quanevan.utils.SourceScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views. The index picks the behaviour: 0 standard option, 1
@@ -33,7 +34,7 @@ public final class ChooseRemixClickListener2 implements View.OnClickListener {
                 int i2 = ChooseRemixFragment.DEFAULT_ZERO;
                 // The standard and alternate views are set together so only one looks chosen, and
                 // the view model's remixType is kept in step with them.
-                ga.h_2.f(chooseRemixFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chooseRemixFragment, "this$0");
                 ((SectionsBinding) chooseRemixFragment.getBinding()).headerSection.standardOption.setSelected(true);
                 ((SectionsBinding) chooseRemixFragment.getBinding()).headerSection.standardCheck.setChecked(true);
                 ((SectionsBinding) chooseRemixFragment.getBinding()).headerSection.alternateOption.setSelected(false);
@@ -42,17 +43,17 @@ public final class ChooseRemixClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = ChooseRemixFragment.DEFAULT_ZERO;
-                ga.h_2.f(chooseRemixFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chooseRemixFragment, "this$0");
                 // Shows the face detection page first, then clears the generator flag.
                 chooseRemixFragment.showPage(PhotoBoothPage.SHOW_PHOTOBOOTH_FACE_DETECTION);
                 ((ChooseRemixViewModel) chooseRemixFragment.getViewModel()).setGeneratorFlag(false);
                 return;
             default:
                 int i4 = ChooseRemixFragment.DEFAULT_ZERO;
-                ga.h_2.f(chooseRemixFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chooseRemixFragment, "this$0");
                 // Navigates only when hasFace holds TRUE or the source is RESULT_EDIT. Otherwise
                 // the click does nothing.
-                if (ga.h_2.a(((ChooseRemixViewModel) chooseRemixFragment.getViewModel()).hasFace.d(), Boolean.TRUE) || ((ChooseRemixViewModel) chooseRemixFragment.getViewModel()).sourceScreen == SourceScreen.RESULT_EDIT) {
+                if (Intrinsics.areEqual(((ChooseRemixViewModel) chooseRemixFragment.getViewModel()).hasFace.d(), Boolean.TRUE) || ((ChooseRemixViewModel) chooseRemixFragment.getViewModel()).sourceScreen == SourceScreen.RESULT_EDIT) {
                     chooseRemixFragment.navigateToPhotoBooth();
                     return;
                 }

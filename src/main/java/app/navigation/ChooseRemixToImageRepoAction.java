@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,20 +14,20 @@ import java.util.HashMap;
 
 /**
  * Navigation action from remix selection to the image repo. It has five optional arguments, and
- * a() writes a default for each one that is absent.
+ * getArguments() writes a default for each one that is absent.
  */
-public final class ChooseRemixToImageRepoAction implements r1.h_2 {
+public final class ChooseRemixToImageRepoAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     // Destination action id.
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_choose_remix_to_image_repo;
     }
 
     // Arguments passed along with the navigation action; missing ones fall back to their defaults.
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         if (arguments.containsKey("SOURCE_SCREEN")) {
             SourceScreen SOURCESCREEN = (SourceScreen) arguments.get("SOURCE_SCREEN");
@@ -162,13 +164,13 @@ public final class ChooseRemixToImageRepoAction implements r1.h_2 {
         result = 31 * result + (getImageAspectRatio() != null ? getImageAspectRatio().hashCode() : 0);
         result = 31 * result + (getCreatedCollectionId() != null ? getCreatedCollectionId().hashCode() : 0);
         result = 31 * result + (isFromPlusIconNewCollection() ? 1 : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionChooseRemixToImageRepo(actionId=" + b() + "){"
+        return "ActionChooseRemixToImageRepo(actionId=" + getActionId() + "){"
                 + "SOURCESCREEN=" + getSOURCESCREEN()
                 + ", subFeature=" + getSubFeature()
                 + ", imageAspectRatio=" + getImageAspectRatio()

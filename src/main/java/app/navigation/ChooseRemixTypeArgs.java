@@ -11,15 +11,15 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.h_2;
+import androidx.navigation.NavDirections;
 
 /**
- * Argument holder for the action whose id b() returns. Values live in the raw map under the same
- * keys that a() writes into the Bundle.
+ * Argument holder for the action whose id getActionId() returns. Values live in the raw map under the same
+ * keys that getArguments() writes into the Bundle.
  */
-public final class ChooseRemixTypeArgs implements h_2 {
+public final class ChooseRemixTypeArgs implements NavDirections {
   /**
-   * Callers fill this map. A key never put stays absent here even though a() writes a default for
+   * Callers fill this map. A key never put stays absent here even though getArguments() writes a default for
    * it, so the getters return null for that key.
    */
   public final HashMap arguments = new HashMap();
@@ -30,7 +30,7 @@ public final class ChooseRemixTypeArgs implements h_2 {
    */
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("PromptEntity")) {
       PromptEntity promptEntity = (PromptEntity) arguments.get("PromptEntity");
@@ -87,7 +87,7 @@ public final class ChooseRemixTypeArgs implements h_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public int b() {
+  public int getActionId() {
     return R.id.action_result_to_choose_remix_type;
   }
 
@@ -154,7 +154,7 @@ public final class ChooseRemixTypeArgs implements h_2 {
 
   /**
    * 31-multiplier fold, where int overflow wraps silently. With every object field null and index
-   * 0, the fold reaches 923521 before the last step, which gives 31 * 923521 + b().
+   * 0, the fold reaches 923521 before the last step, which gives 31 * 923521 + getActionId().
    */
   @Override
   public int hashCode() {
@@ -163,7 +163,7 @@ public final class ChooseRemixTypeArgs implements h_2 {
     result = 31 * result + getCurrentSelectedIndex();
     result = 31 * result + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0);
     result = 31 * result + (getRemixType() != null ? getRemixType().hashCode() : 0);
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 

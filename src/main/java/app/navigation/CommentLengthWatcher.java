@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlowImpl;
 
 import app.databinding.CommentsFragmentBinding;
 import sa.MutableStateHolder;
+import kotlin.text.StringsKt;
 
 /**
  * Watches the comment field. At 500 or more characters after B1, send is disabled and dimmed.
@@ -46,7 +47,7 @@ public final class CommentLengthWatcher implements TextWatcher {
 
             // The limit is inclusive: at exactly 500 characters send is already disabled at half
             // alpha.
-            if (kotlin.text.b_2.B1(userInputText.toString()).toString().length() >= 500) {
+            if (StringsKt.trim(userInputText.toString()).toString().length() >= 500) {
                 CommentsFragment.getBinding(this$0).etComment.setSelected(true);
                 ((CommentsFragmentBinding) this$0.getBinding()).btnSend.setAlpha(0.5f);
                 ((CommentsFragmentBinding) this$0.getBinding()).btnSend.setEnabled(false);
@@ -57,7 +58,7 @@ public final class CommentLengthWatcher implements TextWatcher {
             }
             // When B1's result is empty, or etComment carries a tag, state is not updated. The
             // cursor is moved to the end of the raw text instead.
-            if ((kotlin.text.b_2.B1(userInputText.toString()).toString().length() > 0 ? 1 : 0) != 0
+            if ((StringsKt.trim(userInputText.toString()).toString().length() > 0 ? 1 : 0) != 0
                     && CommentsFragment.getBinding(this$0).etComment.getTag() == null) {
                 // The cursor is read from the view at this moment, so the pair records where the
                 // edit left the selection start.

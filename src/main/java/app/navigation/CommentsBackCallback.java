@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.activity.OnBackPressedCallback;
 
 import com.quanevan.ui.fragment.CommentsFragment;
-import app.common.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class CommentsBackCallback extends OnBackPressedCallback {
     public final CommentsFragment fragment;
@@ -12,7 +12,7 @@ public final class CommentsBackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         // The comments bottom sheet is hidden first, then the screen navigates up.
         CommentsFragment.getViewModel(this.fragment).getBottomSheet().setVisible(false);
-        NavigationHelper.findNavController(this.fragment).navigateUp();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 
     public CommentsBackCallback(CommentsFragment commentsFragment) {

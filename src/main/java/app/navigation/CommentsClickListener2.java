@@ -11,6 +11,7 @@ import com.quanevan.R;
 import com.quanevan.ui.fragment.CommentsFragment;
 import com.quanevan.ui.viewModels.CommentsViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. Mode 0 toggles the caption between short and long; any
@@ -34,7 +35,7 @@ public final class CommentsClickListener2 implements View.OnClickListener {
             case 0:
                 CommentsFragment commentActivity = fragment;
                 int n1 = CommentsFragment.DEFAULT_INDEX2;
-                ga.h_2.f(commentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(commentActivity, "this$0");
                 ((CommentsViewModel) commentActivity.getViewModel()).hasMoreComments = !((CommentsViewModel) commentActivity.getViewModel()).hasMoreComments;
 
                 // The flag is flipped first, and the branch reads the new value. When it is now
@@ -46,22 +47,22 @@ public final class CommentsClickListener2 implements View.OnClickListener {
                 // i is 1 exactly when hasMoreComments has just become false.
                 if (i != 0) {
                     AppCompatTextView textView = ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCreationCaption.tvCreationCaption;
-                    ga.h_2.e(textView, "binding.layoutCreationCa…blished.tvCreationCaption");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.layoutCreationCa…blished.tvCreationCaption");
                     ViewExtensionsKt.showView(textView);
 
                     AppCompatTextView textView2 = ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCreationCaption.tvCreationCaptionLong;
-                    ga.h_2.e(textView2, "binding.layoutCreationCa…hed.tvCreationCaptionLong");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.layoutCreationCa…hed.tvCreationCaptionLong");
                     ViewExtensionsKt.hideView(textView2);
 
                     ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCreationCaption.tvSeeMore.setText(commentActivity.getString(R.string.label_see_more));
                     return;
                 }
                 AppCompatTextView textView3 = ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCreationCaption.tvCreationCaption;
-                ga.h_2.e(textView3, "binding.layoutCreationCa…blished.tvCreationCaption");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.layoutCreationCa…blished.tvCreationCaption");
                 ViewExtensionsKt.hideView(textView3);
 
                 AppCompatTextView textView4 = ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCreationCaption.tvCreationCaptionLong;
-                ga.h_2.e(textView4, "binding.layoutCreationCa…hed.tvCreationCaptionLong");
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.layoutCreationCa…hed.tvCreationCaptionLong");
                 ViewExtensionsKt.showView(textView4);
                 ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCreationCaption.tvSeeMore.setText(commentActivity.getString(R.string.label_see_less));
                 return;
@@ -69,12 +70,12 @@ public final class CommentsClickListener2 implements View.OnClickListener {
             default:
                 CommentsFragment commentActivity2 = fragment;
                 int n2 = CommentsFragment.DEFAULT_INDEX2;
-                ga.h_2.f(commentActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(commentActivity2, "this$0");
                 ((CommentsViewModel) commentActivity2.getViewModel()).isReplying = false;
                 // isReplying is cleared together with hiding the reply card and resetting the post
                 // button label, so view model state and screen agree.
                 ConstraintLayout group = ((CommentsFragmentBinding) commentActivity2.getBinding()).clReplyCard;
-                ga.h_2.e(group, "binding.clReplyCard");
+                Intrinsics.checkNotNullExpressionValue(group, "binding.clReplyCard");
                 ViewExtensionsKt.hideView(group);
                 ((CommentsFragmentBinding) commentActivity2.getBinding()).btnPost.setText(commentActivity2.getText(R.string.post));
             break;

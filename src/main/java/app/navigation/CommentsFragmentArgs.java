@@ -2,10 +2,6 @@ package app.navigation;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
-
-import androidx.activity.o_2;
-import androidx.fragment.app.k_2;
 
 import com.quanevan.models.prompt.PromptEntity;
 import com.quanevan.models.user.UserEntity;
@@ -25,7 +21,8 @@ public final class CommentsFragmentArgs {
         CommentsFragmentArgs commentsFragmentArgs = new CommentsFragmentArgs();
         // If this check fails, the source screen falls back to ACCOUNT_VIEW_PROFILE. If it passes,
         // a null value in the bundle throws IllegalArgumentException.
-        if (!k_2.q(CommentsFragmentArgs.class, bundle, "SOURCE_SCREEN")) {
+        bundle.setClassLoader(CommentsFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("SOURCE_SCREEN")) {
             commentsFragmentArgs.arguments.put("SOURCE_SCREEN", SourceScreen.ACCOUNT_VIEW_PROFILE);
         } else if (Parcelable.class.isAssignableFrom(SourceScreen.class) || Serializable.class.isAssignableFrom(SourceScreen.class)) {
             SourceScreen sourceScreen = (SourceScreen) bundle.get("SOURCE_SCREEN");
@@ -35,8 +32,8 @@ public final class CommentsFragmentArgs {
                 throw new IllegalArgumentException("Argument \"SOURCE_SCREEN\" is marked as non-null but was passed a null value.");
             }
         } else {
-            throw new UnsupportedOperationException(o_2.d(SourceScreen.class, new StringBuilder(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SourceScreen.class.getName() +
+                    " must implement Parcelable or Serializable or must be an Enum.");
         }
         // Only an absent key gets the default. A key present with a null value stays null.
         // shareIdString and commentText default to "", captionText to null.
@@ -68,8 +65,8 @@ public final class CommentsFragmentArgs {
                 UserEntity userEntity = (UserEntity) bundle.get("user");
                 commentsFragmentArgs.arguments.put("user", userEntity);
             } else {
-                throw new UnsupportedOperationException(o_2.d(UserEntity.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(UserEntity.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             commentsFragmentArgs.arguments.put("user", null);
@@ -79,8 +76,8 @@ public final class CommentsFragmentArgs {
                 PromptEntity promptEntity = (PromptEntity) bundle.get("prompt");
                 commentsFragmentArgs.arguments.put("prompt", promptEntity);
             } else {
-                throw new UnsupportedOperationException(o_2.d(PromptEntity.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PromptEntity.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             commentsFragmentArgs.arguments.put("prompt", null);
@@ -250,7 +247,7 @@ public final class CommentsFragmentArgs {
 
     @Override
     public final String toString() {
-        StringBuilder builder = b_2.n("CommentsFragmentArgs{SOURCESCREEN=");
+        StringBuilder builder = new StringBuilder("CommentsFragmentArgs{SOURCESCREEN=");
         builder.append(getSourceScreen());
         builder.append(", shareIdString=");
         builder.append(getShareIdString());

@@ -22,6 +22,9 @@ import java.util.HashMap;
 
 import app.databinding.CommentsFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One observer class serves three streams of the comments screen, chosen by type: 0 is errors, 1
@@ -99,9 +102,9 @@ public final class CommentsObserver implements Observer {
                         if (!(profilePictureUrls == null || (str = profilePictureUrls.getSmall()) == null)) {
                             str2 = str;
                         }
-                        RequestBuilder request = ((RequestBuilder) ((RequestBuilder) requestManager.load(str2).b()).m(R.drawable.ic_avatar_lg)).z(b4.d_2.z(l3.f_2.a));
-                        request.I(u3.c_2.b(500));
-                        request.H(0.1f);
+                        RequestBuilder request = ((RequestBuilder) ((RequestBuilder) requestManager.load(str2).centerCrop()).placeholder(R.drawable.ic_avatar_lg)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
+                        request.transition(DrawableTransitionOptions.withCrossFade(500));
+                        request.thumbnail(0.1f);
                         request.into(binding.ivUserImage);
                         return;
                     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.ui.fragment.CommentsFragment;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads further pages of comments as the list scrolls toward its end.
@@ -22,13 +22,13 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         int childCount = this.layoutManager.getChildCount();
         int itemCount = this.layoutManager.getItemCount();
         int findFirstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
         // loads the next page of comments once the end of the list is reached
-        if (!CommentsFragment.accessViewModel(this.fragment).isLoading && Intrinsics.a(CommentsFragment.accessViewModel(this.fragment).isRefreshing.d(), Boolean.FALSE)) {
+        if (!CommentsFragment.accessViewModel(this.fragment).isLoading && Intrinsics.areEqual(CommentsFragment.accessViewModel(this.fragment).isRefreshing.d(), Boolean.FALSE)) {
             boolean hasMore = false;
             // A non-null lastComment means older comments remain to be fetched.
             if (CommentsFragment.accessViewModel(this.fragment).lastComment != null) {

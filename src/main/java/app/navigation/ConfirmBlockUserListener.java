@@ -7,8 +7,8 @@ import com.quanevan.ui.fragment.ResultFragment;
 import com.quanevan.ui.fragment.SharedPromptFragment;
 import com.quanevan.utils.SourceScreen;
 
-import helpers.NavigationHelper;
-import helpers.RuntimeChecks;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms a block by opening the user's profile. listenerId 0 expects a ResultFragment, and any
@@ -38,14 +38,14 @@ public final class ConfirmBlockUserListener implements DialogInterface.OnClickLi
                 String str = this.username;
                 String str2 = this.userId;
                 int resultFlag = ResultFragment.DEFAULT_FLAG;
-                RuntimeChecks.checkParameterNotNull(resultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultFragment, "this$0");
                 // Open the profile of the user to block.
                 PreviewToProfileDirections actionPreviewToProfile = new PreviewToProfileDirections();
                 actionPreviewToProfile.arguments.put("username", str);
                 // The source screen tells the profile it was opened to block a user from comments.
                 actionPreviewToProfile.setSourceScreen(SourceScreen.BLOCK_USER_FROM_COMMENTS);
                 actionPreviewToProfile.arguments.put("userid", str2);
-                NavigationHelper.findNavController(resultFragment).navigate(actionPreviewToProfile);
+                NavHostFragment.findNavController(resultFragment).navigate(actionPreviewToProfile);
                 // The dialog is cancelled only after navigate returns. If navigation throws, the
                 // dialog stays open.
                 dialogInterface.cancel();
@@ -55,12 +55,12 @@ public final class ConfirmBlockUserListener implements DialogInterface.OnClickLi
                 String str3 = this.username;
                 String str4 = this.userId;
                 int sharedPromptFlag = SharedPromptFragment.DEFAULT_FLAG;
-                RuntimeChecks.checkParameterNotNull(sharedPromptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sharedPromptFragment, "this$0");
                 SharedPromptToProfileAction actionSharedPromptToProfile = new SharedPromptToProfileAction();
                 actionSharedPromptToProfile.arguments.put("username", str3);
                 actionSharedPromptToProfile.setSourceScreen(SourceScreen.BLOCK_USER_FROM_COMMENTS);
                 actionSharedPromptToProfile.arguments.put("userid", str4);
-                NavigationHelper.findNavController(sharedPromptFragment).navigate(actionSharedPromptToProfile);
+                NavHostFragment.findNavController(sharedPromptFragment).navigate(actionSharedPromptToProfile);
                 dialogInterface.cancel();
                 return;
         }

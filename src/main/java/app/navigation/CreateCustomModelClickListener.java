@@ -21,6 +21,10 @@ import com.quanevan.models.customModel.CustomModel;
 import com.quanevan.ui.fragment.CreateCustomModelFragment;
 import com.quanevan.ui.viewModels.CreateCustomModelViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several buttons of the custom model screen; action picks the behavior.
@@ -43,7 +47,7 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
          case 0: {
             CreateCustomModelFragment fragment = this.fragment;
             int initialPosition = CreateCustomModelFragment.initialPosition;
-            ga.h_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
 
             boolean isValid = true;
             // get data or generate custom model
@@ -52,7 +56,7 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
             {
                if (model == null) {
                   Editable nameText = ((PlanScreenBinding) fragment.getBinding()).editTextTwo.getText();
-                  int inputLength = String.valueOf(nameText != null ? kotlin.text.b_2.B1(nameText) : null).length();
+                  int inputLength = String.valueOf(nameText != null ? StringsKt.trim(nameText) : null).length();
                   // With no model yet, only the name is checked, for 3 to 32 characters. No
                   // message is shown when it fails.
                   if (inputLength < 3 || inputLength > 32) {
@@ -73,7 +77,7 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
                      // if Min pairs for Training
                      if (customModel.getImageCount() != null && (userCustomModelConfigs != null ? userCustomModelConfigs.getMinPairsForTraining() : null) != null) {
                         Integer imgCount = customModel.getImageCount();
-                        ga.h_2.c(imgCount);
+                        Intrinsics.checkNotNull(imgCount);
                         if (imgCount < userCustomModelConfigs.getMinPairsForTraining()) {
                            message = fragment.getString(R.string.minimum_pair_for_a_custom_model, userCustomModelConfigs.getMinPairsForTraining());
                            BaseFragment.showMessage(fragment, message, null, null, null, 14);
@@ -86,13 +90,13 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
 
                      // Every image needs a caption: 10 images with 9 captions fails. Because of
                      // the else-if, this failure also hides any max-pair message.
-                     if (customModel.getImageCount() != null && customModel.getCaptionCount() != null && !ga.h_2.a(customModel.getImageCount(), customModel.getCaptionCount())) {
+                     if (customModel.getImageCount() != null && customModel.getCaptionCount() != null && !Intrinsics.areEqual(customModel.getImageCount(), customModel.getCaptionCount())) {
                         message = "Caption is required for each image";
                         BaseFragment.showMessage(fragment, message, null, null, null, 14);
                         isValid = false;
                      } else if (customModel.getImageCount() != null && (userCustomModelConfigs != null ? userCustomModelConfigs.getMaxPairsCountPerModel() : null) != null) {
                         Integer imgCount = customModel.getImageCount();
-                        ga.h_2.c(imgCount);
+                        Intrinsics.checkNotNull(imgCount);
                         if (imgCount > userCustomModelConfigs.getMaxPairsCountPerModel()) {
                            message = fragment.getString(R.string.max_pair_for_a_custom_model, userCustomModelConfigs.getMaxPairsCountPerModel());
                            BaseFragment.showMessage(fragment, message, null, null, null, 14);
@@ -113,10 +117,10 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
                if (((CreateCustomModelViewModel) fragment.getViewModel()).model == null) {
                   CreateCustomModelViewModel viewModel = (CreateCustomModelViewModel) fragment.getViewModel();
                   Editable nameText = ((PlanScreenBinding) fragment.getBinding()).editTextTwo.getText();
-                  String modelName = String.valueOf(nameText != null ? kotlin.text.b_2.B1(nameText) : null);
+                  String modelName = String.valueOf(nameText != null ? StringsKt.trim(nameText) : null);
                   Editable descriptionText = ((PlanScreenBinding) fragment.getBinding()).editTextOne.getText();
                   // generate custom model
-                  viewModel.createNewModel(modelName, String.valueOf(descriptionText != null ? kotlin.text.b_2.B1(descriptionText) : null));
+                  viewModel.createNewModel(modelName, String.valueOf(descriptionText != null ? StringsKt.trim(descriptionText) : null));
                } else {
                   try {
                      // navigate to custom model details
@@ -126,7 +130,7 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
                      destination.values.put("isFromNotificationScreen", false);
                      // Any exception while navigating is dropped, and the click then has no
                      // effect.
-                     ga.g_2.f(fragment).n(destination);
+                     NavHostFragment.findNavController(fragment).navigate(destination);
                   } catch (Exception ignored) {
                   }
                }
@@ -136,7 +140,7 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
          case 1: {
             CreateCustomModelFragment fragment = this.fragment;
             int initialPosition = CreateCustomModelFragment.initialPosition;
-            ga.h_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             CreateCustomModelViewModel viewModel = (CreateCustomModelViewModel)fragment.getViewModel();
             int defaultValue = CreateCustomModelViewModel.DEFAULT_VALUE;
             viewModel.moveSelection(false);
@@ -147,13 +151,13 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
          case 2: {
             BaseFragment fragment = this.fragment;
             int initialPosition = CreateCustomModelFragment.initialPosition;
-            ga.h_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             ((CreateCustomModelViewModel)fragment.getViewModel()).dirty = !((CreateCustomModelViewModel)fragment.getViewModel()).dirty;
             // The flag is flipped first and then read back, so the panel shows exactly when dirty
             // is now true.
             boolean isDirty = ((CreateCustomModelViewModel)fragment.getViewModel()).dirty;
             ConstraintLayout container = ((PlanScreenBinding)fragment.getBinding()).layoutMain;
-            ga.h_2.e(container, "binding.llContainerPager");
+            Intrinsics.checkNotNullExpressionValue(container, "binding.llContainerPager");
             if (isDirty) {
                ViewExtensionsKt.show(container);
             } else {
@@ -165,9 +169,9 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
          case 3: {
             BaseFragment fragment = this.fragment;
             int initialPosition = CreateCustomModelFragment.initialPosition;
-            ga.h_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             View view = ((PlanScreenBinding)fragment.getBinding()).imageViewSixth;
-            ga.h_2.e(view, "binding.ivSelectAll");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.ivSelectAll");
             ((CreateCustomModelViewModel)fragment.getViewModel()).selectAll(!view.isSelected());
             view.setSelected(!view.isSelected());
             return;
@@ -175,7 +179,7 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
          default: {
             CreateCustomModelFragment fragment = this.fragment;
             int initialPosition = CreateCustomModelFragment.initialPosition;
-            ga.h_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
             // The positive button cancels and the negative button starts over. Colors below follow
             // these roles, not the button positions.
@@ -188,14 +192,11 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
             // Buttons are fetched only after show(). AlertDialog.getButton returns null before the
             // dialog is created.
             Button positiveButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-            TextView negativeButton = android.support.v4.media.b_2.d(positiveButton,
-                    "alert.getButton(DialogInterface.BUTTON_POSITIVE)", alert, DialogInterface.BUTTON_NEGATIVE,
-                    "alert.getButton(DialogInterface.BUTTON_NEGATIVE)");
+            TextView negativeButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
 
             Context context = fragment.requireContext();
-            Object lock = f0.a_2.a;
-            positiveButton.setTextColor(f0.a_2.e.a(context, R.color.colorPrimary));
-            negativeButton.setTextColor(f0.a_2.e.a(fragment.requireContext(), R.color.colorError));
+            positiveButton.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorError));
             return;
          }
       }

@@ -13,8 +13,8 @@ import com.quanevan.ui.fragment.CreateCustomModelFragment;
 import com.quanevan.ui.viewModels.CreateCustomModelViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import f0.ColorHelper;
-import ga.NavigationHelper;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
 import app.databinding.PlanScreenBinding;
 import app.listeners.CancelDialogClickListener;
 
@@ -60,13 +60,11 @@ public final class CreateCustomModelClickListener2 implements View.OnClickListen
                 // Buttons exist only after show(), so lookups must follow it; -1 is the positive
                 // and -2 the negative button.
                 Button positiveButton = dialog.getButton(-1);
-                TextView negativeButton = android.support.v4.media.b_2.d(positiveButton,
-                        "alert.getButton(DialogInterface.BUTTON_POSITIVE)", dialog, -2,
-                        "alert.getButton(DialogInterface.BUTTON_NEGATIVE)");
+                TextView negativeButton = dialog.getButton(-2);
                 Context context = fragment.requireContext();
                 // Cancel takes the primary colour and Remove the error colour.
-                negativeButton.setTextColor(ColorHelper.Compat.getColor(context, R.color.colorPrimary));
-                positiveButton.setTextColor(ColorHelper.Compat.getColor(fragment.requireContext(), R.color.colorError));
+                negativeButton.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorError));
                 return;
             }
             case 4: {
@@ -76,7 +74,7 @@ public final class CreateCustomModelClickListener2 implements View.OnClickListen
                 return;
             }
             default:
-                NavigationHelper.findNavController(fragment).o();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
         }
     }

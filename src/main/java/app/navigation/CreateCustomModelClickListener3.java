@@ -5,6 +5,7 @@ import android.view.View;
 import app.databinding.PlanScreenBinding;
 import com.quanevan.ui.fragment.CreateCustomModelFragment;
 import com.quanevan.ui.viewModels.CreateCustomModelViewModel;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener type shared by several views. action selects the behaviour: 0 selects images, 1
@@ -32,7 +33,7 @@ public final class CreateCustomModelClickListener3 implements View.OnClickListen
                directions.arguments.put("isFromCreateModel", Boolean.TRUE);
                // Any exception thrown while navigating is swallowed, so a failed navigation leaves
                // the screen unchanged.
-               ga.g_2.f(this.fragment).n(directions);
+               NavHostFragment.findNavController(this.fragment).navigate(directions);
             } catch (Exception e) {
                // Navigation errors are ignored.
             }

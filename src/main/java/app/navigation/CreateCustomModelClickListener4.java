@@ -1,11 +1,12 @@
 package app.navigation;
 
-import app.adapters.OnModelClickListener;
+import app.listeners.OnModelClickListener;
 import com.quanevan.models.customModel.ContentPair;
 import com.quanevan.ui.fragment.CreateCustomModelFragment;
 import com.quanevan.ui.viewModels.CreateCustomModelViewModel;
 
 import java.util.Objects;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handler for the create-custom-model list. It dispatches on the clickType code.
@@ -27,7 +28,7 @@ public final class CreateCustomModelClickListener4 implements OnModelClickListen
                 try {
                     CreateCustomModelNavigationAction action = new CreateCustomModelNavigationAction();
                     action.arguments.put("isFromCreateModel", Boolean.TRUE);
-                    ga.g_2.f(fragment).n(action);
+                    NavHostFragment.findNavController(fragment).navigate(action);
                 } catch (Exception e) {
                     // Navigation failures are ignored.
                 }

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.databinding.PlanScreenBinding;
 import com.quanevan.ui.fragment.CreateCustomModelFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Copies the description into the view model on every edit and re-runs validation.
@@ -35,11 +37,11 @@ public final class CreateCustomModelTextWatcher implements TextWatcher {
         // Null text skips the store and validation, but the next button is still refreshed below.
         if (charSequence != null) {
             CreateCustomModelFragment createCustomModelFragment = this.fragment;
-            CreateCustomModelFragment.getViewModel(createCustomModelFragment).description = kotlin.text.b_2.B1(charSequence.toString()).toString();
+            CreateCustomModelFragment.getViewModel(createCustomModelFragment).description = StringsKt.trim(charSequence.toString()).toString();
             AppCompatTextView appCompatTextView = ((PlanScreenBinding) createCustomModelFragment.getBinding()).textViewThree;
-            ga.h_2.e(appCompatTextView, "binding.tvErrorDescription");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvErrorDescription");
             AppCompatEditText appCompatEditText = ((PlanScreenBinding) createCustomModelFragment.getBinding()).editTextOne;
-            ga.h_2.e(appCompatEditText, "binding.etDescription");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etDescription");
             createCustomModelFragment.validateDescription(charSequence, appCompatTextView, appCompatEditText);
         }
         CreateCustomModelFragment createCustomModelFragment2 = this.fragment;

@@ -1,10 +1,10 @@
 package app.navigation
 
 import app.adapters.PromptClickListener
-import app.helpers.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.R
 import com.quanevan.models.prompt.PromptEntity
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.fragment.AddImageFeatureSelectBottomSheet
 import com.quanevan.ui.fragment.MyCreationsRepoFragment
 import com.quanevan.utils.MediaType
@@ -90,7 +90,7 @@ class CreationClickHandler(val fragment: MyCreationsRepoFragment) : PromptClickL
             } else {
                 fragment.viewModel.proceedWithGeneration()
                 (fragment.activity as SwitchBottomNavTabListener).selectIndex(R.id.action_generate)
-                NavigationHelper.findNavController(fragment).popBackStack(
+                NavHostFragment.findNavController(fragment).popBackStack(
                     R.id.generate, false
                 )
             }

@@ -10,7 +10,7 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import directions.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the image-repo-to-crop action. The getters read the raw map. Defaults for absent
@@ -71,8 +71,7 @@ public final class CropImageArgs implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
                 __result.putSerializable("SOURCE_SCREEN_CROP", (Serializable) Serializable.class.cast(sourceScreenCrop));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // Without a source screen, the bundle gets ACCOUNT_VIEW_PROFILE.
@@ -107,8 +106,8 @@ public final class CropImageArgs implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(Ratio.class)) {
                 __result.putSerializable("imageAspectRatio", (Serializable) Serializable.class.cast(imageAspectRatio));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(Ratio.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Ratio.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // The aspect ratio defaults to Ratio.SQUARE when none was put.
@@ -263,8 +262,7 @@ public final class CropImageArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.o("ActionImageRepoToCropImage(actionId=",
-                R.id.action_image_repo_to_crop_image, "){SOURCESCREENCROP=").append(getSourceScreenCrop())
+        return new StringBuilder("ActionImageRepoToCropImage(actionId=").append(R.id.action_image_repo_to_crop_image).append("){SOURCESCREENCROP=").append(getSourceScreenCrop())
                 .append(", shareIdString=").append(getShareIdString()).append(", imgUrlString=")
                 .append(getImgUrlString()).append(", isFromEditProfileButton=").append(isFromEditProfileButton())
                 .append(", uploadImgUri=").append(getUploadImgUri()).append(", imageAspectRatio=")

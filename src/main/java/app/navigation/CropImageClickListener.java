@@ -10,6 +10,8 @@ import app.ui.adapters.AspectRatioAdapter2;
 import com.quanevan.R;
 import com.quanevan.ui.fragment.CropImageFragment;
 import com.quanevan.ui.viewModels.CropImageViewModel;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 1 both crop and save; any other mode switches the orientation toggle to portrait.
@@ -31,22 +33,21 @@ public final class CropImageClickListener implements View.OnClickListener {
             case 0:
                 CropImageFragment cropImageFragment = fragment;
                 int i = CropImageFragment.ZERO_INT;
-                ga.h_2.f(cropImageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropImageFragment, "this$0");
                 cropImageFragment.cropAndSave();
                 return;
             case 1:
                 CropImageFragment cropImageFragment2 = fragment;
                 int i2 = CropImageFragment.ZERO_INT;
-                ga.h_2.f(cropImageFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(cropImageFragment2, "this$0");
                 cropImageFragment2.cropAndSave();
                 return;
             default:
                 CropImageFragment cropImageFragment3 = fragment;
                 int i3 = CropImageFragment.ZERO_INT;
-                ga.h_2.f(cropImageFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(cropImageFragment3, "this$0");
                 AppCompatTextView appCompatTextView2 = ((FragmentCropImageBinding) cropImageFragment3.getBinding()).layoutCropToggle.btnPortrait;
-                Object lock = f0.a_2.a;
-                appCompatTextView2.setBackground(f0.a_2.d_2.b(cropImageFragment3.requireContext(), R.drawable.bg_rounded_light_grey_24dp));
+                appCompatTextView2.setBackground(ContextCompat.getDrawable(cropImageFragment3.requireContext(), R.drawable.bg_rounded_light_grey_24dp));
                 appCompatTextView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_portrait_checked, 0, 0, 0);
 
                 AppCompatTextView appCompatTextView3 = ((FragmentCropImageBinding) cropImageFragment3.getBinding()).layoutCropToggle.btnLandscape;
@@ -63,7 +64,7 @@ public final class CropImageClickListener implements View.OnClickListener {
                     aspectRatioAdapter.setRatios(((CropImageViewModel) cropImageFragment3.getViewModel()).aspectRatios);
                     return;
                 } else {
-                    ga.h_2.l("aspectRatioCropperAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("aspectRatioCropperAdapter");
                     throw null;
                 }
         }

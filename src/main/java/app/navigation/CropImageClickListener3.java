@@ -8,7 +8,7 @@ import com.quanevan.R;
 import com.quanevan.ui.fragment.CropImageFragment;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FragmentCropImageBinding;
 
@@ -32,23 +32,23 @@ public final class CropImageClickListener3 implements View.OnClickListener {
                 CropImageFragment this$0 = fragment;
                 int ZERO_INT = CropImageFragment.ZERO_INT;
 
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.confirmDiscard();
                 break;
             default:
                 CropImageFragment this$0_1 = fragment;
                 int ZERO_INT_1 = CropImageFragment.ZERO_INT;
-                Intrinsics.f(this$0_1, "this$0");
+                Intrinsics.checkNotNullParameter(this$0_1, "this$0");
                 ((FragmentCropImageBinding) this$0_1.getBinding()).imageAnalyze.setText(this$0_1.getString(R.string.analyzing_your_image));
                 ((FragmentCropImageBinding) this$0_1.getBinding()).imageAnalyze.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 AppCompatTextView imageAnalyze = ((FragmentCropImageBinding) this$0_1.getBinding()).imageAnalyze;
-                Intrinsics.e(imageAnalyze, "binding.imageAnalyze");
+                Intrinsics.checkNotNullExpressionValue(imageAnalyze, "binding.imageAnalyze");
                 ViewExtensionsKt.show(imageAnalyze);
                 AppCompatTextView tvContinue = ((FragmentCropImageBinding) this$0_1.getBinding()).footerFaceDetection.tvContinue;
-                Intrinsics.e(tvContinue, "binding.footerFaceDetection.tvContinue");
+                Intrinsics.checkNotNullExpressionValue(tvContinue, "binding.footerFaceDetection.tvContinue");
                 ViewExtensionsKt.hide(tvContinue);
                 View tvToolbarSubtitle = ((FragmentCropImageBinding) this$0_1.getBinding()).layoutToolbar.tvToolbarSubtitle;
-                Intrinsics.e(tvToolbarSubtitle, "binding.layoutToolbar.tvToolbarSubtitle");
+                Intrinsics.checkNotNullExpressionValue(tvToolbarSubtitle, "binding.layoutToolbar.tvToolbarSubtitle");
                 // INVISIBLE rather than GONE keeps the subtitle's space, so the toolbar layout
                 // does not shift.
                 tvToolbarSubtitle.setVisibility(View.INVISIBLE);

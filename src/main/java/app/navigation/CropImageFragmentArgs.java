@@ -33,15 +33,16 @@ public final class CropImageFragmentArgs
         CropImageFragmentArgs __result = new CropImageFragmentArgs();
         // When this check fails, the else branch stores ACCOUNT_VIEW_PROFILE instead of reading
         // the bundle.
-        if (androidx.fragment.app.k_2.q(CropImageFragmentArgs.class, bundle, "SOURCE_SCREEN_CROP"))
+        bundle.setClassLoader(CropImageFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("SOURCE_SCREEN_CROP"))
         {
             // Checked before reading, so a SourceScreen that cannot be stored in a Bundle fails
             // with a clear message. Enums pass because every Java enum is Serializable.
             if (!Parcelable.class.isAssignableFrom(SourceScreen.class) &&
                     !Serializable.class.isAssignableFrom(SourceScreen.class))
             {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
             SourceScreen sourceScreenCrop =
                     (SourceScreen)bundle.get("SOURCE_SCREEN_CROP");
@@ -106,8 +107,8 @@ public final class CropImageFragmentArgs
             if (!Parcelable.class.isAssignableFrom(Ratio.class) &&
                     !Serializable.class.isAssignableFrom(Ratio.class))
             {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(Ratio.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Ratio.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
             Ratio imageAspectRatio;
             imageAspectRatio = (Ratio)bundle.get("imageAspectRatio");
@@ -325,7 +326,7 @@ public final class CropImageFragmentArgs
     public String toString()
     {
         // The label reads SOURCESCREENCROP, not the bundle key SOURCE_SCREEN_CROP.
-        return android.support.v4.media.b_2.n("CropImageFragmentArgs{SOURCESCREENCROP=").append(getSourceScreenCrop())
+        return new StringBuilder("CropImageFragmentArgs{SOURCESCREENCROP=").append(getSourceScreenCrop())
             .append(", shareIdString=").append(getShareIdString())
             .append(", imgUrlString=").append(getImgUrlString())
             .append(", isFromEditProfileButton=").append(isFromEditProfileButton())

@@ -21,7 +21,8 @@ public final class CropPhotoBoothImageFragmentArgs {
    */
   public static CropPhotoBoothImageFragmentArgs fromBundle(Bundle bundle) {
     CropPhotoBoothImageFragmentArgs __result = new CropPhotoBoothImageFragmentArgs();
-    if (androidx.fragment.app.k_2.q(CropPhotoBoothImageFragmentArgs.class, bundle, "SOURCE_SCREEN")) {
+    bundle.setClassLoader(CropPhotoBoothImageFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("SOURCE_SCREEN")) {
       // This tests the class rather than the value, so the result never varies between calls.
       if (Parcelable.class.isAssignableFrom(SourceScreen.class) || Serializable.class.isAssignableFrom(SourceScreen.class)) {
         SourceScreen sourceScreen = (SourceScreen) bundle.get("SOURCE_SCREEN");
@@ -30,8 +31,8 @@ public final class CropPhotoBoothImageFragmentArgs {
         }
         __result.arguments.put("SOURCE_SCREEN", sourceScreen);
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SourceScreen.class.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       __result.arguments.put("SOURCE_SCREEN", SourceScreen.CHOOSE_REMIX);
@@ -60,8 +61,8 @@ public final class CropPhotoBoothImageFragmentArgs {
         }
         __result.arguments.put("imageAspectRatio", imageAspectRatio);
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(Ratio.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(Ratio.class.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       __result.arguments.put("imageAspectRatio", Ratio.SQUARE);
@@ -139,7 +140,7 @@ public final class CropPhotoBoothImageFragmentArgs {
   @Override
   public final String toString() {
     // The label reads SOURCESCREEN, while the bundle key is SOURCE_SCREEN.
-    return android.support.v4.media.b_2.n("CropPhotoBoothImageFragmentArgs{SOURCESCREEN=").append(getSourceScreen())
+    return new StringBuilder("CropPhotoBoothImageFragmentArgs{SOURCESCREEN=").append(getSourceScreen())
         .append(", imgUrlString=").append(getImgUrlString())
         .append(", uploadImgUri=").append(getUploadImgUri())
         .append(", imageAspectRatio=").append(getImageAspectRatio())

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quanevan.R;
 import com.quanevan.ui.fragment.CustomModelDetailFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class CustomModelClickListener implements View.OnClickListener {
     public final int mode;
@@ -18,7 +19,7 @@ public final class CustomModelClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 Fragment fragment = this.owner;
-                fragment.requireActivity().getOnBackPressedDispatcher().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1:
@@ -28,7 +29,7 @@ public final class CustomModelClickListener implements View.OnClickListener {
                 // Any exception thrown here is swallowed, so the click does nothing instead of
                 // crashing.
                 try {
-                    ga.g_2.f(this.owner).q(R.id.myLibrary, false);
+                    NavHostFragment.findNavController(this.owner).popBackStack(R.id.myLibrary, false);
                 } catch (Exception e) {
                 }
                 return;

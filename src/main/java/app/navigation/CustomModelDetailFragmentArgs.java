@@ -21,15 +21,16 @@ public final class CustomModelDetailFragmentArgs {
      */
     public static CustomModelDetailFragmentArgs fromBundle(Bundle bundle) {
         CustomModelDetailFragmentArgs _result = new CustomModelDetailFragmentArgs();
-        if (androidx.fragment.app.k_2.q(CustomModelDetailFragmentArgs.class, bundle, "customModel")) {
+        bundle.setClassLoader(CustomModelDetailFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("customModel")) {
             // CustomModel must be Parcelable or Serializable to be read here. Otherwise reading
             // throws UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(CustomModel.class) || Serializable.class.isAssignableFrom(CustomModel.class)) {
                 CustomModel customModel = (CustomModel) bundle.get("customModel");
                 _result.values.put("customModel", customModel);
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(CustomModel.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(CustomModel.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             _result.values.put("customModel", null);
@@ -97,7 +98,7 @@ public final class CustomModelDetailFragmentArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.n("CustomModelDetailFragmentArgs{customModel=").append(getCustomModel())
+        return new StringBuilder("CustomModelDetailFragmentArgs{customModel=").append(getCustomModel())
             .append(", customModelId=").append(getCustomModelId())
             .append(", isFromNotificationScreen=").append(getIsFromNotificationScreen())
             .append("}").toString();

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.quanevan.R;
@@ -10,18 +12,18 @@ import java.util.HashMap;
  * Navigation action from custom model detail to preview selection. It carries a single optional
  * customModelId.
  */
-public final class CustomModelDetailToSelectPreviewAction implements r1.h_2 {
+public final class CustomModelDetailToSelectPreviewAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     // Destination action id.
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_customModelDetailFragment_to_selectCustomModelPreviewFragment;
     }
 
     // Arguments passed along with the navigation action.
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         if (arguments.containsKey("customModelId")) {
             String customModelId = (String) arguments.get("customModelId");
@@ -64,13 +66,13 @@ public final class CustomModelDetailToSelectPreviewAction implements r1.h_2 {
         // Presence is not hashed. Equal actions still share a hash because their values and action
         // id match.
         result = 31 * result + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionCustomModelDetailFragmentToSelectCustomModelPreviewFragment(actionId=" + b() + "){"
+        return "ActionCustomModelDetailFragmentToSelectCustomModelPreviewFragment(actionId=" + getActionId() + "){"
                 + "customModelId=" + getCustomModelId()
                 + "}";
     }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import adapters.OnModelClickListener;
+import app.listeners.OnModelClickListener;
 
 import com.quanevan.models.customModel.ThumbnailCandidate;
 import com.quanevan.ui.fragment.SelectCustomModelPreviewFragment;
@@ -8,6 +8,7 @@ import com.quanevan.utils.Ratio;
 import com.quanevan.utils.SourceScreen;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the crop screen for the thumbnail candidate that was acted on.
@@ -46,7 +47,7 @@ public final class CustomModelPreviewClickListener implements OnModelClickListen
             selectCustomModelPreviewToCropImageAction.arguments.put("imageAspectRatio", imageAspectRatio);
             // The crop is fixed to a square, and changing the ratio is turned off.
             selectCustomModelPreviewToCropImageAction.arguments.put("isAspectRatioAllowed", Boolean.FALSE);
-            ga.g_2.f(selectCustomModelPreviewFragment).n(selectCustomModelPreviewToCropImageAction);
+            NavHostFragment.findNavController(selectCustomModelPreviewFragment).navigate(selectCustomModelPreviewToCropImageAction);
           } else {
             throw new IllegalArgumentException("Argument \"imageAspectRatio\" is marked as non-null but was passed a null value.");
           }

@@ -1,9 +1,6 @@
 package app.navigation;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
-
-import androidx.fragment.app.k_2;
 
 import java.util.HashMap;
 
@@ -23,7 +20,8 @@ public final class CustomModelPreviewFragmentArgs {
      */
     public static CustomModelPreviewFragmentArgs fromBundle(Bundle bundle) {
         CustomModelPreviewFragmentArgs customModelPreviewFragmentArgs = new CustomModelPreviewFragmentArgs();
-        if (k_2.q(CustomModelPreviewFragmentArgs.class, bundle, "customModelId")) {
+        bundle.setClassLoader(CustomModelPreviewFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("customModelId")) {
             String string = bundle.getString("customModelId");
             customModelPreviewFragmentArgs.arguments.put("customModelId", string);
         } else {
@@ -76,7 +74,7 @@ public final class CustomModelPreviewFragmentArgs {
     @Override
     public final String toString() {
         // Prints under the label SelectCustomModelPreviewFragmentArgs, not this class's name.
-        StringBuilder n = b_2.n("SelectCustomModelPreviewFragmentArgs{customModelId=");
+        StringBuilder n = new StringBuilder("SelectCustomModelPreviewFragmentArgs{customModelId=");
         n.append(getCustomModelId());
         n.append("}");
         return n.toString();

@@ -11,7 +11,7 @@ import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.FragmentClickListener;
 import com.quanevan.ui.viewModels.CustomModelSubmittedDialogVM;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ButtonImageBaseBinding;
 
@@ -34,7 +34,7 @@ public final class CustomModelSubmittedDialog extends HiltDialogFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Back press and outside taps cannot dismiss it. Only the icon or primary button handlers

@@ -14,16 +14,16 @@ import com.quanevan.base.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
-import components.GeneratedComponentOwner;
-import contextfix.ContextUtils;
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for regular fragments. It has the same context, component and one-time injection rules
  * as the bottom-sheet base.
  */
-public abstract class DaggerBaseFragment<B extends ViewDataBinding, V extends  BaseViewModel> extends BaseFragment<B, V> implements GeneratedComponentOwner {
+public abstract class DaggerBaseFragment<B extends ViewDataBinding, V extends  BaseViewModel> extends BaseFragment<B, V> implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasSavedContext;
 
@@ -36,7 +36,7 @@ public abstract class DaggerBaseFragment<B extends ViewDataBinding, V extends  B
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasSavedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      hasSavedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class DaggerBaseFragment<B extends ViewDataBinding, V extends  B
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -15,16 +15,16 @@ import com.quanevan.ui.fragment.IntroducingXpBottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
-import components.GeneratedComponentOwner;
-import contextfix.ContextUtils;
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the bottom sheet. It gives a wrapped context, builds the component lazily and
  * injects once per instance on attach.
  */
-public abstract class DaggerBottomSheetFragment<B extends ViewDataBinding, V extends  BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements GeneratedComponentOwner {
+public abstract class DaggerBottomSheetFragment<B extends ViewDataBinding, V extends  BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean hasSavedContext;
 
@@ -38,7 +38,7 @@ public abstract class DaggerBottomSheetFragment<B extends ViewDataBinding, V ext
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasSavedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      hasSavedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class DaggerBottomSheetFragment<B extends ViewDataBinding, V ext
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels come from Hilt's factory, built over the default factory.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -21,8 +21,8 @@ import com.quanevan.ui.fragment.UploadImageBottomSheet;
 import com.quanevan.ui.viewModels.AccountViewModel;
 import com.quanevan.ui.viewModels.EditPromptViewModel;
 import com.quanevan.ui.viewModels.SharedPromptViewModel;
-import e0.ActivityCompat;
-import ga.Intrinsics;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dialog button listener shared by several screens. The mode picks the screen and action, and
@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 AccountFragment accountFragment = (AccountFragment) this.fragment;
                 int baseIndex = AccountFragment.baseIndex;
-                Intrinsics.f(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 // Mode 0 dismisses the dialog first, then marks loading, starts account deletion
                 // and logs the click.
                 dialogInterface.cancel();
@@ -55,7 +55,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 EditPromptFragment editPromptFragment = (EditPromptFragment) this.fragment;
                 int defaultValue = EditPromptFragment.DEFAULT_VALUE;
-                Intrinsics.f(editPromptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editPromptFragment, "this$0");
                 ((BaseContentBinding) editPromptFragment.getBinding()).promoBlock.checkBox.setChecked(true);
                 ((EditPromptViewModel) editPromptFragment.getViewModel()).hasLoraStrength = true;
                 SelectedModelAdapter selectedModelAdapter = editPromptFragment.modelSelectionAdapter;
@@ -66,32 +66,32 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     dialogInterface.cancel();
                     return;
                 } else {
-                    Intrinsics.l("modelSelectionAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("modelSelectionAdapter");
                     throw null;
                 }
             case 2:
                 GenerateFragment generateFragment = (GenerateFragment) this.fragment;
                 int defaultInt = GenerateFragment.DEFAULT_INT;
-                Intrinsics.f(generateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generateFragment, "this$0");
                 ((ModelDetailBinding3) generateFragment.getBinding()).shareLayout.checkBox.setChecked(true);
                 dialogInterface.cancel();
                 return;
             case 3:
                 MyUploadsFragment myUploadsFragment = (MyUploadsFragment) this.fragment;
                 int noId = MyUploadsFragment.NO_ID;
-                Intrinsics.f(myUploadsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myUploadsFragment, "this$0");
                 // Mode 3 opens this app's system details page with a package: Uri built from its
                 // own package name. The dialog is not cancelled here.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 Uri fromParts = Uri.fromParts("package", myUploadsFragment.requireActivity().getPackageName(), null);
-                Intrinsics.e(fromParts, "fromParts(\"package\", req\u2026vity().packageName, null)");
+                Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", req\u2026vity().packageName, null)");
                 intent.setData(fromParts);
                 myUploadsFragment.startActivity(intent);
                 return;
             case 4:
                 SharedPromptFragment sharedPromptFragment = (SharedPromptFragment) this.fragment;
                 int defaultPosition = SharedPromptFragment.defaultPosition;
-                Intrinsics.f(sharedPromptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sharedPromptFragment, "this$0");
                 ((SharedPromptViewModel) sharedPromptFragment.getViewModel()).onClickUnfollow();
                 ((ScreenContentBinding) sharedPromptFragment.getBinding()).emptyStateInclude.followButton.setText(sharedPromptFragment.getString(R.string.plus_follow));
                 return;
@@ -101,8 +101,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // ActivityCompat.
                 UploadImageBottomSheet uploadImageBottomSheet = (UploadImageBottomSheet) this.fragment;
                 int defaultValue5 = UploadImageBottomSheet.DEFAULT_VALUE5;
-                Intrinsics.f(uploadImageBottomSheet, "this$0");
-                ActivityCompat.g(uploadImageBottomSheet.requireActivity(), new String[]{"android.permission.CAMERA"}, uploadImageBottomSheet.cameraPermissionRequestCode);
+                Intrinsics.checkNotNullParameter(uploadImageBottomSheet, "this$0");
+                ActivityCompat.requestPermissions(uploadImageBottomSheet.requireActivity(), new String[]{"android.permission.CAMERA"}, uploadImageBottomSheet.cameraPermissionRequestCode);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import com.quanevan.models.user.UserEntity;
 import com.quanevan.ui.fragment.MyCreationsFragment;
 import com.quanevan.ui.fragment.UsersFragment;
 import com.quanevan.ui.viewModels.UsersViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two dialogs chosen by kind. For kind 0, first and second must be a PromptEntity and a
@@ -36,15 +37,15 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 MyCreationsFragment fragment = (MyCreationsFragment) this.second;
                 int position = this.position;
                 int initMarker = MyCreationsFragment.initMarker;
-                ga.h_2.f(prompt, "$prompt");
-                ga.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(prompt, "$prompt");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Deselected before the notify, so the rebind with this prompt as payload sees the
                 // change.
                 prompt.setSelected(false);
                 RecyclerView.Adapter adapter = fragment.myCreationsAdapter;
                 // An unset adapter ends the click in an exception, before the dialog is cancelled.
                 if (adapter == null) {
-                    ga.h_2.l("myCreationsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("myCreationsAdapter");
                     throw null;
                 }
                 adapter.notifyItemChanged(position, prompt);
@@ -57,12 +58,12 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 UserEntity userEntity = (UserEntity) this.second;
                 int position = this.position;
                 int initMarker = UsersFragment.initMarker;
-                ga.h_2.f(fragment, "this$0");
-                ga.h_2.f(userEntity, "$userEntity");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(userEntity, "$userEntity");
                 ((UsersViewModel) fragment.getViewModel()).onClickFollow(userEntity);
                 RecyclerView.Adapter trendingAdapter = fragment.trendingCreationAdapter;
                 if (trendingAdapter == null) {
-                    ga.h_2.l("trendingCreationAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("trendingCreationAdapter");
                     throw null;
                 }
                 trendingAdapter.notifyItemChanged(position, userEntity);
@@ -71,7 +72,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 userEntity.setFollowedByUser(Boolean.FALSE);
                 RecyclerView.Adapter topAdapter = fragment.topUsersAdapter;
                 if (topAdapter == null) {
-                    ga.h_2.l("leaderBoardProfileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("leaderBoardProfileAdapter");
                     throw null;
                 }
                 topAdapter.notifyItemChanged(position, userEntity);

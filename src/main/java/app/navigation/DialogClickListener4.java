@@ -14,6 +14,7 @@ import com.quanevan.ui.fragment.MyUploadsRepoFragment;
 import com.quanevan.ui.fragment.UserProfileFragment;
 import com.quanevan.ui.viewModels.MyUploadsViewModel;
 import com.quanevan.ui.viewModels.UserProfileViewModel;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One dialog listener for several screens. type decides which fragment class is expected, and a
@@ -34,7 +35,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
             case 0: {
                 // Unlike types 1 and 2, this path does not cancel the dialog itself.
                 CropImageFragment cropImageFragment = (CropImageFragment) fragment;
-                ga.g_2.f(cropImageFragment).o();
+                NavHostFragment.findNavController(cropImageFragment).navigateUp();
                 return;
             }
             case 1: {

@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.core.content.ContextCompat;
 
 /**
  * One holder serves three callbacks. What first, second and third must hold depends on which
@@ -42,7 +43,7 @@ public final class DispatchingCallback implements TabLayoutMediator.TabConfigura
         Fragment fragment = (MyLibraryFragment) this.second;
         Integer[] tabIcons = (Integer[]) this.third;
         tab.setText(tabTitles[position]);
-        tab.setIcon(f0.a_2.d_2.b(fragment.requireActivity(), tabIcons[position].intValue()));
+        tab.setIcon(ContextCompat.getDrawable(fragment.requireActivity(), tabIcons[position].intValue()));
     }
 
     @Override

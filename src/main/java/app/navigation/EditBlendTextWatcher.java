@@ -12,6 +12,8 @@ import app.databinding.InputFormBinding;
 import com.quanevan.R;
 import com.quanevan.ui.fragment.EditBlendFragment;
 import com.quanevan.ui.viewModels.EditBlendViewModel;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /** @noinspection NullableProblems */
 public final class EditBlendTextWatcher implements TextWatcher {
@@ -37,18 +39,17 @@ public final class EditBlendTextWatcher implements TextWatcher {
       if (s != null) {
          EditBlendFragment fragment = this.fragment;
          int defaultValue = EditBlendFragment.DEFAULT_VALUE;
-         ((EditBlendViewModel) fragment.getViewModel()).presetName = kotlin.text.b_2.B1(s.toString()).toString();
+         ((EditBlendViewModel) fragment.getViewModel()).presetName = StringsKt.trim(s.toString()).toString();
          AppCompatTextView helperText = ((InputFormBinding) fragment.getBinding()).helperText;
          // Names longer than 32 characters show the helper text (0 is VISIBLE) and switch to the
          // error background. Otherwise the text is GONE (8) and transparent.
          helperText.setVisibility(s.length() > 32 ? 0 : 8);
          Context context = fragment.requireContext();
          int color = s.length() > 32 ? R.color.colorError : R.color.transparent;
-         Object lock = f0.a_2.a;
-         helperText.setTextColor(f0.a_2.e.a(context, color));
+         helperText.setTextColor(ContextCompat.getColor(context, color));
          View inputField = ((InputFormBinding) fragment.getBinding()).inputField;
          inputField.setBackground(
-                 f0.a_2.d_2.b(
+                 ContextCompat.getDrawable(
                          s.length() > 32 ? fragment.requireActivity() : fragment.requireActivity(),
                          s.length() > 32 ? R.drawable.bg_rounded_corner_error : R.drawable.bg_rounded_corner
                  )

@@ -3,6 +3,7 @@ package app.navigation;
 import androidx.activity.OnBackPressedCallback;
 
 import com.quanevan.ui.fragment.EditProfilePicFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Back-press handler for the edit profile picture screen.
@@ -21,6 +22,6 @@ public final class EditProfileBackCallback extends OnBackPressedCallback {
     public final void a() {
         EditProfilePicFragment fragment = this.fragment;
         int defaultValue = EditProfilePicFragment.DEFAULT_FLAG;
-        ga.g_2.f(fragment).o();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quanevan.ui.fragment.EditProfileFragment;
 import com.quanevan.ui.fragment.UsernameFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the username dialog for editing the bio; any other mode calls navigateWithEditFlag.
@@ -27,7 +28,7 @@ public final class EditProfileClickListener3 implements View.OnClickListener {
             case 0:
                 Fragment fragment = this.fragment;
                 int i = EditProfileFragment.INIT_MARKER;
-                ga.h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The dialog receives this flag to know it was opened from the bio field.
                 bundle.putBoolean("is_bio_clicked", true);
@@ -40,7 +41,7 @@ public final class EditProfileClickListener3 implements View.OnClickListener {
             default:
                 Fragment fragment2 = this.fragment;
                 int i2 = EditProfileFragment.INIT_MARKER;
-                ga.h_2.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ((EditProfileFragment) fragment2).navigateWithEditFlag();
                 return;
         }

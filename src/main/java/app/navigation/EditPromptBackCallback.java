@@ -12,6 +12,7 @@ import com.quanevan.ui.fragment.EditPromptFragment;
 import com.quanevan.ui.viewModels.EditPromptViewModel;
 
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 public final class EditPromptBackCallback extends OnBackPressedCallback {
     public final EditPromptFragment fragment;
@@ -38,8 +39,8 @@ public final class EditPromptBackCallback extends OnBackPressedCallback {
             // after this point.
             Button positiveButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
             Button negativeButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-            negativeButton.setTextColor(f0.a_2.e.a(fragment.requireContext(), R.color.colorPrimary));
-            positiveButton.setTextColor(f0.a_2.e.a(fragment.requireContext(), R.color.colorError));
+            negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary));
+            positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorError));
         } else {
             fragment.closeScreen();
         }

@@ -9,6 +9,7 @@ import com.quanevan.models.prompt.PromptMetaData;
 import com.quanevan.ui.fragment.EditPromptFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards style and LoRA callbacks from the edit prompt screen to EditPromptFragment and its view
@@ -23,10 +24,10 @@ public final class EditPromptCallbacks implements OnModelClickListener, ModelSel
 
     @Override
     public void onStyleSelected(Integer position, Object model, Object extra) {
-        ga.h_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // When extra matches 63, plan purchase is opened instead of applying the style. Any other
         // extra applies the style.
-        if (ga.h_2.a(extra, 63)) {
+        if (Intrinsics.areEqual(extra, 63)) {
             this.fragment.openPlanPurchase(true);
         } else {
             EditPromptFragment.getViewModel(this.fragment).updateStyle((Styles) model);
@@ -37,7 +38,7 @@ public final class EditPromptCallbacks implements OnModelClickListener, ModelSel
     public void updateLoraStrength(MultiLoraDetails multiLoraDetails, int strength) {
         PromptMetaData metaData;
         Iterable<MultiLoraDetails> multiLoraData;
-        ga.h_2.f(multiLoraDetails, "multiLoraDetails");
+        Intrinsics.checkNotNullParameter(multiLoraDetails, "multiLoraDetails");
         PromptEntity entity = EditPromptFragment.getViewModel(this.fragment).promptEntity;
         // If the entity, its metadata or its LoRA list is missing, the strength change is dropped.
         if (!(entity == null || (metaData = entity.getMetaData()) == null || (multiLoraData = metaData.getMultiLoraData()) == null)) {
@@ -46,7 +47,7 @@ public final class EditPromptCallbacks implements OnModelClickListener, ModelSel
             for (MultiLoraDetails next : multiLoraData) {
                 // Every entry whose model id matches gets the new strength, not only the first
                 // one.
-                if (ga.h_2.a(next.getModelId(), multiLoraDetails.getModelId())) {
+                if (Intrinsics.areEqual(next.getModelId(), multiLoraDetails.getModelId())) {
                     next.setDefaultStrength(strength);
                 }
                 list.add(next);

@@ -9,7 +9,7 @@ import com.quanevan.R
 import com.quanevan.ui.fragment.EditPromptFragment
 import com.quanevan.ui.viewModels.EditPromptViewModel
 import com.google.android.material.chip.Chip
-import f0.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * One listener class serves several views. action picks the branch, and any value other than 0–3
@@ -58,13 +58,13 @@ class EditPromptClickListener(val fragment: EditPromptFragment, val action: Int)
                     val ok: Button = alert.getButton(AlertDialog.BUTTON_POSITIVE)
                     val clear: TextView = alert.getButton(AlertDialog.BUTTON_NEGATIVE)
                     ok.setTextColor(
-                        a_2.e.a(
+                        ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.colorError
                         )
                     )
                     clear.setTextColor(
-                        a_2.e.a(
+                        ContextCompat.getColor(
                             fragment.requireContext(),
                             R.color.colorPrimary
                         )

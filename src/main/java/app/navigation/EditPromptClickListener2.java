@@ -19,6 +19,9 @@ import com.quanevan.utils.Action;
 import com.quanevan.utils.MediaType;
 import com.quanevan.utils.Ratio;
 import com.quanevan.utils.SourceScreen;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click listener for the edit prompt screen. Index 0 opens negative prompts, 1 goes back, 2
@@ -40,7 +43,7 @@ public final class EditPromptClickListener2 implements View.OnClickListener {
         EditPromptFragment editPromptFragment = this.fragment;
         switch (i) {
             case 0:
-                ga.h_2.f(editPromptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editPromptFragment, "this$0");
                 int i1 = NegativePromptsFragment.DEFAULT_VALUE;
                 // The sheet receives a listener bound to this fragment.
                 NegativePromptsFragment newInstance = NegativePromptsFragment.NegativePromptsFragmentFactory.newInstance(Action.EDIT_PROMPT, new EditPromptListener(editPromptFragment));
@@ -48,12 +51,12 @@ public final class EditPromptClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = EditPromptFragment.DEFAULT_VALUE;
-                ga.h_2.f(editPromptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editPromptFragment, "this$0");
                 editPromptFragment.requireActivity().getOnBackPressedDispatcher().b();
                 return;
             case 2:
                 int i3 = EditPromptFragment.DEFAULT_VALUE;
-                ga.h_2.f(editPromptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editPromptFragment, "this$0");
                 PromptEntity promptEntity = ((EditPromptViewModel) editPromptFragment.getViewModel()).editablePrompt;
                 String localImageUri;
                 // When a local image is already attached, the feature-select sheet opens instead
@@ -88,7 +91,7 @@ public final class EditPromptClickListener2 implements View.OnClickListener {
                         return;
                     }
                     ConstraintLayout constraintLayout = ((BaseContentBinding) editPromptFragment.getBinding()).footerSection.addPhoto2;
-                    ga.h_2.e(constraintLayout, "binding.layoutAddPhotoAndStyle.addPhoto2");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutAddPhotoAndStyle.addPhoto2");
                     editPromptFragment.showAddPhotoPopup(constraintLayout);
                     return;
                 }
@@ -106,7 +109,7 @@ public final class EditPromptClickListener2 implements View.OnClickListener {
                         PromptEntity promptEntity3 = ((EditPromptViewModel) editPromptFragment.getViewModel()).editablePrompt;
                         if ((promptEntity3 != null ? promptEntity3.getMediaType() : null) != MediaType.VIDEO) {
                             ConstraintLayout constraintLayout2 = ((BaseContentBinding) editPromptFragment.getBinding()).footerSection.addPhoto2;
-                            ga.h_2.e(constraintLayout2, "binding.layoutAddPhotoAndStyle.addPhoto2");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.layoutAddPhotoAndStyle.addPhoto2");
                             editPromptFragment.showUnsupportedModelPopup(constraintLayout2);
                             return;
                         }
@@ -144,7 +147,7 @@ public final class EditPromptClickListener2 implements View.OnClickListener {
                             throw new IllegalArgumentException("Argument \"imageAspectRatio\" is marked as non-null but was passed a null value.");
                         }
                         editToImageRepoArgs.arguments.put("imageAspectRatio", imageAspectRatio);
-                        ga.g_2.f(editPromptFragment).n(editToImageRepoArgs);
+                        NavHostFragment.findNavController(editPromptFragment).navigate(editToImageRepoArgs);
                         return;
                     } catch (Exception e) {
                         return;
@@ -157,7 +160,7 @@ public final class EditPromptClickListener2 implements View.OnClickListener {
                 }
             case 3:
                 int i5 = EditPromptFragment.DEFAULT_VALUE;
-                ga.h_2.f(editPromptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editPromptFragment, "this$0");
                 EditPromptViewModel editPromptViewModel = (EditPromptViewModel) editPromptFragment.getViewModel();
                 PromptEntity promptEntity4 = editPromptViewModel.editablePrompt;
                 if (promptEntity4 != null) {
@@ -169,10 +172,10 @@ public final class EditPromptClickListener2 implements View.OnClickListener {
                 return;
             default:
                 int i6 = EditPromptFragment.DEFAULT_VALUE;
-                ga.h_2.f(editPromptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editPromptFragment, "this$0");
                 // Opens the presets dialog only for a non-empty processed name. The saving-preset
                 // flag is set before the dialog is shown.
-                if (kotlin.text.b_2.B1(String.valueOf(((BaseContentBinding) editPromptFragment.getBinding()).nameInput.getText())).toString().length() > 0) {
+                if (StringsKt.trim(String.valueOf(((BaseContentBinding) editPromptFragment.getBinding()).nameInput.getText())).toString().length() > 0) {
                     editPromptFragment.setSavingPreset(true);
                     NegativePresetsFragment negativePresetsFragment = new NegativePresetsFragment();
                     negativePresetsFragment.show(editPromptFragment.getParentFragmentManager(), negativePresetsFragment.getTag());

@@ -14,6 +14,8 @@ import com.quanevan.ui.viewModels.EditPromptViewModel;
 import com.quanevan.utils.manager.GeneratePackageManager;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 enhances the typed prompt and mode 1 goes back. Any other mode generates again from the
@@ -34,13 +36,13 @@ public final class EditPromptClickListener3 implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 editPromptFragment = this.fragment;
-                ga.h_2.f(editPromptFragment, "this$0");
-                ((EditPromptViewModel) editPromptFragment.getViewModel()).onClickEnhancePrompt(kotlin.text.b_2.B1(String.valueOf(((BaseContentBinding) editPromptFragment.getBinding()).descriptionInput.getText())).toString());
+                Intrinsics.checkNotNullParameter(editPromptFragment, "this$0");
+                ((EditPromptViewModel) editPromptFragment.getViewModel()).onClickEnhancePrompt(StringsKt.trim(String.valueOf(((BaseContentBinding) editPromptFragment.getBinding()).descriptionInput.getText())).toString());
                 return;
             }
             case 1: {
                 editPromptFragment = this.fragment;
-                ga.h_2.f(editPromptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editPromptFragment, "this$0");
                 editPromptFragment.requireActivity().getOnBackPressedDispatcher().b();
                 return;
             }
@@ -50,7 +52,7 @@ public final class EditPromptClickListener3 implements View.OnClickListener {
         }
         // Reached only by modes other than 0 and 1.
         editPromptFragment = this.fragment;
-        ga.h_2.f(editPromptFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editPromptFragment, "this$0");
         Integer level = ((EditPromptViewModel) editPromptFragment.getViewModel()).profileManager.planLevel.d();
         // Plan level 0 opens the purchase screen instead. A null level does not equal 0, so
         // generation continues.

@@ -21,9 +21,10 @@ public final class EditPromptFragmentArgs {
   public static EditPromptFragmentArgs fromBundle(Bundle bundle) {
     EditPromptFragmentArgs __args = new EditPromptFragmentArgs();
     // In this branch an explicit null SOURCE_SCREEN throws. Otherwise GENERATE is used.
-    if (androidx.fragment.app.k_2.q(EditPromptFragmentArgs.class, bundle, "SOURCE_SCREEN")) {
+    bundle.setClassLoader(EditPromptFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("SOURCE_SCREEN")) {
       if (!Parcelable.class.isAssignableFrom(SourceScreen.class) && !Serializable.class.isAssignableFrom(SourceScreen.class)) {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       SourceScreen sourceScreen;
       sourceScreen = (SourceScreen) bundle.get("SOURCE_SCREEN");
@@ -39,7 +40,7 @@ public final class EditPromptFragmentArgs {
       __args.values.put("PromptEntity", null);
     } else {
       if (!Parcelable.class.isAssignableFrom(PromptEntity.class) && !Serializable.class.isAssignableFrom(PromptEntity.class)) {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       PromptEntity _promptEntity;
       _promptEntity = (PromptEntity) bundle.get("PromptEntity");
@@ -52,7 +53,7 @@ public final class EditPromptFragmentArgs {
     } else {
       // This check depends only on the class, so its result never changes between calls.
       if (!Parcelable.class.isAssignableFrom(EditTarget.class) && !Serializable.class.isAssignableFrom(EditTarget.class)) {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(EditTarget.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(EditTarget.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       EditTarget editTarget;
       editTarget = (EditTarget) bundle.get("EDIT_TARGET");

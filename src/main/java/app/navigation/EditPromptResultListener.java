@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.quanevan.ui.fragment.EditPromptFragment;
 import com.quanevan.ui.viewModels.EditPromptViewModel;
@@ -10,7 +10,7 @@ import com.quanevan.ui.viewModels.EditPromptViewModel;
 /**
  * Receives fragment results for EditPromptFragment; resultType selects how the result is applied.
  */
-public final class EditPromptResultListener implements c0_2 {
+public final class EditPromptResultListener implements FragmentResultListener {
 
     /**
      * 0 applies a generated image result; any other value only updates the aspect ratio text.
@@ -24,7 +24,7 @@ public final class EditPromptResultListener implements c0_2 {
     }
 
     @Override
-    public final void e(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         switch (resultType) {
             case 0:
                 // This branch is skipped entirely when no activity is attached; the default branch

@@ -12,8 +12,11 @@ import com.quanevan.utils.manager.ModelsManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentResultListener;
+import kotlin.collections.CollectionsKt;
 
-public final class EditPromptResultListener2 implements androidx.fragment.app.c0_2 {
+public final class EditPromptResultListener2 implements FragmentResultListener {
    public final int action;
    public final EditPromptFragment fragment;
 
@@ -27,15 +30,15 @@ public final class EditPromptResultListener2 implements androidx.fragment.app.c0
     * feature subtype.
     */
    @Override
-   public final void e(Bundle result, String requestKey) {
+   public final void onFragmentResult(String requestKey, Bundle result) {
       PromptMetaData metaData = null;
       switch (action) {
          case 0: {
             EditPromptFragment fragment = this.fragment;
             int defaultValue = EditPromptFragment.DEFAULT_VALUE;
-            ga.h_2.f(fragment, "this$0");
-            ga.h_2.f(requestKey, "<anonymous parameter 0>");
-            ga.h_2.f(result, "result");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(result, "result");
 
             // fetch key "blend_model_list"
             ArrayList selectedModels = result.getParcelableArrayList("blend_model_list");
@@ -61,7 +64,7 @@ public final class EditPromptResultListener2 implements androidx.fragment.app.c0
                      Iterator<MultiLoraDetails> iterator = modelsWithStrength.iterator();
                      while (iterator.hasNext()) {
                         MultiLoraDetails element = iterator.next();
-                        if (ga.h_2.a(element.getModelId(), details.getModelId())) {
+                        if (Intrinsics.areEqual(element.getModelId(), details.getModelId())) {
                            multiLoraDetails = element;
                            break;
                         }
@@ -91,7 +94,7 @@ public final class EditPromptResultListener2 implements androidx.fragment.app.c0
 
                // Runs only after the list has been stored. The character limit is recomputed after
                // the last selected id changes.
-               viewModel.modelsManager.lastSelectedModelId = ((MultiLoraDetails) w9.m_2.Z(detalsList)).getModelId();
+               viewModel.modelsManager.lastSelectedModelId = ((MultiLoraDetails) CollectionsKt.first(detalsList)).getModelId();
                viewModel.updateMaxCharacterCount();
             }
 
@@ -103,9 +106,9 @@ public final class EditPromptResultListener2 implements androidx.fragment.app.c0
          default: {
             EditPromptFragment fragment = this.fragment;
             int defaultValue = EditPromptFragment.DEFAULT_VALUE;
-            ga.h_2.f(fragment, "this$0");
-            ga.h_2.f(requestKey, "<anonymous parameter 0>");
-            ga.h_2.f(result, "result");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(result, "result");
 
             // check whether the fragment is attached to an activity
             if (!fragment.isActivityAttached()) {

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -15,12 +17,12 @@ import java.util.HashMap;
  * Navigation action to the model store. Unlike the profile actions, the source screen defaults to
  * EDIT_PROMPT.
  */
-public final class EditToModelstoreAction implements r1.h_2 {
+public final class EditToModelstoreAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // All three keys are always written: EDIT_PROMPT and two false flags when unset.
         Bundle __result = new Bundle();
         if (arguments.containsKey("SOURCE_SCREEN")) {
@@ -50,7 +52,7 @@ public final class EditToModelstoreAction implements r1.h_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_edit_to_modelstore;
     }
 

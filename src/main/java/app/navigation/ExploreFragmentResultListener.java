@@ -5,12 +5,14 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.quanevan.ui.fragment.ExploreFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Fragment-result callback for the explore screen. The result key in str is never used by either
  * mode.
  */
-public final class ExploreFragmentResultListener implements androidx.fragment.app.c0_2 {
+public final class ExploreFragmentResultListener implements FragmentResultListener {
     public final int mode;
     public final ExploreFragment fragment;
 
@@ -20,24 +22,24 @@ public final class ExploreFragmentResultListener implements androidx.fragment.ap
     }
 
     @Override
-    public final void e(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.mode) {
             // Mode 0 ignores both key and bundle and only calls onResult().
             case 0: {
                 ExploreFragment exploreFragment = this.fragment;
                 int defaultPage = ExploreFragment.DEFAULT_PAGE;
-                ga.h_2.f(exploreFragment, "this$0");
-                ga.h_2.f(str, "<anonymous parameter 0>");
-                ga.h_2.f(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 exploreFragment.onResult();
                 return;
             }
             default: {
                 Fragment exploreFragment = this.fragment;
                 int defaultPage = ExploreFragment.DEFAULT_PAGE;
-                ga.h_2.f(exploreFragment, "this$0");
-                ga.h_2.f(str, "<anonymous parameter 0>");
-                ga.h_2.f(bundle, "result");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "result");
                 // Other modes pass the received bundle on to the child fragment manager under
                 // HASHTAG_SEARCH_FROM_EXPLORE.
                 exploreFragment.getChildFragmentManager().a0(bundle, "HASHTAG_SEARCH_FROM_EXPLORE");

@@ -19,12 +19,14 @@ import com.quanevan.utils.ViewExtensions;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Routes one fragment result back into ExploreFragment. A kind of 0 applies a follow-state change,
  * and any other kind forwards the bundle to the child fragments.
  */
-public final class ExploreResultListener implements androidx.fragment.app.c0_2 {
+public final class ExploreResultListener implements FragmentResultListener {
    public final ExploreFragment exploreFragment;
    public final int kind;
 
@@ -34,7 +36,7 @@ public final class ExploreResultListener implements androidx.fragment.app.c0_2 {
    }
 
    @Override
-   public final void e(Bundle bundle, String requestKey) {
+   public final void onFragmentResult(String requestKey, Bundle bundle) {
       // Each instance is built for a single kind, so one listener only ever takes one of these two
       // paths.
       switch (this.kind) {
@@ -74,7 +76,7 @@ public final class ExploreResultListener implements androidx.fragment.app.c0_2 {
                            UserEntity candidateUser = candidate.user;
                            // Only the first entry with this id is updated. Entries with a null
                            // user have a null id and never match a non-null userId.
-                           if (ga.h_2.a(candidateUser != null ? candidateUser.getUserId() : null, userId)) {
+                           if (Intrinsics.areEqual(candidateUser != null ? candidateUser.getUserId() : null, userId)) {
                               match = candidate;
                               break;
                            }
@@ -109,7 +111,7 @@ public final class ExploreResultListener implements androidx.fragment.app.c0_2 {
                            for (Object candidate : leaderBoardUsers) {
                               // Every leaderboard element is cast to UserEntity, so any other
                               // element type throws ClassCastException.
-                              if (ga.h_2.a(((UserEntity) candidate).getUserId(), userId)) {
+                              if (Intrinsics.areEqual(((UserEntity) candidate).getUserId(), userId)) {
                                  entity = (UserEntity) candidate;
                                  break;
                               }

@@ -4,12 +4,14 @@ import android.os.Bundle;
 
 import com.quanevan.ui.fragment.ExploreFragment;
 import com.quanevan.ui.viewModels.ExploreViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Fragment result listener for ExploreFragment. mode 0 handles the hide-filter flag, and any other
  * value forwards search query results.
  */
-public final class ExploreResultListener2 implements androidx.fragment.app.c0_2
+public final class ExploreResultListener2 implements FragmentResultListener
 {
     public final int mode;
     public final ExploreFragment fragment;
@@ -21,7 +23,7 @@ public final class ExploreResultListener2 implements androidx.fragment.app.c0_2
     }
 
     @Override
-    public final void e(Bundle bundle, String requestKey)
+    public final void onFragmentResult(String requestKey, Bundle bundle)
     {
         switch (mode)
         {
@@ -30,9 +32,9 @@ public final class ExploreResultListener2 implements androidx.fragment.app.c0_2
             {
                 ExploreFragment exploreFragment = fragment;
                 int defaultPage = ExploreFragment.DEFAULT_PAGE;
-                ga.h_2.f(exploreFragment, "this$0");
-                ga.h_2.f(requestKey, "<anonymous parameter 0>");
-                ga.h_2.f(bundle, "result");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "result");
                 ((ExploreViewModel) exploreFragment.getViewModel()).isLoading = bundle.getBoolean("extras_hide_filter");
                 // This runs only after the view model flag is set from the result.
                 exploreFragment.updateFilterVisibility();
@@ -42,9 +44,9 @@ public final class ExploreResultListener2 implements androidx.fragment.app.c0_2
             {
                 ExploreFragment exploreFragment = fragment;
                 int defaultPage = ExploreFragment.DEFAULT_PAGE;
-                ga.h_2.f(exploreFragment, "this$0");
-                ga.h_2.f(requestKey, "<anonymous parameter 0>");
-                ga.h_2.f(bundle, "result");
+                Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "result");
                 // Forwards the search query result to the child fragments
                 if (exploreFragment.isViewActive())
                 {

@@ -8,7 +8,7 @@ import com.quanevan.models.leaderboard.LeaderBoardProfile;
 import com.quanevan.ui.fragment.ExploreFragment;
 import com.quanevan.ui.fragment.UsersFragment;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages the users list on scroll and shows or hides the parent's profile info, depending on
@@ -25,14 +25,14 @@ public final class ExploreScrollListener2 extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         int childCount = layoutManager.getChildCount();
         int itemCount = layoutManager.getItemCount();
         int findFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         int findLastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
         // loads the next page once the end of the list is reached
-        if (Intrinsics.a(UsersFragment.accessViewModel(fragment).isLoading.d(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(UsersFragment.accessViewModel(fragment).isLoading.d(), Boolean.FALSE)) {
             LeaderBoardProfile profile = UsersFragment.accessViewModel(fragment).leaderboardManager.leaderboardProfile.d();
             boolean hasMore = false;
             // A non-null marker means more pages remain.

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,10 +14,10 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action to the comments screen. a() writes a default value for any key that is not in
+ * Navigation action to the comments screen. getArguments() writes a default value for any key that is not in
  * arguments.
  */
-public final class ExploreToCommentsDirections implements r1.h_2 {
+public final class ExploreToCommentsDirections implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public final SourceScreen getSourceScreen() {
@@ -44,7 +46,7 @@ public final class ExploreToCommentsDirections implements r1.h_2 {
 
   public final int getExpandedItemPosition() {
     // Throws NullPointerException when the key was never put, because a missing value cannot be
-    // unboxed. a() falls back to -1 in that case.
+    // unboxed. getArguments() falls back to -1 in that case.
     return (int) arguments.get("expandedItemPosition");
   }
 
@@ -119,7 +121,7 @@ public final class ExploreToCommentsDirections implements r1.h_2 {
   }
 
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("SOURCE_SCREEN")) {
       SourceScreen sourceScreen = (SourceScreen) arguments.get("SOURCE_SCREEN");
@@ -130,8 +132,8 @@ public final class ExploreToCommentsDirections implements r1.h_2 {
       } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
         __result.putSerializable("SOURCE_SCREEN", (Serializable) Serializable.class.cast(sourceScreen));
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SourceScreen.class.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // The default is stored with putSerializable. bundle.get returns the value whichever put
@@ -164,8 +166,8 @@ public final class ExploreToCommentsDirections implements r1.h_2 {
       } else if (Serializable.class.isAssignableFrom(UserEntity.class)) {
         __result.putSerializable("user", (Serializable) Serializable.class.cast(user));
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(UserEntity.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(UserEntity.class.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       // Stores the key with a null value, so containsKey is true for the destination.
@@ -178,8 +180,8 @@ public final class ExploreToCommentsDirections implements r1.h_2 {
       } else if (Serializable.class.isAssignableFrom(PromptEntity.class)) {
         __result.putSerializable("prompt", (Serializable) Serializable.class.cast(prompt));
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(PromptEntity.class.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       __result.putSerializable("prompt", null);
@@ -194,14 +196,13 @@ public final class ExploreToCommentsDirections implements r1.h_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return R.id.action_explore_to_commentsFragment2;
   }
 
   @Override
   public final String toString() {
-    return android.support.v4.media.b_2.o("ActionExploreToCommentsFragment2(actionId=",
-            R.id.action_explore_to_commentsFragment2, "){SOURCESCREEN=").append(getSourceScreen())
+    return new StringBuilder("ActionExploreToCommentsFragment2(actionId=").append(R.id.action_explore_to_commentsFragment2).append("){SOURCESCREEN=").append(getSourceScreen())
         .append(", shareIdString=").append(getShareIdString())
         .append(", commentText=").append(getCommentText())
         .append(", captionText=").append(getCaptionText())

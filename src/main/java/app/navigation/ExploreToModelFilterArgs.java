@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -14,13 +16,13 @@ import java.util.HashMap;
  * the bundle is built.
  */
 @SuppressWarnings("unused")
-public final class ExploreToModelFilterArgs implements r1.h_2 {
+public final class ExploreToModelFilterArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
   public int getModelId() {
     // Requires modelId to have been put. Unboxing a missing value throws NullPointerException,
-    // while a() falls back to -1 instead.
+    // while getArguments() falls back to -1 instead.
     return (int) this.arguments.get("modelId");
   }
 
@@ -41,13 +43,13 @@ public final class ExploreToModelFilterArgs implements r1.h_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public int b() {
+  public int getActionId() {
     return R.id.action_explore_to_modelFilterFragment;
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (this.arguments.containsKey("SOURCE_SCREEN")) {
       SourceScreen sOURCESCREEN = (SourceScreen) this.arguments.get("SOURCE_SCREEN");
@@ -95,7 +97,7 @@ public final class ExploreToModelFilterArgs implements r1.h_2 {
     result = 31 * result + (getModelId());
     result = 31 * result + (((getCustomModelId() != null ? getCustomModelId().hashCode() : 0)));
     result = 31 * result + (((getCategoryId() != null ? getCategoryId().hashCode() : 0)));
-    result = 31 * result + (b());
+    result = 31 * result + (getActionId());
     return result;
   }
 
@@ -141,7 +143,7 @@ public final class ExploreToModelFilterArgs implements r1.h_2 {
   @Override
   @SuppressWarnings("unchecked")
   public String toString() {
-    return "ActionExploreToModelFilterFragment(actionId=" + b() + "){"
+    return "ActionExploreToModelFilterFragment(actionId=" + getActionId() + "){"
         + "SOURCESCREEN=" + getSourceScreen()
         + ", modelId=" + getModelId()
         + ", customModelId=" + getCustomModelId()

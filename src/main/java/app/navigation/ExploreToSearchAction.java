@@ -10,7 +10,7 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for the explore-to-search action. Arguments sit in a map, and keys that were never
@@ -19,8 +19,8 @@ import r1.NavDirections;
 public final class ExploreToSearchAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    @Override // r1.NavDirections
-    public Bundle a() {
+    @Override // NavDirections
+    public Bundle getArguments() {
         Serializable serializable;
         Serializable serializable2;
         Bundle bundle = new Bundle();
@@ -34,7 +34,7 @@ public final class ExploreToSearchAction implements NavDirections {
                 bundle.putSerializable("SOURCE_SCREEN", (Serializable) Serializable.class.cast(sourceScreen));
             } else {
                 // Reached only when the type implements neither Parcelable nor Serializable.
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             SourceScreen sourceScreen2 = SourceScreen.EXPLORE;
@@ -52,7 +52,7 @@ public final class ExploreToSearchAction implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(SearchType.class)) {
                 bundle.putSerializable("searchType", (Serializable) Serializable.class.cast(searchType));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SearchType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SearchType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             SearchType searchType2 = SearchType.CREATION;
@@ -61,14 +61,14 @@ public final class ExploreToSearchAction implements NavDirections {
         return bundle;
     }
 
-    @Override // r1.NavDirections
-    public int b() {
+    @Override // NavDirections
+    public int getActionId() {
         return R.id.action_explore_to_search;
     }
 
     /**
      * The getters read the map directly, so they return null for unset keys, not the defaults that
-     * a() writes.
+     * getArguments() writes.
      */
     public SourceScreen getSourceScreen() {
         return (SourceScreen) this.arguments.get("SOURCE_SCREEN");
@@ -111,12 +111,12 @@ public final class ExploreToSearchAction implements NavDirections {
 
     @Override // java.lang.Object
     public int hashCode() {
-        return androidx.fragment.app.k_2.r((((getSourceScreen() != null ? getSourceScreen().hashCode() : 0) + 31) * 31 + (getSearchQuery() != null ? getSearchQuery().hashCode() : 0)) * 31, getSearchType() != null ? getSearchType().hashCode() : 0, 31, R.id.action_explore_to_search);
+        return (((((getSourceScreen() != null ? getSourceScreen().hashCode() : 0) + 31) * 31 + (getSearchQuery() != null ? getSearchQuery().hashCode() : 0)) * 31) + (getSearchType() != null ? getSearchType().hashCode() : 0)) * 31 + R.id.action_explore_to_search;
     }
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.o("ActionExploreToSearch(actionId=", R.id.action_explore_to_search, "){SOURCESCREEN=");
+        StringBuilder builder = new StringBuilder("ActionExploreToSearch(actionId=").append(R.id.action_explore_to_search).append("){SOURCESCREEN=");
         builder.append(getSourceScreen());
         builder.append(", searchQuery=");
         builder.append(getSearchQuery());

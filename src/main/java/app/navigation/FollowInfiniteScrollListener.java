@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.ui.fragment.FollowFragment;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FollowersBindingBase;
 
@@ -24,7 +24,7 @@ public final class FollowInfiniteScrollListener extends RecyclerView.OnScrollLis
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         int visibleItemCount = layoutManager.getChildCount();
         int totalItemCount = layoutManager.getItemCount();

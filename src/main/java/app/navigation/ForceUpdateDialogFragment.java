@@ -11,6 +11,7 @@ import com.quanevan.ui.fragment.FragmentClickListener;
 import com.quanevan.ui.viewModels.ForceUpdateDialogViewModel;
 
 import app.databinding.ActionButtonBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog using the dialog_force_update layout. Its cancelability comes from the extras_cancelable
@@ -48,7 +49,7 @@ public final class ForceUpdateDialogFragment extends HiltBaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ga.h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ForceUpdateDialogViewModel viewModel = (ForceUpdateDialogViewModel) getViewModel();
         Bundle it = getArguments();

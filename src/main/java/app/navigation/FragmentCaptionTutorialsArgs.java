@@ -26,7 +26,8 @@ public final class FragmentCaptionTutorialsArgs {
 
     public static FragmentCaptionTutorialsArgs fromBundle(Bundle bundle) {
         FragmentCaptionTutorialsArgs __result = new FragmentCaptionTutorialsArgs();
-        if (androidx.fragment.app.k_2.q(FragmentCaptionTutorialsArgs.class, bundle, "sourceScreen")) {
+        bundle.setClassLoader(FragmentCaptionTutorialsArgs.class.getClassLoader());
+        if (bundle.containsKey("sourceScreen")) {
             if (Parcelable.class.isAssignableFrom(SourceScreen.class) || Serializable.class.isAssignableFrom(SourceScreen.class)) {
                 SourceScreen sourceScreen = (SourceScreen) bundle.get("sourceScreen");
                 // sourceScreen may be absent, and then RESULT is used. If the key is present, its
@@ -37,8 +38,8 @@ public final class FragmentCaptionTutorialsArgs {
                     throw new IllegalArgumentException("Argument \"sourceScreen\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             __result.arguments.put("sourceScreen", SourceScreen.RESULT);
@@ -48,8 +49,8 @@ public final class FragmentCaptionTutorialsArgs {
             if (Parcelable.class.isAssignableFrom(PromptEntity.class) || Serializable.class.isAssignableFrom(PromptEntity.class)) {
                 __result.arguments.put("PromptEntity", (PromptEntity) bundle.get("PromptEntity"));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PromptEntity.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             __result.arguments.put("PromptEntity", null);
@@ -153,7 +154,7 @@ public final class FragmentCaptionTutorialsArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.n("FragmentCaptionTutorialsArgs{sourceScreen=").append(getSourceScreen())
+        return new StringBuilder("FragmentCaptionTutorialsArgs{sourceScreen=").append(getSourceScreen())
                 .append(", PromptEntity=").append(getPromptEntity()).append(", creationId=").append(getCreationId())
                 .append(", currentIndex=").append(getCurrentIndex()).append("}").toString();
     }

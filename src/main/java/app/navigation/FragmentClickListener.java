@@ -23,6 +23,10 @@ import app.databinding.FragmentUsersBinding;
 import app.databinding.ShareBindingBase;
 
 import java.util.Collection;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The action value decides which Fragment subclass target is cast to. A mismatched pair throws
@@ -54,7 +58,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 1: {
                 SelectProfilePictureFragment fragment = (SelectProfilePictureFragment) this.target;
-                ga.g_2.f(fragment).o();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 2: {
@@ -71,16 +75,16 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 3: {
                 UploadImageBottomSheet fragment = (UploadImageBottomSheet) this.target;
-                if (f0.a_2.a(fragment.requireContext(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
                     // The URI is prepared first so that imageUri already holds the new value when
                     // it is passed to the launcher.
                     fragment.prepareImageUri();
-                    androidx.activity.result.b_2<Uri> launcher = fragment.cameraLauncher;
+                    ActivityResultLauncher<Uri> launcher = fragment.cameraLauncher;
                     if (launcher != null) {
                         launcher.a(fragment.imageUri);
                     }
                 } else {
-                    e0.a_2.g(fragment.requireActivity(), new String[]{"android.permission.CAMERA"}, fragment.cameraPermissionRequestCode);
+                    ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.CAMERA"}, fragment.cameraPermissionRequestCode);
                 }
                 return;
             }

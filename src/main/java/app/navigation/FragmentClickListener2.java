@@ -19,7 +19,7 @@ import com.quanevan.ui.viewModels.UploadImageViewModel;
 import com.quanevan.ui.viewModels.WaitingViewModel;
 import com.quanevan.utils.SourceScreen;
 
-import common.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,7 +87,7 @@ public final class FragmentClickListener2 implements android.view.View.OnClickLi
                 UserProfileFeedFragment userProfileFeedFragment = (UserProfileFeedFragment) this.fragment;
                 int feedInitialIndex = UserProfileFeedFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(userProfileFeedFragment, "this$0");
-                NavigationHelper.findNavController(userProfileFeedFragment).navigateUp();
+                NavHostFragment.findNavController(userProfileFeedFragment).navigateUp();
                 break;
             case 2:
                 UsersFragment usersFragment = (UsersFragment) this.fragment;

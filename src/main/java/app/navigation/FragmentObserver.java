@@ -29,6 +29,9 @@ import com.quanevan.ui.viewModels.NotificationsListViewModel;
 import com.quanevan.ui.viewModels.UserProfileViewModel;
 import com.quanevan.utils.SourceScreen;
 import com.quanevan.utils.ViewExtensionsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One observer class serves several fragments, and type picks both the branch and the value's
@@ -53,12 +56,12 @@ public final class FragmentObserver implements Observer {
                 AccountFragment accountFragment = (AccountFragment) this.fragment;
                 UserEntity userEntity = (UserEntity) obj;
                 int accountIndex = AccountFragment.baseIndex;
-                ga.h_2.f(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 // A null user leaves every view as it was.
                 if (userEntity != null) {
                     int tierLevel = userEntity.getTierLevel();
                     AppCompatTextView managePlanView = ((AccountBinding) accountFragment.getBinding()).tvManagePlan;
-                    ga.h_2.e(managePlanView, "binding.tvManagePlan");
+                    Intrinsics.checkNotNullExpressionValue(managePlanView, "binding.tvManagePlan");
                     // Only the free tier (0) hides the manage-plan link; every other tier shows
                     // it.
                     if (tierLevel == 0) {
@@ -99,7 +102,7 @@ public final class FragmentObserver implements Observer {
                         case 0:
                             ((AccountBinding) accountFragment.getBinding()).tvPlanName.setText("FREE");
                             ((AccountBinding) accountFragment.getBinding()).tvPromptsPerDay.setText(accountFragment.getString(R.string.per_day, Integer.valueOf(userEntity.getPlanPrompts())));
-                            ((AccountBinding) accountFragment.getBinding()).tvPlanName.setTextColor(f0.a_2.e.a(accountFragment.requireActivity(), R.color.colorPrimary));
+                            ((AccountBinding) accountFragment.getBinding()).tvPlanName.setTextColor(ContextCompat.getColor(accountFragment.requireActivity(), R.color.colorPrimary));
                             // The prompts-left value may be unset; a null value shows as 0.
                             Integer freePromptsLeft = ((AccountViewModel) accountFragment.getViewModel()).repository.promptsLeft.d();
                             ((AccountBinding) accountFragment.getBinding()).tvPromptsLeft.setText(String.valueOf(freePromptsLeft != null ? freePromptsLeft.intValue() : 0));
@@ -107,39 +110,39 @@ public final class FragmentObserver implements Observer {
                             // The free tier has no billing cycle, so both the billing label and
                             // the date are hidden.
                             AppCompatTextView freeBillingLabel = ((AccountBinding) accountFragment.getBinding()).labelNextBillingDate;
-                            ga.h_2.e(freeBillingLabel, "binding.labelNextBillingDate");
+                            Intrinsics.checkNotNullExpressionValue(freeBillingLabel, "binding.labelNextBillingDate");
                             ViewExtensionsKt.hideView(freeBillingLabel);
                             AppCompatTextView freeBillingDate = ((AccountBinding) accountFragment.getBinding()).tvNextBillingDate;
-                            ga.h_2.e(freeBillingDate, "binding.tvNextBillingDate");
+                            Intrinsics.checkNotNullExpressionValue(freeBillingDate, "binding.tvNextBillingDate");
                             ViewExtensionsKt.hideView(freeBillingDate);
                             break;
                         case 1:
                             // Tier 1 adds the FREE TRIAL suffix only when isInFreeTrial is
                             // compared against Boolean.TRUE; null or false shows the bare plan
                             // name.
-                            if (ga.h_2.a(userEntity.isInFreeTrial(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(userEntity.isInFreeTrial(), Boolean.TRUE)) {
                                 ((AccountBinding) accountFragment.getBinding()).tvPlanName.setText(userEntity.getPlanName() + " (FREE TRIAL)");
                             } else {
                                 ((AccountBinding) accountFragment.getBinding()).tvPlanName.setText(userEntity.getPlanName());
                             }
                             ((AccountBinding) accountFragment.getBinding()).tvPromptsPerDay.setText(accountFragment.getString(R.string.per_day, Integer.valueOf(userEntity.getPlanPrompts())));
                             ((AccountBinding) accountFragment.getBinding()).tvPlanName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                            ((AccountBinding) accountFragment.getBinding()).tvPlanName.setTextColor(f0.a_2.e.a(accountFragment.requireActivity(), R.color.colorPrimary));
+                            ((AccountBinding) accountFragment.getBinding()).tvPlanName.setTextColor(ContextCompat.getColor(accountFragment.requireActivity(), R.color.colorPrimary));
                             Integer basicPromptsLeft = ((AccountViewModel) accountFragment.getViewModel()).repository.promptsLeft.d();
                             ((AccountBinding) accountFragment.getBinding()).tvPromptsLeft.setText(String.valueOf(basicPromptsLeft != null ? basicPromptsLeft.intValue() : 0));
                             // The paid tier 1 shows the billing label and date, which tier 0
                             // hides.
                             AppCompatTextView basicBillingLabel = ((AccountBinding) accountFragment.getBinding()).labelNextBillingDate;
-                            ga.h_2.e(basicBillingLabel, "binding.labelNextBillingDate");
+                            Intrinsics.checkNotNullExpressionValue(basicBillingLabel, "binding.labelNextBillingDate");
                             ViewExtensionsKt.showView(basicBillingLabel);
                             AppCompatTextView basicBillingDate = ((AccountBinding) accountFragment.getBinding()).tvNextBillingDate;
-                            ga.h_2.e(basicBillingDate, "binding.tvNextBillingDate");
+                            Intrinsics.checkNotNullExpressionValue(basicBillingDate, "binding.tvNextBillingDate");
                             ViewExtensionsKt.showView(basicBillingDate);
                             break;
                         case 2:
                             // The tier 2 trial branch sets no shader and clears the start
                             // drawable. The gradient and crown below apply only outside a trial.
-                            if (ga.h_2.a(userEntity.isInFreeTrial(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(userEntity.isInFreeTrial(), Boolean.TRUE)) {
                                 ((AccountBinding) accountFragment.getBinding()).tvPlanName.setText(userEntity.getPlanName() + " (FREE TRIAL)");
                                 ((AccountBinding) accountFragment.getBinding()).tvPlanName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                             } else {
@@ -153,7 +156,7 @@ public final class FragmentObserver implements Observer {
                                             // diagonally from (0,0) to (120,40), and CLAMP extends
                                             // the edge colours beyond that.
                                             Paint paint = planNameView.getPaint();
-                                            ga.h_2.e(paint, "paint");
+                                            Intrinsics.checkNotNullExpressionValue(paint, "paint");
                                             float measureText = paint.measureText(planNameView.getText().toString());
                                             paint.setShader(new LinearGradient(0.0f, 0.0f, measureText, planNameView.getTextSize(), new int[]{Color.parseColor("#FFEB0583"), Color.parseColor("#FFF018E5")}, null, Shader.TileMode.CLAMP));
                                             break;
@@ -166,7 +169,7 @@ public final class FragmentObserver implements Observer {
                                     case TYPE_TWO:
                                         try {
                                             Paint paint = planNameView.getPaint();
-                                            ga.h_2.e(paint, "paint");
+                                            Intrinsics.checkNotNullExpressionValue(paint, "paint");
                                             float measureText = paint.measureText(planNameView.getText().toString());
                                             // TYPE_TWO ends at y = 0, so its gradient runs
                                             // horizontally only.
@@ -210,17 +213,17 @@ public final class FragmentObserver implements Observer {
                             // 0.
                             Integer proPromptsLeft = ((AccountViewModel) accountFragment.getViewModel()).repository.promptsLeft.d();
                             ((AccountBinding) accountFragment.getBinding()).tvPromptsLeft.setText(String.valueOf(proPromptsLeft != null ? proPromptsLeft.intValue() : 0));
-                            ((AccountBinding) accountFragment.getBinding()).tvPlanName.setTextColor(f0.a_2.e.a(accountFragment.requireActivity(), R.color.proplancolor));
+                            ((AccountBinding) accountFragment.getBinding()).tvPlanName.setTextColor(ContextCompat.getColor(accountFragment.requireActivity(), R.color.proplancolor));
                             AppCompatTextView proBillingLabel = ((AccountBinding) accountFragment.getBinding()).labelNextBillingDate;
-                            ga.h_2.e(proBillingLabel, "binding.labelNextBillingDate");
+                            Intrinsics.checkNotNullExpressionValue(proBillingLabel, "binding.labelNextBillingDate");
                             ViewExtensionsKt.showView(proBillingLabel);
                             AppCompatTextView proBillingDate = ((AccountBinding) accountFragment.getBinding()).tvNextBillingDate;
-                            ga.h_2.e(proBillingDate, "binding.tvNextBillingDate");
+                            Intrinsics.checkNotNullExpressionValue(proBillingDate, "binding.tvNextBillingDate");
                             ViewExtensionsKt.showView(proBillingDate);
                             // Only tier 2 hides the refresh countdown; tiers 0 and 1 leave its
                             // visibility alone.
                             View refreshCountdownGroup = ((AccountBinding) accountFragment.getBinding()).groupRefreshCountdown;
-                            ga.h_2.e(refreshCountdownGroup, "binding.groupRefreshCountdown");
+                            Intrinsics.checkNotNullExpressionValue(refreshCountdownGroup, "binding.groupRefreshCountdown");
                             ViewExtensionsKt.hideView(refreshCountdownGroup);
                             break;
                     }
@@ -238,7 +241,7 @@ public final class FragmentObserver implements Observer {
                 FollowFragment followFragment = (FollowFragment) this.fragment;
                 Integer num = (Integer) obj;
                 int followFlags = FollowFragment.NO_FLAGS;
-                ga.h_2.f(followFragment, "this$0");
+                Intrinsics.checkNotNullParameter(followFragment, "this$0");
                 // A null count changes nothing.
                 if (num != null) {
                     int intValue = num.intValue();
@@ -256,7 +259,7 @@ public final class FragmentObserver implements Observer {
                 MyCreationsFragment myCreationsFragment = (MyCreationsFragment) this.fragment;
                 ConsumableValue consumableValue = (ConsumableValue) obj;
                 int creationsIndex = MyCreationsFragment.baseIndex;
-                ga.h_2.f(myCreationsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myCreationsFragment, "this$0");
                 if (consumableValue != null) {
                     // Only content equal to Boolean true triggers a refresh, by passing a new
                     // ConsumableValue(TRUE) to the repository's refreshEvent. Null or false
@@ -274,7 +277,7 @@ public final class FragmentObserver implements Observer {
                 NotificationListFragment notificationListFragment = (NotificationListFragment) this.fragment;
                 SharePostDetails sharePostDetails = (SharePostDetails) obj;
                 int notificationsIndex = NotificationListFragment.baseIndex;
-                ga.h_2.f(notificationListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationListFragment, "this$0");
                 ((NotificationsListViewModel) notificationListFragment.getViewModel()).isLoading.k(Boolean.FALSE);
                 if (sharePostDetails != null) {
                     // A navigation failure is caught, and the share-post details are cleared
@@ -290,7 +293,7 @@ public final class FragmentObserver implements Observer {
                         notificationToPreviewArgs.argsMap.put("SOURCE_SCREEN", sourceScreen);
                         notificationToPreviewArgs.argsMap.put("PromptEntity", sharePostDetails.getPrompt());
                         notificationToPreviewArgs.argsMap.put("userEntity", sharePostDetails.getUser());
-                        ga.g_2.f(notificationListFragment).n(notificationToPreviewArgs);
+                        NavHostFragment.findNavController(notificationListFragment).navigate(notificationToPreviewArgs);
                     } catch (Exception e) {
                     }
                     ((NotificationsListViewModel) notificationListFragment.getViewModel()).repository.clearSharePostDetails();
@@ -301,7 +304,7 @@ public final class FragmentObserver implements Observer {
                 UserProfileFragment userProfileFragment = (UserProfileFragment) this.fragment;
                 SharePostDetails profilePostDetails = (SharePostDetails) obj;
                 int profileIndex = UserProfileFragment.baseIndex;
-                ga.h_2.f(userProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 if (profilePostDetails != null) {
                     // Here the details are cleared only after navigation succeeds. If navigation
                     // throws, they stay in the repository.
@@ -311,7 +314,7 @@ public final class FragmentObserver implements Observer {
                         profileToSharedPromptArgs.arguments.put("userEntity", profilePostDetails.getUser());
                         profileToSharedPromptArgs.setSourceScreen(SourceScreen.GENERATE);
                         profileToSharedPromptArgs.arguments.put("eventPath", "profile_creations_details");
-                        ga.g_2.f(userProfileFragment).n(profileToSharedPromptArgs);
+                        NavHostFragment.findNavController(userProfileFragment).navigate(profileToSharedPromptArgs);
                         ((UserProfileViewModel) userProfileFragment.getViewModel()).repository.clearSharePostDetails();
                         return;
                     } catch (Exception e) {

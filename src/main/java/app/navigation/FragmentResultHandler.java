@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.base.BaseFragment;
@@ -14,12 +14,12 @@ import com.quanevan.ui.viewModels.ModelStoreFragmentViewModel;
  * Single listener for two fragment-result registrations. Kind 0 handles a community search, and
  * any other kind handles a model selection or a changed model entity.
  */
-public final class FragmentResultHandler implements c0_2 {
+public final class FragmentResultHandler implements FragmentResultListener {
     public final int kind;
     public final ExploreModelStoreFragment fragment;
 
     @Override
-    public final void e(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch (this.kind) {
             case 0: {
                 BaseFragment fragment = this.fragment;

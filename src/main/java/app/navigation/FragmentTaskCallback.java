@@ -25,6 +25,8 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.messaging.FirebaseMessaging;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class plays four roles, picked by which interface method is called. The three stored objects
@@ -68,10 +70,10 @@ public final class FragmentTaskCallback implements TabLayoutMediator.TabConfigur
                 Integer[] numArr = (Integer[]) this.secondary;
                 strArr = (String[]) this.tertiary;
                 int defaultPage = ExploreFragment.DEFAULT_PAGE;
-                ga.h_2.f(fragment, "this$0");
-                ga.h_2.f(numArr, "$tabIcons");
-                ga.h_2.f(strArr, "$tabTitles");
-                ga.h_2.f(tab, "tab");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(numArr, "$tabIcons");
+                Intrinsics.checkNotNullParameter(strArr, "$tabTitles");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 View inflate = fragment.getLayoutInflater().inflate(R.layout.tab_item_explore, null);
                 final AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.iv_icon);
                 final AppCompatTextView textView = (AppCompatTextView) inflate.findViewById(R.id.tv_title);
@@ -85,12 +87,12 @@ public final class FragmentTaskCallback implements TabLayoutMediator.TabConfigur
                 fragment = (CreationSearchFragment) this.owner;
                 final Integer[] secondary = (Integer[]) this.secondary;
                 final int defaultValue = CreationSearchFragment.DEFAULT_VALUE;
-                ga.h_2.f(strArr2, "$tabTitles");
-                ga.h_2.f(fragment, "this$0");
-                ga.h_2.f(secondary, "$tabIcons");
-                ga.h_2.f(tab, "tab");
+                Intrinsics.checkNotNullParameter(strArr2, "$tabTitles");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(secondary, "$tabIcons");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 tab.setText(strArr2[i]);
-                tab.setIcon(f0.a_2.d_2.b(fragment.requireActivity(), secondary[i]));
+                tab.setIcon(ContextCompat.getDrawable(fragment.requireActivity(), secondary[i]));
                 break;
             }
         }
@@ -146,7 +148,7 @@ public final class FragmentTaskCallback implements TabLayoutMediator.TabConfigur
             currentApp.a();
             if ("[DEFAULT]".equals(currentApp.b)) {
                 if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    final StringBuilder builder = android.support.v4.media.b_2.n("Invoking onNewToken for app: ");
+                    final StringBuilder builder = new StringBuilder("Invoking onNewToken for app: ");
                     final w6.e loggedApp = firebaseMessaging.a;
                     loggedApp.a();
                     builder.append(loggedApp.b);

@@ -1,10 +1,14 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * Wraps a single function. Both values of kind behave the same way.
  */
-public final class FunctionObserver implements androidx.lifecycle.Observer, ga.e {
-    public final fa.l_2 function;
+public final class FunctionObserver implements androidx.lifecycle.Observer, FunctionAdapter {
+    public final Function1 function;
     public final int kind;
 
     @Override
@@ -24,7 +28,7 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, ga.e
     }
 
     @Override
-    public final fa.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         switch (kind) {
             case 0:
             {
@@ -37,7 +41,7 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, ga.e
         }
     }
 
-    public FunctionObserver(int kind, fa.l_2 function) {
+    public FunctionObserver(int kind, Function1 function) {
         this.kind = kind;
         switch (kind) {
             case 0:
@@ -62,15 +66,15 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, ga.e
         switch (kind) {
             case 0:
             {
-                if (o instanceof androidx.lifecycle.Observer && o instanceof ga.e) {
-                    return ga.h_2.a((Object) a(), (Object) ((ga.e) o).a());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof FunctionAdapter) {
+                    return Intrinsics.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) o).getFunctionDelegate());
                 }
                 return false;
             }
             default:
             {
-                if (o instanceof androidx.lifecycle.Observer && o instanceof ga.e) {
-                    return ga.h_2.a((Object) a(), (Object) ((ga.e) o).a());
+                if (o instanceof androidx.lifecycle.Observer && o instanceof FunctionAdapter) {
+                    return Intrinsics.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) o).getFunctionDelegate());
                 }
                 return false;
             }
@@ -86,11 +90,11 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, ga.e
         switch (kind) {
             case 0:
             {
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             }
             default:
             {
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             }
         }
     }

@@ -10,6 +10,7 @@ import com.quanevan.ui.fragment.GenerateFragment;
 import com.quanevan.utils.manager.ModelsManager;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single object receives model selection, negative prompt and item click callbacks, and routes
@@ -35,7 +36,7 @@ public final class GenerateCallbacks implements ModelSelectionListener, Negative
          for (MultiLoraDetails details : (Iterable<MultiLoraDetails>) blends) {
             // Matching is by model id. The matching details object is mutated in place, so the old
             // list sees the new strength too.
-            if (ga.h_2.a(details.getModelId(), multiLoraDetails.getModelId())) {
+            if (Intrinsics.areEqual(details.getModelId(), multiLoraDetails.getModelId())) {
                details.setDefaultStrength(strength);
             }
 

@@ -5,7 +5,8 @@ import com.quanevan.ui.fragment.GenerateFragment;
 import com.quanevan.ui.viewModels.GenerateViewModel;
 import com.quanevan.utils.manager.ModelsManager;
 
-import app.listener.ItemClickListener;
+import app.listeners.ItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles item taps on the Generate screen and acts only on Categories models. Any other model
@@ -20,7 +21,7 @@ public final class GenerateCategoryClickListener implements ItemClickListener {
 
     @Override
     public void onModelChanged(Integer id, Object model, Object obj) {
-        ga.h_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (model instanceof Categories) {
             GenerateViewModel viewModel = GenerateFragment.getViewModel(fragment);
             viewModel.announcementManager.selectCategory((Categories) model);
@@ -29,7 +30,7 @@ public final class GenerateCategoryClickListener implements ItemClickListener {
             viewModel.modelsManager.storeSection = ((Categories) model).getCatId() == null ? "" : ((Categories) model).getCatId();
             // The community category passes "newest" and 22. Every other category passes null and
             // 30.
-            if (ga.h_2.a(((Categories) model).getCatId(), "community"))
+            if (Intrinsics.areEqual(((Categories) model).getCatId(), "community"))
                 ModelsManager.getModelStoreFrontList(viewModel.modelsManager,
                         ((Categories) model).getCatId() == null ? "" : ((Categories) model).getCatId(),
                         null,

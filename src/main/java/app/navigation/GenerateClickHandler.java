@@ -28,6 +28,7 @@ import java.util.Collection;
 import java.util.Objects;
 
 import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several controls of GenerateFragment. actionId picks the behaviour: 0
@@ -64,7 +65,7 @@ public final class GenerateClickHandler implements View.OnClickListener {
                 GenerateViewModel generateViewModel = (GenerateViewModel) generateFragment.getViewModel();
                 // The prompt text goes through String.valueOf, so a null Editable becomes a string
                 // instead of throwing, before being handed to the view model.
-                generateViewModel.onClickEnhancePrompt(kotlin.text.b_2.B1(String.valueOf(((ModelDetailBinding3) generateFragment.getBinding()).etPrompt.getText())).toString());
+                generateViewModel.onClickEnhancePrompt(StringsKt.trim(String.valueOf(((ModelDetailBinding3) generateFragment.getBinding()).etPrompt.getText())).toString());
                 return;
             }
             case 2: {

@@ -3,6 +3,7 @@ package app.navigation;
 import app.databinding.ModelDetailBinding3;
 
 import com.quanevan.ui.fragment.GenerateFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Work run later on the generate screen. Mode 0 performs a click on the action button, so that
@@ -22,7 +23,7 @@ public final class GenerateFragmentRunnable implements Runnable {
         switch (mode) {
             case 0:{
                 GenerateFragment generateFragment = this.fragment;
-                ga.h_2.f(generateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generateFragment, "this$0");
                 int defaultInt = GenerateFragment.DEFAULT_INT;
                 ((ModelDetailBinding3)generateFragment.getBinding()).actionButton.performClick();
                 break;
@@ -32,8 +33,8 @@ public final class GenerateFragmentRunnable implements Runnable {
             default:{
                 GenerateFragment generateFragment = this.fragment;
                 int defaultInt = GenerateFragment.DEFAULT_INT;
-                ga.h_2.f(generateFragment, "this$0");
-                ((ModelDetailBinding3) generateFragment.getBinding()).scrollContainer.g(33);
+                Intrinsics.checkNotNullParameter(generateFragment, "this$0");
+                ((ModelDetailBinding3) generateFragment.getBinding()).scrollContainer.fullScroll(33);
                 ((ModelDetailBinding3) generateFragment.getBinding()).descriptionInput.setSelection(((ModelDetailBinding3) generateFragment.getBinding()).descriptionInput.length());
                 break;
             }

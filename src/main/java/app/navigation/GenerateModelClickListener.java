@@ -3,7 +3,7 @@ package app.navigation;
 import com.quanevan.models.PromptModelEntity;
 import com.quanevan.ui.fragment.GenerateFragment;
 
-import b6.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * Listener for prompt model clicks in the generate screen.

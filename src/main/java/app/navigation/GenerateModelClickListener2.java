@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.PromptModelAdapter2;
-import app.ui.listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 import com.quanevan.billing.PlanPurchaseActivity;
 import com.quanevan.models.PromptModelEntity;
 import com.quanevan.ui.fragment.GenerateFragment;
@@ -15,6 +15,7 @@ import com.quanevan.utils.manager.AnnouncementManager;
 import com.quanevan.utils.manager.ModelsManager;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap in the generate screen's model list. Items that are not PromptModelEntity are
@@ -30,7 +31,7 @@ public final class GenerateModelClickListener2 implements ItemClickListener {
 
     @Override
     public final void onItemClick(Integer position, Object obj, Object extra) {
-        ga.h_2.f(obj, "model");
+        Intrinsics.checkNotNullParameter(obj, "model");
         if (obj instanceof PromptModelEntity) {
             // Tier 0 tapping a paywalled model only opens plan purchase. No model is selected and
             // the negative-prompt switch is not updated.
@@ -54,19 +55,19 @@ public final class GenerateModelClickListener2 implements ItemClickListener {
                     if (customModelId == null) {
                         customModelId = Integer.valueOf(promptModelEntity.getModelId());
                     }
-                    ga.h_2.f(customModelId, "modelId");
+                    Intrinsics.checkNotNullParameter(customModelId, "modelId");
                     AnnouncementManager announcementManager = viewModel.announcementManager;
                     MediaType mediaType = viewModel.packageManager.mediaType;
                     announcementManager.getClass();
-                    ga.h_2.f(mediaType, "mediaType");
+                    Intrinsics.checkNotNullParameter(mediaType, "mediaType");
                     MediaType imageType = MediaType.IMAGE;
                     ModelsManager modelsManager = announcementManager.modelsManager;
-                    ga.h_2.a(mediaType == imageType ? modelsManager.selectedImageModelId : modelsManager.selectedVideoModelId, customModelId);
+                    Intrinsics.areEqual(mediaType == imageType ? modelsManager.selectedImageModelId : modelsManager.selectedVideoModelId, customModelId);
                     // Runs before the adapter and the models manager take the new selection.
                     generateFragment.syncAspectRatioSelection();
                     PromptModelAdapter2 promptModelAdapter2 = this.fragment.singleModelSelectionAdapter;
                     if (promptModelAdapter2 == null) {
-                        ga.h_2.l("singleModelSelectionAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("singleModelSelectionAdapter");
                         throw null;
                     }
                     Object customModelId2 = promptModelEntity.getCustomModelId();
@@ -79,7 +80,7 @@ public final class GenerateModelClickListener2 implements ItemClickListener {
                     modelsManager2.selectModelList(ModelsManager.toMultiLoraDetails(arrayList));
                     RecyclerView.Adapter adapter = this.fragment.singleModelSelectionAdapter;
                     if (adapter == null) {
-                        ga.h_2.l("singleModelSelectionAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("singleModelSelectionAdapter");
                         throw null;
                     }
                     // Full rebind, since both the old and new selected rows change.

@@ -3,6 +3,7 @@ package app.navigation;
 import app.listeners.ItemClickListener;
 import com.quanevan.models.PromptModelEntity;
 import com.quanevan.ui.fragment.GenerateFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards item clicks to the fragment's model handling.
@@ -16,7 +17,7 @@ public final class GenerateModelSelectedListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(Integer num, Object obj, Object obj2) {
-        ga.h_2.f(obj, "model");
+        Intrinsics.checkNotNullParameter(obj, "model");
         // Items that are not PromptModelEntity are ignored. The position and the second object are
         // never used.
         if (obj instanceof PromptModelEntity) {

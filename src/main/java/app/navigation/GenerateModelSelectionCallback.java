@@ -9,7 +9,8 @@ import com.quanevan.utils.manager.ModelsManager;
 
 import java.util.ArrayList;
 
-import listeners.OnModelClickListener;
+import app.listeners.OnModelClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to clicks in the model selection list. Type 49 removes the clicked blend model, type 55
@@ -22,8 +23,8 @@ public final class GenerateModelSelectionCallback implements OnModelClickListene
 
     @Override
     public void onModelChanged(Integer position, Object model, Object type) {
-        ga.h_2.f(model, "model");
-        if (ga.h_2.a(type, 49)) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        if (Intrinsics.areEqual(type, 49)) {
             GenerateViewModel viewModel = GenerateFragment.getViewModel(fragment);
             MultiLoraDetails modelDetail = (MultiLoraDetails) model;
             ArrayList updatedModelList = null;
@@ -38,7 +39,7 @@ public final class GenerateModelSelectionCallback implements OnModelClickListene
                         MultiLoraDetails selected = (MultiLoraDetails) element;
                         // Matching is by model id, so every selected entry sharing the clicked id
                         // is dropped, not just the first.
-                        if (!ga.h_2.a(modelDetail.getModelId(), selected.getModelId())) {
+                        if (!Intrinsics.areEqual(modelDetail.getModelId(), selected.getModelId())) {
                             updatedModelList.add(element);
                         }
                     }
@@ -50,13 +51,13 @@ public final class GenerateModelSelectionCallback implements OnModelClickListene
             }
             RecyclerView.Adapter adapter = fragment.modelSelectionAdapter;
             if (adapter == null) {
-                ga.h_2.l("modelSelectionAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("modelSelectionAdapter");
                 throw null;
             }
             // A full refresh is used because a removal can shift the positions of the remaining
             // items.
             adapter.notifyDataSetChanged();
-        } else if (ga.h_2.a(type, 55)) {
+        } else if (Intrinsics.areEqual(type, 55)) {
             fragment.navigateToModelChooser();
         }
         // Runs after every click, whichever branch was taken.

@@ -8,13 +8,15 @@ import com.quanevan.ui.viewModels.GenerateViewModel;
 import com.quanevan.utils.FeatureSelection;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentResultListener;
 
-public final class GenerateResultListener implements androidx.fragment.app.c0_2 {
+public final class GenerateResultListener implements FragmentResultListener {
     public final int mode;
     public final GenerateFragment owner;
 
     @Override
-    public final void e(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch (this.mode) {
             case 0: {
                 GenerateFragment fragment = this.owner;
@@ -46,7 +48,7 @@ public final class GenerateResultListener implements androidx.fragment.app.c0_2 
                     String string = bundle.getString("extras_feature_subtype");
                     // The magic edit subtype starts magic edit and is not stored as the feature
                     // subtype.
-                    if (ga.h_2.a(string, FeatureSelection.MAGIC_EDIT.getSubtype())) {
+                    if (Intrinsics.areEqual(string, FeatureSelection.MAGIC_EDIT.getSubtype())) {
                         ((GenerateViewModel) fragment.getViewModel()).startMagicEdit();
                     } else {
                         ((GenerateViewModel) fragment.getViewModel()).featureState.setSubtype(string);

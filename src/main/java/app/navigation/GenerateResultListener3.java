@@ -4,12 +4,14 @@ import android.os.Bundle;
 
 import com.quanevan.ui.fragment.GenerateFragment;
 import com.quanevan.ui.viewModels.GenerateViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Fragment result listener shared by two requests. Index 0 reads an aspect ratio id, and any other
  * value reads a video duration.
  */
-public final class GenerateResultListener3 implements androidx.fragment.app.c0_2 {
+public final class GenerateResultListener3 implements FragmentResultListener {
     public final int index;
     public final GenerateFragment fragment;
 
@@ -19,15 +21,15 @@ public final class GenerateResultListener3 implements androidx.fragment.app.c0_2
     }
 
     @Override
-    public final void e(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int i = this.index;
         GenerateFragment generateFragment = this.fragment;
         switch (i) {
             case 0:
                 int i2 = GenerateFragment.DEFAULT_INT;
-                ga.h_2.f(generateFragment, "this$0");
-                ga.h_2.f(str, "<anonymous parameter 0>");
-                ga.h_2.f(bundle, "result");
+                Intrinsics.checkNotNullParameter(generateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "result");
                 // Results that arrive while the activity is detached are dropped, with no later
                 // retry.
                 if (generateFragment.isActivityAttached()) {
@@ -39,9 +41,9 @@ public final class GenerateResultListener3 implements androidx.fragment.app.c0_2
                 return;
             default:
                 int i3 = GenerateFragment.DEFAULT_INT;
-                ga.h_2.f(generateFragment, "this$0");
-                ga.h_2.f(str, "<anonymous parameter 0>");
-                ga.h_2.f(bundle, "result");
+                Intrinsics.checkNotNullParameter(generateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "result");
                 if (generateFragment.isActivityAttached()) {
                     // Bundle.getInt returns 0 when the key is missing, so a result without a
                     // duration stores 0.

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.ui.fragment.GenerateFragment;
 import com.quanevan.utils.manager.ModelsManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the models manager for the next storefront page once the grid has scrolled to its end.
@@ -15,12 +16,12 @@ public final class GenerateScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        ga.h_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         int visibleItem = this.layoutManager.getChildCount();
         int totalItems = this.layoutManager.getItemCount();
         int firstVisible = this.layoutManager.findFirstVisibleItemPosition();
-        if (ga.h_2.a(GenerateFragment.getViewModel(this.fragment).modelsManager.loadingLiveData.d(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(GenerateFragment.getViewModel(this.fragment).modelsManager.loadingLiveData.d(), Boolean.FALSE)) {
             // Needs a non-null marker and a real first position, since
             // findFirstVisibleItemPosition gives -1 on an empty grid. Example: 10 children shown
             // from position 14 of 24 items reaches the end, because 10 + 14 >= 24.

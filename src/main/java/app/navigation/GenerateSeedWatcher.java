@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import com.quanevan.ui.fragment.GenerateFragment;
 
 import com.quanevan.utils.ViewExtensionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * TextWatcher for the second seed.
@@ -39,7 +40,7 @@ public final class GenerateSeedWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(final Editable editable) {
-        boolean text = (kotlin.text.b_2.B1(String.valueOf(editable)).toString().length() > 0);
+        boolean text = (StringsKt.trim(String.valueOf(editable)).toString().length() > 0);
         if (text) {
             ViewExtensionsKt.showView(GenerateFragment.getBinding(fragment).wrapperSeeds.closeSeedTwo);
             GenerateFragment.getBinding(fragment).wrapperSeeds.seedTwoContainer.setSelected(true);

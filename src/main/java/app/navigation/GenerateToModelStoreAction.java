@@ -9,7 +9,7 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the model store. Unset arguments default to false, EXPLORE and false in

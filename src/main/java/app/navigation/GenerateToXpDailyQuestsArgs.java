@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,14 +12,14 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation arguments for the generate-to-daily-quests action. a() builds the argument bundle and
- * b() returns the action id.
+ * Navigation arguments for the generate-to-daily-quests action. getArguments() builds the argument bundle and
+ * getActionId() returns the action id.
  */
-public final class GenerateToXpDailyQuestsArgs implements r1.h_2 {
+public final class GenerateToXpDailyQuestsArgs implements NavDirections {
    public final HashMap args = new HashMap();
 
    @Override
-   public final Bundle a() {
+   public final Bundle getArguments() {
       Bundle bundle = new Bundle();
       // If the milestone was never put, the bundle still gets the key with a null value, so the
       // destination always finds the key.
@@ -27,7 +29,7 @@ public final class GenerateToXpDailyQuestsArgs implements r1.h_2 {
          // applies only to a non-null value when Milestone is not Parcelable.
          if (!Parcelable.class.isAssignableFrom(Milestone.class) && milestone != null) {
             if (!Serializable.class.isAssignableFrom(Milestone.class)) {
-               throw new UnsupportedOperationException(androidx.activity.o_2.d(Milestone.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+               throw new UnsupportedOperationException(Milestone.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
             bundle.putSerializable("milestoneEntity", (Serializable)Serializable.class.cast(milestone));
@@ -42,7 +44,7 @@ public final class GenerateToXpDailyQuestsArgs implements r1.h_2 {
    }
 
    @Override
-   public final int b() {
+   public final int getActionId() {
       return R.id.action_generate_to_xp_daily_quests;
    }
 
@@ -81,12 +83,12 @@ public final class GenerateToXpDailyQuestsArgs implements r1.h_2 {
 
       // The milestone hash is mixed with the action id, with 0 standing for a null milestone.
       // Equal arguments therefore give equal hashes.
-      return androidx.fragment.app.k_2.r(milestoneHash, 31, 31, R.id.action_generate_to_xp_daily_quests);
+      return (milestoneHash + 31) * 31 + R.id.action_generate_to_xp_daily_quests;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.o("ActionGenerateToXpDailyQuests(actionId=", R.id.action_generate_to_xp_daily_quests, "){milestoneEntity=");
+      StringBuilder builder = new StringBuilder("ActionGenerateToXpDailyQuests(actionId=").append(R.id.action_generate_to_xp_daily_quests).append("){milestoneEntity=");
       builder.append(this.getMilestoneEntity());
       builder.append("}");
       return builder.toString();

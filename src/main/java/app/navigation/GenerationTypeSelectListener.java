@@ -1,14 +1,14 @@
 package app.navigation;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import b6.ItemClickListener;
+import app.listeners.ItemClickListener;
 import com.quanevan.models.GenerationType;
 import com.quanevan.ui.fragment.AddImageFeatureSelectBottomSheet;
 import com.quanevan.ui.viewModels.AddImageFeatureSelectBSVM;
 import com.quanevan.utils.MediaType;
 import com.quanevan.utils.manager.GeneratePackageManager;
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class GenerationTypeSelectListener implements ItemClickListener {
     public final void onItemClick(Integer num, Object obj, Object obj2) {
         // obj is cast to GenerationType below, so any other model type fails with
         // ClassCastException.
-        h_2.f(obj, "model");
+        Intrinsics.checkNotNullParameter(obj, "model");
         AddImageFeatureSelectBottomSheet addImageFeatureSelectBottomSheet = this.fragment;
         int i = AddImageFeatureSelectBottomSheet.DEFAULT_VALUE2;
         AddImageFeatureSelectBSVM addImageFeatureSelectBSVM = (AddImageFeatureSelectBSVM) addImageFeatureSelectBottomSheet.getViewModel();
@@ -44,12 +44,12 @@ public final class GenerationTypeSelectListener implements ItemClickListener {
             // match is by type, not by identity.
             while (it.hasNext()) {
                 GenerationType generationType2 = (GenerationType) it.next();
-                generationType2.setSelected(h_2.a(generationType.getType(), generationType2.getType()));
+                generationType2.setSelected(Intrinsics.areEqual(generationType.getType(), generationType2.getType()));
             }
         }
-        r_2 generationTypeListData = addImageFeatureSelectBSVM.generationTypeList;
+        MutableLiveData generationTypeListData = addImageFeatureSelectBSVM.generationTypeList;
         // The items were changed in place, so the same list object is passed back to k.
-        generationTypeListData.k(generationTypeListData.d());
+        generationTypeListData.postValue(generationTypeListData.getValue());
         ArrayList<GenerationType> arrayList2 = (ArrayList) addImageFeatureSelectBSVM.generationTypes.d();
         if (arrayList2 != null) {
             // The second list always ends with nothing selected, whatever was tapped.
@@ -57,11 +57,11 @@ public final class GenerationTypeSelectListener implements ItemClickListener {
                 generationType3.setSelected(false);
             }
         }
-        r_2 generationTypesData = addImageFeatureSelectBSVM.generationTypes;
-        generationTypesData.k(generationTypesData.d());
+        MutableLiveData generationTypesData = addImageFeatureSelectBSVM.generationTypes;
+        generationTypesData.postValue(generationTypesData.getValue());
         GeneratePackageManager generatePackageManager = ((AddImageFeatureSelectBSVM) this.fragment.getViewModel()).packageManager;
         MediaType mediaType = MediaType.VIDEO;
-        h_2.f(mediaType, "value");
+        Intrinsics.checkNotNullParameter(mediaType, "value");
         // Set to VIDEO for every tapped type; the chosen type does not change this value.
         generatePackageManager.mediaType = mediaType;
     }

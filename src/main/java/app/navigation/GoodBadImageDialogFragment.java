@@ -14,6 +14,9 @@ import com.quanevan.ui.viewModels.GoodBadImageDialogVM;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Non-cancelable dialog listing accepted upload formats and the maximum file size from the upload
@@ -28,7 +31,7 @@ public final class GoodBadImageDialogFragment extends BaseHiltDialogFragment2<Ac
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ga.h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Back presses and outside touches do not dismiss it.
         setCancelable(false);
@@ -40,9 +43,9 @@ public final class GoodBadImageDialogFragment extends BaseHiltDialogFragment2<Ac
         if (configs != null && (supportedMimeTypes = configs.getSupportedMimeTypes()) != null) {
             // Locale.ROOT keeps the upper-casing the same on every device locale, for example a
             // Turkish one.
-            mimeTypes = na.h_2.b1(w9.m_2.e0(supportedMimeTypes, null, null, null, null, 63), "image/", "")
+            mimeTypes = StringsKt.replace(CollectionsKt.joinToString(supportedMimeTypes, ", ", "", "", -1, "...", null), "image/", "", false)
                     .toUpperCase(Locale.ROOT);
-            ga.h_2.e(mimeTypes, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(mimeTypes, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         } else {
             // With no configs or no type list, setText(null) leaves the title empty, and null is
             // passed as the size argument.

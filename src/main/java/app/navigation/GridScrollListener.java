@@ -2,6 +2,7 @@ package app.navigation;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queries the layout manager passed in here, not the one of the RecyclerView that fires the event.
@@ -15,7 +16,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        ga.h_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
         this.layoutManager.getChildCount();
         this.layoutManager.getItemCount();

@@ -9,8 +9,8 @@ import app.listeners.IndexCallback
 import com.quanevan.R
 import com.quanevan.ui.fragment.CommentsFragment
 import com.quanevan.utils.SourceScreen
-import compat.ColorHelper
-import helpers.NavigationHelper
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
 
 class HashtagClickableSpan(
     val fragment: CommentsFragment,
@@ -34,7 +34,7 @@ class HashtagClickableSpan(
             ( fragment.activity as IndexCallback).selectIndex(R.id.action_my_library)
             // With inclusive false, myLibrary stays on the stack and becomes the visible
             // destination.
-            NavigationHelper.navController(fragment).popBackStack(R.id.myLibrary, false)
+            NavHostFragment.findNavController(fragment).popBackStack(R.id.myLibrary, false)
         }
         else {
             val bundle = bundleOf("extras_hashtag_query" to query)
@@ -45,7 +45,7 @@ class HashtagClickableSpan(
             )
             ( fragment.activity as IndexCallback).selectIndex(R.id.action_explore)
 
-            NavigationHelper.navController(fragment).popBackStack(R.id.explore, false)
+            NavHostFragment.findNavController(fragment).popBackStack(R.id.explore, false)
         }
     }
 
@@ -54,7 +54,7 @@ class HashtagClickableSpan(
      */
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
-        ds.color = ColorHelper.Compat.getColor(textView.context, R.color.blue_500)
+        ds.color = ContextCompat.getColor(textView.context, R.color.blue_500)
         ds.isUnderlineText = false
     }
 }

@@ -14,10 +14,10 @@ import com.quanevan.ui.fragment.AccountFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.GeneratedComponentOwner;
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import preconditions.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for AccountFragment. It wraps the context, builds the fragment component lazily and
@@ -25,7 +25,7 @@ import preconditions.Preconditions;
  */
 public abstract class HiltAccountFragmentBase<B extends ViewDataBinding, V extends BaseViewModel>
         extends BaseFragment<B, V>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean isContextReady;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class HiltAccountFragmentBase<B extends ViewDataBinding, V exten
         if (contextWrapper == null) {
             android.content.Context parentContext = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-            isContextReady = ContextUtils.isContextReady(super.getContext());
+            isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,6 +118,6 @@ public abstract class HiltAccountFragmentBase<B extends ViewDataBinding, V exten
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory with Hilt's, keeping the default as its fallback.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

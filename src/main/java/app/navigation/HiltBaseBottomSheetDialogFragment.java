@@ -11,14 +11,14 @@ import com.quanevan.base.BaseBottomSheetDialogFragment;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.LikesBottomSheetFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for LikesBottomSheetFragment. onAttach casts this to that class, so it is the only
  * subclass that can attach.
  */
-public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements q9.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean useFallbackContext;
 
@@ -34,13 +34,13 @@ public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBindin
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      useFallbackContext = l9.a_2.a(super.getContext());
+      contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      useFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Lazy, double-checked creation. The volatile field together with componentLock yields exactly
     // one manager, visible to all threads.
     if (componentManager == null) {
@@ -50,16 +50,16 @@ public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBindin
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // The first attach passes because no wrapper exists yet. A later attach must come from the
     // same activity the wrapper already holds.
-    f5.b_2.m(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both onAttach overloads reach this point. The flag keeps injection to a single run per
     // instance.
@@ -75,7 +75,7 @@ public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBindin
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made for each inflater, so views inflated here use this fragment's context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -103,6 +103,6 @@ public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBindin
 
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,17 +12,17 @@ import com.quanevan.base.BaseDialogFragment;
 import com.quanevan.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import f5.b_2;
-import l9.ContextUtils;
-import n9.a_2;
-import q9.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog fragment base that builds its component lazily and injects once on the first attach.
  */
-public abstract class HiltBaseDialogFragment2<B extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<B, V> implements GeneratedComponentOwner {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBaseDialogFragment2<B extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<B, V> implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -38,8 +38,8 @@ public abstract class HiltBaseDialogFragment2<B extends ViewDataBinding, V exten
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.allowsDetachedContext(super.getContext());
+            this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltBaseDialogFragment2<B extends ViewDataBinding, V exten
         super.onAttach(activity);
         // The condition holds on the first attach, or when re-attached to the same activity; any
         // other activity fails it.
-        b_2.m(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Both onAttach overloads share this flag, so onPageSelected runs once per fragment
@@ -78,7 +78,7 @@ public abstract class HiltBaseDialogFragment2<B extends ViewDataBinding, V exten
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater onto a wrapper so inflated views get this fragment's context rather
         // than the base one.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -104,6 +104,6 @@ public abstract class HiltBaseDialogFragment2<B extends ViewDataBinding, V exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,14 +11,14 @@ import com.quanevan.base.BaseDialogFragment;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.CustomModelPrivacyReminderDialog;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for CustomModelPrivacyReminderDialog. onAttach casts this to that class, so any other
  * subclass fails on attach.
  */
-public abstract class HiltBaseDialogFragment3<B extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<B, V> implements q9.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBaseDialogFragment3<B extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean useFallbackContext;
 
@@ -35,13 +35,13 @@ public abstract class HiltBaseDialogFragment3<B extends ViewDataBinding, V exten
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      useFallbackContext = l9.a_2.a(super.getContext());
+      contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      useFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets other threads see a fully built manager, and
     // the lock ensures only one manager is created.
     if (componentManager == null) {
@@ -51,16 +51,16 @@ public abstract class HiltBaseDialogFragment3<B extends ViewDataBinding, V exten
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Passes on the first attach because the wrapper is still unset. Afterwards it passes only
     // when the wrapper's activity is the one being attached.
-    f5.b_2.m(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The flag keeps injection to a single run even when both onAttach overloads fire.
     if (!injected) {
@@ -75,7 +75,7 @@ public abstract class HiltBaseDialogFragment3<B extends ViewDataBinding, V exten
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Every inflater gets a new wrapper, so inflated views resolve through this fragment.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -103,6 +103,6 @@ public abstract class HiltBaseDialogFragment3<B extends ViewDataBinding, V exten
 
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for fragments injected from a per-fragment component. The lifecycle hooks are final so that
  * subclasses cannot skip the context wrapping or the one-time injection.
  */
-public abstract class HiltBaseFragment4<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B,V> implements q9.b_2 {
+public abstract class HiltBaseFragment4<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B,V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     // Wraps the host Context; created lazily on attach or on the first getContext() call.
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -43,13 +43,13 @@ public abstract class HiltBaseFragment4<B extends ViewDataBinding, V extends Bas
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            componentContextReady = l9.a_2.a(super.getContext());
+            componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @NonNull
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking ensures at most one FragmentComponentManager is created, even
         // under concurrent calls.
         if (componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment4<B extends ViewDataBinding, V extends Bas
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         // A wrapper made for another activity means the fragment was retained across hosts
-        f5.b_2.m(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -112,6 +112,6 @@ public abstract class HiltBaseFragment4<B extends ViewDataBinding, V extends Bas
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,7 +13,7 @@ import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.SearchFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that hands its views and callers a Hilt component context, and injects
@@ -21,8 +21,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class HiltBaseFragment6<B extends ViewDataBinding, V extends BaseViewModel>
         extends BaseFragment<B, V>
-        implements q9.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -36,13 +36,13 @@ public abstract class HiltBaseFragment6<B extends ViewDataBinding, V extends Bas
     public final void ensureComponentManager() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextReady = l9.a_2.a(super.getContext());
+            componentContextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field publishes the manager to other threads, and
         // the lock makes sure only one manager is ever created.
         if (componentManager == null) {
@@ -58,10 +58,10 @@ public abstract class HiltBaseFragment6<B extends ViewDataBinding, V extends Bas
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
         // Passes only on the first attach, or when the existing wrapper belongs to this same
         // activity.
-        f5.b_2.m(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Inject dependencies only once per instance
         if (!injectionDone) {
@@ -81,7 +81,7 @@ public abstract class HiltBaseFragment6<B extends ViewDataBinding, V extends Bas
         // Inflated views receive the component context wrapper rather than the plain inflater
         // context.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,6 +110,6 @@ public abstract class HiltBaseFragment6<B extends ViewDataBinding, V extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,18 +11,18 @@ import com.quanevan.base.BaseFragment;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.MyCreationsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that gives MyCreationsFragment its Hilt component context and runs injection once, on
  * the first attach.
  */
 public abstract class HiltBaseFragment7<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V>
-      implements q9.b_2 {
-   public volatile f_2 componentManager;
+      implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
-   public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
    public boolean disableContextFallback;
    public boolean injected;
 
@@ -36,26 +36,26 @@ public abstract class HiltBaseFragment7<B extends ViewDataBinding, V extends Bas
     */
    private void ensureComponentContext() {
       if (this.componentContextWrapper == null) {
-         this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         this.disableContextFallback = l9.a_2.a(super.getContext());
+         this.componentContextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       // Component manager is created lazily with double-checked locking
       if (this.componentManager == null) {
          // Double-checked locking. The volatile field lets other threads see a fully built manager
          // without taking the lock.
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -64,13 +64,13 @@ public abstract class HiltBaseFragment7<B extends ViewDataBinding, V extends Bas
       boolean sameContext;
       // On the first attach the wrapper is null, so the check passes. A later attach to a
       // different activity fails it.
-      if (this.componentContextWrapper != null && f_2.b(this.componentContextWrapper) != activity) {
+      if (this.componentContextWrapper != null && FragmentComponentManager.findActivity(this.componentContextWrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      f5.b_2.m(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // Both onAttach overloads can run during one attach. The flag limits injection to a single
       // call.
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment7<B extends ViewDataBinding, V extends Bas
          this.injected = true;
          // The component must implement OnReadyListener, and this instance must be a
          // MyCreationsFragment, or the casts throw ClassCastException.
-         OnReadyListener listener = (OnReadyListener)this.e();
+         OnReadyListener listener = (OnReadyListener)this.generatedComponent();
          // Injection target
          MyCreationsFragment fragment = (MyCreationsFragment)this;
          listener.onReady();
@@ -91,7 +91,7 @@ public abstract class HiltBaseFragment7<B extends ViewDataBinding, V extends Bas
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         OnReadyListener listener = (OnReadyListener)this.e();
+         OnReadyListener listener = (OnReadyListener)this.generatedComponent();
          // Injection target
          MyCreationsFragment fragment = (MyCreationsFragment)this;
          listener.onReady();
@@ -111,9 +111,9 @@ public abstract class HiltBaseFragment7<B extends ViewDataBinding, V extends Bas
    }
 
    @Override
-   public final androidx.lifecycle.d0.b_2 getDefaultViewModelProviderFactory() {
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models can be created through the component.
-      return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -121,6 +121,6 @@ public abstract class HiltBaseFragment7<B extends ViewDataBinding, V extends Bas
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater is cloned with a wrapper, so inflated views resolve against this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment base that wraps its context for Hilt and injects the concrete ContentFragment once, on
  * first attach.
  */
-public abstract class HiltBaseFragment8<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements q9.b_2 {
+public abstract class HiltBaseFragment8<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -36,13 +36,13 @@ public abstract class HiltBaseFragment8<B extends ViewDataBinding, V extends Bas
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = l9.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Volatile field plus the lock give lazy, thread-safe creation of a single manager.
         if (componentManager == null) {
             synchronized (lock) {
@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment8<B extends ViewDataBinding, V extends Bas
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The message states the rule: a repeat attach must come from the activity already held by
         // the wrapper.
-        f5.b_2.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Marked before injecting, so the two onAttach overloads together inject only once.
         if (!injected) {
@@ -103,6 +103,6 @@ public abstract class HiltBaseFragment8<B extends ViewDataBinding, V extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

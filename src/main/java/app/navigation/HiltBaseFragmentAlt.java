@@ -15,7 +15,7 @@ import com.quanevan.ui.fragment.ExplorePostsFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -37,7 +37,7 @@ public abstract class HiltBaseFragmentAlt<B extends ViewDataBinding,
    */
   public boolean injected;
 
-  public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
   public final Object componentLock = new Object();
 
   /**
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragmentAlt<B extends ViewDataBinding,
     // The wrapper is built once and keeps the first base context.
     if (componentContextWrapper == null) {
       Context baseContext = super.getContext();
-      componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+      componentContextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
       injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragmentAlt<B extends ViewDataBinding,
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = componentContextWrapper;
+    ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
     // A second attach must be to the same activity as the existing wrapper, or this check fails.
     Preconditions.checkState(
             wrapper == null
@@ -124,6 +124,6 @@ public abstract class HiltBaseFragmentAlt<B extends ViewDataBinding,
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clone the inflater with a fragment-scoped context wrapper.
     return inflater.cloneInContext(
-            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+            (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltBottomSheetBase<B extends ViewDataBinding, V extends BaseViewModel>
-    extends BaseBottomSheetDialogFragment<B, V> implements q9.b_2 {
+    extends BaseBottomSheetDialogFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean contextReady;
   public volatile FragmentComponentManager componentManager;
@@ -39,12 +39,12 @@ public abstract class HiltBottomSheetBase<B extends ViewDataBinding, V extends B
     if (contextWrapper == null) {
       Context context = super.getContext();
       this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.contextReady = l9.a_2.a(super.getContext());
+      this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked locking on componentLock. Volatile publication means exactly one manager is
     // built and every thread sees it complete.
     if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class HiltBottomSheetBase<B extends ViewDataBinding, V extends B
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // True on first attach, or when the existing wrapper's activity matches this one. A mismatch
     // means a stale wrapper from an earlier activity.
-    f5.b_2.m(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should"
             + " not be retained.");
@@ -100,7 +100,7 @@ public abstract class HiltBottomSheetBase<B extends ViewDataBinding, V extends B
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltBottomSheetDialogFragment<B extends ViewDataBinding, V extends BaseViewModel>
-    extends BaseBottomSheetDialogFragment<B, V> implements q9.b_2 {
+    extends BaseBottomSheetDialogFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean contextReady;
   public volatile FragmentComponentManager componentManager;
@@ -38,12 +38,12 @@ public abstract class HiltBottomSheetDialogFragment<B extends ViewDataBinding, V
     if (contextWrapper == null) {
       Context context = super.getContext();
       this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.contextReady = l9.a_2.a(super.getContext());
+      this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field lets other threads see the manager fully built
     // under componentLock, and only one manager is ever created.
     if (componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class HiltBottomSheetDialogFragment<B extends ViewDataBinding, V
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Holds on first attach or when the existing wrapper still belongs to this activity. A wrapper
     // tied to another activity would be stale.
-    f5.b_2.m(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should"
             + " not be retained.");
@@ -100,7 +100,7 @@ public abstract class HiltBottomSheetDialogFragment<B extends ViewDataBinding, V
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

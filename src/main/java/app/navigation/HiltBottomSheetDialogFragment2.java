@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Bottom sheet base that wraps its context for Hilt and injects the concrete BottomSheetFragment
  * once, on first attach.
  */
-public abstract class HiltBottomSheetDialogFragment2<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements q9.b_2 {
+public abstract class HiltBottomSheetDialogFragment2<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -38,13 +38,13 @@ public abstract class HiltBottomSheetDialogFragment2<B extends ViewDataBinding, 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = l9.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so other threads see a fully built manager. The lock
         // ensures only one manager is ever created.
         if (componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class HiltBottomSheetDialogFragment2<B extends ViewDataBinding, 
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The message states the rule: a repeat attach must come from the same activity the
         // existing wrapper already holds.
-        f5.b_2.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag is set before injecting, so when both onAttach overloads run, injection still
         // happens only once.
@@ -108,6 +108,6 @@ public abstract class HiltBottomSheetDialogFragment2<B extends ViewDataBinding, 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

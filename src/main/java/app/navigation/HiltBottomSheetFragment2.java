@@ -12,17 +12,17 @@ import com.quanevan.base.BaseBottomSheetDialogFragment;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.ArtStylesFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for a bottom sheet. onAttach casts this to ArtStylesFragment, so any other subclass
  * fails on its first attach.
  */
-public abstract class HiltBottomSheetFragment2<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements q9.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltBottomSheetFragment2<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean usesBaseContext;
 
     public HiltBottomSheetFragment2() {
@@ -33,37 +33,37 @@ public abstract class HiltBottomSheetFragment2<B extends ViewDataBinding, V exte
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Worked out once, together with the wrapper, from the context present at the time of
             // the first build.
-            this.usesBaseContext = l9.a_2.a(super.getContext());
+            this.usesBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field lets other threads see the manager built
         // under the lock without taking the lock themselves.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        f5.b_2.m(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // onAttach(Context) in the base fragment also calls this overload, so the flag keeps the
         // refresh step to a single run per instance.
         if (!this.injected) {
             this.injected = true;
-            Refreshable6 refreshable = (Refreshable6) this.e();
+            Refreshable6 refreshable = (Refreshable6) this.generatedComponent();
             // Fails fast if this is not the expected fragment type
             ArtStylesFragment fragment = (ArtStylesFragment) this;
             refreshable.refresh();
@@ -74,7 +74,7 @@ public abstract class HiltBottomSheetFragment2<B extends ViewDataBinding, V exte
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated for this fragment get the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class HiltBottomSheetFragment2<B extends ViewDataBinding, V exte
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Refreshable6 refreshable = (Refreshable6) this.e();
+            Refreshable6 refreshable = (Refreshable6) this.generatedComponent();
             // Fails fast if this is not the expected fragment type
             ArtStylesFragment fragment = (ArtStylesFragment) this;
             refreshable.refresh();
@@ -105,6 +105,6 @@ public abstract class HiltBottomSheetFragment2<B extends ViewDataBinding, V exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

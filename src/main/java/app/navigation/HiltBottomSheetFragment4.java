@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for bottom sheet dialogs. Attach, context and inflater handling match the other
  * fragment bases.
  */
-public abstract class HiltBottomSheetFragment4<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B,V> implements q9.b_2 {
+public abstract class HiltBottomSheetFragment4<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B,V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile makes the double-checked creation in e() publish a fully built manager.
      */
@@ -37,12 +37,12 @@ public abstract class HiltBottomSheetFragment4<B extends ViewDataBinding, V exte
         if (componentContext == null) {
             componentContext =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextRetained = l9.a_2.a(super.getContext());
+            contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e()
+    public final Object generatedComponent()
     {
         // The second null check under the lock prevents two managers when threads race here.
         if (componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class HiltBottomSheetFragment4<B extends ViewDataBinding, V exte
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // This is false when an existing wrapper belongs to a different activity than the one
         // being attached.
-        f5.b_2.m(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -109,7 +109,7 @@ public abstract class HiltBottomSheetFragment4<B extends ViewDataBinding, V exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n9.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,24 +13,24 @@ import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.DeleteAllModeratedCreationsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Bottom sheet base that sets up Hilt: wraps the context, builds the component lazily and injects
  * once per instance.
  */
-public abstract class HiltBottomSheetFragment5<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements q9.b_2 {
+public abstract class HiltBottomSheetFragment5<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public final void initContextWrapper() {
 		// The wrapper is built once. hasContext keeps the l9.a_2.a result for the base context at
 		// that moment, and getContext reads it.
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-			this.hasContext = l9.a_2.a(super.getContext());
+			this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// Double-checked locking. The lock allows only one manager, and volatile makes other
 		// threads see it fully built.
 		if (this.componentManager == null) {
@@ -47,7 +47,7 @@ public abstract class HiltBottomSheetFragment5<B extends ViewDataBinding, V exte
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// The condition holds on first attach or when re-attaching to the wrapper's own activity.
-		f5.b_2.m((this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState((this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		// Dependencies are injected only on the first attach.
 		if (!this.injected) {
@@ -62,7 +62,7 @@ public abstract class HiltBottomSheetFragment5<B extends ViewDataBinding, V exte
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater each = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated here get a wrapper tied to this fragment, so they resolve its component.
-		return each.cloneInContext(new ViewComponentManager$FragmentContextWrapper(each, this));
+		return each.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(each, this));
 	}
 
 	@Override
@@ -90,11 +90,11 @@ public abstract class HiltBottomSheetFragment5<B extends ViewDataBinding, V exte
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final Object componentLock;
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean hasContext;
 	public boolean injected;
 	public volatile FragmentComponentManager componentManager;

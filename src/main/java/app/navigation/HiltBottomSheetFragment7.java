@@ -16,15 +16,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import checks.Checks;
-import contextfix.ContextUtils;
-import injection.GeneratedComponentOwner;
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for bottom sheets that take part in Hilt injection. It wraps the context once, builds one
  * component per fragment, and injects only on the first attach.
  */
-public abstract class HiltBottomSheetFragment7<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements GeneratedComponentOwner {
+public abstract class HiltBottomSheetFragment7<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class HiltBottomSheetFragment7<B extends ViewDataBinding, V exte
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class HiltBottomSheetFragment7<B extends ViewDataBinding, V exte
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models get their dependencies. The default
         // factory is still used for any other type.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * wrapper bound to this fragment.
  */
 public abstract class HiltBottomSheetFragmentA<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V>
-				implements q9.b_2 {
+				implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean needsContextWrapper;
 	public volatile FragmentComponentManager componentManager;
@@ -28,12 +28,12 @@ public abstract class HiltBottomSheetFragmentA<B extends ViewDataBinding, V exte
 		if (this.contextWrapper == null) {
 			android.content.Context context = super.getContext();
 			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-			this.needsContextWrapper = l9.a_2.a(super.getContext());
+			this.needsContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// Double-checked locking. The volatile field lets unlocked readers see a fully built
 		// manager, and the lock stops a second one being created.
 		if (this.componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class HiltBottomSheetFragmentA<B extends ViewDataBinding, V exte
 		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// The condition is true on first attach or on re-attach to the same activity. It is false
 		// when a kept instance meets a different activity.
-		f5.b_2.m(
+		dagger.hilt.internal.Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! "
 						+ "Hilt Fragments should not be retained.");
@@ -61,7 +61,7 @@ public abstract class HiltBottomSheetFragmentA<B extends ViewDataBinding, V exte
 		// between them.
 		if (!this.injected) {
 			this.injected = true;
-			BottomSheetFragmentAInjector injector = (BottomSheetFragmentAInjector) this.e();
+			BottomSheetFragmentAInjector injector = (BottomSheetFragmentAInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
 			BottomSheetFragmentA fragment = (BottomSheetFragmentA) this;
 			injector.injectBottomSheetFragmentA();
@@ -82,7 +82,7 @@ public abstract class HiltBottomSheetFragmentA<B extends ViewDataBinding, V exte
 		initContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			BottomSheetFragmentAInjector injector = (BottomSheetFragmentAInjector) this.e();
+			BottomSheetFragmentAInjector injector = (BottomSheetFragmentAInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
 			BottomSheetFragmentA fragment = (BottomSheetFragmentA) this;
 			injector.injectBottomSheetFragmentA();
@@ -104,7 +104,7 @@ public abstract class HiltBottomSheetFragmentA<B extends ViewDataBinding, V exte
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * context wrapper tied to this fragment.
  */
 public abstract class HiltBottomSheetFragmentB<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V>
-				implements q9.b_2 {
+				implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean needsContextWrapper;
 	public volatile FragmentComponentManager componentManager;
@@ -29,12 +29,12 @@ public abstract class HiltBottomSheetFragmentB<B extends ViewDataBinding, V exte
 		if (this.contextWrapper == null) {
 			android.content.Context context = super.getContext();
 			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-			this.needsContextWrapper = l9.a_2.a(super.getContext());
+			this.needsContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// The volatile field plus the second null check under the lock make sure exactly one
 		// component manager is built, even with concurrent callers.
 		if (this.componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class HiltBottomSheetFragmentB<B extends ViewDataBinding, V exte
 		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// The condition holds on first attach or a re-attach to the same activity. It fails when
 		// this instance is attached to another activity.
-		f5.b_2.m(
+		dagger.hilt.internal.Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! "
 						+ "Hilt Fragments should not be retained.");
@@ -61,7 +61,7 @@ public abstract class HiltBottomSheetFragmentB<B extends ViewDataBinding, V exte
 		// The flag is set before injection, so both onAttach overloads together inject only once.
 		if (!this.injected) {
 			this.injected = true;
-			EnterCreationCaptionFragmentInjector injector = (EnterCreationCaptionFragmentInjector) this.e();
+			EnterCreationCaptionFragmentInjector injector = (EnterCreationCaptionFragmentInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
 			EnterCreationCaptionFragment fragment = (EnterCreationCaptionFragment) this;
 			injector.injectEnterCreationCaptionFragment();
@@ -84,7 +84,7 @@ public abstract class HiltBottomSheetFragmentB<B extends ViewDataBinding, V exte
 		initContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			EnterCreationCaptionFragmentInjector injector = (EnterCreationCaptionFragmentInjector) this.e();
+			EnterCreationCaptionFragmentInjector injector = (EnterCreationCaptionFragmentInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
 			EnterCreationCaptionFragment fragment = (EnterCreationCaptionFragment) this;
 			injector.injectEnterCreationCaptionFragment();
@@ -106,7 +106,7 @@ public abstract class HiltBottomSheetFragmentB<B extends ViewDataBinding, V exte
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * bound to this fragment.
  */
 public abstract class HiltBottomSheetFragmentC<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V>
-				implements q9.b_2 {
+				implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean needsContextWrapper;
 	public volatile FragmentComponentManager componentManager;
@@ -28,12 +28,12 @@ public abstract class HiltBottomSheetFragmentC<B extends ViewDataBinding, V exte
 		if (this.contextWrapper == null) {
 			android.content.Context context = super.getContext();
 			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-			this.needsContextWrapper = l9.a_2.a(super.getContext());
+			this.needsContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// Double-checked locking on a volatile field. Readers without the lock still see a fully
 		// built manager, and only one is ever created.
 		if (this.componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class HiltBottomSheetFragmentC<B extends ViewDataBinding, V exte
 		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// The condition is true on first attach or a re-attach to the same activity. It is false
 		// if this instance survived into a different activity.
-		f5.b_2.m(
+		dagger.hilt.internal.Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! "
 						+ "Hilt Fragments should not be retained.");
@@ -61,7 +61,7 @@ public abstract class HiltBottomSheetFragmentC<B extends ViewDataBinding, V exte
 		// in total.
 		if (!this.injected) {
 			this.injected = true;
-			BottomSheetFragmentCInjector injector = (BottomSheetFragmentCInjector) this.e();
+			BottomSheetFragmentCInjector injector = (BottomSheetFragmentCInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
 			BottomSheetFragmentC fragment = (BottomSheetFragmentC) this;
 			injector.injectBottomSheetFragmentC();
@@ -82,7 +82,7 @@ public abstract class HiltBottomSheetFragmentC<B extends ViewDataBinding, V exte
 		initContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			BottomSheetFragmentCInjector injector = (BottomSheetFragmentCInjector) this.e();
+			BottomSheetFragmentCInjector injector = (BottomSheetFragmentCInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
 			BottomSheetFragmentC fragment = (BottomSheetFragmentC) this;
 			injector.injectBottomSheetFragmentC();
@@ -104,7 +104,7 @@ public abstract class HiltBottomSheetFragmentC<B extends ViewDataBinding, V exte
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * wrapper bound to this fragment.
  */
 public abstract class HiltBottomSheetFragmentD<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V>
-				implements q9.b_2 {
+				implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean needsContextWrapper;
 	public volatile FragmentComponentManager componentManager;
@@ -29,12 +29,12 @@ public abstract class HiltBottomSheetFragmentD<B extends ViewDataBinding, V exte
 		if (this.contextWrapper == null) {
 			android.content.Context context = super.getContext();
 			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-			this.needsContextWrapper = l9.a_2.a(super.getContext());
+			this.needsContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// The volatile field and the re-check inside the lock guarantee one component manager,
 		// visible fully built to every thread.
 		if (this.componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class HiltBottomSheetFragmentD<B extends ViewDataBinding, V exte
 		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// The condition holds on first attach or re-attach to the same activity. It fails when a
 		// kept instance is attached to another one.
-		f5.b_2.m(
+		dagger.hilt.internal.Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! "
 						+ "Hilt Fragments should not be retained.");
@@ -62,7 +62,7 @@ public abstract class HiltBottomSheetFragmentD<B extends ViewDataBinding, V exte
 		// only once.
 		if (!this.injected) {
 			this.injected = true;
-			UsernameFragmentInjector injector = (UsernameFragmentInjector) this.e();
+			UsernameFragmentInjector injector = (UsernameFragmentInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
 			UsernameFragment fragment = (UsernameFragment) this;
 			injector.injectUsernameFragment();
@@ -83,7 +83,7 @@ public abstract class HiltBottomSheetFragmentD<B extends ViewDataBinding, V exte
 		initContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			UsernameFragmentInjector injector = (UsernameFragmentInjector) this.e();
+			UsernameFragmentInjector injector = (UsernameFragmentInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
 			UsernameFragment fragment = (UsernameFragment) this;
 			injector.injectUsernameFragment();
@@ -105,7 +105,7 @@ public abstract class HiltBottomSheetFragmentD<B extends ViewDataBinding, V exte
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 }

@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base of {@link CropImageFragment}: wraps its context and injects it once on attach.
  */
 public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements
-        q9.b_2 {
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
   // Component manager of this fragment, created lazily.
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   /**
    * Guards the one-time creation of componentManager in e().
@@ -31,15 +31,15 @@ public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends 
    * stops two threads from creating two managers.
    */
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -67,7 +67,7 @@ public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends 
       contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 
-      contextAvailable = l9.a_2.a(super.getContext());
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends 
 
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Passes only when no wrapper exists yet or the existing one is tied to this same activity.
-    f5.b_2.m(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
@@ -119,8 +119,8 @@ public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends 
   }
 
   @Override
-  public final androidx.lifecycle.d0.b_2 getDefaultViewModelProviderFactory() {
-    return n9.a_2.b(
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,19 +12,19 @@ import com.quanevan.base.BaseDialogFragment;
 import com.quanevan.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import f5.Preconditions;
-import l9.ContextUtils;
-import n9.HiltViewModelFactories;
-import q9.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for a dialog fragment. It supplies the wrapped context, the component and the view
  * model factory, and injects once on first attach. Attach casts this to
  * NewFeatureAnnouncementDialog, so only that type can extend it.
  */
-public abstract class HiltDialogFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<B, V> implements GeneratedComponentOwner {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class HiltDialogFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<B, V> implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextReady;
     /**
      * volatile so the unlocked first read in generatedComponent sees a manager that another thread
@@ -38,8 +38,8 @@ public abstract class HiltDialogFragment<B extends ViewDataBinding, V extends Ba
         // The wrapper is created once, on the first call. contextReady keeps the result computed
         // from the base context at that moment, and getContext relies on it.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.a(super.getContext());
+            this.componentContextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,13 +60,13 @@ public abstract class HiltDialogFragment<B extends ViewDataBinding, V extends Ba
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
         // sameActivity is false only when a wrapper already exists and belongs to a different
         // activity from the one now attaching.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.m(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The flag limits injection to the first attach, whichever onAttach overload runs first.
         if (!this.injected) {
@@ -82,12 +82,12 @@ public abstract class HiltDialogFragment<B extends ViewDataBinding, V extends Ba
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this dialog get a context wrapped around the fragment rather than the
         // plain activity context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for dialog fragments. Dependencies are injected once, on first attach. Every context
  * and inflater it hands out is wrapped so views can reach the fragment's component.
  */
-public abstract class HiltDialogFragment2<B extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<B,V> implements q9.b_2 {
+public abstract class HiltDialogFragment2<B extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<B,V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked read in e() never sees a half-built manager.
      */
@@ -38,12 +38,12 @@ public abstract class HiltDialogFragment2<B extends ViewDataBinding, V extends B
         if (componentContext == null) {
             componentContext =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextRetained = l9.a_2.a(super.getContext());
+            contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The outer check skips the lock once the manager exists, and the
         // inner one stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class HiltDialogFragment2<B extends ViewDataBinding, V extends B
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // The condition holds when no wrapper exists yet or the existing one resolves to this same
         // activity. A fragment reattached to another activity makes it false.
-        f5.b_2.m(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -111,7 +111,7 @@ public abstract class HiltDialogFragment2<B extends ViewDataBinding, V extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n9.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,16 +15,16 @@ import com.quanevan.ui.fragment.EditProfileFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.GeneratedComponentOwner;
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import preconditions.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for EditProfileFragment. It wraps the context, builds the fragment component lazily
  * and injects once.
  */
-public abstract class HiltEditProfileFragmentBase<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements GeneratedComponentOwner {
+public abstract class HiltEditProfileFragmentBase<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean isContextReady;
     public volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class HiltEditProfileFragmentBase<B extends ViewDataBinding, V e
         if (this.contextWrapper == null) {
             android.content.Context parentContext = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-            this.isContextReady = ContextUtils.isContextReady(super.getContext());
+            this.isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -119,6 +119,6 @@ public abstract class HiltEditProfileFragmentBase<B extends ViewDataBinding, V e
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the default one, which stays the fallback.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

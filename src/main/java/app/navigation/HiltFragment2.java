@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for plain fragments, mirroring the dialog variant. It injects once and wraps every
  * context and inflater it returns.
  */
-public abstract class HiltFragment2<B extends ViewDataBinding,V extends BaseViewModel> extends BaseFragment<B,V> implements q9.b_2 {
+public abstract class HiltFragment2<B extends ViewDataBinding,V extends BaseViewModel> extends BaseFragment<B,V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked read in e() never observes a partly constructed manager.
      */
@@ -38,12 +38,12 @@ public abstract class HiltFragment2<B extends ViewDataBinding,V extends BaseView
         if (componentContext == null) {
             componentContext =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextRetained = l9.a_2.a(super.getContext());
+            contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e()
+    public final Object generatedComponent()
     {
         // Unlocked check for speed, then a locked re-check so concurrent callers share one
         // manager.
@@ -64,7 +64,7 @@ public abstract class HiltFragment2<B extends ViewDataBinding,V extends BaseView
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // This is false only when a wrapper already exists for a different activity, which happens
         // when the fragment instance survives into a new activity.
-        f5.b_2.m(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
@@ -111,7 +111,7 @@ public abstract class HiltFragment2<B extends ViewDataBinding,V extends BaseView
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n9.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * @param <V> ViewModel type of the view fragment
  */
 public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends BaseViewModel>
-    extends BaseFragment<B, V> implements q9.b_2 {
+    extends BaseFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean contextReady;
   public volatile FragmentComponentManager componentManager;
@@ -45,12 +45,12 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends Base
     if (contextWrapper == null) {
       Context context = super.getContext();
       this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.contextReady = l9.a_2.a(super.getContext());
+      this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // The volatile field plus the lock ensure that one manager is created and that other threads
     // see it fully built.
     if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends Base
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Passes on first attach or when the wrapper's activity is the one being attached. A retained
     // fragment reattached elsewhere would keep a stale wrapper.
-    f5.b_2.m(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should"
             + " not be retained.");
@@ -107,7 +107,7 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends Base
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

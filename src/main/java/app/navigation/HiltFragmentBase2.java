@@ -12,18 +12,18 @@ import com.quanevan.base.BaseFragment;
 import com.quanevan.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for ReviewPageSecondFragment: builds its component lazily, injects once on first attach,
  * and hands out its context and inflater wrapped with this fragment.
  */
-public abstract class HiltFragmentBase2<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements q9.b_2 {
+public abstract class HiltFragmentBase2<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean baseContextReady;
 
@@ -34,8 +34,8 @@ public abstract class HiltFragmentBase2<B extends ViewDataBinding, V extends Bas
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            baseContextReady = l9.a_2.a(super.getContext());
+            contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            baseContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase2<B extends ViewDataBinding, V extends Bas
         // super.onAttach runs first so that super.getContext() is available when the wrapper is
         // built.
         super.onAttach(activity);
-        f5.b_2.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase2<B extends ViewDataBinding, V extends Bas
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Lazy and created once. The lock plus the volatile field keep two threads from building
         // separate managers.
         if (componentManager == null) {
@@ -100,12 +100,12 @@ public abstract class HiltFragmentBase2<B extends ViewDataBinding, V extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries a fragment-wrapped context to every view it inflates.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n9.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltFragmentBaseWrapper<B extends ViewDataBinding, V extends BaseViewModel>
-    extends BaseFragment<B, V> implements q9.b_2 {
+    extends BaseFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean contextReady;
   public volatile FragmentComponentManager componentManager;
@@ -39,12 +39,12 @@ public abstract class HiltFragmentBaseWrapper<B extends ViewDataBinding, V exten
     if (contextWrapper == null) {
       Context context = super.getContext();
       this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.contextReady = l9.a_2.a(super.getContext());
+      this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Volatile plus a second check under the lock means one manager only, fully visible to every
     // thread.
     if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class HiltFragmentBaseWrapper<B extends ViewDataBinding, V exten
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Holds on first attach, or when the wrapper still belongs to the activity now attaching. A
     // wrapper for another activity would be stale.
-    f5.b_2.m(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should"
             + " not be retained.");
@@ -100,7 +100,7 @@ public abstract class HiltFragmentBaseWrapper<B extends ViewDataBinding, V exten
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

@@ -11,14 +11,14 @@ import com.quanevan.base.BaseDialogFragment;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.RewardsCustomDialog;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for RewardsCustomDialog. onAttach casts this to that class, so only that subclass can
  * attach.
  */
-public abstract class HiltInjectedDialogFragment2<B extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<B, V> implements q9.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltInjectedDialogFragment2<B extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean useFallbackContext;
 
@@ -34,13 +34,13 @@ public abstract class HiltInjectedDialogFragment2<B extends ViewDataBinding, V e
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      useFallbackContext = l9.a_2.a(super.getContext());
+      contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      useFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked locking on componentLock. The volatile field means readers never see a
     // half-built manager.
     if (componentManager == null) {
@@ -50,16 +50,16 @@ public abstract class HiltInjectedDialogFragment2<B extends ViewDataBinding, V e
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // An unset wrapper passes the first attach. Any later attach must come from the activity the
     // wrapper already holds.
-    f5.b_2.m(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The flag stops a second injection when both onAttach overloads run.
     if (!injected) {
@@ -74,7 +74,7 @@ public abstract class HiltInjectedDialogFragment2<B extends ViewDataBinding, V e
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Gives each inflater a new fragment-bound wrapper.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -101,6 +101,6 @@ public abstract class HiltInjectedDialogFragment2<B extends ViewDataBinding, V e
 
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,18 +13,18 @@ import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.InpaintingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for InpaintingFragment: builds its component lazily, injects once on first attach, and
  * hands out its context and inflater wrapped with this fragment.
  */
-public abstract class HiltInpaintingFragmentBase<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements q9.b_2 {
+public abstract class HiltInpaintingFragmentBase<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean baseContextReady;
 
@@ -36,8 +36,8 @@ public abstract class HiltInpaintingFragmentBase<B extends ViewDataBinding, V ex
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            baseContextReady = l9.a_2.a(super.getContext());
+            contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            baseContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltInpaintingFragmentBase<B extends ViewDataBinding, V ex
         // super.onAttach must run first so super.getContext() is set before the wrapper is built
         // from it.
         super.onAttach(activity);
-        f5.b_2.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
@@ -85,7 +85,7 @@ public abstract class HiltInpaintingFragmentBase<B extends ViewDataBinding, V ex
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so a thread that skips the lock still sees
         // a fully built manager.
         if (componentManager == null) {
@@ -102,12 +102,12 @@ public abstract class HiltInpaintingFragmentBase<B extends ViewDataBinding, V ex
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped with this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n9.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltLibraryFragmentBase<B extends ViewDataBinding, V extends BaseViewModel>
   extends BaseFragment<B, V>
-  implements q9.b_2
+  implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
   public ViewComponentManager.FragmentContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class HiltLibraryFragmentBase<B extends ViewDataBinding, V exten
   }
 
   @Override
-  public final Object e()
+  public final Object generatedComponent()
   {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock keeps two threads from creating two.
@@ -74,7 +74,7 @@ public abstract class HiltLibraryFragmentBase<B extends ViewDataBinding, V exten
     } else {
       bool = true;
     }
-    f5.b_2.m(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     // Both onAttach overloads can run for one attach, so the flag keeps the injector call to once
     // per instance.

@@ -13,15 +13,15 @@ import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.ModelStoreDetailFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that sets up Hilt: it wraps the context, creates the component on demand and
  * injects once.
  */
-public abstract class HiltModelStoreFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements q9.b_2 {
+public abstract class HiltModelStoreFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean hasContext;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock;
@@ -36,13 +36,13 @@ public abstract class HiltModelStoreFragment<B extends ViewDataBinding, V extend
 		// Runs only once per instance. hasContext stores the l9.a_2.a result for the base context
 		// at that time.
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-			this.hasContext = l9.a_2.a(super.getContext());
+			this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// Checked again under the lock so that racing callers share a single manager. volatile
 		// publishes it safely.
 		if (this.componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class HiltModelStoreFragment<B extends ViewDataBinding, V extend
 		super.onAttach(activity);
 		// The condition passes on the first attach, or when the existing wrapper belongs to the
 		// activity attaching now.
-		f5.b_2.m((this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState((this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		// Dependencies are injected only on the first attach.
 		if (!this.injected) {
@@ -76,7 +76,7 @@ public abstract class HiltModelStoreFragment<B extends ViewDataBinding, V extend
 		LayoutInflater each = super.onGetLayoutInflater(savedInstanceState);
 		// The cloned inflater carries a fragment-bound wrapper, so inflated views reach this
 		// fragment's component.
-		return each.cloneInContext(new ViewComponentManager$FragmentContextWrapper(each, this));
+		return each.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(each, this));
 	}
 
 	@Override
@@ -106,6 +106,6 @@ public abstract class HiltModelStoreFragment<B extends ViewDataBinding, V extend
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

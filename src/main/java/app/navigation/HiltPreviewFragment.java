@@ -13,24 +13,24 @@ import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.SelectCustomModelPreviewFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base for Hilt: it wraps the context, creates the component lazily and injects on the
  * first attach only.
  */
-public abstract class HiltPreviewFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements q9.b_2 {
+public abstract class HiltPreviewFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public final void initContextWrapper() {
 		// The wrapper is created once. hasContext records l9.a_2.a for the base context as it was
 		// then.
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-			this.hasContext = l9.a_2.a(super.getContext());
+			this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// The second check inside the lock keeps concurrent callers from each creating a manager.
 		// volatile makes the result visible.
 		if (this.componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class HiltPreviewFragment<B extends ViewDataBinding, V extends B
 		super.onAttach(activity);
 		// Satisfied on the first attach, or when re-attached to the same activity the wrapper
 		// already holds.
-		f5.b_2.m((this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState((this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		// Dependencies are injected only on the first attach.
 		if (!this.injected) {
@@ -64,7 +64,7 @@ public abstract class HiltPreviewFragment<B extends ViewDataBinding, V extends B
 		LayoutInflater each = super.onGetLayoutInflater(savedInstanceState);
 		// Each inflater clone gets a wrapper bound to this fragment, so inflated views resolve its
 		// component.
-		return each.cloneInContext(new ViewComponentManager$FragmentContextWrapper(each, this));
+		return each.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(each, this));
 	}
 
 	@Override
@@ -94,11 +94,11 @@ public abstract class HiltPreviewFragment<B extends ViewDataBinding, V extends B
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final Object componentLock;
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean hasContext;
 	public boolean injected;
 	public volatile FragmentComponentManager componentManager;

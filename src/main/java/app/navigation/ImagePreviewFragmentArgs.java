@@ -33,7 +33,8 @@ public final class ImagePreviewFragmentArgs {
         ImagePreviewFragmentArgs result = new ImagePreviewFragmentArgs();
         // When this check passes, the value must be non-null. When it fails, the screen defaults
         // to SourceScreen.EXPLORE rather than null.
-        if (androidx.fragment.app.k_2.q(ImagePreviewFragmentArgs.class, bundle, "SOURCE_SCREEN")) {
+        bundle.setClassLoader(ImagePreviewFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("SOURCE_SCREEN")) {
             // Depends only on the declared type, so the same branch is always taken for a given
             // build.
             if (Parcelable.class.isAssignableFrom(SourceScreen.class)
@@ -46,8 +47,8 @@ public final class ImagePreviewFragmentArgs {
                 }
                 result.values.put("SOURCE_SCREEN", sourcescreen);
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             result.values.put("SOURCE_SCREEN", SourceScreen.EXPLORE);
@@ -60,8 +61,8 @@ public final class ImagePreviewFragmentArgs {
                     || Serializable.class.isAssignableFrom(PromptEntity.class)) {
                 promptEntity = (PromptEntity) bundle.get("PromptEntity");
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PromptEntity.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
             result.values.put("PromptEntity", promptEntity);
         } else {
@@ -73,8 +74,8 @@ public final class ImagePreviewFragmentArgs {
                     || Serializable.class.isAssignableFrom(PromptEntity.class)) {
                 rootPromptEntity = (PromptEntity) bundle.get("rootPromptEntity");
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PromptEntity.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
             result.values.put("rootPromptEntity", rootPromptEntity);
         } else {
@@ -86,8 +87,8 @@ public final class ImagePreviewFragmentArgs {
                     || Serializable.class.isAssignableFrom(UserEntity.class)) {
                 userEntity = (UserEntity) bundle.get("userEntity");
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(UserEntity.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(UserEntity.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
             result.values.put("userEntity", userEntity);
         } else {
@@ -273,7 +274,7 @@ public final class ImagePreviewFragmentArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.n("ImagePreviewFragmentArgs{SOURCESCREEN=").append(getSourceScreen())
+        return new StringBuilder("ImagePreviewFragmentArgs{SOURCESCREEN=").append(getSourceScreen())
                 .append(", PromptEntity=").append(getPromptEntity()).append(", rootPromptEntity=").append(getRootPromptEntity())
                 .append(", userEntity=").append(getUserEntity()).append(", index=").append(getIndex())
                 .append(", creationId=").append(getCreationId()).append(", eventPath=").append(getEventPath())

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,17 +14,17 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action whose arguments live in a map; b() gives the action id and a() writes every
+ * Navigation action whose arguments live in a map; getActionId() gives the action id and getArguments() writes every
  * argument into a Bundle.
  */
-public final class ImageRepoToRemixAction implements r1.h_2 {
+public final class ImageRepoToRemixAction implements NavDirections {
     /**
-     * Keys here must match those read in a(), the getters, equals and hashCode.
+     * Keys here must match those read in getArguments(), the getters, equals and hashCode.
      */
     public final HashMap arguments = new HashMap();
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("currentSelectedIndex")) {
             bundle.putInt("currentSelectedIndex", ((Integer) this.arguments.get("currentSelectedIndex")).intValue());
@@ -42,7 +44,7 @@ public final class ImageRepoToRemixAction implements r1.h_2 {
             } else {
                 // Reached only for a non-null value whose type is neither Parcelable nor
                 // Serializable.
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             bundle.putSerializable("PromptEntity", serializable);
@@ -54,7 +56,7 @@ public final class ImageRepoToRemixAction implements r1.h_2 {
             } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
                 bundle.putSerializable("SOURCE_SCREEN", (Serializable) Serializable.class.cast(sourceScreen));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // An unset source screen is written as EXPLORE.
@@ -67,7 +69,7 @@ public final class ImageRepoToRemixAction implements r1.h_2 {
             } else if (Serializable.class.isAssignableFrom(RemixType.class)) {
                 bundle.putSerializable("remixType", (Serializable) Serializable.class.cast(remixType));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(RemixType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RemixType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // An unset remix type is written as NONE.
@@ -80,17 +82,17 @@ public final class ImageRepoToRemixAction implements r1.h_2 {
     public final String toString() {
         ImageRepoToRemixAction imageRepoToRemixAction = this;
         // The label reads SOURCESCREEN, without the underscore used in the key.
-        return android.support.v4.media.b_2.o("ActionImageRepoToRemix(actionId=", R.id.action_image_repo_to_remix, "){currentSelectedIndex=").append(imageRepoToRemixAction.getCurrentSelectedIndex()).append(", PromptEntity=").append(imageRepoToRemixAction.getPromptEntity()).append(", SOURCESCREEN=").append(imageRepoToRemixAction.getSourceScreen()).append(", remixType=").append(imageRepoToRemixAction.getRemixType()).append("}").toString();
+        return new StringBuilder("ActionImageRepoToRemix(actionId=").append(R.id.action_image_repo_to_remix).append("){currentSelectedIndex=").append(imageRepoToRemixAction.getCurrentSelectedIndex()).append(", PromptEntity=").append(imageRepoToRemixAction.getPromptEntity()).append(", SOURCESCREEN=").append(imageRepoToRemixAction.getSourceScreen()).append(", remixType=").append(imageRepoToRemixAction.getRemixType()).append("}").toString();
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_image_repo_to_remix;
     }
 
     /**
      * Requires the key to be present: when it is absent, unboxing null throws
-     * NullPointerException, even though a() falls back to 0.
+     * NullPointerException, even though getArguments() falls back to 0.
      */
     public final int getCurrentSelectedIndex() {
         ImageRepoToRemixAction imageRepoToRemixAction = this;
@@ -155,6 +157,6 @@ public final class ImageRepoToRemixAction implements r1.h_2 {
         ImageRepoToRemixAction imageRepoToRemixAction = this;
         // Only getter values feed the hash. With index 2 and a null entity and screen, the first
         // argument is 33*31*31*31 = 983103.
-        return androidx.fragment.app.k_2.r((((imageRepoToRemixAction.getCurrentSelectedIndex() + 31) * 31 + (imageRepoToRemixAction.getPromptEntity() != null ? imageRepoToRemixAction.getPromptEntity().hashCode() : 0)) * 31 + (imageRepoToRemixAction.getSourceScreen() != null ? imageRepoToRemixAction.getSourceScreen().hashCode() : 0)) * 31, imageRepoToRemixAction.getRemixType() != null ? imageRepoToRemixAction.getRemixType().hashCode() : 0, 31, R.id.action_image_repo_to_remix);
+        return (((((imageRepoToRemixAction.getCurrentSelectedIndex() + 31) * 31 + (imageRepoToRemixAction.getPromptEntity() != null ? imageRepoToRemixAction.getPromptEntity().hashCode() : 0)) * 31 + (imageRepoToRemixAction.getSourceScreen() != null ? imageRepoToRemixAction.getSourceScreen().hashCode() : 0)) * 31) + (imageRepoToRemixAction.getRemixType() != null ? imageRepoToRemixAction.getRemixType().hashCode() : 0)) * 31 + R.id.action_image_repo_to_remix;
     }
 }

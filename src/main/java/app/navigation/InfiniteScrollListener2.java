@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.ui.fragment.MyUploadsRepoFragment;
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.MyUploadsBaseBinding;
 
 /**
@@ -22,7 +22,7 @@ public final class InfiniteScrollListener2 extends RecyclerView.OnScrollListener
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i1) {
-        h_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i1);
         int childCount = this.layoutManager.getChildCount();
         int itemCount = this.layoutManager.getItemCount();
@@ -30,7 +30,7 @@ public final class InfiniteScrollListener2 extends RecyclerView.OnScrollListener
         // Loads only when the loading value matches FALSE, lastLoadedPage is set, and the visible
         // window reaches the last item. For example, first 20 plus 10 children reaches 30 items. A
         // negative first position means nothing is laid out.
-        if (h_2.a(MyUploadsRepoFragment.getViewModel(this.fragment).isLoading.d(), Boolean.FALSE) && MyUploadsRepoFragment.getViewModel(this.fragment).lastLoadedPage != null && firstVisibleItemPosition + childCount >= itemCount && firstVisibleItemPosition >= 0) {
+        if (Intrinsics.areEqual(MyUploadsRepoFragment.getViewModel(this.fragment).isLoading.d(), Boolean.FALSE) && MyUploadsRepoFragment.getViewModel(this.fragment).lastLoadedPage != null && firstVisibleItemPosition + childCount >= itemCount && firstVisibleItemPosition >= 0) {
             ((MyUploadsBaseBinding) this.fragment.getBinding()).swipeRefreshLayout.setRefreshing(true);
             MyUploadsRepoFragment.getViewModel(this.fragment).callViewMoreMediaDetails(false);
         }

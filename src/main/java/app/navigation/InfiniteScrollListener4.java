@@ -6,7 +6,7 @@ import com.quanevan.ui.fragment.MyCreationsRepoFragment;
 import com.quanevan.ui.viewModels.MyCreationsRepoViewModel;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import helpers.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for the next page of creations when the user scrolls to the end of the list.
@@ -22,13 +22,13 @@ public final class InfiniteScrollListener4 extends RecyclerView.OnScrollListener
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i2, int i3) {
-        RuntimeChecks.checkParameterNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i2, i3);
         int childCount = this.layoutManager.getChildCount();
         int itemCount = this.layoutManager.getItemCount();
         int findFirstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
         // Load the next page once the end of the list is reached and nothing is loading.
-        if (RuntimeChecks.areEqual(MyCreationsRepoFragment.getViewModel(this.fragment).loadingState3.getValue(), Boolean.FALSE)
+        if (Intrinsics.areEqual(MyCreationsRepoFragment.getViewModel(this.fragment).loadingState3.getValue(), Boolean.FALSE)
                 && MyCreationsRepoFragment.getViewModel(this.fragment).packageManager.nextPage != null
                 && childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0) {
             // Shows the refresh spinner while the next page is requested.

@@ -13,12 +13,12 @@ import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.SelectProfilePictureFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base fragment that injects {@link SelectProfilePictureFragment} on its first attach.
  */
-public abstract class InjectableProfilePictureFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements q9.b_2 {
+public abstract class InjectableProfilePictureFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Component manager which holds Hilt related data.
    */
@@ -29,7 +29,7 @@ public abstract class InjectableProfilePictureFragment<B extends ViewDataBinding
    */
   public final Object componentLock = new Object();
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -41,13 +41,13 @@ public abstract class InjectableProfilePictureFragment<B extends ViewDataBinding
    */
   public final void initContext() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      this.isContextFallback = l9.a_2.a(super.getContext());
+      this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.isContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked locking. The field is volatile, so a thread that skips the lock still sees a
     // fully built manager.
     if (componentManager == null) {
@@ -65,9 +65,9 @@ public abstract class InjectableProfilePictureFragment<B extends ViewDataBinding
     super.onAttach(activity);
     // Read before initContext so the check below sees the wrapper from an earlier attach, or null
     // on the first one.
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Hilt fragments must not be re-attached to a different activity.
-    f5.b_2.m(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // The flag keeps this block to a single run, even when both onAttach overloads fire for one
     // attach or the fragment is attached again.
@@ -83,7 +83,7 @@ public abstract class InjectableProfilePictureFragment<B extends ViewDataBinding
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own new wrapper tied to this fragment, separate from contextWrapper.
-    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -111,6 +111,6 @@ public abstract class InjectableProfilePictureFragment<B extends ViewDataBinding
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,8 +10,8 @@ import com.quanevan.ui.fragment.InpaintingFragment;
 import com.quanevan.ui.viewModels.InpaintingViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
 import com.quanevan.utils.customviews.CustomDrawingView;
-import app.compat.ColorHelper;
-import app.common.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several inpainting buttons. actionId picks the behaviour: 0 resets
@@ -102,19 +102,19 @@ public final class InpaintingClickListener implements View.OnClickListener {
             BrushSelectBaseBinding toolbarForColorOne = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).toolbarInclude;
             View colorOne = toolbarForColorOne != null ? toolbarForColorOne.colorOne : null;
             if (colorOne != null) {
-                colorOne.setBackgroundTintList(ColorHelper.getColor(inpaintingFragment.requireActivity(), R.color.black));
+                colorOne.setBackgroundTintList(ContextCompat.getColorStateList(inpaintingFragment.requireActivity(), R.color.black));
             }
             BrushSelectBaseBinding toolbarForColorTwo = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).toolbarInclude;
             View colorTwo = toolbarForColorTwo != null ? toolbarForColorTwo.colorTwo : null;
             if (colorTwo != null) {
-                colorTwo.setBackgroundTintList(ColorHelper.getColor(inpaintingFragment.requireActivity(), R.color.purple_500));
+                colorTwo.setBackgroundTintList(ContextCompat.getColorStateList(inpaintingFragment.requireActivity(), R.color.purple_500));
             }
             BrushSelectBaseBinding toolbarForColorThree = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).toolbarInclude;
             if (toolbarForColorThree != null) {
                 colorThree = toolbarForColorThree.colorThree;
             }
             if (colorThree != null) {
-                colorThree.setBackgroundTintList(ColorHelper.getColor(inpaintingFragment.requireActivity(), R.color.black));
+                colorThree.setBackgroundTintList(ContextCompat.getColorStateList(inpaintingFragment.requireActivity(), R.color.black));
             }
         }
     }

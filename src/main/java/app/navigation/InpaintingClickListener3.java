@@ -11,10 +11,10 @@ import com.quanevan.ui.fragment.NegativePromptsFragment;
 import com.quanevan.ui.viewModels.InpaintingViewModel;
 import com.quanevan.utils.Action;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.databinding.BrushSelectBaseBinding;
 import app.databinding.CustomModelDetailBinding;
-import helpers.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several inpainting buttons. The type passed at construction picks the
@@ -37,7 +37,7 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
             case 0: {
                 InpaintingFragment inpaintingFragment = this.fragment;
                 // Throws at once if the listener was built with a null fragment.
-                RuntimeChecks.checkParameterNotNull(inpaintingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inpaintingFragment, "this$0");
                 int defaultFlag = NegativePromptsFragment.DEFAULT_FLAG;
                 // The sheet is shown on the activity's fragment manager. Its callbacks send
                 // results back to this fragment.
@@ -48,7 +48,7 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
             case 1: {
                 InpaintingFragment inpaintingFragment2 = this.fragment;
                 int defaultFlag = InpaintingFragment.DEFAULT_FLAG;
-                RuntimeChecks.checkParameterNotNull(inpaintingFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(inpaintingFragment2, "this$0");
                 // The prompt comes from nameEditText. An empty prompt only shows a snackbar, and
                 // nothing is sent to the view model.
                 if (!TextUtils.isEmpty(((CustomModelDetailBinding) inpaintingFragment2.getBinding()).nameEditText.getText())) {
@@ -77,21 +77,21 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
             case 2: {
                 BaseFragment baseFragment = this.fragment;
                 int defaultFlag = InpaintingFragment.DEFAULT_FLAG;
-                RuntimeChecks.checkParameterNotNull(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ((CustomModelDetailBinding) baseFragment.getBinding()).nameEditText.setText("");
                 return;
             }
             case 3: {
                 BaseFragment baseFragment2 = this.fragment;
                 int defaultFlag = InpaintingFragment.DEFAULT_FLAG;
-                RuntimeChecks.checkParameterNotNull(baseFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 ((CustomModelDetailBinding) baseFragment2.getBinding()).drawingView.clear();
                 return;
             }
             default: {
                 InpaintingFragment inpaintingFragment3 = this.fragment;
                 int defaultFlag = InpaintingFragment.DEFAULT_FLAG;
-                RuntimeChecks.checkParameterNotNull(inpaintingFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(inpaintingFragment3, "this$0");
                 // Select the medium brush and highlight the purple color.
                 BrushSelectBaseBinding brushSelectBaseBinding = ((CustomModelDetailBinding) inpaintingFragment3.getBinding()).toolbarInclude;
                 View colorPurple = null;
@@ -135,7 +135,7 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
                 if (colorBlackPrimary != null) {
                     // Both black swatches are reset to plain black, so only the purple swatch is
                     // highlighted.
-                    colorBlackPrimary.setBackgroundTintList(ColorHelper.getColorStateList(inpaintingFragment3.requireActivity(), R.color.black));
+                    colorBlackPrimary.setBackgroundTintList(ContextCompat.getColorStateList(inpaintingFragment3.requireActivity(), R.color.black));
                 }
                 BrushSelectBaseBinding brushSelectBaseBinding5 = ((CustomModelDetailBinding) inpaintingFragment3.getBinding()).toolbarInclude;
                 View colorBlackSecondary;
@@ -145,14 +145,14 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
                     colorBlackSecondary = null;
                 }
                 if (colorBlackSecondary != null) {
-                    colorBlackSecondary.setBackgroundTintList(ColorHelper.getColorStateList(inpaintingFragment3.requireActivity(), R.color.black));
+                    colorBlackSecondary.setBackgroundTintList(ContextCompat.getColorStateList(inpaintingFragment3.requireActivity(), R.color.black));
                 }
                 BrushSelectBaseBinding brushSelectBaseBinding6 = ((CustomModelDetailBinding) inpaintingFragment3.getBinding()).toolbarInclude;
                 if (brushSelectBaseBinding6 != null) {
                     colorPurple = brushSelectBaseBinding6.colorPurple;
                 }
                 if (colorPurple != null) {
-                    colorPurple.setBackgroundTintList(ColorHelper.getColorStateList(inpaintingFragment3.requireActivity(), R.color.purple_500));
+                    colorPurple.setBackgroundTintList(ContextCompat.getColorStateList(inpaintingFragment3.requireActivity(), R.color.purple_500));
                 }
                 return;
             }

@@ -26,15 +26,16 @@ public final class InpaintingFragmentArgs {
     InpaintingFragmentArgs __result = new InpaintingFragmentArgs();
     // Presence of imageEntity is tested through k_2.q rather than containsKey; when it reports
     // absent, null is stored.
-    if (androidx.fragment.app.k_2.q(InpaintingFragmentArgs.class, bundle, "imageEntity")) {
+    bundle.setClassLoader(InpaintingFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("imageEntity")) {
       // This checks the declared class, not the stored value, so the outcome is the same on every
       // call; the exception path runs only if the class is neither Parcelable nor Serializable.
       if (Parcelable.class.isAssignableFrom(ImageEntity.class) || Serializable.class.isAssignableFrom(ImageEntity.class)) {
         ImageEntity imageEntity = (ImageEntity) bundle.get("imageEntity");
         __result.arguments.put("imageEntity", imageEntity);
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(ImageEntity.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(ImageEntity.class.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       __result.arguments.put("imageEntity", null);
@@ -60,8 +61,8 @@ public final class InpaintingFragmentArgs {
         metaData = (PromptMetaData) bundle.get("metaData");
         __result.arguments.put("metaData", metaData);
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptMetaData.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(PromptMetaData.class.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       __result.arguments.put("metaData", null);
@@ -90,8 +91,8 @@ public final class InpaintingFragmentArgs {
         }
         __result.arguments.put("SOURCE_SCREEN", sourceScreen);
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SourceScreen.class.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       __result.arguments.put("SOURCE_SCREEN", SourceScreen.EXPLORE);
@@ -206,7 +207,7 @@ public final class InpaintingFragmentArgs {
   @Override
   public String toString() {
     // The label for the source screen reads SOURCESCREEN, without the underscore that its key has.
-    return android.support.v4.media.b_2.n("InpaintingFragmentArgs{imageEntity=").append(getImageEntity())
+    return new StringBuilder("InpaintingFragmentArgs{imageEntity=").append(getImageEntity())
         .append(", promptId=").append(getPromptId())
         .append(", segmentedImgUrl=").append(getSegmentedImgUrl())
         .append(", metaData=").append(getMetaData())

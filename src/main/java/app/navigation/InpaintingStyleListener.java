@@ -3,7 +3,8 @@ package app.navigation;
 import com.quanevan.models.Styles;
 import com.quanevan.ui.fragment.InpaintingFragment;
 
-import b6.ItemClickListener;
+import app.listeners.ItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the inpainting styles to perform the on click action
@@ -23,7 +24,7 @@ public final class InpaintingStyleListener implements ItemClickListener {
   public final void onModelChanged(Integer position, Object style, Object action) {
     // When the action matches 63, plan purchase opens and no style is selected. Otherwise the item
     // is cast to Styles, so it must be a Styles instance or null.
-    if (ga.h_2.a(action, 63))
+    if (Intrinsics.areEqual(action, 63))
       inpaintingFragment.openPlanPurchase(true);
     else
       InpaintingFragment.getInpaintingViewModel(inpaintingFragment).selectStyle((Styles) style);

@@ -13,6 +13,7 @@ import com.quanevan.ui.fragment.InpaintingFragment;
 import com.quanevan.ui.viewModels.InpaintingViewModel;
 
 import app.databinding.FragmentInpaintingBinding;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the clear icon, the character counter and the footer in step with the inpainting prompt
@@ -51,8 +52,7 @@ public final class InpaintingTextWatcher implements TextWatcher {
             colorRes = R.color.text_grey;
          }
 
-         Object staticField = f0.a_2.a;
-         label.setTextColor(f0.a_2.e.a(context, colorRes));
+         label.setTextColor(ContextCompat.getColor(context, colorRes));
          View footer = ((FragmentInpaintingBinding) fragment.getDataBinding()).footerLayout;
          FragmentActivity activity;
          int backgroundRes;
@@ -66,7 +66,7 @@ public final class InpaintingTextWatcher implements TextWatcher {
             backgroundRes = R.drawable.bg_rounded_corner;
          }
 
-         footer.setBackground(f0.a_2.d_2.b(activity, backgroundRes));
+         footer.setBackground(ContextCompat.getDrawable(activity, backgroundRes));
       }
 
       // Runs even when s is null, because it sits outside the null check.

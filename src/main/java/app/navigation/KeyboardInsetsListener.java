@@ -7,7 +7,7 @@ import com.quanevan.R;
 import com.quanevan.base.BaseActivity;
 import com.quanevan.ui.fragment.DeleteAllModeratedCreationsFragment;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adjusts the content layout of the delete-moderated-creations sheet when the keyboard shows or
@@ -33,25 +33,25 @@ public final class KeyboardInsetsListener implements BaseActivity.KeyboardVisibi
             DeleteAllModeratedCreationsFragment bottomSheetDialogFragment = this.fragment;
             int actualFlags = DeleteAllModeratedCreationsFragment.DEFAULT_VALUE6;
             ConstraintLayout constraintLayout = bottomSheetDialogFragment.getBinding().contentLayout;
-            Intrinsics.e(constraintLayout, "binding.rootView");
-            constraintSet.f(constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootView");
+            constraintSet.clone(constraintLayout);
 
             int id = bottomSheetDialogFragment.getBinding().contentLayout.getId();
             constraintSet.g(id, bottomSheetDialogFragment.getBinding().contentLayout.getId(), dimensionPixelSize);
-            constraintSet.b(constraintLayout);
+            constraintSet.applyTo(constraintLayout);
 
         } else {
             ConstraintSet constraintSet2 = new ConstraintSet();
             DeleteAllModeratedCreationsFragment bottomSheetDialogFragment2 = this.fragment;
             int actualFlags2 = DeleteAllModeratedCreationsFragment.DEFAULT_VALUE6;
             ConstraintLayout constraintLayout2 = bottomSheetDialogFragment2.getBinding().contentLayout;
-            Intrinsics.e(constraintLayout2, "binding.rootView");
-            constraintSet2.f(constraintLayout2);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.rootView");
+            constraintSet2.clone(constraintLayout2);
 
             // The hidden branch passes 0 where the visible branch passes the offset.
             constraintSet2.e(bottomSheetDialogFragment2.getBinding().contentLayout.getId());
             constraintSet2.g(bottomSheetDialogFragment2.getBinding().contentLayout.getId(), bottomSheetDialogFragment2.getBinding().contentLayout.getId(), 0);
-            constraintSet2.b(constraintLayout2);
+            constraintSet2.applyTo(constraintLayout2);
 
         }
     }

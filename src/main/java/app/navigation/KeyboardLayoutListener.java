@@ -8,7 +8,7 @@ import com.quanevan.base.BaseActivity;
 import com.quanevan.ui.fragment.EditCollectionFragment;
 
 import app.databinding.CaptionEditBinding3;
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the root layout's constraints of the edit collection screen whenever the soft keyboard
@@ -33,10 +33,10 @@ public final class KeyboardLayoutListener implements BaseActivity.KeyboardVisibi
             EditCollectionFragment editCollectionFragment = this.fragment;
             int defaultFlag = EditCollectionFragment.DEFAULT_FLAG;
             ConstraintLayout constraintLayout = ((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView;
-            Intrinsics.e(constraintLayout, "binding.rootView");
-            constraintSet.f(constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootView");
+            constraintSet.clone(constraintLayout);
             constraintSet.g(((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId(), ((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId(), dimensionPixelSize);
-            constraintSet.b(constraintLayout);
+            constraintSet.applyTo(constraintLayout);
             return;
         }
         // When the keyboard hides, the same steps run with 0 in place of the computed value, after
@@ -45,10 +45,10 @@ public final class KeyboardLayoutListener implements BaseActivity.KeyboardVisibi
         EditCollectionFragment editCollectionFragment = this.fragment;
         int defaultFlag = EditCollectionFragment.DEFAULT_FLAG;
         ConstraintLayout constraintLayout = ((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView;
-        Intrinsics.e(constraintLayout, "binding.rootView");
-        constraintSet.f(constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootView");
+        constraintSet.clone(constraintLayout);
         constraintSet.e(((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId());
         constraintSet.g(((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId(), ((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId(), 0);
-        constraintSet.b(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
     }
 }

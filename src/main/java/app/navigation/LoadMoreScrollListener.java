@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.SharePostAdapter;
 import com.quanevan.ui.fragment.WaitingFragment;
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs each time scrolling settles with an item beyond the first fully visible. It clears the
@@ -23,7 +23,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        h_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         // A newState of 0 is SCROLL_STATE_IDLE. The position is -1 when no item is fully visible,
         // so "> 0" excludes that case as well as a list showing only row 0.
@@ -36,10 +36,10 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                     WaitingFragment.getViewModel(this.fragment).onWaitingListScrolled();
                     return;
                 }
-                h_2.l("waitingAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("waitingAdapter");
                 throw null;
             }
-            h_2.l("waitingAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("waitingAdapter");
             throw null;
         }
     }

@@ -11,13 +11,13 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the model-details to shared-prompt action, stored by key. Defaults for absent keys
  * apply only in toBundle.
  */
-public final class ModelDetailsToSharedPromptArgs implements Directions {
+public final class ModelDetailsToSharedPromptArgs implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     @Override
@@ -60,7 +60,7 @@ public final class ModelDetailsToSharedPromptArgs implements Directions {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.o("ActionModelDetailsToSharedPrompt(actionId=", R.id.action_model_details_to_shared_prompt, "){PromptEntity=");
+        StringBuilder builder = new StringBuilder("ActionModelDetailsToSharedPrompt(actionId=").append(R.id.action_model_details_to_shared_prompt).append("){PromptEntity=");
         builder.append(getPromptEntity());
         builder.append(", userEntity=");
         builder.append(getUserEntity());
@@ -75,7 +75,7 @@ public final class ModelDetailsToSharedPromptArgs implements Directions {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("PromptEntity")) {
             PromptEntity promptEntity = (PromptEntity) this.arguments.get("PromptEntity");
@@ -86,7 +86,7 @@ public final class ModelDetailsToSharedPromptArgs implements Directions {
             } else if (Serializable.class.isAssignableFrom(PromptEntity.class)) {
                 bundle.putSerializable("PromptEntity", (Serializable) Serializable.class.cast(promptEntity));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // An absent key is still written as null, so the receiving bundle always holds the
@@ -100,7 +100,7 @@ public final class ModelDetailsToSharedPromptArgs implements Directions {
             } else if (Serializable.class.isAssignableFrom(UserEntity.class)) {
                 bundle.putSerializable("userEntity", (Serializable) Serializable.class.cast(userEntity));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(UserEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(UserEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             bundle.putSerializable("userEntity", null);
@@ -112,7 +112,7 @@ public final class ModelDetailsToSharedPromptArgs implements Directions {
             } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
                 bundle.putSerializable("SOURCE_SCREEN", (Serializable) Serializable.class.cast(sourceScreen));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // An absent source screen becomes MODEL_STORE_DETAILS.

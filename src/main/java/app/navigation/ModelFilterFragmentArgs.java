@@ -17,9 +17,10 @@ public final class ModelFilterFragmentArgs {
 
     public static ModelFilterFragmentArgs fromBundle(Bundle bundle) {
         ModelFilterFragmentArgs modelFilterFragmentArgs = new ModelFilterFragmentArgs();
-        if (androidx.fragment.app.k_2.q(ModelFilterFragmentArgs.class, bundle, "SOURCE_SCREEN")) {
+        bundle.setClassLoader(ModelFilterFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("SOURCE_SCREEN")) {
             if (!Parcelable.class.isAssignableFrom(SourceScreen.class) && !Serializable.class.isAssignableFrom(SourceScreen.class)) {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // A SOURCE_SCREEN key that is present but null is rejected, not replaced by the
             // default.
@@ -58,7 +59,7 @@ public final class ModelFilterFragmentArgs {
     @Override
     public final String toString() {
         ModelFilterFragmentArgs modelFilterFragmentArgs = this;
-        return android.support.v4.media.b_2.n("ModelFilterFragmentArgs{SOURCESCREEN=")
+        return new StringBuilder("ModelFilterFragmentArgs{SOURCESCREEN=")
                 .append(modelFilterFragmentArgs.getSourceScreen())
                 .append(", modelId=")
                 .append(modelFilterFragmentArgs.getModelId())

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.ui.fragment.ModelFilterFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelFilterScrollListener extends RecyclerView.OnScrollListener {
     public final GridLayoutManager layoutManager;
@@ -20,12 +21,12 @@ public final class ModelFilterScrollListener extends RecyclerView.OnScrollListen
      */
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        ga.h_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         int visibleItemCount = layoutManager.getChildCount();
         int totalItemCount = layoutManager.getItemCount();
         int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
-        if (ga.h_2.a(ModelFilterFragment.viewModelOf(fragment).isLoading.d(), Boolean.FALSE) &&
+        if (Intrinsics.areEqual(ModelFilterFragment.viewModelOf(fragment).isLoading.d(), Boolean.FALSE) &&
                 ModelFilterFragment.viewModelOf(fragment).nextPage != null) {
             // Example: 20 items, first visible at 14, 6 on screen gives 14 + 6 >= 20, so the load
             // fires.

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.quanevan.R;
 import com.quanevan.ui.fragment.MyModelsEditInfoFragment;
 import com.quanevan.ui.viewModels.MyModelsEditInfoViewModel;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the view model's prompt in step with the model info field and flags text longer than 160
@@ -32,7 +34,7 @@ public final class ModelInfoTextWatcher implements TextWatcher {
         if (charSequence != null) {
             // Update the prompt in the ViewModel
             MyModelsEditInfoViewModel viewModel = MyModelsEditInfoFragment.viewModelOf(fragment);
-            viewModel.prompt = kotlin.text.b_2.B1(charSequence.toString()).toString();
+            viewModel.prompt = StringsKt.trim(charSequence.toString()).toString();
 
             // Character count display
             int length = charSequence.length();
@@ -46,12 +48,12 @@ public final class ModelInfoTextWatcher implements TextWatcher {
 
             // Set text color based on character count
             int color = length > 160 ? R.color.colorError : R.color.transparent;
-            textView.setTextColor(f0.a_2.e.a(fragment.requireContext(), color));
+            textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), color));
 
             // Set background based on character count
             View bgView = fragment.getBinding().inputBackground;
             int background = length > 160 ? R.drawable.bg_rounded_corner_error : R.drawable.bg_rounded_corner;
-            bgView.setBackground(f0.a_2.d_2.b(fragment.requireActivity(), background));
+            bgView.setBackground(ContextCompat.getDrawable(fragment.requireActivity(), background));
         }
 
         // Call updateSubmitButton from the fragment

@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemClickListener;
+import app.listeners.ItemClickListener;
 import com.quanevan.R;
 import com.quanevan.models.PromptModelEntity;
 import com.quanevan.ui.fragment.ExploreModelStoreFragment;

@@ -13,6 +13,7 @@ import app.databinding.EditCustomModelInfoBinding;
 import com.quanevan.R;
 import com.quanevan.ui.fragment.EditCustomModelInfoFragment;
 import com.quanevan.ui.viewModels.EditCustomModelInfoViewModel;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the view model's model title in step with the name field and shows length feedback for the
@@ -40,7 +41,7 @@ public final class ModelNameTextWatcher implements TextWatcher {
             int flag = EditCustomModelInfoFragment.defaultFlag;
             EditCustomModelInfoViewModel editCustomModelInfoViewModel = (EditCustomModelInfoViewModel) editCustomModelInfoFragment.getViewModel();
             // The length checks below use the raw text, not this stored title.
-            String title = kotlin.text.b_2.B1(charSequence.toString()).toString();
+            String title = StringsKt.trim(charSequence.toString()).toString();
             editCustomModelInfoViewModel.modelTitle = title;
             AppCompatTextView appCompatTextView = ((EditCustomModelInfoBinding) editCustomModelInfoFragment.getBinding()).characterCountView;
             int visibility = 0;
@@ -55,7 +56,6 @@ public final class ModelNameTextWatcher implements TextWatcher {
             // In-range text gets a transparent hint colour. Anything else, including empty text,
             // gets the error colour, though the hint is hidden when empty.
             int color = charSequence.length() >= 3 && charSequence.length() <= 32 ? R.color.transparent : R.color.colorError;
-            Object lock = ColorHelper.LOCK;
             appCompatTextView.setTextColor(ColorHelper.colorResolver.getColor(context, color));
             View view = ((EditCustomModelInfoBinding) editCustomModelInfoFragment.getBinding()).nameBackground;
             if (charSequence.length() > 0) {

@@ -12,6 +12,8 @@ import com.quanevan.R;
 import com.quanevan.ui.fragment.MyModelsEditInfoFragment;
 
 import app.databinding.EditInfoBindingBase;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the stored model name, its validation label and the field background in step with the
@@ -32,7 +34,7 @@ public final class ModelNameTextWatcher3 implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s != null) {
             MyModelsEditInfoFragment fragment = this.fragment;
-            MyModelsEditInfoFragment.getModelState(fragment).modelName = kotlin.text.b_2.B1(s.toString()).toString();
+            MyModelsEditInfoFragment.getModelState(fragment).modelName = StringsKt.trim(s.toString()).toString();
             AppCompatTextView appCompatTextView = ((EditInfoBindingBase) fragment.getBinding()).modelNameValidation;
             boolean showError = true;
             // Visible only for a non-empty name outside the 3..32 length range
@@ -43,8 +45,7 @@ public final class ModelNameTextWatcher3 implements TextWatcher {
             // Colour is the error colour for any length outside 3..32, empty included, although an
             // empty name keeps the label hidden.
             int i = (s.length() < 3 || s.length() > 32) ? R.color.colorError : R.color.transparent;
-            Object lock = f0.a_2.a;
-            appCompatTextView.setTextColor(f0.a_2.e.a(context, i));
+            appCompatTextView.setTextColor(ContextCompat.getColor(context, i));
             View container = ((EditInfoBindingBase) fragment.getBinding()).modelNameContainer;
             i = s.length() <= 0 ? 0 : 1;
             // Error background only for a non-empty name outside 3..32. For example, 2 or 33
@@ -60,7 +61,7 @@ public final class ModelNameTextWatcher3 implements TextWatcher {
                 requireActivity = fragment.requireActivity();
                 i = R.drawable.bg_rounded_corner;
             }
-            container.setBackground(f0.a_2.d_2.b(requireActivity, i));
+            container.setBackground(ContextCompat.getDrawable(requireActivity, i));
         }
         // Runs even when the text is null, after the state above has been updated.
         MyModelsEditInfoFragment.onInputChanged(this.fragment);

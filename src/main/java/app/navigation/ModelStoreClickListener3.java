@@ -9,7 +9,7 @@ import com.quanevan.ui.fragment.ModelStoreFragment;
 import com.quanevan.ui.viewModels.ModelStoreFragmentViewModel;
 import com.quanevan.utils.SourceScreen;
 
-import b6.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * Listener for model store recycler items to perform the onClick action

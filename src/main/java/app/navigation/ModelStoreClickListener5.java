@@ -6,6 +6,7 @@ import com.quanevan.base.BaseFragment;
 import com.quanevan.models.user.UserEntity;
 import com.quanevan.ui.fragment.ModelStoreDetailFragment;
 import com.quanevan.ui.viewModels.ModelStoreDetailsViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. Type 0 navigates up, and any other type toggles the
@@ -26,24 +27,24 @@ public final class ModelStoreClickListener5 implements View.OnClickListener {
 			case 0: {
 				 BaseFragment baseFragment = this.fragment;
 				 int DEFAULT_VALUE = ModelStoreDetailFragment.DEFAULT_VALUE;
-				 ga.h_2.f(baseFragment, "this$0");
+				 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
 				 baseFragment.navigateUp();
 				 return;
 			 }
 			default: {
 				BaseFragment baseFragment = this.fragment;
 				int DEFAULT_VALUE = ModelStoreDetailFragment.DEFAULT_VALUE;
-				ga.h_2.f(baseFragment, "this$0");
+				Intrinsics.checkNotNullParameter(baseFragment, "this$0");
 				((ModelStoreDetailsViewModel)baseFragment.getViewModel()).isFollowed = null;
 				UserEntity user = ((ModelStoreDetailsViewModel)baseFragment.getViewModel()).userLiveData.d();
 				boolean fallback = false;
 				// Unfollows only when followedByUser is exactly TRUE and follows only when it is
 				// exactly FALSE. A null user or null flag does nothing.
-				if (user != null ? ga.h_2.a(user.getFollowedByUser(), Boolean.TRUE) : false) {
+				if (user != null ? Intrinsics.areEqual(user.getFollowedByUser(), Boolean.TRUE) : false) {
 					((ModelStoreDetailsViewModel)baseFragment.getViewModel()).unFollowUser();
 				} else {
 					UserEntity currentUser = ((ModelStoreDetailsViewModel)baseFragment.getViewModel()).userLiveData.d();
-					if (currentUser != null ? ga.h_2.a(currentUser.getFollowedByUser(), Boolean.FALSE) : fallback) {
+					if (currentUser != null ? Intrinsics.areEqual(currentUser.getFollowedByUser(), Boolean.FALSE) : fallback) {
 						((ModelStoreDetailsViewModel)baseFragment.getViewModel()).followUser();
 					}
 

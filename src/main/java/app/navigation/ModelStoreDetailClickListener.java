@@ -9,7 +9,7 @@ import com.quanevan.ui.fragment.BottomSheetOptionsFragment;
 import com.quanevan.ui.fragment.ModelStoreDetailFragment;
 import com.quanevan.ui.fragment.ModelStoreDetailOptionListener;
 import com.quanevan.ui.viewModels.ModelStoreDetailsViewModel;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -20,7 +20,8 @@ public final class ModelStoreDetailFragmentArgs {
       ModelStoreDetailFragmentArgs result = new ModelStoreDetailFragmentArgs();
       boolean inBlendModel;
       // When the flag is absent it defaults to false.
-      if (androidx.fragment.app.k_2.q(ModelStoreDetailFragmentArgs.class, bundle, "isInBlendModel")) {
+      bundle.setClassLoader(ModelStoreDetailFragmentArgs.class.getClassLoader());
+      if (bundle.containsKey("isInBlendModel")) {
          inBlendModel = bundle.getBoolean("isInBlendModel");
          result.args.put("isInBlendModel", inBlendModel);
       } else {
@@ -33,7 +34,7 @@ public final class ModelStoreDetailFragmentArgs {
          // The type check runs before the value is read, so an unsupported type fails with
          // UnsupportedOperationException even if the value is null.
          if (!Parcelable.class.isAssignableFrom(SourceScreen.class) && !Serializable.class.isAssignableFrom(SourceScreen.class)) {
-            throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
          }
 
          SourceScreen sourceScreen = (SourceScreen)bundle.get("SOURCE_SCREEN");
@@ -49,7 +50,7 @@ public final class ModelStoreDetailFragmentArgs {
       // promptModel is optional. An absent key and a stored null both end up as null.
       if (bundle.containsKey("promptModel")) {
          if (!Parcelable.class.isAssignableFrom(PromptModelEntity.class) && !Serializable.class.isAssignableFrom(PromptModelEntity.class)) {
-            throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptModelEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(PromptModelEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
          }
 
          PromptModelEntity promptModel = (PromptModelEntity)bundle.get("promptModel");

@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.OnModelClickListener;
+import app.listeners.OnModelClickListener;
 import app.databinding.ContentFeedBinding;
 
 import com.quanevan.models.Categories;
@@ -12,7 +12,7 @@ import com.quanevan.ui.fragment.ModelStoreFragment;
 import com.quanevan.ui.viewModels.ModelStoreFragmentViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import kotlinsupport.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the model store filter list. Only Categories items act; a click on any other
@@ -27,7 +27,7 @@ public final class ModelStoreFilterListener implements OnModelClickListener {
 
     @Override
     public void onModelClicked(Integer position, Object categoryOptionSheetItemModel, Object view) {
-        RuntimeChecks.checkNotNullParameter(categoryOptionSheetItemModel, "model");
+        Intrinsics.checkNotNullParameter(categoryOptionSheetItemModel, "model");
         if (categoryOptionSheetItemModel instanceof Categories) {
             ModelStoreFragment.getViewModel(fragment).onCategorySelected((Categories) categoryOptionSheetItemModel);
             // The empty-state text shows the selected sort option's name, or is set to null when
@@ -37,8 +37,8 @@ public final class ModelStoreFilterListener implements OnModelClickListener {
             AppCompatTextView emptyStateText = ((ContentFeedBinding) fragment.getBinding()).emptyStateText;
             // The empty-state text is hidden for the "favorited" category and shown for every
             // other category.
-            boolean isFavorited = RuntimeChecks.areEqual(((Categories) categoryOptionSheetItemModel).getCatId(), "favorited");
-            RuntimeChecks.checkNotNullExpressionValue(emptyStateText, "checkModelAndShowSearch$lambda$11");
+            boolean isFavorited = Intrinsics.areEqual(((Categories) categoryOptionSheetItemModel).getCatId(), "favorited");
+            Intrinsics.checkNotNullExpressionValue(emptyStateText, "checkModelAndShowSearch$lambda$11");
             if (isFavorited) {
                 ViewExtensionsKt.hideView(emptyStateText);
             } else {
@@ -48,7 +48,7 @@ public final class ModelStoreFilterListener implements OnModelClickListener {
             // filterAdapter must be set before any click arrives; when it is unset, execution
             // never reaches notifyDataSetChanged.
             if (filterAdapter == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("filterAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                 throw null;
             }
             filterAdapter.notifyDataSetChanged();

@@ -24,7 +24,7 @@ import com.quanevan.utils.SourceScreen;
 import com.quanevan.utils.SwipeView;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.navigation
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.quanevan.R
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.fragment.MyCreationsRepoFragment
 
 class MyCreationsClickListener3(

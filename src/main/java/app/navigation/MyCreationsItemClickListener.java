@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.widget.PopupWindow;
 
 import app.ui.adapters.CollectionAdapter;
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import com.quanevan.models.CollectionItem;
 import com.quanevan.ui.fragment.MyCreationsFragment;
@@ -12,6 +12,7 @@ import com.quanevan.ui.viewModels.MyCreationsViewModel;
 import com.quanevan.utils.BookMarkFilter;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item clicks on the creations screen. Action 56 selects a collection, and action 58 handles the
@@ -26,9 +27,9 @@ public final class MyCreationsItemClickListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(Integer index, Object model, Object action) {
-        ga.h_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
 
-        if (action != null && ga.h_2.a(action, 56)) {
+        if (action != null && Intrinsics.areEqual(action, 56)) {
             fragment.setLoadingState(true);
 
             // A null index leaves the previously selected index unchanged.
@@ -52,7 +53,7 @@ public final class MyCreationsItemClickListener implements ItemClickListener {
             // With no adapter the click ends in a NullPointerException from throw null, after the
             // loading state was already set.
             if (adapter == null) {
-                ga.h_2.l("myCollectionAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("myCollectionAdapter");
                 throw null;
             }
             adapter.selectedItem = item;
@@ -60,7 +61,7 @@ public final class MyCreationsItemClickListener implements ItemClickListener {
             adapter.notifyDataSetChanged();
         }
 
-        if (ga.h_2.a(action, 58)) {
+        if (Intrinsics.areEqual(action, 58)) {
             Collection collection = MyCreationsFragment.viewModelOf(fragment).collections.d();
             // Null and empty lists are treated alike and go straight to
             // updateCollectionVisibility(false).
@@ -74,7 +75,7 @@ public final class MyCreationsItemClickListener implements ItemClickListener {
                 }
                 PopupWindow popupWindow = fragment.popupWindow;
                 if (popupWindow == null) {
-                    ga.h_2.l("popupWindow");
+                    Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                     throw null;
                 }
                 popupWindow.showAtLocation(fragment.getBinding().coordinatorRoot, Gravity.CENTER, 0, 0);

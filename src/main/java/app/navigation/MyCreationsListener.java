@@ -7,12 +7,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quanevan.ui.fragment.MyCreationsFragment;
 import com.quanevan.ui.viewModels.MyCreationsViewModel;
 import com.quanevan.utils.BookMarkFilter;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Forwards two callbacks of MyCreationsFragment to its MyCreationsViewModel, casting
  * getViewModel() on each use.
  */
-public final class MyCreationsListener implements androidx.fragment.app.c0_2, SwipeRefreshLayout.f_2 {
+public final class MyCreationsListener implements FragmentResultListener, SwipeRefreshLayout.OnRefreshListener {
     public final MyCreationsFragment fragment;
 
     /**
@@ -24,7 +25,7 @@ public final class MyCreationsListener implements androidx.fragment.app.c0_2, Sw
 
     // Swipe to refresh: resets the view model state and loads the creations again.
     @Override
-    public void c() {
+    public void onRefresh() {
         ((MyCreationsViewModel) fragment.getViewModel()).repository.resultData.k(null);
         ((MyCreationsViewModel) fragment.getViewModel()).clearCreations(true, false);
         // Runs after the old results are cleared and before fetchCreations, so the refetch starts
@@ -40,7 +41,7 @@ public final class MyCreationsListener implements androidx.fragment.app.c0_2, Sw
 
     // Fragment result: stores whether "publish now" was clicked.
     @Override
-    public void e(Bundle result, final String requestKey) {
+    public void onFragmentResult(final String requestKey, Bundle result) {
         // Bundle.getBoolean returns false when the key is absent.
         boolean publishNowClicked = result.getBoolean("extras_publish_now_clicked");
         ((MyCreationsViewModel) fragment.getViewModel()).publishNowClicked = publishNowClicked;

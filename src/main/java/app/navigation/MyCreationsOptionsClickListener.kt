@@ -13,8 +13,8 @@ import com.quanevan.ui.fragment.MyCreationsFragment
 import com.quanevan.ui.fragment.MyCreationsOptionListener
 import com.quanevan.utils.BookMarkFilter
 import com.quanevan.utils.SourceScreen
-import app.helpers.NavigationHelper
-import app.listeners.SwitchBottomNavTabListener
+import androidx.navigation.fragment.NavHostFragment
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import app.databinding.MainScreenBaseBinding
 
 /**
@@ -63,7 +63,7 @@ class MyCreationsOptionsClickListener(
                     action.arguments.put("SOURCE_SCREEN", screen)
                     // Carries the current search query over so the search screen opens with it.
                     action.arguments.put("searchQuery", fragment.viewModel.packageManager.searchQuery)
-                    NavigationHelper.findNavController(fragment).n(action)
+                    NavHostFragment.findNavController(fragment).navigate(action)
                 } catch (e: Exception) {
                     Log.d("navigation", e.toString())
                 }

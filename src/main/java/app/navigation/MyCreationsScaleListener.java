@@ -10,7 +10,7 @@ import app.databinding.MainScreenBaseBinding;
 import app.ui.adapters.PromptGridAdapter;
 import com.quanevan.ui.fragment.MyCreationsFragment;
 import com.quanevan.ui.viewModels.MyCreationsViewModel;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.quanevan.utils.SourceScreen;
 
 import app.databinding.FragmentMyLibraryBinding;
 
-import ga.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Mode 0 toggles the options popup anchored at ivOptions. Any other value navigates to search with
@@ -49,7 +49,7 @@ public final class MyLibraryClickHandler implements View.OnClickListener {
                     // The text is read at click time, so an empty field passes an empty query.
                     String query = ((FragmentMyLibraryBinding) fragment.getBinding()).etSearch.getText().toString();
                     action.arguments.put("searchQuery", query);
-                    g_2.f(fragment).n(action);
+                    NavHostFragment.findNavController(fragment).navigate(action);
                 } catch (Exception e) {
                     // navigation errors are ignored
                 }

@@ -99,7 +99,7 @@ public final class MyLibraryProfileAction implements NavDirections {
     public final int hashCode() {
         // Uses values only, not key presence; equal actions still share a hash, because equals is
         // the stricter test.
-        return androidx.fragment.app.k_2.r(((((((getUsername() != null ? getUsername().hashCode() : 0) + 31) * 31 + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31 + (isFromChangeButton() ? 1 : 0)) * 31 + (isFromEditProfileButton() ? 1 : 0)) * 31 + (getUserId() != null ? getUserId().hashCode() : 0)) * 31, getCustomModelId() != null ? getCustomModelId().hashCode() : 0, 31, R.id.action_myLibrary_profile);
+        return ((((((((getUsername() != null ? getUsername().hashCode() : 0) + 31) * 31 + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31 + (isFromChangeButton() ? 1 : 0)) * 31 + (isFromEditProfileButton() ? 1 : 0)) * 31 + (getUserId() != null ? getUserId().hashCode() : 0)) * 31) + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0)) * 31 + R.id.action_myLibrary_profile;
     }
 
     public final boolean isFromChangeButton() {
@@ -111,7 +111,7 @@ public final class MyLibraryProfileAction implements NavDirections {
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.o("ActionMyLibraryProfile(actionId=", R.id.action_myLibrary_profile, "){username=");
+        StringBuilder builder = new StringBuilder("ActionMyLibraryProfile(actionId=").append(R.id.action_myLibrary_profile).append("){username=");
         builder.append(getUsername());
         builder.append(", SOURCESCREEN=");
         builder.append(getSourceScreen());
@@ -147,7 +147,7 @@ public final class MyLibraryProfileAction implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
                 bundle.putSerializable("SOURCE_SCREEN", (Serializable) Serializable.class.cast(sourceScreen));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             bundle.putSerializable("SOURCE_SCREEN", SourceScreen.EXPLORE);

@@ -3,11 +3,12 @@ package app.navigation;
 import android.os.Bundle;
 
 import com.quanevan.ui.fragment.MyLibraryFragment;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Forwards a fragment result to the child fragments under a fixed request key.
  */
-public final class MyLibraryResultListener implements androidx.fragment.app.c0_2 {
+public final class MyLibraryResultListener implements FragmentResultListener {
 
     public final int resultId;
     public final MyLibraryFragment fragment;
@@ -18,7 +19,7 @@ public final class MyLibraryResultListener implements androidx.fragment.app.c0_2
     }
 
     @Override
-    public final void e(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         // 0 maps to IMAGES_CROP_PHOTOBOOTH, 1 to CUSTOM_MODEL_UPDATED_DETAIL, any other value to
         // PUBLISH_NOW_CLICKED. The incoming key str is ignored and the same bundle is passed on.
         switch (this.resultId) {

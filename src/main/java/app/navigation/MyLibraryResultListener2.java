@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.quanevan.ui.fragment.MyLibraryFragment;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands a received fragment result to the child fragment manager under a fixed key chosen by
  * caseIndex.
  */
-public final class MyLibraryResultListener2 implements c0_2 {
+public final class MyLibraryResultListener2 implements FragmentResultListener {
    // selects the child request key the result is forwarded to
    public final int caseIndex;
    public final MyLibraryFragment fragment;
 
    @Override
-   public void e(Bundle result, String requestKey) {
+   public void onFragmentResult(String requestKey, Bundle result) {
       // 0 uses IMAGE_ASPECT_RATIO and any other value uses CUSTOM_MODEL_PREVIEW_IMAGE. The
       // incoming requestKey is only null-checked and never selects the key.
       switch (this.caseIndex) {

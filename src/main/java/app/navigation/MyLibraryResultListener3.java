@@ -12,13 +12,14 @@ import com.quanevan.utils.ViewExtensionsKt;
 import com.quanevan.utils.manager.GeneratePackageManager;
 import com.google.android.material.tabs.TabLayout;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Serves two fragment-result callbacks with one class; mode picks which body runs.
  */
-public final class MyLibraryResultListener3 implements androidx.fragment.app.c0_2 {
+public final class MyLibraryResultListener3 implements FragmentResultListener {
 
     public final int mode;
 
@@ -31,7 +32,7 @@ public final class MyLibraryResultListener3 implements androidx.fragment.app.c0_
     }
 
     @Override
-    public final void e(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         // Mode 0 handles the search query from this fragment's own search. Every other mode takes
         // the default branch.
         switch (mode) {

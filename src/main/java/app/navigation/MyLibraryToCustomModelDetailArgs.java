@@ -9,17 +9,17 @@ import com.quanevan.models.customModel.CustomModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.h_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the library-to-custom-model-detail action. A map keeps unset keys distinct from
  * stored nulls.
  */
-public final class MyLibraryToCustomModelDetailArgs implements h_2 {
+public final class MyLibraryToCustomModelDetailArgs implements NavDirections {
     public final HashMap args = new HashMap();
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // Unset keys still get written: customModel and customModelId as null, and
         // isFromNotificationScreen as false.
         Bundle result = new Bundle();
@@ -51,7 +51,7 @@ public final class MyLibraryToCustomModelDetailArgs implements h_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_myLibrary_to_customModelDetailFragment;
     }
 
@@ -102,12 +102,12 @@ public final class MyLibraryToCustomModelDetailArgs implements h_2 {
     @Override
     public int hashCode() {
         // Worked example: with a null model, a null id and a false flag, the value is 31 * 31 * 31
-        // * 31 = 923521, plus the action id from b().
-        return (((((((getCustomModel() != null ? getCustomModel().hashCode() : 0) + 31) * 31) + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0)) * 31) + (getIsFromNotificationScreen() ? 1 : 0)) * 31) + b();
+        // * 31 = 923521, plus the action id from getActionId().
+        return (((((((getCustomModel() != null ? getCustomModel().hashCode() : 0) + 31) * 31) + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0)) * 31) + (getIsFromNotificationScreen() ? 1 : 0)) * 31) + getActionId();
     }
 
     @Override
     public String toString() {
-        return "ActionMyLibraryToCustomModelDetailFragment(actionId=" + b() + "){customModel=" + getCustomModel() + ", customModelId=" + getCustomModelId() + ", isFromNotificationScreen=" + getIsFromNotificationScreen() + "}";
+        return "ActionMyLibraryToCustomModelDetailFragment(actionId=" + getActionId() + "){customModel=" + getCustomModel() + ", customModelId=" + getCustomModelId() + ", isFromNotificationScreen=" + getIsFromNotificationScreen() + "}";
     }
 }

@@ -1,12 +1,9 @@
 package app.navigation;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
-
-import androidx.fragment.app.k_2;
 
 import com.quanevan.R;
-import r1.h_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -14,7 +11,7 @@ import java.util.HashMap;
  * Navigation action from My Library to the custom model preview, carrying an optional
  * customModelId.
  */
-public final class MyLibraryToCustomModelPreviewDirections implements h_2 {
+public final class MyLibraryToCustomModelPreviewDirections implements NavDirections {
     public final HashMap arguments;
 
     public MyLibraryToCustomModelPreviewDirections() {
@@ -22,7 +19,7 @@ public final class MyLibraryToCustomModelPreviewDirections implements h_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is always written, as null when it was never put, so the bundle has the same
         // shape either way.
@@ -35,7 +32,7 @@ public final class MyLibraryToCustomModelPreviewDirections implements h_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_myLibrary_to_selectCustomModelPreviewFragment;
     }
 
@@ -77,13 +74,12 @@ public final class MyLibraryToCustomModelPreviewDirections implements h_2 {
         }
         // The action id is part of the hash, so the same id under a different action hashes
         // differently.
-        return k_2.r(i, 31, 31, R.id.action_myLibrary_to_selectCustomModelPreviewFragment);
+        return (i + 31) * 31 + R.id.action_myLibrary_to_selectCustomModelPreviewFragment;
     }
 
     @Override
     public final String toString() {
-        StringBuilder n = b_2.o("ActionMyLibraryToSelectCustomModelPreviewFragment(actionId=",
-                R.id.action_myLibrary_to_selectCustomModelPreviewFragment, "){customModelId=");
+        StringBuilder n = new StringBuilder("ActionMyLibraryToSelectCustomModelPreviewFragment(actionId=").append(R.id.action_myLibrary_to_selectCustomModelPreviewFragment).append("){customModelId=");
         n.append(getCustomModelId());
         n.append("}");
         return n.toString();

@@ -17,8 +17,7 @@ public final class MyLibraryToEditCustomModelInfoAction implements NavDirections
 
   @Override
   public final String toString() {
-    return android.support.v4.media.b_2.o("ActionMyLibraryToEditCustomModelInfoFragment(actionId="
-        ,R.id.action_myLibrary_to_editCustomModelInfoFragment,"){modelId=")
+    return new StringBuilder("ActionMyLibraryToEditCustomModelInfoFragment(actionId=").append(R.id.action_myLibrary_to_editCustomModelInfoFragment).append("){modelId=")
         .append(getModelId()).append(", modelName=").append(getModelName())
         .append(", modelDescription=").append(getModelDescription())
         .append(", modelCategory=").append(getModelCategory()).append("}").toString();

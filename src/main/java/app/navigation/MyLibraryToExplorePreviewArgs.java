@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,16 +14,16 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Arguments and action for the myLibrary_to_explorePreview navigation. a() always writes all four
+ * Arguments and action for the myLibrary_to_explorePreview navigation. getArguments() always writes all four
  * keys.
  */
 @SuppressWarnings("unused")
-public final class MyLibraryToExplorePreviewArgs implements r1.h_2 {
+public final class MyLibraryToExplorePreviewArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("SOURCE_SCREEN")) {
       // A stored value of the wrong type throws ClassCastException on this cast.
@@ -73,7 +75,7 @@ public final class MyLibraryToExplorePreviewArgs implements r1.h_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.myLibrary_to_explorePreview;
   }
 
@@ -103,7 +105,7 @@ public final class MyLibraryToExplorePreviewArgs implements r1.h_2 {
     if (this == object) {
         return true;
     }
-    // The exact-class check also covers the action id, since b() is fixed for this class.
+    // The exact-class check also covers the action id, since getActionId() is fixed for this class.
     if (object == null || getClass() != object.getClass()) {
         return false;
     }
@@ -137,19 +139,19 @@ public final class MyLibraryToExplorePreviewArgs implements r1.h_2 {
 
   @Override
   public int hashCode() {
-    // With all values null: 31^4 = 923521, then 31 * 923521 + b() = 28629151 + the action id.
+    // With all values null: 31^4 = 923521, then 31 * 923521 + getActionId() = 28629151 + the action id.
     int result = 1;
     result = 31 * result + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0);
     result = 31 * result + (getPromptEntity() != null ? getPromptEntity().hashCode() : 0);
     result = 31 * result + (getUserEntity() != null ? getUserEntity().hashCode() : 0);
     result = 31 * result + (getEventPath() != null ? getEventPath().hashCode() : 0);
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "MyLibraryToExplorePreview(actionId=" + b() + "){"
+    return "MyLibraryToExplorePreview(actionId=" + getActionId() + "){"
         + "SOURCESCREEN=" + getSourceScreen()
         + ", PromptEntity=" + getPromptEntity()
         + ", userEntity=" + getUserEntity()

@@ -8,15 +8,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quanevan.models.customModel.CustomModel;
 import com.quanevan.ui.fragment.MyModelsFragment;
 import com.quanevan.ui.viewModels.MyModelsViewModel;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Handles both the pull-to-refresh of the models list and e, which applies an edited model's id,
  * name and description from a bundle.
  */
-public final class MyModelsListener implements androidx.fragment.app.c0_2, SwipeRefreshLayout.OnRefreshListener {
+public final class MyModelsListener implements FragmentResultListener, SwipeRefreshLayout.OnRefreshListener {
     public final MyModelsFragment fragment;
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
@@ -29,8 +30,8 @@ public final class MyModelsListener implements androidx.fragment.app.c0_2, Swipe
         myModelsViewModel.fetchCustomModels();
     }
 
-    @Override // androidx.fragment.app.c0_2
-    public void e(Bundle bundle, String requestKey) {
+    @Override // FragmentResultListener
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         // The bundle keys differ in case, with the id key upper case and the name and description
         // keys lower case. They must match the sender exactly, and a missing key yields null.
         MyModelsFragment myModelsFragment = this.fragment;

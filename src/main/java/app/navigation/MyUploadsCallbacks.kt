@@ -5,14 +5,14 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quanevan.R
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.fragment.MyUploadsFragment
 import com.quanevan.ui.viewModels.MyUploadsViewModel
 import com.quanevan.utils.FeatureSelection
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.PollingProgress
 import com.quanevan.utils.SourceScreen
-import ga.g_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * One object acts as the fragment's swipe-refresh listener, fragment-result listener and
@@ -73,7 +73,7 @@ class MyUploadsCallbacks(val fragment: MyUploadsFragment) :
 
                 // Passing false keeps the generate destination itself on the back stack and pops
                 // only what lies above it.
-                g_2.f(fragment).popBackStack(R.id.generate, false)
+                NavHostFragment.findNavController(fragment).popBackStack(R.id.generate, false)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
-import app.navigation.util.FragmentNavUtils
+import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.ui.fragment.MyUploadsFragment
 import com.quanevan.utils.Ratio
@@ -55,7 +55,7 @@ class MyUploadsCallbacks2(private val fragment: MyUploadsFragment) :
                         viewModel.selectedTag != "animate"
                     )
                 }
-                FragmentNavUtils.findNavController(this).navigate(action)
+                NavHostFragment.findNavController(this).navigate(action)
             } catch (e: Exception) {
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import com.quanevan.base.BaseActivity
 import com.quanevan.ui.fragment.MyUploadsFragment
 import com.quanevan.ui.viewModels.MyUploadsViewModel
-import ga.g_2
+import androidx.navigation.fragment.NavHostFragment
 
 class MyUploadsClickListener(val fragment: MyUploadsFragment, val action: Int) :
     View.OnClickListener {
@@ -28,7 +28,7 @@ class MyUploadsClickListener(val fragment: MyUploadsFragment, val action: Int) :
                 // The result is posted before the navigation call, so it is already set when this
                 // screen is left.
                 fragment.parentFragmentManager.setFragmentResult("IMAGES_CUSTOM_MODEL", bundle)
-                g_2.f(fragment).o()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             else -> {

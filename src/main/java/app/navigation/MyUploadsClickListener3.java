@@ -12,6 +12,7 @@ import com.quanevan.ui.viewModels.MyUploadsViewModel;
 import com.quanevan.utils.Action;
 import com.quanevan.utils.SourceScreen;
 import com.quanevan.utils.ViewExtensionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One listener class serves several views. clickType 0 opens the uploads dialog, 1 opens the
@@ -43,8 +44,8 @@ public final class MyUploadsClickListener3
       FragmentManager localFragmentManager = localMyUploadsFragment.getChildFragmentManager();
       // The lookup uses the same class-derived tag as show, so repeated taps don't stack a second
       // dialog while one is showing.
-      if (localFragmentManager.findFragmentByTag(ga.j_2.a(MyUploadsDialogFragment.class).b()) == null) {
-        new MyUploadsDialogFragment().show(localFragmentManager, ga.j_2.a(MyUploadsDialogFragment.class).b());
+      if (localFragmentManager.findFragmentByTag(Reflection.getOrCreateKotlinClass(MyUploadsDialogFragment.class).b()) == null) {
+        new MyUploadsDialogFragment().show(localFragmentManager, Reflection.getOrCreateKotlinClass(MyUploadsDialogFragment.class).b());
       }
       return;
     case 1: 

@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.AlertDialog
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.helpers.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.R
 import com.quanevan.base.BaseActivity
 import app.listeners.CancelDialogClickListener
@@ -19,7 +19,7 @@ class MyUploadsClickListener4(val fragment: MyUploadsFragment, val type: Int):
     override fun onClick(v: android.view.View) {
         when (type) {
             0 -> {
-                NavigationHelper.findNavController(fragment).o()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
             1 -> {
                 val launcher = fragment.requestPermissionLauncher

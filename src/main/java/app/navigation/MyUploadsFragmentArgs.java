@@ -20,7 +20,8 @@ public final class MyUploadsFragmentArgs {
     MyUploadsFragmentArgs __result = new MyUploadsFragmentArgs();
     // Presence is tested through k_2.q. A present null value throws IllegalArgumentException, and
     // an absent key becomes EXPLORE.
-    if (androidx.fragment.app.k_2.q(MyUploadsFragmentArgs.class, bundle, "SOURCE_SCREEN")) {
+    bundle.setClassLoader(MyUploadsFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("SOURCE_SCREEN")) {
       if (Parcelable.class.isAssignableFrom(SourceScreen.class) || Serializable.class.isAssignableFrom(SourceScreen.class)) {
         SourceScreen sourceScreen = (SourceScreen) bundle.get("SOURCE_SCREEN");
         if (sourceScreen == null) {
@@ -28,8 +29,8 @@ public final class MyUploadsFragmentArgs {
         }
         __result.arguments.put("SOURCE_SCREEN", sourceScreen);
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SourceScreen.class.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       __result.arguments.put("SOURCE_SCREEN", SourceScreen.EXPLORE);
@@ -59,8 +60,8 @@ public final class MyUploadsFragmentArgs {
         }
         __result.arguments.put("imageAspectRatio", imageAspectRatio);
       } else {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(Ratio.class, new StringBuilder(),
-            " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(Ratio.class.getName() +
+            " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       __result.arguments.put("imageAspectRatio", Ratio.SQUARE);
@@ -140,7 +141,7 @@ public final class MyUploadsFragmentArgs {
 
   @Override
   public String toString() {
-    return android.support.v4.media.b_2.n("MyUploadsFragmentArgs{SOURCESCREEN=").append(getSourceScreen())
+    return new StringBuilder("MyUploadsFragmentArgs{SOURCESCREEN=").append(getSourceScreen())
         .append(", isFromCreateModel=").append(isFromCreateModel())
         .append(", isForSingleImageSelection=").append(isForSingleImageSelection())
         .append(", imageAspectRatio=").append(getImageAspectRatio())

@@ -10,11 +10,12 @@ import com.quanevan.ui.fragment.MyUploadsRepoFragment;
 import com.quanevan.ui.viewModels.MyUploadsRepoViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Forwards two kinds of result into the fragment given at construction.
  */
-public final class MyUploadsRepoResultHandler implements androidx.fragment.app.c0_2,
+public final class MyUploadsRepoResultHandler implements FragmentResultListener,
     ActivityResultCallback {
   public final MyUploadsRepoFragment fragment;
 
@@ -23,7 +24,7 @@ public final class MyUploadsRepoResultHandler implements androidx.fragment.app.c
   }
 
   @Override
-  public final void e(Bundle bundle, String str) {
+  public final void onFragmentResult(String str, Bundle bundle) {
     MyUploadsRepoFragment fragment = this.fragment;
     int flags = MyUploadsRepoFragment.defaultFlags;
     Intrinsics.checkNotNullParameter(fragment, "this$0");

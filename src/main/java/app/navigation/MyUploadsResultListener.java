@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.quanevan.ui.fragment.MyUploadsFragment;
 import com.quanevan.ui.viewModels.MyUploadsViewModel;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves both as a fragment result listener for a chosen image and as the callback for a returned
  * Uri.
  */
-public final class MyUploadsResultListener implements c0_2, ActivityResultCallback {
+public final class MyUploadsResultListener implements FragmentResultListener, ActivityResultCallback {
    public final MyUploadsFragment fragment;
 
    @Override
-   public void e(Bundle result, String requestKey) {
+   public void onFragmentResult(String requestKey, Bundle result) {
       MyUploadsFragment fragment = this.fragment;
       int noId = MyUploadsFragment.NO_ID;
       Intrinsics.checkNotNullParameter(fragment, "this$0");

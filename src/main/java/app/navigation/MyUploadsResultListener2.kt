@@ -3,8 +3,8 @@ package app.navigation
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
-import app.helpers.NavigationHelper
-import app.listeners.SwitchBottomNavTabListener
+import androidx.navigation.fragment.NavHostFragment
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.R
 import com.quanevan.ui.fragment.ImageRepoFragment
 import com.quanevan.ui.fragment.MyUploadsRepoFragment
@@ -59,12 +59,12 @@ class MyUploadsResultListener2(val myUploadsRepoFragment: MyUploadsRepoFragment)
                     when ((myUploadsRepoFragment.viewModel as MyUploadsRepoViewModel).sourceScreen) {
                         SourceScreen.GENERATE -> {
                             (myUploadsRepoFragment.viewModel as MyUploadsRepoViewModel).proceedWithFlow()
-                            NavigationHelper.findNavController(myUploadsRepoFragment).o()
+                            NavHostFragment.findNavController(myUploadsRepoFragment).navigateUp()
                             return
                         }
                         SourceScreen.RESULT -> {
                             (myUploadsRepoFragment.viewModel as MyUploadsRepoViewModel).proceedWithFlow()
-                            NavigationHelper.findNavController(myUploadsRepoFragment).o()
+                            NavHostFragment.findNavController(myUploadsRepoFragment).navigateUp()
                         }
                         SourceScreen.EDIT_PROMPT -> {
                             // Re-sends the stored values under the same keys read above, so the
@@ -92,7 +92,7 @@ class MyUploadsResultListener2(val myUploadsRepoFragment: MyUploadsRepoFragment)
                     }
                 }
                 (myUploadsRepoFragment.activity as SwitchBottomNavTabListener).selectIndex(R.id.action_generate)
-                NavigationHelper.findNavController(myUploadsRepoFragment).q(R.id.generate, false)
+                NavHostFragment.findNavController(myUploadsRepoFragment).popBackStack(R.id.generate, false)
             }
         }
     }

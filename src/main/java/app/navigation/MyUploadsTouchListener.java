@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.ui.fragment.MyUploadsFragment;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a horizontal RecyclerView keep a drag away from its parent until it reaches the edge in the

@@ -10,6 +10,7 @@ import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.viewModels.NewFeatureAnnouncementViewModel;
 
 import app.databinding.CardImageBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Announcement dialog whose view model is scoped to the dialog itself.
@@ -35,7 +36,7 @@ public final class NewFeatureAnnouncementDialog extends HiltDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ga.h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((CardImageBinding) getBinding()).actionButton.setOnClickListener(new ViewClickDispatcher(this, 24));
     }

@@ -11,6 +11,7 @@ import com.quanevan.ui.fragment.FragmentClickListener;
 import com.quanevan.ui.viewModels.NotificationDialogViewModel;
 
 import app.databinding.ButtonTextBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDialogFragment extends BaseHiltDialogFragment {
 
@@ -28,7 +29,7 @@ public final class NotificationDialogFragment extends BaseHiltDialogFragment {
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		ga.h_2.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		// Back presses and outside taps do not dismiss this dialog, so only the two click
 		// listeners below act on it.

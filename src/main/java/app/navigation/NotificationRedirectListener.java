@@ -7,9 +7,9 @@ import com.quanevan.ui.fragment.PublishedCustomModelsFragment;
 import com.quanevan.ui.viewModels.PublishedCustomModelAPISource;
 import com.quanevan.ui.viewModels.PublishedCustomModelsVM;
 import com.quanevan.utils.SourceScreen;
-import b6.ItemClickListener;
-import ga.h_2;
-import ga.NavigationHelper;
+import app.listeners.ItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens model details from a published custom models list, routing by the screen's API source.
@@ -23,7 +23,7 @@ public final class NotificationRedirectListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(Integer num, Object obj, Object obj2) {
-        h_2.f(obj, "model");
+        Intrinsics.checkNotNullParameter(obj, "model");
         // Acts only when obj2 is the Integer 43; every other tap is ignored.
         if (obj2 != null && (obj2 instanceof Integer) && ((Number) obj2).intValue() == 43) {
             // A USER_PROFILE source navigates through the profile action. Any other source uses
@@ -42,7 +42,7 @@ public final class NotificationRedirectListener implements ItemClickListener {
                         if (sourceScreen != null) {
                             profileToModelDetailsArgs.arguments.put("SOURCE_SCREEN", sourceScreen);
                             profileToModelDetailsArgs.arguments.put("promptModel", (PromptModelEntity) obj);
-                            NavigationHelper.findNavController(publishedCustomModelsFragment).n(profileToModelDetailsArgs);
+                            NavHostFragment.findNavController(publishedCustomModelsFragment).navigate(profileToModelDetailsArgs);
                             return;
                         }
                         throw new IllegalArgumentException("Argument \"SOURCE_SCREEN\" is marked as non-null but was passed a null value.");
@@ -62,7 +62,7 @@ public final class NotificationRedirectListener implements ItemClickListener {
                         if (sourceScreen2 != null) {
                             actionExploreToModelDetails.arguments.put("SOURCE_SCREEN", sourceScreen2);
                             actionExploreToModelDetails.arguments.put("promptModel", (PromptModelEntity) obj);
-                            NavigationHelper.findNavController(publishedCustomModelsFragment2).n(actionExploreToModelDetails);
+                            NavHostFragment.findNavController(publishedCustomModelsFragment2).navigate(actionExploreToModelDetails);
                             return;
                         }
                         throw new IllegalArgumentException("Argument \"SOURCE_SCREEN\" is marked as non-null but was passed a null value.");

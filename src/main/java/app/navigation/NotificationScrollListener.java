@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.ui.fragment.NotificationListFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads further notification pages as the list is scrolled.
@@ -25,7 +26,7 @@ public final class NotificationScrollListener extends RecyclerView.t_2 {
       int totalItemCount = this.layoutManager.getItemCount();
       int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
       // Request the next page once the end of the list comes into view
-      if (!NotificationListFragment.getViewModel(this.notificationFragment).isLoading && ga.h_2.a(NotificationListFragment.getViewModel(this.notificationFragment).hasMoreLiveData.d(), Boolean.FALSE) && NotificationListFragment.getViewModel(this.notificationFragment).nextCursor != null && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
+      if (!NotificationListFragment.getViewModel(this.notificationFragment).isLoading && Intrinsics.areEqual(NotificationListFragment.getViewModel(this.notificationFragment).hasMoreLiveData.d(), Boolean.FALSE) && NotificationListFragment.getViewModel(this.notificationFragment).nextCursor != null && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
          // The refresh indicator is shown before the load is requested.
          NotificationListFragment.getBinding(this.notificationFragment).swipeRefresh.setRefreshing(true);
          NotificationListFragment.getViewModel(this.notificationFragment).loadNotifications(false);

@@ -8,7 +8,7 @@ import com.quanevan.ui.fragment.NotificationSettingsFragment;
 
 import app.databinding.BaseNotificationSettingsBinding;
 
-import ga.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Mode 0 calls o() on g_2 for the fragment and saves nothing. Mode 1 handles the pause-all switch.
@@ -30,7 +30,7 @@ public final class NotificationSettingsClickHandler implements View.OnClickListe
         boolean pauseAllChecked = false;
         switch (mode) {
             case 0:
-                g_2.f(fragment).o();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             // SwitchCompat toggles before the listener runs, so isChecked is already the new
             // state. Turning pause-all off sets every single switch on, not back to its earlier

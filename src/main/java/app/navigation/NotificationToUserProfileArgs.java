@@ -9,13 +9,13 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the notification to user-profile action, stored by key. Defaults for absent keys
  * apply only in toBundle.
  */
-public final class NotificationToUserProfileArgs implements Directions {
+public final class NotificationToUserProfileArgs implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     @Override
@@ -62,13 +62,12 @@ public final class NotificationToUserProfileArgs implements Directions {
         int hashCode = (((getUsername() != null ? getUsername().hashCode() : 0) + 31) * 31 + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31;
         int hashCode2 = ((getFromChangeButton() ? 1 : 0) + hashCode) * 31;
         // The last field and the action id are folded in by a helper taking a factor of 31.
-        return androidx.fragment.app.k_2.r((((getFromEditProfileButton() ? 1 : 0) + hashCode2) * 31 + (getUserid() != null ? getUserid().hashCode() : 0)) * 31,
-                getCustomModelId() != null ? getCustomModelId().hashCode() : 0, 31, R.id.action_notification_to_user_profile);
+        return (((((getFromEditProfileButton() ? 1 : 0) + hashCode2) * 31 + (getUserid() != null ? getUserid().hashCode() : 0)) * 31) + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0)) * 31 + R.id.action_notification_to_user_profile;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.o("ActionNotificationToUserProfile(actionId=", R.id.action_notification_to_user_profile, "){username=");
+        StringBuilder builder = new StringBuilder("ActionNotificationToUserProfile(actionId=").append(R.id.action_notification_to_user_profile).append("){username=");
         builder.append(getUsername());
         builder.append(", SOURCESCREEN=");
         builder.append(getSourceScreen());
@@ -85,7 +84,7 @@ public final class NotificationToUserProfileArgs implements Directions {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Absent string keys are written as null, so the receiver always finds every key.
         if (this.arguments.containsKey("username")) {
@@ -102,7 +101,7 @@ public final class NotificationToUserProfileArgs implements Directions {
             } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
                 bundle.putSerializable("SOURCE_SCREEN", (Serializable) Serializable.class.cast(sourceScreen));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // An absent source screen becomes EXPLORE.

@@ -1,16 +1,19 @@
 package app.navigation;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Forwards each change to the callback. Equality and hash come from the callback alone, and mode
  * plays no part.
  */
-public final class ObserverDelegate implements Observer, ga.e {
+public final class ObserverDelegate implements Observer, FunctionAdapter {
     public final int mode;
-    public final fa.l_2 callback;
+    public final Function1 callback;
 
-    public ObserverDelegate(int mode, fa.l_2 callback) {
+    public ObserverDelegate(int mode, Function1 callback) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -22,14 +25,14 @@ public final class ObserverDelegate implements Observer, ga.e {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof ga.e)) {
-            return ga.h_2.a(a(), ((ga.e) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final fa.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 

@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
+import androidx.transition.TransitionManager;
 
 /**
  * Player listener for the result screen. Most callbacks only forward to the library defaults. The
@@ -164,7 +165,7 @@ public final class PlaybackStateListener implements Player.Listener {
             case ExoPlayer.STATE_READY:
                 stateString = "ExoPlayer.STATE_READY     -";
                 ViewExtensionsKt.hideView(ResultFragment.getBinding(fragment).videoView.pbVideo);
-                i2.p_2.a(ResultFragment.getBinding(fragment).rootLayout, null);
+                TransitionManager.beginDelayedTransition(ResultFragment.getBinding(fragment).rootLayout, null);
                 ViewExtensionsKt.showView(ResultFragment.getBinding(fragment).videoView.exoPlayerView);
                 // This runs after the view is made visible, so the view first appears without its
                 // playback controls overlaid.

@@ -9,7 +9,7 @@ import com.quanevan.ui.viewModels.PostsViewModel;
 import com.quanevan.utils.manager.ExploreManager;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import kotlinsupport.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for the next page of explore posts once the list is scrolled to its end.
@@ -30,7 +30,7 @@ public final class PostsScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        RuntimeChecks.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         int visibleItemCount = layoutManager.getChildCount();
         int totalItemCount = layoutManager.getItemCount();
@@ -38,7 +38,7 @@ public final class PostsScrollListener extends RecyclerView.OnScrollListener {
 
         // Paging runs only when searching is exactly FALSE (a null value also blocks it) and no
         // search keyword is set.
-        if (RuntimeChecks.areEqual(ExplorePostsFragment.getViewModel(fragment).searching.d(), Boolean.FALSE)
+        if (Intrinsics.areEqual(ExplorePostsFragment.getViewModel(fragment).searching.d(), Boolean.FALSE)
                 && ExplorePostsFragment.getViewModel(fragment).exploreManager.searchKeyword == null) {
             // Example: 6 visible from position 14 out of 20 gives 20 >= 20, so a load starts. A
             // negative first position, meaning nothing is laid out, never loads.
@@ -47,7 +47,7 @@ public final class PostsScrollListener extends RecyclerView.OnScrollListener {
                 PostsViewModel viewModel = ExplorePostsFragment.getViewModel(fragment);
                 // searching goes TRUE before the fetch, so later scroll events fail the check
                 // above while it stays TRUE.
-                viewModel.searching.k(Boolean.TRUE);
+                viewModel.searching.postValue(Boolean.TRUE);
                 ExploreManager.fetchNextPage$default(viewModel.exploreManager, 2);
             }
         }

@@ -5,7 +5,6 @@ import app.ui.adapters.PresetsAdapter;
 import com.quanevan.models.NegativePromptPresets;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import w9.m_2;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ public final class PresetSelectListener implements OnModelClickListener {
             PresetsAdapter adapter = fragment.presetAdapter;
             if (adapter != null) {
                 // Mark only the preset at the clicked position as selected
-                ArrayList presets = m_2.r0(adapter.presets);
+                ArrayList presets = new ArrayList(adapter.presets);
                 int index = 0;
                 for (Object next : presets) {
                     int nextIndex = index + 1;

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.quanevan.ui.fragment.ImagePreviewFragment;
 import com.quanevan.ui.viewModels.ImagePreviewViewModel;
-import ga.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Back handler for the image preview screen; it is created enabled.
@@ -24,7 +24,7 @@ public final class PreviewBackCallback extends OnBackPressedCallback {
         // Any exception is logged and swallowed, so the back press then does nothing more.
         try {
             ((ImagePreviewViewModel) this.fragment.getViewModel()).packageManager.setFilterVisible(false);
-            NavigationHelper.findNavController(this.fragment).p();
+            NavHostFragment.findNavController(this.fragment).popBackStack();
         } catch (Exception unused) {
             Log.d("exception", "can not back pressed from preview screen");
         }

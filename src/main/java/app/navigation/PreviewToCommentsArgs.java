@@ -11,17 +11,17 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.h_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the preview-to-comments action. The map lets an absent key be told apart from a
  * stored null in equals.
  */
-public final class PreviewToCommentsArgs implements h_2 {
+public final class PreviewToCommentsArgs implements NavDirections {
     public final HashMap args = new HashMap();
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // All seven keys are always written. When unset, SOURCE_SCREEN is ACCOUNT_VIEW_PROFILE,
         // shareIdString and commentText are an empty string rather than null, and captionText,
         // user and prompt are null.
@@ -90,7 +90,7 @@ public final class PreviewToCommentsArgs implements h_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // The same action id is mixed into hashCode and printed by toString.
         return R.id.action_preview_to_commentsFragment2;
     }
@@ -183,11 +183,11 @@ public final class PreviewToCommentsArgs implements h_2 {
     public int hashCode() {
         // The hash folds the seven values in declaration order with factor 31, then the action id.
         // Int overflow simply wraps, and key presence is not part of the hash.
-        return (((((((((((((((getSourceScreen() != null ? getSourceScreen().hashCode() : 0) + 31) * 31) + (getShareIdString() != null ? getShareIdString().hashCode() : 0)) * 31) + (getCommentText() != null ? getCommentText().hashCode() : 0)) * 31) + (getCaptionText() != null ? getCaptionText().hashCode() : 0)) * 31) + (getUser() != null ? getUser().hashCode() : 0)) * 31) + (getPrompt() != null ? getPrompt().hashCode() : 0)) * 31) + getExpandedItemPosition()) * 31) + b();
+        return (((((((((((((((getSourceScreen() != null ? getSourceScreen().hashCode() : 0) + 31) * 31) + (getShareIdString() != null ? getShareIdString().hashCode() : 0)) * 31) + (getCommentText() != null ? getCommentText().hashCode() : 0)) * 31) + (getCaptionText() != null ? getCaptionText().hashCode() : 0)) * 31) + (getUser() != null ? getUser().hashCode() : 0)) * 31) + (getPrompt() != null ? getPrompt().hashCode() : 0)) * 31) + getExpandedItemPosition()) * 31) + getActionId();
     }
 
     @Override
     public String toString() {
-        return "ActionPreviewToCommentsFragment2(actionId=" + b() + "){SOURCESCREEN=" + getSourceScreen() + ", shareIdString=" + getShareIdString() + ", commentText=" + getCommentText() + ", captionText=" + getCaptionText() + ", user=" + getUser() + ", prompt=" + getPrompt() + ", expandedItemPosition=" + getExpandedItemPosition() + "}";
+        return "ActionPreviewToCommentsFragment2(actionId=" + getActionId() + "){SOURCESCREEN=" + getSourceScreen() + ", shareIdString=" + getShareIdString() + ", commentText=" + getCommentText() + ", captionText=" + getCaptionText() + ", user=" + getUser() + ", prompt=" + getPrompt() + ", expandedItemPosition=" + getExpandedItemPosition() + "}";
     }
 }

@@ -21,9 +21,7 @@ public final class PreviewToCropImageAction implements NavDirections {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.b_2.o("ActionPreviewToCropImage(actionId=",
-            R.id.action_preview_to_crop_image
-    ,"){SOURCESCREENCROP=").append(getSourceScreenCrop())
+    return new StringBuilder("ActionPreviewToCropImage(actionId=").append(R.id.action_preview_to_crop_image).append("){SOURCESCREENCROP=").append(getSourceScreenCrop())
         .append(", shareIdString=").append(getShareIdString())
         .append(", imgUrlString=").append(getImgUrlString())
         .append(", isFromEditProfileButton=").append(isFromEditProfileButton())

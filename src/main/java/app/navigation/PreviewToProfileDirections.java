@@ -2,13 +2,10 @@ package app.navigation;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
-
-import androidx.fragment.app.k_2;
 
 import com.quanevan.R;
 import com.quanevan.utils.SourceScreen;
-import r1.h_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +14,7 @@ import java.util.HashMap;
  * Navigation action from preview to profile. Every unset argument gets a default when the bundle
  * is built.
  */
-public final class PreviewToProfileDirections implements h_2 {
+public final class PreviewToProfileDirections implements NavDirections {
     public final HashMap arguments;
 
     public PreviewToProfileDirections() {
@@ -29,7 +26,7 @@ public final class PreviewToProfileDirections implements h_2 {
      * SOURCE_SCREEN becomes EXPLORE.
      */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("username")) {
             bundle.putString("username", (String) this.arguments.get("username"));
@@ -77,7 +74,7 @@ public final class PreviewToProfileDirections implements h_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_preview_to_profile;
     }
 
@@ -202,7 +199,7 @@ public final class PreviewToProfileDirections implements h_2 {
             i3 = 0;
         }
         // i4 * 31 is passed on with the customModelId hash and the action id.
-        return k_2.r(i4 * 31, i3, 31, R.id.action_preview_to_profile);
+        return (i4 * 31 + i3) * 31 + R.id.action_preview_to_profile;
     }
 
     /**
@@ -217,7 +214,7 @@ public final class PreviewToProfileDirections implements h_2 {
 
     @Override
     public final String toString() {
-        StringBuilder p = b_2.o("ActionPreviewToProfile(actionId=", R.id.action_preview_to_profile, "){username=");
+        StringBuilder p = new StringBuilder("ActionPreviewToProfile(actionId=").append(R.id.action_preview_to_profile).append("){username=");
         p.append(getUsername());
         p.append(", SOURCESCREEN=");
         p.append(getSourceScreen());

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.quanevan.R;
 import com.quanevan.ui.fragment.EditProfilePicFragment;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Type 0 acts straight away. Any other type first shows a confirmation dialog for removing the
@@ -26,7 +28,7 @@ public final class ProfilePicClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ga.g_2.f(this.fragment).o();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 break;
             default:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
@@ -42,8 +44,8 @@ public final class ProfilePicClickListener implements View.OnClickListener {
                 Button positiveButton = dialog.getButton(-1);
                 TextView negativeButton = dialog.getButton(-2);
                 Context context = this.fragment.requireContext();
-                negativeButton.setTextColor(f0.a_2.e.a(context, R.color.colorPrimary));
-                positiveButton.setTextColor(f0.a_2.e.a(this.fragment.requireContext(), R.color.colorError));
+                negativeButton.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                positiveButton.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.colorError));
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -15,15 +17,15 @@ import java.util.HashMap;
 
 /**
  * Navigation arguments for action_profile_to_model_details. They are stored in the map under
- * bundle keys, and a() defaults any key that is absent.
+ * bundle keys, and getArguments() defaults any key that is absent.
  */
-public class ProfileToModelDetailsArgs implements r1.h_2 {
+public class ProfileToModelDetailsArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
   @NonNull
   public SourceScreen getSourceScreen() {
-    // Returns null when nothing was put under this key, whereas a() substitutes ACCOUNT.
+    // Returns null when nothing was put under this key, whereas getArguments() substitutes ACCOUNT.
     return (SourceScreen) arguments.get("SOURCE_SCREEN");
   }
 
@@ -35,7 +37,7 @@ public class ProfileToModelDetailsArgs implements r1.h_2 {
 
   @SuppressWarnings("unchecked")
   public boolean isInBlendModel() {
-    // Unboxing means a missing key throws NullPointerException. a() writes false instead.
+    // Unboxing means a missing key throws NullPointerException. getArguments() writes false instead.
     return (boolean) arguments.get("isInBlendModel");
   }
 
@@ -48,7 +50,7 @@ public class ProfileToModelDetailsArgs implements r1.h_2 {
   @Override
   @NonNull
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     // Always writes all four keys. The defaults are ACCOUNT for SOURCE_SCREEN, null for
     // promptModel and eventPath, and false for isInBlendModel.
     Bundle __result = new Bundle();
@@ -94,7 +96,7 @@ public class ProfileToModelDetailsArgs implements r1.h_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_profile_to_model_details;
   }
 
@@ -146,13 +148,13 @@ public class ProfileToModelDetailsArgs implements r1.h_2 {
     result = 31 * result + (getPromptModel() != null ? getPromptModel().hashCode() : 0);
     result = 31 * result + (isInBlendModel() ? 1 : 0);
     result = 31 * result + (getEventPath() != null ? getEventPath().hashCode() : 0);
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionProfileToModelDetails(actionId=" + b() + "){"
+    return "ActionProfileToModelDetails(actionId=" + getActionId() + "){"
         + "SOURCESCREEN=" + getSourceScreen()
         + ", promptModel=" + getPromptModel()
         + ", isInBlendModel=" + isInBlendModel()

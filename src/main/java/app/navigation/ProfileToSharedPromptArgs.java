@@ -2,10 +2,6 @@ package app.navigation;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
-
-import androidx.activity.o_2;
-import androidx.fragment.app.k_2;
 
 import com.quanevan.R;
 import com.quanevan.models.prompt.PromptEntity;
@@ -15,7 +11,7 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for action_profile_to_shared_prompt with five arguments: SOURCE_SCREEN, PromptEntity,
@@ -81,7 +77,7 @@ public final class ProfileToSharedPromptArgs implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
                 bundle.putSerializable("SOURCE_SCREEN", (Serializable) Serializable.class.cast(sourceScreen2));
             } else {
-                throw new UnsupportedOperationException(o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // A missing source screen becomes EXPLORE in the bundle, while the map and getter
@@ -96,7 +92,7 @@ public final class ProfileToSharedPromptArgs implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(PromptEntity.class)) {
                 bundle.putSerializable("PromptEntity", (Serializable) Serializable.class.cast(promptEntity));
             } else {
-                throw new UnsupportedOperationException(o_2.d(PromptEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // A missing PromptEntity is written as an explicit null, so the key always exists in
@@ -110,7 +106,7 @@ public final class ProfileToSharedPromptArgs implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(UserEntity.class)) {
                 bundle.putSerializable("userEntity", (Serializable) Serializable.class.cast(userEntity));
             } else {
-                throw new UnsupportedOperationException(o_2.d(UserEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(UserEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // userEntity follows the same rule: absent means an explicit null entry.
@@ -156,7 +152,7 @@ public final class ProfileToSharedPromptArgs implements NavDirections {
         // With all three object arguments null, hash is (((0 + 31) * 31 + 0) * 31 + 0) * 31 =
         // 923521. With viewPrompt false, 923521 * 31 = 28629151 then goes into k_2.r.
         int hash = (((((getSourceScreen() != null ? getSourceScreen().hashCode() : 0) + 31) * 31) + (getPromptEntity() != null ? getPromptEntity().hashCode() : 0)) * 31 + (getUserEntity() != null ? getUserEntity().hashCode() : 0)) * 31;
-        return k_2.r(((getViewPrompt() ? 1 : 0) + hash) * 31, getEventPath() != null ? getEventPath().hashCode() : 0, 31, R.id.action_profile_to_shared_prompt);
+        return ((((getViewPrompt() ? 1 : 0) + hash) * 31) + (getEventPath() != null ? getEventPath().hashCode() : 0)) * 31 + R.id.action_profile_to_shared_prompt;
     }
 
     /**
@@ -173,7 +169,7 @@ public final class ProfileToSharedPromptArgs implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.o("ActionProfileToSharedPrompt(actionId=", R.id.action_profile_to_shared_prompt, "){SOURCESCREEN=");
+        StringBuilder sb = new StringBuilder("ActionProfileToSharedPrompt(actionId=").append(R.id.action_profile_to_shared_prompt).append("){SOURCESCREEN=");
         sb.append(getSourceScreen());
         sb.append(", PromptEntity=");
         sb.append(getPromptEntity());

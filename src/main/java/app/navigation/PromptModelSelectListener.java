@@ -3,8 +3,8 @@ package app.navigation;
 import com.quanevan.models.PromptModelEntity;
 import com.quanevan.ui.fragment.GenerateFragment;
 
-import b6.ItemClickListener;
-import ga.Intrinsics;
+import app.listeners.ItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards item taps to the generate fragment, but only for prompt models.
@@ -18,7 +18,7 @@ public final class PromptModelSelectListener implements ItemClickListener {
 
     @Override // b6.ItemClickListener
     public final void onItemAction(Integer index, Object model, Object payload) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // Any other model type is ignored. Index and payload are never used.
         if (model instanceof PromptModelEntity) {
             GenerateFragment.handleModelClick(this.fragment, (PromptModelEntity) model);

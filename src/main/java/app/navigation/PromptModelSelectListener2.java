@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.adapters.OnModelClickListener;
+import app.listeners.OnModelClickListener;
 import com.quanevan.models.PromptModelEntity;
 import com.quanevan.ui.fragment.ExploreModelStoreFragment;
 import com.quanevan.utils.SourceScreen;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.ui.listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 import com.quanevan.R;
 import com.quanevan.base.BaseBottomSheetDialogFragment;
 import com.quanevan.models.ResolutionScale;
@@ -9,6 +9,8 @@ import com.quanevan.ui.viewModels.DownloadViewModel;
 import com.quanevan.utils.DownloadStatus;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Handles a tap on a resolution option in the download sheet.
@@ -23,7 +25,7 @@ public final class ResolutionSelectListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(Integer position, Object obj, Object extra) {
-        ga.h_2.f(obj, "model");
+        Intrinsics.checkNotNullParameter(obj, "model");
         ResolutionScale resolutionScale = (ResolutionScale) obj;
         DownloadFragment downloadFragment = this.fragment;
         int defaultState = DownloadFragment.DEFAULT_STATE;
@@ -44,8 +46,8 @@ public final class ResolutionSelectListener implements ItemClickListener {
             }
         }
         // Re-post the same list so observers pick up the new selection
-        androidx.lifecycle.r_2 resolutionScales = downloadViewModel.resolutionScales;
-        resolutionScales.k(resolutionScales.d());
+        MutableLiveData resolutionScales = downloadViewModel.resolutionScales;
+        resolutionScales.postValue(resolutionScales.getValue());
         // Dismissed only after the list update, so no update is lost when the sheet closes.
         this.fragment.dismissDialog();
     }

@@ -7,16 +7,16 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
-import androidx.lifecycle.r_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cache.GlideRequestConfig;
 import app.databinding.ProfilePostsBinding;
 import app.databinding.SectionsBinding;
-import helpers.Intrinsics;
-import helpers.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 import profile.ProfileListener;
 import request.BaseOptions;
 import request.CircleCropOptions;
@@ -76,7 +76,7 @@ import java.util.Iterator;
  * casts fragment to its own class. A mismatched pair throws ClassCastException on the first
  * callback. Kinds with no case of their own fall into each method's default branch.
  */
-public final class ResultCallbackDispatcher implements c0_2, SwipeRefreshLayout.OnRefreshListener, CropIwaView.d_2, CropIwaView.c_2, ActivityResultCallback {
+public final class ResultCallbackDispatcher implements FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, CropIwaView.d_2, CropIwaView.c_2, ActivityResultCallback {
     public final int kind;
     public final Fragment fragment;
 
@@ -90,7 +90,7 @@ public final class ResultCallbackDispatcher implements c0_2, SwipeRefreshLayout.
     }
 
     @Override
-    public final void e(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         switch (kind) {
             // Stores both strings, shows the face-detection page with a circle-cropped preview,
             // then uploads. The preview and the upload both use the string read from
@@ -196,10 +196,10 @@ public final class ResultCallbackDispatcher implements c0_2, SwipeRefreshLayout.
                                 }
                                 viewedUser.setTotalFollowing(totalFollowing);
                             }
-                            r_2<Integer> followingCount = followViewModel.followingCount;
+                            MutableLiveData<Integer> followingCount = followViewModel.followingCount;
                             UserEntity updatedUser = followViewModel.profileUser;
                             // Publishes the count after the change so observers see the new total.
-                            followingCount.k(updatedUser != null ? updatedUser.getTotalFollowing() : null);
+                            followingCount.postValue(updatedUser != null ? updatedUser.getTotalFollowing() : null);
                         }
                         matchedUser.setFollowedByUser(isFollowed);
                     }
@@ -245,7 +245,7 @@ public final class ResultCallbackDispatcher implements c0_2, SwipeRefreshLayout.
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(result, "result");
                 fragment8.getParentFragmentManager().a0(result, "IMAGE_REPO");
-                NavigationHelper.findNavController(fragment8).navigateUp();
+                NavHostFragment.findNavController(fragment8).navigateUp();
                 return;
 
             // Only the follow flag is kept. A missing key stores false.
@@ -315,7 +315,7 @@ public final class ResultCallbackDispatcher implements c0_2, SwipeRefreshLayout.
                                 ((MyCreationsRepoViewModel) fragment12.getViewModel()).proceedWithGeneration();
                                 // Generation is started before leaving, so it runs from this view
                                 // model's state.
-                                NavigationHelper.findNavController(fragment12).navigateUp();
+                                NavHostFragment.findNavController(fragment12).navigateUp();
                                 break;
                             case EDIT_PROMPT: {
                                 // Unlike GENERATE, this path stays on screen after handing the

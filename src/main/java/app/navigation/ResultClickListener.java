@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.textview.AnalyticsLogger;
-import common.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.databinding.MainContentBinding;
 import com.quanevan.R;
 import com.quanevan.models.OptionSheetItem;
@@ -92,7 +92,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     String creationId = ((ExplorePreviewViewModel) resultFragment4.getViewModel()).getCreationId();
                     hashMap.put("creationId", creationId);
                     hashMap.put("currentIndex", Integer.valueOf(((ExplorePreviewViewModel) resultFragment4.getViewModel()).currentIndex));
-                    NavigationHelper.findNavController(resultFragment4).navigate(publishArgs);
+                    NavHostFragment.findNavController(resultFragment4).navigate(publishArgs);
                     return;
                 } catch (Exception unused) {
                     return;

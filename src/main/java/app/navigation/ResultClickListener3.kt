@@ -10,7 +10,7 @@ import com.quanevan.ui.fragment.ResultFragment
 import com.quanevan.utils.EditTarget
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.SourceScreen
-import helpers.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Maps an action code to a ResultFragment action. Any code outside 0..10 pauses the video and
@@ -81,7 +81,7 @@ class ResultClickListener3(
                     try {
                         (fragment.activity as IndexCallback).selectIndex(R.id.action_generate)
 
-                        NavigationHelper.navController(fragment).popBackStack(R.id.generate, false)
+                        NavHostFragment.findNavController(fragment).popBackStack(R.id.generate, false)
                     } catch (ex: Exception) {}
                 }
             }

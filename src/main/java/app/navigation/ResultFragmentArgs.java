@@ -22,11 +22,12 @@ public final class ResultFragmentArgs {
         ResultFragmentArgs __result = new ResultFragmentArgs();
         // When this check fails, SOURCE_SCREEN falls back to EXPLORE instead of being read from
         // the bundle.
-        if (androidx.fragment.app.k_2.q(ResultFragmentArgs.class, bundle, "SOURCE_SCREEN")) {
+        bundle.setClassLoader(ResultFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("SOURCE_SCREEN")) {
             // The check is on the declared class, not the bundle value, so it passes or throws the
             // same way on every call.
             if (!Parcelable.class.isAssignableFrom(SourceScreen.class) && !Serializable.class.isAssignableFrom(SourceScreen.class)) {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // Unlike the other three keys, a SOURCE_SCREEN entry that is present but null is
             // rejected rather than stored.
@@ -40,7 +41,7 @@ public final class ResultFragmentArgs {
         }
         if (bundle.containsKey("PromptEntity")) {
             if (!Parcelable.class.isAssignableFrom(PromptEntity.class) && !Serializable.class.isAssignableFrom(PromptEntity.class)) {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // A value of any other type under this key fails the cast with ClassCastException.
             __result.args.put("PromptEntity", (PromptEntity) bundle.get("PromptEntity"));
@@ -51,7 +52,7 @@ public final class ResultFragmentArgs {
         }
         if (bundle.containsKey("userEntity")) {
             if (!Parcelable.class.isAssignableFrom(UserEntity.class) && !Serializable.class.isAssignableFrom(UserEntity.class)) {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(UserEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(UserEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             __result.args.put("userEntity", (UserEntity) bundle.get("userEntity"));
         } else {

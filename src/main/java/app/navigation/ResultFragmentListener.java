@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.models.prompt.PromptEntity;
@@ -11,13 +11,13 @@ import com.quanevan.ui.fragment.ResultFragment;
 import com.quanevan.ui.viewModels.ExplorePreviewViewModel;
 import com.quanevan.utils.SourceScreen;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment result listener for ResultFragment. The index fixed at construction picks which branch
  * of e() runs, so each instance answers one request.
  */
-public final class ResultFragmentListener implements c0_2 {
+public final class ResultFragmentListener implements FragmentResultListener {
     public final int index;
     public final ResultFragment fragment;
 
@@ -28,7 +28,7 @@ public final class ResultFragmentListener implements c0_2 {
 
     // Index 0 refreshes the current item; any other index opens the caption sheet.
     @Override
-    public final void e(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         ResultFragment fragment;
         switch (this.index) {
             case 0:

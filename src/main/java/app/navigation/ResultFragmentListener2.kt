@@ -3,7 +3,7 @@ package app.navigation
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import com.quanevan.R
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.fragment.ResultFragment
 
 /**

@@ -5,9 +5,9 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import app.navigation.theme.ThemeColors
-import app.navigation.util.FragmentNavUtils
+import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.R
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.fragment.ResultFragment
 import com.quanevan.utils.SourceScreen
 
@@ -26,7 +26,7 @@ class ResultHashtagSpan(private val resultFragment: ResultFragment, private val 
         if (resultFragment.viewModel.sourceScreen == SourceScreen.GENERATE)
             (resultFragment.activity as SwitchBottomNavTabListener).selectIndex(R.id.action_my_library)
         // inclusive = false keeps myLibrary on the stack, so the screen holding the search stays.
-        FragmentNavUtils.findNavController(resultFragment).popBackStack(R.id.myLibrary, false)
+        NavHostFragment.findNavController(resultFragment).popBackStack(R.id.myLibrary, false)
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.quanevan.models.generateImage.ImageEntity
 import com.quanevan.ui.fragment.ResultFragment
 import com.quanevan.utils.SourceScreen
-import helpers.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 class ResultLongClickListener(
     val fragment: ResultFragment,
@@ -63,7 +63,7 @@ class ResultLongClickListener(
                             ?: fragment.viewModel.currentImage?.creationId
                     actionPreviewToImagePreviewArgs.arguments["eventPath"] = fragment.viewModel.referrer
 
-                    NavigationHelper.navController(fragment)
+                    NavHostFragment.findNavController(fragment)
                         .navigate(actionPreviewToImagePreviewArgs)
                     // Tracking runs only if navigate did not throw.
                     fragment.viewModel.trackOpen()

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quanevan.R;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.viewModels.ReviewPageVM;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewPageFragment extends HiltInjectedContentFragment {
 
@@ -25,7 +26,7 @@ public final class ReviewPageFragment extends HiltInjectedContentFragment {
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		ga.h_2.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 	}
 }

@@ -9,7 +9,7 @@ import com.quanevan.R;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.viewModels.ReviewPageVM;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that shows the review_page_second layout. ViewModelProvider(this) scopes its

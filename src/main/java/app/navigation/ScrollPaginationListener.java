@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.ui.fragment.UsersFragment;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollPaginationListener extends RecyclerView.OnScrollListener {
     public final UsersFragment fragment;

@@ -2,10 +2,6 @@ package app.navigation;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
-
-import androidx.activity.o_2;
-import androidx.fragment.app.k_2;
 
 import com.quanevan.utils.SearchType;
 import com.quanevan.utils.SourceScreen;
@@ -24,7 +20,8 @@ public final class SearchFragmentArgs {
         SourceScreen sourceScreen;
         SearchType searchType;
         SearchFragmentArgs searchFragmentArgs = new SearchFragmentArgs();
-        if (k_2.q(SearchFragmentArgs.class, bundle, "SOURCE_SCREEN")) {
+        bundle.setClassLoader(SearchFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("SOURCE_SCREEN")) {
             // The exception branch runs only if SourceScreen is neither Parcelable nor
             // Serializable.
             if (Parcelable.class.isAssignableFrom(SourceScreen.class) || Serializable.class.isAssignableFrom(SourceScreen.class)) {
@@ -36,7 +33,7 @@ public final class SearchFragmentArgs {
                 }
                 searchFragmentArgs.arguments.put("SOURCE_SCREEN", sourceScreen);
             } else {
-                throw new UnsupportedOperationException(o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             sourceScreen = SourceScreen.EXPLORE;
@@ -56,7 +53,7 @@ public final class SearchFragmentArgs {
                     throw new IllegalArgumentException("Argument \"searchType\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(o_2.d(SearchType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SearchType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // An absent searchType defaults to CREATION; a present null still throws.
@@ -116,7 +113,7 @@ public final class SearchFragmentArgs {
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.n("SearchFragmentArgs{SOURCESCREEN=");
+        StringBuilder sb = new StringBuilder("SearchFragmentArgs{SOURCESCREEN=");
         sb.append(getSourceScreen());
         sb.append(", searchQuery=");
         sb.append(getSearchQuery());

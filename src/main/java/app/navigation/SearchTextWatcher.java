@@ -12,13 +12,15 @@ import java.util.HashMap;
 import kotlin.text.Regex;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.StringsKt;
 
 /**
  * Runs after each edit of the search box. It toggles the clear button and the "Search for" label,
  * and pushes a cleaned query into the state flow.
  */
 public final class SearchTextWatcher implements TextWatcher {
-    public final sa.e<String> query;
+    public final MutableStateFlow<String> query;
 
     public final SearchFragment searchFragment;
 
@@ -39,7 +41,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable query) {
         // The branch is chosen by the processed text's length, not the raw length.
-        if (kotlin.text.b_2.B1(String.valueOf(query)).toString().length() > 0) {
+        if (StringsKt.trim(String.valueOf(query)).toString().length() > 0) {
             ViewExtensionsKt.showView(SearchFragment.getBinding(this.searchFragment).ivClearText);
             HashMap<String, String> currencySymbols = AppHelpers.CURRENCY_SYMBOLS;
 
@@ -53,7 +55,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // text.
             SearchFragment.getBinding(this.searchFragment).tvDefaultSearch.setText("Search for \"" + query + "\"");
             ViewExtensionsKt.showView(SearchFragment.getBinding(this.searchFragment).tvDefaultSearch);
-            this.query.setValue(kotlin.text.b_2.B1(finalString).toString());
+            this.query.setValue(StringsKt.trim(finalString).toString());
         } else {
             ViewExtensionsKt.hideView(SearchFragment.getBinding(this.searchFragment).ivClearText);
             SearchFragment.getBinding(this.searchFragment).tvDefaultSearch.setText("");

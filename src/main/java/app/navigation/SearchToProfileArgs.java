@@ -40,7 +40,7 @@ public final class SearchToProfileArgs implements NavDirections {
                         "SOURCE_SCREEN", (Serializable) Serializable.class.cast(sourcescreen));
             } else {
                 throw new UnsupportedOperationException(
-                        androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // The default goes only into the Bundle. The map still lacks the key, so
@@ -193,10 +193,8 @@ public final class SearchToProfileArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.o(
-            "ActionSearchToProfile(actionId=",
-            R.id.action_search_to_profile,
-            "){username=")
+        return new StringBuilder("ActionSearchToProfile(actionId=").append(R.id.action_search_to_profile)
+            .append("){username=")
                 .append(this.getUsername())
                 .append(", SOURCESCREEN=")
                 .append(this.getSourceScreen())

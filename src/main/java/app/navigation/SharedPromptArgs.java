@@ -11,18 +11,18 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.h_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the action_social_feed_to_shared_prompt navigation action. Values live in the
- * arguments map under their Bundle keys. a() turns them into a Bundle and b() returns the action
+ * arguments map under their Bundle keys. getArguments() turns them into a Bundle and getActionId() returns the action
  * id.
  */
-public final class SharedPromptArgs implements h_2 {
+public final class SharedPromptArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Every key is always written. Missing keys get defaults: SOURCE_SCREEN becomes EXPLORE,
         // the entities and eventPath become null, and viewPrompt becomes false.
@@ -76,7 +76,7 @@ public final class SharedPromptArgs implements h_2 {
     }
 
     /**
-     * Reads the raw map through the getters. Absent keys print null, not the defaults that a()
+     * Reads the raw map through the getters. Absent keys print null, not the defaults that getArguments()
      * would write.
      */
     public String toString() {
@@ -84,7 +84,7 @@ public final class SharedPromptArgs implements h_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_social_feed_to_shared_prompt;
     }
 

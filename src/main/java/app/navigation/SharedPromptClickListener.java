@@ -5,9 +5,9 @@ import com.quanevan.models.PromptModelEntity;
 import com.quanevan.models.user.UserEntity;
 import com.quanevan.ui.fragment.SharedPromptFragment;
 
-import adapter.OnModelClickListener;
+import app.listeners.OnModelClickListener;
 
-import kotlinsupport.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a model tap, opens the profile of that model's creator when the model is public and still
@@ -22,7 +22,7 @@ public final class SharedPromptClickListener implements OnModelClickListener {
 
     @Override
     public void onModelClicked(Integer position, Object modelItem, Object view) {
-        RuntimeChecks.checkNotNullParameter(modelItem, "model");
+        Intrinsics.checkNotNullParameter(modelItem, "model");
 
         // The item must be a MultiLoraWrapper, or the cast throws. When the wrapper holds no
         // model, the view model's promptModel is used instead.

@@ -26,7 +26,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for several views on the shared-prompt screen; the action is picked by type (0 to
@@ -51,7 +51,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
             case 0: {
                 SharedPromptFragment fragment = this.fragment;
                 int defaultPosition = SharedPromptFragment.defaultPosition;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Type 0 opens the post owner's profile. Type 3 does the same.
                 fragment.openUserProfile(fragment.getViewModel().postOwner);
                 return;
@@ -60,7 +60,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
             case 1: { // remix: loads the parent details using the last path segment of the share URL
                 SharedPromptFragment fragment2 = this.fragment;
                 int defaultPosition = SharedPromptFragment.defaultPosition;
-                Intrinsics.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A null pair, response or details means nothing is loaded yet, so the click does
                 // nothing.
                 Pair pair = fragment2.getViewModel().imagesLiveData.d();
@@ -114,7 +114,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
             case 2: {
                 SharedPromptFragment fragment3 = this.fragment;
                 int defaultPosition = SharedPromptFragment.defaultPosition;
-                Intrinsics.f(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
 
                 // Starts the transition before the toggle so the changes in rightLayout are
                 // animated.
@@ -125,7 +125,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                 String tags = userEntity == null ? null : userEntity.getExperimentTags("fe:and:rp");
                 // Only this exact tag enables the negative-prompt reveal. A missing user gives
                 // null tags, which never match.
-                if (Intrinsics.a(tags, "fe:and:rp:s40-1")) {
+                if (Intrinsics.areEqual(tags, "fe:and:rp:s40-1")) {
                     PromptEntity tempPrompt = fragment3.getViewModel().prompt;
                     if(tempPrompt != null)
                     {
@@ -138,11 +138,11 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                             tvPrompt.setMaxLines(3);
 
                             AppCompatTextView tvNegativePromptText = fragment3.getBinding().progressInclude.tvNegativePromptText;
-                            Intrinsics.e(tvNegativePromptText, "binding.layoutPromptWrapper.tvNegativePromptText");
+                            Intrinsics.checkNotNullExpressionValue(tvNegativePromptText, "binding.layoutPromptWrapper.tvNegativePromptText");
                             AppCompatTextView tvNegativePromptTextLong = fragment3.getBinding().progressInclude.tvNegativePromptTextLong;
-                            Intrinsics.e(tvNegativePromptTextLong, "binding.layoutPromptWrap\u2026.tvNegativePromptTextLong");
+                            Intrinsics.checkNotNullExpressionValue(tvNegativePromptTextLong, "binding.layoutPromptWrap\u2026.tvNegativePromptTextLong");
                             TextView tvSeeMoreNegativePrompt = fragment3.getBinding().progressInclude.tvSeeMoreNegativePrompt;
-                            Intrinsics.e(tvSeeMoreNegativePrompt, "binding.layoutPromptWrap\u2026r.tvSeeMoreNegativePrompt");
+                            Intrinsics.checkNotNullExpressionValue(tvSeeMoreNegativePrompt, "binding.layoutPromptWrap\u2026r.tvSeeMoreNegativePrompt");
                             fragment3.setupRevealAnimation(description, tvNegativePromptText, tvNegativePromptTextLong, tvSeeMoreNegativePrompt,
                                     true, fragment3.getViewModel().isCommentsLoaded);
                         }
@@ -157,7 +157,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
             case 3: {
                 SharedPromptFragment fragment4 = this.fragment;
                 int defaultPosition = SharedPromptFragment.defaultPosition;
-                Intrinsics.f(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
 
                 fragment4.openUserProfile(fragment4.getViewModel().postOwner);
                 return;
@@ -166,11 +166,11 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
             case 4: {
                 SharedPromptFragment fragment5 = this.fragment;
                 int defaultPosition = SharedPromptFragment.defaultPosition;
-                Intrinsics.f(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 // Type 4 resumes video playback: it hides the pause icon, shows the player
                 // controls, and plays only if a player exists.
                 AppCompatImageView ivVideoPause = fragment5.getBinding().paywallInclude.ivVideoPause;
-                Intrinsics.e(ivVideoPause, "binding.videoView.ivVideoPause");
+                Intrinsics.checkNotNullExpressionValue(ivVideoPause, "binding.videoView.ivVideoPause");
                 ViewExtensionsKt.hideView(ivVideoPause);
                 fragment5.getBinding().paywallInclude.playerView.showController();
                 player = fragment5.getViewModel().player;
@@ -183,7 +183,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
             default: { // opens the likes sheet when the current media has likes
                 SharedPromptFragment fragment6 = this.fragment;
                 int defaultPosition = SharedPromptFragment.defaultPosition;
-                Intrinsics.f(fragment6, "this$0");
+                Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 Long likesCountLong = null;
                 PromptEntity prompt2 = fragment6.getViewModel().prompt;
                 // True only when the prompt's media type is IMAGE. A null prompt falls to the

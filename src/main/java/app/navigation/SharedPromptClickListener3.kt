@@ -9,7 +9,7 @@ import app.listeners.FlagDialogClickListener
 import com.quanevan.R
 import com.quanevan.base.BaseViewModel
 import com.quanevan.models.OptionSheetItem
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.fragment.BottomSheetOptionsFragment
 import com.quanevan.ui.fragment.SharedPromptFragment
 import com.quanevan.ui.fragment.SharedPromptOptionListener

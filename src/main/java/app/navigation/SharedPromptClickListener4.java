@@ -15,8 +15,8 @@ import com.quanevan.ui.viewModels.SharedPromptViewModel;
 import com.quanevan.utils.SourceScreen;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import ga.Intrinsics;
-import ga.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Pair;
 
@@ -98,7 +98,7 @@ public final class SharedPromptClickListener4 implements View.OnClickListener {
                         action.arguments.put("eventPath", eventPath);
                         // Any exception while building or running this navigation is caught. The
                         // click then ends with the player still paused.
-                        NavigationHelper.findNavController(this$0).n(action);
+                        NavHostFragment.findNavController(this$0).navigate(action);
                         return;
                     }
                 } catch (Exception e) {

@@ -22,8 +22,7 @@ public final class SharedPromptCommentsAction implements NavDirections {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.b_2.o("ActionSharedPromptComments(actionId="
-        ,R.id.action_shared_prompt_comments,"){SOURCESCREEN=").append(getSourceScreen())
+    return new StringBuilder("ActionSharedPromptComments(actionId=").append(R.id.action_shared_prompt_comments).append("){SOURCESCREEN=").append(getSourceScreen())
         .append(", shareIdString=").append(getShareIdString())
         .append(", commentText=").append(getCommentText()).append(", captionText=")
         .append(getCaptionText()).append(", user=").append(getUser())

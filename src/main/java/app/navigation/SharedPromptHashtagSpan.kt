@@ -6,9 +6,9 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.navigation.theme.ThemeColors
-import app.navigation.util.FragmentNavUtils
+import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.R
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.fragment.SharedPromptFragment
 
 /**
@@ -27,7 +27,7 @@ class SharedPromptHashtagSpan(
         )
         (sharedPromptFragment.activity as SwitchBottomNavTabListener).selectIndex(R.id.action_explore)
         // inclusive = false keeps explore on the stack as the destination.
-        FragmentNavUtils.findNavController(sharedPromptFragment).popBackStack(R.id.explore, false)
+        NavHostFragment.findNavController(sharedPromptFragment).popBackStack(R.id.explore, false)
     }
 
     override fun updateDrawState(ds: TextPaint) {

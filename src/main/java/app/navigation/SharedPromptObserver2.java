@@ -14,6 +14,8 @@ import com.quanevan.models.user.UserEntity;
 import com.quanevan.ui.fragment.SharedPromptFragment;
 import com.quanevan.ui.viewModels.SharedPromptViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One observer class serves three streams of the shared-prompt screen. The mode picks the branch,
@@ -39,11 +41,11 @@ public final class SharedPromptObserver2 implements Observer {
             case 0: {
                 Boolean bool = (Boolean) obj;
                 int defaultPosition = SharedPromptFragment.defaultPosition;
-                ga.h_2.f(sharedPromptFragment, "this$0");
-                ga.h_2.e(bool, "it");
+                Intrinsics.checkNotNullParameter(sharedPromptFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 boolean booleanValue = bool.booleanValue();
                 ProgressBar progressBar = ((ScreenContentBinding) sharedPromptFragment.getBinding()).layoutFromCreator.pbCreatorLoading;
-                ga.h_2.e(progressBar, "binding.layoutFromCreator.pbCreatorLoading");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutFromCreator.pbCreatorLoading");
                 if (booleanValue) {
                     ViewExtensionsKt.showView(progressBar);
                 } else {
@@ -56,7 +58,7 @@ public final class SharedPromptObserver2 implements Observer {
             case 1: {
                 SharePostDetails sharePostDetails = (SharePostDetails) obj;
                 int defaultPosition = SharedPromptFragment.defaultPosition;
-                ga.h_2.f(sharedPromptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sharedPromptFragment, "this$0");
                 if (sharePostDetails != null) {
                     // Any exception here is swallowed, so the screen stays put. The
                     // remixParentLiveData call then does not run, because it only runs after
@@ -69,7 +71,7 @@ public final class SharedPromptObserver2 implements Observer {
                         sharedPromptArgs2.arguments.put("userEntity", user);
                         String eventPath = ((SharedPromptViewModel) sharedPromptFragment.getViewModel()).sourceTag;
                         sharedPromptArgs2.arguments.put("eventPath", eventPath);
-                        ga.g_2.f(sharedPromptFragment).n(sharedPromptArgs2);
+                        NavHostFragment.findNavController(sharedPromptFragment).navigate(sharedPromptArgs2);
                         ((SharedPromptViewModel) sharedPromptFragment.getViewModel()).remixParentLiveData.k(null);
                     } catch (Exception ignored) {
                     }
@@ -81,17 +83,17 @@ public final class SharedPromptObserver2 implements Observer {
             default: {
                 CommentsEntity commentsEntity = (CommentsEntity) obj;
                 int defaultPosition = SharedPromptFragment.defaultPosition;
-                ga.h_2.f(sharedPromptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sharedPromptFragment, "this$0");
                 if (commentsEntity != null) {
                     CommentsAdapter3 commentsAdapter = sharedPromptFragment.commentsAdapter;
                     if (commentsAdapter == null) {
-                        ga.h_2.l("commentsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");
                         throw null;
                     }
                     commentsAdapter.comments.add(0, commentsEntity);
                     RecyclerView.Adapter adapter = sharedPromptFragment.commentsAdapter;
                     if (adapter == null) {
-                        ga.h_2.l("commentsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");
                         throw null;
                     }
                     adapter.notifyItemInserted(0);

@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.lifecycle.Observer
 import app.di.OpenPreviewForDeepLinkArgs
-import app.helpers.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.textview.AnalyticsLogger
 import com.quanevan.models.sharepost.SharePostDetails
 import com.quanevan.models.user.UserEntity
@@ -31,7 +31,7 @@ class SharedPromptObserver4(val fragment: SharedPromptFragment, val type: Int):
                                 this.arguments["SOURCE_SCREEN"] = SourceScreen.GENERATE
                                 this.arguments["eventPath"] = "share_creations_details"
                             }
-                        NavigationHelper.findNavController(fragment).navigate(destination)
+                        NavHostFragment.findNavController(fragment).navigate(destination)
                         val model = (fragment.viewModel)
                         // The deep-link state and the analytics event are recorded only after
                         // navigation succeeded.

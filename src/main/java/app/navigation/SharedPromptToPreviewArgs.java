@@ -11,12 +11,12 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.h_2;
+import androidx.navigation.NavDirections;
 
 /**
- * Argument holder for the action whose id b() returns. a() always writes all four keys.
+ * Argument holder for the action whose id getActionId() returns. getArguments() always writes all four keys.
  */
-public final class SharedPromptToPreviewArgs implements h_2 {
+public final class SharedPromptToPreviewArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**
@@ -25,7 +25,7 @@ public final class SharedPromptToPreviewArgs implements h_2 {
    */
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("SOURCE_SCREEN")) {
       SourceScreen sOURCESource = (SourceScreen) arguments.get("SOURCE_SCREEN");
@@ -84,7 +84,7 @@ public final class SharedPromptToPreviewArgs implements h_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public int b() {
+  public int getActionId() {
     return R.id.action_shared_prompt_to_preview;
   }
 
@@ -152,8 +152,8 @@ public final class SharedPromptToPreviewArgs implements h_2 {
     result = 31 * result + (getPromptEntity() != null ? getPromptEntity().hashCode() : 0);
     result = 31 * result + (getUserEntity() != null ? getUserEntity().hashCode() : 0);
     result = 31 * result + (getEventPath() != null ? getEventPath().hashCode() : 0);
-    // b() is a constant, so this step shifts every instance's hash by the same amount.
-    result = 31 * result + b();
+    // getActionId() is a constant, so this step shifts every instance's hash by the same amount.
+    result = 31 * result + getActionId();
     return result;
   }
 

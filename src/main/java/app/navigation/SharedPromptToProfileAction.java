@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,15 +15,15 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action to the profile screen. arguments holds only values put into it explicitly; a()
+ * Navigation action to the profile screen. arguments holds only values put into it explicitly; getArguments()
  * fills in defaults for every key that is missing.
  */
-public final class SharedPromptToProfileAction implements r1.h_2 {
+public final class SharedPromptToProfileAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // All six keys are always written, even when unset: null for the three strings, false for
         // both flags and EXPLORE for the source screen.
         Bundle __result = new Bundle();
@@ -71,7 +73,7 @@ public final class SharedPromptToProfileAction implements r1.h_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // This id is also folded into hashCode and printed by toString.
         return R.id.action_shared_prompt_to_profile;
     }

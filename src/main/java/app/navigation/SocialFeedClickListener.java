@@ -6,7 +6,8 @@ import com.quanevan.models.feed.FilterOptions;
 import com.quanevan.ui.fragment.SocialFeedFragment;
 import com.quanevan.utils.SourceScreen;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles clicks on the social feed screen; the action is picked by type, and any value other than
@@ -29,14 +30,14 @@ public final class SocialFeedClickListener implements View.OnClickListener {
             case 0: {
                 SocialFeedFragment fragment = this.fragment;
                 int zeroIndex = SocialFeedFragment.ZERO_INDEX;
-                Intrinsics.f(fragment, "this$0");
-                ga.g_2.f(fragment).o();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 1: {
                 SocialFeedFragment fragment2 = this.fragment;
                 int zeroIndex = SocialFeedFragment.ZERO_INDEX;
-                Intrinsics.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 try {
                     // Builds the model-filter arguments from the current filter options. With no
                     // filter set, every argument gets its default.
@@ -64,7 +65,7 @@ public final class SocialFeedClickListener implements View.OnClickListener {
                     action.arguments.put("categoryId", categoryId);
                     // Any exception while building or navigating is swallowed, and the click then
                     // has no effect.
-                    ga.g_2.f(fragment2).n(action);
+                    NavHostFragment.findNavController(fragment2).navigate(action);
                 } catch (Exception ignored) {
                 }
                 return;
@@ -72,7 +73,7 @@ public final class SocialFeedClickListener implements View.OnClickListener {
             default: {
                 SocialFeedFragment fragment3 = this.fragment;
                 int zeroIndex = SocialFeedFragment.ZERO_INDEX;
-                Intrinsics.f(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // Clears the popular flag before refreshing the toggle, so the toggle shows the
                 // new state.
                 fragment3.getViewModel().exploreManager.isPopularSelected = false;

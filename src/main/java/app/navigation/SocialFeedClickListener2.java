@@ -7,8 +7,8 @@ import com.quanevan.ui.fragment.SocialFeedFragment;
 import com.quanevan.ui.viewModels.SocialFeedViewModel;
 
 import ga.FragmentResultHelper;
-import ga.Intrinsics;
-import ga.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class SocialFeedClickListener2 implements View.OnClickListener {
     public final int index;
@@ -32,7 +32,7 @@ public final class SocialFeedClickListener2 implements View.OnClickListener {
                 // The "see_top_users" result carries an empty bundle and is set before this screen
                 // is left.
                 FragmentResultHelper.setFragmentResult(new Bundle(), this$0, "see_top_users");
-                NavigationHelper.findNavController(this$0).o();
+                NavHostFragment.findNavController(this$0).navigateUp();
                 return;
             default:
                 this$0 = this.fragment;

@@ -28,7 +28,8 @@ public final class SocialFeedFragmentArgs {
      */
     public static SocialFeedFragmentArgs fromBundle(Bundle bundle) {
         SocialFeedFragmentArgs __result = new SocialFeedFragmentArgs();
-        if (androidx.fragment.app.k_2.q(SocialFeedFragmentArgs.class, bundle, "share_post_details")) {
+        bundle.setClassLoader(SocialFeedFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("share_post_details")) {
             SharePostDetails[] sharePostDetails;
             // A direct cast of the returned array would fail when its runtime type is
             // Parcelable[]. arraycopy checks each element instead and throws ArrayStoreException
@@ -61,8 +62,8 @@ public final class SocialFeedFragmentArgs {
                 }
                 __result.arguments.put("feed_type", feedType);
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(FeedType.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(FeedType.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             __result.arguments.put("feed_type", FeedType.TRENDING);
@@ -75,8 +76,8 @@ public final class SocialFeedFragmentArgs {
                 }
                 __result.arguments.put("hall_of_fame", hallOfFame);
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(HallOfFame.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(HallOfFame.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             __result.arguments.put("hall_of_fame", HallOfFame.TODAY);
@@ -194,7 +195,7 @@ public final class SocialFeedFragmentArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.n("SocialFeedFragmentArgs{sharePostDetails=").append(getSharePostDetails())
+        return new StringBuilder("SocialFeedFragmentArgs{sharePostDetails=").append(getSharePostDetails())
                 .append(", marker=").append(getMarker()).append(", feedType=").append(getFeedType())
                 .append(", hallOfFame=").append(getHallOfFame()).append(", index=").append(getIndex())
                 .append(", isSearched=").append(isSearched()).append("}").toString();

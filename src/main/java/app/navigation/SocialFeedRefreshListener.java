@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quanevan.ui.fragment.SocialFeedFragment;
 import com.quanevan.ui.viewModels.SocialFeedViewModel;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh for the social feed. actionId 0 reloads the explore feed, and any other value

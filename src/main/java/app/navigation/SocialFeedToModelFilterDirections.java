@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,20 +13,20 @@ import java.util.HashMap;
 
 /**
  * Navigation action from the social feed to the model filter screen. Only keys put into arguments
- * count as set; a() supplies defaults for the rest, but the getters do not.
+ * count as set; getArguments() supplies defaults for the rest, but the getters do not.
  */
-public final class SocialFeedToModelFilterDirections implements r1.h_2 {
+public final class SocialFeedToModelFilterDirections implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // Also fed into hashCode and printed by toString.
         return R.id.action_social_feed_to_modelFilterFragment;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Defaults for absent keys: SOURCE_SCREEN EXPLORE, modelId -1, customModelId an empty
         // string, categoryId null.
         Bundle bundle = new Bundle();
@@ -36,8 +38,7 @@ public final class SocialFeedToModelFilterDirections implements r1.h_2 {
             } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
                 bundle.putSerializable("SOURCE_SCREEN", (Serializable) Serializable.class.cast(sourceScreen));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // The default is written with putSerializable whichever interface SourceScreen
@@ -63,7 +64,7 @@ public final class SocialFeedToModelFilterDirections implements r1.h_2 {
     }
 
     /**
-     * Returns null when SOURCE_SCREEN was never put, even though a() would write EXPLORE.
+     * Returns null when SOURCE_SCREEN was never put, even though getArguments() would write EXPLORE.
      */
     public final SourceScreen getSourceScreen() {
         return (SourceScreen) this.arguments.get("SOURCE_SCREEN");
@@ -126,14 +127,12 @@ public final class SocialFeedToModelFilterDirections implements r1.h_2 {
     public final int hashCode() {
         // Uses values only, not key presence, so equal actions still hash alike.
         int result = ((getSourceScreen() != null ? getSourceScreen().hashCode() : 0) + 31) * 31;
-        return androidx.fragment.app.k_2.r(((getModelId() + result) * 31 + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0)) * 31,
-                getCategoryId() != null ? getCategoryId().hashCode() : 0, 31, R.id.action_social_feed_to_modelFilterFragment);
+        return ((((getModelId() + result) * 31 + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0)) * 31) + (getCategoryId() != null ? getCategoryId().hashCode() : 0)) * 31 + R.id.action_social_feed_to_modelFilterFragment;
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.o("ActionSocialFeedToModelFilterFragment(actionId=",
-                R.id.action_social_feed_to_modelFilterFragment, "){SOURCESCREEN=").append(getSourceScreen())
+        return new StringBuilder("ActionSocialFeedToModelFilterFragment(actionId=").append(R.id.action_social_feed_to_modelFilterFragment).append("){SOURCESCREEN=").append(getSourceScreen())
                 .append(", modelId=").append(getModelId()).append(", customModelId=").append(getCustomModelId())
                 .append(", categoryId=").append(getCategoryId()).append("}").toString();
     }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -14,9 +16,9 @@ import java.util.HashMap;
 
 /**
  * Navigation arguments for action_social_feed_to_profile. Values sit in the map under their bundle
- * keys, and a() fills in defaults for any key that was never put.
+ * keys, and getArguments() fills in defaults for any key that was never put.
  */
-public class SocialFeedToProfileArgs implements r1.h_2 {
+public class SocialFeedToProfileArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -26,7 +28,7 @@ public class SocialFeedToProfileArgs implements r1.h_2 {
   }
 
   /**
-   * Returns null when no SOURCE_SCREEN was put, whereas a() writes EXPLORE in that case.
+   * Returns null when no SOURCE_SCREEN was put, whereas getArguments() writes EXPLORE in that case.
    */
   @SuppressWarnings("unchecked")
   @NonNull
@@ -35,7 +37,7 @@ public class SocialFeedToProfileArgs implements r1.h_2 {
   }
 
   /**
-   * Unboxes the stored value, so a missing key throws NullPointerException. a() writes false
+   * Unboxes the stored value, so a missing key throws NullPointerException. getArguments() writes false
    * instead.
    */
   @SuppressWarnings("unchecked")
@@ -63,7 +65,7 @@ public class SocialFeedToProfileArgs implements r1.h_2 {
   @Override
   @NonNull
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("username")) {
       String username = (String) arguments.get("username");
@@ -114,7 +116,7 @@ public class SocialFeedToProfileArgs implements r1.h_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_social_feed_to_profile;
   }
 
@@ -180,13 +182,13 @@ public class SocialFeedToProfileArgs implements r1.h_2 {
     result = 31 * result + (isFromEditProfileButton() ? 1 : 0);
     result = 31 * result + (getUserid() != null ? getUserid().hashCode() : 0);
     result = 31 * result + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0);
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionSocialFeedToProfile(actionId=" + b() + "){"
+    return "ActionSocialFeedToProfile(actionId=" + getActionId() + "){"
         + "username=" + getUsername()
         + ", SOURCESCREEN=" + getSourceScreen()
         + ", isFromChangeButton=" + isFromChangeButton()

@@ -2,10 +2,6 @@ package app.navigation;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
-
-import androidx.activity.o_2;
-import androidx.fragment.app.k_2;
 
 import com.quanevan.R;
 import com.quanevan.models.prompt.PromptEntity;
@@ -15,7 +11,7 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for action_social_feed_to_remixFragment. Arguments sit in a map keyed by their bundle
@@ -82,7 +78,7 @@ public final class SocialFeedToRemixArgs implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(PromptEntity.class)) {
                 bundle.putSerializable("PromptEntity", (Serializable) Serializable.class.cast(promptEntity));
             } else {
-                throw new UnsupportedOperationException(o_2.d(PromptEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // A missing PromptEntity is written as an explicit null, so the key is always in the
@@ -96,7 +92,7 @@ public final class SocialFeedToRemixArgs implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
                 bundle.putSerializable("SOURCE_SCREEN", (Serializable) Serializable.class.cast(sourceScreen2));
             } else {
-                throw new UnsupportedOperationException(o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // A missing source screen becomes EXPLORE, written with putSerializable. A stored
@@ -110,7 +106,7 @@ public final class SocialFeedToRemixArgs implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(RemixType.class)) {
                 bundle.putSerializable("remixType", (Serializable) Serializable.class.cast(remixType2));
             } else {
-                throw new UnsupportedOperationException(o_2.d(RemixType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RemixType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // A missing remixType becomes NONE, but a stored null stays null in the bundle.
@@ -142,12 +138,12 @@ public final class SocialFeedToRemixArgs implements NavDirections {
     @Override
     public int hashCode() {
         // Mixes the action id into the hash along with all four arguments.
-        return k_2.r((((((getCurrentSelectedIndex() + 31) * 31) + (getPromptEntity() != null ? getPromptEntity().hashCode() : 0)) * 31) + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31, getRemixType() != null ? getRemixType().hashCode() : 0, 31, R.id.action_social_feed_to_remixFragment);
+        return (((((((getCurrentSelectedIndex() + 31) * 31) + (getPromptEntity() != null ? getPromptEntity().hashCode() : 0)) * 31) + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31) + (getRemixType() != null ? getRemixType().hashCode() : 0)) * 31 + R.id.action_social_feed_to_remixFragment;
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = b_2.o("ActionSocialFeedToRemixFragment(actionId=", R.id.action_social_feed_to_remixFragment, "){currentSelectedIndex=");
+        StringBuilder sb = new StringBuilder("ActionSocialFeedToRemixFragment(actionId=").append(R.id.action_social_feed_to_remixFragment).append("){currentSelectedIndex=");
         sb.append(getCurrentSelectedIndex());
         sb.append(", PromptEntity=");
         sb.append(getPromptEntity());

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,16 +13,16 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action from the store to details. Defaults in a(): isInBlendModel false,
+ * Navigation action from the store to details. Defaults in getArguments(): isInBlendModel false,
  * SOURCE_SCREEN EXPLORE, promptModel null, eventPath null.
  */
-public final class StoreToDetailsAction implements r1.h_2 {
+public final class StoreToDetailsAction implements NavDirections {
 
 	public final HashMap arguments = new HashMap<>();
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public Bundle a() {
+	public Bundle getArguments() {
 		Bundle __result = new Bundle();
 		if (arguments.containsKey("isInBlendModel")) {
 			// Unboxes the stored value, which must be a Boolean. A stored null throws
@@ -38,7 +40,7 @@ public final class StoreToDetailsAction implements r1.h_2 {
 			} else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
 				__result.putSerializable("SOURCE_SCREEN", Serializable.class.cast(v));
 			} else {
-				throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+				throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
 			}
 		} else {
 			__result.putSerializable("SOURCE_SCREEN", SourceScreen.EXPLORE);
@@ -50,7 +52,7 @@ public final class StoreToDetailsAction implements r1.h_2 {
 			} else if (Serializable.class.isAssignableFrom(PromptModelEntity.class)) {
 				__result.putSerializable("promptModel", Serializable.class.cast(v));
 			} else {
-				throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptModelEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+				throw new UnsupportedOperationException(PromptModelEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
 			}
 		} else {
 			// An explicit null entry is written so the key is always present.
@@ -67,7 +69,7 @@ public final class StoreToDetailsAction implements r1.h_2 {
 	}
 
 	@Override
-	public int b() {
+	public int getActionId() {
 		// Id of this action in the navigation graph. It is also folded into hashCode and printed
 		// by toString.
 		return R.id.action_store_to_details;
@@ -101,7 +103,7 @@ public final class StoreToDetailsAction implements r1.h_2 {
 		}
 		StoreToDetailsAction that = (StoreToDetailsAction) object;
 		// Key presence is compared as well as value, so an explicit false differs from the default
-		// left to a().
+		// left to getArguments().
 		if (arguments.containsKey("isInBlendModel") != that.arguments.containsKey("isInBlendModel")) {
 			return false;
 		}
@@ -133,9 +135,8 @@ public final class StoreToDetailsAction implements r1.h_2 {
 	public int hashCode() {
 		// Example: with isInBlendModel true, (1 + 31) * 31 = 992 before the source screen hash is
 		// added. Fields must match those compared in equals.
-		return androidx.fragment.app.k_2.r(((((isInBlendModel() ? 1 : 0) + 31) * 31 + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31
-		    + (getPromptModel() != null ? getPromptModel().hashCode() : 0)) * 31, getEventPath() != null ? getEventPath().hashCode() : 0, 31,
-		    R.id.action_store_to_details);
+		return ((((((isInBlendModel() ? 1 : 0) + 31) * 31 + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31
+		    + (getPromptModel() != null ? getPromptModel().hashCode() : 0)) * 31) + (getEventPath() != null ? getEventPath().hashCode() : 0)) * 31 + R.id.action_store_to_details;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -147,7 +148,7 @@ public final class StoreToDetailsAction implements r1.h_2 {
 	@Override
 	public java.lang.String toString() {
 		// Prints the label SOURCESCREEN, not the key SOURCE_SCREEN.
-		return android.support.v4.media.b_2.o("ActionStoreToDetails(actionId=", R.id.action_store_to_details, "){isInBlendModel=")
+		return new StringBuilder("ActionStoreToDetails(actionId=").append(R.id.action_store_to_details).append("){isInBlendModel=")
 		    .append(isInBlendModel())
 		    .append(", SOURCESCREEN=").append(getSourceScreen())
 		    .append(", promptModel=").append(getPromptModel())

@@ -10,17 +10,17 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.h_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the store-to-details action, kept in a map so an absent key can be told apart from
  * a stored null.
  */
-public final class StoreToDetailsArgs implements h_2 {
+public final class StoreToDetailsArgs implements NavDirections {
     public final HashMap args = new HashMap();
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // Every key is written even when unset. The defaults are isInBlendModel false,
         // SOURCE_SCREEN EXPLORE, and promptModel and eventPath null.
         Bundle result = new Bundle();
@@ -65,7 +65,7 @@ public final class StoreToDetailsArgs implements h_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // The same action id is mixed into hashCode and printed by toString.
         return R.id.action_store_to_details;
     }

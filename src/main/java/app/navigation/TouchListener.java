@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.quanevan.ui.fragment.MyCreationsFragment;
 import com.quanevan.ui.fragment.ResultFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchListener implements View.OnTouchListener {
     public final Object target;
@@ -22,7 +23,7 @@ public final class TouchListener implements View.OnTouchListener {
                 Object obj = target;
                 // Only forces class initialization.
                 int i = MyCreationsFragment.DEFAULT_VALUE;
-                ga.h_2.f(obj, "$mScaleGestureDetector");
+                Intrinsics.checkNotNullParameter(obj, "$mScaleGestureDetector");
                 ((ScaleGestureDetector) obj).onTouchEvent(motionEvent);
                 // Returning false leaves the event unconsumed, so other handlers still receive it.
                 return false;
@@ -32,7 +33,7 @@ public final class TouchListener implements View.OnTouchListener {
                 Object obj = target;
                 // Only forces class initialization.
                 int i = ResultFragment.DEFAULT_VALUE;
-                ga.h_2.f(obj, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
                 GestureDetector gestureDetector = ((ResultFragment) obj).gestureDetector;
                 // Events are consumed even when no detector exists yet.
                 if (gestureDetector == null) {

@@ -1,11 +1,11 @@
 package app.navigation
 
 import android.os.Bundle
-import app.navigation.util.FragmentNavUtils
+import androidx.navigation.fragment.NavHostFragment
 import callbacks.TrendingClickListener
 import com.quanevan.R
 import com.quanevan.models.TrendingSearchKeywordWrapper
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.fragment.WaitingFragment
 
 /**
@@ -25,6 +25,6 @@ class TrendingKeywordListener(private val uploadFragment: WaitingFragment) :
             "HASHTAG_SEARCH_FROM_EXPLORE", bundle
         )
         (uploadFragment.requireActivity() as SwitchBottomNavTabListener).selectIndex(R.id.action_explore)
-        FragmentNavUtils.findNavController(uploadFragment).popBackStack(R.id.explore, false)
+        NavHostFragment.findNavController(uploadFragment).popBackStack(R.id.explore, false)
     }
 }

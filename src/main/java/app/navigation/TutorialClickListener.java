@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quanevan.ui.fragment.FragmentCaptionTutorials;
 
-import helpers.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class TutorialClickListener implements View.OnClickListener {
     public final FragmentCaptionTutorials tutorials;
@@ -21,7 +21,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 Fragment fragment = this.tutorials;
                 int defaultId = FragmentCaptionTutorials.DEFAULT_ID;
                 // Mode 0 calls b() on the host activity's back-pressed dispatcher.
-                fragment.requireActivity().getOnBackPressedDispatcher().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
@@ -33,7 +33,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 bundle.putBoolean("extras_is_caption_edit", true);
                 String from = "ADD_CAPTION_FROM_TUTORIAL";
                 fragment.getParentFragmentManager().a0(bundle, from);
-                NavigationHelper.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             }
         }

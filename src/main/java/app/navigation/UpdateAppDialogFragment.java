@@ -10,6 +10,7 @@ import com.quanevan.R;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.FragmentClickListener;
 import com.quanevan.ui.viewModels.UpdateAppDialogViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment whose layout is bound to ActionButtonBinding2. The view model is created from
@@ -32,7 +33,7 @@ public final class UpdateAppDialogFragment extends HiltDialogFragment3<ActionBut
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ga.h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The click listeners are attached only after super.onViewCreated returns.
         super.onViewCreated(view, bundle);
         ((ActionButtonBinding2) getBinding()).iconView.setOnClickListener(new FragmentClickListener(this, 29));

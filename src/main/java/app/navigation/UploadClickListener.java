@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.quanevan.ui.fragment.CreateCustomModelFragment;
 import com.quanevan.ui.viewModels.CreateCustomModelViewModel;
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two dialog buttons, chosen by actionId. The which argument is ignored.
@@ -32,7 +32,7 @@ public final class UploadClickListener implements DialogInterface.OnClickListene
             case 0: {
                 CreateCustomModelFragment createCustomModelFragment = this.fragment;
                 int initialPosition = CreateCustomModelFragment.initialPosition;
-                h_2.f(createCustomModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createCustomModelFragment, "this$0");
                 ((CreateCustomModelViewModel) createCustomModelFragment.getViewModel()).startOver();
                 dialogInterface.cancel();
                 return;
@@ -43,7 +43,7 @@ public final class UploadClickListener implements DialogInterface.OnClickListene
             default: {
                 CreateCustomModelFragment createCustomModelFragment = this.fragment;
                 int initialPosition = CreateCustomModelFragment.initialPosition;
-                h_2.f(createCustomModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createCustomModelFragment, "this$0");
                 ((CreateCustomModelViewModel) createCustomModelFragment.getViewModel()).resetStateOnStartOver = true;
                 ((CreateCustomModelViewModel) createCustomModelFragment.getViewModel()).startOver();
                 return;

@@ -14,8 +14,8 @@ import com.quanevan.ui.fragment.UserProfileOptionListener;
 import com.quanevan.ui.fragment.UserProfileOptionListener2;
 import com.quanevan.ui.viewModels.UserProfileViewModel;
 
-import ga.Intrinsics;
-import ga.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 
@@ -55,9 +55,9 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 if (((UserProfileViewModel) this$0.getViewModel()).isFollowing) {
                     try {
                         Bundle arguments = new Bundle();
-                        NavController findNavController = NavigationHelper.findNavController(this$0);
+                        NavController findNavController = NavHostFragment.findNavController(this$0);
                         findNavController.getClass();
-                        findNavController.l(R.id.action_user_profile_to_account, arguments, null);
+                        findNavController.navigate(R.id.action_user_profile_to_account, arguments, null);
                         return;
                     } catch (Exception e) {
                         return;
@@ -108,7 +108,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                         action.arguments.put("isFollowers", Boolean.FALSE);
                         UserEntity userEntity = ((UserProfileViewModel) this$0.getViewModel()).userLiveData.getValue();
                         action.arguments.put("userEntity", userEntity);
-                        NavigationHelper.findNavController(this$0).n(action);
+                        NavHostFragment.findNavController(this$0).navigate(action);
                         return;
                     }
                     return;

@@ -13,17 +13,17 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import r1.h_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the action_profile_to_user_profile_feed navigation action. They use the same
  * map-backed scheme as SharedPromptArgs, plus an array and an int.
  */
-public final class UserProfileFeedArgs implements h_2 {
+public final class UserProfileFeedArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Missing keys get defaults: SOURCE_SCREEN becomes GENERATE, index becomes -1, and the
         // array, marker, userEntity and sortOption become null.
@@ -86,13 +86,13 @@ public final class UserProfileFeedArgs implements h_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_profile_to_user_profile_feed;
     }
 
     /**
      * Needs the index key to be set, since the result is unboxed. A missing key does not fall back
-     * to -1 here, unlike a().
+     * to -1 here, unlike getArguments().
      */
     public int getIndex() {
         return (Integer) this.arguments.get("index");

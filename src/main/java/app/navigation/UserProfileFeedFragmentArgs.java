@@ -24,10 +24,11 @@ public final class UserProfileFeedFragmentArgs {
     UserProfileFeedFragmentArgs __args = new UserProfileFeedFragmentArgs();
     // In this branch an explicit null SOURCE_SCREEN is rejected. Otherwise the value falls back to
     // SourceScreen.GENERATE.
-    if (androidx.fragment.app.k_2.q(UserProfileFeedFragmentArgs.class, bundle, "SOURCE_SCREEN")) {
+    bundle.setClassLoader(UserProfileFeedFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("SOURCE_SCREEN")) {
       // The test depends only on the class, so it gives the same result on every call.
       if (!Parcelable.class.isAssignableFrom(SourceScreen.class) && !Serializable.class.isAssignableFrom(SourceScreen.class)) {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       SourceScreen sourceScreen;
       sourceScreen = (SourceScreen) bundle.get("SOURCE_SCREEN");
@@ -75,7 +76,7 @@ public final class UserProfileFeedFragmentArgs {
       __args.values.put("userEntity", null);
     } else {
       if (!Parcelable.class.isAssignableFrom(UserEntity.class) && !Serializable.class.isAssignableFrom(UserEntity.class)) {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(UserEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(UserEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       UserEntity _userEntity;
       _userEntity = (UserEntity) bundle.get("userEntity");
@@ -85,7 +86,7 @@ public final class UserProfileFeedFragmentArgs {
       __args.values.put("sortOption", null);
     } else {
       if (!Parcelable.class.isAssignableFrom(OptionSheetItem.class) && !Serializable.class.isAssignableFrom(OptionSheetItem.class)) {
-        throw new UnsupportedOperationException(androidx.activity.o_2.d(OptionSheetItem.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(OptionSheetItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       OptionSheetItem _sortOption;
       _sortOption = (OptionSheetItem) bundle.get("sortOption");

@@ -11,12 +11,12 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.h_2;
+import androidx.navigation.NavDirections;
 
 /**
- * Argument holder for the action whose id b() returns. a() always writes all seven keys.
+ * Argument holder for the action whose id getActionId() returns. getArguments() always writes all seven keys.
  */
-public final class UserProfileFeedToCommentsArgs implements h_2 {
+public final class UserProfileFeedToCommentsArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**
@@ -25,7 +25,7 @@ public final class UserProfileFeedToCommentsArgs implements h_2 {
    */
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("SOURCE_SCREEN")) {
       SourceScreen sOURCESource = (SourceScreen) arguments.get("SOURCE_SCREEN");
@@ -105,7 +105,7 @@ public final class UserProfileFeedToCommentsArgs implements h_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public int b() {
+  public int getActionId() {
     return R.id.action_user_profile_feed_to_commentsFragment2;
   }
 
@@ -212,8 +212,8 @@ public final class UserProfileFeedToCommentsArgs implements h_2 {
     result = 31 * result + (getPrompt() != null ? getPrompt().hashCode() : 0);
     // The int is added directly, so a position of -1 subtracts 1 at this step.
     result = 31 * result + getExpandedItemPosition();
-    // b() is a constant, so every instance gets the same final offset.
-    result = 31 * result + b();
+    // getActionId() is a constant, so every instance gets the same final offset.
+    result = 31 * result + getActionId();
     return result;
   }
 

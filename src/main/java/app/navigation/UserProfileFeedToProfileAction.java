@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -16,12 +18,12 @@ import java.util.HashMap;
  * Same argument keys and bundle defaults as the shared-prompt action, but with its own action id.
  * It has no setter, so values are put into arguments directly.
  */
-public final class UserProfileFeedToProfileAction implements r1.h_2 {
+public final class UserProfileFeedToProfileAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // Every key is written even when unset: null strings, false flags and EXPLORE as the
         // source screen.
         Bundle __result = new Bundle();
@@ -71,7 +73,7 @@ public final class UserProfileFeedToProfileAction implements r1.h_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // Also folded into hashCode, so the two profile actions with equal arguments still hash
         // differently.
         return R.id.action_user_profile_feed_to_profile;

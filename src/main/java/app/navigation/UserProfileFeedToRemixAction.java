@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,19 +15,19 @@ import java.util.HashMap;
 
 /**
  * Navigation action from the user profile feed to remix. The map holds only the arguments a caller
- * put; a() supplies defaults for the rest.
+ * put; getArguments() supplies defaults for the rest.
  */
-public final class UserProfileFeedToRemixAction implements r1.h_2 {
+public final class UserProfileFeedToRemixAction implements NavDirections {
 
 	/**
-	 * Keys must match exactly across a(), the getters and equals; renaming one in a single place
+	 * Keys must match exactly across getArguments(), the getters and equals; renaming one in a single place
 	 * silently drops that argument.
 	 */
 	public final HashMap arguments = new HashMap<>();
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public Bundle a() {
+	public Bundle getArguments() {
 		// Every key is always written. Absent keys get defaults: currentSelectedIndex 0,
 		// PromptEntity null, SOURCE_SCREEN EXPLORE, remixType NONE.
 		Bundle __result = new Bundle();
@@ -46,7 +48,7 @@ public final class UserProfileFeedToRemixAction implements r1.h_2 {
 			} else {
 				// Reached only when the type is neither Parcelable nor Serializable, so building
 				// the bundle throws instead of dropping the argument.
-				throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+				throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
 			}
 		} else {
 			// An explicit null entry is written, so the receiving side still finds the key.
@@ -59,7 +61,7 @@ public final class UserProfileFeedToRemixAction implements r1.h_2 {
 			} else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
 				__result.putSerializable("SOURCE_SCREEN", Serializable.class.cast(v));
 			} else {
-				throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+				throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
 			}
 		} else {
 			// Default when no source screen was given.
@@ -72,7 +74,7 @@ public final class UserProfileFeedToRemixAction implements r1.h_2 {
 			} else if (Serializable.class.isAssignableFrom(RemixType.class)) {
 				__result.putSerializable("remixType", Serializable.class.cast(v));
 			} else {
-				throw new UnsupportedOperationException(androidx.activity.o_2.d(RemixType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+				throw new UnsupportedOperationException(RemixType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
 			}
 		} else {
 			// Default when no remix type was given.
@@ -82,7 +84,7 @@ public final class UserProfileFeedToRemixAction implements r1.h_2 {
 	}
 
 	@Override
-	public int b() {
+	public int getActionId() {
 		// Id of this action in the navigation graph. It is also folded into hashCode and printed
 		// by toString.
 		return R.id.action_user_profile_feed_to_remix;
@@ -118,7 +120,7 @@ public final class UserProfileFeedToRemixAction implements r1.h_2 {
 		}
 		UserProfileFeedToRemixAction that = (UserProfileFeedToRemixAction) object;
 		// Key presence is compared as well as value. An action with a value put explicitly differs
-		// from one that relies on the default in a().
+		// from one that relies on the default in getArguments().
 		if (arguments.containsKey("currentSelectedIndex") != that.arguments.containsKey("currentSelectedIndex")) {
 			return false;
 		}
@@ -151,9 +153,8 @@ public final class UserProfileFeedToRemixAction implements r1.h_2 {
 	public int hashCode() {
 		// Combines each field with the multiplier 31. Any field added to equals has to be added
 		// here too, or equal actions could hash differently.
-		return androidx.fragment.app.k_2.r((((getCurrentSelectedIndex() + 31) * 31 + (getPromptEntity() != null ? getPromptEntity().hashCode() : 0)) * 31
-		    + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31, getRemixType() != null ? getRemixType().hashCode() : 0, 31,
-		    R.id.action_user_profile_feed_to_remix);
+		return (((((getCurrentSelectedIndex() + 31) * 31 + (getPromptEntity() != null ? getPromptEntity().hashCode() : 0)) * 31
+		    + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31) + (getRemixType() != null ? getRemixType().hashCode() : 0)) * 31 + R.id.action_user_profile_feed_to_remix;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -166,7 +167,7 @@ public final class UserProfileFeedToRemixAction implements r1.h_2 {
 	public java.lang.String toString() {
 		// Prints the label SOURCESCREEN, not the key SOURCE_SCREEN, so a log search for the key
 		// name will not match it.
-		return android.support.v4.media.b_2.o("ActionUserProfileFeedToRemix(actionId=", R.id.action_user_profile_feed_to_remix, "){currentSelectedIndex=")
+		return new StringBuilder("ActionUserProfileFeedToRemix(actionId=").append(R.id.action_user_profile_feed_to_remix).append("){currentSelectedIndex=")
 		    .append(getCurrentSelectedIndex())
 		    .append(", PromptEntity=").append(getPromptEntity())
 		    .append(", SOURCESCREEN=").append(getSourceScreen())

@@ -11,7 +11,7 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions for the user-profile-feed to shared-prompt action. The map holds only the

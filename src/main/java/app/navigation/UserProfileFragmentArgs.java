@@ -22,7 +22,8 @@ public final class UserProfileFragmentArgs {
      */
     public static UserProfileFragmentArgs fromBundle(Bundle bundle) {
         UserProfileFragmentArgs profileFragmentUserProfileFragmentArgs = new UserProfileFragmentArgs();
-        if (androidx.fragment.app.k_2.q(UserProfileFragmentArgs.class, bundle, "username")) {
+        bundle.setClassLoader(UserProfileFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("username")) {
             profileFragmentUserProfileFragmentArgs.arguments.put("username", bundle.getString("username"));
         } else {
             profileFragmentUserProfileFragmentArgs.arguments.put("username", null);
@@ -31,8 +32,8 @@ public final class UserProfileFragmentArgs {
             // Checked before the value is read, so an unsupported SourceScreen type fails here
             // whatever the bundle holds.
             if (!Parcelable.class.isAssignableFrom(SourceScreen.class) && !Serializable.class.isAssignableFrom(SourceScreen.class)) {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
             // A value of another type fails with ClassCastException.
             SourceScreen sourceScreen = (SourceScreen) bundle.get("SOURCE_SCREEN");
@@ -142,7 +143,7 @@ public final class UserProfileFragmentArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.n("UserProfileFragmentArgs{username=").append(getUsername())
+        return new StringBuilder("UserProfileFragmentArgs{username=").append(getUsername())
                 .append(", SOURCESCREEN=").append(getSourceScreen()).append(", isFromChangeButton=")
                 .append(isFromChangeButton()).append(", isFromEditProfileButton=").append(isFromEditProfileButton())
                 .append(", userid=").append(getUserid()).append(", customModelId=").append(getCustomModelId())

@@ -4,6 +4,7 @@ import app.databinding.MainScreenBinding3;
 import com.quanevan.ui.fragment.UserProfileFragment;
 import com.quanevan.ui.viewModels.UserProfileViewModel;
 import com.google.android.material.appbar.AppBarLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the user name as the collapsing-toolbar title only while the app bar is fully collapsed.
@@ -21,7 +22,7 @@ public final class UserProfileOffsetListener implements AppBarLayout.OnOffsetCha
         boolean isTitleShown;
         UserProfileFragment userProfileFragment = this.fragment;
         int defaultState = UserProfileFragment.DEFAULT_STATE;
-        ga.h_2.f(userProfileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
         // -1 means the range has not been read yet. It is read from the first callback and then
         // kept. A null appBarLayout on that first call cannot yield a range.
         if (userProfileFragment.totalScrollRange == -1) {
@@ -31,7 +32,7 @@ public final class UserProfileOffsetListener implements AppBarLayout.OnOffsetCha
             } else {
                 scrollRange = null;
             }
-            ga.h_2.c(scrollRange);
+            Intrinsics.checkNotNull(scrollRange);
             // Offsets run from 0 (expanded) down to minus this range. For example, range 420 and
             // offset -420 sum to 0, which is fully collapsed.
             userProfileFragment.totalScrollRange = scrollRange.intValue();

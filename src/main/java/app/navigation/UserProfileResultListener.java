@@ -2,18 +2,18 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.quanevan.base.FragmentResultListenersKeys;
 import com.quanevan.ui.fragment.UserProfileFragment;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles fragment results for the user profile screen; the action is picked by type. Here `it` is
  * the bundle and `result` is the string argument.
  */
-public final class UserProfileResultListener implements c0_2 {
+public final class UserProfileResultListener implements FragmentResultListener {
 
     public final int type;
     public final UserProfileFragment fragment;
@@ -24,15 +24,15 @@ public final class UserProfileResultListener implements c0_2 {
     }
 
     @Override
-    public final void e(Bundle it, String result) {
+    public final void onFragmentResult(String result, Bundle it) {
         switch (this.type) {
             case 0: {
                 // passes the updated user name on to the child fragments
                 UserProfileFragment fragment = this.fragment;
                 int defaultIndex = UserProfileFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(result, "<anonymous parameter 0>");
-                Intrinsics.f(it, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(it, "result");
                 // Only when the profile is blocked: stores the new name from "extras_username" and
                 // forwards the same bundle to the child fragments.
                 if (fragment.getViewModel().isBlocked) {
@@ -44,9 +44,9 @@ public final class UserProfileResultListener implements c0_2 {
             default: {
                 UserProfileFragment fragment = this.fragment;
                 int defaultIndex = UserProfileFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(result, "<anonymous parameter 0>");
-                Intrinsics.f(it, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(it, "result");
                 // Forwards the bundle unchanged to the parent under "PUBLISH_NOW_CLICKED".
                 fragment.getParentFragmentManager().a0(it, "PUBLISH_NOW_CLICKED");
                 return;

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,10 +14,10 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action whose arguments live in values. a() fills in defaults for any key never put
+ * Navigation action whose arguments live in values. getArguments() fills in defaults for any key never put
  * there.
  */
-public final class UserProfileToCommentsAction implements r1.h_2 {
+public final class UserProfileToCommentsAction implements NavDirections {
     public final HashMap values = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -58,14 +60,14 @@ public final class UserProfileToCommentsAction implements r1.h_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // This id also feeds hashCode, so two actions are equal only with the same destination.
         return R.id.action_user_profile_to_commentsFragment2;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.values.containsKey("SOURCE_SCREEN")) {
             SourceScreen SOURCESCREEN = (SourceScreen) this.values.get("SOURCE_SCREEN");
@@ -76,7 +78,7 @@ public final class UserProfileToCommentsAction implements r1.h_2 {
             } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
                 __result.putSerializable("SOURCE_SCREEN", (Serializable) Serializable.class.cast(SOURCESCREEN));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // The default is written with putSerializable, not through the Parcelable-first path
@@ -107,7 +109,7 @@ public final class UserProfileToCommentsAction implements r1.h_2 {
             } else if (Serializable.class.isAssignableFrom(UserEntity.class)) {
                 __result.putSerializable("user", (Serializable) Serializable.class.cast(user));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(UserEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(UserEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // Missing user and prompt are still written as null entries, so the keys always exist
@@ -121,7 +123,7 @@ public final class UserProfileToCommentsAction implements r1.h_2 {
             } else if (Serializable.class.isAssignableFrom(PromptEntity.class)) {
                 __result.putSerializable("prompt", (Serializable) Serializable.class.cast(prompt));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             __result.putSerializable("prompt", (Serializable) null);
@@ -146,8 +148,8 @@ public final class UserProfileToCommentsAction implements r1.h_2 {
         result = result * 31 + (getUser() != null ? getUser().hashCode() : 0);
         result = result * 31 + (getPrompt() != null ? getPrompt().hashCode() : 0);
         result = result * 31 + getExpandedItemPosition();
-        // The action id is folded last. Changing b() changes every hash.
-        return result * 31 + b();
+        // The action id is folded last. Changing getActionId() changes every hash.
+        return result * 31 + getActionId();
     }
 
     @Override
@@ -209,6 +211,6 @@ public final class UserProfileToCommentsAction implements r1.h_2 {
     @Override
     public String toString() {
         // toString also unboxes expandedItemPosition and has the same precondition.
-        return "ActionUserProfileToCommentsFragment2(actionId=" + b() + "){SOURCESCREEN=" + getSourceScreen() + ", shareIdString=" + getShareIdString() + ", commentText=" + getCommentText() + ", captionText=" + getCaptionText() + ", user=" + getUser() + ", prompt=" + getPrompt() + ", expandedItemPosition=" + getExpandedItemPosition() + "}";
+        return "ActionUserProfileToCommentsFragment2(actionId=" + getActionId() + "){SOURCESCREEN=" + getSourceScreen() + ", shareIdString=" + getShareIdString() + ", commentText=" + getCommentText() + ", captionText=" + getCaptionText() + ", user=" + getUser() + ", prompt=" + getPrompt() + ", expandedItemPosition=" + getExpandedItemPosition() + "}";
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,18 +15,18 @@ import java.util.HashMap;
  * Navigation action to the daily XP quest screen. Its one optional argument is kept in the
  * arguments map under the key "milestoneEntity".
  */
-public final class UserProfileToXpDailyQuestAction implements r1.h_2 {
+public final class UserProfileToXpDailyQuestAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     // Destination action id.
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_user_profile_to_xp_daily_quest_fragment;
     }
 
     // Arguments passed along with the navigation action.
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         if (arguments.containsKey("milestoneEntity")) {
             Milestone milestoneEntity = (Milestone) arguments.get("milestoneEntity");
@@ -73,13 +75,13 @@ public final class UserProfileToXpDailyQuestAction implements r1.h_2 {
         int result = 1;
         // Key presence is left out here. Equal actions still get equal hashes.
         result = 31 * result + (getMilestoneEntity() != null ? getMilestoneEntity().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionUserProfileToXpDailyQuestFragment(actionId=" + b() + "){"
+        return "ActionUserProfileToXpDailyQuestFragment(actionId=" + getActionId() + "){"
                 + "milestoneEntity=" + getMilestoneEntity()
                 + "}";
     }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.regex.Pattern;
 
 import app.databinding.EditBioBaseBinding;
-import f0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Re-validates the whole username after each edit. It sets the input background, confirm button
@@ -46,21 +46,21 @@ public final class UsernameTextWatcher implements TextWatcher {
   public void afterTextChanged(Editable s) {
     // A valid username is 3 to 16 letters or digits; the button is enabled only then
     if (Pattern.compile("^[a-zA-Z0-9]{3,16}").matcher(String.valueOf(s)).matches()) {
-      ((EditBioBaseBinding)fragment.getBinding()).usernameInput.setBackground(a_2.d_2.b(fragment.requireActivity(), R.drawable.bg_rounded_corner));
+      ((EditBioBaseBinding)fragment.getBinding()).usernameInput.setBackground(ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.bg_rounded_corner));
       MaterialButton button = ((EditBioBaseBinding)fragment.getBinding()).btnConfirm;
       button.setEnabled(true);
       // Elevation is restored here because the error branch sets it to 0.
       button.setElevation(button.getResources().getDimension(R.dimen.elevation));
-      button.setBackgroundTintList(a_2.c(fragment.requireActivity(), R.color.colorPrimary));
+      button.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireActivity(), R.color.colorPrimary));
       AppCompatTextView textView = ((EditBioBaseBinding)fragment.getBinding()).tvErrorUsername;
       ViewExtensionsKt.makeInvisible(textView);
     } else {
-      ((EditBioBaseBinding)fragment.getBinding()).usernameInput.setBackground(a_2.d_2.b(fragment.requireActivity(), R.drawable.bg_rounded_corner_error));
+      ((EditBioBaseBinding)fragment.getBinding()).usernameInput.setBackground(ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.bg_rounded_corner_error));
       MaterialButton button = ((EditBioBaseBinding)fragment.getBinding()).btnConfirm;
       button.setEnabled(false);
       // Greyed and flat while disabled, and the valid branch restores both.
       button.setElevation(0f);
-      button.setBackgroundTintList(a_2.c(fragment.requireActivity(), R.color.arrowColor));
+      button.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireActivity(), R.color.arrowColor));
       AppCompatTextView textView = ((EditBioBaseBinding)fragment.getBinding()).tvErrorUsername;
       // The error text is shown only in this branch. The valid branch hides it again.
       ViewExtensionsKt.showView(textView);

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quanevan.ui.fragment.UsersFragment;
 import com.quanevan.ui.viewModels.UsersViewModel;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two refresh targets, picked by mode. 0 reloads top creations; any other
@@ -27,14 +27,14 @@ public final class UsersRefreshListener implements SwipeRefreshLayout.OnRefreshL
                 UsersFragment this$0 = fragment;
                 int DEFAULT_INDEX7 = UsersFragment.DEFAULT_INDEX7;
 
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((UsersViewModel) this$0.getViewModel()).getTopCreations(true);
                 break;
             default:
                 UsersFragment this$0_1 = fragment;
                 int DEFAULT_INDEX7_1 = UsersFragment.DEFAULT_INDEX7;
 
-                Intrinsics.f(this$0_1, "this$0");
+                Intrinsics.checkNotNullParameter(this$0_1, "this$0");
                 ((UsersViewModel) this$0_1.getViewModel()).loadLeaderBoardProfile(true);
         }
     }

@@ -9,7 +9,7 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.directions.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation request for the users-to-profile action. Arguments are kept in values, and
@@ -46,8 +46,8 @@ public final class UsersToProfileAction implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(SourceScreen.class)) {
                 bundle.putSerializable("SOURCE_SCREEN", (Serializable) Serializable.class.cast(sourceScreen));
             } else {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // The default is always stored with putSerializable, whichever branch a set value
@@ -133,13 +133,12 @@ public final class UsersToProfileAction implements NavDirections {
         // field is added after multiplying by 31, with null counting 0 and true counting 1.
         int result = (((getUsername() != null ? getUsername().hashCode() : 0) + 31) * 31 + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31;
         int withChangeButton = ((isFromChangeButton() ? 1 : 0) + result) * 31;
-        return androidx.fragment.app.k_2.r((((isFromEditProfileButton() ? 1 : 0) + withChangeButton) * 31 + (getUserid() != null ? getUserid().hashCode() : 0)) * 31,
-                getCustomModelId() != null ? getCustomModelId().hashCode() : 0, 31, R.id.action_users_to_profile);
+        return (((((isFromEditProfileButton() ? 1 : 0) + withChangeButton) * 31 + (getUserid() != null ? getUserid().hashCode() : 0)) * 31) + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0)) * 31 + R.id.action_users_to_profile;
     }
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.o("ActionUsersToProfile(actionId=", R.id.action_users_to_profile, "){username=")
+        return new StringBuilder("ActionUsersToProfile(actionId=").append(R.id.action_users_to_profile).append("){username=")
                 .append(getUsername()).append(", SOURCESCREEN=").append(getSourceScreen())
                 .append(", isFromChangeButton=").append(isFromChangeButton())
                 .append(", isFromEditProfileButton=").append(isFromEditProfileButton())

@@ -21,8 +21,8 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.video.VideoSize;
 
-import ga.h_2;
-import i2.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.transition.TransitionManager;
 
 import java.util.List;
 
@@ -43,24 +43,24 @@ public final class VideoPlayerListener implements Player.Listener {
             // onPlayerError, they assume the player only reports state changes while the
             // fragment's views exist.
             ProgressBar progressBar = SharedPromptFragment.access$getBinding(fragment).videoView.pbVideo;
-            h_2.e(progressBar, "binding.videoView.pbVideo");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.videoView.pbVideo");
             ViewExtensionsKt.showView(progressBar);
             str = "ExoPlayer.STATE_BUFFERING -";
         } else if (state == Player.STATE_READY) {
             ProgressBar progressBar = SharedPromptFragment.access$getBinding(fragment).videoView.pbVideo;
-            h_2.e(progressBar, "binding.videoView.pbVideo");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.videoView.pbVideo");
             ViewExtensionsKt.hideView(progressBar);
             // The call on contentRoot runs before the player view is made visible. Keep this order
             // when moving these steps.
-            p_2.a(SharedPromptFragment.access$getBinding(fragment).contentRoot, null);
+            TransitionManager.beginDelayedTransition(SharedPromptFragment.access$getBinding(fragment).contentRoot, null);
             StyledPlayerView styledPlayerView = SharedPromptFragment.access$getBinding(fragment).videoView.exoPlayerView;
-            h_2.e(styledPlayerView, "binding.videoView.exoPlayerView");
+            Intrinsics.checkNotNullExpressionValue(styledPlayerView, "binding.videoView.exoPlayerView");
             ViewExtensionsKt.showView(styledPlayerView);
             str = "ExoPlayer.STATE_READY     -";
         } else if (state != Player.STATE_ENDED) {
             if (state == Player.STATE_IDLE) {
                 ProgressBar progressBar = SharedPromptFragment.access$getBinding(fragment).videoView.pbVideo;
-                h_2.e(progressBar, "binding.videoView.pbVideo");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.videoView.pbVideo");
                 ViewExtensionsKt.hideView(progressBar);
                 str = "ExoPlayer.STATE_IDLE      -";
             } else {
@@ -155,7 +155,7 @@ public final class VideoPlayerListener implements Player.Listener {
 
     @Override
     public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        h_2.f(mediaMetadata, "mediaMetadata");
+        Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
         Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
         Log.d("exo", "onMediaMetadataChanged " + mediaMetadata);
     }
@@ -186,13 +186,13 @@ public final class VideoPlayerListener implements Player.Listener {
      */
     @Override
     public final void onPlayerError(PlaybackException playbackException) {
-        h_2.f(playbackException, "error");
+        Intrinsics.checkNotNullParameter(playbackException, "error");
         Player.Listener.super.onPlayerError(playbackException);
         // After detach getContext() returns null, which the Toast call needs. Without this guard
         // the binding would also be read from a detached fragment.
         if (this.fragment.isAdded()) {
             ProgressBar progressBar = SharedPromptFragment.access$getBinding(this.fragment).videoView.pbVideo;
-            h_2.e(progressBar, "binding.videoView.pbVideo");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.videoView.pbVideo");
             ViewExtensionsKt.hideView(progressBar);
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.fragment.getContext(), "Video Playback Error", 0).show();
@@ -283,7 +283,7 @@ public final class VideoPlayerListener implements Player.Listener {
     public final void onVideoSizeChanged(VideoSize videoSize) {
         // Logs every size change, including the zero size the player may report before the first
         // frame.
-        h_2.f(videoSize, "videoSize");
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         Player.Listener.super.onVideoSizeChanged(videoSize);
         Log.d("exo", "size changed to " + videoSize);
     }

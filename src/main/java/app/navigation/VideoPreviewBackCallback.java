@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.quanevan.ui.fragment.VideoPreviewFragment;
 import com.quanevan.ui.viewModels.VideoPreviewFragmentViewModel;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * It is used to handle backPressed event on video preview page.
@@ -24,7 +25,7 @@ public final class VideoPreviewBackCallback extends OnBackPressedCallback {
         // Any exception is logged and swallowed, so the back press then has no effect.
         try {
             ((VideoPreviewFragmentViewModel) fragment.getViewModel()).videoPlayer.K(false);
-            ga.g_2.f(fragment).p();
+            NavHostFragment.findNavController(fragment).popBackStack();
         } catch (Exception e) {
             Log.d("exception", "can not back pressed from preview screen");
         }

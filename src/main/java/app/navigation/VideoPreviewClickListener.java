@@ -11,6 +11,7 @@ import com.quanevan.ui.fragment.ShareLinkFragment;
 import com.quanevan.ui.fragment.VideoPreviewFragment;
 import com.quanevan.ui.viewModels.VideoPreviewFragmentViewModel;
 import com.quanevan.utils.SourceScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two buttons on the video preview. Mode 0 goes back; any other mode opens the share-link
@@ -32,16 +33,16 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
             case 0: {
                 Fragment videoPreviewFragment = this.fragment;
                 int initialIndex = VideoPreviewFragment.INITIAL_INDEX;
-                ga.h_2.f(videoPreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoPreviewFragment, "this$0");
                 // Back is routed through the activity's OnBackPressedDispatcher instead of the
                 // fragment manager.
-                videoPreviewFragment.requireActivity().getOnBackPressedDispatcher().b();
+                videoPreviewFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {
                 VideoPreviewFragment videoPreviewFragment = this.fragment;
                 int initialIndex = VideoPreviewFragment.INITIAL_INDEX;
-                ga.h_2.f(videoPreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoPreviewFragment, "this$0");
                 PromptEntity prompt = ((VideoPreviewFragmentViewModel) videoPreviewFragment.getViewModel()).prompt;
                 // Nothing opens without a prompt. The creation id is null when no video is
                 // selected, and is stored as null.
@@ -49,7 +50,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
                     SourceScreen sourceScreen = SourceScreen.IMAGE_PREVIEW;
                     VideoEntity selectedVideo = ((VideoPreviewFragmentViewModel) videoPreviewFragment.getViewModel()).selectedVideo;
                     String creationId = selectedVideo != null ? selectedVideo.getCreationId() : null;
-                    ga.h_2.f(sourceScreen, "sourceScreen");
+                    Intrinsics.checkNotNullParameter(sourceScreen, "sourceScreen");
                     // The sheet gets its input only through these keys. A renamed key arrives as
                     // absent, and the source is always IMAGE_PREVIEW.
                     Bundle bundle = new Bundle();

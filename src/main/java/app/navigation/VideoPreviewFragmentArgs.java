@@ -26,12 +26,13 @@ public final class VideoPreviewFragmentArgs
     public static VideoPreviewFragmentArgs fromBundle(Bundle bundle)
     {
         VideoPreviewFragmentArgs __result = new VideoPreviewFragmentArgs();
-        if (androidx.fragment.app.k_2.q(VideoPreviewFragmentArgs.class, bundle, "SOURCE_SCREEN"))
+        bundle.setClassLoader(VideoPreviewFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("SOURCE_SCREEN"))
         {
             // The type check comes before the cast. A type that cannot travel in a Bundle then
             // fails with UnsupportedOperationException instead of a cast error.
             if (!Parcelable.class.isAssignableFrom(SourceScreen.class) && !Serializable.class.isAssignableFrom(SourceScreen.class)) {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(SourceScreen.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SourceScreen.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             } else
             {
                 SourceScreen sOURCESCREEN = (SourceScreen)bundle.get("SOURCE_SCREEN");
@@ -51,7 +52,7 @@ public final class VideoPreviewFragmentArgs
         if (bundle.containsKey("PromptEntity"))
         {
             if (!Parcelable.class.isAssignableFrom(PromptEntity.class) && !Serializable.class.isAssignableFrom(PromptEntity.class)) {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // Unlike SOURCE_SCREEN, the entity arguments accept null, whether the key is absent or
             // present but null.
@@ -64,7 +65,7 @@ public final class VideoPreviewFragmentArgs
         if (bundle.containsKey("rootPromptEntity"))
         {
             if (!Parcelable.class.isAssignableFrom(PromptEntity.class) && !Serializable.class.isAssignableFrom(PromptEntity.class)) {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(PromptEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PromptEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             PromptEntity rootPromptEntity = (PromptEntity)bundle.get("rootPromptEntity");
             __result.arguments.put("rootPromptEntity", rootPromptEntity);
@@ -75,7 +76,7 @@ public final class VideoPreviewFragmentArgs
         if (bundle.containsKey("userEntity"))
         {
             if (!Parcelable.class.isAssignableFrom(UserEntity.class) && !Serializable.class.isAssignableFrom(UserEntity.class)) {
-                throw new UnsupportedOperationException(androidx.activity.o_2.d(UserEntity.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(UserEntity.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             UserEntity userEntity = (UserEntity)bundle.get("userEntity");
             __result.arguments.put("userEntity", userEntity);

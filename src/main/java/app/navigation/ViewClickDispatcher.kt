@@ -56,8 +56,8 @@ import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import imaging.ImageSaveOptions
-import listeners.ItemClickListener
-import support.NavigationHelper
+import app.listeners.ItemClickListener
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * One listener serves many screens. `kind` picks the branch, and `target` must be the type that
@@ -189,7 +189,7 @@ class ViewClickDispatcher(
                 // Any navigation failure is swallowed, so the click then does nothing.
                 try {
                     val directions = ExploreToXpDailyQuestAction()
-                    NavigationHelper.findNavController(f).n(directions)
+                    NavHostFragment.findNavController(f).navigate(directions)
                 } catch (_: Exception) { /* navigation guard */ }
             }
             14 -> {
@@ -299,7 +299,7 @@ class ViewClickDispatcher(
             }
             25 -> {
                 val f = target as NotificationListFragment
-                NavigationHelper.findNavController(f).o()
+                NavHostFragment.findNavController(f).navigateUp()
             }
             26 -> {
                 val f = target as ExplorePostsFragment
@@ -335,7 +335,7 @@ class ViewClickDispatcher(
             }
             else -> {
                 val f = target as SearchFragment
-                NavigationHelper.findNavController(f).p()
+                NavHostFragment.findNavController(f).popBackStack()
             }
         }
     }

@@ -9,6 +9,8 @@ import com.quanevan.ui.viewModels.ExplorePreviewViewModel;
 import com.quanevan.utils.UpvoteDownVoteResult;
 
 import app.databinding.MainContentBinding;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 handles an upvote; any other value opens editing. Both branches dismiss the popup last.
@@ -31,26 +33,26 @@ public final class VotePopupClickListener implements View.OnClickListener {
                 ResultFragment upvoteFragment = this.fragment;
                 PopupWindow upvotePopup = this.popupWindow;
                 int upvoteIndex = ResultFragment.DEFAULT_VALUE;
-                ga.h_2.f(upvoteFragment, "this$0");
-                ga.h_2.f(upvotePopup, "$popupWindow");
+                Intrinsics.checkNotNullParameter(upvoteFragment, "this$0");
+                Intrinsics.checkNotNullParameter(upvotePopup, "$popupWindow");
                 // The vote is stored on the fragment first, and the view model then receives that
                 // same value.
                 upvoteFragment.voteResult = UpvoteDownVoteResult.UPVOTE;
                 ((ExplorePreviewViewModel) upvoteFragment.getViewModel()).setResultVote(upvoteFragment.voteResult);
                 View it1 = ((MainContentBinding) upvoteFragment.getBinding()).layoutFeedback.d;
-                ga.h_2.e(it1, "it1");
+                Intrinsics.checkNotNullExpressionValue(it1, "it1");
                 // The feedback layout fades out and its icon switches to the good-feedback
                 // drawable.
                 upvoteFragment.fadeOutView(it1);
-                ((MainContentBinding) upvoteFragment.getBinding()).layoutFeedback.ivFeedback.setImageDrawable(f0.a_2.d_2.b(((MainContentBinding) upvoteFragment.getBinding()).d.getContext(), R.drawable.ic_feedback_good));
+                ((MainContentBinding) upvoteFragment.getBinding()).layoutFeedback.ivFeedback.setImageDrawable(ContextCompat.getDrawable(((MainContentBinding) upvoteFragment.getBinding()).d.getContext(), R.drawable.ic_feedback_good));
                 upvotePopup.dismiss();
                 return;
             default:
                 ResultFragment editFragment = this.fragment;
                 PopupWindow editPopup = this.popupWindow;
                 int editIndex = ResultFragment.DEFAULT_VALUE;
-                ga.h_2.f(editFragment, "this$0");
-                ga.h_2.f(editPopup, "$popupWindow");
+                Intrinsics.checkNotNullParameter(editFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editPopup, "$popupWindow");
                 // Video is paused before the edit screen opens.
                 editFragment.pauseVideo();
                 editFragment.openEditCreation();

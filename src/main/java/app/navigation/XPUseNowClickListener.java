@@ -7,6 +7,7 @@ import android.view.View;
 import com.quanevan.base.BaseFragment;
 import com.quanevan.ui.fragment.XPUseNowFragment;
 import com.quanevan.ui.viewModels.XPUseNowViewModel;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 handles the close path. Every other value calls useNow.
@@ -31,7 +32,7 @@ public final class XPUseNowClickListener implements View.OnClickListener {
                 // The bundle goes to the parent fragment manager under "XP_USE_NOW", with
                 // extras_cross_clicked set to true.
                 xpUseNowFragment.getParentFragmentManager().a0(bundle, "XP_USE_NOW");
-                ga.g_2.f(xpUseNowFragment).o();
+                NavHostFragment.findNavController(xpUseNowFragment).navigateUp();
                 return;
             }
             default: {

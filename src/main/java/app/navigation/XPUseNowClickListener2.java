@@ -9,7 +9,7 @@ import com.quanevan.ui.viewModels.XPUseNowViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.FragmentNavUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * clickAction 0 handles the close control; any other value handles "use now".
@@ -34,7 +34,7 @@ public final class XPUseNowClickListener2 implements View.OnClickListener {
                 Bundle output = new Bundle();
                 output.putBoolean("extras_cross_clicked", true);
                 fragment.getParentFragmentManager().a0(output, "XP_USE_NOW");
-                FragmentNavUtils.findNavController(fragment).o();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             default:
                 fragment = this.fragment;

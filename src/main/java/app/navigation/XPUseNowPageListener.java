@@ -14,6 +14,8 @@ import com.quanevan.ui.fragment.XPUseNowFragment;
 import com.quanevan.ui.viewModels.XPUseNowViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the page counter, the view model's selected reward, the blur flags and the received label
@@ -58,14 +60,14 @@ public final class XPUseNowPageListener extends ViewPager2.OnPageChangeCallback 
         // The adapter must be set before any page is selected. If it is null, this ends in an
         // exception.
         if (adapter == null) {
-            ga.h_2.l("multipleRewardsClaimedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("multipleRewardsClaimedAdapter");
             throw null;
         }
         int index = 0;
         for (RewardItems next : adapter.list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                v5.j1_2.M();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // only the item on the selected page is shown unblurred
@@ -76,7 +78,7 @@ public final class XPUseNowPageListener extends ViewPager2.OnPageChangeCallback 
         adapter.notifyDataSetChanged();
         RewardListAdapter adapter2 = this.fragment.multipleRewardsClaimedAdapter;
         if (adapter2 == null) {
-            ga.h_2.l("multipleRewardsClaimedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("multipleRewardsClaimedAdapter");
             throw null;
         }
         RewardItems selectedItem = null;
@@ -91,9 +93,9 @@ public final class XPUseNowPageListener extends ViewPager2.OnPageChangeCallback 
         }
         // Only the exact types "cosmetic" and "boost" get their own labels. Every other type, or
         // no item at all, gets the generic label.
-        if (ga.h_2.a(itemType, "cosmetic")) {
+        if (Intrinsics.areEqual(itemType, "cosmetic")) {
             XPUseNowFragment.bindingOf(this.fragment).rewardReceivedLabel.setText(this.fragment.getString(R.string.label_badge_received));
-        } else if (ga.h_2.a(itemType, "boost")) {
+        } else if (Intrinsics.areEqual(itemType, "boost")) {
             XPUseNowFragment.bindingOf(this.fragment).rewardReceivedLabel.setText(this.fragment.getString(R.string.label_boost_received));
         } else {
             XPUseNowFragment.bindingOf(this.fragment).rewardReceivedLabel.setText(this.fragment.getString(R.string.label_reward_received));

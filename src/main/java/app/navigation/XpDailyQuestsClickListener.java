@@ -6,6 +6,7 @@ import com.quanevan.ui.fragment.XpDailyQuestsFragment;
 import com.quanevan.ui.viewModels.XpDailyQuestsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves several views. clickId, fixed at construction, picks the action.
@@ -39,7 +40,7 @@ public final class XpDailyQuestsClickListener implements View.OnClickListener {
             case 2:
                 XpDailyQuestsFragment xpDailyQuestsFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(xpDailyQuestsFragment3, "this$0");
-                ga.g_2.f(xpDailyQuestsFragment3).o();
+                NavHostFragment.findNavController(xpDailyQuestsFragment3).navigateUp();
                 return;
             case 3:
                 XpDailyQuestsFragment xpDailyQuestsFragment4 = this.fragment;

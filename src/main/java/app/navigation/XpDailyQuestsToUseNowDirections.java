@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,12 +14,12 @@ import java.util.HashMap;
 /**
  * Navigation action to the XP use-now screen. It carries one optional milestoneEntity argument.
  */
-public final class XpDailyQuestsToUseNowDirections implements r1.h_2 {
+public final class XpDailyQuestsToUseNowDirections implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle __result = new Bundle();
     // The bundle always gets the key. When no milestone was set, null is stored under it.
     if (arguments.containsKey("milestoneEntity")) {
@@ -38,7 +40,7 @@ public final class XpDailyQuestsToUseNowDirections implements r1.h_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return R.id.action_xpDailyQuestsFragment_to_XPUseNowFragment;
   }
 
@@ -72,13 +74,13 @@ public final class XpDailyQuestsToUseNowDirections implements r1.h_2 {
     result = 31 * result + (getMilestoneEntity() != null ? getMilestoneEntity().hashCode() : 0);
     // The action id feeds the hash too, while equals compares only class and argument. The id is
     // constant, so the two stay consistent.
-    result = 31 * result + b();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public final String toString() {
-    return "ActionXpDailyQuestsFragmentToXPUseNowFragment(actionId=" + b() + "){"
+    return "ActionXpDailyQuestsFragmentToXPUseNowFragment(actionId=" + getActionId() + "){"
         + "milestoneEntity=" + getMilestoneEntity()
         + "}";
   }

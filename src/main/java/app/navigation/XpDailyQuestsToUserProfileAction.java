@@ -9,7 +9,7 @@ import com.quanevan.utils.SourceScreen;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r1.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for the daily-quests to user-profile action. Unset keys default in getArguments:

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import app.listeners.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handler for milestone rows in the daily quests screen. Only event 67 acts on the
@@ -39,7 +40,7 @@ public final class XpMilestoneClickListener implements ItemClickListener {
                     try {
                         MilestoneDirections directions = new MilestoneDirections();
                         directions.arguments.put("milestoneEntity", milestone);
-                        ga.g_2.f(this.fragment).n(directions);
+                        NavHostFragment.findNavController(this.fragment).navigate(directions);
                     } catch (Exception e) {
                     }
                 }

@@ -8,7 +8,7 @@ import com.quanevan.models.user.UserEntity;
 import com.quanevan.utils.manager.ProfileManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsLogger {
     public final ProfileManager profileManager;
@@ -80,10 +80,10 @@ public final class AnalyticsLogger {
     }
 
     public AnalyticsLogger(Application application, ProfileManager profileManager) {
-        h_2.f(profileManager, "profileManager");
+        Intrinsics.checkNotNullParameter(profileManager, "profileManager");
         this.profileManager = profileManager;
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(application);
-        h_2.e(instance, "getInstance(application)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(application)");
         this.firebaseAnalytics = instance;
     }
 }

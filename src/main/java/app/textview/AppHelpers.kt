@@ -14,8 +14,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.e
-import com.bumptech.glide.f_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 import com.quanevan.BelnovoApplication
 import com.quanevan.R
 import com.quanevan.models.AspectRatio
@@ -41,11 +41,15 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.threeten.bp.format.DateTimeFormatter
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+object AppHelpers {
 
 /**
  * Several codes share "$" or "kr", so a symbol can't be mapped back to a code. "BDT" carries a
  * leading space.
  */
+@JvmField
 val CURRENCY_SYMBOLS: HashMap<String, String> = hashMapOf(
     "EUR" to "€",
     "USD" to "$",
@@ -143,6 +147,7 @@ val CURRENCY_SYMBOLS: HashMap<String, String> = hashMapOf(
     "HRK" to "kn"
 )
 
+@JvmStatic
 fun formatDisplayDate(dateString: String?): String {
     val dateString1 = dateString ?: return ""
     val calendar = Calendar.getInstance()
@@ -154,6 +159,7 @@ fun formatDisplayDate(dateString: String?): String {
     return outputDateFormat.format(calendar.time)
 }
 
+@JvmStatic
 fun formatDuration(seconds: Long): String {
     // Hours are dropped: 3725 seconds gives "02:05", not "01:02:05".
     val minutes = TimeUnit.SECONDS.toMinutes(seconds) % 60
@@ -163,6 +169,7 @@ fun formatDuration(seconds: Long): String {
     )
 }
 
+@JvmStatic
 fun showUnfollowDialog(context: Context, entity: UserEntity, clickListener: () -> Unit) {
     val builder = AlertDialog.Builder(context)
     builder.setTitle(R.string.confirm_unfollow)
@@ -184,13 +191,14 @@ fun showUnfollowDialog(context: Context, entity: UserEntity, clickListener: () -
         .setTextColor(ContextCompat.getColor(context, R.color.colorError))
 }
 
+@JvmStatic
 fun loadAvatar(
     initialsView: AppCompatTextView,
     avatarView: AppCompatImageView,
     userInitial: Char?,
     profilePictureUrls: ProfilePictureUrls?,
     imageSizeType: ImageSizeType,
-    requestManager: f_2
+    requestManager: RequestManager
 ) {
     val url = when (imageSizeType) {
         ImageSizeType.SMALL -> profilePictureUrls?.small
@@ -209,15 +217,16 @@ fun loadAvatar(
         }
     } else {
         val requestBuilder = requestManager
-            .l(url)
-            .b() as e<Drawable>
-        (androidx.activity.o_2.b(l3.f_2.a, requestBuilder, R.drawable.ic_avatar_lg) as e<*>)
-            .D(avatarView)
+            .load(url)
+            .centerCrop() as RequestBuilder<Drawable>
+        (requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_avatar_lg) as RequestBuilder<*>)
+            .into(avatarView)
         initialsView.hideView()
         avatarView.showView()
     }
 }
 
+@JvmStatic
 fun createImagePart(file: File): MultipartBody.Part {
     val requestBody = file
         .asRequestBody("image/png".toMediaTypeOrNull())
@@ -228,6 +237,7 @@ fun createImagePart(file: File): MultipartBody.Part {
     )
 }
 
+@JvmStatic
 fun bindTruncatedText(
         fullText: String,
         seeMore: AppCompatTextView,
@@ -294,6 +304,7 @@ fun bindTruncatedText(
     })
 }
 
+@JvmStatic
 fun timeAgo(dateTime: String?): String {
         var result = ""
         try {
@@ -390,9 +401,11 @@ fun timeAgo(dateTime: String?): String {
  * The name comes from the current millisecond, so two calls in the same millisecond give the same
  * Uri in the app's files directory.
  */
+@JvmStatic
 fun newImageFileUri() = (System.currentTimeMillis().toString() + ".png")
         .let { Uri.fromFile(File(BelnovoApplication.instance.applicationContext.filesDir, it)) }
 
+@JvmStatic @JvmOverloads
 fun formatCount(count: Long?, skipFractionFormat: Boolean = true): String = try {
     when {
         count == null -> 0.toString()
@@ -419,6 +432,7 @@ fun formatCount(count: Long?, skipFractionFormat: Boolean = true): String = try 
     ""
 }
 
+@JvmStatic
 fun getUpgradeButtonType(profile: UserEntity): UpgradeButtonType {
     // Any other tag value, including none, falls back to OLD.
     return when (profile.getExperimentTags("fe:and:upg3")) {
@@ -429,8 +443,10 @@ fun getUpgradeButtonType(profile: UserEntity): UpgradeButtonType {
     }
 }
 
+@JvmStatic
 fun isMobileDevice(): Boolean = BelnovoApplication.instance.resources.getBoolean(R.bool.isMobile)
 
+@JvmStatic
 fun isJoyEnabled(profile: UserEntity): Boolean {
     return profile.getExperimentTags("fe:and:joy") == "fe:and:joy:s39-1"
 }
@@ -445,8 +461,10 @@ private val modelPairs =
         Pair(2, R.drawable.ic_model_v2)
     )
 
+@JvmStatic
 fun isPortraitMode(): Boolean = BelnovoApplication.instance.resources.getBoolean(R.bool.isPortrait)
 
+@JvmStatic
 fun isPortraitForced(): Boolean =
     BelnovoApplication.instance.resources.getBoolean(R.bool.isPortraitCompulsory)
 
@@ -460,6 +478,7 @@ fun Intent.copyPromptOrUserId(intent: Intent) {
     intent.putExtra(idKey, getStringExtra(idKey))
 }
 
+@JvmStatic
 fun applyAspectRatio(
     aspectRatio: Ratio,
     view: View,
@@ -484,6 +503,7 @@ fun applyAspectRatio(
     view.layoutParams = layoutParams
 }
 
+@JvmStatic
 fun applyRatioSpacing(view: View, aspectRatio: AspectRatio?) {
     // A null ratio leaves the layout params as they are.
     when (aspectRatio?.ratio) {
@@ -510,6 +530,7 @@ fun applyRatioSpacing(view: View, aspectRatio: AspectRatio?) {
     }
 }
 
+@JvmStatic
 fun getDateTimePattern(dateTime: String): DateTimeFormatter {
     val isNanoSeconds = Pattern
         .compile("^(\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}.\\d{6})Z")
@@ -529,4 +550,5 @@ fun getDateTimePattern(dateTime: String): DateTimeFormatter {
     }.let { pattern ->
         DateTimeFormatter.ofPattern(pattern)
     }
+}
 }

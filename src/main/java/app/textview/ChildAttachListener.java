@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.utils.CustomVideoPlayerRecyclerView;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Child attach listener for the player's list; neither callback changes the player view, the list
@@ -17,10 +17,10 @@ public final class ChildAttachListener implements RecyclerView.OnChildAttachStat
 
     @Override
     public final void b(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View itemView = playerView.itemView;
         if (itemView != null) {
-            Intrinsics.a(itemView, view);
+            Intrinsics.areEqual(itemView, view);
         }
     }
 
@@ -30,6 +30,6 @@ public final class ChildAttachListener implements RecyclerView.OnChildAttachStat
 
     @Override
     public final void d(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

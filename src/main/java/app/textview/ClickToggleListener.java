@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quanevan.utils.ViewExtensionsKt;
 
-import fa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses which of two text views is visible, based on two values fixed at construction.
@@ -16,11 +16,11 @@ import ga.h_2;
 public final class ClickToggleListener implements View.OnClickListener {
     public final AppCompatTextView longText;
     public final AppCompatTextView smallText;
-    public final a_2 clickListener;
+    public final Function0 clickListener;
     public final int firstValue;
     public final int secondValue;
 
-    public ClickToggleListener(int firstValue, int secondValue, AppCompatTextView smallText, AppCompatTextView longText, a_2 clickListener) {
+    public ClickToggleListener(int firstValue, int secondValue, AppCompatTextView smallText, AppCompatTextView longText, Function0 clickListener) {
         this.firstValue = firstValue;
         this.secondValue = secondValue;
         this.smallText = smallText;
@@ -30,9 +30,9 @@ public final class ClickToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View target) {
-        h_2.f(this.smallText, "$smallText");
-        h_2.f(this.longText, "$longText");
-        h_2.f(this.clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(this.smallText, "$smallText");
+        Intrinsics.checkNotNullParameter(this.longText, "$longText");
+        Intrinsics.checkNotNullParameter(this.clickListener, "$clickListener");
         // When firstValue is larger, only longText is shown and no callback runs. Otherwise
         // smallText is shown and clickListener is invoked. The values are final, so every click
         // does the same thing.

@@ -3,9 +3,9 @@ package app.textview;
 import android.os.SystemClock;
 import android.view.View;
 
-import fa.Function0;
-import ga.Intrinsics;
-import v9.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final long minIntervalMs;
@@ -14,7 +14,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Clicks within minIntervalMs of the last run are dropped; with 500, a click 300 ms later
         // is ignored.
         if (SystemClock.elapsedRealtime() - this.lastClickTime < this.minIntervalMs) {

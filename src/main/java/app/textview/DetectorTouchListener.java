@@ -3,21 +3,23 @@ package app.textview;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ga.Intrinsics;
+import androidx.core.view.GestureDetectorCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetectorTouchListener implements View.OnTouchListener {
-    public final q0.e detector;
+    public final GestureDetectorCompat detector;
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        q0.e detector = this.detector;
-        Intrinsics.f(detector, "$mDetector");
+        GestureDetectorCompat detector = this.detector;
+        Intrinsics.checkNotNullParameter(detector, "$mDetector");
         // Every touch goes to the held detector; its onTouchEvent result decides whether the touch
         // is consumed.
-        return detector.a.a.onTouchEvent(event);
+        return detector.onTouchEvent(event);
     }
 
-    public DetectorTouchListener(q0.e detector) {
+    public DetectorTouchListener(GestureDetectorCompat detector) {
         this.detector = detector;
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanevan.utils.ViewExtensionsKt;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the view when the animation ends. The other callbacks only check their argument.
@@ -21,12 +21,12 @@ public final class FadeOutListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        h_2.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        h_2.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         View view = this.view;
         // Alpha is left at 0, the same start value playFadeInOut sets before showing the view.
         view.setAlpha(0.0f);
@@ -35,11 +35,11 @@ public final class FadeOutListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        h_2.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        h_2.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

@@ -2,7 +2,7 @@ package app.textview;
 
 import androidx.lifecycle.Observer;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForeverSingleEventObserver implements Observer {
     public final LifecycleSingleEventLiveData owner;
@@ -18,8 +18,8 @@ public final class ForeverSingleEventObserver implements Observer {
         LifecycleSingleEventLiveData liveData = owner;
         Observer target = observer;
 
-        Intrinsics.f(liveData, "this$0");
-        Intrinsics.f(target, "$observer");
+        Intrinsics.checkNotNullParameter(liveData, "this$0");
+        Intrinsics.checkNotNullParameter(target, "$observer");
         // Only the first delivery after a value is set gets through; the flag is shared with every
         // other wrapper on the same live data.
         if (liveData.pending.compareAndSet(true, false)) {

@@ -8,7 +8,7 @@ import com.quanevan.utils.Size;
 
 import java.util.ArrayList;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes display sizes for a justified grid in which every row spans targetWidth and its items
@@ -24,7 +24,7 @@ public final class JustifiedLayout {
     public static final class RowJustifier {
         // Packs the items into rows of targetWidth; a row is closed once its height drops to maxHeight or below.
         public static ArrayList<Size> layoutRows(ArrayList<PromptEntity> prompts) {
-            Intrinsics.f(prompts, "prompts");
+            Intrinsics.checkNotNullParameter(prompts, "prompts");
             ArrayList<Size> myTargetSizes = new ArrayList<Size>();
             int disptachGroup = 0;
             int promptCount = prompts.size();

@@ -5,24 +5,25 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each value set through j or k reaches at most one observer, once; every observer is registered
  * wrapped, not as passed in.
  */
-public final class LifecycleSingleEventLiveData<T> extends androidx.lifecycle.r_2<T> {
+public final class LifecycleSingleEventLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     public final void e(LifecycleOwner owner, Observer<? super T> observer) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         super.e(owner, new LifecycleSingleEventObserver(this, observer));
     }
 
     @Override
     public final void f(Observer<? super T> observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         super.f(new ForeverSingleEventObserver(this, observer));
     }
 

@@ -2,7 +2,7 @@ package app.textview;
 
 import androidx.lifecycle.Observer;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleSingleEventObserver implements Observer {
     public final LifecycleSingleEventLiveData owner;
@@ -18,8 +18,8 @@ public final class LifecycleSingleEventObserver implements Observer {
         LifecycleSingleEventLiveData liveData = owner;
         Observer target = observer;
 
-        Intrinsics.f(liveData, "this$0");
-        Intrinsics.f(target, "$observer");
+        Intrinsics.checkNotNullParameter(liveData, "this$0");
+        Intrinsics.checkNotNullParameter(target, "$observer");
         // Swapping the flag back atomically means that with several observers at most one receives
         // each value, and repeat deliveries are dropped.
         if (liveData.pending.compareAndSet(true, false)) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quanevan.utils.ViewExtensionsKt;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkSpan extends ClickableSpan {
     public final AppCompatTextView primaryText;
@@ -21,7 +21,7 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View textView) {
-        h_2.f(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         // Swaps primaryText for secondaryText. Nothing here swaps them back.
         ViewExtensionsKt.hideView(this.primaryText);
         ViewExtensionsKt.showView(this.secondaryText);
@@ -29,7 +29,7 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        h_2.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         // Keeps the link colour from super but removes the underline.
         ds.setUnderlineText(false);

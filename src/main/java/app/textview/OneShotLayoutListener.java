@@ -3,8 +3,8 @@ package app.textview;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import fa.Function0;
-import v9.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class OneShotLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View target;

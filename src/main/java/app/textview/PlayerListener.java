@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.video.VideoSize;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the progress bar, the avatar and the player attachment of the recycler view from playback
@@ -29,7 +29,7 @@ public final class PlayerListener implements Player.Listener {
 
     @Override
     public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        h_2.f(mediaMetadata, "mediaMetadata");
+        Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
         Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
         Log.d("exo", "onMediaMetadataChanged " + mediaMetadata);
     }
@@ -97,7 +97,7 @@ public final class PlayerListener implements Player.Listener {
 
     @Override
     public void onVideoSizeChanged(VideoSize videoSize) {
-        h_2.f(videoSize, "videoSize");
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         Player.Listener.super.onVideoSizeChanged(videoSize);
         Log.d("exo", "size changed to " + videoSize);
     }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns false always, so the list still handles every touch; while a row is swiped open, touches
@@ -20,7 +20,7 @@ public final class RowTouchListener implements View.OnTouchListener {
 
     public final boolean onTouch(View view, MotionEvent event) {
         SwipeActionCallback owner = this.owner;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         boolean isSwipe = true;
         if (owner.swipedPosition >= 0) {
             Point point = new Point((int) event.getRawX(), (int) event.getRawY());

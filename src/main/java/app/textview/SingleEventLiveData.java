@@ -1,14 +1,15 @@
 package app.textview;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.MutableLiveData;
 
-public final class SingleEventLiveData<T> extends androidx.lifecycle.r_2<T> {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void j(T value) {
-        // Each j call marks a new value as pending.
+    public final void setValue(T value) {
+        // Each setValue call marks a new value as pending.
         this.pending.set(true);
-        super.j(value);
+        super.setValue(value);
     }
 }

@@ -21,7 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanevan.R;
 import com.quanevan.utils.NotificationType;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * Left swipes on GENERIC rows reveal an action strip at most swipeWidth wide; a tap inside the
@@ -44,9 +45,9 @@ public final class SwipeActionCallback extends ItemTouchHelper.g_2 {
     // an adapter, never reach super.g.
     @Override
     public final void g(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        Intrinsics.f(c, "c");
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int position = viewHolder.getBindingAdapterPosition();
         View item = viewHolder.itemView;
         this.currentPosition = position;
@@ -137,14 +138,14 @@ public final class SwipeActionCallback extends ItemTouchHelper.g_2 {
     }
 
     public final void h(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     // Records the swiped row, sets the threshold to half of swipeWidth and arms a single redraw in
     // RowTouchListener.
     public final void i(RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         this.swipedPosition = viewHolder.getBindingAdapterPosition();
         this.swipeThreshold = (float) this.swipeWidth * 0.5F;
         this.pendingReset = true;
@@ -156,7 +157,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.g_2 {
         GestureDetector.SimpleOnGestureListener tapListener = new GestureDetector.SimpleOnGestureListener() {
             @Override
             public final boolean onSingleTapConfirmed(MotionEvent event) {
-                Intrinsics.f(event, "e");
+                Intrinsics.checkNotNullParameter(event, "e");
                 SwipeActionConfig actionConfig = SwipeActionCallback.this.config;
                 float x = event.getX();
                 float y = event.getY();
@@ -223,7 +224,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.g_2 {
             itemTouchHelper.r.addOnItemTouchListener(itemTouchHelper.z);
             itemTouchHelper.r.addOnChildAttachStateChangeListener(itemTouchHelper);
             itemTouchHelper.y = itemTouchHelper.new e();
-            itemTouchHelper.x = new q0.e(itemTouchHelper.r.getContext(), itemTouchHelper.y);
+            itemTouchHelper.x = new GestureDetectorCompat(itemTouchHelper.r.getContext(), itemTouchHelper.y);
         }
     }
 

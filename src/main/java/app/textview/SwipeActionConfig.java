@@ -3,8 +3,8 @@ package app.textview;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import fa.Function1;
-import v9.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * bounds and boundPosition are filled in while a strip is drawn; until then bounds is null.

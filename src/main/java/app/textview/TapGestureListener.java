@@ -3,11 +3,11 @@ package app.textview;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TapGestureListener implements GestureDetector.OnDoubleTapListener {
     public final boolean onDoubleTapEvent(MotionEvent event) {
-        Intrinsics.f(event, "p0");
+        Intrinsics.checkNotNullParameter(event, "p0");
         return true;
     }
 
@@ -16,13 +16,13 @@ public abstract class TapGestureListener implements GestureDetector.OnDoubleTapL
      * never runs performSingleTap.
      */
     public final boolean onSingleTapConfirmed(MotionEvent event) {
-        Intrinsics.f(event, "p0");
+        Intrinsics.checkNotNullParameter(event, "p0");
         performSingleTap();
         return true;
     }
 
     public final boolean onDoubleTap(MotionEvent event) {
-        Intrinsics.f(event, "p0");
+        Intrinsics.checkNotNullParameter(event, "p0");
         performDoubleTap();
         return true;
     }

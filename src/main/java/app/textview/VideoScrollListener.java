@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.utils.CustomVideoPlayerRecyclerView;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts playback through the player view once scrolling settles, showing its thumbnail first.
@@ -18,7 +18,7 @@ public final class VideoScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         // State 0 is SCROLL_STATE_IDLE; dragging and settling leave the player alone.
         if (newState != 0) {
@@ -45,7 +45,7 @@ public final class VideoScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         Log.d("onScrolled", dx + "-" + dy);
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanevan.utils.ViewExtensionsKt;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAnimations {
     /**
@@ -65,7 +65,7 @@ public final class ViewAnimations {
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                h_2.f(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 animatedView.setScaleX(0.0f);
                 animatedView.setScaleY(0.0f);
                 animatedView.setAlpha(1.0f);

@@ -115,6 +115,7 @@ import com.quanevan.networking.UserInfosRequest;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -131,6 +132,7 @@ import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Streaming;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
@@ -1036,6 +1038,312 @@ public interface BelnoVoApi {
     @POST("events")
     Object postAppEvents(
             @Body AppEvents events,
+            Continuation<? super BaseApiResponse<Object>> continuation
+    );
+
+    /*
+     * Endpoints the repositories call under their own names. Most share a path with an endpoint
+     * declared above; the sibling is named in each comment.
+     */
+
+    // As generateImageToImage.
+    @POST("prompt/generate_image_to_image")
+    Object generatePromptCollage(
+            @Body GenerateRequest request,
+            Continuation<? super BaseApiResponse<PromptEntity>> continuation
+    );
+
+    // As generatePhotoBooth.
+    @POST("prompt/generate_photo_booth")
+    Object generatePromptPhotoBooth(
+            @Body GenerateRequest request,
+            Continuation<? super BaseApiResponse<PromptEntity>> continuation
+    );
+
+    // As generateStandardRemix.
+    @POST("prompt/generate_standard_remix")
+    Object generateStandardPrompt(
+            @Body GenerateRequest request,
+            Continuation<? super BaseApiResponse<PromptEntity>> continuation
+    );
+
+    // As generatePhotoboothRemix.
+    @POST("prompt/generate_photobooth_remix")
+    Object generateRemixPhotoBooth(
+            @Body PhotoBoothGenerateRequest request,
+            Continuation<? super BaseApiResponse<PromptEntity>> continuation
+    );
+
+    // As detectFaces; a null file sends no file part.
+    @Multipart
+    @POST("prompt/face_detect")
+    Object faceDetection(
+            @PartMap Map<String, RequestBody> options,
+            @Part MultipartBody.Part file,
+            Continuation<? super BaseApiResponse<RemixModelResponse>> continuation
+    );
+
+    // The high resolution request names its creation in the body (creation_id).
+    @POST("creation/hr_media")
+    Object generateHighResolution(
+            @Body HighResolutionRequest request,
+            Continuation<? super BaseApiResponse<HighResolutionResponse>> continuation
+    );
+
+    // As requestHighResolution.
+    @POST("creation/{creation_id}/hr_media")
+    Object createHighResolutionMedia(
+            @Path("creation_id") String creationId,
+            @Body HighResolutionRequest request,
+            Continuation<? super BaseApiResponse<HighResolutionResponse>> continuation
+    );
+
+    // As searchLibraryCreations.
+    @GET("creation/search/library")
+    Object creationSearch(
+            @QueryMap HashMap<String, Object> options,
+            Continuation<? super BaseApiResponse<MyCreations>> continuation
+    );
+
+    // As getUserHistory.
+    @GET("user/history")
+    Object getMyCreations(
+            @QueryMap HashMap<String, Object> options,
+            Continuation<? super BaseApiResponse<MyCreations>> continuation
+    );
+
+    // As getLastUserHistory, with the flag given as text ("true" / "false").
+    @GET("user/history")
+    Object getLastPromptGenerationStatus(
+            @Query("last") String last,
+            Continuation<? super BaseApiResponse<MyCreations>> continuation
+    );
+
+    // As addBookmark.
+    @POST("bookmarks")
+    Object addBookmarks(
+            @Body BookMarksRequest request,
+            Continuation<? super BaseApiResponse<BookMarksResponse>> continuation
+    );
+
+    // As addBookmark.
+    @POST("bookmarks")
+    Object markAsFavouriteCreations(
+            @Body BookMarksRequest request,
+            Continuation<? super BaseApiResponse<BookMarksResponse>> continuation
+    );
+
+    // As removeBookmark.
+    @HTTP(method = "DELETE", path = "bookmarks", hasBody = true)
+    Object removeBookmarks(
+            @Body BookMarksRequest request,
+            Continuation<? super BaseApiResponse<Object>> continuation
+    );
+
+    // As removeBookmark.
+    @HTTP(method = "DELETE", path = "bookmarks", hasBody = true)
+    Object removeFavouriteCreations(
+            @Body BookMarksRequest request,
+            Continuation<? super BaseApiResponse<Object>> continuation
+    );
+
+    // As deletePrompt.
+    @DELETE("prompt/{prompt_id}")
+    Object deleteImagesWorldScene(
+            @Path("prompt_id") String promptId,
+            Continuation<? super BaseApiResponse<Object>> continuation
+    );
+
+    // As likeCreation.
+    @POST("creation/{share_id_str}/likes")
+    Object likeCreations(
+            @Path("share_id_str") String shareIdStr,
+            Continuation<? super BaseApiResponse<LikePromptResponse>> continuation
+    );
+
+    // As getUnreadQuests.
+    @GET("quests/unread")
+    Object unreadQuestXp(Continuation<? super BaseApiResponse<UnReadQuestResponse>> continuation);
+
+    // As markQuestsSeen; a null status adds no query parameter.
+    @POST("quests/seen")
+    Object unreadQuestXp(
+            @Query("status") String status,
+            Continuation<? super BaseApiResponse<Void>> continuation
+    );
+
+    // As getCreationsDetails.
+    @POST("creation/details")
+    Object getEventOrCreationsById(
+            @Body CreationsDetailsRequest request,
+            Continuation<? super BaseApiResponse<CreationsDetailsResponse>> continuation
+    );
+
+    // As getCreationsDetails.
+    @POST("creation/details")
+    Object getCreationDetails(
+            @Body CreationsDetailsRequest request,
+            Continuation<? super BaseApiResponse<CreationsDetailsResponse>> continuation
+    );
+
+    // As deleteModeratedCreations.
+    @DELETE("moderated_creations")
+    Object deleteAllModeratedCreations(Continuation<? super BaseApiResponse<Object>> continuation);
+
+    // As deleteBanner.
+    @HTTP(method = "DELETE", path = "banners", hasBody = true)
+    Object postDeletionBanner(
+            @Body DeleteBannerRequest request,
+            Continuation<? super BaseApiResponse<Object>> continuation
+    );
+
+    // As getBanners.
+    @GET("banners")
+    Object getDeletionBanner(Continuation<? super BaseApiResponse<IncomingDeletionData>> continuation);
+
+    // As getUnreadNotifications.
+    @GET("activity/unread")
+    Object notificationCount(Continuation<? super BaseApiResponse<UnReadNotificationResponse>> continuation);
+
+    // As deleteCreations.
+    @HTTP(method = "DELETE", path = "creations", hasBody = true)
+    Object bulkDeleteCreations(
+            @Body BulkDeleteRequest request,
+            Continuation<? super BaseApiResponse<Object>> continuation
+    );
+
+    // As bulkShareCreations.
+    @POST("creation/bulk_share")
+    Object bulkPublishCreation(
+            @Body BulkDeleteRequest request,
+            Continuation<? super BaseApiResponse<Object>> continuation
+    );
+
+    // As generateInpainting; segmented_img and file are both optional parts.
+    @Multipart
+    @POST("image_inpaint/generate")
+    Object callMagicEditPromptApi(
+            @PartMap Map<String, RequestBody> options,
+            @Part MultipartBody.Part segmentedImage,
+            @Part MultipartBody.Part file,
+            Continuation<? super BaseApiResponse<PromptEntity>> continuation
+    );
+
+    // As generateUserUploadInpainting.
+    @Multipart
+    @POST("image_inpaint/user_upload_generate")
+    Object callMagicEditPromptUserUploadApi(
+            @PartMap Map<String, RequestBody> options,
+            @Part MultipartBody.Part segmentedImage,
+            @Part MultipartBody.Part file,
+            Continuation<? super BaseApiResponse<PromptEntity>> continuation
+    );
+
+    // As userUploadSegmentation; a null points part is left out.
+    @Multipart
+    @POST("image_inpaint/user_upload_segmentation")
+    Object segmentUserUploadImage(
+            @PartMap Map<String, RequestBody> options,
+            @Part MultipartBody.Part points,
+            Continuation<? super BaseApiResponse<UserUploadImageReposnse>> continuation
+    );
+
+    // As getImageDetails.
+    @POST("image_repo/details")
+    Object getImagesMetaData(
+            @Body ImagesDetailsRequest request,
+            Continuation<? super BaseApiResponse<ImagesDetailsResponse>> continuation
+    );
+
+    // The shared creation by its share id, as getSharePostDetails reads it.
+    @GET("creation/{share_id_str}")
+    Object getCreationById(
+            @Path("share_id_str") String shareIdStr,
+            Continuation<? super BaseApiResponse<SharePostDetails>> continuation
+    );
+
+    // As getLinearFeedComments.
+    @POST("creation/comments/linear_feed")
+    Object getComments(
+            @Body CommentsRequest request,
+            Continuation<? super BaseApiResponse<CommentsResponseForFeed>> continuation
+    );
+
+    // As getLinearFeedComments.
+    @POST("creation/comments/linear_feed")
+    Object getLinearCommentsFeed(
+            @Body CommentsRequest request,
+            Continuation<? super BaseApiResponse<CommentsResponseForFeed>> continuation
+    );
+
+    // Downloads a media file from an absolute URL; only the raw response is read.
+    @Streaming
+    @GET
+    Object downloadFromUrl(
+            @Url String url,
+            Continuation<? super Response<ResponseBody>> continuation
+    );
+
+    // As getPublicProfile.
+    @GET("user/public_profile/{username}")
+    Object getPublicUserProfile(
+            @Path("username") String username,
+            @QueryMap HashMap<String, Object> options,
+            Continuation<? super BaseApiResponse<UserProfileResponse>> continuation
+    );
+
+    // As getUserPublicModels.
+    @GET("user/public_model/{username}")
+    Object getUserPublishedModels(
+            @Path("username") String username,
+            @QueryMap HashMap<String, Object> options,
+            Continuation<? super BaseApiResponse<UserProfilePublishedModelsResponse>> continuation
+    );
+
+    // As exploreFeed.
+    @GET("feed/explore")
+    Object getExploreFeed(Continuation<? super BaseApiResponse<FeedResponse>> continuation);
+
+    // As getGlobalLeaderboardPage.
+    @GET("quests/leaderboard/global")
+    Object getGlobalLeaderboardByMarker(
+            @Query("marker") String marker,
+            Continuation<? super BaseApiResponse<LeaderBoardProfile>> continuation
+    );
+
+    // As postAppEvents.
+    @POST("events")
+    Object sendAppEvents(
+            @Body AppEvents events,
+            Continuation<? super BaseApiResponse<Object>> continuation
+    );
+
+    // As editCustomModelDetails.
+    @POST("custom_model/details")
+    Object updateCustomModelDetails(
+            @Body CustomModelEditDetailsRequest request,
+            Continuation<? super BaseApiResponse<Object>> continuation
+    );
+
+    // As setCustomModelThumbnail.
+    @POST("custom_model/thumbnail")
+    Object addCustomModelThumbnail(
+            @Body CustomModelAddThumbnailRequest request,
+            Continuation<? super BaseApiResponse<Object>> continuation
+    );
+
+    // As updateEmailNotificationSettings.
+    @POST("notification/email")
+    Object updateEmailNotifications(
+            @Body EmailNotificationSettingsRequest request,
+            Continuation<? super BaseApiResponse<Object>> continuation
+    );
+
+    // As setUserBlockStatus.
+    @POST("user/{user_id}/{block_status}")
+    Object updateUserBlockStatus(
+            @Path("user_id") String userId,
+            @Path("block_status") String blockStatus,
             Continuation<? super BaseApiResponse<Object>> continuation
     );
 }

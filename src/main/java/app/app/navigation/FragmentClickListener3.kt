@@ -11,7 +11,7 @@ import com.quanevan.R
 import com.quanevan.base.BaseActivity
 import com.quanevan.billing.PlanPurchaseActivity
 import com.quanevan.models.prompt.MultiLoraDetails
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.fragment.CropPhotoBoothImageFragment
 import com.quanevan.ui.fragment.CustomModelPrivacyReminderDialog
 import com.quanevan.ui.fragment.DeleteAllModeratedCreationsFragment

@@ -41,9 +41,9 @@ import com.google.android.material.chip.Chip;
 
 import java.util.List;
 
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 import callbacks.ItemClickListener2;
-import callbacks.SharePostListener;
+import app.listeners.SharePostListener;
 
 import app.databinding.CaptionItemBinding;
 import databinding.CreationCaptionPublishedBinding;
@@ -57,6 +57,7 @@ import app.ui.adapters.SelectedModelAdapter;
 
 import app.navigation.ConfirmDialogClickListener;
 import fragments.FragmentDialogClickListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared click listener; the action index selects which screen's handler runs
@@ -169,8 +170,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 alert.show();
                 Button positiveButton = alert.getButton(-1);
                 Button negativeButton = alert.getButton(-2);
-                negativeButton.setTextColor(f0.a_2.e.a(fragment.requireContext(), R.color.colorPrimary));
-                positiveButton.setTextColor(f0.a_2.e.a(fragment.requireContext(), R.color.colorError));
+                negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary));
+                positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorError));
                 return;
             }
             case 7: {
@@ -199,8 +200,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 alert.show();
                 Button positiveButton = alert.getButton(-1);
                 Button negativeButton = alert.getButton(-2);
-                positiveButton.setTextColor(f0.a_2.e.a(fragment.requireContext(), R.color.colorError));
-                negativeButton.setTextColor(f0.a_2.e.a(fragment.requireContext(), R.color.colorPrimary));
+                positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorError));
+                negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary));
                 return;
             }
             case 8: {

@@ -9,6 +9,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.quanevan.billing.InAppBillingClient;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles connection setup. On success it queries existing subscription purchases and subscription
@@ -16,9 +17,9 @@ import java.util.ArrayList;
  */
 public final class BillingSetupListener implements BillingClientStateListener {
     public final InAppBillingClient billingClient;
-    public final sa.e<Boolean> connectionState;
+    public final MutableStateFlow<Boolean> connectionState;
 
-    public BillingSetupListener(InAppBillingClient inAppBillingClient, sa.e<Boolean> billingConnectionState) {
+    public BillingSetupListener(InAppBillingClient inAppBillingClient, MutableStateFlow<Boolean> billingConnectionState) {
         this.billingClient = inAppBillingClient;
         this.connectionState = billingConnectionState;
     }
@@ -61,7 +62,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
     public final void onBillingServiceDisconnected() {
         Log.i("BillingClient", "Billing connection disconnected");
         InAppBillingClient inAppBillingClient = billingClient;
-        sa.e<Boolean> billingConnectionState = connectionState;
+        MutableStateFlow<Boolean> billingConnectionState = connectionState;
         // Reconnects at once, using a new listener that carries the same client and the same state
         // holder.
         inAppBillingClient.billingClient.startConnection(new BillingSetupListener(inAppBillingClient, billingConnectionState));

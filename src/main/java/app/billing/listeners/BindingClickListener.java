@@ -22,7 +22,7 @@ import com.google.android.material.chip.Chip;
 import java.util.ArrayList;
 
 import callbacks.ItemClickListener2;
-import callbacks.SharePostListener;
+import app.listeners.SharePostListener;
 
 import app.databinding.ConversionPopupBinding;
 import databinding.EditPromptBinding;
@@ -30,6 +30,7 @@ import databinding.InpaintingBinding;
 
 import app.ui.adapters.LeaderBoardAdapter;
 import app.ui.adapters.LeaderBoardShowListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared click listener; the action index selects which screen's handler runs
@@ -61,9 +62,9 @@ public final class BindingClickListener implements View.OnClickListener {
                 View view2 = binding.blueOption;
                 // The blue option is highlighted and the dark one reset, so only one option looks
                 // selected.
-                view2.setBackground(f0.a_2.d_2.b(view2.getContext(), R.drawable.bg_rounded_blue500_stroke));
+                view2.setBackground(ContextCompat.getDrawable(view2.getContext(), R.drawable.bg_rounded_blue500_stroke));
                 View view3 = binding.darkOption;
-                view3.setBackground(f0.a_2.d_2.b(view3.getContext(), R.drawable.bg_rounded_dark_navy_stroke));
+                view3.setBackground(ContextCompat.getDrawable(view3.getContext(), R.drawable.bg_rounded_dark_navy_stroke));
                 // This requires at least one weekly plan, because get(0) on an empty list throws
                 // IndexOutOfBoundsException.
                 PlanPurchaseActivity.updateNewUpgradeButton(activity, ((PurchasePlanViewModel) activity.getViewModel()).weeklyPlans.get(0));

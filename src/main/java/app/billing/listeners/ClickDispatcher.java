@@ -52,7 +52,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
-import app.callbacks.SharePostListener;
+import app.listeners.SharePostListener;
 
 import app.databinding.ConversionPopupBinding;
 import app.databinding.CreationCaptionBinding;
@@ -71,6 +71,8 @@ import app.ui.adapters.DialogCancelListener;
 import app.ui.adapters.LeaderBoardAdapter;
 import app.ui.adapters.LeaderBoardHideListener;
 import app.ui.adapters.SharePostAdapter;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One listener class serves many screens. type picks the branch, and target and argument must be
@@ -96,10 +98,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // blue stroke, then binds the upgrade button to the first monthly plan.
                 View selectedView = binding.weeklyPlanView;
                 Context context = selectedView.getContext();
-                Object colorHelper = f0.a_2.a;
-                selectedView.setBackground(f0.a_2.d_2.b(context, R.drawable.bg_rounded_dark_navy_stroke));
+                selectedView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_dark_navy_stroke));
                 View otherView = binding.monthlyPlanView;
-                otherView.setBackground(f0.a_2.d_2.b(otherView.getContext(), R.drawable.bg_rounded_blue500_stroke));
+                otherView.setBackground(ContextCompat.getDrawable(otherView.getContext(), R.drawable.bg_rounded_blue500_stroke));
                 // monthlyPlans must hold at least one plan, since get(0) throws on an empty list.
                 PlanPurchaseActivity.updateNewUpgradeButton(activity, ((PurchasePlanViewModel) activity.getViewModel()).monthlyPlans.get(0));
                 return;
@@ -249,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // through the arguments bundle.
                 dialog.listener = fragment;
                 dialog.show(fragment.requireActivity().getSupportFragmentManager(),
-                        ga.j_2.a(PublishModelDialog.class).b());
+                        Reflection.getOrCreateKotlinClass(PublishModelDialog.class).getSimpleName());
                 return;
             }
             case 9: {
@@ -260,7 +261,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // label, and the delete handler gets the fragment and chip to know which preset to
                 // remove.
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-                builder.setTitle(android.support.v4.media.b_2.n("Delete ").append((Object) chip.getText()).toString());
+                builder.setTitle(new StringBuilder("Delete ").append((Object) chip.getText()).toString());
                 builder.setMessage(R.string.delete_negative_preset_confirmation)
                         .setPositiveButton(R.string.delete,
                                 new DialogClickListener(1, fragment, chip))
@@ -273,12 +274,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialog.show();
                 // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
                 Button button = dialog.getButton(-1);
-                TextView negativeLabel = android.support.v4.media.b_2.d(button, "alert.getButton(DialogInterface.BUTTON_POSITIVE)", dialog, -2, "alert.getButton(DialogInterface.BUTTON_NEGATIVE)");
+                TextView negativeLabel = dialog.getButton(-2);
                 Context context = fragment.requireContext();
-                Object colorHelper = f0.a_2.a;
                 // Cancel takes the primary colour and delete takes the error colour.
-                negativeLabel.setTextColor(f0.a_2.e.a(context, R.color.colorPrimary));
-                button.setTextColor(f0.a_2.e.a(fragment.requireContext(), R.color.colorError));
+                negativeLabel.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                button.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorError));
                 return;
             }
             case 10: {
@@ -314,7 +314,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView chip = (Chip) this.argument;
                 int value = InpaintingFragment.DEFAULT_VALUE;
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-                builder.setTitle(android.support.v4.media.b_2.n("Delete ").append((Object) chip.getText()).toString());
+                builder.setTitle(new StringBuilder("Delete ").append((Object) chip.getText()).toString());
                 builder.setMessage(R.string.delete_negative_preset_confirmation)
                         .setPositiveButton(R.string.delete,
                                 new DialogClickListener5(0, fragment, chip))
@@ -324,11 +324,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AlertDialog dialog = builder.create();
                 dialog.show();
                 Button button = dialog.getButton(-1);
-                TextView negativeLabel = android.support.v4.media.b_2.d(button, "alert.getButton(DialogInterface.BUTTON_POSITIVE)", dialog, -2, "alert.getButton(DialogInterface.BUTTON_NEGATIVE)");
+                TextView negativeLabel = dialog.getButton(-2);
                 Context context = fragment.requireContext();
-                Object colorHelper = f0.a_2.a;
-                negativeLabel.setTextColor(f0.a_2.e.a(context, R.color.colorPrimary));
-                button.setTextColor(f0.a_2.e.a(fragment.requireContext(), R.color.colorError));
+                negativeLabel.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                button.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorError));
                 return;
             }
             case 12: {
@@ -350,8 +349,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 fragment.fadeOutView(view1);
                 AppCompatImageView icon = ((MainContentBinding) fragment.getBinding()).layoutFeedback.ivFeedback;
                 Context context = ((MainContentBinding) fragment.getBinding()).d.getContext();
-                Object colorHelper = f0.a_2.a;
-                icon.setImageDrawable(f0.a_2.d_2.b(context, R.drawable.ic_feedback_bad));
+                icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_feedback_bad));
                 popupWindow.dismiss();
                 return;
             }

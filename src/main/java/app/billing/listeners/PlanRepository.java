@@ -4,14 +4,14 @@ import com.quanevan.base.BaseRepository;
 import com.quanevan.billing.InAppBillingClient;
 import com.quanevan.db.BelnovoDb;
 
-import app.api.ApiService;
+import belnovo.api.BelnoVoApi;
 
 /**
  * The product and purchase fields point at the billing client's own flows, so readers see what the
  * client emits.
  */
 public final class PlanRepository extends BaseRepository {
-  public final ApiService apiService;
+  public final BelnoVoApi apiService;
 
   public final sa.g_2 productFlow;
 
@@ -20,7 +20,7 @@ public final class PlanRepository extends BaseRepository {
   public final InAppBillingClient billingClient;
 
 
-  public PlanRepository(ApiService apiService, BelnovoDb appDb, InAppBillingClient billingClientWrapper) {
+  public PlanRepository(BelnoVoApi apiService, BelnovoDb appDb, InAppBillingClient billingClientWrapper) {
     this.apiService = apiService;
     this.billingClient = billingClientWrapper;
     this.productFlow = billingClientWrapper.productList;

@@ -60,9 +60,9 @@ public final class PlanTabSelectedListener implements TabLayout.OnTabSelectedLis
                         double weeklyActualPriceForWeeklyInLong = weeklySub.getWeeklyActualPriceForWeeklyInLong();
                         double base;
                         double hundred = base = 100;
-                        double savePercent = android.support.v4.media.b_2.a(monthlyPrice, base, weeklyActualPriceForWeeklyInLong, hundred);
+                        double savePercent = base - ((monthlyPrice / weeklyActualPriceForWeeklyInLong) * hundred);
                         // The saving is rounded up, so 12.1 is shown as "Save 13".
-                        tab.setText(new SpannableString(android.support.v4.media.b_2.i(android.support.v4.media.b_2.n("Monthly (Save "), (int) Math.ceil(savePercent), "%) \u26a1\ufe0f")));
+                        tab.setText(new SpannableString(android.support.v4.media.b_2.n("Monthly (Save ").append((int) Math.ceil(savePercent)).append("%) \u26a1\ufe0f").toString()));
                     }
                 }
                 RecyclerView.Adapter adapter = activity.managePlanAdapter;
@@ -95,8 +95,8 @@ public final class PlanTabSelectedListener implements TabLayout.OnTabSelectedLis
                 double weeklyActualPriceForWeeklyInLong = weeklySub.getWeeklyActualPriceForWeeklyInLong();
                 double base;
                 double hundred = base = 100;
-                double savePercent = android.support.v4.media.b_2.a(monthlyPrice, base, weeklyActualPriceForWeeklyInLong, hundred);
-                tab.setText(new SpannableString(android.support.v4.media.b_2.i(android.support.v4.media.b_2.n("Monthly (Save "), (int) Math.ceil(savePercent), "%) \u26a1\ufe0f")));
+                double savePercent = base - ((monthlyPrice / weeklyActualPriceForWeeklyInLong) * hundred);
+                tab.setText(new SpannableString(android.support.v4.media.b_2.n("Monthly (Save ").append((int) Math.ceil(savePercent)).append("%) \u26a1\ufe0f").toString()));
             }
         }
     }

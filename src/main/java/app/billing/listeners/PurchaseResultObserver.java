@@ -20,6 +20,10 @@ import kotlin.Pair;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 import app.navigation.j1_2;
+import nl.dionsegijn.konfetti.core.Party;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
 
 /**
  * kind 0 handles the purchase verification result. Any other kind opens the info dialog when the
@@ -48,13 +52,13 @@ public final class PurchaseResultObserver implements Observer {
                     if (booleanValue) {
                         KonfettiView konfettiView = ((MainScreenBinding) planPurchaseActivity.getBinding()).confettiView;
                         List colors = j1_2.F(new Integer[]{16572810, 16740973, 16003181, 11832815});
-                        za.b_2 timing = new za.b_2(TimeUnit.MILLISECONDS);
-                        za.c_2 timingConfig = new za.c_2(timing);
+                        Emitter timing = new Emitter(TimeUnit.MILLISECONDS);
+                        EmitterConfig timingConfig = new EmitterConfig(timing);
                         timingConfig.b = timingConfig.a / 100 / 1000.0F;
-                        ya.c_2.b_2 placement = new ya.c_2.b_2(0.3);
+                        Position.Relative placement = new Position.Relative(0.3);
                         // Starts the confetti burst on success, before the inputs are disabled and
                         // the toast is shown.
-                        konfettiView.a(new ya.b_2(colors, placement, timingConfig));
+                        konfettiView.a(new Party(colors, placement, timingConfig));
                         ((MainScreenBinding) planPurchaseActivity.getBinding()).titleText.setEnabled(false);
                         ((MainScreenBinding) planPurchaseActivity.getBinding()).actionButton.setEnabled(false);
                         ((MainScreenBinding) planPurchaseActivity.getBinding()).tabBinding.upgradePlanButton.setEnabled(false);

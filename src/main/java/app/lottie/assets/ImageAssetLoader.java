@@ -28,7 +28,7 @@ public final class ImageAssetLoader {
         // Only a non-empty folder without a trailing '/' is rebuilt; null, empty or already
         // terminated folders are kept as given.
         if (!TextUtils.isEmpty(imageFolder) && imageFolder.charAt(imageFolder.length() - 1) != '/') {
-            imageFolder = androidx.fragment.app.k_2.j(new StringBuilder(), this.imageFolder, '/');
+            imageFolder = new StringBuilder().append(this.imageFolder).append('/').toString();
             this.imageFolder = imageFolder;
         }
         // Without a View there is no Context: context stays null and a fresh empty map replaces

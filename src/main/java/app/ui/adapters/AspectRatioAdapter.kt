@@ -13,7 +13,7 @@ import com.quanevan.models.AspectRatio
 import com.quanevan.models.user.UserEntity
 import com.quanevan.utils.UpgradeButtonType
 import com.quanevan.utils.showView
-import listeners.ItemClickListener
+import app.listeners.ItemClickListener
 
 class AspectRatioAdapter(
     var selectedAspectRatio: AspectRatio?,

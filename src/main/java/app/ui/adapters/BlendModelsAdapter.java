@@ -73,7 +73,7 @@ public final class BlendModelsAdapter extends RecyclerView.Adapter<BlendModelsAd
         ) {
             // Labels are 1-based, so position 0 shows "Model 1". They are only renumbered when
             // rows are rebound, for example after a removal is notified.
-            binding.subtitleText.setText(android.support.v4.media.b_2.n("Model ").append(position + 1).toString());
+            binding.subtitleText.setText(new StringBuilder("Model ").append(position + 1).toString());
             binding.titleText.setText(modelEntity.getModelDisplayName());
             // Tapping the image removes the model, and tapping elsewhere on the row sends action
             // 0; both keep the position from this bind.
@@ -83,7 +83,7 @@ public final class BlendModelsAdapter extends RecyclerView.Adapter<BlendModelsAd
                     new EntityClickListener(itemClickListener, position, modelEntity, 0));
             RequestBuilder<Drawable> request = Glide.with(binding.shapedImage.getContext())
                     .load(modelEntity.getPreviewUrl());
-            ((RequestBuilder) androidx.activity.o_2.b(GlideRequestConfig.DEFAULT, request, R.drawable.ic_placeholder))
+            ((RequestBuilder) request.diskCacheStrategy(GlideRequestConfig.DEFAULT).placeholder(R.drawable.ic_placeholder))
                     .into(binding.shapedImage);
         }
     }

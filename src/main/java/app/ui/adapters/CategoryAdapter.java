@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OptionItemBinding;
 
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import com.quanevan.R;
 

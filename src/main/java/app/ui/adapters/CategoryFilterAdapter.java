@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ListItemModelFilterBinding;
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 import com.quanevan.R;
 import com.quanevan.models.Categories;
 import com.quanevan.utils.ViewExtensionsKt;
@@ -19,6 +19,8 @@ import com.quanevan.utils.ViewExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Category filter chips. When newestOnCommunity is set, the category named "Community" is labelled
@@ -82,19 +84,17 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<CategoryFi
             AppCompatTextView label = holder.binding.label;
             Context context = holder.binding.label.getContext();
             int colorRes = R.color.blue_500;
-            Object lock = f0.a_2.a;
-            label.setTextColor(f0.a_2.e.a(context, colorRes));
+            label.setTextColor(ContextCompat.getColor(context, colorRes));
         } else {
             holder.binding.root.setSelected(false);
             AppCompatTextView label = holder.binding.label;
             Context context = holder.binding.label.getContext();
             int colorRes = R.color.grey_200;
-            Object lock = f0.a_2.a;
-            label.setTextColor(f0.a_2.e.a(context, colorRes));
+            label.setTextColor(ContextCompat.getColor(context, colorRes));
         }
 
         // Favorite categories are shown without a label
-        if (na.h_2.Y0(categories.getDisplayName(), "Favorite") || na.h_2.Y0(categories.getDisplayName(), "Favorites") || na.h_2.Y0(categories.getDisplayName(), "Favorited")) {
+        if (StringsKt.equals(categories.getDisplayName(), "Favorite", true) || StringsKt.equals(categories.getDisplayName(), "Favorites", true) || StringsKt.equals(categories.getDisplayName(), "Favorited", true)) {
             AppCompatTextView label = holder.binding.label;
             ViewExtensionsKt.hideView(label);
         } else {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CardOptionBinding;
 import app.listeners.IntentSelectionCallback;
 
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import com.quanevan.R;
 import com.quanevan.models.UserIntentResult;

@@ -11,7 +11,7 @@ import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.adapters.ImagePackageAdapter
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.UpvoteDownVoteResult
-import listeners.ItemClickListener
+import app.listeners.ItemClickListener
 
 /**
  * One listener for three adapters. The fields are typed Any, and actionType, fixed by the

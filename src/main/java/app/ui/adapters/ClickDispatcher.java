@@ -15,10 +15,10 @@ import app.textview.ViewAnimations;
 
 import app.databinding.CommentItemBaseBinding;
 
-import listeners.CommentActionListener;
-import listeners.ItemClickListener;
+import app.listeners.CommentActionListener;
+import app.listeners.ItemClickListener;
 import listeners.PromptClickListener;
-import listeners.SharePostListener;
+import app.listeners.SharePostListener;
 
 import com.quanevan.models.Categories;
 import com.quanevan.models.CollectionItem;
@@ -39,6 +39,7 @@ import com.quanevan.utils.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapters.UploadImageViewHolder;
+import androidx.transition.TransitionManager;
 
 /**
  * One click listener shared by many list adapters. kind picks the branch, and each branch reads
@@ -110,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // If recyclerView has not been set yet, the click throws
                 // UninitializedPropertyAccessException instead of collapsing the replies.
                 if (recyclerView != null) {
-                    i2.p_2.a(recyclerView, null);
+                    TransitionManager.beginDelayedTransition(recyclerView, null);
                     CommentsAdapter3.setRepliesVisibility(binding, false);
                     // The collapsed state goes on the entity as well as the views, so the two stay
                     // in agreement.

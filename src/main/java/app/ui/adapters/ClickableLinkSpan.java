@@ -13,7 +13,7 @@ import com.quanevan.R;
 import com.quanevan.ui.adapters.SocialFeedAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import listeners.SharePostListener;
+import app.listeners.SharePostListener;
 
 /**
  * Bold, non-underlined clickable span that reports its text to the feed adapter's listener.

@@ -5,14 +5,14 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.listeners.SharePostListener;
 
 import com.quanevan.R;
 import com.quanevan.models.comments.CommentsEntity;
 import com.quanevan.models.user.UserEntity;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span on a comment's user name that reports the commenter to the share-post listener.
@@ -30,7 +30,7 @@ public final class ClickableUserSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The user is looked up when the span is clicked, not when it is built, so changes made to
         // usersById after binding are seen.
         UserEntity userEntity = this.owner.usersById.get(this.comment.getUserId());
@@ -43,13 +43,12 @@ public final class ClickableUserSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        h_2.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // Super runs first and applies the default link colour and underline. The two lines below
         // then override both. Calling super last would bring them back.
         super.updateDrawState(textPaint);
         Context context = this.holder.binding.textComment.getContext();
-        Object lock = ColorHelper.LOCK;
-        textPaint.setColor(ColorHelper.ColorResolver.getColor(context, R.color.text_black));
+        textPaint.setColor(ContextCompat.getColor(context, R.color.text_black));
         textPaint.setUnderlineText(false);
     }
 }

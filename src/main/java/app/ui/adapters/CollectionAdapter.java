@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CollectionItemBinding2;
 import app.navigation.MyCreationsItemClickListener;
 
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import com.quanevan.R;
 import com.quanevan.models.CollectionItem;
@@ -21,6 +21,7 @@ import com.quanevan.utils.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists collections with one row highlighted as selected, matched by collection id. selectedItem
@@ -65,25 +66,22 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivCollectionThum");
             ViewExtensionsKt.hideView(appCompatImageView2);
             Context context = holder.binding.titleView.getContext();
-            Object colorHelper = f0.a_2.a;
-            holder.binding.titleView.setTextColor(f0.a_2.e.a(context, R.color.colorPrimary));
+            holder.binding.titleView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         } else {
             CollectionItem selected = this.selectedItem;
             // A null selectedItem compares as a null id, so no row with a non-null id is
             // highlighted.
             if (Intrinsics.areEqual(item.getCollectionId(), selected != null ? selected.getCollectionId() : null)) {
                 Context context = holder.itemView.getContext();
-                Object colorHelper = f0.a_2.a;
                 // Each branch sets both the background and the text color, because a recycled
                 // holder keeps whatever its previous item set.
-                holder.binding.trailingIcon.setBackground(f0.a_2.d_2.b(context, R.drawable.shape_circle_blue_outline));
-                holder.binding.titleView.setTextColor(f0.a_2.e.a(holder.binding.titleView.getContext(), R.color.colorPrimary));
+                holder.binding.trailingIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_circle_blue_outline));
+                holder.binding.titleView.setTextColor(ContextCompat.getColor(holder.binding.titleView.getContext(), R.color.colorPrimary));
             } else {
                 holder.binding.trailingIcon.setBackground(null);
                 Context context = holder.binding.titleView.getContext();
                 int colorRes = R.color.black;
-                Object colorHelper = f0.a_2.a;
-                holder.binding.titleView.setTextColor(f0.a_2.e.a(context, colorRes));
+                holder.binding.titleView.setTextColor(ContextCompat.getColor(context, colorRes));
             }
             // Only real collections get a container click. The "-1" entry is reached only through
             // the leading icon listener below.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RadioOptionBinding
 import com.quanevan.models.CollectionItem
 import kotlin.jvm.internal.Ref
-import listeners.ItemClickListener
+import app.listeners.ItemClickListener
 
 /**
  * selectedCollectionIds may be null. Then every row binds unchecked and clicks store nothing.

@@ -3,7 +3,7 @@ package app.ui.adapters
 import android.view.View
 import com.quanevan.models.CollectionItem
 import kotlin.jvm.internal.Ref
-import listeners.ItemClickListener
+import app.listeners.ItemClickListener
 
 class CollectionSelectListener(
     val isCreationSavedInCollection: Ref.BooleanRef,

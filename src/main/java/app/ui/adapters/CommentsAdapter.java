@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LabelOnlyBinding;
 
-import listeners.SharePostListener;
+import app.listeners.SharePostListener;
 
 import spans.CustomTypefaceSpan;
 
@@ -29,6 +29,8 @@ import java.util.Map;
 import kotlin.text.Regex;
 
 import ma.f_2$a;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.text.StringsKt;
 
 public final class CommentsAdapter extends RecyclerView.Adapter {
     public final SharePostListener commentsListener;
@@ -61,7 +63,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(userEntity != null ? userEntity.getUsername() : null);
         // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. Both spans are set before the space is
         // appended, so neither covers the space or the body.
-        spannableStringBuilder.setSpan(new CustomTypefaceSpan(h0.f_2.a(holder.binding.label.getContext(), R.font.inter_semi_bold)), 0, spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(holder.binding.label.getContext(), R.font.inter_semi_bold)), 0, spannableStringBuilder.length(), 17);
         spannableStringBuilder.setSpan(new ClickableUserSpan(this, collectionItem, holder), 0, spannableStringBuilder.length(), 17);
         // Clickable spans in the label receive no taps unless a link movement method is set.
         holder.binding.label.setMovementMethod(LinkMovementMethod.getInstance());
@@ -81,10 +83,10 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
             String substring = match.getValue().substring(2, match.getValue().length() - 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             String value = match.getValue();
-            StringBuilder mention = android.support.v4.media.b_2.m('@');
+            StringBuilder mention = new StringBuilder().append('@');
             UserEntity userEntity2 = this.usersById.get(substring);
             mention.append(userEntity2 != null ? userEntity2.getUsername() : null);
-            commentBody = na.h_2.b1(commentBody, value, mention.toString());
+            commentBody = StringsKt.replace(commentBody, value, mention.toString(), false);
         }
         // The spans below are placed at indexes found in commentBody, so commentBody must stay
         // exactly the text of this builder.
@@ -100,7 +102,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
             if (!usernameEmpty) {
                 // Users without a name are skipped, since searching for "@" alone would match
                 // every mention.
-                int l1 = kotlin.text.b_2.l1(commentBody, android.support.v4.media.b_2.m('@').append(user.getUsername()).toString(), 0, false, 6);
+                int l1 = StringsKt.indexOf(commentBody, new StringBuilder().append('@').append(user.getUsername()).toString(), 0, false);
                 String username1 = user.getUsername();
                 Intrinsics.checkNotNull(username1);
                 // The span end covers the "@" plus the name: "@bob" found at index 5 ends at 9.
@@ -110,7 +112,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
                     spannableStringBuilder2.setSpan(new UserLinkSpan(this, user, appCompatTextView), l1, length, 33);
                     // Each search starts where the last match ended, so matches never overlap. The
                     // loop stops when the search returns -1.
-                    l1 = kotlin.text.b_2.l1(commentBody, "@" + user.getUsername(), length, false, 4);
+                    l1 = StringsKt.indexOf(commentBody, "@" + user.getUsername(), length, false);
                     String username2 = user.getUsername();
                     Intrinsics.checkNotNull(username2);
                     length = username2.length() + 1 + l1;

@@ -18,8 +18,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CommentItemBaseBinding;
-import app.interfaces.CommentActionListener;
-import app.interfaces.ItemClickListener;
+import app.listeners.CommentActionListener;
+import app.listeners.ItemClickListener;
 import app.listeners.UserNameClickListener;
 import app.textview.AppHelpers;
 import com.quanevan.R;
@@ -36,6 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for top-level comments. Each row can hold a nested list of replies, driven by
@@ -609,9 +611,9 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                     }
                     com.bumptech.glide.Glide.with(holder.binding.ivProfileImage.getContext())
                         .load(small)
-                        .b()
-                        .m(R.drawable.ic_avatar_lg)
-                        .apply(b4.d_2.z(l3.f_2.a))
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_avatar_lg)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                         .into(holder.binding.ivProfileImage);
                 } else {
                     // Without picture URLs, the initials view takes the avatar's place.

@@ -85,7 +85,7 @@ public final class ContentImagesAdapter extends RecyclerView.Adapter<ContentImag
             // applied in the next step.
             RequestBuilder<Drawable> request = Glide.with(binding.imageView.getContext())
                     .load(contentPair.getImageRepoObject() != null ? contentPair.getImageRepoObject().getImageUrl() : null);
-            ((RequestBuilder) androidx.activity.o_2.b(GlideRequestConfig.DEFAULT, request, R.drawable.ic_placeholder))
+            ((RequestBuilder) request.diskCacheStrategy(GlideRequestConfig.DEFAULT).placeholder(R.drawable.ic_placeholder))
                     .into(binding.imageView);
 
         }

@@ -21,7 +21,11 @@ import java.util.List;
 
 import app.databinding.CardImageBinding2;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for cards of posts from the same creator. Each card shows its prompt's matched image, or
@@ -60,7 +64,7 @@ public final class CreatorPostsAdapter extends RecyclerView.Adapter {
         // the holder is reset.
         PromptEntity prompt = sharePostDetails.getPrompt();
         if (prompt != null) {
-            com.bumptech.glide.e<Drawable> load;
+            RequestBuilder<Drawable> load;
             // The image shown is the one whose package number matches the prompt's jpeg index.
             ImageEntity selectedImage = null;
             Collection<ImageEntity> allImages = prompt.getImages();
@@ -97,7 +101,7 @@ public final class CreatorPostsAdapter extends RecyclerView.Adapter {
             // Failed and timed-out prompts show the failed drawable. Both branches then pass
             // through the same calls below.
             if (prompt.getStatus() == PromptEntity.PromptStatus.FAILED || prompt.getStatus() == PromptEntity.PromptStatus.TIMEOUT) {
-                load = com.bumptech.glide.b_2.e(creatorPostViewHolder.binding.image.getContext()).k(R.drawable.ic_failed_prompt);
+                load = Glide.with(creatorPostViewHolder.binding.image.getContext()).load(R.drawable.ic_failed_prompt);
             } else {
                 // The matched image URL comes first, then the first video's thumbnail. Either may
                 // be null.
@@ -105,11 +109,11 @@ public final class CreatorPostsAdapter extends RecyclerView.Adapter {
                 if (url == null && video != null) {
                     url = video.getThumbnailUrl();
                 }
-                load = com.bumptech.glide.b_2.e(creatorPostViewHolder.binding.image.getContext()).l(url);
+                load = Glide.with(creatorPostViewHolder.binding.image.getContext()).load(url);
             }
-            com.bumptech.glide.e request = (com.bumptech.glide.e) androidx.activity.o_2.b(l3.f_2.a, load, R.drawable.ic_placeholder);
-            androidx.activity.o_2.k(1000, request, 0.1f);
-            request.D(creatorPostViewHolder.binding.image);
+            RequestBuilder request = (RequestBuilder) load.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+            request.transition(DrawableTransitionOptions.withCrossFade(1000)).thumbnail(0.1f);
+            request.into(creatorPostViewHolder.binding.image);
         }
     }
 

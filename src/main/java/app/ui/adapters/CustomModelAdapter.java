@@ -28,7 +28,7 @@ import com.quanevan.utils.ViewExtensionsKt;
 import app.databinding.PlanDetailsBinding;
 import app.databinding.PlanPurchaseBinding;
 import app.textview.AppHelpers;
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import java.util.ArrayList;
 

@@ -21,6 +21,8 @@ import com.quanevan.models.generateImage.ImageEntity;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows each content pair's caption next to its image. The list is the caller's instance, so item
@@ -63,10 +65,9 @@ public final class CustomModelImageAdapter extends RecyclerView.Adapter<CustomMo
         // A pair without an image object loads a null URL; the placeholder is attached in the next
         // call.
         RequestBuilder<Drawable> request = requestManager.load(imageRepoObject != null ? imageRepoObject.getImageUrl() : null);
-        RequestBuilder requestBuilder = (RequestBuilder) androidx.activity.o_2.b(l3.f_2.a, request,
-                R.drawable.ic_placeholder);
+        RequestBuilder requestBuilder = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
         // Same 1000 and 0.1f settings as the prompt cards, so both lists render previews alike.
-        androidx.activity.o_2.k(1000, requestBuilder, 0.1f);
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade(1000)).thumbnail(0.1f);
         requestBuilder.into(customModelImageViewHolder2.binding.iconView);
     }
 

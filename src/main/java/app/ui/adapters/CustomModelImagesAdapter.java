@@ -65,7 +65,7 @@ public final class CustomModelImagesAdapter extends RecyclerView.Adapter<CustomM
             ImageEntity imageRepoObject = content.getImageRepoObject();
             // A row without an image entity still issues a load, with a null model.
             RequestBuilder<Drawable> request = Glide.with(ivCustomModelImages.getContext()).load(imageRepoObject != null ? imageRepoObject.getImageUrl() : null);
-            RequestBuilder configured = (RequestBuilder) androidx.activity.o_2.b(DiskCacheStrategy.ALL, request, R.drawable.ic_placeholder);
+            RequestBuilder configured = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
             configured.thumbnail(0.1f);
             configured.into(ivCustomModelImages);
             // The position is read at click time, so it follows moves after binding. It is -1

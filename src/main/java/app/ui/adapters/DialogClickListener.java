@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.content.DialogInterface;
 
 import app.callbacks.BlockClickCallback;
-import app.common.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.navigation.ActionCommentsToProfileArgs;
 import com.quanevan.ui.fragment.CommentsFragment;
 import com.quanevan.utils.SourceScreen;
@@ -57,7 +57,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 directions.arguments.put("SOURCE_SCREEN", screen);
                 directions.arguments.put("userid", userId);
-                NavigationHelper.findNavController(fragment).navigate(directions);
+                NavHostFragment.findNavController(fragment).navigate(directions);
                 dialog.cancel();
                 return;
             }

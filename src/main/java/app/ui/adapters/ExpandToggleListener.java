@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quanevan.utils.ViewExtensionsKt;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener whose behaviour is fixed by mode at construction. Mode 0 expands the
@@ -23,20 +23,20 @@ public final class ExpandToggleListener implements View.OnClickListener {
             // same step. Changing only some of the three would leave both texts visible at once.
             case 0:
                 ExpandableCommentAdapter.DescriptionViewHolder viewHolder = this.holder;
-                h_2.f(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 AppCompatTextView appCompatTextView = viewHolder.binding.tvDescriptionLess;
-                h_2.e(appCompatTextView, "binding.tvDescriptionLess");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvDescriptionLess");
                 ViewExtensionsKt.hideView(appCompatTextView);
                 AppCompatTextView appCompatTextView2 = viewHolder.binding.tvDescription;
-                h_2.e(appCompatTextView2, "binding.tvDescription");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvDescription");
                 ViewExtensionsKt.showView(appCompatTextView2);
                 AppCompatTextView appCompatTextView3 = viewHolder.binding.tvSeeMore;
-                h_2.e(appCompatTextView3, "binding.tvSeeMore");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.tvSeeMore");
                 ViewExtensionsKt.hideView(appCompatTextView3);
                 return;
             default:
                 ExpandableCommentAdapter.DescriptionViewHolder viewHolder2 = this.holder;
-                h_2.f(viewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder2, "this$0");
                 // The content layout's own click listener decides what this click does.
                 viewHolder2.binding.contentLayout.performClick();
                 return;

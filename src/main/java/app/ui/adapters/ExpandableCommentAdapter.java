@@ -15,7 +15,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.CommentActionListener;
+import app.listeners.CommentActionListener;
 import com.quanevan.R;
 import com.quanevan.models.comments.CommentsEntity;
 import com.quanevan.models.user.ProfilePictureUrls;
@@ -30,6 +30,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter showing one row per entry in comments, each with a collapsed and a full description
@@ -46,7 +56,7 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
     public HashMap<String, UserEntity> mentionedUsers;
 
     public ExpandableCommentAdapter(ArrayList<CommentsEntity> comments, String ownerUserId, UserEntity currentUser, CommentsEntity focusedComment, Integer highlightedCommentId, CommentActionListener listener) {
-        ga.h_2.f(ownerUserId, "ownerUserId");
+        Intrinsics.checkNotNullParameter(ownerUserId, "ownerUserId");
         this.comments = comments;
         this.ownerUserId = ownerUserId;
         this.currentUser = currentUser;
@@ -73,12 +83,12 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        ga.h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int bindingFlag = CommentBaseBinding.F;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         CommentBaseBinding bind = (CommentBaseBinding) ViewDataBinding.e(from, R.layout.list_item_reply, parent, false, null);
-        ga.h_2.e(bind, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n               …      false\n            )");
         return new CommentViewHolder(bind);
     }
 
@@ -86,9 +96,9 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.d0 holder, int position) {
         final TextView textView;
         final Runnable runnable;
-        ga.h_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final CommentsEntity commentsEntity = this.comments.get(position);
-        ga.h_2.e(commentsEntity, "commentList[position]");
+        Intrinsics.checkNotNullExpressionValue(commentsEntity, "commentList[position]");
         final CommentsEntity commentsEntity2 = commentsEntity;
         final CommentViewHolder commentViewHolder = (CommentViewHolder) holder;
         // The listener captures the bind-time position, so it refers to this row only until the
@@ -99,8 +109,7 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
         // 0, which is fully transparent.
         if (commentsEntity2.isSelected()) {
             View layoutComment = commentViewHolder.binding.layoutComment;
-            Object obj = f0.a_2.a;
-            layoutComment.setBackgroundColor(f0.a_2.e.a(layoutComment.getContext(), R.color.appBackgroundColor));
+            layoutComment.setBackgroundColor(ContextCompat.getColor(layoutComment.getContext(), R.color.appBackgroundColor));
             // Mention sources are tried in order: a non-empty id list uses the adapter-wide
             // mentionedUsers map, then the comment's own map is used, and otherwise the body is
             // shown as plain text. A null body is shown as an empty string in every case.
@@ -162,23 +171,23 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
         // same relative time.
         commentViewHolder.binding.tvTimeLess.setText(commentViewHolder.binding.tvTime.getText());
         // A null liked flag reads as not liked.
-        commentViewHolder.binding.tvLike.setText(ga.h_2.a(commentsEntity2.getLikedByUser(), Boolean.TRUE) ? "Liked" : "Like");
+        commentViewHolder.binding.tvLike.setText(Intrinsics.areEqual(commentsEntity2.getLikedByUser(), Boolean.TRUE) ? "Liked" : "Like");
         commentViewHolder.binding.tvLike.setOnClickListener(new StyleActionListener(commentsEntity2, commentViewHolder, this, 1));
         // With a null count the likes text and its listener are left as they are. A count of 1
         // reads "1 like", and any other value, including 0, takes the plural.
         if (commentsEntity2.getLikesCount() != null) {
             Long likesCount = commentsEntity2.getLikesCount();
-            ga.h_2.c(likesCount);
+            Intrinsics.checkNotNull(likesCount);
             String formatCount = AppHelpers.formatCount(likesCount, false);
             TextView textView3 = commentViewHolder.binding.tvLikesCount;
             StringBuilder sb2 = new StringBuilder();
             sb2.append(formatCount);
             Long likesCount2 = commentsEntity2.getLikesCount();
-            ga.h_2.c(likesCount2);
+            Intrinsics.checkNotNull(likesCount2);
             sb2.append(likesCount2.longValue() == 1 ? " like" : " likes");
             textView3.setText(sb2.toString());
             Long likesCount3 = commentsEntity2.getLikesCount();
-            ga.h_2.c(likesCount3);
+            Intrinsics.checkNotNull(likesCount3);
             // The likes list can only be opened when there is at least one like.
             if (likesCount3.longValue() > 0) {
                 commentViewHolder.binding.tvLikesCount.setOnClickListener(new MultiTypeClickListener(this, commentViewHolder, commentsEntity2, 4));
@@ -189,27 +198,27 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
             Collection<?> cosmetic = userEntity.getCosmetic();
             if (cosmetic == null || cosmetic.isEmpty()) {
                 AppCompatImageView appCompatImageView = commentViewHolder.binding.ivProfileBadge;
-                ga.h_2.e(appCompatImageView, "binding.ivProfileBadge");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivProfileBadge");
                 ViewExtensionsKt.hideView(appCompatImageView);
             } else {
                 AppCompatImageView appCompatImageView2 = commentViewHolder.binding.ivProfileBadge;
-                ga.h_2.e(appCompatImageView2, "binding.ivProfileBadge");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivProfileBadge");
                 ViewExtensionsKt.showView(appCompatImageView2);
             }
             commentViewHolder.binding.tvProfileChar.setOnClickListener(new ExpandToggleListener(commentViewHolder, 1));
             commentViewHolder.binding.ivProfileImage.setOnClickListener(new StyleActionListener(this, commentViewHolder, userEntity, 2));
             commentViewHolder.binding.tvUsername.setOnClickListener(new DialogClickListener(commentViewHolder, 1));
-            if (ga.h_2.a(this.ownerUserId, commentsEntity2.getUserId())) {
+            if (Intrinsics.areEqual(this.ownerUserId, commentsEntity2.getUserId())) {
                 AppCompatTextView appCompatTextView = commentViewHolder.binding.tvOwner;
-                ga.h_2.e(appCompatTextView, "binding.tvOwner");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvOwner");
                 ViewExtensionsKt.showView(appCompatTextView);
             } else {
                 AppCompatTextView appCompatTextView2 = commentViewHolder.binding.tvOwner;
-                ga.h_2.e(appCompatTextView2, "binding.tvOwner");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvOwner");
                 ViewExtensionsKt.hideView(appCompatTextView2);
             }
             AppCompatImageView appCompatImageView3 = commentViewHolder.binding.ivMoreOptions;
-            ga.h_2.e(appCompatImageView3, "binding.ivMoreOptions");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.ivMoreOptions");
             ViewExtensionsKt.showView(appCompatImageView3);
             // Tier 1 shows the starter badge, tier 2 shows the pro badge, and any other value
             // hides the badge.
@@ -217,11 +226,11 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
             if (tierLevel != 1) {
                 if (tierLevel != 2) {
                     AppCompatTextView appCompatTextView3 = commentViewHolder.binding.tvUserTierLevel;
-                    ga.h_2.e(appCompatTextView3, "binding.tvUserTierLevel");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.tvUserTierLevel");
                     ViewExtensionsKt.hideView(appCompatTextView3);
                 } else {
                     AppCompatTextView appCompatTextView4 = commentViewHolder.binding.tvUserTierLevel;
-                    ga.h_2.e(appCompatTextView4, "binding.tvUserTierLevel");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "binding.tvUserTierLevel");
                     ViewExtensionsKt.showView(appCompatTextView4);
                     commentViewHolder.binding.tvUserTierLevel.setText(commentViewHolder.binding.d.getContext().getString(R.string.pro));
                     View view = commentViewHolder.binding.tvUserTierLevel;
@@ -231,15 +240,15 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                     // author's. With no current user, or an unmatched type, the yellow shape is
                     // used.
                     UpgradeButtonType upgradeButtonType = userEntity2 != null ? AppHelpers.getUpgradeButtonType(userEntity2) : null;
-                    view.setBackground(f0.a_2.d_2.b(context, upgradeButtonType == UpgradeButtonType.TYPE_ONE ? R.drawable.shape_rounded_gradient_pink : upgradeButtonType == UpgradeButtonType.TYPE_TWO ? R.drawable.shape_rounded_gradient_blue : upgradeButtonType == UpgradeButtonType.TYPE_THREE ? R.drawable.shape_rounded_gradient_mix : R.drawable.shape_rounded_rect_yellow));
+                    view.setBackground(ContextCompat.getDrawable(context, upgradeButtonType == UpgradeButtonType.TYPE_ONE ? R.drawable.shape_rounded_gradient_pink : upgradeButtonType == UpgradeButtonType.TYPE_TWO ? R.drawable.shape_rounded_gradient_blue : upgradeButtonType == UpgradeButtonType.TYPE_THREE ? R.drawable.shape_rounded_gradient_mix : R.drawable.shape_rounded_rect_yellow));
                     commentViewHolder.binding.tvUserTierLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_crown_pro, 0, 0, 0);
                 }
             } else {
                 AppCompatTextView appCompatTextView5 = commentViewHolder.binding.tvUserTierLevel;
-                ga.h_2.e(appCompatTextView5, "binding.tvUserTierLevel");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "binding.tvUserTierLevel");
                 ViewExtensionsKt.showView(appCompatTextView5);
                 commentViewHolder.binding.tvUserTierLevel.setText(commentViewHolder.binding.d.getContext().getString(R.string.starter));
-                commentViewHolder.binding.tvUserTierLevel.setBackground(f0.a_2.d_2.b(commentViewHolder.binding.d.getContext(), R.drawable.shape_rounded_rect_pink));
+                commentViewHolder.binding.tvUserTierLevel.setBackground(ContextCompat.getDrawable(commentViewHolder.binding.d.getContext(), R.drawable.shape_rounded_rect_pink));
                 commentViewHolder.binding.tvUserTierLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rocket_starter, 0, 0, 0);
             }
             String userId = commentsEntity2.getUserId();
@@ -247,43 +256,43 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                 userId = "";
             }
             // The all-zero id marks the author of a comment whose account was deleted
-            if (ga.h_2.a(userId, "00000000-0000-0000-0000-000000000000")) {
+            if (Intrinsics.areEqual(userId, "00000000-0000-0000-0000-000000000000")) {
                 commentViewHolder.binding.tvProfileChar.setText("Deleted User");
                 commentViewHolder.binding.tvUsername.setText("Deleted User");
                 commentViewHolder.binding.tvUsername.setEnabled(false);
                 commentViewHolder.binding.tvProfileChar.setEnabled(false);
                 commentViewHolder.binding.ivProfileImage.setEnabled(false);
                 AppCompatTextView appCompatTextView6 = commentViewHolder.binding.tvReply;
-                ga.h_2.e(appCompatTextView6, "binding.tvReply");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "binding.tvReply");
                 ViewExtensionsKt.hideView(appCompatTextView6);
                 Context context2 = commentViewHolder.binding.tvUsername.getContext();
-                Typeface boldTypeface = h0.f_2.a(context2, R.font.inter_bold);
+                Typeface boldTypeface = ResourcesCompat.getFont(context2, R.font.inter_bold);
                 if (boldTypeface != null) {
                     commentViewHolder.binding.tvUsername.setTypeface(boldTypeface);
                 }
                 TextView textView4 = commentViewHolder.binding.tvUsername;
-                textView4.setTextColor(f0.a_2.e.a(textView4.getContext(), R.color.disableColorConversion));
-                commentViewHolder.binding.tvProfileChar.setTextColor(f0.a_2.e.a(commentViewHolder.binding.tvUsername.getContext(), R.color.disableColorConversion));
+                textView4.setTextColor(ContextCompat.getColor(textView4.getContext(), R.color.disableColorConversion));
+                commentViewHolder.binding.tvProfileChar.setTextColor(ContextCompat.getColor(commentViewHolder.binding.tvUsername.getContext(), R.color.disableColorConversion));
                 commentViewHolder.binding.ivProfileImage.setImageResource(R.drawable.ic_avatar_lg);
                 AppCompatImageView appCompatImageView4 = commentViewHolder.binding.ivProfileImage;
-                ga.h_2.e(appCompatImageView4, "binding.ivProfileImage");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.ivProfileImage");
                 ViewExtensionsKt.showView(appCompatImageView4);
                 AppCompatTextView appCompatTextView7 = commentViewHolder.binding.tvProfileChar;
-                ga.h_2.e(appCompatTextView7, "binding.tvProfileChar");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView7, "binding.tvProfileChar");
                 appCompatTextView7.setVisibility(4);
             } else {
                 // Every view the deleted-user branch changes is reset here, because a recycled row
                 // may have last shown a deleted author.
                 AppCompatTextView appCompatTextView8 = commentViewHolder.binding.tvReply;
-                ga.h_2.e(appCompatTextView8, "binding.tvReply");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView8, "binding.tvReply");
                 ViewExtensionsKt.showView(appCompatTextView8);
                 Context context3 = commentViewHolder.binding.tvUsername.getContext();
-                Typeface regularTypeface = h0.f_2.a(context3, R.font.inter_regular);
+                Typeface regularTypeface = ResourcesCompat.getFont(context3, R.font.inter_regular);
                 if (regularTypeface != null) {
                     commentViewHolder.binding.tvUsername.setTypeface(regularTypeface);
                 }
                 TextView textView5 = commentViewHolder.binding.tvUsername;
-                textView5.setTextColor(f0.a_2.e.a(textView5.getContext(), R.color.black));
+                textView5.setTextColor(ContextCompat.getColor(textView5.getContext(), R.color.black));
                 commentViewHolder.binding.tvUsername.setEnabled(true);
                 commentViewHolder.binding.tvProfileChar.setEnabled(true);
                 commentViewHolder.binding.ivProfileImage.setEnabled(true);
@@ -291,24 +300,24 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                 // small URL loads an empty string, so the avatar placeholder is shown.
                 if (userEntity.getProfilePictureUrls() != null) {
                     AppCompatImageView appCompatImageView5 = commentViewHolder.binding.ivProfileImage;
-                    ga.h_2.e(appCompatImageView5, "binding.ivProfileImage");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "binding.ivProfileImage");
                     ViewExtensionsKt.showView(appCompatImageView5);
                     AppCompatTextView appCompatTextView9 = commentViewHolder.binding.tvProfileChar;
-                    ga.h_2.e(appCompatTextView9, "binding.tvProfileChar");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView9, "binding.tvProfileChar");
                     appCompatTextView9.setVisibility(4);
-                    com.bumptech.glide.f_2 glide = com.bumptech.glide.b_2.e(commentViewHolder.binding.ivProfileImage.getContext());
+                    RequestManager glide = Glide.with(commentViewHolder.binding.ivProfileImage.getContext());
                     ProfilePictureUrls profilePictureUrls = userEntity.getProfilePictureUrls();
                     String small = profilePictureUrls != null ? profilePictureUrls.getSmall() : null;
-                    com.bumptech.glide.e request = ((com.bumptech.glide.e) ((com.bumptech.glide.e) glide.l(small != null ? small : "").b())
-                            .m(R.drawable.ic_avatar_lg)).z(b4.d_2.z(l3.f_2.a));
-                    androidx.activity.o_2.k(500, request, 0.1F);
-                    request.D(commentViewHolder.binding.ivProfileImage);
+                    RequestBuilder request = ((RequestBuilder) ((RequestBuilder) glide.load(small != null ? small : "").centerCrop())
+                            .placeholder(R.drawable.ic_avatar_lg)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
+                    request.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
+                    request.into(commentViewHolder.binding.ivProfileImage);
                 } else {
                     AppCompatImageView appCompatImageView6 = commentViewHolder.binding.ivProfileImage;
-                    ga.h_2.e(appCompatImageView6, "binding.ivProfileImage");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "binding.ivProfileImage");
                     appCompatImageView6.setVisibility(4);
                     AppCompatTextView appCompatTextView10 = commentViewHolder.binding.tvProfileChar;
-                    ga.h_2.e(appCompatTextView10, "binding.tvProfileChar");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView10, "binding.tvProfileChar");
                     ViewExtensionsKt.showView(appCompatTextView10);
                 }
                 // Display name order: a non-null username, including an empty one, is used as is.
@@ -344,7 +353,7 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
         for (Map.Entry<String, UserEntity> entry : userObjects.entrySet()) {
             String key = entry.getKey();
             UserEntity value = entry.getValue();
-            text = na.h_2.b1(text, "@{" + key + "}", "@" + value.getUsername());
+            text = StringsKt.replace(text, "@{" + key + "}", "@" + value.getUsername(), false);
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         for (Map.Entry<String, UserEntity> entry : userObjects.entrySet()) {
@@ -352,7 +361,7 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
             String username = value.getUsername();
             // Users without a username get no span.
             if (!(username == null || username.length() == 0)) {
-                int start = kotlin.text.b_2.l1(text, "@" + value.getUsername(), 0, false, 6);
+                int start = StringsKt.indexOf(text, "@" + value.getUsername(), 0, false);
                 // The span covers the "@" plus the name. A 5-character username found at index 10
                 // spans 10 up to 16.
                 int end = value.getUsername().length() + start + 1;

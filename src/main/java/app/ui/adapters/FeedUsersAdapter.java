@@ -26,6 +26,10 @@ import java.util.ArrayList;
 
 import app.databinding.ProfileBinding;
 import app.textview.AppHelpers;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one feed entry per row: user header, counts, tier tag, XP, up to three media previews and
@@ -103,7 +107,7 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
             Glide.with(holder.binding.ivProfile.getContext())
                     .load(user.user != null && user.user.getProfilePictureUrls() != null && user.user.getProfilePictureUrls().getSmall() != null ? user.user.getProfilePictureUrls().getSmall() : "")
                     .m(R.drawable.ic_avatar_lg)
-                    .z(b4.d_2.z(l3.f_2.a))
+                    .z(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                     .into(holder.binding.ivProfile);
 
         } else {
@@ -159,7 +163,7 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
                 };
             }
             holder.binding.tvTierLevel.setBackground(
-                    f0.a_2.d_2.b(
+                    ContextCompat.getDrawable(
                             holder.binding.getRoot().getContext(),
                             tierBackground
                     )
@@ -169,7 +173,7 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
             ViewExtensionsKt.showView(holder.binding.tvTierLevel);
             holder.binding.tvTierLevel.setText(holder.binding.getRoot().getContext().getString(R.string.starter));
             holder.binding.tvTierLevel.setBackground(
-                    f0.a_2.d_2.b(
+                    ContextCompat.getDrawable(
                             holder.binding.getRoot().getContext(),
                             R.drawable.shape_rounded_rect_pink
                     )
@@ -325,14 +329,14 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
         // Only an explicit true counts as followed; null is shown as not followed.
         boolean isFollowed = user.user != null && Boolean.TRUE.equals(user.user.getFollowedByUser());
         if (isFollowed) {
-            holder.binding.tvFollow.setText(f0.a_2.d(holder.binding.tvFollow.getContext(), (R.string.following_capitalized)));
+            holder.binding.tvFollow.setText(ContextCompat.getString(holder.binding.tvFollow.getContext(), (R.string.following_capitalized)));
             // The selected state tracks the follow status together with the text and colour.
             holder.binding.tvFollow.setSelected(true);
-            holder.binding.tvFollow.setTextColor(f0.a_2.e.a(holder.binding.tvFollow.getContext(), R.color.colorPrimary));
+            holder.binding.tvFollow.setTextColor(ContextCompat.getColor(holder.binding.tvFollow.getContext(), R.color.colorPrimary));
         } else {
-            holder.binding.tvFollow.setText(f0.a_2.d(holder.binding.tvFollow.getContext(), (R.string.follow)));
+            holder.binding.tvFollow.setText(ContextCompat.getString(holder.binding.tvFollow.getContext(), (R.string.follow)));
             holder.binding.tvFollow.setSelected(false);
-            holder.binding.tvFollow.setTextColor(f0.a_2.e.a(holder.binding.tvFollow.getContext(), R.color.white));
+            holder.binding.tvFollow.setTextColor(ContextCompat.getColor(holder.binding.tvFollow.getContext(), R.color.white));
         }
 
         // Clips the preview images to the container background's outline, so they follow its
@@ -351,13 +355,9 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
      * that carries this adapter and the row's feed entry.
      */
     public static void bindImage(FeedUsersAdapter adapter, AppCompatImageView imageView, String imageUrl, FeedUsers data) {
-        RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) androidx.activity.o_2.b(
-                l3.f_2.a,
-                Glide.with(imageView.getContext()).load(imageUrl),
-                R.drawable.ic_placeholder
-        );
-        request.I(u3.c_2.b(500));
-        request.H(0.1f);
+        RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+        request.transition(DrawableTransitionOptions.withCrossFade(500));
+        request.thumbnail(0.1f);
         request.into(imageView);
 
 

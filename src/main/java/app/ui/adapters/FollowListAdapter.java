@@ -19,7 +19,7 @@ import com.quanevan.models.user.ProfilePictureUrls;
 import com.quanevan.models.user.UserEntity;
 import com.quanevan.utils.UpgradeButtonType;
 import com.quanevan.utils.ViewExtensionsKt;
-import content.ColorHelper;
+import androidx.core.content.ContextCompat;
 import imageconfig.GlideRequestConfig;
 import imageoptions.CircleCropOptions;
 
@@ -27,6 +27,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Objects;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Renders followList as given. The constructor keeps the caller's list without copying it, so the
@@ -86,7 +90,7 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
          // 4 is View.INVISIBLE, which keeps the view's layout space, so the image and the
          // initial-letter view can swap in place.
          profileChar.setVisibility(4);
-         com.bumptech.glide.f_2 requestManager = com.bumptech.glide.b_2.e(holder.binding.ivProfileImage.getContext());
+         RequestManager requestManager = Glide.with(holder.binding.ivProfileImage.getContext());
          ProfilePictureUrls pictureUrls = item.getProfilePictureUrls();
          // A missing small URL becomes "" rather than null before the request is built.
          String smallUrl = "";
@@ -97,8 +101,8 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
             }
          }
 
-         com.bumptech.glide.e request = requestManager.l(smallUrl).b().m(R.drawable.ic_avatar_lg).z(CircleCropOptions.of(GlideRequestConfig.DEFAULT));
-         androidx.activity.o_2.k(500, request, 0.1F);
+         RequestBuilder request = requestManager.load(smallUrl).centerCrop().placeholder(R.drawable.ic_avatar_lg).z(CircleCropOptions.of(GlideRequestConfig.DEFAULT));
+         request.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
          request.D(holder.binding.ivProfileImage);
       } else {
          View profileImage = holder.binding.ivProfileImage;
@@ -202,7 +206,7 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
                backgroundRes = R.drawable.shape_rounded_gradient_pink;
             }
 
-            tierLabel.setBackground(ColorHelper.DrawableLoader.getDrawable(context, backgroundRes));
+            tierLabel.setBackground(ContextCompat.getDrawable(context, backgroundRes));
             tierLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_crown_pro, 0, 0, 0);
          }
       } else {
@@ -210,7 +214,7 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
          ViewExtensionsKt.showView(tierLabel);
          tierLabel.setText(holder.binding.d.getContext().getString(R.string.starter));
          Context context = holder.binding.d.getContext();
-         tierLabel.setBackground(ColorHelper.DrawableLoader.getDrawable(context, R.drawable.shape_rounded_rect_pink));
+         tierLabel.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_rounded_rect_pink));
          tierLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rocket_starter, 0, 0, 0);
       }
 
@@ -220,17 +224,17 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
       // white text.
       if (Objects.equals(item.getFollowedByUser(), Boolean.TRUE)) {
          followButton = holder.binding.tvFollow;
-         followButton.setText(ColorHelper.getString(followButton.getContext(), R.string.following_capitalized));
+         followButton.setText(ContextCompat.getString(followButton.getContext(), R.string.following_capitalized));
          followButton.setSelected(true);
          textColorRes = R.color.colorPrimary;
       } else {
          followButton = holder.binding.tvFollow;
-         followButton.setText(ColorHelper.getString(followButton.getContext(), R.string.follow));
+         followButton.setText(ContextCompat.getString(followButton.getContext(), R.string.follow));
          followButton.setSelected(false);
          textColorRes = R.color.white;
       }
 
-      followButton.setTextColor(ColorHelper.ColorLoader.getColor(followButton.getContext(), textColorRes));
+      followButton.setTextColor(ContextCompat.getColor(followButton.getContext(), textColorRes));
       // Listeners are rebuilt on every bind so each one holds this row's item and holder rather
       // than a recycled row's. The trailing ints are passed through unchanged.
       holder.binding.tvFooter.setOnClickListener(new MultiTypeClickListener(itemClickListener, holder, item, 8));
@@ -284,7 +288,7 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
             backgroundRes = R.drawable.shape_rounded_gradient_pink;
          }
 
-         tierLabel.setBackground(ColorHelper.DrawableLoader.getDrawable(context, backgroundRes));
+         tierLabel.setBackground(ContextCompat.getDrawable(context, backgroundRes));
          tierLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_crown_pro, 0, 0, 0);
       }
 

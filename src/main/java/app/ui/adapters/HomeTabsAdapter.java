@@ -9,6 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.navigation.ReviewPageFragment;
 import app.navigation.ReviewPageSecondFragment;
 import app.navigation.ReviewPageThirdFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three fixed ViewPager2 pages. Position 0 shows ReviewPageThirdFragment and 1 shows
@@ -17,7 +18,7 @@ import app.navigation.ReviewPageThirdFragment;
 public final class HomeTabsAdapter extends FragmentStateAdapter {
     public HomeTabsAdapter(FragmentActivity fragmentManager) {
         super(fragmentManager.getSupportFragmentManager(), fragmentManager.getLifecycle());
-        ga.h_2.f(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
     }
 
     @Override

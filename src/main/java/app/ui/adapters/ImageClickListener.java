@@ -6,7 +6,7 @@ import app.listeners.ItemClickListener;
 
 import com.quanevan.models.generateImage.ImageEntity;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type selects the action code sent with the click: 0, 1, or any other value for the default.
@@ -33,16 +33,16 @@ public final class ImageClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener = this.listener;
                 int position = this.position;
                 ImageEntity imageEntity = this.image;
-                h_2.f(itemClickListener, "$itemClickListener");
-                h_2.f(imageEntity, "$imageEntity");
+                Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(imageEntity, "$imageEntity");
                 itemClickListener.onItemClick(position, imageEntity, 9);
                 return;
             case 1:
                 ItemClickListener itemClickListener2 = this.listener;
                 int position2 = this.position;
                 ImageEntity imageEntity2 = this.image;
-                h_2.f(itemClickListener2, "$itemClickListener");
-                h_2.f(imageEntity2, "$imageEntity");
+                Intrinsics.checkNotNullParameter(itemClickListener2, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(imageEntity2, "$imageEntity");
                 itemClickListener2.onItemClick(position2, imageEntity2, 17);
                 return;
             // Every type other than 0 and 1 ends up here.
@@ -50,8 +50,8 @@ public final class ImageClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener3 = this.listener;
                 int position3 = this.position;
                 ImageEntity imageEntity3 = this.image;
-                h_2.f(itemClickListener3, "$itemClickListener");
-                h_2.f(imageEntity3, "$imageEntity");
+                Intrinsics.checkNotNullParameter(itemClickListener3, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(imageEntity3, "$imageEntity");
                 itemClickListener3.onItemClick(position3, imageEntity3, 53);
                 return;
         }

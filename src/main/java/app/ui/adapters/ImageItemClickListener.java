@@ -10,7 +10,7 @@ import com.quanevan.models.generateImage.ImageEntity;
 import com.quanevan.ui.adapters.ImagePackageAdapter;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards an image click to the item listener with a fixed action code: 20 for mode 0, 28 for any
@@ -29,8 +29,8 @@ public final class ImageItemClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener = this.clickListener;
                 int itemPosition = this.position;
                 ImageEntity imageEntity = this.imageEntity;
-                h_2.f(itemClickListener, "$itemClickListener");
-                h_2.f(imageEntity, "$imageEntity");
+                Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(imageEntity, "$imageEntity");
                 itemClickListener.onItemClick(itemPosition, imageEntity, 20);
                 return;
             // The view is disabled before the callback, so repeat taps cannot fire it while it
@@ -40,9 +40,9 @@ public final class ImageItemClickListener implements View.OnClickListener {
                 int itemPosition2 = this.position;
                 ImageEntity imageEntity2 = this.imageEntity;
                 int defaultValue = ImagePackageAdapter.ResultViewHolder.DEFAULT_VALUE;
-                h_2.f(itemClickListener2, "$itemClickListener");
-                h_2.f(imageEntity2, "$imageEntity");
-                h_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(itemClickListener2, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(imageEntity2, "$imageEntity");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 ViewExtensionsKt.disableView(view);
                 // new Handler() binds to the calling thread's looper, which is the main thread
                 // because onClick runs there.

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import app.interfaces.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * Click handler bound to a fixed adapter position. It passes the position, the imagesList item at

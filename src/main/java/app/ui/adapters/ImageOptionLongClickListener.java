@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import app.interfaces.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * Long-click counterpart of ImageOptionClickListener. It reports action code 25 instead of 22,

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.quanevan.ui.adapters.ImagePackageAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every touch on the view to the adapter's gesture detector. Events pass through unread
@@ -20,7 +21,7 @@ public final class ImagePackageTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ImagePackageAdapter adapter = this.adapter;
-        ga.h_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         GestureDetector gestureDetector = adapter.gestureDetector;
         if (gestureDetector != null) {
             gestureDetector.onTouchEvent(motionEvent);

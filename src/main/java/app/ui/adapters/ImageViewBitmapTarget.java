@@ -7,8 +7,10 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.quanevan.R;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class ImageViewBitmapTarget extends c4.c_2 {
+public final class ImageViewBitmapTarget extends CustomTarget {
 
     public final ImageView imageView;
 
@@ -35,7 +37,7 @@ public final class ImageViewBitmapTarget extends c4.c_2 {
     }
 
     @Override
-    public final void c(Object resource, d4.d_2 transition) {
+    public final void c(Object resource, Transition transition) {
         // The resource must be a Bitmap, or the cast throws.
         Bitmap bitmap = (Bitmap) resource;
         this.imageView.setImageBitmap(bitmap);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import com.quanevan.models.generateImage.ImageEntity;
 import com.quanevan.ui.adapters.ImagePackageAdapter;

@@ -117,7 +117,7 @@ public final class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             RequestManager requestManager = Glide.with(binding.ivMyUpload.getContext());
             ImageEntity imageRepoObject = content.getImageRepoObject();
             RequestBuilder<Drawable> request = requestManager.load(imageRepoObject != null ? imageRepoObject.getImageUrl() : null);
-            ((RequestBuilder) androidx.activity.o_2.b(DiskCacheStrategy.ALL, request, R.drawable.ic_placeholder)).into(binding.ivMyUpload);
+            ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder)).into(binding.ivMyUpload);
 
             // This uses the position captured at bind time, unlike the upload tile.
             itemView.setOnClickListener(v -> itemClickListener.onClick(ClickType.SELECT_IMAGE, position, content));

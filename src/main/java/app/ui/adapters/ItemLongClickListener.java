@@ -9,7 +9,7 @@ import com.quanevan.models.customModel.CustomModel;
 import com.quanevan.models.sharepost.SharePostDetails;
 
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * Long-click listener shared by two adapters; {@code kind} selects whether the holder

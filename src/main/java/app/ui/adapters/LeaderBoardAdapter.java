@@ -101,7 +101,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAd
                         String username = user.getUsername();
                         profileChar = username == null ? null : username.charAt(0);
                     }
-                    AppHelpers.loadProfilePicture(
+                    AppHelpers.loadAvatar(
                             holder.binding.containerProfilePic.tvProfileCharName,
                             holder.binding.containerProfilePic.ivProfilePic,
                             profileChar,

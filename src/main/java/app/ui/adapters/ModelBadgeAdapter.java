@@ -17,6 +17,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ModelBadgeAdapter extends RecyclerView.Adapter {
 
@@ -73,8 +77,8 @@ public final class ModelBadgeAdapter extends RecyclerView.Adapter {
             viewHolder.binding.ivModelPreview.setImageResource(R.drawable.ic_octop);
         } else {
             if (promptModelEntityFromModelIdOrCustomModelId != null && (previewUrl = promptModelEntityFromModelIdOrCustomModelId.getPreviewUrl()) != null) {
-                ((com.bumptech.glide.e) com.bumptech.glide.b_2.e(viewHolder.binding.ivModelPreview.getContext()).l(previewUrl).b())
-                        .z(b4.d_2.z(l3.f_2.a)).D(viewHolder.binding.ivModelPreview);
+                ((RequestBuilder) Glide.with(viewHolder.binding.ivModelPreview.getContext()).l(previewUrl).b())
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).D(viewHolder.binding.ivModelPreview);
             }
         }
 

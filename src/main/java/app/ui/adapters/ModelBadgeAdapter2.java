@@ -13,19 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing.listeners.ActionClickListener;
 import app.databinding.ImageTextBinding2;
 import app.navigation.SharedPromptClickListener;
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 import com.quanevan.R;
 import com.quanevan.models.MultiLoraWrapper;
 import com.quanevan.models.PromptModelEntity;
 import com.quanevan.models.prompt.MultiLoraDetails;
 import com.quanevan.utils.ViewExtensionsKt;
 import com.google.android.material.imageview.ShapeableImageView;
-import content.ColorHelper;
+import androidx.core.content.ContextCompat;
 import imageconfig.GlideRequestConfig;
 import imageoptions.CircleCropOptions;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import com.bumptech.glide.Glide;
 
 /**
  * One row per MultiLoraWrapper. The wrapped model may be null, so every model read is
@@ -44,7 +45,7 @@ public final class ModelBadgeAdapter2 extends RecyclerView.Adapter<ModelBadgeAda
       if (Objects.equals(holder.adapter.highlighted, Boolean.TRUE)) {
          View root = holder.binding.root;
          Context context = root.getContext();
-         root.setBackgroundColor(ColorHelper.ColorLoader.getColor(context, R.color.white));
+         root.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
       } else {
          holder.binding.root.setBackgroundColor(0);
       }
@@ -87,7 +88,7 @@ public final class ModelBadgeAdapter2 extends RecyclerView.Adapter<ModelBadgeAda
       } else if (model != null) {
          String url = model.getPreviewUrl();
          if (url != null) {
-            com.bumptech.glide.b_2.e(holder.binding.ivModelPreview.getContext()).l(url).z(CircleCropOptions.of(GlideRequestConfig.DEFAULT)).D(holder.binding.ivModelPreview);
+            Glide.with(holder.binding.ivModelPreview.getContext()).l(url).z(CircleCropOptions.of(GlideRequestConfig.DEFAULT)).D(holder.binding.ivModelPreview);
          }
       }
 

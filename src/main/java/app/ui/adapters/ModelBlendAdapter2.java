@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListItemBinding;
 
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import com.quanevan.R;
 import com.quanevan.models.ModelPresetsEntity;
@@ -19,7 +19,7 @@ import com.quanevan.models.prompt.MultiLoraDetails;
 import com.quanevan.utils.ViewExtensionsKt;
 import com.quanevan.utils.manager.AnnouncementManager;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,8 +50,8 @@ public final class ModelBlendAdapter2 extends RecyclerView.Adapter {
      * adapter is notified.
      */
     public ModelBlendAdapter2(ArrayList<ModelPresetsEntity> arrayList, AnnouncementManager announcementManager, ItemClickListener itemClickListener) {
-        h_2.f(announcementManager, "announcementManager");
-        h_2.f(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(announcementManager, "announcementManager");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.modelList = arrayList;
         this.announcementManager = announcementManager;
         this.itemClickListener = itemClickListener;
@@ -65,13 +65,13 @@ public final class ModelBlendAdapter2 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.d0 viewHolder, int position) {
         ModelBlendViewHolder holder = (ModelBlendViewHolder) viewHolder;
-        h_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.modelList.get(position);
-        h_2.e(obj, "modelList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "modelList[position]");
         ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) obj;
 
         ItemClickListener itemClickListener = this.itemClickListener;
-        h_2.f(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         holder.binding.countText.setText(modelPresetsEntity.name);
         holder.binding.subtitleText.setOnClickListener(new StyleActionListener(itemClickListener, holder, modelPresetsEntity, 8));
         holder.binding.titleText.setOnClickListener(new MultiTypeClickListener(itemClickListener, holder, modelPresetsEntity, 9));
@@ -104,24 +104,24 @@ public final class ModelBlendAdapter2 extends RecyclerView.Adapter {
         if (modelPresetsEntity.isExpandable) {
             holder.binding.iconImage.setImageResource(R.drawable.ic_up_arrow);
             RecyclerView recyclerView = holder.binding.listView;
-            h_2.e(recyclerView, "binding.rvModelBlendItems");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvModelBlendItems");
             ViewExtensionsKt.showView(recyclerView);
             AppCompatTextView editNameView = holder.binding.subtitleText;
-            h_2.e(editNameView, "binding.tvEditBlendName");
+            Intrinsics.checkNotNullExpressionValue(editNameView, "binding.tvEditBlendName");
             ViewExtensionsKt.showView(editNameView);
             AppCompatTextView deletePresetView = holder.binding.titleText;
-            h_2.e(deletePresetView, "binding.tvDeletePreset");
+            Intrinsics.checkNotNullExpressionValue(deletePresetView, "binding.tvDeletePreset");
             ViewExtensionsKt.showView(deletePresetView);
         } else {
             holder.binding.iconImage.setImageResource(R.drawable.ic_down_arrow);
             RecyclerView itemsView = holder.binding.listView;
-            h_2.e(itemsView, "binding.rvModelBlendItems");
+            Intrinsics.checkNotNullExpressionValue(itemsView, "binding.rvModelBlendItems");
             ViewExtensionsKt.hideView(itemsView);
             AppCompatTextView hiddenEditNameView = holder.binding.subtitleText;
-            h_2.e(hiddenEditNameView, "binding.tvEditBlendName");
+            Intrinsics.checkNotNullExpressionValue(hiddenEditNameView, "binding.tvEditBlendName");
             ViewExtensionsKt.hideView(hiddenEditNameView);
             AppCompatTextView hiddenDeletePresetView = holder.binding.titleText;
-            h_2.e(hiddenDeletePresetView, "binding.tvDeletePreset");
+            Intrinsics.checkNotNullExpressionValue(hiddenDeletePresetView, "binding.tvDeletePreset");
             ViewExtensionsKt.hideView(hiddenDeletePresetView);
         }
         // The listener captures the position at bind time. Rows must be rebound after any insert
@@ -133,11 +133,11 @@ public final class ModelBlendAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.d0 onCreateViewHolder( ViewGroup parent, int viewType) {
-        h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because the RecyclerView adds the row view itself.
         ListItemBinding inflate = (ListItemBinding) ViewDataBinding.e(from, R.layout.list_item_model_manage_blend, parent, false, null);
-        h_2.e(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new ModelBlendViewHolder(inflate);
     }
 }

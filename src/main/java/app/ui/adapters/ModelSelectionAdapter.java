@@ -96,7 +96,7 @@ public final class ModelSelectionAdapter extends RecyclerView.Adapter<ModelSelec
         // Without a user there is no upgrade type, so the plain ic_lock stays.
         UpgradeButtonType upgradeType;
         if (user != null) {
-            upgradeType = AppHelpers.getUpgradeType(user);
+            upgradeType = AppHelpers.getUpgradeButtonType(user);
         } else {
             upgradeType = null;
         }

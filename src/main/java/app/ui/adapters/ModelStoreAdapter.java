@@ -27,7 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class ModelStoreAdapter extends RecyclerView.Adapter<ModelStoreAdapter.ModelStoreViewHolder> {
     public final boolean clickable;
@@ -147,7 +148,7 @@ public final class ModelStoreAdapter extends RecyclerView.Adapter<ModelStoreAdap
 
             // Load preview image with a placeholder
             RequestBuilder<Drawable> previewRequest = Glide.with(binding.ivPreview.getContext()).load(promptModelEntity.getPreviewUrl());
-            ((RequestBuilder) androidx.activity.o_2.b(l3.f_2.a, previewRequest, R.drawable.ic_placeholder)).into(binding.ivPreview);
+            ((RequestBuilder) previewRequest.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder)).into(binding.ivPreview);
 
             // Set user info or default "belnovo" if no user
             if (user == null || user.getUsername() == null || user.getUsername().isEmpty()) {

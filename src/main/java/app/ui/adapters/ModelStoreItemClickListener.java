@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.models.PromptModelEntity;
 
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * One click listener shared by three adapters. kind decides which casts onClick applies, so

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quanevan.models.prompt.PromptEntity;
 
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 public final class ModelStoreLongClickListener implements View.OnLongClickListener {
 

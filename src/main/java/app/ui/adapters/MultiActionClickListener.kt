@@ -8,7 +8,7 @@ import com.quanevan.models.notificationList.NotificationListData
 import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.adapters.ImagePackageAdapter
 import com.quanevan.ui.adapters.ImageResultAdapter
-import listeners.ItemClickListener
+import app.listeners.ItemClickListener
 
 /**
  * The fields are typed Any, and actionType picks the casts in onClick. A target or payload of the

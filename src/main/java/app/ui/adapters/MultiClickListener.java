@@ -10,7 +10,7 @@ import com.quanevan.models.user.UserEntity;
 import com.quanevan.utils.SourceScreen;
 
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * One click listener for three adapters, picked by type: 0 for a chooser row, 1 for a leaderboard

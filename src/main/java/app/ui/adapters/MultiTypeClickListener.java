@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.functions.BlockClickCallback;
 import app.listeners.CommentActionListener;
 import app.listeners.ItemClickListener;
@@ -38,7 +38,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.HashMap;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several adapters. The type decides which branch runs and how holder,
@@ -86,11 +86,11 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 StyleAdapter.StyleViewHolder styleViewHolder = (StyleAdapter.StyleViewHolder) this.holder;
                 ItemClickListener itemClickListener = (ItemClickListener) this.target;
                 Styles styles = (Styles) this.data;
-                h_2.f(styleViewHolder, "this$0");
-                h_2.f(itemClickListener, "$itemClickListener");
-                h_2.f(styles, "$artStyle");
+                Intrinsics.checkNotNullParameter(styleViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(styles, "$artStyle");
                 ConstraintLayout constraintLayout = styleViewHolder.binding.wrapperStyles;
-                h_2.e(constraintLayout, "binding.wrapperStyles");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.wrapperStyles");
                 ViewAnimations.pulseScale(constraintLayout);
                 // The position is read when the click happens, not captured at bind time, so it
                 // follows later moves. It can be RecyclerView.NO_POSITION (-1) if the item was
@@ -102,11 +102,11 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener2 = (ItemClickListener) this.target;
                 Styles styles2 = (Styles) this.data;
                 int styleGridViewType = StyleGridAdapter.StyleGridViewHolder.viewType;
-                h_2.f(styleGridViewHolder, "this$0");
-                h_2.f(itemClickListener2, "$itemClickListener");
-                h_2.f(styles2, "$artStyle");
+                Intrinsics.checkNotNullParameter(styleGridViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemClickListener2, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(styles2, "$artStyle");
                 MaterialCardView materialCardView = styleGridViewHolder.binding.wrapperStyles;
-                h_2.e(materialCardView, "binding.wrapperStyles");
+                Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.wrapperStyles");
                 ViewAnimations.pulseScale(materialCardView);
                 ItemClickListener.Defaults.onItemClick(itemClickListener2, styleGridViewHolder.getBindingAdapterPosition(), styles2, 4);
                 return;
@@ -115,9 +115,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 BlockedUsersAdapter.BlockedUserViewHolder blockedUserViewHolder = (BlockedUsersAdapter.BlockedUserViewHolder) this.target;
                 BlockClickCallback blockClickCallback = (BlockClickCallback) this.data;
                 int blockedUserViewType = BlockedUsersAdapter.BlockedUserViewHolder.viewType;
-                h_2.f(blockedUsersModel, "$blockedUser");
-                h_2.f(blockedUserViewHolder, "this$0");
-                h_2.f(blockClickCallback, "$blockClickType");
+                Intrinsics.checkNotNullParameter(blockedUsersModel, "$blockedUser");
+                Intrinsics.checkNotNullParameter(blockedUserViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(blockClickCallback, "$blockClickType");
                 // The flag is flipped before the check, so the branch below tests the new value. A
                 // true result calls back at once with no dialog. A false result shows the
                 // confirmation dialog, and its positive button carries the callback.
@@ -130,7 +130,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 }
                 String userName = blockedUsersModel.getUserName();
                 String userId = blockedUsersModel.getUserId();
-                h_2.e(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                 builder.setMessage("Are you sure you want to block " + userName + "? Blocked users cannot view your profile, posts, or follow you.").setTitle("Block " + userName).setPositiveButton(R.string.block_user, new DialogClickListener(blockClickCallback, userId, blockedUserViewHolder, 0)).setNegativeButton(R.string.cancel, new DialogCancelListener(0));
                 builder.setCancelable(true);
@@ -139,11 +139,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 // The buttons are fetched only after show(), because AlertDialog creates them when
                 // it is shown and getButton returns null before that.
                 Button positiveButton = alert.getButton(-1);
-                TextView negativeButton = android.support.v4.media.b_2.d(positiveButton, "alert.getButton(DialogInterface.BUTTON_POSITIVE)", alert, -2, "alert.getButton(DialogInterface.BUTTON_NEGATIVE)");
+                TextView negativeButton = alert.getButton(-2);
                 Context context = view.getContext();
-                Object lock = ColorHelper.LOCK;
-                negativeButton.setTextColor(ColorHelper.ColorResolver.getColor(context, R.color.colorPrimary));
-                positiveButton.setTextColor(ColorHelper.ColorResolver.getColor(view.getContext(), R.color.colorError));
+                negativeButton.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                positiveButton.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorError));
                 // Clearing the transformation removes the theme's all-caps styling, so the labels
                 // show exactly as written.
                 positiveButton.setTransformationMethod(null);
@@ -154,9 +153,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder optionViewHolder = (OptionSheetAdapter.OptionViewHolder) this.holder;
                 OptionSheetItem optionSheetItem = (OptionSheetItem) this.data;
                 int optionViewType = OptionSheetAdapter.OptionViewHolder.VIEW_TYPE;
-                h_2.f(itemClickListener3, "$itemClickListener");
-                h_2.f(optionViewHolder, "this$0");
-                h_2.f(optionSheetItem, "$optionModel");
+                Intrinsics.checkNotNullParameter(itemClickListener3, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(optionViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(optionSheetItem, "$optionModel");
                 // This branch uses the absolute position, as do types 8 and 9 and the default
                 // branch. The others use the binding-adapter position. The two differ only when
                 // this adapter sits inside a ConcatAdapter.
@@ -167,10 +166,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder commentHolder = (CommentsAdapter2.CommentViewHolder) this.target;
                 CommentsEntity commentsEntity = (CommentsEntity) this.data;
                 int commentViewType = CommentsAdapter2.CommentViewHolder.viewType;
-                h_2.f(commentsAdapter2, "this$0");
-                h_2.f(commentHolder, "this$1");
-                h_2.f(commentsEntity, "$commentsEntity");
-                h_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(commentsAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(commentHolder, "this$1");
+                Intrinsics.checkNotNullParameter(commentsEntity, "$commentsEntity");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The view is disabled to drop repeat taps. A runnable holding the same view is
                 // posted to run 1000 ms later.
                 ViewExtensionsKt.disableView(view);
@@ -187,34 +186,34 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 CommentsAdapter3.CommentViewHolder commentViewHolder = (CommentsAdapter3.CommentViewHolder) this.target;
                 CommentsAdapter3 commentsAdapter3 = (CommentsAdapter3) this.data;
                 int commentListViewType = CommentsAdapter3.CommentViewHolder.DEFAULT_VIEW_TYPE;
-                h_2.f(commentsEntity2, "$comment");
-                h_2.f(commentViewHolder, "this$0");
-                h_2.f(commentsAdapter3, "this$1");
+                Intrinsics.checkNotNullParameter(commentsEntity2, "$comment");
+                Intrinsics.checkNotNullParameter(commentViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(commentsAdapter3, "this$1");
                 // The count is changed only when a count exists and the comment is not yet liked.
                 // This happens before likedByUser is set below, and reordering the two blocks
                 // would skip the count update.
-                if (commentsEntity2.getLikesCount() != null && h_2.a(commentsEntity2.getLikedByUser(), Boolean.FALSE)) {
+                if (commentsEntity2.getLikesCount() != null && Intrinsics.areEqual(commentsEntity2.getLikedByUser(), Boolean.FALSE)) {
                     AppCompatTextView appCompatTextView = commentViewHolder.binding.textLike;
                     appCompatTextView.setText(appCompatTextView.getContext().getString(R.string.label_liked));
                     Long likesCount = commentsEntity2.getLikesCount();
-                    h_2.c(likesCount);
+                    Intrinsics.checkNotNull(likesCount);
                     // Optimistic update: the entity and the label change before the listener hears
                     // of the like.
                     commentsEntity2.setLikesCount(Long.valueOf(likesCount.longValue() + 1));
                     HashMap<String, String> hashMap = AppHelpers.CURRENCY_SYMBOLS;
                     Long likesCount2 = commentsEntity2.getLikesCount();
-                    h_2.c(likesCount2);
+                    Intrinsics.checkNotNull(likesCount2);
                     String formatCount = AppHelpers.formatCount(likesCount2, false);
                     TextView textView = commentViewHolder.binding.textLikesCount;
                     Long likesCount3 = commentsEntity2.getLikesCount();
-                    h_2.c(likesCount3);
-                    StringBuilder sb = android.support.v4.media.b_2.n(formatCount);
+                    Intrinsics.checkNotNull(likesCount3);
+                    StringBuilder sb = new StringBuilder(formatCount);
                     // " like" is used only when the new count is exactly 1, which means a rise
                     // from 0. For example, 4 going to 5 gives " likes".
                     sb.append(likesCount3.longValue() == 1 ? " like" : " likes");
                     textView.setText(sb.toString());
                 }
-                if (h_2.a(commentsEntity2.getLikedByUser(), Boolean.FALSE)) {
+                if (Intrinsics.areEqual(commentsEntity2.getLikedByUser(), Boolean.FALSE)) {
                     // Once set to TRUE, later taps match neither block, so a second tap neither
                     // counts again nor calls the listener again.
                     commentsEntity2.setLikedByUser(Boolean.TRUE);
@@ -227,8 +226,8 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder userCommentHolder = (CommentsAdapter3.CommentViewHolder) this.target;
                 UserEntity userEntity = (UserEntity) this.data;
                 int userViewType = CommentsAdapter3.CommentViewHolder.DEFAULT_VIEW_TYPE;
-                h_2.f(commentsAdapter32, "this$0");
-                h_2.f(userCommentHolder, "this$1");
+                Intrinsics.checkNotNullParameter(commentsAdapter32, "this$0");
+                Intrinsics.checkNotNullParameter(userCommentHolder, "this$1");
                 commentsAdapter32.itemClickListener.onItemClick(userCommentHolder.getBindingAdapterPosition(), userEntity, 15);
                 return;
             case 7:
@@ -236,9 +235,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder thumbnailViewHolder = (ThumbnailAdapter.ThumbnailViewHolder) this.target;
                 ThumbnailCandidate thumbnailCandidate = (ThumbnailCandidate) this.data;
                 int thumbnailViewType = ThumbnailAdapter.ThumbnailViewHolder.viewType;
-                h_2.f(thumbnailAdapter, "this$0");
-                h_2.f(thumbnailViewHolder, "this$1");
-                h_2.f(thumbnailCandidate, "$model");
+                Intrinsics.checkNotNullParameter(thumbnailAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(thumbnailViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(thumbnailCandidate, "$model");
                 thumbnailAdapter.itemClickListener.onItemClick(thumbnailViewHolder.getBindingAdapterPosition(), thumbnailCandidate, 52);
                 return;
             case 8:
@@ -246,9 +245,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder followViewHolder = (FollowListAdapter.FollowViewHolder) this.target;
                 UserEntity userEntity2 = (UserEntity) this.data;
                 int followViewType = FollowListAdapter.FollowViewHolder.viewType;
-                h_2.f(userActionListener, "$itemClickListener");
-                h_2.f(followViewHolder, "this$0");
-                h_2.f(userEntity2, "$entity");
+                Intrinsics.checkNotNullParameter(userActionListener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(followViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(userEntity2, "$entity");
                 userActionListener.onUserAction(followViewHolder.getAbsoluteAdapterPosition(), userEntity2, 8);
                 return;
             case 9:
@@ -256,9 +255,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder modelBlendViewHolder = (ModelBlendAdapter2.ModelBlendViewHolder) this.holder;
                 ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) this.data;
                 int modelBlendViewType = ModelBlendAdapter2.ModelBlendViewHolder.VIEW_TYPE;
-                h_2.f(itemClickListener4, "$itemClickListener");
-                h_2.f(modelBlendViewHolder, "this$0");
-                h_2.f(modelPresetsEntity, "$modelPresetsEntity");
+                Intrinsics.checkNotNullParameter(itemClickListener4, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(modelBlendViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(modelPresetsEntity, "$modelPresetsEntity");
                 itemClickListener4.onItemClick(modelBlendViewHolder.getAbsoluteAdapterPosition(), modelPresetsEntity, 47);
                 return;
             case 10:
@@ -266,9 +265,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder modelViewHolder = (PromptModelAdapter4.ModelViewHolder) this.target;
                 PromptModelEntity promptModelEntity = (PromptModelEntity) this.data;
                 int modelViewType = PromptModelAdapter4.ModelViewHolder.ITEM_TYPE;
-                h_2.f(promptModelAdapter4, "this$0");
-                h_2.f(modelViewHolder, "this$1");
-                h_2.f(promptModelEntity, "$promptModelEntity");
+                Intrinsics.checkNotNullParameter(promptModelAdapter4, "this$0");
+                Intrinsics.checkNotNullParameter(modelViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(promptModelEntity, "$promptModelEntity");
                 promptModelAdapter4.itemClickListener.onItemClick(modelViewHolder.getBindingAdapterPosition(), promptModelEntity, 50);
                 return;
             case 11:
@@ -276,9 +275,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder photoViewHolder = (UploadsAdapter.PhotoViewHolder) this.holder;
                 MyUploads myUploads = (MyUploads) this.data;
                 int photoViewType = UploadsAdapter.PhotoViewHolder.viewTypeId;
-                h_2.f(itemClickListener5, "$itemClickListener");
-                h_2.f(photoViewHolder, "this$0");
-                h_2.f(myUploads, "$imageToBeUploaded");
+                Intrinsics.checkNotNullParameter(itemClickListener5, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(photoViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(myUploads, "$imageToBeUploaded");
                 ItemClickListener.Defaults.onItemClick(itemClickListener5, photoViewHolder.getBindingAdapterPosition(), myUploads, 4);
                 return;
             case 12:
@@ -286,9 +285,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder likesViewHolder = (NotificationAdapter.LikesViewHolder) this.holder;
                 NotificationListData notificationListData = (NotificationListData) this.data;
                 int likesViewType = NotificationAdapter.LikesViewHolder.VIEW_TYPE;
-                h_2.f(itemClickListener6, "$itemClickListener");
-                h_2.f(likesViewHolder, "this$0");
-                h_2.f(notificationListData, "$data");
+                Intrinsics.checkNotNullParameter(itemClickListener6, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(likesViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(notificationListData, "$data");
                 itemClickListener6.onItemClick(likesViewHolder.getBindingAdapterPosition(), notificationListData, 12);
                 return;
             case 13:
@@ -296,9 +295,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder publishedViewHolder = (NotificationAdapter.PublishedViewHolder) this.holder;
                 NotificationListData notificationListData2 = (NotificationListData) this.data;
                 int publishedViewType = NotificationAdapter.PublishedViewHolder.VIEW_TYPE;
-                h_2.f(itemClickListener7, "$itemClickListener");
-                h_2.f(publishedViewHolder, "this$0");
-                h_2.f(notificationListData2, "$data");
+                Intrinsics.checkNotNullParameter(itemClickListener7, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(publishedViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(notificationListData2, "$data");
                 itemClickListener7.onItemClick(publishedViewHolder.getBindingAdapterPosition(), notificationListData2, 45);
                 return;
             case 14:
@@ -306,9 +305,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder creationsViewHolder = (MyCreationsAdapter2.MyCreationsViewHolder) this.target;
                 SharePostDetails sharePostDetails = (SharePostDetails) this.data;
                 int creationsViewType = MyCreationsAdapter2.MyCreationsViewHolder.VIEW_TYPE;
-                h_2.f(itemActionCallback, "$itemClickListener");
-                h_2.f(creationsViewHolder, "this$0");
-                h_2.f(sharePostDetails, "$model");
+                Intrinsics.checkNotNullParameter(itemActionCallback, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(creationsViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(sharePostDetails, "$model");
                 itemActionCallback.onItemAction(creationsViewHolder.getBindingAdapterPosition(), sharePostDetails, 13);
                 return;
             case 15:
@@ -316,9 +315,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder rewardViewHolder = (RewardItemAdapter.RewardViewHolder) this.holder;
                 RewardItems rewardItems = (RewardItems) this.data;
                 int rewardViewType = RewardItemAdapter.RewardViewHolder.DEFAULT_VIEW_TYPE;
-                h_2.f(itemClickListener8, "$itemClickListener");
-                h_2.f(rewardViewHolder, "this$0");
-                h_2.f(rewardItems, "$rewardItem");
+                Intrinsics.checkNotNullParameter(itemClickListener8, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(rewardViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(rewardItems, "$rewardItem");
                 itemClickListener8.onItemClick(rewardViewHolder.getBindingAdapterPosition(), rewardItems, 66);
                 return;
             // Any type outside 0–15, negatives included, lands here.
@@ -327,9 +326,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder feedUserViewHolder = (FeedUsersAdapter.UserViewHolder) this.target;
                 FeedUsers feedUsers = (FeedUsers) this.data;
                 int feedUserViewType = FeedUsersAdapter.UserViewHolder.viewType;
-                h_2.f(feedUserSelectListener, "$itemClickListener");
-                h_2.f(feedUserViewHolder, "this$0");
-                h_2.f(feedUsers, "$viewModel");
+                Intrinsics.checkNotNullParameter(feedUserSelectListener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(feedUserViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(feedUsers, "$viewModel");
                 feedUserSelectListener.onUserSelected(feedUserViewHolder.getAbsoluteAdapterPosition(), feedUsers, 20, null);
                 return;
         }

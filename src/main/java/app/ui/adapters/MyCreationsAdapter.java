@@ -31,6 +31,8 @@ import java.util.Iterator;
 import app.databinding.ImageGroupBinding;
 import app.listeners.ItemClickListener;
 import app.textview.AppHelpers;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Grid of creations. Each cell shows one image or video thumbnail, like and comment counts, a
@@ -151,8 +153,8 @@ public final class MyCreationsAdapter extends RecyclerView.Adapter {
                 }
                 glideRequest = Glide.with(holder.binding.rightIcon.getContext()).load(str);
             }
-            RequestBuilder request = (RequestBuilder) androidx.activity.o_2.b(l3.f_2.a, glideRequest, R.drawable.ic_placeholder);
-            androidx.activity.o_2.k(1000, request, 0.1F);
+            RequestBuilder request = (RequestBuilder) glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+            request.transition(DrawableTransitionOptions.withCrossFade(1000)).thumbnail(0.1F);
             request.into(holder.binding.rightIcon);
             TextView textView = holder.binding.footerText;
             // Only videos show a duration. For example, 240 frames at 24 fps gives 10.

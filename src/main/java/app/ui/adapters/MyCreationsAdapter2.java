@@ -26,13 +26,17 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.textview.AppHelpers;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows shared creations as tiles, each with a preview image, a duration label for videos, and
@@ -61,7 +65,7 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
      * caller's list changes too.
      */
     public MyCreationsAdapter2(ArrayList<SharePostDetails> arrayList, MyCreationsItemClickListener myCreationsItemClickListener) {
-        h_2.f(myCreationsItemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(myCreationsItemClickListener, "itemClickListener");
         this.items = arrayList;
         this.itemClickListener = myCreationsItemClickListener;
     }
@@ -71,7 +75,7 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
      * items is cleared before the copy, so passing items itself would leave the adapter empty.
      */
     public final void updateItems( List<SharePostDetails> list) {
-        h_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items.clear();
         this.items.addAll(list);
         notifyDataSetChanged();
@@ -87,16 +91,16 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder( RecyclerView.d0 viewHolder,  int position) {
         Integer num;
         MyCreationsViewHolder holder = (MyCreationsViewHolder) viewHolder;
-        h_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.items.get(position);
-        h_2.e(obj, "imagesList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "imagesList[position]");
         SharePostDetails sharePostDetails = (SharePostDetails) obj;
         MyCreationsItemClickListener myCreationsItemClickListener = this.itemClickListener;
-        h_2.f(myCreationsItemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(myCreationsItemClickListener, "itemClickListener");
         PromptEntity prompt = sharePostDetails.getPrompt();
-        h_2.c(prompt);
+        Intrinsics.checkNotNull(prompt);
         ViewGroup.LayoutParams layoutParams = holder.binding.root.getLayoutParams();
-        h_2.e(layoutParams, "binding.container.layoutParams");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "binding.container.layoutParams");
         // Tile sizing applies only under FlexboxLayoutManager. A missing size or dimension falls
         // back to 512. A 768 by 512 prompt gives a tile 768 wide and 512 high, with flex grow 768,
         // so wider images take a larger share of a row's spare space.
@@ -110,7 +114,7 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
             ((FlexboxLayoutManager.LayoutParams) layoutParams).setFlexGrow((growSize == null || (num = growSize.width) == null) ? 512 : num);
         }
         View view = holder.itemView;
-        h_2.e(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The tile responds to a double tap, not a single tap.
         ViewExtensionsKt.setDoubleTapGesture(view, new MyCreationsItemAction(myCreationsItemClickListener, holder, sharePostDetails));
         Collection<ImageEntity> images = prompt.getImages();
@@ -145,12 +149,12 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
         if (imageUrl == null && videoEntity != null) {
             imageUrl = videoEntity.getThumbnailUrl();
         }
-        com.bumptech.glide.e<Drawable> e2 = com.bumptech.glide.b_2.e(holder.binding.rightIcon.getContext()).l(imageUrl);
-        com.bumptech.glide.e applyDefaultSettings = (com.bumptech.glide.e) androidx.activity.o_2.b(l3.f_2.a, e2, R.drawable.ic_placeholder);
-        androidx.activity.o_2.k(500, applyDefaultSettings, 0.1F);
-        applyDefaultSettings.D(holder.binding.rightIcon);
+        RequestBuilder<Drawable> e2 = Glide.with(holder.binding.rightIcon.getContext()).load(imageUrl);
+        RequestBuilder applyDefaultSettings = (RequestBuilder) e2.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+        applyDefaultSettings.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
+        applyDefaultSettings.into(holder.binding.rightIcon);
         TextView textView = holder.binding.footerText;
-        h_2.e(textView, "bind$lambda$1");
+        Intrinsics.checkNotNullExpressionValue(textView, "bind$lambda$1");
         // The duration label shows only for videos. With 240 frames at 24 fps, the value formatted
         // is 10.
         if (videoEntity == null) {
@@ -170,7 +174,7 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
         MyCreationsAdapter2 myCreationsAdapterV6 = holder.adapter;
         HashMap<String, String> symbols = AppHelpers.CURRENCY_SYMBOLS;
             // A null share leaves the like button unselected.
-            boolean selected = share != null ? h_2.a(share.liked, Boolean.TRUE) : false;
+            boolean selected = share != null ? Intrinsics.areEqual(share.liked, Boolean.TRUE) : false;
 
         appCompatTextView.setText(appCompatTextView.getContext().getString(R.string.likes_count, AppHelpers.formatCount(share != null ? share.likesCount : null, false)));
         appCompatTextView.setSelected(selected);
@@ -179,7 +183,7 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
         commentsView.setText(commentsView.getContext().getString(R.string.comments_count, AppHelpers.formatCount(share != null ? share.commentsCount : null, false)));
         commentsView.setOnClickListener(new MultiTypeClickListener(myCreationsItemClickListener, holder, sharePostDetails, 14));
         Group group = holder.binding.group;
-        h_2.e(group, "bind$lambda$6");
+        Intrinsics.checkNotNullExpressionValue(group, "bind$lambda$6");
         // The counts group is hidden when neither the image nor the video has a share.
         if (share != null) {
             ViewExtensionsKt.showView(group);
@@ -206,10 +210,10 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.d0 onCreateViewHolder( ViewGroup parent, int viewType) {
-        h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         ImageGroupBinding inflate = (ImageGroupBinding) ViewDataBinding.e(from, R.layout.list_item_my_creations, parent, false, null);
-        h_2.e(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new MyCreationsViewHolder(inflate);
     }
 }

@@ -28,7 +28,7 @@ import com.quanevan.utils.MediaType
 import com.quanevan.utils.NotificationType
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import listeners.ItemClickListener
+import app.listeners.ItemClickListener
 import spans.CustomTypefaceSpan
 
 /**
@@ -70,7 +70,7 @@ class NotificationAdapter(
                     if (data.payload?.count == 1L) {
                         textPrimary.isInvisible = true
                         textTime.apply {
-                            AppHelpers.setupAvatar(
+                            AppHelpers.loadAvatar(
                                 textTime, imageIcon,
                                 item.payload?.username?.firstOrNull(),
                                 item.payload?.profilePictureUrls,
@@ -200,7 +200,7 @@ class NotificationAdapter(
 
                 with(binding) {
                     fourthLabel.apply {
-                        AppHelpers.setupAvatar(
+                        AppHelpers.loadAvatar(
                             fourthLabel, icon,
                             item.payload?.username?.firstOrNull(),
                             item.payload?.profilePictureUrls,
@@ -231,7 +231,7 @@ class NotificationAdapter(
                     if (data.payload?.count == 1L) {
                         textPrimary.isInvisible = true
                         textTime.apply {
-                            AppHelpers.setupAvatar(
+                            AppHelpers.loadAvatar(
                                 textTime, imageIcon,
                                 item.payload?.username?.firstOrNull(),
                                 item.payload?.profilePictureUrls,
@@ -297,7 +297,7 @@ class NotificationAdapter(
                     if (item.payload?.profilePictureUrls != null) {
                         textPrimary.isInvisible = true
                         textTime.apply {
-                            AppHelpers.setupAvatar(
+                            AppHelpers.loadAvatar(
                                 textTime, imageIcon,
                                 item.payload?.username?.firstOrNull(),
                                 item.payload?.profilePictureUrls,
@@ -388,7 +388,7 @@ class NotificationAdapter(
                 // Mention rows always show the avatar, whatever the count.
                 with(binding) {
                     textTime.apply {
-                        AppHelpers.setupAvatar(
+                        AppHelpers.loadAvatar(
                             textTime, imageIcon,
                             data.payload?.username?.firstOrNull(),
                             data.payload?.profilePictureUrls,

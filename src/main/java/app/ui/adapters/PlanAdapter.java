@@ -18,7 +18,7 @@ import com.quanevan.utils.ViewType;
 
 import java.util.List;
 
-import f0.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.databinding.PlanItemBinding;
 
 /**
@@ -443,7 +443,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (isSelected) {
                 // The plain colour is cleared first, then replaced by the gradient drawable.
                 binding.separatorView.setBackgroundColor(0);
-                binding.separatorView.setBackground(ColorHelper.Drawables.getDrawable(PlanAdapter.this.context, R.drawable.gradient_view_color));
+                binding.separatorView.setBackground(ContextCompat.getDrawable(PlanAdapter.this.context, R.drawable.gradient_view_color));
                 binding.ivIconTwo.setSelected(true);
                 binding.ivIconThree.setSelected(true);
                 binding.ivIconFour.setSelected(true);
@@ -459,12 +459,12 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 AppCompatTextView appCompatTextView = binding.tvTitleSix;
                 ViewExtensionsKt.showView(appCompatTextView);
 
-                binding.tvTitleFour.setText(ColorHelper.getString(binding.tvTitleFour.getContext(), R.string.train_your_own_model));
+                binding.tvTitleFour.setText(ContextCompat.getString(binding.tvTitleFour.getContext(), R.string.train_your_own_model));
             } else {
                 // The drawable is cleared before the solid colour is set, so no gradient is left
                 // behind from an earlier bind.
                 binding.separatorView.setBackground(null);
-                binding.separatorView.setBackgroundColor(ColorHelper.Colors.getColor(PlanAdapter.this.context, R.color.purple_500));
+                binding.separatorView.setBackgroundColor(ContextCompat.getColor(PlanAdapter.this.context, R.color.purple_500));
                 binding.ivIconTwo.setSelected(false);
                 // Only ivIconTwo and ivIconNine differ from the selected style. Every other
                 // feature icon stays selected.
@@ -485,7 +485,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Selected rows use the "train your own model" text, and unselected rows use the
                 // "not pro" variant.
-                binding.tvTitleFour.setText(ColorHelper.getString(binding.tvTitleFour.getContext(), R.string.train_your_own_model_not_pro));
+                binding.tvTitleFour.setText(ContextCompat.getString(binding.tvTitleFour.getContext(), R.string.train_your_own_model_not_pro));
             }
         }
     }

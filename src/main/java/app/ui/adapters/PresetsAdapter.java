@@ -18,6 +18,7 @@ import app.databinding.NegativePromptPresetBinding;
 
 import app.listeners.ItemClickListener;
 import app.navigation.PresetSelectListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists negative prompt presets. A preset's extraFlag marks it as chosen, through the title's
@@ -60,11 +61,10 @@ public final class PresetsAdapter extends RecyclerView.Adapter {
         // one branch would leak the last row's state.
         holder.binding.titleText.setSelected(negativePromptPresets2.extraFlag);
         // Reading the field forces the class to be initialised
-        Object compatInit = f0.a_2.a;
         if (negativePromptPresets2.extraFlag) {
-            holder.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(f0.a_2.d_2.b(holder.binding.titleText.getContext(), R.drawable.circle_checkbox_selected), null, null, null);
+            holder.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(holder.binding.titleText.getContext(), R.drawable.circle_checkbox_selected), null, null, null);
         } else {
-            holder.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(f0.a_2.d_2.b(holder.binding.titleText.getContext(), R.drawable.circle_checkbox_unselected), null, null, null);
+            holder.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(holder.binding.titleText.getContext(), R.drawable.circle_checkbox_unselected), null, null, null);
         }
         ItemClickListener itemClickListener = this.itemClickListener;
         // The click handler captures the bind-time position and preset.

@@ -8,6 +8,7 @@ import app.listeners.ItemClickListener;
 
 import com.quanevan.models.prompt.PromptEntity;
 import com.quanevan.models.sharepost.SharePostDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler shared by several prompt lists; actionId selects which captured values are used. */
 public final class PromptActionListener implements View.OnClickListener {
@@ -63,10 +64,10 @@ public final class PromptActionListener implements View.OnClickListener {
                 PromptEntity promptEntity = (PromptEntity) obj3;
                 ItemClickListener itemClickListener = (ItemClickListener) obj2;
                 PromptGridAdapter.PromptViewHolder promptViewHolder = (PromptGridAdapter.PromptViewHolder) obj;
-                ga.h_2.f(promptGridAdapter, "this$0");
-                ga.h_2.f(promptEntity, "$promptEntity");
-                ga.h_2.f(itemClickListener, "$itemClickListener");
-                ga.h_2.f(promptViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(promptGridAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(promptEntity, "$promptEntity");
+                Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(promptViewHolder, "this$1");
                 // A click is ignored while actions are hidden, or when the prompt has FAILED or
                 // TIMED OUT.
                 if (promptGridAdapter.showActions && promptEntity.getStatus() != PromptEntity.PromptStatus.FAILED && promptEntity.getStatus() != PromptEntity.PromptStatus.TIMEOUT) {
@@ -82,10 +83,10 @@ public final class PromptActionListener implements View.OnClickListener {
                 SharePostDetails sharePostDetails = (SharePostDetails) obj2;
                 MyCreationsAdapter2 myCreationsAdapter2 = (MyCreationsAdapter2) obj;
                 int i3 = MyCreationsAdapter2.MyCreationsViewHolder.viewType;
-                ga.h_2.f(itemActionCallback, "$itemClickListener");
-                ga.h_2.f(myCreationsViewHolder, "this$0");
-                ga.h_2.f(sharePostDetails, "$model");
-                ga.h_2.f(myCreationsAdapter2, "this$1");
+                Intrinsics.checkNotNullParameter(itemActionCallback, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(myCreationsViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(sharePostDetails, "$model");
+                Intrinsics.checkNotNullParameter(myCreationsAdapter2, "this$1");
                 // The callback runs before the refresh, so it can change the model first. The
                 // model is then passed as the payload for a partial rebind of that row.
                 itemActionCallback.onItemAction(myCreationsViewHolder.getBindingAdapterPosition(), sharePostDetails, 6);
@@ -97,10 +98,10 @@ public final class PromptActionListener implements View.OnClickListener {
                 CreatorPostsAdapter.CreatorPostViewHolder creatorPostViewHolder = (CreatorPostsAdapter.CreatorPostViewHolder) obj4;
                 SharePostDetails sharePostDetails2 = (SharePostDetails) obj;
                 int i4 = CreatorPostsAdapter.CreatorPostViewHolder.viewType;
-                ga.h_2.f(promptEntity2, "$promptEntity");
-                ga.h_2.f(itemClickListener2, "$itemClickListener");
-                ga.h_2.f(creatorPostViewHolder, "this$0");
-                ga.h_2.f(sharePostDetails2, "$sharePostDetails");
+                Intrinsics.checkNotNullParameter(promptEntity2, "$promptEntity");
+                Intrinsics.checkNotNullParameter(itemClickListener2, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(creatorPostViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(sharePostDetails2, "$sharePostDetails");
                 // This uses the same FAILED/TIMEOUT guard as case 0, but forwards the details with
                 // code 12 directly.
                 if (promptEntity2.getStatus() != PromptEntity.PromptStatus.FAILED && promptEntity2.getStatus() != PromptEntity.PromptStatus.TIMEOUT) {
@@ -114,10 +115,10 @@ public final class PromptActionListener implements View.OnClickListener {
                 MyCreationsAdapter.MyCreationsViewHolder myCreationsViewHolder2 = (MyCreationsAdapter.MyCreationsViewHolder) obj4;
                 SharePostDetails sharePostDetails3 = (SharePostDetails) obj;
                 int i5 = MyCreationsAdapter.MyCreationsViewHolder.viewType;
-                ga.h_2.f(promptEntity3, "$promptEntity");
-                ga.h_2.f(itemClickListener3, "$itemClickListener");
-                ga.h_2.f(myCreationsViewHolder2, "this$0");
-                ga.h_2.f(sharePostDetails3, "$sharePostDetails");
+                Intrinsics.checkNotNullParameter(promptEntity3, "$promptEntity");
+                Intrinsics.checkNotNullParameter(itemClickListener3, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(myCreationsViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(sharePostDetails3, "$sharePostDetails");
                 if (promptEntity3.getStatus() != PromptEntity.PromptStatus.FAILED && promptEntity3.getStatus() != PromptEntity.PromptStatus.TIMEOUT) {
                     ItemClickListener.PromptItemHelper.onItemClick(itemClickListener3, myCreationsViewHolder2.getBindingAdapterPosition(), sharePostDetails3, 4);
                     return;

@@ -29,7 +29,16 @@ import java.util.List;
 import app.databinding.ProfileInfoBinding;
 import app.textview.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for prompt rows. Each row shows the prompt's matched image, or its first video's
@@ -75,9 +84,9 @@ public final class PromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         PromptEntity promptEntity = (PromptEntity) obj;
         ItemClickListener itemClickListener = this.itemClickListener;
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
-        com.bumptech.glide.e request;
+        RequestBuilder request;
         if (promptEntity.isSelected()) {
-            promptViewHolder.binding.rootLayout.setBackground(f0.a_2.d_2.b(promptViewHolder.itemView.getContext(), R.drawable.bg_corner_stroke_primary));
+            promptViewHolder.binding.rootLayout.setBackground(ContextCompat.getDrawable(promptViewHolder.itemView.getContext(), R.drawable.bg_corner_stroke_primary));
             AppCompatImageView checkIcon = promptViewHolder.binding.avatarImage;
             Intrinsics.checkNotNullExpressionValue(checkIcon, "binding.ivCheckIcon");
             ViewExtensionsKt.showView(checkIcon);
@@ -154,10 +163,10 @@ public final class PromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         promptViewHolder.binding.badgeImage.layout(0, 0, 0, 0);
         // FAILED and TIMEOUT prompts show the failed-prompt drawable instead of their own image.
         if (promptEntity.getStatus() == PromptEntity.PromptStatus.FAILED || promptEntity.getStatus() == PromptEntity.PromptStatus.TIMEOUT) {
-            com.bumptech.glide.e<Drawable> failedLoad = com.bumptech.glide.b_2.e(promptViewHolder.binding.badgeImage.getContext()).k(R.drawable.ic_failed_prompt);
-            com.bumptech.glide.e failedRequest = (com.bumptech.glide.e) androidx.activity.o_2.b(l3.f_2.a, failedLoad, R.drawable.ic_placeholder);
-            failedRequest.I(u3.c_2.b(1000));
-            failedRequest.H(0.1f);
+            RequestBuilder<Drawable> failedLoad = Glide.with(promptViewHolder.binding.badgeImage.getContext()).load(R.drawable.ic_failed_prompt);
+            RequestBuilder failedRequest = (RequestBuilder) failedLoad.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+            failedRequest.transition(DrawableTransitionOptions.withCrossFade(1000));
+            failedRequest.thumbnail(0.1f);
             Size size = promptEntity.getSize();
             Integer sizeWidth = size != null ? size.width : null;
             // A missing width or height falls back to 512 on its own. For example, a size with
@@ -166,7 +175,7 @@ public final class PromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Size size2 = promptEntity.getSize();
             Integer sizeHeight = size2 != null ? size2.height : null;
             int height = sizeHeight != null ? sizeHeight : 512;
-            request = (com.bumptech.glide.e) failedRequest.l(width, height);
+            request = (RequestBuilder) failedRequest.override(width, height);
         } else {
             // The URL is the matched image's URL, else the first video's thumbnail. Both may be
             // null.
@@ -174,19 +183,19 @@ public final class PromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (url == null && video != null) {
                 url = video.getThumbnailUrl();
             }
-            b4.a_2 configured;
+            BaseRequestOptions configured;
             if (this.displayMode <= 2) {
-                com.bumptech.glide.e<Drawable> load = com.bumptech.glide.b_2.e(promptViewHolder.binding.badgeImage.getContext()).l(url);
-                b4.a_2 options = b4.d_2.z(l3.f_2.a);
+                RequestBuilder<Drawable> load = Glide.with(promptViewHolder.binding.badgeImage.getContext()).load(url);
+                BaseRequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL);
                 DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
                 a1.a_2.p(format);
-                configured = load.z(options.q(com.bumptech.glide.load.resource.bitmap.a_2.f, format).q(w3.g_2.a, format));
+                configured = load.apply(options.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format));
             } else {
-                com.bumptech.glide.e<Drawable> load = com.bumptech.glide.b_2.e(promptViewHolder.binding.badgeImage.getContext()).l(url);
-                b4.a_2 options = b4.d_2.z(l3.f_2.a);
+                RequestBuilder<Drawable> load = Glide.with(promptViewHolder.binding.badgeImage.getContext()).load(url);
+                BaseRequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL);
                 DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
                 a1.a_2.p(format);
-                b4.a_2 withFormat = load.z(options.q(com.bumptech.glide.load.resource.bitmap.a_2.f, format).q(w3.g_2.a, format));
+                BaseRequestOptions withFormat = load.apply(options.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format));
                 // Compact grid modes load a downscaled image.
                 int mode = this.displayMode;
                 int overrideSize;
@@ -199,12 +208,12 @@ public final class PromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     overrideSize = 300;
                 }
-                configured = (com.bumptech.glide.e) withFormat.l(overrideSize, overrideSize);
+                configured = (RequestBuilder) withFormat.override(overrideSize, overrideSize);
             }
-            request = (com.bumptech.glide.e) configured.m(R.drawable.ic_placeholder);
-            androidx.activity.o_2.k(1000, request, 0.05f);
+            request = (RequestBuilder) configured.placeholder(R.drawable.ic_placeholder);
+            request.transition(DrawableTransitionOptions.withCrossFade(1000)).thumbnail(0.05f);
         }
-        request.D(promptViewHolder.binding.badgeImage);
+        request.into(promptViewHolder.binding.badgeImage);
         TextView durationText = promptViewHolder.binding.followText;
         // A row without a video always hides the duration. With a video, it is shown only when the
         // mode check below allows.

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 import com.quanevan.models.PromptModelEntity;
 
 /**

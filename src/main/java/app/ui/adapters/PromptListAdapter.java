@@ -38,6 +38,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds one prompt card: tile sized from the prompt, selection outline keyed by creation id, share
@@ -144,8 +147,7 @@ public final class PromptListAdapter extends RecyclerView.Adapter<PromptListAdap
         if (str != null ? Intrinsics.areEqual(hashMap != null ? Boolean.valueOf(hashMap.containsKey(str)) : null, Boolean.TRUE) : false) {
             View container = promptViewHolder2.binding.container;
             Context context = promptViewHolder2.itemView.getContext();
-            Object lock = f0.a_2.a;
-            container.setBackground(f0.a_2.d_2.b(context, R.drawable.bg_corner_stroke_primary));
+            container.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_corner_stroke_primary));
             AppCompatImageView appCompatImageView = promptViewHolder2.binding.ivCheckIcon;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivCheckIcon");
             ViewExtensionsKt.showView(appCompatImageView);
@@ -164,7 +166,7 @@ public final class PromptListAdapter extends RecyclerView.Adapter<PromptListAdap
         }
         AppCompatTextView appCompatTextView = promptViewHolder2.binding.tvLikesCount;
         appCompatTextView.setSelected(shareEntity != null ? Intrinsics.areEqual(shareEntity.likedByUser, Boolean.TRUE) : false);
-        HashMap<String, String> valueMap = AppHelpers.valueMap;
+        HashMap<String, String> valueMap = AppHelpers.CURRENCY_SYMBOLS;
         String formattedLikes = AppHelpers.formatCount(shareEntity != null ? shareEntity.likesCount : null, false);
         appCompatTextView.setText(appCompatTextView.getContext().getString(R.string.likes_count, formattedLikes));
         AppCompatTextView appCompatTextView2 = promptViewHolder2.binding.tvLikesCount;
@@ -190,10 +192,9 @@ public final class PromptListAdapter extends RecyclerView.Adapter<PromptListAdap
         if (promptEntity.getStatus() == PromptEntity.PromptStatus.FAILED || promptEntity.getStatus() == PromptEntity.PromptStatus.TIMEOUT) {
             RequestBuilder<Drawable> failedRequest = Glide.with(promptViewHolder2.binding.rightIcon.getContext())
                     .load(R.drawable.ic_failed_prompt);
-            RequestBuilder failedBuilder = (RequestBuilder) androidx.activity.o_2.b(l3.f_2.a, failedRequest,
-                    R.drawable.ic_placeholder);
-            failedBuilder.transition(u3.c_2.b(1000));
-            failedBuilder.H(0.1f);
+            RequestBuilder failedBuilder = (RequestBuilder) failedRequest.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+            failedBuilder.transition(DrawableTransitionOptions.withCrossFade(1000));
+            failedBuilder.thumbnail(0.1f);
             Size size = promptEntity.getSize();
             int width = size != null && size.width != null ? size.width : 512;
             Size size2 = promptEntity.getSize();
@@ -207,8 +208,8 @@ public final class PromptListAdapter extends RecyclerView.Adapter<PromptListAdap
                 imageUrl = videoEntity.getThumbnailUrl();
             }
             RequestBuilder<Drawable> request = Glide.with(promptViewHolder2.binding.rightIcon.getContext()).load(imageUrl);
-            requestBuilder = (RequestBuilder) androidx.activity.o_2.b(l3.f_2.a, request, R.drawable.ic_placeholder);
-            androidx.activity.o_2.k(1000, requestBuilder, 0.1f);
+            requestBuilder = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+            requestBuilder.transition(DrawableTransitionOptions.withCrossFade(1000)).thumbnail(0.1f);
         }
         requestBuilder.into(promptViewHolder2.binding.rightIcon);
         TextView textView = promptViewHolder2.binding.footerText;

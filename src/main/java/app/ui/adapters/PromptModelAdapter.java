@@ -31,6 +31,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for the model-picker lists. A single adapter-wide viewType decides the layout and
@@ -201,16 +204,16 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
                // visibility differs.
                if (modelEntity.isPayWalled()) {
                   RequestBuilder<Drawable> request = Glide.with(modelHolder.binding.starIcon.getContext()).load(modelEntity.getPreviewUrl());
-                  RequestBuilder placeholderRequest = (RequestBuilder) androidx.activity.o_2.b(l3.f_2.a, request, R.drawable.ic_placeholder);
-                  androidx.activity.o_2.k(500, placeholderRequest, 0.1F);
+                  RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+                  placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
                   placeholderRequest.into(modelHolder.binding.starIcon);
                   AppCompatImageView ivLock = modelHolder.binding.likeIcon;
                   Intrinsics.checkNotNullExpressionValue(ivLock, "binding.ivLock");
                   ViewExtensionsKt.showView(ivLock);
                } else {
                   RequestBuilder<Drawable> request = Glide.with(modelHolder.binding.starIcon.getContext()).load(modelEntity.getPreviewUrl());
-                  RequestBuilder placeholderRequest = (RequestBuilder) androidx.activity.o_2.b(l3.f_2.a, request, R.drawable.ic_placeholder);
-                  androidx.activity.o_2.k(500, placeholderRequest, 0.1F);
+                  RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+                  placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
                   placeholderRequest.into(modelHolder.binding.starIcon);
                   AppCompatImageView ivLock = modelHolder.binding.likeIcon;
                   Intrinsics.checkNotNullExpressionValue(ivLock, "binding.ivLock");
@@ -257,18 +260,18 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
             if (modelEntity.isPayWalled()) {
                // Paywalled feature previews get an extra request option and transformation that
                // the non-paywalled branch and the other row kinds don't apply.
-               RequestBuilder<Drawable> request = Glide.with(holderLen.binding.badgeView.getContext()).load(modelEntity.getPreviewUrl()).apply(b4.d_2.z(l3.f_2.a));
+               RequestBuilder<Drawable> request = Glide.with(holderLen.binding.badgeView.getContext()).load(modelEntity.getPreviewUrl()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
                t9.a_2 transformation = new t9.a_2();
-               RequestBuilder<Drawable> placeholderRequest = (RequestBuilder) request.apply((b4.d_2) new b4.d_2().w(transformation, true)).m(R.drawable.ic_placeholder);
-               androidx.activity.o_2.k(500, placeholderRequest, 0.1F);
+               RequestBuilder<Drawable> placeholderRequest = (RequestBuilder) request.apply((RequestOptions) new RequestOptions().w(transformation, true)).placeholder(R.drawable.ic_placeholder);
+               placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
                placeholderRequest.into(holderLen.binding.badgeView);
                AppCompatImageView ivLock = holderLen.binding.imageView;
                Intrinsics.checkNotNullExpressionValue(ivLock, "binding.ivLock");
                ViewExtensionsKt.showView(ivLock);
             } else {
                RequestBuilder<Drawable> request = Glide.with(holderLen.binding.badgeView.getContext()).load(modelEntity.getPreviewUrl());
-               RequestBuilder placeholderRequest = (RequestBuilder) androidx.activity.o_2.b(l3.f_2.a, request, R.drawable.ic_placeholder);
-               androidx.activity.o_2.k(500, placeholderRequest, 0.1F);
+               RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+               placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
                placeholderRequest.into(holderLen.binding.badgeView);
                AppCompatImageView ivLock = holderLen.binding.imageView;
                Intrinsics.checkNotNullExpressionValue(ivLock, "binding.ivLock");
@@ -312,16 +315,16 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
 
             if (modelEntity.isPayWalled()) {
                RequestBuilder<Drawable> request = Glide.with(holderLen.binding.rightIcon.getContext()).load(modelEntity.getPreviewUrl());
-               RequestBuilder placeholderRequest = (RequestBuilder) androidx.activity.o_2.b(l3.f_2.a, request, R.drawable.ic_placeholder);
-               androidx.activity.o_2.k(500, placeholderRequest, 0.1F);
+               RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+               placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
                placeholderRequest.into(holderLen.binding.rightIcon);
                AppCompatImageView ivLock = holderLen.binding.leftIcon;
                Intrinsics.checkNotNullExpressionValue(ivLock, "binding.ivLock");
                ViewExtensionsKt.showView(ivLock);
             } else {
                RequestBuilder<Drawable> request = Glide.with(holderLen.binding.rightIcon.getContext()).load(modelEntity.getPreviewUrl());
-               RequestBuilder placeholderRequest = (RequestBuilder) androidx.activity.o_2.b(l3.f_2.a, request, R.drawable.ic_placeholder);
-               androidx.activity.o_2.k(500, placeholderRequest, 0.1F);
+               RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+               placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
                placeholderRequest.into(holderLen.binding.rightIcon);
                AppCompatImageView ivLock = holderLen.binding.leftIcon;
                Intrinsics.checkNotNullExpressionValue(ivLock, "binding.ivLock");

@@ -20,9 +20,14 @@ import com.quanevan.R;
 import com.quanevan.models.PromptModelEntity;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Lists prompt models as cards. The list is held by reference, so callers that change it must
@@ -59,30 +64,29 @@ public final class PromptModelAdapter2 extends RecyclerView.Adapter<RecyclerView
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean isPayWalled;
-        h_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // This cast relies on onCreateViewHolder always creating a PromptModelViewHolder. Adding
         // another view type would throw ClassCastException here.
         PromptModelViewHolder promptModelViewHolder = (PromptModelViewHolder) holder;
         Object obj = this.models.get(position);
-        h_2.e(obj, "modelList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "modelList[position]");
         PromptModelEntity modelEntity = (PromptModelEntity) obj;
         ItemClickListener itemClickListener = this.clickListener;
-        h_2.f(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         promptModelViewHolder.binding.tvModelName.setText(modelEntity.getModelDisplayName());
         AppCompatImageView appCompatImageView = promptModelViewHolder.binding.ivModel;
-        h_2.e(appCompatImageView, "binding.ivModel");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivModel");
         String previewUrl = modelEntity.getPreviewUrl();
         // A null preview URL is replaced with an empty string, so the image request always
         // receives a non-null string.
         if (previewUrl == null) {
             previewUrl = "";
         }
-        com.bumptech.glide.e<Drawable> request = com.bumptech.glide.b_2.e(appCompatImageView.getContext()).l(previewUrl);
-        com.bumptech.glide.e placeholderRequest = (com.bumptech.glide.e) androidx.activity.o_2.b(l3.f_2.a, request,
-                R.drawable.ic_placeholder);
-        placeholderRequest.I(u3.c_2.b(500));
-        placeholderRequest.H(0.1f);
-        placeholderRequest.D(appCompatImageView);
+        RequestBuilder<Drawable> request = Glide.with(appCompatImageView.getContext()).load(previewUrl);
+        RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+        placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500));
+        placeholderRequest.thumbnail(0.1f);
+        placeholderRequest.into(appCompatImageView);
         // Both branches set the lock's visibility because recycled holders keep the previous
         // item's state.
         if (modelEntity.isPayWalled()) {
@@ -92,11 +96,11 @@ public final class PromptModelAdapter2 extends RecyclerView.Adapter<RecyclerView
         }
         if (isPayWalled) {
             AppCompatImageView appCompatImageView2 = promptModelViewHolder.binding.ivGenerate2Lock;
-            h_2.e(appCompatImageView2, "binding.ivGenerate2Lock");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivGenerate2Lock");
             ViewExtensionsKt.showView(appCompatImageView2);
         } else {
             AppCompatImageView appCompatImageView3 = promptModelViewHolder.binding.ivGenerate2Lock;
-            h_2.e(appCompatImageView3, "binding.ivGenerate2Lock");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.ivGenerate2Lock");
             ViewExtensionsKt.hideView(appCompatImageView3);
         }
         // viewSelected follows the entity's own selected flag. This is separate from the
@@ -110,39 +114,37 @@ public final class PromptModelAdapter2 extends RecyclerView.Adapter<RecyclerView
         if (customModelId == null) {
             customModelId = modelEntity.getModelId();
         }
-        promptModelViewHolder.binding.layoutModel.setSelected(h_2.a(customModelId, this.selectedModelId));
+        promptModelViewHolder.binding.layoutModel.setSelected(Intrinsics.areEqual(customModelId, this.selectedModelId));
         // The selected and unselected paths both set the text colour and the check icon, because
         // views are recycled.
-        if (h_2.a(customModelId, this.selectedModelId)) {
+        if (Intrinsics.areEqual(customModelId, this.selectedModelId)) {
             AppCompatTextView appCompatTextView = promptModelViewHolder.binding.tvModelName;
             Context context = appCompatTextView.getContext();
-            Object lock = f0.a_2.a;
-            appCompatTextView.setTextColor(f0.a_2.e.a(context, R.color.colorPrimary));
+            appCompatTextView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             AppCompatImageView appCompatImageView4 = promptModelViewHolder.binding.ivSelect;
-            h_2.e(appCompatImageView4, "binding.ivSelect");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.ivSelect");
             ViewExtensionsKt.showView(appCompatImageView4);
             // The early return keeps the unselected styling below from overwriting the highlight.
             return;
         }
         AppCompatTextView appCompatTextView2 = promptModelViewHolder.binding.tvModelName;
         Context context2 = appCompatTextView2.getContext();
-        Object lock2 = f0.a_2.a;
-        appCompatTextView2.setTextColor(f0.a_2.e.a(context2, R.color.black));
+        appCompatTextView2.setTextColor(ContextCompat.getColor(context2, R.color.black));
         AppCompatImageView appCompatImageView5 = promptModelViewHolder.binding.ivSelect;
-        h_2.e(appCompatImageView5, "binding.ivSelect");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "binding.ivSelect");
         ViewExtensionsKt.hideView(appCompatImageView5);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initFlag = ThreeImageCardBinding.INIT_FLAG;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent must stay false, because RecyclerView attaches item views itself.
         ThreeImageCardBinding inflate = (ThreeImageCardBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.list_item_model_recommended, parent, false, null);
-        h_2.e(inflate, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
         return new PromptModelViewHolder(inflate);
     }
 }

@@ -23,6 +23,13 @@ import java.util.List;
 import app.databinding.ThreeImageCardBinding;
 import app.listeners.ItemClickListener;
 import app.textview.AppHelpers;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows prompt models. The list passed in is kept as is, not copied, so updateModels also changes
@@ -40,27 +47,26 @@ public final class PromptModelAdapter3 extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        ga.h_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final PromptModelAdapter3.PromptModelViewHolder promptModelViewHolder = (PromptModelAdapter3.PromptModelViewHolder) holder;
         PromptModelEntity model = this.models.get(position);
-        ga.h_2.e(model, "modelList[position]");
+        Intrinsics.checkNotNullExpressionValue(model, "modelList[position]");
         final PromptModelEntity modelEntity = model;
         final ItemClickListener itemClickListener = this.itemClickListener;
-        ga.h_2.f(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         promptModelViewHolder.binding.label.setText(modelEntity.getModelDisplayName());
         PromptModelAdapter3 adapter = PromptModelAdapter3.this;
         AppCompatImageView imageView = promptModelViewHolder.binding.imageCenter;
-        ga.h_2.e(imageView, "binding.ivModel");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivModel");
         String previewUrl = modelEntity.getPreviewUrl();
         // A null preview URL becomes an empty string, so the load request always gets a non-null
         // string.
         String url = previewUrl == null ? "" : previewUrl;
-        com.bumptech.glide.e<Drawable> request = com.bumptech.glide.b_2.e(imageView.getContext()).l(url);
-        com.bumptech.glide.e placeholderRequest = (com.bumptech.glide.e) androidx.activity.o_2.b(l3.f_2.a, request,
-                R.drawable.ic_placeholder);
-        placeholderRequest.I(u3.c_2.b(500));
-        placeholderRequest.H(0.1F);
-        placeholderRequest.D(imageView);
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
+        RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+        placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500));
+        placeholderRequest.thumbnail(0.1F);
+        placeholderRequest.into(imageView);
         // cardRight's selected state follows the entity's own flag. selectedIds drives only the
         // divider, label colour and select icon.
         promptModelViewHolder.binding.cardRight.setSelected(modelEntity.getSelected());
@@ -86,53 +92,53 @@ public final class PromptModelAdapter3 extends RecyclerView.Adapter<RecyclerView
         Object ids = adapter.selectedIds;
         ArrayList selectedList = ids instanceof ArrayList ? (ArrayList) ids : null;
         // Stays null when selectedIds is not an ArrayList; the divider then treats null as false.
-        Boolean isSelected = selectedList != null ? w9.m_2.W(selectedList, modelId) : null;
+        Boolean isSelected = selectedList != null ? CollectionsKt.contains(selectedList, modelId) : null;
         promptModelViewHolder.binding.divider.setSelected(isSelected != null ? isSelected : false);
         // This runs after the lock image is chosen, so the paywall flag alone decides whether
         // imageLeft is visible, whatever the user.
         if (modelEntity.isPayWalled()) {
             AppCompatImageView payWallLock = promptModelViewHolder.binding.imageLeft;
-            ga.h_2.e(payWallLock, "binding.ivGenerate2Lock");
+            Intrinsics.checkNotNullExpressionValue(payWallLock, "binding.ivGenerate2Lock");
             ViewExtensionsKt.showView(payWallLock);
         } else {
             AppCompatImageView payWallLock = promptModelViewHolder.binding.imageLeft;
-            ga.h_2.e(payWallLock, "binding.ivGenerate2Lock");
+            Intrinsics.checkNotNullExpressionValue(payWallLock, "binding.ivGenerate2Lock");
             ViewExtensionsKt.hideView(payWallLock);
         }
 
         AppCompatImageView selectIcon;
         // Comparing with Boolean.TRUE treats a null isSelected as not selected. Both branches set
         // colour and visibility, so a recycled holder never keeps the previous item's state.
-        if (ga.h_2.a(isSelected, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(isSelected, Boolean.TRUE)) {
             AppCompatTextView label = promptModelViewHolder.binding.label;
             Context context = label.getContext();
-            label.setTextColor(f0.a_2.e.a(context, R.color.colorPrimary));
+            label.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             selectIcon = promptModelViewHolder.binding.imageRight;
-            ga.h_2.e(selectIcon, "binding.ivSelect");
+            Intrinsics.checkNotNullExpressionValue(selectIcon, "binding.ivSelect");
             ViewExtensionsKt.showView(selectIcon);
         } else {
             AppCompatTextView label = promptModelViewHolder.binding.label;
             Context context = label.getContext();
-            label.setTextColor(f0.a_2.e.a(context, R.color.black));
+            label.setTextColor(ContextCompat.getColor(context, R.color.black));
             selectIcon = promptModelViewHolder.binding.imageRight;
-            ga.h_2.e(selectIcon, "binding.ivSelect");
+            Intrinsics.checkNotNullExpressionValue(selectIcon, "binding.ivSelect");
             ViewExtensionsKt.hideView(selectIcon);
         }
 
         // A model id of -1 marks the loading placeholder item
         if (modelEntity.getModelId() == -1) {
             MaterialCardView loadingCard = promptModelViewHolder.binding.cardLeft;
-            ga.h_2.e(loadingCard, "binding.wrapperLoadingModel");
+            Intrinsics.checkNotNullExpressionValue(loadingCard, "binding.wrapperLoadingModel");
             ViewExtensionsKt.showView(loadingCard);
             MaterialCardView modelCard = promptModelViewHolder.binding.cardRight;
-            ga.h_2.e(modelCard, "binding.wrapperModel");
+            Intrinsics.checkNotNullExpressionValue(modelCard, "binding.wrapperModel");
             ViewExtensionsKt.hideView(modelCard);
         } else {
             MaterialCardView loadingCard = promptModelViewHolder.binding.cardLeft;
-            ga.h_2.e(loadingCard, "binding.wrapperLoadingModel");
+            Intrinsics.checkNotNullExpressionValue(loadingCard, "binding.wrapperLoadingModel");
             ViewExtensionsKt.hideView(loadingCard);
             MaterialCardView modelCard = promptModelViewHolder.binding.cardRight;
-            ga.h_2.e(modelCard, "binding.wrapperModel");
+            Intrinsics.checkNotNullExpressionValue(modelCard, "binding.wrapperModel");
             ViewExtensionsKt.showView(modelCard);
         }
 
@@ -140,10 +146,10 @@ public final class PromptModelAdapter3 extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ga.h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ThreeImageCardBinding binding = (ThreeImageCardBinding) ViewDataBinding.e(inflater, R.layout.list_item_model_recommended, parent, false, null);
-        ga.h_2.e(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return (RecyclerView.ViewHolder) (new PromptModelAdapter3.PromptModelViewHolder(binding));
     }
 

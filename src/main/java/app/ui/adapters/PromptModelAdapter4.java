@@ -247,7 +247,7 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
                     AppCompatTextView videoModelBlend = binding.tvVideoModelBlend;
                     Intrinsics.checkNotNullExpressionValue(videoModelBlend, "binding.tvVideoModelBlend");
                     ViewExtensionsKt.showView(videoModelBlend);
-                    android.support.v4.media.b_2.s(binding.tvVideoModelBlend, R.string.base_model_blend_error);
+                    binding.tvVideoModelBlend.setText(binding.tvVideoModelBlend.getContext().getString(R.string.base_model_blend_error));
                     // The learn-more link gets its listener only when the incompatibility error is
                     // shown.
                     binding.tvBlendModeLearnMore.setOnClickListener(new AdapterActionClickListener(adapter, modelViewHolder, promptModelEntity, 10));
@@ -270,7 +270,7 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(blendMoreError, "binding.llBlendMoreError");
                     ViewExtensionsKt.hideView(blendMoreError);
                     // Puts back the default error text, which the incompatible branch replaces.
-                    android.support.v4.media.b_2.s(binding.tvVideoModelBlend, R.string.this_model_cannot_be_used_in_blend_mode);
+                    binding.tvVideoModelBlend.setText(binding.tvVideoModelBlend.getContext().getString(R.string.this_model_cannot_be_used_in_blend_mode));
                 }
             }
         }
@@ -291,7 +291,7 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
         // A null generation count is shown as 0.
         generationCount.setText(AppHelpers.formatCount(Long.valueOf(totalGenerations != null ? totalGenerations.longValue() : 0L), false));
         RequestBuilder<Drawable> previewRequest = Glide.with(modelViewHolder.binding.ivModelPreview.getContext()).load(promptModelEntity.getPreviewUrl());
-        ((RequestBuilder) androidx.activity.o_2.b(GlideRequestConfig.DEFAULT, previewRequest, R.drawable.ic_placeholder)).into(modelViewHolder.binding.ivModelPreview);
+        ((RequestBuilder) previewRequest.diskCacheStrategy(GlideRequestConfig.DEFAULT).placeholder(R.drawable.ic_placeholder)).into(modelViewHolder.binding.ivModelPreview);
         String username = creator != null ? creator.getUsername() : null;
         boolean noUsername;
         // A null creator, a null username and an empty username all count as having no username.
@@ -303,7 +303,7 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
         // Without a username the card shows the app name and the default icon, and hides the
         // initial-letter view.
         if (noUsername) {
-            android.support.v4.media.b_2.s(modelViewHolder.binding.tvCreatorName, R.string.belnovo);
+            modelViewHolder.binding.tvCreatorName.setText(modelViewHolder.binding.tvCreatorName.getContext().getString(R.string.belnovo));
             modelViewHolder.binding.containerProfilePic.ivProfilePic.setImageResource(R.drawable.ic_octop);
             AppCompatTextView profileCharName = modelViewHolder.binding.containerProfilePic.tvProfileCharName;
             Intrinsics.checkNotNullExpressionValue(profileCharName, "binding.containerProfilePic.tvProfileCharName");
@@ -325,7 +325,7 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
             ImageSizeType imageSizeType = ImageSizeType.SMALL;
             RequestManager requestManager = Glide.with(modelViewHolder.binding.containerProfilePic.ivProfilePic);
             Intrinsics.checkNotNullExpressionValue(requestManager, "with(binding.containerProfilePic.ivProfilePic)");
-            AppHelpers.loadProfilePicture(profileCharName, profilePic, firstLetter, profilePictureUrls, imageSizeType, requestManager);
+            AppHelpers.loadAvatar(profileCharName, profilePic, firstLetter, profilePictureUrls, imageSizeType, requestManager);
             modelViewHolder.binding.tvCreatorName.setText(creator != null ? creator.getUsername() : null);
         }
         // The pink heart path runs only when isFavorites is TRUE and the count is above zero; it

@@ -6,7 +6,7 @@ import app.listeners.ItemClickListener;
 
 import com.quanevan.models.PromptModelEntity;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes make the identical handlePromptItemClick call with code 4, so mode does not change
@@ -25,8 +25,8 @@ public final class PromptModelClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener = this.clickListener;
                 int itemPosition = this.position;
                 PromptModelEntity promptModelEntity = this.promptModelEntity;
-                h_2.f(itemClickListener, "$itemClickListener");
-                h_2.f(promptModelEntity, "$promptModelEntity");
+                Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(promptModelEntity, "$promptModelEntity");
                 // Passes the position captured when the listener was built, not the holder's live
                 // position.
                 ItemClickListener.PromptItemHelper.handlePromptItemClick(itemClickListener, itemPosition, promptModelEntity, 4);
@@ -36,8 +36,8 @@ public final class PromptModelClickListener implements View.OnClickListener {
                 int itemPosition2 = this.position;
                 PromptModelEntity promptModelEntity2 = this.promptModelEntity;
                 int defaultValue = ModelListAdapter.ModelViewHolder.DEFAULT_VALUE;
-                h_2.f(itemClickListener2, "$itemClickListener");
-                h_2.f(promptModelEntity2, "$promptModelEntity");
+                Intrinsics.checkNotNullParameter(itemClickListener2, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(promptModelEntity2, "$promptModelEntity");
                 ItemClickListener.PromptItemHelper.handlePromptItemClick(itemClickListener2, itemPosition2, promptModelEntity2, 4);
                 return;
         }

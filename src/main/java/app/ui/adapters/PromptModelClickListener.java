@@ -5,7 +5,7 @@ import android.view.View;
 import com.quanevan.models.PromptModelEntity;
 
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * Click listener for prompt model items; {@code kind} is set by the constructor used.

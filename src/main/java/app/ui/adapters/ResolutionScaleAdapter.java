@@ -26,10 +26,11 @@ import com.quanevan.models.user.UserEntity;
 import com.quanevan.utils.UpgradeButtonType;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the resolution scales for one aspect ratio. Each title carries the resulting pixel size.
@@ -91,15 +92,15 @@ public final class ResolutionScaleAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        h_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // This cast relies on onCreateViewHolder always creating a ResolutionScaleViewHolder.
         ResolutionScaleViewHolder resolutionScaleViewHolder = (ResolutionScaleViewHolder) holder;
         Object obj = this.scales.get(position);
-        h_2.e(obj, "modelList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "modelList[position]");
         ResolutionScale scale = (ResolutionScale) obj;
         AspectRatio aspectRatio = this.aspectRatio;
         ItemClickListener itemClickListener = this.clickListener;
-        h_2.f(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         Context context = resolutionScaleViewHolder.binding.container.getContext();
         // 0 means no mapped upgrade type, which selects the yellow default background.
         int typeIndex = 0;
@@ -107,8 +108,8 @@ public final class ResolutionScaleAdapter extends RecyclerView.Adapter {
         // multiplier 1.5 gives 16, not 24. A null aspectRatio gives 0 x 0.
         resolutionScaleViewHolder.binding.titleText.setText(context.getString(R.string.resolution_and_aspect_ratio, scale.getDisplayName(), Integer.valueOf(((aspectRatio != null ? aspectRatio.getWidth() : 0) * ((int) scale.getWidthMultiplier())) + 0), Integer.valueOf(((aspectRatio != null ? aspectRatio.getHeight() : 0) * ((int) scale.getHeightMultiplier())) + 0)));
         AppCompatTextView subtitleView = resolutionScaleViewHolder.binding.subtitleText;
-        boolean isPaid = h_2.a(scale.isPaid(), Boolean.TRUE);
-        h_2.e(subtitleView, "bind$lambda$0");
+        boolean isPaid = Intrinsics.areEqual(scale.isPaid(), Boolean.TRUE);
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "bind$lambda$0");
         // The badge visibility is set on every bind because holders are recycled.
         if (isPaid) {
             ViewExtensionsKt.showView(subtitleView);
@@ -117,14 +118,13 @@ public final class ResolutionScaleAdapter extends RecyclerView.Adapter {
         }
         resolutionScaleViewHolder.binding.subtitleText.setSelected(scale.getSelected());
         resolutionScaleViewHolder.binding.container.setSelected(scale.getSelected());
-        if (h_2.a(scale.isPayWalled(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(scale.isPayWalled(), Boolean.TRUE)) {
             TextView textView = resolutionScaleViewHolder.binding.titleText;
-            Object lock = f0.a_2.a;
-            textView.setTextColor(f0.a_2.e.a(context, R.color.disableColor));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.disableColor));
         }
         View view = resolutionScaleViewHolder.binding.divider;
-        HashMap<String, String> stringMap = AppHelpers.stringMap;
-        h_2.e(view, "this");
+        HashMap<String, String> stringMap = AppHelpers.CURRENCY_SYMBOLS;
+        Intrinsics.checkNotNullExpressionValue(view, "this");
         AppHelpers.applyRatioSpacing(view, aspectRatio);
         // The listener captures this bind's position and scale. 6 is the mode passed to
         // MultiActionClickListener2.
@@ -171,14 +171,14 @@ public final class ResolutionScaleAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initFlag = ViewTextBinding.INIT_FLAG;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent must stay false, because RecyclerView attaches item views itself.
         ViewTextBinding inflate = (ViewTextBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.list_item_resolution_scale, parent, false, null);
-        h_2.e(inflate, "inflate(\n               \u2026rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026rent, false\n            )");
         return new ResolutionScaleViewHolder(inflate);
     }
 }

@@ -7,7 +7,7 @@ import app.databinding.AbstractCardBinding
 import com.quanevan.R
 import com.quanevan.models.xpQuests.RewardItems
 import kotlin.jvm.internal.Ref
-import listeners.ItemClickListener
+import app.listeners.ItemClickListener
 
 /**
  * itemSet is shared with every RewardSelectListener and changed by them on click. selectionLimit

@@ -15,7 +15,7 @@ import com.quanevan.models.xpQuests.RewardItems;
 
 import java.util.ArrayList;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one image per reward. The list passed in is stored as is, not copied, so any outside
@@ -45,18 +45,18 @@ public final class RewardListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RewardViewHolder rewardViewHolder = (RewardViewHolder) viewHolder;
-        h_2.f(rewardViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(rewardViewHolder, "holder");
         // The position must be inside the stored list, because it is used directly as an index.
         RewardItems listItem = this.rewardItems.get(position);
-        h_2.e(listItem, "rewardList[position]");
+        Intrinsics.checkNotNullExpressionValue(listItem, "rewardList[position]");
         RewardItems rewardItem = listItem;
         rewardViewHolder.binding.rootLayout.getContext();
         String itemType = rewardItem.getItemType();
         // The item type chooses the image: "cosmetic", then "boost", and any other value gets the
         // third image.
-        if (h_2.a(itemType, "cosmetic")) {
+        if (Intrinsics.areEqual(itemType, "cosmetic")) {
             rewardViewHolder.binding.imageView.setImageResource(2131231135);
-        } else if (h_2.a(itemType, "boost")) {
+        } else if (Intrinsics.areEqual(itemType, "boost")) {
             rewardViewHolder.binding.imageView.setImageResource(2131231535);
         } else {
             rewardViewHolder.binding.imageView.setImageResource(2131231702);
@@ -68,11 +68,11 @@ public final class RewardListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int flagCount = LayoutImageBinding.flagCount;
         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         LayoutImageBinding layoutImageBinding = (LayoutImageBinding) ViewDataBinding.e(LayoutInflater.from(parent.getContext()), R.layout.multiple_reward_list_item, parent, false, null);
-        h_2.e(layoutImageBinding, "inflate(\n               …rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(layoutImageBinding, "inflate(\n               …rent, false\n            )");
         return new RewardViewHolder(layoutImageBinding);
     }
 }

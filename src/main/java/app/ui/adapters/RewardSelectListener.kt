@@ -3,7 +3,7 @@ package app.ui.adapters
 import android.view.View
 import com.quanevan.models.xpQuests.RewardItems
 import kotlin.jvm.internal.Ref
-import listeners.ItemClickListener
+import app.listeners.ItemClickListener
 
 /**
  * Toggles one reward's id in the adapter's shared itemSet. A new selection that pushes the set

@@ -6,7 +6,7 @@ import android.view.View;
 import com.quanevan.models.sharepost.SharePostDetails;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import app.interfaces.SharePostListener;
+import app.listeners.SharePostListener;
 
 /**
  * Type 1 calls onPostActionClick. Type 0 and every other value call onPostClick.

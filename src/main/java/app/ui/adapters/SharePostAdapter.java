@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.databinding.CreationFeedBaseBinding;
 import app.databinding.ImageTextBinding4;
 import app.databinding.ProfilePicBinding;
@@ -106,9 +106,9 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public static final void loadImage(SharePostAdapter sharePostAdapter, AppCompatImageView appCompatImageView, String url, int placeholderRes) {
         RequestBuilder<Drawable> requestBuilder = Glide.with(appCompatImageView.getContext()).load(url);
-        RequestBuilder configuredRequest = (RequestBuilder) androidx.activity.o_2.b(GlideRequestConfig.DEFAULT, requestBuilder, placeholderRes);
+        RequestBuilder configuredRequest = (RequestBuilder) requestBuilder.diskCacheStrategy(GlideRequestConfig.DEFAULT).placeholder(placeholderRes);
         configuredRequest.I(CrossFadeFactory.withDuration(1000));
-        configuredRequest.H(0.1f);
+        configuredRequest.thumbnail(0.1f);
         configuredRequest.into(appCompatImageView);
     }
 
@@ -274,7 +274,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         AppCompatTextView appCompatTextView6 = waitingViewHolder.binding.longDescText;
                         ViewExtensionsKt.show(appCompatTextView6);
                         waitingViewHolder.binding.longDescText.setText(waitingViewHolder.binding.d.getContext().getString(R.string.starter));
-                        waitingViewHolder.binding.longDescText.setBackground(ColorHelper.Drawables.get(waitingViewHolder.binding.d.getContext(), R.drawable.shape_rounded_rect_pink));
+                        waitingViewHolder.binding.longDescText.setBackground(ContextCompat.getDrawable(waitingViewHolder.binding.d.getContext(), R.drawable.shape_rounded_rect_pink));
                         waitingViewHolder.binding.longDescText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rocket_starter, 0, 0, 0);
                     } else {
                         AppCompatTextView appCompatTextView7 = waitingViewHolder.binding.longDescText;
@@ -312,7 +312,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 break;
                         }
                     }
-                    view.setBackground(ColorHelper.Drawables.get(context, backgroundRes));
+                    view.setBackground(ContextCompat.getDrawable(context, backgroundRes));
                     waitingViewHolder.binding.longDescText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_crown_pro, 0, 0, 0);
                 }
                 ConstraintLayout constraintLayout = waitingViewHolder.binding.rootLayout;
@@ -357,7 +357,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                         }
                     }
-                    ((RequestBuilder) ((RequestBuilder) requestManager.load(smallUrl).b()).m(R.drawable.ic_avatar_lg))
+                    ((RequestBuilder) ((RequestBuilder) requestManager.load(smallUrl).centerCrop()).placeholder(R.drawable.ic_avatar_lg))
                             .z(ImageOptions.of(GlideRequestConfig.DEFAULT)).into(profilePicBinding.ivPlaceholder);
                 } else {
                     AppCompatImageView appCompatImageView3 = waitingViewHolder.binding.captionInclude.ivPlaceholder;
@@ -382,7 +382,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // at the edges.
                         int dimensionPixelSize = waitingViewHolder.binding.captionInclude.d.getResources().getDimensionPixelSize(R.dimen.spacing_ultra_small);
                         waitingViewHolder.binding.captionInclude.d.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
-                        waitingViewHolder.binding.captionInclude.d.setForeground(ColorHelper.Drawables.get(waitingViewHolder.binding.captionInclude.d.getContext(), R.drawable.ic_badge_extra_large));
+                        waitingViewHolder.binding.captionInclude.d.setForeground(ContextCompat.getDrawable(waitingViewHolder.binding.captionInclude.d.getContext(), R.drawable.ic_badge_extra_large));
                     }
                 }
             } else if (this.viewType.getValue() == ViewType.WAITING_EXP_1.getValue()) {

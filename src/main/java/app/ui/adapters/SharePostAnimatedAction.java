@@ -10,7 +10,7 @@ import app.textview.ViewAnimations;
 
 import com.quanevan.models.sharepost.SharePostDetails;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A double tap plays the like animation on this holder and then notifies the listener. A single
@@ -31,9 +31,9 @@ public final class SharePostAnimatedAction extends TapGestureListener {
     public final void performDoubleTap() {
         // The animation plays even when no listener is set.
         ImageView imageView = this.holder.binding.likeAnim;
-        h_2.e(imageView, "binding.likeAnim");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.likeAnim");
         AppCompatImageView appCompatImageView = this.holder.binding.starAnim;
-        h_2.e(appCompatImageView, "binding.starAnim");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.starAnim");
         ViewAnimations.playLikeAnimation(imageView, appCompatImageView);
         // The listener is read from the adapter at tap time, so a listener set or cleared after
         // binding still applies.

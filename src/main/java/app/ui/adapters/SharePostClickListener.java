@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import callbacks.SharePostListener;
+import app.listeners.SharePostListener;
 
 import com.quanevan.models.sharepost.SharePostDetails;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quanevan.models.sharepost.SharePostDetails;
 
-import app.interfaces.SharePostListener;
+import app.listeners.SharePostListener;
 
 /**
  * Routes a click on a shared post. Action type 0 calls onPostClick, and every other value calls

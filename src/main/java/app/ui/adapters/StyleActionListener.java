@@ -29,6 +29,8 @@ import com.quanevan.models.user.UserEntity;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.transition.TransitionManager;
 
 /** Click handler shared by several lists; actionId selects which captured values are used. */
 public final class StyleActionListener implements View.OnClickListener {
@@ -81,11 +83,11 @@ public final class StyleActionListener implements View.OnClickListener {
                 StyleGridAdapter.StyleGridViewHolder styleGridViewHolder = (StyleGridAdapter.StyleGridViewHolder) obj3;
                 ItemClickListener itemClickListener = (ItemClickListener) obj2;
                 Styles styles = (Styles) obj;
-                ga.h_2.f(styleGridViewHolder, "this$0");
-                ga.h_2.f(itemClickListener, "$itemClickListener");
-                ga.h_2.f(styles, "$artStyle");
+                Intrinsics.checkNotNullParameter(styleGridViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(styles, "$artStyle");
                 MaterialCardView materialCardView = styleGridViewHolder.binding.cardContainer;
-                ga.h_2.e(materialCardView, "binding.wrapperStyles");
+                Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.wrapperStyles");
                 // The pulse starts before the click is forwarded with code 63, so it plays even if
                 // the listener navigates away.
                 ViewAnimations.pulseScale(materialCardView);
@@ -96,36 +98,36 @@ public final class StyleActionListener implements View.OnClickListener {
                 CommentsEntity commentsEntity = (CommentsEntity) obj3;
                 CommentsAdapter2 commentsAdapter2 = (CommentsAdapter2) obj;
                 int i3 = CommentsAdapter2.CommentViewHolder.viewType;
-                ga.h_2.f(commentsEntity, "$commentsEntity");
-                ga.h_2.f(commentViewHolder, "this$0");
-                ga.h_2.f(commentsAdapter2, "this$1");
+                Intrinsics.checkNotNullParameter(commentsEntity, "$commentsEntity");
+                Intrinsics.checkNotNullParameter(commentViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(commentsAdapter2, "this$1");
                 // The local like is applied only when a count is known and likedByUser is exactly
                 // FALSE. A null liked state skips it, and so does a repeated click on an already
                 // liked comment, so the count is not raised twice.
-                if (commentsEntity.getLikesCount() != null && ga.h_2.a(commentsEntity.getLikedByUser(), Boolean.FALSE)) {
+                if (commentsEntity.getLikesCount() != null && Intrinsics.areEqual(commentsEntity.getLikedByUser(), Boolean.FALSE)) {
                     commentsEntity.setLikedByUser(Boolean.TRUE);
                     Long likesCount = commentsEntity.getLikesCount();
-                    ga.h_2.c(likesCount);
+                    Intrinsics.checkNotNull(likesCount);
                     // For example, a count of 4 becomes 5 and the text becomes the formatted "5"
                     // plus " likes". A count of 0 becomes 1 and gets the singular " like".
                     commentsEntity.setLikesCount(Long.valueOf(likesCount.longValue() + 1));
-                    android.support.v4.media.b_2.s(commentViewHolder.binding.tvLike, R.string.label_liked);
+                    commentViewHolder.binding.tvLike.setText(commentViewHolder.binding.tvLike.getContext().getString(R.string.label_liked));
                     HashMap<String, String> hashMap = AppHelpers.CURRENCY_SYMBOLS;
                     Long likesCount2 = commentsEntity.getLikesCount();
-                    ga.h_2.c(likesCount2);
+                    Intrinsics.checkNotNull(likesCount2);
                     String extensionsKt = AppHelpers.formatCount(likesCount2, false);
                     TextView textView = commentViewHolder.binding.tvLikeCount;
                     Long likesCount3 = commentsEntity.getLikesCount();
-                    ga.h_2.c(likesCount3);
+                    Intrinsics.checkNotNull(likesCount3);
                     StringBuilder builder;
                     String suffix;
                     // The singular suffix is used only for exactly 1. Every other count, including
                     // larger ones, gets " likes".
                     if (likesCount3.longValue() == 1) {
-                        builder = android.support.v4.media.b_2.n(extensionsKt);
+                        builder = new StringBuilder(extensionsKt);
                         suffix = " like";
                     } else {
-                        builder = android.support.v4.media.b_2.n(extensionsKt);
+                        builder = new StringBuilder(extensionsKt);
                         suffix = " likes";
                     }
                     textView.setText(builder.append(suffix).toString());
@@ -142,8 +144,8 @@ public final class StyleActionListener implements View.OnClickListener {
                 CommentsAdapter2.CommentViewHolder commentViewHolder2 = (CommentsAdapter2.CommentViewHolder) obj2;
                 UserEntity userEntity = (UserEntity) obj;
                 int i4 = CommentsAdapter2.CommentViewHolder.viewType;
-                ga.h_2.f(commentsAdapter22, "this$0");
-                ga.h_2.f(commentViewHolder2, "this$1");
+                Intrinsics.checkNotNullParameter(commentsAdapter22, "this$0");
+                Intrinsics.checkNotNullParameter(commentViewHolder2, "this$1");
                 CommentActionListener commentActionListener2 = commentsAdapter22.listener;
                 if (commentActionListener2 != null) {
                     CommentActionListener.DefaultImpls.onCommentAction(commentActionListener2, commentsAdapter22.highlightedCommentId, commentViewHolder2.getBindingAdapterPosition(), userEntity, null, num2, 8);
@@ -154,30 +156,30 @@ public final class StyleActionListener implements View.OnClickListener {
                 CommentsAdapter3 commentsAdapter3 = (CommentsAdapter3) obj3;
                 CommentItemBaseBinding commentItemBaseBinding = (CommentItemBaseBinding) obj2;
                 CommentsEntity commentsEntity2 = (CommentsEntity) obj;
-                ga.h_2.f(commentsAdapter3, "this$0");
-                ga.h_2.f(commentItemBaseBinding, "$binding");
-                ga.h_2.f(commentsEntity2, "$viewModel");
+                Intrinsics.checkNotNullParameter(commentsAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(commentItemBaseBinding, "$binding");
+                Intrinsics.checkNotNullParameter(commentsEntity2, "$viewModel");
                 // Expanding needs recyclerView to be set. When it is null, this branch ends in a
                 // throw and nothing is expanded.
                 RecyclerView recyclerView = commentsAdapter3.recyclerView;
                 if (recyclerView != null) {
                     // The recyclerView call comes before the replies are shown. The expanded flag
                     // is stored on the entity, so a rebind can restore the same state.
-                    i2.p_2.a(recyclerView, null);
+                    TransitionManager.beginDelayedTransition(recyclerView, null);
                     CommentsAdapter3.setRepliesVisibility(commentItemBaseBinding, true);
                     commentsEntity2.setExpanded(true);
                     return;
                 }
-                ga.h_2.l("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             case 4:
                 CommentsAdapter3 commentsAdapter32 = (CommentsAdapter3) obj3;
                 CommentsAdapter3.CommentViewHolder commentViewHolder3 = (CommentsAdapter3.CommentViewHolder) obj2;
                 CommentsEntity commentsEntity3 = (CommentsEntity) obj;
                 int i6 = CommentsAdapter3.CommentViewHolder.viewType;
-                ga.h_2.f(commentsAdapter32, "this$0");
-                ga.h_2.f(commentViewHolder3, "this$1");
-                ga.h_2.f(commentsEntity3, "$comment");
+                Intrinsics.checkNotNullParameter(commentsAdapter32, "this$0");
+                Intrinsics.checkNotNullParameter(commentViewHolder3, "this$1");
+                Intrinsics.checkNotNullParameter(commentsEntity3, "$comment");
                 commentsAdapter32.itemClickListener.onItemClick(commentViewHolder3.getBindingAdapterPosition(), commentsEntity3, 14);
                 return;
             case 5:
@@ -185,9 +187,9 @@ public final class StyleActionListener implements View.OnClickListener {
                 ModelStoreAdapter.ModelStoreViewHolder modelStoreViewHolder = (ModelStoreAdapter.ModelStoreViewHolder) obj3;
                 PromptModelEntity promptModelEntity = (PromptModelEntity) obj;
                 int i7 = ModelStoreAdapter.ModelStoreViewHolder.viewType;
-                ga.h_2.f(itemClickListener2, "$itemClickListener");
-                ga.h_2.f(modelStoreViewHolder, "this$0");
-                ga.h_2.f(promptModelEntity, "$promptModelEntity");
+                Intrinsics.checkNotNullParameter(itemClickListener2, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(modelStoreViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(promptModelEntity, "$promptModelEntity");
                 itemClickListener2.onItemClick(modelStoreViewHolder.getBindingAdapterPosition(), promptModelEntity, num);
                 return;
             case 6:
@@ -195,9 +197,9 @@ public final class StyleActionListener implements View.OnClickListener {
                 FollowListAdapter.FollowViewHolder followViewHolder = (FollowListAdapter.FollowViewHolder) obj2;
                 UserEntity userEntity2 = (UserEntity) obj;
                 int i8 = FollowListAdapter.FollowViewHolder.viewType;
-                ga.h_2.f(userActionListener, "$itemClickListener");
-                ga.h_2.f(followViewHolder, "this$0");
-                ga.h_2.f(userEntity2, "$entity");
+                Intrinsics.checkNotNullParameter(userActionListener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(followViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(userEntity2, "$entity");
                 // Cases 6, 7, 8 and 13 report getAbsoluteAdapterPosition, while the other cases
                 // report the binding-adapter position. The two differ when this adapter is nested
                 // inside another.
@@ -208,9 +210,9 @@ public final class StyleActionListener implements View.OnClickListener {
                 CustomModelImagesAdapter.CustomModelImageViewHolder customModelImageViewHolder = (CustomModelImagesAdapter.CustomModelImageViewHolder) obj3;
                 ContentPair contentPair = (ContentPair) obj;
                 int i9 = CustomModelImagesAdapter.CustomModelImageViewHolder.viewType;
-                ga.h_2.f(itemClickListener3, "$itemClickListener");
-                ga.h_2.f(customModelImageViewHolder, "this$0");
-                ga.h_2.f(contentPair, "$model");
+                Intrinsics.checkNotNullParameter(itemClickListener3, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(customModelImageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(contentPair, "$model");
                 itemClickListener3.onItemClick(customModelImageViewHolder.getAbsoluteAdapterPosition(), contentPair, 24);
                 return;
             case 8:
@@ -218,9 +220,9 @@ public final class StyleActionListener implements View.OnClickListener {
                 ModelBlendAdapter2.ModelBlendViewHolder modelBlendViewHolder = (ModelBlendAdapter2.ModelBlendViewHolder) obj3;
                 ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) obj;
                 int i10 = ModelBlendAdapter2.ModelBlendViewHolder.VIEW_TYPE;
-                ga.h_2.f(itemClickListener4, "$itemClickListener");
-                ga.h_2.f(modelBlendViewHolder, "this$0");
-                ga.h_2.f(modelPresetsEntity, "$modelPresetsEntity");
+                Intrinsics.checkNotNullParameter(itemClickListener4, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(modelBlendViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(modelPresetsEntity, "$modelPresetsEntity");
                 itemClickListener4.onItemClick(modelBlendViewHolder.getAbsoluteAdapterPosition(), modelPresetsEntity, 46);
                 return;
             case 9:
@@ -228,9 +230,9 @@ public final class StyleActionListener implements View.OnClickListener {
                 PromptModelAdapter4.ModelViewHolder modelViewHolder = (PromptModelAdapter4.ModelViewHolder) obj3;
                 PromptModelEntity promptModelEntity2 = (PromptModelEntity) obj;
                 int i11 = PromptModelAdapter4.ModelViewHolder.ITEM_TYPE;
-                ga.h_2.f(itemClickListener5, "$itemClickListener");
-                ga.h_2.f(modelViewHolder, "this$0");
-                ga.h_2.f(promptModelEntity2, "$promptModelEntity");
+                Intrinsics.checkNotNullParameter(itemClickListener5, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(modelViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(promptModelEntity2, "$promptModelEntity");
                 itemClickListener5.onItemClick(modelViewHolder.getBindingAdapterPosition(), promptModelEntity2, num);
                 return;
             case 10:
@@ -238,9 +240,9 @@ public final class StyleActionListener implements View.OnClickListener {
                 CollectionAdapter.CollectionViewHolder collectionViewHolder = (CollectionAdapter.CollectionViewHolder) obj3;
                 CollectionItem collectionItem = (CollectionItem) obj;
                 int i12 = CollectionAdapter.CollectionViewHolder.VIEW_TYPE;
-                ga.h_2.f(itemClickListener6, "$itemClickListener");
-                ga.h_2.f(collectionViewHolder, "this$0");
-                ga.h_2.f(collectionItem, "$item");
+                Intrinsics.checkNotNullParameter(itemClickListener6, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(collectionViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(collectionItem, "$item");
                 itemClickListener6.onItemClick(collectionViewHolder.getBindingAdapterPosition(), collectionItem, 58);
                 return;
             case 11:
@@ -248,9 +250,9 @@ public final class StyleActionListener implements View.OnClickListener {
                 NotificationAdapter.CommentViewHolder commentViewHolder4 = (NotificationAdapter.CommentViewHolder) obj3;
                 NotificationListData notificationListData = (NotificationListData) obj;
                 int i13 = NotificationAdapter.CommentViewHolder.VIEW_TYPE;
-                ga.h_2.f(itemClickListener7, "$itemClickListener");
-                ga.h_2.f(commentViewHolder4, "this$0");
-                ga.h_2.f(notificationListData, "$data");
+                Intrinsics.checkNotNullParameter(itemClickListener7, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(commentViewHolder4, "this$0");
+                Intrinsics.checkNotNullParameter(notificationListData, "$data");
                 itemClickListener7.onItemClick(commentViewHolder4.getBindingAdapterPosition(), notificationListData, 12);
                 return;
             case 12:
@@ -258,9 +260,9 @@ public final class StyleActionListener implements View.OnClickListener {
                 NotificationAdapter.MentionViewHolder mentionViewHolder = (NotificationAdapter.MentionViewHolder) obj3;
                 NotificationListData notificationListData2 = (NotificationListData) obj;
                 int i14 = NotificationAdapter.MentionViewHolder.VIEW_TYPE;
-                ga.h_2.f(itemClickListener8, "$itemClickListener");
-                ga.h_2.f(mentionViewHolder, "this$0");
-                ga.h_2.f(notificationListData2, "$data");
+                Intrinsics.checkNotNullParameter(itemClickListener8, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(mentionViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(notificationListData2, "$data");
                 itemClickListener8.onItemClick(mentionViewHolder.getBindingAdapterPosition(), notificationListData2, num2);
                 return;
             case 13:
@@ -268,9 +270,9 @@ public final class StyleActionListener implements View.OnClickListener {
                 FeedUsersAdapter.UserViewHolder userViewHolder = (FeedUsersAdapter.UserViewHolder) obj2;
                 FeedUsers feedUsers = (FeedUsers) obj;
                 int i15 = FeedUsersAdapter.UserViewHolder.viewType;
-                ga.h_2.f(feedUserSelectListener, "$itemClickListener");
-                ga.h_2.f(userViewHolder, "this$0");
-                ga.h_2.f(feedUsers, "$viewModel");
+                Intrinsics.checkNotNullParameter(feedUserSelectListener, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(userViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(feedUsers, "$viewModel");
                 feedUserSelectListener.onUserSelected(userViewHolder.getAbsoluteAdapterPosition(), feedUsers, 8, null);
                 return;
             default:
@@ -280,13 +282,13 @@ public final class StyleActionListener implements View.OnClickListener {
                 SharePostAdapter sharePostAdapter = (SharePostAdapter) obj2;
                 SharePostDetails sharePostDetails = (SharePostDetails) obj;
                 int i16 = SharePostAdapter.WaitingViewHolder.viewTypeId;
-                ga.h_2.f(waitingViewHolder, "this$0");
-                ga.h_2.f(sharePostAdapter, "this$1");
-                ga.h_2.f(sharePostDetails, "$model");
+                Intrinsics.checkNotNullParameter(waitingViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(sharePostAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(sharePostDetails, "$model");
                 ImageView imageView = waitingViewHolder.binding.likeAnim;
-                ga.h_2.e(imageView, "binding.likeAnim");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.likeAnim");
                 AppCompatImageView appCompatImageView2 = waitingViewHolder.binding.starAnim;
-                ga.h_2.e(appCompatImageView2, "binding.starAnim");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.starAnim");
                 ViewAnimations.playBurst(imageView, appCompatImageView2);
                 SharePostListener sharePostListener = sharePostAdapter.listener;
                 if (sharePostListener != null) {

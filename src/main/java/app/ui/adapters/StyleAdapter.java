@@ -19,6 +19,8 @@ import com.quanevan.models.user.UserEntity;
 import com.quanevan.utils.ViewExtensionsKt;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the style row list, one StyleCardBinding row per entry. The list passed in is stored
@@ -50,26 +52,25 @@ public final class StyleAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StyleViewHolder styleViewHolder = (StyleViewHolder) viewHolder;
-        ga.h_2.f(styleViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(styleViewHolder, "holder");
         UserEntity userEntity = user;
         Object obj = styles.get(i);
-        ga.h_2.e(obj, "artStyleList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "artStyleList[position]");
         Styles styles2 = (Styles) obj;
         ItemClickListener itemClickListener = this.itemClickListener;
-        ga.h_2.f(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         // An id of -1 marks an entry with no image. Such an entry gets a cleared badge and a grey
         // card instead of a URL load.
         if (styles2.getId() != -1) {
             AppCompatImageView appCompatImageView = styleViewHolder.binding.badgeView;
-            ga.h_2.e(appCompatImageView, "binding.ivStyle");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivStyle");
             NavigationHelper.loadImage(appCompatImageView, styles2.getUrl());
         } else {
             // Resource 0 clears whatever image a recycled holder still shows from an earlier row.
             styleViewHolder.binding.badgeView.setImageResource(0);
             View cardView = styleViewHolder.binding.cardView;
             Context context = cardView.getContext();
-            Object obj2 = f0.a_2.a;
-            cardView.setBackgroundColor(f0.a_2.e.a(context, R.color.grey_200));
+            cardView.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_200));
         }
         styleViewHolder.binding.setStyles(styles2);
         styleViewHolder.binding.c();
@@ -79,20 +80,20 @@ public final class StyleAdapter extends RecyclerView.Adapter {
             // and the style is paid. Any other tag value, a paid flag of false, or a null user
             // leads to a hidden lock and a ClickDispatcher. Every branch sets both the lock
             // visibility and the click listener, because the holder is reused across rows.
-            if (ga.h_2.a(userEntity.getExperimentTags("fe:and:style"), "fe:and:style:s39-1") && styles2.isPaid()) {
+            if (Intrinsics.areEqual(userEntity.getExperimentTags("fe:and:style"), "fe:and:style:s39-1") && styles2.isPaid()) {
                 AppCompatImageView appCompatImageView2 = styleViewHolder.binding.iconView;
-                ga.h_2.e(appCompatImageView2, "binding.ivLock");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivLock");
                 ViewExtensionsKt.showView(appCompatImageView2);
                 styleViewHolder.binding.contentLayout.setOnClickListener(new MultiTypeClickListener(styleViewHolder, itemClickListener, styles2, 0));
             } else {
                 AppCompatImageView appCompatImageView3 = styleViewHolder.binding.iconView;
-                ga.h_2.e(appCompatImageView3, "binding.ivLock");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.ivLock");
                 ViewExtensionsKt.hideView(appCompatImageView3);
                 styleViewHolder.binding.contentLayout.setOnClickListener(new ClickDispatcher(styleViewHolder, itemClickListener, styles2, 0));
             }
         } else {
             AppCompatImageView appCompatImageView4 = styleViewHolder.binding.iconView;
-            ga.h_2.e(appCompatImageView4, "binding.ivLock");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.ivLock");
             ViewExtensionsKt.hideView(appCompatImageView4);
             styleViewHolder.binding.contentLayout.setOnClickListener(new ClickDispatcher(styleViewHolder, itemClickListener, styles2, 0));
         }
@@ -103,10 +104,10 @@ public final class StyleAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ga.h_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         StyleCardBinding v = (StyleCardBinding) ViewDataBinding.e(inflater, R.layout.list_item_style, viewGroup, false, null);
-        ga.h_2.e(v, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(v, "inflate(\n               \u2026      false\n            )");
         return new StyleViewHolder(v);
     }
 

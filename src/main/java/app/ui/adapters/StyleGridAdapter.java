@@ -22,6 +22,8 @@ import com.quanevan.utils.ViewExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid form of the style list. Locked and unlocked cells get different click listeners.
@@ -50,25 +52,24 @@ public final class StyleGridAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StyleGridViewHolder styleGridViewHolder = (StyleGridViewHolder) viewHolder;
-        ga.h_2.f(styleGridViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(styleGridViewHolder, "holder");
         UserEntity userEntity = user;
         Object obj = styles.get(i);
-        ga.h_2.e(obj, "artStyleList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "artStyleList[position]");
         Styles styles2 = (Styles) obj;
         ItemClickListener itemClickListener = this.itemClickListener;
-        ga.h_2.f(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         // An id of -1 marks an entry with no image. Here only the badge is cleared and greyed, not
         // the whole card.
         if (styles2.getId() != -1) {
             AppCompatImageView appCompatImageView = styleGridViewHolder.binding.ivBadge;
-            ga.h_2.e(appCompatImageView, "binding.ivStyle");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivStyle");
             NavigationHelper.loadImage(appCompatImageView, styles2.getUrl());
         } else {
             styleGridViewHolder.binding.ivBadge.setImageResource(0);
             AppCompatImageView appCompatImageView2 = styleGridViewHolder.binding.ivBadge;
             Context context = appCompatImageView2.getContext();
-            Object obj2 = f0.a_2.a;
-            appCompatImageView2.setBackgroundColor(f0.a_2.e.a(context, R.color.grey_200));
+            appCompatImageView2.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_200));
         }
         AppCompatImageView appCompatImageView3 = styleGridViewHolder.binding.ivAvatar;
         UpgradeButtonType upgradeButtonType = null;
@@ -90,9 +91,9 @@ public final class StyleGridAdapter extends RecyclerView.Adapter {
             // The lock appears only for a free user whose tag equals "fe:and:style:s39-1" exactly
             // and only for a paid style. Otherwise the lock is hidden and a MultiTypeClickListener
             // with action 1 is attached.
-            if (ga.h_2.a(userEntity.getExperimentTags("fe:and:style"), "fe:and:style:s39-1") && styles2.isPaid()) {
+            if (Intrinsics.areEqual(userEntity.getExperimentTags("fe:and:style"), "fe:and:style:s39-1") && styles2.isPaid()) {
                 AppCompatImageView appCompatImageView4 = styleGridViewHolder.binding.ivAvatar;
-                ga.h_2.e(appCompatImageView4, "binding.ivLock");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.ivLock");
                 ViewExtensionsKt.showView(appCompatImageView4);
                 // Locked cells use StyleActionListener case 0, which pulses the card and then
                 // forwards the style with code 63.
@@ -100,23 +101,23 @@ public final class StyleGridAdapter extends RecyclerView.Adapter {
                 return;
             }
             AppCompatImageView appCompatImageView5 = styleGridViewHolder.binding.ivAvatar;
-            ga.h_2.e(appCompatImageView5, "binding.ivLock");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "binding.ivLock");
             ViewExtensionsKt.hideView(appCompatImageView5);
             styleGridViewHolder.binding.cardContainer.setOnClickListener(new MultiTypeClickListener(styleGridViewHolder, itemClickListener, styles2, 1));
             return;
         }
         AppCompatImageView appCompatImageView6 = styleGridViewHolder.binding.ivAvatar;
-        ga.h_2.e(appCompatImageView6, "binding.ivLock");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "binding.ivLock");
         ViewExtensionsKt.hideView(appCompatImageView6);
         styleGridViewHolder.binding.cardContainer.setOnClickListener(new MultiTypeClickListener(styleGridViewHolder, itemClickListener, styles2, 1));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ga.h_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         StylesBinding v = (StylesBinding) ViewDataBinding.e(inflater, R.layout.list_item_styles_grid, viewGroup, false, null);
-        ga.h_2.e(v, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(v, "inflate(\n               \u2026      false\n            )");
         return new StyleGridViewHolder(v);
     }
 

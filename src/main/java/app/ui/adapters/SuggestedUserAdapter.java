@@ -21,7 +21,7 @@ import com.quanevan.utils.SourceScreen;
 import com.quanevan.utils.ViewExtensionsKt;
 
 import app.databinding.FeedItemBaseBinding;
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ImageRowBinding;
 import app.navigation.CustomModelPreviewClickListener;
 
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -22,6 +22,7 @@ import com.quanevan.models.customModel.ThumbnailCandidate;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Thumbnail candidates for a custom model preview; each row loads one thumbnail and reports taps
@@ -61,7 +62,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapte
         // Unlike the other image lists, this request sets only the placeholder, with no 1000 or
         // 0.1f settings.
         RequestBuilder<Drawable> request = Glide.with(thumbnailViewHolder2.binding.layout.getContext()).load(thumbnailCandidate.getThumbnailUrl());
-        ((RequestBuilder) androidx.activity.o_2.b(l3.f_2.a, request, R.drawable.ic_placeholder)).into(thumbnailViewHolder2.binding.icon);
+        ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder)).into(thumbnailViewHolder2.binding.icon);
         View layout = thumbnailViewHolder2.binding.layout;
         // Built on every bind so the listener captures this row's candidate and holder.
         layout.setOnClickListener(new MultiTypeClickListener(this, thumbnailViewHolder2, thumbnailCandidate, 7));

@@ -171,7 +171,7 @@ public final class UploadsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Without uploads the tile shows a camera label and icon; with uploads it shows
                 // only a plus icon.
                 if (!allowUploads) {
-                    android.support.v4.media.b_2.s(binding.tvPlus, R.string.camera);
+                    binding.tvPlus.setText(binding.tvPlus.getContext().getString(R.string.camera));
                     binding.iconThree.setImageResource(R.drawable.ic_camera_blue);
                     ViewExtensionsKt.showView(binding.tvPlus);
                 } else {
@@ -185,7 +185,7 @@ public final class UploadsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ViewExtensionsKt.showView(binding.ivMyUpload);
                 RequestBuilder<Drawable> request = Glide.with(binding.ivMyUpload.getContext())
                         .load(myImage.getData());
-                ((RequestBuilder) androidx.activity.o_2.b(GlideRequestConfig.DEFAULT, request, R.drawable.ic_placeholder))
+                ((RequestBuilder) request.diskCacheStrategy(GlideRequestConfig.DEFAULT).placeholder(R.drawable.ic_placeholder))
                         .into(binding.ivMyUpload);
             }
 
@@ -218,7 +218,7 @@ public final class UploadsAdapter extends RecyclerView.Adapter<RecyclerView.View
             Long id = myUploads.getId();
             if (id != null && id == -1L) {
                 if (!allowUploads) {
-                    android.support.v4.media.b_2.s(binding.tvPlus, R.string.camera);
+                    binding.tvPlus.setText(binding.tvPlus.getContext().getString(R.string.camera));
                     binding.iconThree.setImageResource(R.drawable.ic_camera_blue);
                     ViewExtensionsKt.showView(binding.tvPlus);
                 } else {
@@ -250,7 +250,7 @@ public final class UploadsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ImageEntity myUploadImage = myUploads.getMyUploadImage();
                     RequestBuilder<Drawable> request = Glide.with(binding.ivMyUpload.getContext())
                             .load(myUploadImage != null ? myUploadImage.getImageUrl() : null);
-                    ((RequestBuilder) androidx.activity.o_2.b(GlideRequestConfig.DEFAULT, request, R.drawable.ic_placeholder))
+                    ((RequestBuilder) request.diskCacheStrategy(GlideRequestConfig.DEFAULT).placeholder(R.drawable.ic_placeholder))
                             .into(binding.ivMyUpload);
 
                     if (isSelectionEnabled) {

@@ -12,6 +12,8 @@ import com.quanevan.R;
 import com.quanevan.models.user.UserEntity;
 
 import app.listeners.CommentClickListener;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span whose text is drawn navy without underline. A tap reports action 32 to the owning adapter's
@@ -32,7 +34,7 @@ public final class UserClickableSpan2 extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        ga.h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ExpandableCommentAdapter owner = this.owner;
         CommentClickListener listener = owner.listener;
         // With no listener on the adapter, taps do nothing.
@@ -43,11 +45,11 @@ public final class UserClickableSpan2 extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        ga.h_2.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         // Colour is resolved from the text view's context on each draw.
         Context context = this.textView.getContext();
-        ds.setColor(f0.a_2.e.a(context, R.color.navy_500));
+        ds.setColor(ContextCompat.getColor(context, R.color.navy_500));
         ds.setUnderlineText(false);
     }
 }

@@ -12,6 +12,8 @@ import app.listeners.SharePostListener;
 
 import com.quanevan.R;
 import com.quanevan.models.user.UserEntity;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes a user name inside a comment clickable and draws it in navy without an underline.
@@ -29,7 +31,7 @@ public final class UserLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        ga.h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SharePostListener sharePostListener = this.owner.commentsListener;
         // A click does nothing while the owning adapter has no commentsListener.
         if (sharePostListener != null) {
@@ -39,13 +41,12 @@ public final class UserLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        ga.h_2.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // The default link styling is applied first, so the colour and the underline setting below
         // override it.
         super.updateDrawState(textPaint);
         Context context = this.textView.getContext();
-        Object obj = f0.a_2.a;
-        textPaint.setColor(f0.a_2.e.a(context, R.color.navy_500));
+        textPaint.setColor(ContextCompat.getColor(context, R.color.navy_500));
         textPaint.setUnderlineText(false);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.quanevan.ui.adapters.SocialFeedAdapter;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 1 both re-enable the view. Any other mode passes the view to BottomAppBar.a instead.
@@ -21,13 +21,13 @@ public final class ViewPostRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 View view = this.view;
-                h_2.e(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 ViewExtensionsKt.enableView(view);
                 return;
             case 1:
                 View view2 = this.view;
                 int defaultValue = SocialFeedAdapter.FeedViewHolder.DEFAULT_VALUE;
-                h_2.e(view2, "it");
+                Intrinsics.checkNotNullExpressionValue(view2, "it");
                 ViewExtensionsKt.enableView(view2);
                 return;
             default:

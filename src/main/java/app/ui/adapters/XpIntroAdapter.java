@@ -16,18 +16,22 @@ import java.util.ArrayList;
 
 import app.common.IndexedClickListener;
 import app.databinding.TwoImageBinding;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lists quests. A null quest list yields zero items instead of failing.
  */
 public final class XpIntroAdapter extends RecyclerView.Adapter {
-    public final fa.p_2<Integer, String, v9.d_2> xpIntroClickListener;
+    public final Function2<Integer, String, Unit> xpIntroClickListener;
     public final ArrayList<Quest> quests;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         XpIntroViewHolder viewHolder = (XpIntroViewHolder) holder;
-        ga.h_2.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ArrayList<Quest> local = quests;
         // The list is non-null whenever getItemCount is above zero. A null quest is still
         // tolerated by bind.
@@ -37,17 +41,17 @@ public final class XpIntroAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ga.h_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TwoImageBinding binding = (TwoImageBinding) ViewDataBinding.e(inflater, R.layout.xp_intro_list_item, parent, false, null);
-        ga.h_2.e(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return (RecyclerView.ViewHolder) (new XpIntroAdapter.XpIntroViewHolder(binding));
     }
 
-    public XpIntroAdapter(ArrayList<Quest> quests, fa.p_2<? super Integer, ? super String, v9.d_2> xpIntroClickType) {
-        ga.h_2.f(xpIntroClickType, "xpIntroClickType");
+    public XpIntroAdapter(ArrayList<Quest> quests, Function2<? super Integer, ? super String, Unit> xpIntroClickType) {
+        Intrinsics.checkNotNullParameter(xpIntroClickType, "xpIntroClickType");
         this.quests = quests;
-        this.xpIntroClickListener = (fa.p_2<Integer, String, v9.d_2>) xpIntroClickType;
+        this.xpIntroClickListener = (Function2<Integer, String, Unit>) xpIntroClickType;
     }
 
     @Override
@@ -67,11 +71,11 @@ public final class XpIntroAdapter extends RecyclerView.Adapter {
         /**
          * quest may be null: the label then gets null text and the default arrow drawable is kept.
          */
-        public final void bind(final Quest quest, final fa.p_2<Integer, String, v9.d_2> blockClickType) {
-            ga.h_2.f(blockClickType, "blockClickType");
+        public final void bind(final Quest quest, final Function2<Integer, String, Unit> blockClickType) {
+            Intrinsics.checkNotNullParameter(blockClickType, "blockClickType");
             String questId = quest != null ? quest.getQuestId() : null;
             // Default icon, kept for a null quest id or any id not listed below.
-            Drawable drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.arrow_top_anim);
+            Drawable drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.arrow_top_anim);
             // The info icon is hidden only for recognised quest types
             questIcon:
             {
@@ -82,50 +86,50 @@ public final class XpIntroAdapter extends RecyclerView.Adapter {
                     // comment ids, the two follow ids and the two remix ids.
                     switch (questId) {
                         case "daily_like_send":
-                            drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_like_white);
+                            drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_like_white);
                             break;
                         case "daily_like_receive":
-                            drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_like_white);
+                            drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_like_white);
                             break;
                         case "daily_view_receive":
-                            drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_share);
+                            drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_share);
                             break;
                         case "daily_publish":
-                            drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_publishing_creation);
+                            drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_publishing_creation);
                             break;
                         case "daily_comment_receive":
-                            drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_comment_white);
+                            drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_comment_white);
                             break;
                         case "daily_follow_send":
-                            drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_follow);
+                            drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_follow);
                             break;
                         case "daily_follow_receive":
-                            drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_follow);
+                            drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_follow);
                             break;
                         case "daily_unique_model":
-                            drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_unique_model);
+                            drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_unique_model);
                             break;
                         case "daily_comment_send":
-                            drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_comment_white);
+                            drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_comment_white);
                             break;
                         case "daily_remix_send":
-                            drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_magic_remix);
+                            drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_magic_remix);
                             break;
                         case "daily_generation":
-                            drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_generate);
+                            drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_generate);
                             break;
                         case "daily_view_send":
-                            drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_share);
+                            drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_share);
                             break;
                         case "daily_remix_receive":
-                            drawable = f0.a_2.d_2.b(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_magic_remix);
+                            drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.ic_xp_magic_remix);
                             break;
                         default:
                             break questIcon;
                     }
                     // Reached only for a non-null id that matched a case.
                     AppCompatImageView infoIcon = XpIntroAdapter.XpIntroViewHolder.this.binding.imageLeft;
-                    ga.h_2.e(infoIcon, "binding.ivXpIntroInfo");
+                    Intrinsics.checkNotNullExpressionValue(infoIcon, "binding.ivXpIntroInfo");
                     ViewExtensionsKt.hideView(infoIcon);
                 }
             }

@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Lists pending XP quests, one row per quest. A row shows as complete once its quest has at least
@@ -94,7 +96,7 @@ public final class XpPendingAdapter extends RecyclerView.Adapter<XpPendingAdapte
                     R.dimen.spacing_small);
             holder.binding.ivXpListItem.setPadding(padding, padding, padding, padding);
             holder.binding.ivXpListItem.setBackgroundTintList(
-                    f0.a_2.c(holder.itemView.getContext(), R.color.colorPrimary));
+                    ContextCompat.getColorStateList(holder.itemView.getContext(), R.color.colorPrimary));
 
             // Pick the quest icon from the quest id
             int drawableRes;
@@ -102,22 +104,22 @@ public final class XpPendingAdapter extends RecyclerView.Adapter<XpPendingAdapte
             if (questId != null) {
                 // The checks run in this order and the first one that passes picks the icon, so
                 // reordering them can change which icon an id gets.
-                if ((kotlin.text.b_2.f1(questId, "generate")
-                        || kotlin.text.b_2.f1(questId, "generation"))) {
+                if ((StringsKt.contains(questId, "generate", false)
+                        || StringsKt.contains(questId, "generation", false))) {
                     drawableRes = R.drawable.ic_xp_generate;
-                } else if (kotlin.text.b_2.f1(questId, "publish")) {
+                } else if (StringsKt.contains(questId, "publish", false)) {
                     drawableRes = R.drawable.ic_publishing_creation;
-                } else if (kotlin.text.b_2.f1(questId, "like")) {
+                } else if (StringsKt.contains(questId, "like", false)) {
                     drawableRes = R.drawable.ic_like_white;
-                } else if (kotlin.text.b_2.f1(questId, "remix")) {
+                } else if (StringsKt.contains(questId, "remix", false)) {
                     drawableRes = R.drawable.ic_xp_magic_remix;
-                } else if (kotlin.text.b_2.f1(questId, "comment")) {
+                } else if (StringsKt.contains(questId, "comment", false)) {
                     drawableRes = R.drawable.ic_comment_white;
-                } else if (kotlin.text.b_2.f1(questId, "follow")) {
+                } else if (StringsKt.contains(questId, "follow", false)) {
                     drawableRes = R.drawable.ic_xp_follow;
-                } else if (kotlin.text.b_2.f1(questId, "view")) {
+                } else if (StringsKt.contains(questId, "view", false)) {
                     drawableRes = R.drawable.ic_xp_share;
-                } else if (kotlin.text.b_2.f1(questId, "daily_unique_model")) {
+                } else if (StringsKt.contains(questId, "daily_unique_model", false)) {
                     drawableRes = R.drawable.ic_xp_unique_model;
                 } else {
                     drawableRes = R.drawable.arrow_top_anim;

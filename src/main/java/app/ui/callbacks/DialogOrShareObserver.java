@@ -15,7 +15,7 @@ import com.quanevan.base.BaseActivity;
 import com.quanevan.base.BaseFragment;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,8 +78,7 @@ public void onChanged(Object value) {
     							if (point5!= null) {
     								point6= point5.getWindow();
     								if (point6!= null) {
-    									Object lock= ColorHelper.LOCK;
-    									point6.setBackgroundDrawable(ColorHelper.Api21Impl.getColor(point, 17170445));
+    									point6.setBackgroundDrawable(ContextCompat.getColor(point, 17170445));
     								}
     							}
 

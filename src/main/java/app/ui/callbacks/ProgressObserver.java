@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import app.databinding.ConversionPopupBinding;
 import app.databinding.MainScreenBinding;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,8 +83,7 @@ public final  class  ProgressObserver implements Observer {
 										 window= loadingDialog.getWindow();
 										if (window!= null) {
 											FragmentActivity activity= baseBottomSheetDialogFragment.requireActivity();
-											Object lock= ColorHelper.LOCK;
-											window.setBackgroundDrawable(ColorHelper.Api21Impl.getColor(activity, 17170445));
+											window.setBackgroundDrawable(ContextCompat.getColor(activity, 17170445));
 										}
 									}
 		
@@ -132,8 +131,7 @@ public final  class  ProgressObserver implements Observer {
 					// disabled.
 					if (isChange) {
 		
-						Object lock= ColorHelper.LOCK;
-						((MainScreenBinding)point.getBinding()).tvPlanChangeNote.setTextColor(ColorHelper.compat.getColor(point, R.color.colorNoteRed));
+						((MainScreenBinding)point.getBinding()).tvPlanChangeNote.setTextColor(ContextCompat.getColor(point, R.color.colorNoteRed));
 						TextView  noteView=((MainScreenBinding)point.getBinding()).tvPlanChangeNote;
 						String noteText;
 						// With a profile, the note is formatted with its subscription platform;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.textview.ViewAnimations;
 import app.databinding.ContentBindingBase;
 
-import listener.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import com.quanevan.R;
 import com.quanevan.billing.PlanPurchaseActivity;
@@ -49,7 +49,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
         // Must run before the next line, which would otherwise pass null. A new view model is
         // created on every onCreate.
         viewModel = createViewModel();
-        getLifecycle().a(getViewModel());
+        getLifecycle().addObserver(getViewModel());
     }
 
     @NonNull
@@ -139,7 +139,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
     public final void onDestroy() {
         super.onDestroy();
         // Final, so subclasses cannot skip this call that pairs with the one in onCreate.
-        getLifecycle().c(getViewModel());
+        getLifecycle().removeObserver(getViewModel());
     }
 
     /**

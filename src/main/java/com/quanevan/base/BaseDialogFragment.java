@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
-import listener.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import com.quanevan.R;
 

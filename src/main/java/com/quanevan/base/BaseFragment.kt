@@ -42,7 +42,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 
 /**
- * Base for fragments whose `layoutId` layout is inflated into content_frame of fragment_base,
+ * Base for fragments whose getLayoutId() layout is inflated into content_frame of fragment_base,
  * which also holds the shared toast bar. The view model is created in onCreate and observes this
  * fragment's lifecycle until onDestroy.
  */
@@ -145,7 +145,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
     }
 
     abstract fun createViewModel(): V
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     /**
      * Check this before calls that reach requireActivity, which throws when the fragment is
      * detached.
@@ -233,7 +233,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         binding =
             DataBindingUtil.inflate(
                 inflater,
-                this.layoutId,
+                getLayoutId(),
                 fragmentBinding!!.root.findViewById(R.id.content_frame),
                 true
             )

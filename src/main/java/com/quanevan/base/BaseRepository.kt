@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m8.h_2
+import com.google.gson.Gson
 import org.json.JSONObject
-import pa.g0_2
+import kotlinx.coroutines.Dispatchers
 import retrofit2.HttpException
 import retrofit2.Response
-import s9.a_2
+import javax.inject.Provider
 import java.io.IOException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -25,7 +25,14 @@ import java.util.concurrent.TimeoutException
 @Suppress("UNCHECKED_CAST")
 open class BaseRepository {
 
-    lateinit var profileManager: a_2<ProfileManager>
+    lateinit var profileManager: Provider<ProfileManager>
+
+    /** The same provider under the name the DI graph sets it by. */
+    var profileManagerProvider: Provider<ProfileManager>?
+        get() = if (this::profileManager.isInitialized) profileManager else null
+        set(value) {
+            if (value != null) profileManager = value
+        }
 
     /**
      * Failures of apiCall are returned, not thrown, and every result carries apiRequestCode.
@@ -34,10 +41,10 @@ open class BaseRepository {
      */
     suspend fun <T> safeApiCall(
         apiRequestCode: Int,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: CoroutineContext,
         apiCall: suspend () -> T
     ): ResultWrapper<T> {
-        return withContext(dispatcher) {
+        return withContext<ResultWrapper<*>>(dispatcher) {
             try {
                 val res = apiCall.invoke()
 
@@ -50,7 +57,7 @@ open class BaseRepository {
                     }
                 } else if (res is Response<*> && !res.isSuccessful) {
                     val apiErrorResponse: BaseApiResponse<*>? =
-                        h_2().b(BaseApiResponse::class.java, "${res.errorBody()}")
+                        Gson().fromJson(res.errorBody()?.string(), BaseApiResponse::class.java)
                     apiErrorResponse?.apiRequestCode = apiRequestCode
                     ResultWrapper.GenericError(
                         apiRequestCode,
@@ -99,7 +106,7 @@ open class BaseRepository {
                                 if (errorResponse.code == 401) {
                                     // The logout and restart run in a separate scope, so this call
                                     // still returns its GenericError without waiting for them.
-                                    CoroutineScope(g0_2.b).launch {
+                                    CoroutineScope(Dispatchers.IO).launch {
                                         profileManager.get()?.logout()
                                         val builder = BelnovoApplication.instance
                                         val intent =
@@ -130,7 +137,7 @@ open class BaseRepository {
                     }
                 }
             }
-        }
+        } as ResultWrapper<T>
     }
 
     /**
@@ -193,6 +200,16 @@ open class BaseRepository {
             }
         }
     }
+
+    /**
+     * Media links are checked the way polling is: a successful raw Response is Success, any other
+     * answer a GenericError, and an I/O failure a NetworkError.
+     */
+    suspend fun safeMediaApiCall(
+        apiRequestCode: Int,
+        context: CoroutineContext,
+        apiCall: suspend () -> Any?
+    ): ResultWrapper<Any?> = safePollingApiCall(apiRequestCode, context, apiCall)
 
     companion object {
         /**

@@ -37,7 +37,7 @@ import app.textview.AnalyticsLogger
 import app.textview.ImageConfig
 import app.textview.SingleEventLiveData
 
-import l3.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -267,7 +267,7 @@ abstract class BaseViewModel(myApplication: Application) : AndroidViewModel(myAp
                 // Set before the load starts, because SharingImageTarget only saves and shares the
                 // bitmap while this flag is true.
                 isSharingImage = true
-                Glide.with(getAppContext()).asBitmap().load(link).g(f_2.d).into(
+                Glide.with(getAppContext()).asBitmap().load(link).g(DiskCacheStrategy.RESOURCE).into(
                     SharingImageTarget(
                         this@BaseViewModel, appCache, isSharable, title
                     )

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  * This will clear all the preferences and then add back
  * the ones that needs to be kept no matter what
  */
-internal class ClearPrefEdit : suspend MutablePreferences.() -> Unit {
+internal class ClearPrefEdit : suspend (MutablePreferences) -> Unit {
 
     override suspend operator fun invoke(prefSettingsManager: MutablePreferences) {
         // Every kept value must be read here, before clear(), because clear() empties this same

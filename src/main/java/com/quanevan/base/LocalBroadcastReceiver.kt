@@ -10,7 +10,7 @@ class LocalBroadcastReceiver(private val baseViewModel: BaseViewModel) : Broadca
         // Only the exact message "hide" clears the loading state. Any other or missing message is
         // ignored.
         if (result != null && result.isNotEmpty() && result == "hide") {
-            baseViewModel.loadingState.k(false)
+            baseViewModel.loadingState.postValue(false)
         }
     }
 }

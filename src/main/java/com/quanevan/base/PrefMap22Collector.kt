@@ -1,13 +1,13 @@
 package com.quanevan.base
 
-import c1.a_2
-import sa.c_2
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
 
-class PrefMap22Collector(private val downstream: c_2<Boolean>) : c_2<a_2> {
+class PrefMap22Collector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Preferences> {
 
-    override suspend fun b(value: a_2) {
+    override suspend fun emit(value: Preferences) {
         // A null lookup becomes false, so downstream never receives null.
-        val preferenceValue = value.b(PrefSettingsManager.isNewAnnouncementPopupShownKey) ?: false
-        downstream.b(preferenceValue)
+        val preferenceValue = value.get(PrefSettingsManager.isNewAnnouncementPopupShownKey) ?: false
+        downstream.emit(preferenceValue)
     }
 }

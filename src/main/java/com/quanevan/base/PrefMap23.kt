@@ -1,15 +1,15 @@
 package com.quanevan.base
 
-import c1.a_2
-import sa.b_2
-import sa.c_2
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the generationCountKey entry as Int; unset entries arrive as 0.
  */
-class PrefMap23(private val source: b_2<a_2>) : b_2<Int> {
+class PrefMap23(private val source: Flow<Preferences>) : Flow<Int> {
 
-    override suspend fun a(collector: c_2<Int>) {
-        source.a(PrefMap23Collector(collector))
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        source.collect(PrefMap23Collector(collector))
     }
 }

@@ -1,13 +1,13 @@
 package com.quanevan.base
 
-import c1.a_2
-import sa.c_2
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
 
-class PrefMap23Collector(private val downstream: c_2<Int>) : c_2<a_2> {
+class PrefMap23Collector(private val downstream: FlowCollector<Int>) : FlowCollector<Preferences> {
 
-    override suspend fun b(value: a_2) {
+    override suspend fun emit(value: Preferences) {
         // Null falls back to 0, which downstream cannot tell from a stored zero.
-        val preferenceValue = value.b(PrefSettingsManager.generationCountKey) ?: 0
-        downstream.b(preferenceValue)
+        val preferenceValue = value.get(PrefSettingsManager.generationCountKey) ?: 0
+        downstream.emit(preferenceValue)
     }
 }

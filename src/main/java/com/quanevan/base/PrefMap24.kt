@@ -1,15 +1,15 @@
 package com.quanevan.base
 
-import c1.a_2
-import sa.b_2
-import sa.c_2
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the generationTimeKey entry as Long, once for each upstream value.
  */
-class PrefMap24(private val source: b_2<a_2>) : b_2<Long> {
+class PrefMap24(private val source: Flow<Preferences>) : Flow<Long> {
 
-    override suspend fun a(collector: c_2<Long>) {
-        source.a(PrefMap24Collector(collector))
+    override suspend fun collect(collector: FlowCollector<Long>) {
+        source.collect(PrefMap24Collector(collector))
     }
 }

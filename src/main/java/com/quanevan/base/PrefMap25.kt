@@ -1,15 +1,15 @@
 package com.quanevan.base
 
-import c1.a_2
-import sa.b_2
-import sa.c_2
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the isFromGenerationKey entry per upstream value, defaulting to false when unset.
  */
-class PrefMap25(private val source: b_2<a_2>) : b_2<Boolean> {
+class PrefMap25(private val source: Flow<Preferences>) : Flow<Boolean> {
 
-    override suspend fun a(collector: c_2<Boolean>) {
-        source.a(PrefMap25Collector(collector))
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(PrefMap25Collector(collector))
     }
 }

@@ -1,15 +1,15 @@
 package com.quanevan.base
 
-import c1.a_2
-import sa.b_2
-import sa.c_2
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the hideRatingsForeverKey entry per upstream value; unset reads as false.
  */
-class PrefMap26(private val source: b_2<a_2>) : b_2<Boolean> {
+class PrefMap26(private val source: Flow<Preferences>) : Flow<Boolean> {
 
-    override suspend fun a(collector: c_2<Boolean>) {
-        source.a(PrefMap26Collector(collector))
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(PrefMap26Collector(collector))
     }
 }

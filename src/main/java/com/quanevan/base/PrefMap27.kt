@@ -1,15 +1,15 @@
 package com.quanevan.base
 
-import c1.a_2
-import sa.b_2
-import sa.c_2
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the ratingShownTimeKey entry as Long; unset entries arrive as 0L.
  */
-class PrefMap27(private val source: b_2<a_2>) : b_2<Long> {
+class PrefMap27(private val source: Flow<Preferences>) : Flow<Long> {
 
-    override suspend fun a(collector: c_2<Long>) {
-        source.a(PrefMap27Collector(collector))
+    override suspend fun collect(collector: FlowCollector<Long>) {
+        source.collect(PrefMap27Collector(collector))
     }
 }

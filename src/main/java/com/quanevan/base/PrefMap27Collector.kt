@@ -1,13 +1,13 @@
 package com.quanevan.base
 
-import c1.a_2
-import sa.c_2
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
 
-class PrefMap27Collector(private val downstream: c_2<Long>) : c_2<a_2> {
+class PrefMap27Collector(private val downstream: FlowCollector<Long>) : FlowCollector<Preferences> {
 
-    override suspend fun b(value: a_2) {
+    override suspend fun emit(value: Preferences) {
         // Null becomes 0L, so a stored zero looks the same downstream.
-        val preferenceValue = value.b(PrefSettingsManager.ratingShownTimeKey) ?: 0L
-        downstream.b(preferenceValue)
+        val preferenceValue = value.get(PrefSettingsManager.ratingShownTimeKey) ?: 0L
+        downstream.emit(preferenceValue)
     }
 }

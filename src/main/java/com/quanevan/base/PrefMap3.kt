@@ -1,15 +1,15 @@
 package com.quanevan.base
 
-import c1.a_2
-import sa.b_2
-import sa.c_2
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the accessTokenKey entry as a non-null String for each upstream value.
  */
-class PrefMap3(private val source: b_2<a_2>) : b_2<String> {
+class PrefMap3(private val source: Flow<Preferences>) : Flow<String> {
 
-    override suspend fun a(collector: c_2<String>) {
-        source.a(PrefMap3Collector(collector))
+    override suspend fun collect(collector: FlowCollector<String>) {
+        source.collect(PrefMap3Collector(collector))
     }
 }

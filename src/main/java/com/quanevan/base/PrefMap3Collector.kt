@@ -1,13 +1,13 @@
 package com.quanevan.base
 
-import c1.a_2
-import sa.c_2
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
 
-class PrefMap3Collector(private val downstream: c_2<String>) : c_2<a_2> {
+class PrefMap3Collector(private val downstream: FlowCollector<String>) : FlowCollector<Preferences> {
 
-    override suspend fun b(value: a_2) {
+    override suspend fun emit(value: Preferences) {
         // Null falls back to an empty String, so downstream never sees null.
-        val preferenceValue = value.b(PrefSettingsManager.accessTokenKey) ?: ""
-        downstream.b(preferenceValue)
+        val preferenceValue = value.get(PrefSettingsManager.accessTokenKey) ?: ""
+        downstream.emit(preferenceValue)
     }
 }

@@ -57,6 +57,36 @@ class PrefSettingsManager(private val context: Context) {
         val IS_FROM_GENERATION = booleanPreferencesKey("IS_FROM_GENERATION")
         val SEEDS_DATA = stringPreferencesKey("SEEDS_DATA")
 
+        // The keys under the names the edit lambdas and flow mappers beside this class use.
+        val userNameKey get() = USER_NAME_KEY
+        val userIdKey get() = USER_ID_KEY
+        val isLoginKey get() = IS_LOGIN
+        val accessTokenKey get() = ACCESS_TOKEN
+        val isFreshInstallKey get() = IS_FRESH_INSTALL
+        val lastPromptStatusKey get() = LAST_PROMPT_STATUS
+        val deviceIdKey get() = DEVICE_ID
+        val purchasesKey get() = PURCHASES
+        val termsAcceptTimeKey get() = TIME_FOR_TERMS_ACCEPT
+        val conversionTimeKey get() = TIME_FOR_CONVERSION
+        val hideRatingsForeverKey get() = HIDE_RATINGS_FOREVER
+        val ratingShownTimeKey get() = TIME_FOR_RATING_SHOWN
+        val isEligibleForModelPopupKey get() = IS_ELIGIBLE_FOR_MODEL_POPUP
+        val isJoyRideShownKey get() = IS_JOYRIDE_SHOWN
+        val showAdvancedSettingsKey get() = SHOW_ADVANCED_SETTINGS
+        val isFirstMagicEditKey get() = IS_FIRST_MAGIC_EDIT
+        val isJoyRideShownForMagicEditKey get() = IS_JOYRIDE_SHOWN_FOR_MAGIC_EDIT
+        val isJoyRideShownForCustomModelKey get() = IS_JOYRIDE_SHOWN_FOR_CUSTOM_MODEL
+        val isJoyRideShownForAddFromMyUploadsKey get() = IS_JOYRIDE_SHOWN_FOR_ADD_FROM_MY_UPLOADS
+        val isFirstUpvoteDownvoteKey get() = IS_FIRST_UPVOTE_DOWNVOTE
+        val isFirstPhotoboothKey get() = IS_FIRST_PHOTOBOOTH
+        val recentlyUsedModelListKey get() = RECENTLY_USED_MODEL_LIST
+        val isRewardsPopupShownKey get() = IS_REWARDS_POPUP_SHOWN
+        val isNewAnnouncementPopupShownKey get() = IS_NEW_ANNOUNCEMENT_POPUP_SHOWN
+        val generationTimeKey get() = TIME_FOR_GENERATION
+        val generationCountKey get() = GENERATION_COUNT
+        val isFromGenerationKey get() = IS_FROM_GENERATION
+        val seedsDataKey get() = SEEDS_DATA
+
         /**
          * This is shared by all instances. Each new PrefSettingsManager recreates it in init and
          * replaces the previous reference.
@@ -77,11 +107,10 @@ class PrefSettingsManager(private val context: Context) {
     }
 
     //id
-    suspend fun storeUserInfo(name:UserEntity){
+    suspend fun storeUserInfo(user: UserEntity?){
         // Name and id are written in a single edit, so readers never see one without the other.
         context.dataStore.edit { preferences ->
-            preferences[USER_NAME_KEY]=name.name
-            preferences[USER_ID_KEY]=name.id
+            preferences.storeUserInfo(user)
 
         }
     }

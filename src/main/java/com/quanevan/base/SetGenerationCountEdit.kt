@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  * @param count [Int] The generation count to set to
  */
 internal class SetGenerationCountEdit(private val count: Int) :
-    suspend MutablePreferences.() -> Unit {
+    suspend (MutablePreferences) -> Unit {
 
     /**
      * Sets the count outright rather than incrementing it. Zero and negative values are stored

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  * @param time Long The generation time to set to
  */
 internal class SetGenerationTimeEdit(private val time: Long) :
-    suspend MutablePreferences.() -> Unit {
+    suspend (MutablePreferences) -> Unit {
 
     /**
      * Overwrites the stored generation time as given. No unit or range check happens here.

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  * @param [isFirst] the intended value to set
  */
 internal class SetIsFirstMagicEditEdit(private val isFirst: Boolean) :
-    suspend MutablePreferences.() -> Unit {
+    suspend (MutablePreferences) -> Unit {
 
     /**
      * Both true and false are written as given. ClearPrefEdit does not keep this key, so it resets

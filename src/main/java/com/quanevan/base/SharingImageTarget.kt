@@ -35,7 +35,7 @@ class SharingImageTarget(
 ) : CustomTarget<Bitmap>() {
 
     override fun onLoadFailed(drawable: Drawable?) {
-        baseViewModel.loadingState.k(false)
+        baseViewModel.loadingState.postValue(false)
         // The error toast appears only while a share started by getBitmapForSharingImage is in
         // progress.
         if (baseViewModel.isSharingImage) {
@@ -49,7 +49,7 @@ class SharingImageTarget(
         resource: Bitmap,
         transition: Transition<in Bitmap>?
     ) {
-        baseViewModel.loadingState.k(false)
+        baseViewModel.loadingState.postValue(false)
         if (baseViewModel.isSharingImage) {
             var imagePath: File? = null
             try {
@@ -58,7 +58,7 @@ class SharingImageTarget(
                 // TextUtils.isEmpty(null) is true, so the name is always imagePrefix +
                 // imageExtension. Each share overwrites the same cache file.
                 val fileName = (if (!TextUtils.isEmpty(null)) null else config.imagePrefix) +
-                        config.imageExtension
+                        config.extension
                 val out = FileOutputStream("$imagePath/$fileName")
                 // PNG is lossless, so Bitmap.compress ignores the quality argument for this
                 // format.
@@ -75,23 +75,23 @@ class SharingImageTarget(
             val newImageFile = File(
                 imagePath,
                 (if (!TextUtils.isEmpty(null)) null else config.imagePrefix) +
-                        config.imageExtension
+                        config.extension
             )
 
-            val contentUri: Uri? = FileProvider.c(
+            val contentUri: Uri? = FileProvider.getUriForFile(
                 config.context,
-                newImageFile,
-                config.context.packageName + ".provider"
+                config.context.packageName + ".provider",
+                newImageFile
             )
 
             if (contentUri != null) {
-                baseViewModel.shareImageLiveData.k(Triple(contentUri, isSharable, title))
+                baseViewModel.shareImageLiveData.postValue(Triple(contentUri, isSharable, title))
 
                 // After 300 ms the value is cleared to null, so observers do not get the same
                 // share again.
                 baseViewModel.viewModelScope.launch {
                     delay(300)
-                    baseViewModel.shareImageLiveData.k(null)
+                    baseViewModel.shareImageLiveData.postValue(null)
                 }
             }
         }

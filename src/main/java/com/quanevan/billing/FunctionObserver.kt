@@ -1,25 +1,25 @@
 package com.quanevan.billing
 
 import androidx.lifecycle.Observer
-import ga.e
+import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(
     private val function: Function1<Any?, Unit>
-) : Observer<Any?>, e {
+) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
 
-    override fun a(): Function1<Any?, Unit> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around the same function are
      * interchangeable as observers.
      */
     override fun equals(other: Any?): Boolean {
-        if (other is Observer<*> && other is e) {
-            return function == other.a()
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return function == other.functionDelegate
         }
         return false
     }

@@ -22,7 +22,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
 import runtime.CoroutineLauncher;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.NavigationHelper;
 
 import stateflow.Preconditions;
@@ -45,9 +45,9 @@ public final class InAppPurchaseManager {
     public Map<String, d_2> productDetails;
 
     public InAppPurchaseManager(InAppBillingClient billingClient, Application application, PlanRepository planRepository, AnnouncementManager announcementManager, ProfileManager profileManager) {
-        Intrinsics.f(billingClient, "billingClient");
-        Intrinsics.f(announcementManager, "announcementManager");
-        Intrinsics.f(profileManager, "profileManager");
+        Intrinsics.checkNotNullParameter(billingClient, "billingClient");
+        Intrinsics.checkNotNullParameter(announcementManager, "announcementManager");
+        Intrinsics.checkNotNullParameter(profileManager, "profileManager");
         this.billingClient = billingClient;
         this.planRepository = planRepository;
         this.announcementManager = announcementManager;

@@ -1,6 +1,5 @@
 package com.quanevan.billing
 
-import android.support.v4.media.b_2
 import android.text.SpannableString
 import app.ui.adapters.PlanAdapter
 import app.billing.listeners.PlanTabsPageListener
@@ -35,7 +34,7 @@ internal class PlansLambda(
             }
             val weeklyPrice = weeklyPlan.weeklyActualPriceForWeeklyInLong
             val tabs = binding.tabLayout
-            val savings = b_2.a(monthlyPrice, 100.0, weeklyPrice, 100.0)
+            val savings = (100.0 - ((monthlyPrice / weeklyPrice) * 100.0))
             // The percentage is rounded up, e.g. 33.2 becomes 34.
             val roundedSavings = ceil(savings).toInt()
             val monthlySpannable = SpannableString("Monthly (Save $roundedSavings%) \u26a1\ufe0f")

@@ -10,6 +10,7 @@ import com.quanevan.utils.enableView
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import databinding.DialogManagePlanBinding
+import androidx.core.content.ContextCompat
 
 internal class SubscriptionsLambda(
     private val activity: PlanPurchaseActivity
@@ -32,7 +33,7 @@ internal class SubscriptionsLambda(
                 cancelPlanView = binding.tvCancelPlan
                 cancelPlanColor = R.color.colorNoteRed
             }
-            cancelPlanView.setTextColor(f0.a_2.e.a(activity, cancelPlanColor))
+            cancelPlanView.setTextColor(ContextCompat.getColor(activity, cancelPlanColor))
 
             val entity = (activity.viewModel as PurchasePlanViewModel).userRepository.currentUser.value
             // During a free trial the price text is replaced by the trial label and the period

@@ -16,12 +16,12 @@ import creditinfo.CreditInfoFragment
 import creditlog.PurchasedCreditLogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.VideoCreditBinding
-import extensions.disable
-import extensions.enable
-import extensions.gone
+import com.quanevan.utils.disable
+import com.quanevan.utils.enable
+import com.quanevan.utils.gone
 import extensions.hideIfEmpty
 import extensions.setOnClick
-import extensions.show
+import com.quanevan.utils.show
 import helpers.BadgeResources
 import kotlinx.coroutines.launch
 

@@ -3,24 +3,24 @@ package com.quanevan.db;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import checks.Preconditions;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import collectionutils.ArrayUtils;
-import collectionutils.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import dbconverters.Converters;
+import kotlin.collections.MapsKt;
 
-import dbcore.ChangeTracker;
-import dbcore.DatabaseConfig;
-import dbcore.OpenCallback;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import dbmigration.SchemaMigration;
 
-import dbopen.DbOpenHelper;
 
-import dbschema.TableSchema;
+import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,32 +38,79 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.collections.builders.SetBuilder;
 
-import app.navigation.ResultUtils;
 
-import runtime.Intrinsics;
-import runtime.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /** @noinspection unchecked*/
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BelnovoDb_Impl extends BelnovoDb {
+    /** Identity of the schema below, checked against room_master_table on open. */
+    static final String IDENTITY_HASH = "b1e5c0d3a7f24e6d9c8b0a1f2e3d4c5b";
+
     @Override
-    public final DbOpenHelper b(DatabaseConfig config) {
-        OpenCallback openDelegate = new OpenCallback(config, new OpenCallback.Delegate() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Product`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openDelegate = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final OpenCallback.ValidationResult validateSchema(FrameworkSQLiteDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Product` (`category` TEXT NOT NULL, `description` TEXT NOT NULL, `id` INTEGER NOT NULL, `image` TEXT NOT NULL, `price` REAL NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `Product`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                BelnovoDb_Impl.this.internalInitInvalidationTracker(db);
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onPostMigrate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Expected Product columns: all six are not null. id is the only primary-key
                 // column (position 1) with type INTEGER; the others have position 0.
                 final HashMap _columnsProduct = new HashMap<>(6);
-                _columnsProduct.put("category", new TableSchema.Column(0, "category", "TEXT", null, true, 1));
-                _columnsProduct.put("description", new TableSchema.Column(0, "description", "TEXT", null, true, 1));
-                _columnsProduct.put("id", new TableSchema.Column(1, "id", "INTEGER", null, true, 1));
-                _columnsProduct.put("image", new TableSchema.Column(0, "image", "TEXT", null, true, 1));
-                _columnsProduct.put("price", new TableSchema.Column(0, "price", "REAL", null, true, 1));
-                _columnsProduct.put("title", new TableSchema.Column(0, "title", "TEXT", null, true, 1));
+                _columnsProduct.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+                _columnsProduct.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                _columnsProduct.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsProduct.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+                _columnsProduct.put("price", new TableInfo.Column("price", "REAL", true, 0, null, 1));
+                _columnsProduct.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
                 // Empty sets, because the expected table declares no foreign keys and no indices.
                 final HashSet _foreignKeysProduct = new HashSet<>(0);
                 final HashSet _indicesProduct = new HashSet<>(0);
-                final TableSchema _infoProduct = new TableSchema(_columnsProduct, _foreignKeysProduct, _indicesProduct);
+                final TableInfo _infoProduct = new TableInfo("Product", _columnsProduct, _foreignKeysProduct, _indicesProduct);
 
                 // Columns currently present in the table
                 Cursor columnsCursor = db.query("PRAGMA table_info(`Product`)");
@@ -71,7 +118,7 @@ public final class BelnovoDb_Impl extends BelnovoDb {
                 try {
                     // A result without columns skips the row loop entirely.
                     if (columnsCursor.getColumnCount() <= 0) {
-                        _existingColumns = kotlin.collections.b_2.Q();
+                        _existingColumns = MapsKt.emptyMap();
                     } else {
                         int nameColumnIndex = columnsCursor.getColumnIndex("name");
                         int typeColumnIndex = columnsCursor.getColumnIndex("type");
@@ -88,21 +135,19 @@ public final class BelnovoDb_Impl extends BelnovoDb {
                             // columns.
                             int primaryKeyPosition = columnsCursor.getInt(pkColumnIndex);
                             String defaultValue = columnsCursor.getString(defaultValueColumnIndex);
-                            Intrinsics.e(name, "name");
-                            Intrinsics.e(type, "type");
-                            columnsBuilder.put(name, new TableSchema.Column(primaryKeyPosition, name, type, defaultValue, notNull, 2));
+                            Intrinsics.checkNotNullExpressionValue(name, "name");
+                            Intrinsics.checkNotNullExpressionValue(type, "type");
+                            columnsBuilder.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                         }
-                        columnsBuilder.b();
-                        columnsBuilder.s = true;
-                        _existingColumns = columnsBuilder;
+                        _existingColumns = columnsBuilder.build();
                     }
                 } catch (Throwable e) {
                     // Each cursor is passed to closeFinally with the error on failure and with
                     // null on success, so it is released on both paths.
-                    NavigationHelper.closeFinally(columnsCursor, e);
+                    CloseableKt.closeFinally(columnsCursor, e);
                     throw e;
                 }
-                NavigationHelper.closeFinally(columnsCursor, null);
+                CloseableKt.closeFinally(columnsCursor, null);
 
                 // Foreign keys currently present in the table
                 Cursor foreignKeysCursor = db.query("PRAGMA foreign_key_list(`Product`)");
@@ -123,24 +168,24 @@ public final class BelnovoDb_Impl extends BelnovoDb {
                         int id = foreignKeysCursor.getInt(entryIdColumnIndex);
                         int seq = foreignKeysCursor.getInt(entrySeqColumnIndex);
                         String from = foreignKeysCursor.getString(fromColumnIndex);
-                        Intrinsics.e(from, "cursor.getString(fromColumnIndex)");
+                        Intrinsics.checkNotNullExpressionValue(from, "cursor.getString(fromColumnIndex)");
                         String to = foreignKeysCursor.getString(toColumnIndex);
-                        Intrinsics.e(to, "cursor.getString(toColumnIndex)");
-                        entries.add(new TableSchema.ForeignKeyEntry(id, seq, from, to));
+                        Intrinsics.checkNotNullExpressionValue(to, "cursor.getString(toColumnIndex)");
+                        entries.add(new TableInfo.ForeignKeyWithSequence(id, seq, from, to));
                     }
-                    ResultUtils.finishList(entries);
+                    entries.build();
                     Iterable sortedEntries;
                     // Zero or one entry needs no sorting. Longer lists are sorted by
                     // ForeignKeyEntry's natural order, so column lists come out in a fixed order.
-                    if (entries.d() <= 1) {
-                        sortedEntries = ListUtils.toList(entries);
+                    if (entries.size() <= 1) {
+                        sortedEntries = CollectionsKt.toList(entries);
                     } else {
                         Object[] array = entries.toArray(new Comparable[0]);
                         Comparable[] comparables = (Comparable[]) array;
                         if (comparables.length > 1) {
                             Arrays.sort(comparables);
                         }
-                        sortedEntries = ArrayUtils.asList(array);
+                        sortedEntries = ArraysKt.asList(array);
                     }
                     // Rewind so the second pass rereads the same rows. moveToNext from -1 lands on
                     // the first row.
@@ -154,32 +199,32 @@ public final class BelnovoDb_Impl extends BelnovoDb {
                         int id = foreignKeysCursor.getInt(idColumnIndex);
                         ArrayList fromColumns = new ArrayList<>();
                         ArrayList toColumns = new ArrayList<>();
-                        ArrayList<TableSchema.ForeignKeyEntry> matchingEntries = new ArrayList<>();
+                        ArrayList<TableInfo.ForeignKeyWithSequence> matchingEntries = new ArrayList<>();
                         // Gathers every row with this id. For example, a key stored as rows seq 0
                         // and seq 1 yields one ForeignKey with two from/to pairs.
                         for (Object entry : sortedEntries) {
-                            if (((TableSchema.ForeignKeyEntry) entry).id == id) {
-                                matchingEntries.add((TableSchema.ForeignKeyEntry) entry);
+                            if (((TableInfo.ForeignKeyWithSequence) entry).getId() == id) {
+                                matchingEntries.add((TableInfo.ForeignKeyWithSequence) entry);
                             }
                         }
-                        for (TableSchema.ForeignKeyEntry entry : matchingEntries) {
-                            fromColumns.add(entry.from);
-                            toColumns.add(entry.to);
+                        for (TableInfo.ForeignKeyWithSequence entry : matchingEntries) {
+                            fromColumns.add(entry.getFrom());
+                            toColumns.add(entry.getTo());
                         }
                         String table = foreignKeysCursor.getString(tableColumnIndex);
-                        Intrinsics.e(table, "cursor.getString(tableColumnIndex)");
+                        Intrinsics.checkNotNullExpressionValue(table, "cursor.getString(tableColumnIndex)");
                         String onDelete = foreignKeysCursor.getString(onDeleteColumnIndex);
-                        Intrinsics.e(onDelete, "cursor.getString(onDeleteColumnIndex)");
+                        Intrinsics.checkNotNullExpressionValue(onDelete, "cursor.getString(onDeleteColumnIndex)");
                         String onUpdate = foreignKeysCursor.getString(onUpdateColumnIndex);
-                        Intrinsics.e(onUpdate, "cursor.getString(onUpdateColumnIndex)");
-                        foreignKeys.add(new TableSchema.ForeignKey(table, onDelete, onUpdate, fromColumns, toColumns));
+                        Intrinsics.checkNotNullExpressionValue(onUpdate, "cursor.getString(onUpdateColumnIndex)");
+                        foreignKeys.add(new TableInfo.ForeignKey(table, onDelete, onUpdate, fromColumns, toColumns));
                     }
-                    Preconditions.finishSet(foreignKeys);
+                    foreignKeys.build();
                 } catch (Throwable e) {
-                    NavigationHelper.closeFinally(foreignKeysCursor, e);
+                    CloseableKt.closeFinally(foreignKeysCursor, e);
                     throw e;
                 }
-                NavigationHelper.closeFinally(foreignKeysCursor, null);
+                CloseableKt.closeFinally(foreignKeysCursor, null);
 
                 // Indices currently present in the table; null when they cannot be read
                 Cursor indexListCursor = db.query("PRAGMA index_list(`Product`)");
@@ -196,15 +241,15 @@ public final class BelnovoDb_Impl extends BelnovoDb {
                         indices = new SetBuilder<>();
                         while (indexListCursor.moveToNext()) {
                             // Only indices created with CREATE INDEX are compared
-                            if (!Intrinsics.a("c", indexListCursor.getString(originColumnIndex))) {
+                            if (!Intrinsics.areEqual("c", indexListCursor.getString(originColumnIndex))) {
                                 continue;
                             }
                             String indexName = indexListCursor.getString(nameColumnIndex);
                             boolean unique = indexListCursor.getInt(uniqueColumnIndex) == 1;
-                            Intrinsics.e(indexName, "name");
+                            Intrinsics.checkNotNullExpressionValue(indexName, "name");
                             // The index name from the previous query is placed between backticks.
                             Cursor indexInfoCursor = db.query("PRAGMA index_xinfo(`" + indexName + "`)");
-                            TableSchema.Index index;
+                            TableInfo.Index index;
                             try {
                                 int seqnoColumnIndex = indexInfoCursor.getColumnIndex("seqno");
                                 int cidColumnIndex = indexInfoCursor.getColumnIndex("cid");
@@ -231,23 +276,23 @@ public final class BelnovoDb_Impl extends BelnovoDb {
                                         // Any positive desc flag means descending; zero means
                                         // ascending.
                                         String order = indexInfoCursor.getInt(descColumnIndex) > 0 ? "DESC" : "ASC";
-                                        Intrinsics.e(columnName, "columnName");
+                                        Intrinsics.checkNotNullExpressionValue(columnName, "columnName");
                                         columnsMap.put(seqno, columnName);
                                         ordersMap.put(seqno, order);
                                     }
                                     Collection columns = columnsMap.values();
-                                    Intrinsics.e(columns, "columnsMap.values");
-                                    List columnList = ListUtils.toList(columns);
+                                    Intrinsics.checkNotNullExpressionValue(columns, "columnsMap.values");
+                                    List columnList = CollectionsKt.toList(columns);
                                     Collection orders = ordersMap.values();
-                                    Intrinsics.e(orders, "ordersMap.values");
-                                    List orderList = ListUtils.toList(orders);
-                                    index = new TableSchema.Index(indexName, unique, columnList, orderList);
+                                    Intrinsics.checkNotNullExpressionValue(orders, "ordersMap.values");
+                                    List orderList = CollectionsKt.toList(orders);
+                                    index = new TableInfo.Index(indexName, unique, columnList, orderList);
                                 }
                             } catch (Throwable e) {
-                                NavigationHelper.closeFinally(indexInfoCursor, e);
+                                CloseableKt.closeFinally(indexInfoCursor, e);
                                 throw e;
                             }
-                            NavigationHelper.closeFinally(indexInfoCursor, null);
+                            CloseableKt.closeFinally(indexInfoCursor, null);
                             // One unreadable index makes the whole index set null and stops the
                             // scan.
                             if (index == null) {
@@ -258,38 +303,38 @@ public final class BelnovoDb_Impl extends BelnovoDb {
                         }
                         // Only a completed set is finished; a null set stays null.
                         if (indices != null) {
-                            Preconditions.finishSet(indices);
+                            indices.build();
                         }
                     }
                 } catch (Throwable e) {
-                    NavigationHelper.closeFinally(indexListCursor, e);
+                    CloseableKt.closeFinally(indexListCursor, e);
                     throw e;
                 }
-                NavigationHelper.closeFinally(indexListCursor, null);
+                CloseableKt.closeFinally(indexListCursor, null);
 
-                final TableSchema _existingProduct = new TableSchema(_existingColumns, foreignKeys, indices);
+                final TableInfo _existingProduct = new TableInfo("Product", _existingColumns, foreignKeys, indices);
                 // On mismatch the result is false and the message lists both the expected and the
                 // found layouts for diagnosis.
                 if (!_infoProduct.equals(_existingProduct)) {
                     String _message = "Product(com.quanevan.models.Product).\n"
                             + " Expected:\n" + _infoProduct + "\n"
                             + " Found:\n" + _existingProduct;
-                    return new OpenCallback.ValidationResult(false, _message);
+                    return new RoomOpenHelper.ValidationResult(false, _message);
                 }
-                return new OpenCallback.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
+        }, IDENTITY_HASH, IDENTITY_HASH);
         final Context context = config.context;
-        Intrinsics.f(context, "context");
-        final DbOpenHelper.Configuration _sqliteConfig = new DbOpenHelper.Configuration(context, config.name, openDelegate);
+        Intrinsics.checkNotNullParameter(context, "context");
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openDelegate).build();
         // The helper comes from the config's factory, so the configured implementation decides how
         // the database file is opened.
-        final DbOpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> f() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Converters is registered with an empty list of dependent converter classes.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(Converters.class, Collections.emptyList());
@@ -297,21 +342,21 @@ public final class BelnovoDb_Impl extends BelnovoDb {
     }
 
     @Override
-    public final ChangeTracker a() {
+    public final InvalidationTracker createInvalidationTracker() {
         // No shadow tables and no views; Product is the only table tracked for changes.
         final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        return new ChangeTracker(this, _shadowTablesMap, _viewTables, "Product");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Product");
     }
 
     @Override
-    public final List c(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Always an empty list, whatever specs are passed, so no automatic migrations run.
-        return Arrays.asList(new SchemaMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<Object>> e() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // A new empty set on every call.
         return new HashSet<>();
     }

@@ -4,13 +4,13 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 
 import com.quanevan.base.PrefSettingsManager;
 
-import db.Interceptor;
-import db.Request;
-import db.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import runtime.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import http.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 

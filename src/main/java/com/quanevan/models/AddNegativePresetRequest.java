@@ -3,14 +3,13 @@ package com.quanevan.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.k_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body listing negative prompt presets under the negative_prompts JSON key.
@@ -41,14 +40,16 @@ public final class AddNegativePresetRequest implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         ArrayList<NegativePromptPresets> negativePrompts = this.negativePrompts;
         if (negativePrompts == null) {
             // A leading 0 marks a null list. createFromParcel reads this flag first, then a count
             // and the items, so both sides must keep that order.
             out.writeInt(0);
         } else {
-            Iterator it = k_2.m(out, 1, negativePrompts);
+            out.writeInt(1);
+            out.writeInt(negativePrompts.size());
+            Iterator it = negativePrompts.iterator();
             while (it.hasNext()) {
                 ((NegativePromptPresets) it.next()).writeToParcel(out, flags);
             }
@@ -72,7 +73,7 @@ public final class AddNegativePresetRequest implements Parcelable {
     public static final class Creator implements Parcelable.Creator<AddNegativePresetRequest> {
         @Override
         public AddNegativePresetRequest createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList<NegativePromptPresets> negativePrompts = null;
             // A non-zero flag means the list was present, so an empty list comes back as empty
             // rather than null.

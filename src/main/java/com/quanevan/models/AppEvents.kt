@@ -3,12 +3,12 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 @Keep
 data class AppEvents(
-   @b_2("events") val events: ArrayList<AppEventsRequest>? = null
+   @SerializedName("events") val events: ArrayList<AppEventsRequest>? = null
 ):Parcelable {
    /**
     * Layout is a 0/1 presence int, then the size, then each item. createFromParcel reads the same

@@ -3,16 +3,16 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AppEventsRequest(
-    @b_2("platform") val platform: String? = null,
-    @b_2("action") val action: String? = null,
-    @b_2("element") val element: String? = null,
-    @b_2("location") val location: String? = null,
-    @b_2("additional_info") val additionalInfo: WorkflowDetails? = null,
-    @b_2("timestamp") val timestamp: String? = null
+    @SerializedName("platform") val platform: String? = null,
+    @SerializedName("action") val action: String? = null,
+    @SerializedName("element") val element: String? = null,
+    @SerializedName("location") val location: String? = null,
+    @SerializedName("additional_info") val additionalInfo: WorkflowDetails? = null,
+    @SerializedName("timestamp") val timestamp: String? = null
 ) : Parcelable {
     /**
      * Reads four strings, the presence int, the optional details, then the timestamp. This must

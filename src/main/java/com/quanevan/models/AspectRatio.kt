@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.user.BaseEntity
 import com.quanevan.utils.Ratio
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is optional id, badge, height, width, optional tier level, then the paid flag;
@@ -13,15 +13,15 @@ import n8.b_2
  */
 @Keep
 data class AspectRatio(
-        @b_2("aspect_ratio_id")
+        @SerializedName("aspect_ratio_id")
         val aspectRatioId: Int? = -1,
-        @b_2("display_badge_name")
+        @SerializedName("display_badge_name")
         val displayBadge: String? = "",
-        @b_2("height")
+        @SerializedName("height")
         var height: Int = 0,
-        @b_2("width")
+        @SerializedName("width")
         var width: Int = 0,
-        @b_2("required_subscription_tier_level")
+        @SerializedName("required_subscription_tier_level")
         val requiredSubscriptionTierLevel: Int? = 0,
         var isPaid: Boolean = false,
 ) : Parcelable, BaseEntity {

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.user.BaseEntity
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BannerAnnouncement(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("announcement_type")
+    @SerializedName("announcement_type")
     val announcementType: String,
-    @b_2("message")
+    @SerializedName("message")
     val message: String
 ) : Parcelable, BaseEntity {
 

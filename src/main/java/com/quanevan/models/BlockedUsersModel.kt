@@ -5,15 +5,15 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.user.BaseEntity
 import com.quanevan.models.user.ProfilePictureUrls
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BlockedUsersModel(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String? = "",
-    @b_2("profile_picture_urls")
+    @SerializedName("profile_picture_urls")
     var profilePictureUrls: ProfilePictureUrls? = null,
-    @b_2("username")
+    @SerializedName("username")
     val userName: String? = "",
     var isUserBlocked:Boolean = false
 ) : Parcelable, BaseEntity {

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.user.BaseEntity
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 @Keep
 data class BlockedUsersModelResponse(
-    @b_2("blocked_users")
+    @SerializedName("blocked_users")
     val blockedUsers: ArrayList<BlockedUsersModel>? = arrayListOf()
 ) : Parcelable, BaseEntity {
 

@@ -1,13 +1,13 @@
 package com.quanevan.models
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so the class also has a no-argument constructor.
  */
 @Keep
 data class BookMarksRequest(
-    @b_2("creation_id")
+    @SerializedName("creation_id")
     var creationId: String? = null,
 )

@@ -3,11 +3,11 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BulkDeleteRequest(
-    @b_2("creation_ids")
+    @SerializedName("creation_ids")
     val creationIds: List<String>
 ) : Parcelable {
     companion object {

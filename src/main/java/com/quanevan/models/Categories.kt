@@ -3,17 +3,17 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Categories(
-    @b_2("category_id")
+    @SerializedName("category_id")
     val catId: String? = null,
 
-    @b_2("display_name")
+    @SerializedName("display_name")
     var displayName: String? = null,
 
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String? = null
 ) : Parcelable, Cloneable {
 

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.prompt.PromptEntity
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CollectionCreationsResponse(
-    @b_2("prompts")
+    @SerializedName("prompts")
     val creations: ArrayList<PromptEntity>? = null,
 
-    @b_2("marker")
+    @SerializedName("marker")
     val marker: String? = null
 ) : Parcelable {
     companion object {

@@ -3,23 +3,23 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CollectionItem(
-    @b_2("collection_id")
+    @SerializedName("collection_id")
     private val collectionId: String? = null,
 
-    @b_2("display_name")
+    @SerializedName("display_name")
     private var displayName: String? = null,
 
-    @b_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     private val thumbnailUrl: String? = null,
 
-    @b_2("created_on")
+    @SerializedName("created_on")
     private val createdOn: String? = null,
 
-    @b_2("creation_count")
+    @SerializedName("creation_count")
     private val creationCount: Int? = null
 ) : Parcelable {
 

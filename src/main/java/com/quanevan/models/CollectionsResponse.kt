@@ -3,11 +3,11 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CollectionsResponse(
-    @field:b_2("collections")
+    @field:SerializedName("collections")
     val collectionItems: ArrayList<CollectionItem>? = null
 ) : Parcelable {
 
@@ -45,7 +45,7 @@ data class CollectionsResponse(
                 list = ArrayList(size)
                 var i = 0
                 while (i != size) {
-                    list.add(CollectionItem.CREATOR.createFromParcel(parcel))
+                    list.add(CollectionItem.CREATOR.createFromParcel(parcel)!!)
                     i++
                 }
             }

@@ -3,16 +3,15 @@ package com.quanevan.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.k_2;
 
 import com.quanevan.models.prompt.MultiLoraDetails;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for creating a model preset from a name and its list of components.
@@ -50,7 +49,7 @@ public final class CreateModelPresetRequest implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is name, list flag, then the list. createFromParcel reads in this exact
         // order, so any new field must be added to both in the same place.
         out.writeString(this.name);
@@ -58,7 +57,9 @@ public final class CreateModelPresetRequest implements Parcelable {
         if (components == null) {
             out.writeInt(0);
         } else {
-            Iterator it = k_2.m(out, 1, components);
+            out.writeInt(1);
+            out.writeInt(components.size());
+            Iterator it = components.iterator();
             while (it.hasNext()) {
                 ((MultiLoraDetails) it.next()).writeToParcel(out, flags);
             }
@@ -85,7 +86,7 @@ public final class CreateModelPresetRequest implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CreateModelPresetRequest> {
         @Override
         public CreateModelPresetRequest createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String name = parcel.readString();
             ArrayList<MultiLoraDetails> components = null;
             // A zero flag restores components as null, keeping null and empty distinct across the

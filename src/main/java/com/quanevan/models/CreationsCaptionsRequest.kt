@@ -3,13 +3,13 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CreationsCaptionsRequest(
-    @field:b_2("description_text")
+    @field:SerializedName("description_text")
     val descriptionText: String? = null,
-    @field:b_2("creation_id")
+    @field:SerializedName("creation_id")
     val creationIdd: String? = null
 ) : Parcelable {
 

@@ -3,13 +3,13 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomModelRedemptionResponse(
-    @field:b_2("free_training")
+    @field:SerializedName("free_training")
     val freeTraining: FreeTraining,
-    @field:b_2("resets_on")
+    @field:SerializedName("resets_on")
     val resetsOn: String?
 ) : Parcelable {
 

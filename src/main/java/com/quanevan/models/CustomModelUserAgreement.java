@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class CustomModelUserAgreement implements Parcelable {
@@ -34,7 +34,7 @@ public final class CustomModelUserAgreement implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // writeStringList pairs with createStringArrayList on the read side, and a null list comes
         // back as null.
         out.writeStringList(this.agreements);
@@ -43,7 +43,7 @@ public final class CustomModelUserAgreement implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CustomModelUserAgreement> {
         @Override
         public CustomModelUserAgreement createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CustomModelUserAgreement(parcel.createStringArrayList());
         }
 

@@ -1,6 +1,6 @@
 package com.quanevan.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With no fields, every instance equals every other and all hash to 0.

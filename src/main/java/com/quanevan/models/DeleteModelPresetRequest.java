@@ -3,9 +3,9 @@ package com.quanevan.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body naming the preset to delete by its preset_id.
@@ -51,13 +51,13 @@ public final class DeleteModelPresetRequest implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.presetId);
     }
 
     public static final class Creator implements Parcelable.Creator<DeleteModelPresetRequest> {
         public DeleteModelPresetRequest createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DeleteModelPresetRequest(parcel.readString());
         }
 

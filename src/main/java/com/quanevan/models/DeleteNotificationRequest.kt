@@ -3,11 +3,11 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DeleteNotificationRequest(
-    @field:b_2("banner_id")
+    @field:SerializedName("banner_id")
     var bannerId: String? = null
 ) : Parcelable {
 

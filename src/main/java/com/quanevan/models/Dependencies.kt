@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import m8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Dependencies(
-    @b_2("subscription_type_ids")
+    @SerializedName("subscription_type_ids")
     val subscriptionTypeIds: ArrayList<Int>
 ): Parcelable
 {

@@ -3,13 +3,13 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Details(
-    @field:b_2("creation_id")
+    @field:SerializedName("creation_id")
     val creation_id: String? = null,
-    @field:b_2("prompt_id")
+    @field:SerializedName("prompt_id")
     val promptId: String? = null
 ) : Parcelable {
 

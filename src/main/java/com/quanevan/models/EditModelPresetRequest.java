@@ -3,16 +3,15 @@ package com.quanevan.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.k_2;
 
 import com.quanevan.models.prompt.MultiLoraDetails;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Edit body: id picks the preset, while name and components carry its new contents.
@@ -70,7 +69,7 @@ public final class EditModelPresetRequest implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Order is id, name, list flag, then the list. A change in order on either side shifts
         // every later read in createFromParcel.
         out.writeString(this.id);
@@ -79,7 +78,9 @@ public final class EditModelPresetRequest implements Parcelable {
         if (components == null) {
             out.writeInt(0);
         } else {
-            Iterator it = k_2.m(out, 1, components);
+            out.writeInt(1);
+            out.writeInt(components.size());
+            Iterator it = components.iterator();
             while (it.hasNext()) {
                 ((MultiLoraDetails) it.next()).writeToParcel(out, flags);
             }
@@ -88,7 +89,7 @@ public final class EditModelPresetRequest implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<EditModelPresetRequest> {
         public EditModelPresetRequest createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             ArrayList<MultiLoraDetails> components = null;

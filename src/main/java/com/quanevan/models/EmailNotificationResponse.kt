@@ -3,11 +3,11 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EmailNotificationResponse(
-    @field:b_2("preferences")
+    @field:SerializedName("preferences")
     val preferences: List<EmailNotificationPreferences>? = null
 ) : Parcelable {
 

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is a single nullable string, and a null promptText reads back as null.
  */
 @Keep
 data class EnhancePromptResponse(
-    @JsonFieldName("prompt_text")
+    @SerializedName("prompt_text")
     val promptText: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package com.quanevan.models
 
 import androidx.annotation.Keep
 
-import t7.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -11,5 +11,5 @@ import java.util.ArrayList
  */
 @Keep
 data class Explore(
-    @field:b_2("explore") val explore: ArrayList<Inspiration>? = arrayListOf()
+    @field:SerializedName("explore") val explore: ArrayList<Inspiration>? = arrayListOf()
 )

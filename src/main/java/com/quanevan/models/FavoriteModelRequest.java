@@ -3,12 +3,12 @@ package com.quanevan.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * modelIds must not be null, because hashCode and writeToParcel dereference it without a check.
@@ -45,7 +45,7 @@ public final class FavoriteModelRequest implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         ArrayList<Integer> modelIds = this.modelIds;
         // Unlike the other requests there is no presence flag: the count comes first, then each
         // id, and createFromParcel reads the count first.
@@ -59,7 +59,7 @@ public final class FavoriteModelRequest implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<FavoriteModelRequest> {
         public FavoriteModelRequest createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int itemCount = parcel.readInt();
             ArrayList<Integer> modelIds = new ArrayList<Integer>(itemCount);
             int index = 0;

@@ -3,12 +3,12 @@ package com.quanevan.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Favorite model ids are held as a set, so duplicate ids collapse to one entry.
@@ -45,7 +45,7 @@ public final class FavoriteModelResponse implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         HashSet<Integer> models = this.models;
         if (models == null) {
             out.writeInt(0);
@@ -63,7 +63,7 @@ public final class FavoriteModelResponse implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<FavoriteModelResponse> {
         public FavoriteModelResponse createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             HashSet<Integer> models = null;
             if (parcel.readInt() != 0) {
                 int itemCount = parcel.readInt();

@@ -2,23 +2,23 @@ package com.quanevan.models
 
 import androidx.annotation.Keep
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any flag not supplied defaults to false, and freeCustomModelTraining defaults to null.
  */
 @Keep
 data class FeatureFlags(
-    @JsonFieldName("model_selection")
+    @SerializedName("model_selection")
     val modelSelection: Boolean = false,
-    @JsonFieldName("comments")
+    @SerializedName("comments")
     val IsCommentsEnabled: Boolean = false,
-    @JsonFieldName("user_xp")
+    @SerializedName("user_xp")
     val userXpEnabled: Boolean? = false,
-    @JsonFieldName("rewards_soon")
+    @SerializedName("rewards_soon")
     val rewardSoon: Boolean? = false,
-    @JsonFieldName("custom_model_creation")
+    @SerializedName("custom_model_creation")
     val customModelCreation: Boolean = false,
-    @JsonFieldName("free_custom_model_training")
+    @SerializedName("free_custom_model_training")
     val freeCustomModelTraining: FreeCustomModelTraining? = null,
 )

@@ -5,25 +5,25 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Features(
-    @JsonFieldName("text_to_image")
+    @SerializedName("text_to_image")
     val textToImage: SubFeature?,
-    @JsonFieldName("text_to_video")
+    @SerializedName("text_to_video")
     val textToVideo: SubFeature?,
-    @JsonFieldName("image_to_video")
+    @SerializedName("image_to_video")
     val imageToVideo: SubFeature?,
-    @JsonFieldName("image_inpainting")
+    @SerializedName("image_inpainting")
     val imageInpainting: SubFeature?,
-    @JsonFieldName("control_net")
+    @SerializedName("control_net")
     val controlNet: SubFeature?,
-    @JsonFieldName("roop")
+    @SerializedName("roop")
     val roop: SubFeature?,
-    @JsonFieldName("ip_adaptor")
+    @SerializedName("ip_adaptor")
     val ipAdaptor: SubFeature?,
-    @JsonFieldName("faceswap")
+    @SerializedName("faceswap")
     val faceswap: SubFeature?,
 ) : Parcelable {
     /**

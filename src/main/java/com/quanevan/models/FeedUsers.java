@@ -3,17 +3,16 @@ package com.quanevan.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.k_2;
 
 import com.quanevan.models.prompt.PromptEntity;
 import com.quanevan.models.user.UserEntity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * prompts and user are mutable public fields, and either may be null.
@@ -47,14 +46,16 @@ public final class FeedUsers implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Two optional sections, each with its own 0/1 flag: the prompts list first, then the
         // user. createFromParcel reads them in the same order.
         ArrayList<PromptEntity> prompts = this.prompts;
         if (prompts == null) {
             out.writeInt(0);
         } else {
-            Iterator it = k_2.m(out, 1, prompts);
+            out.writeInt(1);
+            out.writeInt(prompts.size());
+            Iterator it = prompts.iterator();
             while (it.hasNext()) {
                 ((PromptEntity) it.next()).writeToParcel(out, flags);
             }
@@ -87,7 +88,7 @@ public final class FeedUsers implements Parcelable {
     public static final class Creator implements Parcelable.Creator<FeedUsers> {
         @Override
         public FeedUsers createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList<PromptEntity> prompts = null;
             if (parcel.readInt() != 0) {
                 int itemCount = parcel.readInt();

@@ -1,5 +1,6 @@
 package com.quanevan.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,13 +10,13 @@ import com.quanevan.models.user.UserEntity
 
 import java.util.ArrayList
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FollowResponse(
-    @JsonFieldName("users")
+    @SerializedName("users")
     var users: ArrayList<UserEntity>? = null,
-    @JsonFieldName("marker")
+    @SerializedName("marker")
     val marker: String? = null
 ) : Parcelable {
     /**
@@ -48,7 +49,7 @@ data class FollowResponse(
                     val size = parcel.readInt()
                     val tempList = ArrayList<UserEntity>(size)
                     repeat(size) {
-                        tempList.add(UserEntity.CREATOR.createFromParcel(parcel))
+                        tempList.add(parcelableCreator<UserEntity>().createFromParcel(parcel))
                     }
                     tempList
                 },

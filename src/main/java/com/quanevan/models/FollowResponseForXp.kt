@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FollowResponseForXp(
-    @b_2("points_awarded")
+    @SerializedName("points_awarded")
     var pointsAwarded: Long? = null
 ) : Parcelable {
 

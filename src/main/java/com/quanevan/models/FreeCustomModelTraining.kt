@@ -2,15 +2,15 @@ package com.quanevan.models
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tier level is nullable, so callers must handle null besides the default 0.
  */
 @Keep
 data class FreeCustomModelTraining(
-    @b_2("enable")
+    @SerializedName("enable")
     val enable:Boolean = false,
-    @b_2("required_subscription_tier_level")
+    @SerializedName("required_subscription_tier_level")
     val requiredSubscriptionTierLevel: Int? = 0
 )

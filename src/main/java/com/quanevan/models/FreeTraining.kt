@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FreeTraining(
-    @b_2("max_per_day")
+    @SerializedName("max_per_day")
     val maxPerDay: Int = 0,
-    @b_2("redeemed")
+    @SerializedName("redeemed")
     val redeemed:Int = 0,
 ) : Parcelable {
 

@@ -5,29 +5,29 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GenerationType(
-    @b_2("display_name")
+    @SerializedName("display_name")
     val modelName: String? = "",
-    @b_2("enable")
+    @SerializedName("enable")
     val enable: Boolean = true,
-    @b_2("required_subscription_tier_level")
+    @SerializedName("required_subscription_tier_level")
     val requiredSubscriptionTierLevel: Int? = 0,
-    @b_2("uses_image")
+    @SerializedName("uses_image")
     val usesImage: Boolean = true,
-    @b_2("preview_url")
+    @SerializedName("preview_url")
     val previewUrl: String? = "",
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = "",
-    @b_2("default_model_id")
+    @SerializedName("default_model_id")
     val default_model_id: Int,
-    @b_2("link_text")
+    @SerializedName("link_text")
     val linkText: String? = "",
-    @b_2("link_href")
+    @SerializedName("link_href")
     val linkHref: String? = "",
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = null,
     var isPayWalled: Boolean = true,
     var isPaid: Boolean = false,

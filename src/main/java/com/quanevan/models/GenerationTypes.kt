@@ -5,18 +5,18 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GenerationTypes(
-    @b_2("text_to_image") val textToImage: GenerationType,
-    @b_2("text_to_video") val textToVideo: GenerationType,
-    @b_2("image_inpainting") val imageInpainting: GenerationType,
-    @b_2("image_to_video") val imageToVideo: GenerationType,
-    @b_2("control_net") val controlNet: GenerationType,
-    @b_2("ip_adaptor") val ipAdaptor: GenerationType,
-    @b_2("faceswap") val faceswap: GenerationType,
-    @b_2("roop") val roop: GenerationType
+    @SerializedName("text_to_image") val textToImage: GenerationType,
+    @SerializedName("text_to_video") val textToVideo: GenerationType,
+    @SerializedName("image_inpainting") val imageInpainting: GenerationType,
+    @SerializedName("image_to_video") val imageToVideo: GenerationType,
+    @SerializedName("control_net") val controlNet: GenerationType,
+    @SerializedName("ip_adaptor") val ipAdaptor: GenerationType,
+    @SerializedName("faceswap") val faceswap: GenerationType,
+    @SerializedName("roop") val roop: GenerationType
 ): Parcelable {
     /**
      * Reads the eight GenerationType entries in the order writeToParcel writes them. Kotlin

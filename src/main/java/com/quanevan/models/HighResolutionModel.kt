@@ -4,17 +4,17 @@ import androidx.annotation.Keep
 
 import com.quanevan.utils.MediaType
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HighResolutionModel(
-    @b_2("model_id") val modelId: Int,
-    @b_2("asset_type") private val _assetType: String?,
-    @b_2("api_key") val apiKey: String?,
-    @b_2("required_subscription_tier_level") val requiredSubscriptionTierLevel: Int? = 0,
-    @b_2("supported_resolution_scale_ids") val supportedResolutionScaleIds: ArrayList<Int>?,
-    @b_2("supported_image_model_ids") val supportedImageModelIds: ArrayList<Int>?,
-    @b_2("enabled") val enabled: Boolean?
+    @SerializedName("model_id") val modelId: Int,
+    @SerializedName("asset_type") private val _assetType: String?,
+    @SerializedName("api_key") val apiKey: String?,
+    @SerializedName("required_subscription_tier_level") val requiredSubscriptionTierLevel: Int? = 0,
+    @SerializedName("supported_resolution_scale_ids") val supportedResolutionScaleIds: ArrayList<Int>?,
+    @SerializedName("supported_image_model_ids") val supportedImageModelIds: ArrayList<Int>?,
+    @SerializedName("enabled") val enabled: Boolean?
 ) {
     /**
      * Unknown values and null both map to IMAGE, so only "video" yields VIDEO.

@@ -2,9 +2,9 @@ package com.quanevan.models;
 
 import androidx.annotation.Keep;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class HighResolutionResponse {
@@ -13,7 +13,7 @@ public final class HighResolutionResponse {
     private final String url;
 
     public HighResolutionResponse(String url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 

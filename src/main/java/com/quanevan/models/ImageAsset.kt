@@ -2,10 +2,10 @@ package com.quanevan.models
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * imageUrl is nullable, so callers must handle a missing URL.
  */
 @Keep
-data class ImageAsset(@b_2("image_url") val imageUrl: String?)
+data class ImageAsset(@SerializedName("image_url") val imageUrl: String?)

@@ -5,19 +5,19 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ImageLoadingDetails(
-    @field:JsonName("creation_id")
+    @field:SerializedName("creation_id")
     val creationId: String? = null,
-    @field:JsonName("start_time")
+    @field:SerializedName("start_time")
     val startTime: String? = null,
-    @field:JsonName("end_time")
+    @field:SerializedName("end_time")
     val endTime: String? = null,
-    @field:JsonName("cached")
+    @field:SerializedName("cached")
     val isCached: Boolean? = null,
-    @field:JsonName("variant")
+    @field:SerializedName("variant")
     val variant: String? = null
 ) : Parcelable {
 

@@ -7,12 +7,12 @@ import androidx.annotation.Keep;
 
 import com.quanevan.models.generateImage.ImageEntity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image details keyed by string. A null map and an empty map stay distinct across a parcel.
@@ -40,7 +40,7 @@ public final class ImagesDetailsResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         HashMap<String, ImageEntity> details = this.details;
         if (details == null) {
             out.writeInt(0);
@@ -59,7 +59,7 @@ public final class ImagesDetailsResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ImagesDetailsResponse> {
         @Override
         public ImagesDetailsResponse createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             HashMap<String, ImageEntity> details = null;
             if (parcel.readInt() != 0) {
                 int itemCount = parcel.readInt();

@@ -8,21 +8,21 @@ import androidx.annotation.Keep
 import com.quanevan.models.user.BaseEntity
 import com.quanevan.utils.MediaType
 
-import t7.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Inspiration(
-    @field:b_2("id") val id: Int,
-    @field:b_2("prompt_text") val promptText: String,
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("prompt_text") val promptText: String,
     var isImageLoaded: Boolean = false,
-    @field:b_2("negative_prompt_text") val negativePromptText: String?,
-    @field:b_2("media_type") val _mediaType: String?,
-    @field:b_2("art_style_id") val artStyleId: Int?,
-    @field:b_2("s3_url") val imageUrl: String = "",
-    @field:b_2("url") val exploreImageUrl: String? = "",
-    @field:b_2("likes_count") var likesCount: Long?,
-    @field:b_2("username") private var username: String?,
-    @field:b_2("requested_at") private var requestedAt: String?,
+    @field:SerializedName("negative_prompt_text") val negativePromptText: String?,
+    @field:SerializedName("media_type") val _mediaType: String?,
+    @field:SerializedName("art_style_id") val artStyleId: Int?,
+    @field:SerializedName("s3_url") val imageUrl: String = "",
+    @field:SerializedName("url") val exploreImageUrl: String? = "",
+    @field:SerializedName("likes_count") var likesCount: Long?,
+    @field:SerializedName("username") private var username: String?,
+    @field:SerializedName("requested_at") private var requestedAt: String?,
     var artStyleName: String? = ""
 ) : Parcelable, BaseEntity {
     var isLikedByUser: Boolean = false

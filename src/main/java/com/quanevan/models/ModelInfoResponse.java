@@ -3,20 +3,18 @@ package com.quanevan.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.o_2;
 import androidx.annotation.Keep;
-import androidx.fragment.app.k_2;
 
 import com.quanevan.models.user.UserEntity;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import n8.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout, in order: models (flag 0 for null, else present), creators (flag, count, then
@@ -27,11 +25,11 @@ import n8.JsonFieldName;
 public final class ModelInfoResponse implements Parcelable {
 
     public static final Parcelable.Creator<ModelInfoResponse> CREATOR = new Creator();
-    @JsonFieldName("marker")
+    @SerializedName("marker")
     private final String marker;
-    @JsonFieldName("models")
+    @SerializedName("models")
     private final ArrayList<PromptModelEntity> models;
-    @JsonFieldName("creators")
+    @SerializedName("creators")
     private final HashMap<String, UserEntity> creators;
 
     public ModelInfoResponse(ArrayList<PromptModelEntity> models, HashMap<String, UserEntity> creators, String marker) {
@@ -47,14 +45,16 @@ public final class ModelInfoResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         ArrayList<PromptModelEntity> arrayList = this.models;
         if (arrayList == null) {
             dest.writeInt(0);
         } else {
             // For a present list the reader expects a nonzero flag, then the element count, then
             // each PromptModelEntity in turn.
-            Iterator iterator = k_2.m(dest, 1, arrayList);
+            dest.writeInt(1);
+            dest.writeInt(arrayList.size());
+            Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
                 ((PromptModelEntity) iterator.next()).writeToParcel(dest, flags);
             }
@@ -95,13 +95,14 @@ public final class ModelInfoResponse implements Parcelable {
             // creators stays null unless the flag read below is nonzero, matching a null map on
             // the writing side.
             HashMap creators = null;
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             if (parcel.readInt() == 0) {
                 models = null;
             } else {
                 int modelCount = parcel.readInt();
                 models = new ArrayList(modelCount);
-                for (int i = 0; i != modelCount; i = o_2.a(PromptModelEntity.CREATOR, parcel, models, i, 1)) {
+                for (int i = 0; i != modelCount; i++) {
+                    models.add(PromptModelEntity.CREATOR.createFromParcel(parcel));
                 }
             }
             if (parcel.readInt() != 0) {

@@ -1,24 +1,24 @@
 package com.quanevan.models
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Suppress("CanBeParameter")
 data class ModelListWrapper(
-    @b_2("default_user_image_model_id") val defaultImageModelId: Int?,
-    @b_2("default_user_video_model_id") val defaultVideoModelId: Int?,
-    @b_2("aspect_ratios") var aspectRatios: ArrayList<AspectRatio>? = arrayListOf(),
-    @b_2("image_model_groups") val imageModelGroups: ArrayList<ModelGroup> = arrayListOf(),
-    @b_2("video_model_groups") val videoModelGroups: ArrayList<ModelGroup> = arrayListOf(),
-    @b_2("guidances") val guidances: ArrayList<Guidance> = arrayListOf(),
-    @b_2("default_guidance_id") val defaultGuidanceId: Int?,
-    @b_2("high_resolution_models") val highResolutionModels: ArrayList<HighResolutionModel>,
-    @b_2("resolution_scales") val resolutionScales: ArrayList<ResolutionScale>,
-    @b_2("categories") val modelCategories: HashMap<String, Categories>? = null,
-    @b_2("metadata") val metadata: HashMap<String, ModelStoreMetaData>? = null,
-    @b_2("max_multi_lora_models") private val _maxMultiLoraModels: Int?,
-    @b_2("generation_types") private val _generationTypes: GenerationTypes?
+    @SerializedName("default_user_image_model_id") val defaultImageModelId: Int?,
+    @SerializedName("default_user_video_model_id") val defaultVideoModelId: Int?,
+    @SerializedName("aspect_ratios") var aspectRatios: ArrayList<AspectRatio>? = arrayListOf(),
+    @SerializedName("image_model_groups") val imageModelGroups: ArrayList<ModelGroup> = arrayListOf(),
+    @SerializedName("video_model_groups") val videoModelGroups: ArrayList<ModelGroup> = arrayListOf(),
+    @SerializedName("guidances") val guidances: ArrayList<Guidance> = arrayListOf(),
+    @SerializedName("default_guidance_id") val defaultGuidanceId: Int?,
+    @SerializedName("high_resolution_models") val highResolutionModels: ArrayList<HighResolutionModel>,
+    @SerializedName("resolution_scales") val resolutionScales: ArrayList<ResolutionScale>,
+    @SerializedName("categories") val modelCategories: HashMap<String, Categories>? = null,
+    @SerializedName("metadata") val metadata: HashMap<String, ModelStoreMetaData>? = null,
+    @SerializedName("max_multi_lora_models") private val _maxMultiLoraModels: Int?,
+    @SerializedName("generation_types") private val _generationTypes: GenerationTypes?
 ) {
     // Assigns a fixed type key to each known generation type before returning them
     val generationTypes: GenerationTypes?

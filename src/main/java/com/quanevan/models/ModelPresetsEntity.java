@@ -2,19 +2,16 @@ package com.quanevan.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.k_2;
 
 import com.quanevan.models.prompt.MultiLoraDetails;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n8.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash cover id, name, components and isexpandable. name and isexpandable are
@@ -23,11 +20,11 @@ import n8.JsonFieldName;
  */
 public final class ModelPresetsEntity implements Parcelable {
     public static final Parcelable.Creator<ModelPresetsEntity> CREATOR = new Creator();
-    @JsonFieldName("id")
+    @SerializedName("id")
     public final String id;
-    @JsonFieldName("components")
+    @SerializedName("components")
     public final ArrayList<MultiLoraDetails> components;
-    @JsonFieldName("name")
+    @SerializedName("name")
     public String name;
     public boolean isexpandable;
 
@@ -89,14 +86,14 @@ public final class ModelPresetsEntity implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.n("ModelPresetsEntity(id=");
+        StringBuilder sb = new StringBuilder("ModelPresetsEntity(id=");
         sb.append(this.id);
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", components=");
         sb.append(this.components);
         sb.append(", isExpandable=");
-        return b_2.k(sb, this.isexpandable, ')');
+        return sb.append(this.isexpandable).append(')').toString();
     }
 
     @Override
@@ -106,7 +103,7 @@ public final class ModelPresetsEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         // Write order id, name, components, isexpandable must match the reads in createFromParcel.
         // The flag goes last as an int, 1 for true.
         dest.writeString(this.id);
@@ -115,7 +112,9 @@ public final class ModelPresetsEntity implements Parcelable {
         if (arrayList == null) {
             dest.writeInt(0);
         } else {
-            Iterator iterator = k_2.m(dest, 1, arrayList);
+            dest.writeInt(1);
+            dest.writeInt(arrayList.size());
+            Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
                 ((MultiLoraDetails) iterator.next()).writeToParcel(dest, flags);
             }
@@ -126,7 +125,7 @@ public final class ModelPresetsEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ModelPresetsEntity> {
         @Override
         public final ModelPresetsEntity createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             ArrayList components;
@@ -135,7 +134,8 @@ public final class ModelPresetsEntity implements Parcelable {
             } else {
                 int count = parcel.readInt();
                 components = new ArrayList(count);
-                for (int i = 0; i != count; i = o_2.a(MultiLoraDetails.CREATOR, parcel, components, i, 1)) {
+                for (int i = 0; i != count; i++) {
+                    components.add(MultiLoraDetails.CREATOR.createFromParcel(parcel));
                 }
             }
             // The boolean is read last, after all components, because it was written last.

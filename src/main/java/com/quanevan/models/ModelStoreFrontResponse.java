@@ -3,20 +3,18 @@ package com.quanevan.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.o_2;
 import androidx.annotation.Keep;
-import androidx.fragment.app.k_2;
 
 import com.quanevan.models.user.UserEntity;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import n8.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout: models, creators, marker, category order, default image model id, default video
@@ -26,17 +24,17 @@ import n8.JsonFieldName;
 @Keep
 public final class ModelStoreFrontResponse implements Parcelable {
     public static final Parcelable.Creator<ModelStoreFrontResponse> CREATOR = new Creator();
-    @JsonFieldName("marker")
+    @SerializedName("marker")
     private final String marker;
-    @JsonFieldName("default_user_image_model_id")
+    @SerializedName("default_user_image_model_id")
     private final Integer defaultImageModelid;
-    @JsonFieldName("default_user_video_model_id")
+    @SerializedName("default_user_video_model_id")
     private final Integer defaultVideoModelid;
-    @JsonFieldName("category_order")
+    @SerializedName("category_order")
     private final ArrayList<String> catOrder;
-    @JsonFieldName("models")
+    @SerializedName("models")
     private final ArrayList<PromptModelEntity> models;
-    @JsonFieldName("creators")
+    @SerializedName("creators")
     private final HashMap<String, UserEntity> creators;
 
     public ModelStoreFrontResponse(ArrayList<PromptModelEntity> models, HashMap<String, UserEntity> creators, String marker, ArrayList<String> catOrder, Integer defaultImageModelid, Integer defaultVideoModelid) {
@@ -55,12 +53,14 @@ public final class ModelStoreFrontResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         ArrayList<PromptModelEntity> arrayList = this.models;
         if (arrayList == null) {
             dest.writeInt(0);
         } else {
-            Iterator iterator = k_2.m(dest, 1, arrayList);
+            dest.writeInt(1);
+            dest.writeInt(arrayList.size());
+            Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
                 ((PromptModelEntity) iterator.next()).writeToParcel(dest, flags);
             }
@@ -87,13 +87,15 @@ public final class ModelStoreFrontResponse implements Parcelable {
         if (imageModelId == null) {
             dest.writeInt(0);
         } else {
-            k_2.n(dest, 1, imageModelId);
+            dest.writeInt(1);
+            dest.writeInt(imageModelId);
         }
         Integer videoModelId = this.defaultVideoModelid;
         if (videoModelId == null) {
             dest.writeInt(0);
         } else {
-            k_2.n(dest, 1, videoModelId);
+            dest.writeInt(1);
+            dest.writeInt(videoModelId);
         }
     }
 
@@ -126,13 +128,14 @@ public final class ModelStoreFrontResponse implements Parcelable {
         public ModelStoreFrontResponse createFromParcel(Parcel parcel) {
             ArrayList models;
             HashMap creators = null;
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             if (parcel.readInt() == 0) {
                 models = null;
             } else {
                 int modelCount = parcel.readInt();
                 models = new ArrayList(modelCount);
-                for (int i = 0; i != modelCount; i = o_2.a(PromptModelEntity.CREATOR, parcel, models, i, 1)) {
+                for (int i = 0; i != modelCount; i++) {
+                    models.add(PromptModelEntity.CREATOR.createFromParcel(parcel));
                 }
             }
             if (parcel.readInt() != 0) {

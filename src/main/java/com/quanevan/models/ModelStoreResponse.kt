@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
 @Keep
 data class ModelStoreResponse(
-    @field:b_2("models")
+    @field:SerializedName("models")
     val models: ArrayList<PromptModelEntity>?,
 ): Parcelable {
     // A presence flag, then the list size, then each entry

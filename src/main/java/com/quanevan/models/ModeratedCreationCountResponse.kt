@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModeratedCreationCountResponse(
-    @field:b_2("moderated_creation_count")
+    @field:SerializedName("moderated_creation_count")
     private val moderatedCreationCount: Int? = null,
 ) : Parcelable {
     /**

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
 @Keep
 data class ModifyCollectionMembershipRequest(
-    @field:b_2("collection_ids")
+    @field:SerializedName("collection_ids")
     val collectionIds: ArrayList<String>? = null,
 ) : Parcelable {
     private constructor(parcel: Parcel) : this(

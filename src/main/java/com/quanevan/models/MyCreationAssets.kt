@@ -5,15 +5,15 @@ import androidx.annotation.Keep
 import com.quanevan.models.prompt.PromptEntity
 import com.quanevan.models.user.UserEntity
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either field may be null, so readers must handle a missing prompt or user.
  */
 @Keep
 data class MyCreationAssets(
-    @field:b_2("prompts")
+    @field:SerializedName("prompts")
     val prompts: PromptEntity?,
-    @field:b_2("user")
+    @field:SerializedName("user")
     val user: UserEntity?
 )

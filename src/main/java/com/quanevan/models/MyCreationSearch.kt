@@ -2,7 +2,7 @@ package com.quanevan.models
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -11,8 +11,8 @@ import java.util.ArrayList
  */
 @Keep
 data class MyCreationSearch(
-    @field:b_2("assets")
+    @field:SerializedName("assets")
     val myCreationAssets: ArrayList<MyCreationAssets>?,
-    @field:b_2("marker")
+    @field:SerializedName("marker")
     var marker: String?= null
 )

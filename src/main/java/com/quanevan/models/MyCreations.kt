@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.quanevan.models.prompt.PromptEntity
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -13,8 +13,8 @@ import java.util.ArrayList
  */
 @Keep
 data class MyCreations(
-    @field:b_2("prompts")
+    @field:SerializedName("prompts")
     val prompts: ArrayList<PromptEntity> = arrayListOf(),
-    @field:b_2("marker")
+    @field:SerializedName("marker")
     var marker: String? = null,
 )

@@ -4,15 +4,15 @@ import androidx.annotation.Keep
 
 import com.quanevan.models.prompt.CreationEntity
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, creations is an empty list and marker is null.
  */
 @Keep
 data class MyCreationsResponse(
-    @field:JsonName("creations")
+    @field:SerializedName("creations")
     val creations: ArrayList<CreationEntity> = arrayListOf(),
-    @field:JsonName("marker")
+    @field:SerializedName("marker")
     var marker: String? = null
 )

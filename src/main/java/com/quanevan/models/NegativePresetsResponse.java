@@ -2,17 +2,14 @@ package com.quanevan.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.k_2;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n8.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality compares the preset list element by element, then the limit. A null list equals only
@@ -20,9 +17,9 @@ import n8.JsonFieldName;
  */
 public final class NegativePresetsResponse implements Parcelable {
     public static final Parcelable.Creator<NegativePresetsResponse> CREATOR = new Creator();
-    @JsonFieldName("negative_prompts")
+    @SerializedName("negative_prompts")
     public final ArrayList<NegativePromptPresets> negativePrompts;
-    @JsonFieldName("preset_limit")
+    @SerializedName("preset_limit")
     public final int presetLimit;
 
     public NegativePresetsResponse(ArrayList<NegativePromptPresets> negativePrompts, int presetLimit) {
@@ -54,10 +51,10 @@ public final class NegativePresetsResponse implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.n("NegativePresetsResponse(negativePrompts=");
+        StringBuilder sb = new StringBuilder("NegativePresetsResponse(negativePrompts=");
         sb.append(this.negativePrompts);
         sb.append(", presetLimit=");
-        return b_2.h(sb, this.presetLimit, ')');
+        return sb.append(this.presetLimit).append(')').toString();
     }
 
     @Override
@@ -67,12 +64,14 @@ public final class NegativePresetsResponse implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         ArrayList<NegativePromptPresets> arrayList = this.negativePrompts;
         if (arrayList == null) {
             dest.writeInt(0);
         } else {
-            Iterator iterator = k_2.m(dest, 1, arrayList);
+            dest.writeInt(1);
+            dest.writeInt(arrayList.size());
+            Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
                 ((NegativePromptPresets) iterator.next()).writeToParcel(dest, flags);
             }
@@ -85,14 +84,15 @@ public final class NegativePresetsResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<NegativePresetsResponse> {
         @Override
         public final NegativePresetsResponse createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList presets;
             if (parcel.readInt() == 0) {
                 presets = null;
             } else {
                 int count = parcel.readInt();
                 presets = new ArrayList(count);
-                for (int i = 0; i != count; i = o_2.a(NegativePromptPresets.CREATOR, parcel, presets, i, 1)) {
+                for (int i = 0; i != count; i++) {
+                    presets.add(NegativePromptPresets.CREATOR.createFromParcel(parcel));
                 }
             }
             return new NegativePresetsResponse(presets, parcel.readInt());

@@ -1,17 +1,17 @@
 package com.quanevan.models
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither property has a default, so both must always be passed.
  */
 @Keep
 data class NegativePrompt(
-    @b_2(
+    @SerializedName(
         "id"
     ) val id: Int,
-    @b_2(
+    @SerializedName(
         "negative_prompt_text"
     ) val negativePromptText: String
 )

@@ -2,19 +2,17 @@ package com.quanevan.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
-import androidx.fragment.app.k_2;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n8.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class NegativePromptPresets implements Parcelable {
     public static final Parcelable.Creator<NegativePromptPresets> CREATOR = new Creator();
-    @JsonFieldName("negative_prompt_text")
+    @SerializedName("negative_prompt_text")
     public final String negativePromptText;
-    @JsonFieldName("display_name")
+    @SerializedName("display_name")
     public final String displayName;
     /**
      * extraFlag is left out of equals, hashCode, toString and the parcel. It resets to false after
@@ -62,15 +60,15 @@ public final class NegativePromptPresets implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.n("NegativePromptPresets(negativePromptText=");
+        StringBuilder sb = new StringBuilder("NegativePromptPresets(negativePromptText=");
         sb.append(this.negativePromptText);
         sb.append(", displayName=");
-        return k_2.j(sb, this.displayName, ')');
+        return sb.append(this.displayName).append(')').toString();
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Text goes before the display name. createFromParcel passes its two reads as constructor
         // arguments, which Java evaluates left to right, so the order matches.
         out.writeString(this.negativePromptText);
@@ -80,7 +78,7 @@ public final class NegativePromptPresets implements Parcelable {
     public static final class Creator implements Parcelable.Creator<NegativePromptPresets> {
         @Override
         public final NegativePromptPresets createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new NegativePromptPresets(parcel.readString(), parcel.readString());
         }
 

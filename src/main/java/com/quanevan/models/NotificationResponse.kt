@@ -1,23 +1,23 @@
 package com.quanevan.models
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every flag defaults to true, so any argument left out stays true.
  */
 @Keep
 data class NotificationResponse(
-    @b_2(
+    @SerializedName(
         "likes"
     ) val likes: Boolean = true,
-    @b_2(
+    @SerializedName(
         "generation"
     ) val generation: Boolean = true,
-    @b_2("comments") val comments: Boolean = true,
-    @b_2("follow") val follow: Boolean = true,
-    @b_2("mentions") val mentions: Boolean = true,
-    @b_2("comment_likes") val likesOnComments: Boolean = true,
-    @b_2("replies") val replies: Boolean = true,
-    @b_2("email") val email: Boolean = true
+    @SerializedName("comments") val comments: Boolean = true,
+    @SerializedName("follow") val follow: Boolean = true,
+    @SerializedName("mentions") val mentions: Boolean = true,
+    @SerializedName("comment_likes") val likesOnComments: Boolean = true,
+    @SerializedName("replies") val replies: Boolean = true,
+    @SerializedName("email") val email: Boolean = true
 )

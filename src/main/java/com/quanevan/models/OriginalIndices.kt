@@ -3,12 +3,12 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OriginalIndices(
-    @b_2("jpg")
-    val jpg: Int?, @b_2("png") val png: Int?
+    @SerializedName("jpg")
+    val jpg: Int?, @SerializedName("png") val png: Int?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<OriginalIndices> {
         override fun createFromParcel(parcel: Parcel): OriginalIndices {

@@ -3,13 +3,13 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PackageBreakdown(
-    @b_2("downsampled")
-    val downsampled: ArrayList<Int>?, @b_2("original") val original: OriginalIndices?,
-    @b_2("mp4") val mp4: OriginalIndices?
+    @SerializedName("downsampled")
+    val downsampled: ArrayList<Int>?, @SerializedName("original") val original: OriginalIndices?,
+    @SerializedName("mp4") val mp4: OriginalIndices?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<PackageBreakdown> {
         override fun createFromParcel(parcel: Parcel): PackageBreakdown {

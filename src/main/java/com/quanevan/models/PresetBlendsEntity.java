@@ -4,19 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.b_2;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.k_2;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n8.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class PresetBlendsEntity implements Parcelable {
     public static final Parcelable.Creator<PresetBlendsEntity> CREATOR = new Creator();
-    @JsonFieldName("presets")
+    @SerializedName("presets")
     public final ArrayList<ModelPresetsEntity> presets;
 
     /**
@@ -58,12 +56,12 @@ public final class PresetBlendsEntity implements Parcelable {
 
     @Override
     public final String toString() {
-        return b_2.j(b_2.n("PresetBlendsEntity(presets="), this.presets, ')');
+        return b_2.n("PresetBlendsEntity(presets=").append(this.presets).append(')').toString();
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         ArrayList<ModelPresetsEntity> arrayList = this.presets;
         if (arrayList == null) {
             out.writeInt(0);
@@ -71,7 +69,9 @@ public final class PresetBlendsEntity implements Parcelable {
             // complete. The reader stops after the 0 flag.
             return;
         }
-        Iterator iterator = k_2.m(out, 1, arrayList);
+        out.writeInt(1);
+        out.writeInt(arrayList.size());
+        Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             ((ModelPresetsEntity) iterator.next()).writeToParcel(out, flags);
         }
@@ -80,7 +80,7 @@ public final class PresetBlendsEntity implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PresetBlendsEntity> {
         @Override
         public final PresetBlendsEntity createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A zero flag means the list was written as null, and presets stays null rather than
             // becoming empty.
             int present = parcel.readInt();
@@ -88,7 +88,8 @@ public final class PresetBlendsEntity implements Parcelable {
             if (present != 0) {
                 int count = parcel.readInt();
                 presets = new ArrayList(count);
-                for (int i = 0; i != count; i = o_2.a(ModelPresetsEntity.CREATOR, parcel, presets, i, 1)) {
+                for (int i = 0; i != count; i++) {
+                    presets.add(ModelPresetsEntity.CREATOR.createFromParcel(parcel));
                 }
             }
             return new PresetBlendsEntity(presets);

@@ -5,84 +5,84 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.ModelCategory
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stops shrinking from removing or renaming this class and its members.
  */
 @Keep
 data class PromptModelEntity(
-    @field:b_2("model_id")
+    @field:SerializedName("model_id")
     val modelId: Int = -1,
-    @field:b_2("custom_model_id")
+    @field:SerializedName("custom_model_id")
     val customModelId: String? = null,
-    @field:b_2("preview_url")
+    @field:SerializedName("preview_url")
     val previewUrl: String? = "",
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String? = "",
-    @field:b_2("model_display_name")
+    @field:SerializedName("model_display_name")
     val modelDisplayName: String? = "",
-    @field:b_2("model_badge_name")
+    @field:SerializedName("model_badge_name")
     val modelBadgeName: String? = "",
-    @field:b_2("model_description")
+    @field:SerializedName("model_description")
     val modelDescription: String? = "",
-    @field:b_2("featured")
+    @field:SerializedName("featured")
     val featured: Boolean? = false,
-    @field:b_2("enable")
+    @field:SerializedName("enable")
     val enable: Boolean? = false,
-    @field:b_2("supported_aspect_ratio_ids")
+    @field:SerializedName("supported_aspect_ratio_ids")
     val supportedAspectRatioIds: ArrayList<Int>? = null,
-    @field:b_2("default_aspect_ratio_id")
+    @field:SerializedName("default_aspect_ratio_id")
     val defaultAspectRatioId: Int? = null,
-    @field:b_2("is_aspect_ratio_supported")
+    @field:SerializedName("is_aspect_ratio_supported")
     val isAspectRatioSupported: Boolean? = false,
-    @field:b_2("required_subscription_tier_level")
+    @field:SerializedName("required_subscription_tier_level")
     val requiredSubscriptionTierLevel: Int? = 0,
-    @field:b_2("model_category")
+    @field:SerializedName("model_category")
     private val modelCategory: Int? = 0,
-    @field:b_2("package_breakdown")
+    @field:SerializedName("package_breakdown")
     private val _packageBreakdown: PackageBreakdown? = null,
-    @field:b_2("maskless_enable")
+    @field:SerializedName("maskless_enable")
     val maskLessEnabled: Boolean? = false,
-    @field:b_2("min_duration")
+    @field:SerializedName("min_duration")
     val _minDuration: Int? = 2,
-    @field:b_2("max_min_duration")
+    @field:SerializedName("max_min_duration")
     val _maxDuration: Int? = 5,
-    @field:b_2("is_guidance_supported")
+    @field:SerializedName("is_guidance_supported")
     val isGuidanceSupported: Boolean? = false,
-    @field:b_2("supported_guidance_ids")
+    @field:SerializedName("supported_guidance_ids")
     val supportedGuidanceIds: ArrayList<Int>? = null,
-    @field:b_2("prompt_placeholder_text")
+    @field:SerializedName("prompt_placeholder_text")
     val promptPlaceholderText: String? = null,
-    @field:b_2("categories")
+    @field:SerializedName("categories")
     val categories: ArrayList<String>? = null,
-    @field:b_2("metadata")
+    @field:SerializedName("metadata")
     val metadata: List<String>? = null,
-    @field:b_2("favorited_by_user")
+    @field:SerializedName("favorited_by_user")
     var isFavorites: Boolean? = false,
-    @field:b_2("total_favorites")
+    @field:SerializedName("total_favorites")
     var totalFavorites: Long? = null,
-    @field:b_2("total_generations")
+    @field:SerializedName("total_generations")
     var totalGenerations: Long? = null,
-    @field:b_2("creator_id")
+    @field:SerializedName("creator_id")
     val creatorId: String? = null,
-    @field:b_2("published_at")
+    @field:SerializedName("published_at")
     val publishedAt: String? = null,
-    @field:b_2("default_strength")
+    @field:SerializedName("default_strength")
     val defaultStrength: Int? = null,
-    @field:b_2("link_text")
+    @field:SerializedName("link_text")
     val linkText: String? = null,
-    @field:b_2("link_href")
+    @field:SerializedName("link_href")
     val linkHref: String? = null,
-    @field:b_2("is_multi_lora_supported")
+    @field:SerializedName("is_multi_lora_supported")
     var isMultiLoraSupported: Boolean? = false,
-    @field:b_2("default_image_model_id")
+    @field:SerializedName("default_image_model_id")
     var defaultBaseModelId: Int? = null,
-    @field:b_2("incompatible_model_ids")
+    @field:SerializedName("incompatible_model_ids")
     val incompatibleModelIds: List<Any?>? = null,
-    @field:b_2("features")
+    @field:SerializedName("features")
     var features: Features? = null,
-    @field:b_2("negative_prompt_enable")
+    @field:SerializedName("negative_prompt_enable")
     val isNegativePromptEnabled:Boolean = false,
     var selected: Boolean = false,
     var isPayWalled: Boolean = true,
@@ -128,7 +128,7 @@ data class PromptModelEntity(
     // True only when some sub-feature's generation type both uses an image and has enable strictly
     // true. A null features, sub-feature list or generation type gives false.
     val isImageUploadSupported: Boolean
-        get() = features?.allSubFeatures?.any { subFeature ->
+        get() = features?.getAllSubFeatures()?.any { subFeature ->
             subFeature.generationType?.let { generationType ->
                 generationType.usesImage && generationType.enable == true
             } == true

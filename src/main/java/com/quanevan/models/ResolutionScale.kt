@@ -3,13 +3,13 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class ResolutionScale(@b_2("resolution_scale_id") val resolutionScaleId: Int,
-    @b_2("display_name") val displayName: String,
-    @b_2("height_multiplier") val heightMultiplier: Double,
-    @b_2("width_multiplier") val widthMultiplier: Double,
+data class ResolutionScale(@SerializedName("resolution_scale_id") val resolutionScaleId: Int,
+    @SerializedName("display_name") val displayName: String,
+    @SerializedName("height_multiplier") val heightMultiplier: Double,
+    @SerializedName("width_multiplier") val widthMultiplier: Double,
     var isPayWalled: Boolean? = false, var isPaid: Boolean? = true, var selected: Boolean = false) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<ResolutionScale> {

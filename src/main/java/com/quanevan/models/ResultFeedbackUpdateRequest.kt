@@ -3,11 +3,11 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class ResultFeedbackUpdateRequest(@b_2("creation_id") val creationId: String? = null,
-    @b_2("feedback_value") val feedbackValue: String? = null) : Parcelable {
+data class ResultFeedbackUpdateRequest(@SerializedName("creation_id") val creationId: String? = null,
+    @SerializedName("feedback_value") val feedbackValue: String? = null) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<ResultFeedbackUpdateRequest> {
         override fun createFromParcel(parcel: Parcel): ResultFeedbackUpdateRequest {

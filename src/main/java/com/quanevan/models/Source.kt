@@ -1,12 +1,12 @@
 package com.quanevan.models
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id can be null. name defaults to an empty string instead.
  */
 @Keep
 data class Source(
-    @b_2("id") val id: String? = null, @b_2("name") val name: String = ""
+    @SerializedName("id") val id: String? = null, @SerializedName("name") val name: String = ""
 )

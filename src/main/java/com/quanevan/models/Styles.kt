@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.user.BaseEntity
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Styles(
-    @b_2("id") val id: Int,
-    @b_2("display_name") val displayName: String = "",
-    @b_2("url") val url: String,
+    @SerializedName("id") val id: Int,
+    @SerializedName("display_name") val displayName: String = "",
+    @SerializedName("url") val url: String,
     var selected: Boolean = false,
     var isPaid: Boolean = false
 ) : Parcelable,BaseEntity {

@@ -3,16 +3,16 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SubFeature(
-    @b_2("asset_amount") val assetAmount: Int = 2,
-    @b_2("package_breakdown") val packageBreakdown: PackageBreakdown? = null,
-    @b_2("enable_duration_select") val enableDurationSelect: Boolean? = false,
-    @b_2("estimate_generation_time") val estimateGenerationTime: Int? = 30,
-    @b_2("max_character_count") val maxCharacterCount: Int? = 1000,
-    @b_2("model_name") val modelName: String? = "",
+    @SerializedName("asset_amount") val assetAmount: Int = 2,
+    @SerializedName("package_breakdown") val packageBreakdown: PackageBreakdown? = null,
+    @SerializedName("enable_duration_select") val enableDurationSelect: Boolean? = false,
+    @SerializedName("estimate_generation_time") val estimateGenerationTime: Int? = 30,
+    @SerializedName("max_character_count") val maxCharacterCount: Int? = 1000,
+    @SerializedName("model_name") val modelName: String? = "",
     var generationType: GenerationType? = null,
     var type: String? = null
 ) : Parcelable {

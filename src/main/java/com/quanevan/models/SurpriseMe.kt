@@ -1,15 +1,15 @@
 package com.quanevan.models
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, so it cannot go into a Bundle directly.
  */
 @Keep
 data class SurpriseMe(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("prompt_text")
+    @SerializedName("prompt_text")
     val promptText: String
 )

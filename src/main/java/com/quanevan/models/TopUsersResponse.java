@@ -2,17 +2,14 @@ package com.quanevan.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.k_2;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n8.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * feedUsers and users are mutable and part of equals and hashCode. Reassigning either while the
@@ -20,11 +17,11 @@ import n8.JsonFieldName;
  */
 public final class TopUsersResponse implements Parcelable {
     public static final Parcelable.Creator<TopUsersResponse> CREATOR = new Creator();
-    @JsonFieldName("marker")
+    @SerializedName("marker")
     public final String marker;
-    @JsonFieldName("feed_users")
+    @SerializedName("feed_users")
     public ArrayList<FeedUsers> feedUsers;
-    @JsonFieldName("users")
+    @SerializedName("users")
     public ArrayList<FeedUsers> users;
 
     public TopUsersResponse() {
@@ -74,22 +71,24 @@ public final class TopUsersResponse implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.n("TopUsersResponse(feedUsers=");
+        StringBuilder sb = new StringBuilder("TopUsersResponse(feedUsers=");
         sb.append(this.feedUsers);
         sb.append(", users=");
         sb.append(this.users);
         sb.append(", marker=");
-        return k_2.j(sb, this.marker, ')');
+        return sb.append(this.marker).append(')').toString();
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         ArrayList<FeedUsers> feedList = this.feedUsers;
         if (feedList == null) {
             out.writeInt(0);
         } else {
-            Iterator feedIterator = k_2.m(out, 1, feedList);
+            out.writeInt(1);
+            out.writeInt(feedList.size());
+            Iterator feedIterator = feedList.iterator();
             while (feedIterator.hasNext()) {
                 ((FeedUsers) feedIterator.next()).writeToParcel(out, flags);
             }
@@ -101,7 +100,9 @@ public final class TopUsersResponse implements Parcelable {
         if (userList == null) {
             out.writeInt(0);
         } else {
-            Iterator userIterator = k_2.m(out, 1, userList);
+            out.writeInt(1);
+            out.writeInt(userList.size());
+            Iterator userIterator = userList.iterator();
             while (userIterator.hasNext()) {
                 ((FeedUsers) userIterator.next()).writeToParcel(out, flags);
             }
@@ -112,20 +113,22 @@ public final class TopUsersResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<TopUsersResponse> {
         @Override
         public final TopUsersResponse createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList users = null;
             int present = parcel.readInt();
             ArrayList feedUsers = null;
             if (present != 0) {
                 int feedCount = parcel.readInt();
                 feedUsers = new ArrayList(feedCount);
-                for (int i = 0; i != feedCount; i = o_2.a(FeedUsers.CREATOR, parcel, feedUsers, i, 1)) {
+                for (int i = 0; i != feedCount; i++) {
+                    feedUsers.add(FeedUsers.CREATOR.createFromParcel(parcel));
                 }
             }
             if (parcel.readInt() != 0) {
                 int userCount = parcel.readInt();
                 users = new ArrayList(userCount);
-                for (int index = 0; index != userCount; index = o_2.a(FeedUsers.CREATOR, parcel, users, index, 1)) {
+                for (int index = 0; index != userCount; index++) {
+                    users.add(FeedUsers.CREATOR.createFromParcel(parcel));
                 }
             }
             // marker is read only after both lists have been read in full.

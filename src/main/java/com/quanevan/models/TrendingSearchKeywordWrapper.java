@@ -1,8 +1,7 @@
 package com.quanevan.models;
 
-import android.support.v4.media.b_2;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not Parcelable. Equality covers keyword, isSelected and spanIndex, so toggling selection or
@@ -50,7 +49,7 @@ public final class TrendingSearchKeywordWrapper {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.n("TrendingSearchKeywordWrapper(keyword=");
+        StringBuilder sb = new StringBuilder("TrendingSearchKeywordWrapper(keyword=");
         sb.append(this.keyword);
         sb.append(", isSelected=");
         sb.append(this.isSelected);

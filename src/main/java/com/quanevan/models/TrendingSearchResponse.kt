@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.ArrayList
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TrendingSearchResponse(
-    @b_2("searches")
+    @SerializedName("searches")
     val trendingSearchesList: ArrayList<String>?
 ) : Parcelable {
     /**

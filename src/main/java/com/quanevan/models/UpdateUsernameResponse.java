@@ -1,6 +1,6 @@
 package com.quanevan.models;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateUsernameResponse {
 
@@ -15,7 +15,7 @@ public final class UpdateUsernameResponse {
         }
         // This call receives no field of either instance, so the result cannot differ between two
         // instances.
-        if (!h_2.a(null, null))
+        if (!Intrinsics.areEqual(null, null))
             return false;
         return true;
     }

@@ -3,9 +3,9 @@ package com.quanevan.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class UploadImageResponse implements Parcelable {
 
@@ -16,7 +16,7 @@ public final class UploadImageResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new UploadImageResponse(parcel.readString());
         }
 
@@ -26,7 +26,7 @@ public final class UploadImageResponse implements Parcelable {
         }
     }
 
-    @b_2("image")
+    @SerializedName("image")
     public final String image;
 
     public static final Parcelable.Creator<UploadImageResponse> CREATOR = new Creator();
@@ -56,7 +56,7 @@ public final class UploadImageResponse implements Parcelable {
         if (!(object instanceof UploadImageResponse)) {
             return false;
         }
-        if (!h_2.a((Object) this.image, (Object) ((UploadImageResponse) object).image))
+        if (!Intrinsics.areEqual((Object) this.image, (Object) ((UploadImageResponse) object).image))
             return false;
         return true;
     }
@@ -75,7 +75,7 @@ public final class UploadImageResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        h_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.image);
     }
 }

@@ -3,14 +3,14 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserIntentBody(
-    @field:b_2("value")
+    @field:SerializedName("value")
     val value: String?,
 
-    @field:b_2("detail")
+    @field:SerializedName("detail")
     val detail: String?,
 
 

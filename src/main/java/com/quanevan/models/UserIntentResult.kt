@@ -3,20 +3,20 @@ package com.quanevan.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserIntentResult(
-    @field:b_2("display_name")
+    @field:SerializedName("display_name")
     val display_name: String?,
 
-    @field:b_2("value")
+    @field:SerializedName("value")
     val value: String?,
 
-    @field:b_2("icon")
+    @field:SerializedName("icon")
     val icon: String?,
 
-    @field:b_2("has_input")
+    @field:SerializedName("has_input")
     val has_input: Boolean?,
 
 ) : Parcelable {

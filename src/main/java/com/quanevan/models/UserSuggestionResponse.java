@@ -7,18 +7,18 @@ import androidx.annotation.Keep;
 
 import com.quanevan.models.user.UserEntity;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import n8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class UserSuggestionResponse implements Parcelable {
     public static final Parcelable.Creator<UserSuggestionResponse> CREATOR = new UserSuggestionResponse.Creator();
-    @b_2("users")
+    @SerializedName("users")
     private ArrayList<UserEntity> users;
-    @b_2("marker")
+    @SerializedName("marker")
     private String marker;
 
     @Override
@@ -40,7 +40,7 @@ public final class UserSuggestionResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        h_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only one int is written, and users and marker are not carried. The creator must read
         // exactly this one int.
         out.writeInt(1);
@@ -49,7 +49,7 @@ public final class UserSuggestionResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The int is read and discarded, so the rebuilt instance has null users and null
             // marker.
             parcel.readInt();

@@ -1,13 +1,13 @@
 package com.quanevan.networking
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property imageIds is paired with the "creation_ids" key, not "image_ids".
  */
 @Keep
 data class CreationsDetailsRequest(
-    @field:b_2("creation_ids")
+    @field:SerializedName("creation_ids")
     val imageIds: ArrayList<String>? = null
 )

@@ -1,10 +1,10 @@
 package com.quanevan.networking
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DeleteBannerRequest(
-    @field:b_2("banner")
+    @field:SerializedName("banner")
     val banner: String? = null
 )

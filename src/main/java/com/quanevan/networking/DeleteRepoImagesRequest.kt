@@ -1,13 +1,13 @@
 package com.quanevan.networking
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * imageIds is non-null with no default, so every caller must pass a list.
  */
 @Keep
 data class DeleteRepoImagesRequest(
-    @field:b_2("image_ids")
+    @field:SerializedName("image_ids")
     val imageIds: ArrayList<String>
 )

@@ -3,7 +3,7 @@ package com.quanevan.networking
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bioText defaults to an empty string, but username defaults to null.
@@ -11,8 +11,8 @@ import n8.b_2
 @Keep
 @Parcelize
 data class EditProfileRequest(
-    @field:b_2("bio_text")
+    @field:SerializedName("bio_text")
     val bioText: String? = "",
-    @field:b_2("username")
+    @field:SerializedName("username")
     val username: String? = null
 ) : Parcelable

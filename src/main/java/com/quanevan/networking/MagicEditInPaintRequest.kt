@@ -1,7 +1,7 @@
 package com.quanevan.networking
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so any subset can be set. Note that rootCreation pairs with
@@ -10,23 +10,23 @@ import n8.b_2
 @Keep
 data class MagicEditInPaintRequest(
 
-    @b_2("prompt_text")
+    @SerializedName("prompt_text")
     val promptText: String? = null,
-    @b_2("art_style_id")
+    @SerializedName("art_style_id")
     val artStyleId: Int ? = null,
-    @b_2("negative_prompt_text")
+    @SerializedName("negative_prompt_text")
     val negativePromptText: String ? = null,
-    @b_2("parent_creation_prompt_id")
+    @SerializedName("parent_creation_prompt_id")
     val parentCreationpromptid: String? = null,
-    @b_2("parent_creation_id")
+    @SerializedName("parent_creation_id")
     val parentCreationId: String? = null,
-    @b_2("root_creation_prompt_id")
+    @SerializedName("root_creation_prompt_id")
     val rootCreation: String? = null,
-    @b_2("root_creation_id")
+    @SerializedName("root_creation_id")
     val rootCreationId: String? = null,
-    @b_2("inpaint_model_id")
+    @SerializedName("inpaint_model_id")
     val inpaintModelId: Int? = null,
-    @b_2("original_image")
+    @SerializedName("original_image")
     val originalImage: String? = null,
 
 

@@ -1,7 +1,7 @@
 package com.quanevan.networking
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is notificationId, but its annotated key is "id". It is non-null, so it is always
@@ -9,6 +9,6 @@ import n8.b_2
  */
 @Keep
 data class NotificationSeenRequest(
-    @b_2("id")
+    @SerializedName("id")
     val notificationId: String
 )

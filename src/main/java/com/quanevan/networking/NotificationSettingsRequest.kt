@@ -1,7 +1,7 @@
 package com.quanevan.networking
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every flag defaults to false, so an unset setting means off. Null is still accepted, and
@@ -9,18 +9,18 @@ import n8.b_2
  */
 @Keep
 data class NotificationSettingsRequest(
-    @b_2("likes")
+    @SerializedName("likes")
     val likes: Boolean? = false,
-    @b_2("comments")
+    @SerializedName("comments")
     val comments: Boolean? = false,
-    @b_2("generation")
+    @SerializedName("generation")
     val generation: Boolean? = false,
-    @b_2("follow")
+    @SerializedName("follow")
     val follow: Boolean? = false,
-    @b_2("mentions")
+    @SerializedName("mentions")
     val mentions: Boolean? = false,
-    @b_2("comment_likes")
+    @SerializedName("comment_likes")
     val likesOnComments: Boolean? = false,
-    @b_2("replies")
+    @SerializedName("replies")
     val replies: Boolean? = false
 )

@@ -1,7 +1,7 @@
 package com.quanevan.networking
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are no defaults, so every argument must be passed, though null is allowed. purchaseToken
@@ -9,12 +9,12 @@ import n8.b_2
  */
 @Keep
 data class OneTimePaymentRequest(
-    @b_2("purchased_product_type")
+    @SerializedName("purchased_product_type")
     val productType: Int?,
-    @b_2("vendor")
+    @SerializedName("vendor")
     val vendor: String?,
-    @b_2("receipt_token")
+    @SerializedName("receipt_token")
     val purchaseToken: String?,
-    @b_2("product_id")
+    @SerializedName("product_id")
     val productId: String?,
     )

@@ -1,10 +1,10 @@
 package com.quanevan.networking
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RegisterDeviceRequest(
-    @b_2("device_id")
+    @SerializedName("device_id")
     val deviceId: String
 )

@@ -1,10 +1,10 @@
 package com.quanevan.networking
 
 import androidx.annotation.Keep
-import serialization.Json
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ShowHidePromptRequest(
-    @Json("creation_id") val creation_id: String?,
-    @Json("prompt_text_hidden") val prompt_text_hidden: Boolean?,
+    @SerializedName("creation_id") val creation_id: String?,
+    @SerializedName("prompt_text_hidden") val prompt_text_hidden: Boolean?,
 )

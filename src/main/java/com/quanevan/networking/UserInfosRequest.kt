@@ -1,7 +1,7 @@
 package com.quanevan.networking
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,6 +9,6 @@ import java.util.ArrayList
  */
 @Keep
 data class UserInfosRequest(
-    @b_2("user_ids")
+    @SerializedName("user_ids")
     val userIds: ArrayList<String>? = null
 )

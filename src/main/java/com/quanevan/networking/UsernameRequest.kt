@@ -1,13 +1,13 @@
 package com.quanevan.networking
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * username has no default, so every instance must supply one.
  */
 @Keep
 data class UsernameRequest(
-    @b_2("username")
+    @SerializedName("username")
     val username: String,
 )

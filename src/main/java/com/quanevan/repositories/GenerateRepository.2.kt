@@ -15,7 +15,7 @@ import com.quanevan.networking.ImagesDetailsRequest
 import com.quanevan.networking.MagicEditInPaintRequest
 import com.quanevan.networking.PhotoBoothGenerateRequest
 import com.quanevan.networking.UserInfosRequest
-import api.ApiService
+import belnovo.api.BelnoVoApi as ApiService
 import java.io.File
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext

@@ -1,6 +1,6 @@
 package com.quanevan.repositories
 
-import api.ApiService
+import belnovo.api.BelnoVoApi as ApiService
 import com.quanevan.models.AddNegativePresetRequest
 import com.quanevan.models.BookMarksRequest
 import com.quanevan.models.BulkDeleteRequest
@@ -13,8 +13,8 @@ import com.quanevan.networking.HighResolutionRequest
 import com.quanevan.networking.ImagesDetailsRequest
 import com.quanevan.networking.PhotoBoothGenerateRequest
 import com.quanevan.networking.UserInfosRequest
-import db.r_2
-import db.x_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import java.util.HashMap
 
 /**
@@ -42,8 +42,8 @@ class GenerateRepository(private val apiService: ApiService) {
         apiService.generateStandardRemix(generateRequest)
 
     suspend fun callMagicEditApi(
-        parameters: HashMap<String, x_2>,
-        file: r_2.c_2
+        parameters: HashMap<String, RequestBody>,
+        file: MultipartBody.Part
     ) = apiService.generateInpainting(
         parameters, file
     )
@@ -74,9 +74,9 @@ class GenerateRepository(private val apiService: ApiService) {
      * one type and a swap still compiles.
      */
     suspend fun callMagicEditApiForUserUpload(
-        parameters: HashMap<String, x_2>,
-        file: r_2.c_2,
-        maskBody: r_2.c_2
+        parameters: HashMap<String, RequestBody>,
+        file: MultipartBody.Part,
+        maskBody: MultipartBody.Part
     ) = apiService.generateUserUploadInpainting(
         parameters, file, maskBody
     )
@@ -145,7 +145,7 @@ class GenerateRepository(private val apiService: ApiService) {
 
     suspend fun getDeletionBanner() = apiService.getBanners()
 
-    suspend fun getFaceDetectionInfo(parameters: HashMap<String, x_2>, file: r_2.c_2) =
+    suspend fun getFaceDetectionInfo(parameters: HashMap<String, RequestBody>, file: MultipartBody.Part) =
         apiService.detectFaces(
             parameters, file
         )

@@ -1,7 +1,7 @@
 package com.quanevan.repositories
 
 import android.util.Log
-import api.ApiService
+import belnovo.api.BelnoVoApi as ApiService
 import com.quanevan.base.BaseRepository
 import com.quanevan.base.ResultWrapper
 import com.quanevan.models.ResultFeedbackUpdateRequest

@@ -1,6 +1,6 @@
 package com.quanevan.repositories
 
-import api.ApiService
+import belnovo.api.BelnoVoApi as ApiService
 import com.quanevan.models.CreateModelPresetRequest
 import com.quanevan.models.EditModelPresetRequest
 import com.quanevan.networking.ModelDetailRequest

@@ -1,6 +1,6 @@
 package com.quanevan.repositories
 
-import api.ApiService
+import belnovo.api.BelnoVoApi as ApiService
 import com.quanevan.models.CreationsCaptionsRequest
 import com.quanevan.networking.DeleteRepoImagesRequest
 import okhttp3.MultipartBody

@@ -2,7 +2,7 @@ package com.quanevan.repositories
 
 import com.quanevan.models.DeleteNotificationRequest
 import com.quanevan.networking.NotificationSeenRequest
-import api.ApiService
+import belnovo.api.BelnoVoApi as ApiService
 import java.util.HashMap
 
 /**

@@ -1,6 +1,6 @@
 package com.quanevan.repositories
 
-import api.ApiService
+import belnovo.api.BelnoVoApi as ApiService
 import java.util.HashMap
 
 /**

@@ -1,6 +1,6 @@
 package com.quanevan.repositories
 
-import api.ApiService
+import belnovo.api.BelnoVoApi as ApiService
 
 /**
  * Both calls go straight to ApiService, so errors propagate to the caller.

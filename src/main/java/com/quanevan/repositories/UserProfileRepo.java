@@ -7,26 +7,26 @@ import com.quanevan.models.xpQuests.XpReedemRewardsRequest;
 import com.quanevan.networking.EmailNotificationSettingsRequest;
 import com.quanevan.networking.NotificationSettingsRequest;
 
-import api.ApiService;
+import belnovo.api.BelnoVoApi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import context.CoroutineContext;
-import coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every public method hands its request block to safeApiCall along with a numeric first argument,
  * the caller's coroutine context and the continuation. No method here calls apiService directly.
  */
 public final class UserProfileRepo extends BaseRepository {
-    public final ApiService apiService;
+    public final BelnoVoApi apiService;
 
     /**
      * Both arguments must be non-null; the check throws before anything is assigned.
      */
-    public UserProfileRepo(ApiService apiService, BelnovoDb appDb) {
+    public UserProfileRepo(BelnoVoApi apiService, BelnovoDb appDb) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(appDb, "appDb");
         this.apiService = apiService;

@@ -8,7 +8,7 @@ import com.quanevan.base.BaseFragment
 import com.quanevan.ui.viewModels.CreateCustomModelViewModel
 import com.quanevan.utils.ModelTrainingType
 import databinding.FragmentSelectModelTypeBinding
-import extensions.setSafeOnClickListener
+import com.quanevan.utils.setSafeOnClickListener
 
 class SelectModelTypeFragment : BaseFragment<FragmentSelectModelTypeBinding, CreateCustomModelViewModel>() {
 

@@ -6,20 +6,20 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A RecyclerView that stops its parent from taking over touch gestures.
  */
 public final class CustomRecyclerView extends RecyclerView {
     public CustomRecyclerView(Context context, AttributeSet attributeSet) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView
     public final boolean onInterceptTouchEvent(MotionEvent e) {
-        h_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // On every intercepted touch, asks the parent chain not to intercept, so an enclosing
         // scrolling container does not steal this list's gestures.
         getParent().requestDisallowInterceptTouchEvent(true);

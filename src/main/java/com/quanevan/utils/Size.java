@@ -2,11 +2,9 @@ package com.quanevan.utils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
-import androidx.fragment.app.k_2;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Width and height are nullable Integers. The no-argument constructor gives 512 by 512.
@@ -22,30 +20,32 @@ public final class Size implements Parcelable, Cloneable {
 
     @Override // java.lang.Object
     public final String toString() {
-        return b_2.n("Size(width=").append(this.width).append(", height=").append(this.height).append(')').toString();
+        return new StringBuilder("Size(width=").append(this.width).append(", height=").append(this.height).append(')').toString();
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        h_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Integer num = this.width;
         if (num == null) {
             out.writeInt(0);
         } else {
-            k_2.n(out, 1, num);
+            out.writeInt(1);
+            out.writeInt(num);
         }
         Integer num2 = this.height;
         if (num2 == null) {
             out.writeInt(0);
         } else {
-            k_2.n(out, 1, num2);
+            out.writeInt(1);
+            out.writeInt(num2);
         }
     }
 
     public static final class SizeCreator implements Parcelable.Creator<Size> {
         @Override // android.os.Parcelable.Creator
         public final Size createFromParcel(Parcel parcel) {
-            h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // For each dimension, width first: a 0 flag means null, otherwise the next int is the
             // value.
             return new Size(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null);
@@ -81,7 +81,7 @@ public final class Size implements Parcelable, Cloneable {
             return false;
         }
         Size size = (Size) other;
-        return h_2.a(this.width, size.width) && h_2.a(this.height, size.height);
+        return Intrinsics.areEqual(this.width, size.width) && Intrinsics.areEqual(this.height, size.height);
     }
 
     @Override // java.lang.Object

@@ -26,15 +26,20 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import q0.e;
+import androidx.core.view.GestureDetectorCompat;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class ViewExtensionsKt {
     /**
      * Setting a touch listener replaces any touch listener the view already had.
      */
     public static final void setDoubleTapGesture(@NotNull View view, @NotNull TapGestureListener tapGestureListener) {
-        e gestureDetector = new e(view.getContext(), new GestureListenerStub());
-        gestureDetector.a.a.setOnDoubleTapListener(tapGestureListener);
+        GestureDetectorCompat gestureDetector = new GestureDetectorCompat(view.getContext(), new GestureListenerStub());
+        gestureDetector.setOnDoubleTapListener(tapGestureListener);
         view.setOnTouchListener(new DetectorTouchListener(gestureDetector));
     }
 
@@ -120,20 +125,40 @@ public final class ViewExtensionsKt {
         }
     }
 
+    /** Same as hideView. */
+    public static final void hide(@NotNull View view) {
+        hideView(view);
+    }
+
+    /** Same as hideView. */
+    public static final void gone(@NotNull View view) {
+        hideView(view);
+    }
+
+    /** Same as showView. */
+    public static final void show(@NotNull View view) {
+        showView(view);
+    }
+
+    /** Same as showView. */
+    public static final void visible(@NotNull View view) {
+        showView(view);
+    }
+
     public static final void showView(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.VISIBLE);
     }
 
     /**
-     * ExtensionsKt$timer$1 takes initialDelay, operation and delay in that order, which differs
+     * ExtensionsKt.timer takes initialDelay, operation and delay in that order, which differs
      * from this method's parameter order. The empty context adds nothing to the scope's own
      * context.
      */
     @NotNull
-    public static pa.i1 launchTimer(@NotNull final ua.e coroutineScope, final long delay, final long initialDelay, final Function1<? super Continuation<? super Unit>, ? extends Object> operation) {
+    public static Job launchTimer(@NotNull final CoroutineScope coroutineScope, final long delay, final long initialDelay, final Function1<? super Continuation<? super Unit>, ? extends Object> operation) {
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         Intrinsics.checkNotNullParameter(context, "context");
-        return ga.l_2.h0(coroutineScope, context, null, new ExtensionsKt$timer$1(initialDelay, operation, delay, null), 2);
+        return BuildersKt.launch(coroutineScope, context, CoroutineStart.DEFAULT, (scope, continuation) -> ExtensionsKt.timer(initialDelay, operation, delay, continuation));
     }
 }

@@ -19,7 +19,7 @@ import com.quanevan.R;
 
 import boundingbox.BoundingBoxListener;
 
-import f0.a_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,15 +98,15 @@ public final class BoundingBoxView extends AppCompatImageView {
 
         new HashMap<>();
 
-        int primaryColor = a_2.e.a(context, R.color.colorPrimary);
+        int primaryColor = ContextCompat.getColor(context, R.color.colorPrimary);
         this.getResources().getDimensionPixelSize(R.dimen.spacing_small);
         new HashSet<>();
-        a_2.e.a(context, R.color.advancedSettings);
+        ContextCompat.getColor(context, R.color.advancedSettings);
         this.getResources().getDimensionPixelSize(R.dimen.one_dp);
         context.getResources().getDimensionPixelSize(R.dimen.text_normal);
 
         this.dashPathArray = new float[2];
-        borderPaint.setColor(a_2.e.a(context, R.color.text_grey));
+        borderPaint.setColor(ContextCompat.getColor(context, R.color.text_grey));
         borderPaint.setStrokeWidth((float) (this.getResources().getDimensionPixelSize(R.dimen.one_dp)));
 
         fillPaint.setColor(primaryColor);

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import network.ApiService
+import belnovo.api.BelnoVoApi as ApiService
 
 class PurchasePlanViewModel(
     private val application: Application,
@@ -468,9 +468,9 @@ class PurchasePlanViewModel(
                                 if (pricingPhases.isNotEmpty()) {
                                     val basePlanPrice = pricingPhases[0].formattedPrice
                                     // A known currency code is shown as its symbol from
-                                    // AppHelpers.currencySymbols. Otherwise the ISO code is kept.
-                                    plan.currencyCode = if (AppHelpers.currencySymbols.containsKey(pricingPhases[0].priceCurrencyCode)) {
-                                        AppHelpers.currencySymbols[pricingPhases[0].priceCurrencyCode]
+                                    // AppHelpers.CURRENCY_SYMBOLS. Otherwise the ISO code is kept.
+                                    plan.currencyCode = if (AppHelpers.CURRENCY_SYMBOLS.containsKey(pricingPhases[0].priceCurrencyCode)) {
+                                        AppHelpers.CURRENCY_SYMBOLS[pricingPhases[0].priceCurrencyCode]
                                     } else {
                                         pricingPhases[0].priceCurrencyCode
                                     }

@@ -1,6 +1,6 @@
 package com.quanevan.billing.newpurchaseflow;
 
-import api.ApiService;
+import belnovo.api.BelnoVoApi;
 
 import callcontext.DispatcherContext;
 
@@ -9,7 +9,7 @@ import com.quanevan.networking.OneTimePaymentRequest;
 
 import coroutinesupport.Continuation2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import streams.EventStream;
 import streams.ObservableState;
@@ -19,16 +19,16 @@ import streams.ObservableState;
  * creating its own. Subscribers here therefore see every update the wrapper emits.
  */
 public final class SubscriptionRepository extends BaseRepository {
-    public final ApiService apiService;
+    public final BelnoVoApi apiService;
     public final ObservableState purchaseState;
     public final ObservableState productDetails;
     public final EventStream errorFlow;
     public final BillingClientWrapper billingClientWrapper;
 
-    public SubscriptionRepository(ApiService apiService, BillingClientWrapper billingClientWrapper) {
+    public SubscriptionRepository(BelnoVoApi apiService, BillingClientWrapper billingClientWrapper) {
         super();
-        Intrinsics.f(apiService, "apiService");
-        Intrinsics.f(billingClientWrapper, "billingClientWrapper");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(billingClientWrapper, "billingClientWrapper");
         this.apiService = apiService;
         this.billingClientWrapper = billingClientWrapper;
         this.purchaseState = billingClientWrapper.purchaseState;

@@ -12,16 +12,16 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import u4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class AllBoostedCreations implements Parcelable {
     public static final Parcelable.Creator<AllBoostedCreations> CREATOR = new ParcelCreator(0);
 
-    @b_2("boosts")
+    @SerializedName("boosts")
     private final ArrayList<BoostedCreation> boostList;
 
-    @b_2("marker")
+    @SerializedName("marker")
     private final String marker;
 
     public AllBoostedCreations() {

@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
 
 import com.quanevan.models.prompt.CreationEntity;
 
-import u4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class BoostedCreation implements Parcelable {
@@ -24,16 +24,16 @@ public final class BoostedCreation implements Parcelable {
      */
     private CountDownTimer countDownTimer;
 
-    @b_2("inventory_id")
+    @SerializedName("inventory_id")
     private final String inventoryId;
 
-    @b_2("starts_on")
+    @SerializedName("starts_on")
     private final String boosStartedOn;
 
-    @b_2("expires_on")
+    @SerializedName("expires_on")
     private final String boostExpiredOn;
 
-    @b_2("creation")
+    @SerializedName("creation")
     private final CreationEntity creation;
 
     private Boolean isCreationShared;

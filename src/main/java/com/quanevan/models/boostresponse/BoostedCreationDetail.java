@@ -9,13 +9,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import u4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class BoostedCreationDetail implements Parcelable {
     public static final Parcelable.Creator<BoostedCreationDetail> CREATOR = new ParcelCreator(2);
 
-    @b_2("boost")
+    @SerializedName("boost")
     private final BoostedCreation boost;
 
     public BoostedCreationDetail() {

@@ -1,26 +1,27 @@
 package com.quanevan.models.comments
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.user.UserEntity
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CommentsEntity(
-    @b_2("comment_id") var commentId: String?,
-    @b_2("created_on") var createdOn: String?,
-    @b_2("user_id") var userId: String?,
-    @b_2("comment_body") var commentBody: String?,
-    @b_2("parent_comment_id") var parentCommentId: String?,
-    @b_2("thread_id") var threadId: String?,
-    @b_2("replies") var replies: List<CommentsEntity>?,
-    @b_2("comment_likes_count") var likesCount: Long? = 0,
-    @b_2("liked_by_user") var likedByUser: Boolean? = false,
-    @b_2("mentioned_user_ids") var mentionedUserIds: List<String>?,
-    @b_2("mentioned_users") val mentionedUsersMap: HashMap<String, UserEntity>? = null,
-    @b_2("points_awarded") var pointsAwarded: Long? = null,
-    @b_2("marker") var marker: String? = null,
+    @SerializedName("comment_id") var commentId: String?,
+    @SerializedName("created_on") var createdOn: String?,
+    @SerializedName("user_id") var userId: String?,
+    @SerializedName("comment_body") var commentBody: String?,
+    @SerializedName("parent_comment_id") var parentCommentId: String?,
+    @SerializedName("thread_id") var threadId: String?,
+    @SerializedName("replies") var replies: List<CommentsEntity>?,
+    @SerializedName("comment_likes_count") var likesCount: Long? = 0,
+    @SerializedName("liked_by_user") var likedByUser: Boolean? = false,
+    @SerializedName("mentioned_user_ids") var mentionedUserIds: List<String>?,
+    @SerializedName("mentioned_users") val mentionedUsersMap: HashMap<String, UserEntity>? = null,
+    @SerializedName("points_awarded") var pointsAwarded: Long? = null,
+    @SerializedName("marker") var marker: String? = null,
 
 
     ):Parcelable {
@@ -56,7 +57,7 @@ data class CommentsEntity(
         if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
             HashMap<String?, UserEntity>(size).apply {
                 repeat(size) {
-                    this[parcel.readString()] = UserEntity.CREATOR.createFromParcel(parcel)
+                    this[parcel.readString()] = parcelableCreator<UserEntity>().createFromParcel(parcel)
                 }
             } as HashMap<String, UserEntity>
         },

@@ -1,19 +1,20 @@
 package com.quanevan.models.comments
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.user.UserEntity
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CommentsResponse(
 
-    @b_2("comments") val comments: ArrayList<CommentsEntity>?,
-    @b_2("users") val usersMap: HashMap<String, UserEntity>,
-    @b_2("mentioned_users") val mentionedUsersMap: HashMap<String, UserEntity>,
-    @b_2("marker") var marker: String? = null,
-    @b_2("comments_count") var totalCommentsCount: Long? = null,
+    @SerializedName("comments") val comments: ArrayList<CommentsEntity>?,
+    @SerializedName("users") val usersMap: HashMap<String, UserEntity>,
+    @SerializedName("mentioned_users") val mentionedUsersMap: HashMap<String, UserEntity>,
+    @SerializedName("marker") var marker: String? = null,
+    @SerializedName("comments_count") var totalCommentsCount: Long? = null,
 ) :  Parcelable {
 
     /**
@@ -32,14 +33,14 @@ data class CommentsResponse(
         parcel.readInt().let { size ->
             HashMap<String?, UserEntity>(size).apply {
                 repeat(size){
-                        this[parcel.readString()] = UserEntity.CREATOR.createFromParcel(parcel)
+                        this[parcel.readString()] = parcelableCreator<UserEntity>().createFromParcel(parcel)
                 }
             } as HashMap<String, UserEntity>
         },
         parcel.readInt().let { size ->
             HashMap<String?, UserEntity>(size).apply {
                 repeat(size){
-                    put(parcel.readString(), UserEntity.CREATOR.createFromParcel(parcel))
+                    put(parcel.readString(), parcelableCreator<UserEntity>().createFromParcel(parcel))
                 }
             } as HashMap<String, UserEntity>
         },

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PostCommentLike(
-    @JsonFieldName("points_awarded") var pointsAwarded:Long?=null
+    @SerializedName("points_awarded") var pointsAwarded:Long?=null
 ):Parcelable{
     companion object{
         @JvmField

@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PostCommentRequest(
-    @JsonFieldName("body") val commentBody:String,
-    @JsonFieldName("parent_comment_id") var parentCommentId: String?=null,
+    @SerializedName("body") val commentBody:String,
+    @SerializedName("parent_comment_id") var parentCommentId: String?=null,
 ):Parcelable{
     companion object{
         @JvmField

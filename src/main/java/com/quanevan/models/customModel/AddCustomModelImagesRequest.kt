@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AddCustomModelImagesRequest(
-    @JsonFieldName("image_ids") val imageIds:ArrayList<String>?
+    @SerializedName("image_ids") val imageIds:ArrayList<String>?
 ):Parcelable{
     companion object{
         @JvmField

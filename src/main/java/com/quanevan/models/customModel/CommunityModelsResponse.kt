@@ -1,5 +1,6 @@
 package com.quanevan.models.customModel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -87,7 +88,7 @@ data class CommunityModelsResponse(
                 }
             }
 
-            val user = if (parcel.readInt() == 1) UserEntity.CREATOR.createFromParcel(parcel) else null
+            val user = if (parcel.readInt() == 1) parcelableCreator<UserEntity>().createFromParcel(parcel) else null
 
             val marker = parcel.readString()
 
@@ -98,7 +99,7 @@ data class CommunityModelsResponse(
                 for (i in 0 until size) {
                     // toString() turns a null key into the text "null". The writer only stores
                     // non-null keys.
-                    creators.put(parcel.readString().toString(), UserEntity.CREATOR.createFromParcel(parcel))
+                    creators.put(parcel.readString().toString(), parcelableCreator<UserEntity>().createFromParcel(parcel))
                 }
             }
 

@@ -7,13 +7,13 @@ import androidx.annotation.Keep
 
 import com.quanevan.models.generateImage.ImageEntity
 
-import n8.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ContentPair(
-        @JsonFieldName("pair_id") val pairId:String?=null,
-        @JsonFieldName("image_repo_object") val imageRepoObject:ImageEntity?=null,
-        @JsonFieldName("caption") var caption:String?=null,
+        @SerializedName("pair_id") val pairId:String?=null,
+        @SerializedName("image_repo_object") val imageRepoObject:ImageEntity?=null,
+        @SerializedName("caption") var caption:String?=null,
         var selected:Boolean = false
 ):Parcelable{
       

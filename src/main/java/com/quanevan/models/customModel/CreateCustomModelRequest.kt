@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CreateCustomModelRequest(
-        @JsonFieldName("model_name") val modelName: String?,
-        @JsonFieldName("duplicate_from") val duplicateFrom: String? = null,
-        @JsonFieldName("model_description") val modelDescription: String? = "",
-        @JsonFieldName("categories") val categories: ArrayList<String> = arrayListOf()
+        @SerializedName("model_name") val modelName: String?,
+        @SerializedName("duplicate_from") val duplicateFrom: String? = null,
+        @SerializedName("model_description") val modelDescription: String? = "",
+        @SerializedName("categories") val categories: ArrayList<String> = arrayListOf()
 ):Parcelable{
 
       

@@ -8,22 +8,22 @@ import androidx.annotation.Keep
 import com.quanevan.utils.ModelPublishState
 import com.quanevan.utils.ModelState
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomModel(
-    @b_2("custom_model_id") val modelId: String? = null,
-    @b_2("is_sample_model") val isSampleModel: Boolean? = null,
-    @b_2("model_name") var modelName: String? = null,
-    @b_2("thumbnail_url") val thumbnailUrl: String? = null,
-    @b_2("image_count") var imageCount: Int? = null,
-    @b_2("caption_count") var captionCount: Int? = null,
-    @b_2("state") private val _state: String? = null,
-    @b_2("estimate_generation_time") val estimateGenerationTime: Long? = null,
-    @b_2("content_pairs") val contentPairs: ArrayList<ContentPair>? = null,
-    @b_2("model_description") var modelDescription: String? = null,
-    @b_2("model_publish_state") var _modelPublishState: String? = null,
-    @b_2("categories") var categories: ArrayList<String>? = ArrayList()
+    @SerializedName("custom_model_id") val modelId: String? = null,
+    @SerializedName("is_sample_model") val isSampleModel: Boolean? = null,
+    @SerializedName("model_name") var modelName: String? = null,
+    @SerializedName("thumbnail_url") val thumbnailUrl: String? = null,
+    @SerializedName("image_count") var imageCount: Int? = null,
+    @SerializedName("caption_count") var captionCount: Int? = null,
+    @SerializedName("state") private val _state: String? = null,
+    @SerializedName("estimate_generation_time") val estimateGenerationTime: Long? = null,
+    @SerializedName("content_pairs") val contentPairs: ArrayList<ContentPair>? = null,
+    @SerializedName("model_description") var modelDescription: String? = null,
+    @SerializedName("model_publish_state") var _modelPublishState: String? = null,
+    @SerializedName("categories") var categories: ArrayList<String>? = ArrayList()
 ) : Parcelable {
     /**
      * Matching is exact and lowercase. Null or any unknown value falls back to NEW.

@@ -4,13 +4,13 @@ import androidx.annotation.Keep
 
 import com.quanevan.networking.CropCoords
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cropCoords defaults to an empty list, so it is never null.
  */
 @Keep
 data class CustomModelAddThumbnailRequest(
-    @b_2("creation_id") val creationId: String? = null,
-    @b_2("crop_coords") val cropCoords: List<CropCoords> = emptyList(),
+    @SerializedName("creation_id") val creationId: String? = null,
+    @SerializedName("crop_coords") val cropCoords: List<CropCoords> = emptyList(),
 )

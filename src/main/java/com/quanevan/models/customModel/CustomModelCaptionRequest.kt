@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomModelCaptionRequest(
-    @b_2("pair_ids") val pairIds: ArrayList<String>?,
-    @b_2("caption") val caption: String = ""
+    @SerializedName("pair_ids") val pairIds: ArrayList<String>?,
+    @SerializedName("caption") val caption: String = ""
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

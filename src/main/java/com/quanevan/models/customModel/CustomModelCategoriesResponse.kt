@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomModelCategoriesResponse(
-    @b_2("categories") val categories: ArrayList<String>? = null,
+    @SerializedName("categories") val categories: ArrayList<String>? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

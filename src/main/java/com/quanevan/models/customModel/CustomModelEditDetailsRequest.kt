@@ -3,18 +3,18 @@ package com.quanevan.models.customModel
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 @Keep
 data class CustomModelEditDetailsRequest(
-    @JsonFieldName("custom_model_id")
+    @SerializedName("custom_model_id")
     val customModelId: String?,
-    @JsonFieldName("model_name")
+    @SerializedName("model_name")
     val modelName: String?,
-    @JsonFieldName("model_description")
+    @SerializedName("model_description")
     val modelDescription: String?,
-    @JsonFieldName("categories")
+    @SerializedName("categories")
     val categories: ArrayList<String> = arrayListOf(),
 ) : Parcelable {
     /**

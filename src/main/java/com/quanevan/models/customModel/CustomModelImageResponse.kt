@@ -3,12 +3,12 @@ package com.quanevan.models.customModel
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 @Keep
 data class CustomModelImageResponse(
-    @JsonFieldName("content_pairs")
+    @SerializedName("content_pairs")
     val contentPairs: ArrayList<ContentPair>,
 ) : Parcelable {
     // Size followed by the elements, as written by writeToParcel

@@ -3,12 +3,12 @@ package com.quanevan.models.customModel
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 @Keep
 data class CustomModelInstantCaptionRequest(
-    @JsonFieldName("pair_ids")
+    @SerializedName("pair_ids")
     val pairIds: ArrayList<String>?,
 ) : Parcelable {
     /**

@@ -3,11 +3,11 @@ package com.quanevan.models.customModel
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomModelPublishRequest(
-    @JsonFieldName("custom_model_id")
+    @SerializedName("custom_model_id")
     val customModelId: String?,
 ) : Parcelable {
     /**

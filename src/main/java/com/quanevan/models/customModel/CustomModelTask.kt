@@ -4,20 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.generateImage.ImageEntity
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 @Keep
 data class CustomModelTask(
-    @JsonFieldName("model_id")
+    @SerializedName("model_id")
     val model_id: String?,
-    @JsonFieldName("task_id")
+    @SerializedName("task_id")
     val task_id: String?,
-    @JsonFieldName("output_s3_bucket")
+    @SerializedName("output_s3_bucket")
     val output_s3_bucket: String?,
-    @JsonFieldName("output_s3_path")
+    @SerializedName("output_s3_path")
     val output_s3_path: String?,
-    @JsonFieldName("images")
+    @SerializedName("images")
     val images: ArrayList<ImageEntity>,
 ) : Parcelable {
     /**

@@ -3,14 +3,14 @@ package com.quanevan.models.customModel
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 @Keep
 data class CustomModelThumbnailCandidateResponse(
-    @JsonFieldName("candidates")
+    @SerializedName("candidates")
     val candidates: ArrayList<ThumbnailCandidate>? = null,
-    @JsonFieldName("marker")
+    @SerializedName("marker")
     val marker: String? = null
 ) : Parcelable {
     /**

@@ -3,14 +3,14 @@ package com.quanevan.models.customModel
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomModelTrainingRequest(
-    @field:b_2("vendor") val vendor: String?,
-    @field:b_2("purchased_product_type") val purchasedProductType: Int?,
-    @field:b_2("receipt_token") val receiptToken: String?,
-    @field:b_2("product_id") val productId: String?
+    @field:SerializedName("vendor") val vendor: String?,
+    @field:SerializedName("purchased_product_type") val purchasedProductType: Int?,
+    @field:SerializedName("receipt_token") val receiptToken: String?,
+    @field:SerializedName("product_id") val productId: String?
 ) : Parcelable {
     companion object {
         /**

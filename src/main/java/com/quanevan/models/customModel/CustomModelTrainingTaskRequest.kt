@@ -3,11 +3,11 @@ package com.quanevan.models.customModel
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomModelTrainingTaskRequest(
-    @field:b_2("token") val token: String?
+    @field:SerializedName("token") val token: String?
 ) : Parcelable {
     companion object {
         @JvmField

@@ -3,11 +3,11 @@ package com.quanevan.models.customModel
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomModelsResponse(
-    @field:b_2("models") val customModels: ArrayList<CustomModel>?
+    @field:SerializedName("models") val customModels: ArrayList<CustomModel>?
 ) : Parcelable {
     companion object {
         @JvmField

@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.PromptModelEntity
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomModelsUserResponse(
-    @field:b_2("models") val customModels: ArrayList<PromptModelEntity>?
+    @field:SerializedName("models") val customModels: ArrayList<PromptModelEntity>?
 ) : Parcelable {
     companion object {
         @JvmField

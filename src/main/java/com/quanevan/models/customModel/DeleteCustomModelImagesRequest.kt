@@ -3,12 +3,12 @@ package com.quanevan.models.customModel
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DeleteCustomModelImagesRequest(
-    @field:b_2("pair_ids") val pairIds: ArrayList<String>?,
-    @field:b_2("remove_from_repository") val removeFromRepository: Boolean = false
+    @field:SerializedName("pair_ids") val pairIds: ArrayList<String>?,
+    @field:SerializedName("remove_from_repository") val removeFromRepository: Boolean = false
 ) : Parcelable {
     companion object {
         @JvmField

@@ -3,12 +3,12 @@ package com.quanevan.models.customModel
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EditCustomModelRequest(
-    @field:b_2("model_name") val modelName: String? = null,
-    @field:b_2("thumbnail_image") val thumbnailImage: String? = null
+    @field:SerializedName("model_name") val modelName: String? = null,
+    @field:SerializedName("thumbnail_image") val thumbnailImage: String? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,12 +1,12 @@
 package com.quanevan.models.customModel
 
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain data class with no Parcel support; creationIds defaults to null.
  */
 @Keep
 data class RemixDetailsRequest(
-    @field:b_2("creation_ids") val creationIds: ArrayList<String>? = null
+    @field:SerializedName("creation_ids") val creationIds: ArrayList<String>? = null
 )

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ThumbnailCandidate(
-    @field:b_2("creation_id") val creationId: String? = null,
-    @field:b_2("thumbnail_url") val thumbnailUrl: String? = null,
-    @field:b_2("created_on") val createdOn: String? = null
+    @field:SerializedName("creation_id") val creationId: String? = null,
+    @field:SerializedName("thumbnail_url") val thumbnailUrl: String? = null,
+    @field:SerializedName("created_on") val createdOn: String? = null
 ): Parcelable {
     companion object {
         @JvmField

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TrainingTaskResponse(
-    @field:b_2("task") val task: CustomModelTask
+    @field:SerializedName("task") val task: CustomModelTask
 ): Parcelable {
     companion object {
         @JvmField

@@ -1,5 +1,6 @@
 package com.quanevan.models.customModel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,14 +9,14 @@ import androidx.annotation.Keep
 import com.quanevan.models.PromptModelEntity
 import com.quanevan.models.user.UserEntity
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserProfilePublishedModelsResponse(
-    @field:b_2("models") var models: ArrayList<PromptModelEntity>? = null,
-    @field:b_2("user") val user: UserEntity? = null,
-    @field:b_2("marker") val marker: String? = null,
-    @field:b_2("creators") val creators: HashMap<String, UserEntity>? = null
+    @field:SerializedName("models") var models: ArrayList<PromptModelEntity>? = null,
+    @field:SerializedName("user") val user: UserEntity? = null,
+    @field:SerializedName("marker") val marker: String? = null,
+    @field:SerializedName("creators") val creators: HashMap<String, UserEntity>? = null
 ): Parcelable {
     companion object {
         @JvmField
@@ -32,7 +33,7 @@ data class UserProfilePublishedModelsResponse(
                             repeat(s) { add(PromptModelEntity.CREATOR.createFromParcel(parcel)) }
                         }
                     },
-                    user = if (readInt() == 0) null else UserEntity.CREATOR.createFromParcel(parcel),
+                    user = if (readInt() == 0) null else parcelableCreator<UserEntity>().createFromParcel(parcel),
                     marker = readString(),
                     creators = if (readInt() == 0) {
                         null
@@ -41,7 +42,7 @@ data class UserProfilePublishedModelsResponse(
                         val map = HashMap<String?, UserEntity>(s)
                         // Each entry is read key first, then value, matching the write order in
                         // writeToParcel.
-                        repeat(s) { map[readString()] = UserEntity.CREATOR.createFromParcel(parcel) }
+                        repeat(s) { map[readString()] = parcelableCreator<UserEntity>().createFromParcel(parcel) }
                         map as HashMap<String, UserEntity>
                     },
                 )

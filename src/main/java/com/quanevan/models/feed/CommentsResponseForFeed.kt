@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.comments.CommentsEntity
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CommentsResponseForFeed(
-    @JsonFieldName("creation_comments")
+    @SerializedName("creation_comments")
     val creationComments: HashMap<String, ArrayList<CommentsEntity>?>?
 ): Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,7 +2,7 @@ package com.quanevan.models.feed;
 
 import com.quanevan.models.sharepost.SharePostDetails;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,10 +21,10 @@ public final class ExploreFeedResult {
 
         if (!(object instanceof ExploreFeedResult)) return false;
 
-        if (!h_2.a((Object) this.result, (Object) ((ExploreFeedResult) object).result))
+        if (!Intrinsics.areEqual((Object) this.result, (Object) ((ExploreFeedResult) object).result))
             return false;
 
-        if (!h_2.a((Object) this.marker, (Object) ((ExploreFeedResult) object).marker))
+        if (!Intrinsics.areEqual((Object) this.marker, (Object) ((ExploreFeedResult) object).marker))
             return false;
 
         if (this.isLoadingData != ((ExploreFeedResult) object).isLoadingData) return false;

@@ -1,10 +1,9 @@
 package com.quanevan.models.feed;
 
-import androidx.fragment.app.k_2;
 
 import com.quanevan.utils.FeedType;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExploreFeedType {
     public final FeedType type;
@@ -20,7 +19,7 @@ public final class ExploreFeedType {
     public int hashCode() {
         // type.hashCode() is called without a null check, so a null type throws here. A null icon
         // counts as 0.
-        return ((k_2.b(this.name, this.type.hashCode() * 31, 31) + (this.icon == null ? 0 : this.icon.hashCode())) * 31) + (this.selected ? 1 : 0);
+        return ((((this.type.hashCode() * 31 + this.name.hashCode()) * 31) + (this.icon == null ? 0 : this.icon.hashCode())) * 31) + (this.selected ? 1 : 0);
     }
 
     @Override
@@ -29,7 +28,7 @@ public final class ExploreFeedType {
     }
 
     public ExploreFeedType(FeedType type, String name, Integer icon, boolean selected) {
-        h_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.name = name;
         this.icon = icon;
@@ -44,10 +43,10 @@ public final class ExploreFeedType {
 
         if (this.type != ((ExploreFeedType) object).type) return false;
 
-        if (!h_2.a((Object) this.name, (Object) ((ExploreFeedType) object).name))
+        if (!Intrinsics.areEqual((Object) this.name, (Object) ((ExploreFeedType) object).name))
             return false;
 
-        if (!h_2.a((Object) this.icon, (Object) ((ExploreFeedType) object).icon))
+        if (!Intrinsics.areEqual((Object) this.icon, (Object) ((ExploreFeedType) object).icon))
             return false;
 
         if (this.selected != ((ExploreFeedType) object).selected) return false;

@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.sharepost.SharePostDetails
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FeedResponse(
 
-    @JsonFieldName("feed_assets")
+    @SerializedName("feed_assets")
     val feedAssets: List<SharePostDetails>?,
 
-    @JsonFieldName("assets")
+    @SerializedName("assets")
     val searchedAssets: List<SharePostDetails>?,
 
-    @JsonFieldName("marker")
+    @SerializedName("marker")
     var marker: String? = null
 ): Parcelable {
 

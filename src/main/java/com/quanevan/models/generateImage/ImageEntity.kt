@@ -9,56 +9,56 @@ import com.quanevan.models.ResolutionScale
 import com.quanevan.models.sharepost.ShareEntity
 import com.quanevan.models.user.BaseEntity
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ImageEntity(
-    @b_2("url")
+    @SerializedName("url")
     val imageUrl: String = "",
 
-    @b_2("image_id")
+    @SerializedName("image_id")
     val imageId: String? = null,
 
-    @b_2("watermarked")
+    @SerializedName("watermarked")
     val watermarked: Boolean = true,
 
-    @b_2("width")
+    @SerializedName("width")
     val width: Int = 0,
 
-    @b_2("height")
+    @SerializedName("height")
     val height: Int,
 
-    @b_2("creation_id")
+    @SerializedName("creation_id")
     val creationId: String? = "",
 
-    @b_2("package_num")
+    @SerializedName("package_num")
     var package_num: Int,
 
-    @b_2("share")
+    @SerializedName("share")
     var share: ShareEntity?,
 
-    @b_2("created_on")
+    @SerializedName("created_on")
     val createdOn: String? = "",
 
-    @b_2("state")
+    @SerializedName("state")
     val customModelstate: String? = "",
 
-    @b_2("caption")
+    @SerializedName("caption")
     val customModelCaption: String? = "",
 
-    @b_2("saved_in_collections")
+    @SerializedName("saved_in_collections")
     var savedInCollections: List<String>? = ArrayList(),
 
-    @b_2("share_enable")
+    @SerializedName("share_enable")
     val shareEnable: Boolean?,
 
-    @b_2("unshare_enable")
+    @SerializedName("unshare_enable")
     val unshareEnable: Boolean?,
 
-    @b_2("creation_description")
+    @SerializedName("creation_description")
     var creationDescription: String? = null,
 
-    @b_2("seed")
+    @SerializedName("seed")
     var seedValue: Int? = null,
 
     // Local UI state, not part of the JSON payload

@@ -5,24 +5,24 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.sharepost.ShareEntity
 import com.quanevan.models.user.BaseEntity
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VideoEntity(
-    @b_2("video_url") val videoUrl:String = "",
-    @b_2("thumbnail_url") val thumbnailUrl:String = "",
-    @b_2("watermarked") val watermarked:Boolean=true,
-    @b_2("width") val width: Int = 0,
-    @b_2("height") val height: Int,
-    @b_2("fps") val fps: Int,
-    @b_2("total_frames") val totalFrames: Int,
-    @b_2("share") var share: ShareEntity?,
-    @b_2("creation_id") val creationId: String? = "",
-    @field:b_2("saved_in_collections") var savedInCollections: List<String>? = ArrayList(),
-    @field:b_2("creation_description") var creationDescription: String? = null,
-    @b_2("share_enable") val shareEnable: Boolean?,
-    @b_2("unshare_enable") val unshareEnable: Boolean?,
-    @field:b_2("seed") var seedValue: Int? = null,
+    @SerializedName("video_url") val videoUrl:String = "",
+    @SerializedName("thumbnail_url") val thumbnailUrl:String = "",
+    @SerializedName("watermarked") val watermarked:Boolean=true,
+    @SerializedName("width") val width: Int = 0,
+    @SerializedName("height") val height: Int,
+    @SerializedName("fps") val fps: Int,
+    @SerializedName("total_frames") val totalFrames: Int,
+    @SerializedName("share") var share: ShareEntity?,
+    @SerializedName("creation_id") val creationId: String? = "",
+    @field:SerializedName("saved_in_collections") var savedInCollections: List<String>? = ArrayList(),
+    @field:SerializedName("creation_description") var creationDescription: String? = null,
+    @SerializedName("share_enable") val shareEnable: Boolean?,
+    @SerializedName("unshare_enable") val unshareEnable: Boolean?,
+    @field:SerializedName("seed") var seedValue: Int? = null,
     var isImageDownloadble: Boolean = false,
     var isVideoBookmarked:Boolean=false
 ):Parcelable,BaseEntity{

@@ -3,13 +3,13 @@ package com.quanevan.models.inpainting
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InpaintingResponse(
-    @b_2("img_url")
+    @SerializedName("img_url")
     val imgUrl: String = "",
-    @b_2("image_id")
+    @SerializedName("image_id")
     val imageId: String? = null
 ): Parcelable {
     /**

@@ -3,13 +3,13 @@ package com.quanevan.models.inpainting
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserUploadImageReposnse(
-    @b_2("original_image_url")
+    @SerializedName("original_image_url")
     val originalImageUrl: String?,
-    @b_2("segmented_image_url")
+    @SerializedName("segmented_image_url")
     val segImgUrl: String?
 ): Parcelable {
     override fun describeContents(): Int {

@@ -1,20 +1,21 @@
 package com.quanevan.models.leaderboard
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.user.UserEntity
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LeaderBoardProfile(
-    @b_2("marker")
+    @SerializedName("marker")
     val marker: String? = "",
-    @b_2("user_rank")
+    @SerializedName("user_rank")
     val userRank: Int? = null,
-    @b_2("users")
+    @SerializedName("users")
     val users: List<UserEntity>? = emptyList(),
-    @b_2("threshold")
+    @SerializedName("threshold")
     val threshold: Int? = null,
 ): Parcelable {
     override fun describeContents(): Int {
@@ -65,7 +66,7 @@ data class LeaderBoardProfile(
                 ArrayList<UserEntity>(users).also {
                     // This must read exactly what UserEntity.writeToParcel writes, or the
                     // threshold flag is taken from the wrong position.
-                    val unit = UserEntity.CREATOR
+                    val unit = parcelableCreator<UserEntity>()
                     var index = 0
                     // index is advanced inside also, after each entry is read, so exactly `users`
                     // entries are consumed.

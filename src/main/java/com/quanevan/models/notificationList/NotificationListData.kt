@@ -1,30 +1,31 @@
 package com.quanevan.models.notificationList
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.utils.NotificationType
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NotificationListData(
-        @b_2("id")
+        @SerializedName("id")
         var id: String? = null,
-        @b_2("share_id_str")
+        @SerializedName("share_id_str")
         var shareId: String? = null,
-        @b_2("media_type")
+        @SerializedName("media_type")
         var mediaType: String? = null,
-        @b_2("payload")
+        @SerializedName("payload")
         var payload: NotificationPayload? = null,
-        @b_2("notification_type")
+        @SerializedName("notification_type")
         private val _notificationType: String? = null,
-        @b_2("notification_seen")
+        @SerializedName("notification_seen")
         var isNotificationSeen: Boolean? = null,
-        @b_2("created_at")
+        @SerializedName("created_at")
         var date: String? = null,
-        @b_2("thumbnail_url")
+        @SerializedName("thumbnail_url")
         var url: String? = null,
-        @b_2("banner_id")
+        @SerializedName("banner_id")
         var bannerId: String? = null
 ): Parcelable {
 
@@ -123,7 +124,7 @@ data class NotificationListData(
                     mediaType = parcel.readString(),
                     payload = if(parcel.readInt() == 0) {
                         null
-                    } else NotificationPayload.CREATOR.createFromParcel(parcel),
+                    } else parcelableCreator<NotificationPayload>().createFromParcel(parcel),
                     _notificationType = parcel.readString(),
                     isNotificationSeen = if(parcel.readInt() == 0) {
                         null

@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import n8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class NotificationListResponse implements Parcelable {
     public static final Parcelable.Creator<NotificationListResponse> CREATOR = new NotificationListResponse.Creator();
-    @b_2("banner")
+    @SerializedName("banner")
     private ArrayList<NotificationListData> banner;
-    @b_2("notifications")
+    @SerializedName("notifications")
     private ArrayList<NotificationListData> list;
-    @b_2("marker")
+    @SerializedName("marker")
     private String marker;
 
     @Override
@@ -48,7 +48,7 @@ public final class NotificationListResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        h_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // writeToParcel and createFromParcel must stay paired: one int goes out here, and the
         // creator reads it back and ignores it.
         out.writeInt(1);
@@ -57,7 +57,7 @@ public final class NotificationListResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             parcel.readInt();
 

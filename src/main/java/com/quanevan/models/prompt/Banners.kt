@@ -3,7 +3,7 @@ package com.quanevan.models.prompt
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents banner data containing creation and payment information.
@@ -16,10 +16,10 @@ import n8.b_2
  */
 @Keep
 data class Banners(
-    @field:b_2("my_creations")
+    @field:SerializedName("my_creations")
     var myCreations: ArrayList<MyCreation>? = null,
 
-    @field:b_2("payments")
+    @field:SerializedName("payments")
     val payments: List<String>? = null
 ) : Parcelable {
 

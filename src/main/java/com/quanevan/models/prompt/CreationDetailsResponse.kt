@@ -1,10 +1,11 @@
 package com.quanevan.models.prompt
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.user.UserEntity
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the response containing details about a creation, including the associated user
@@ -17,10 +18,10 @@ import n8.b_2
  */
 @Keep
 data class CreationDetailsResponse(
-    @field:b_2("user")
+    @field:SerializedName("user")
     var user: UserEntity? = null,
 
-    @field:b_2("details")
+    @field:SerializedName("details")
     val details: PromptEntity? = null
 ) : Parcelable {
 
@@ -30,7 +31,7 @@ data class CreationDetailsResponse(
      * write order.
      */
     private constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else UserEntity.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserEntity>().createFromParcel(parcel),
         if (parcel.readInt() != 0) PromptEntity.CREATOR.createFromParcel(parcel) else null
     )
 

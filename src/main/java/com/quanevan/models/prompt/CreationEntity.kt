@@ -1,5 +1,6 @@
 package com.quanevan.models.prompt
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -106,9 +107,9 @@ data class CreationEntity(
      */
     val mediaType: MediaType
         get() {
-            return if(prompt?.mediaType == "video") {
+            return if(prompt?.getMediaType() == MediaType.VIDEO) {
                 MediaType.VIDEO
-            } else if(prompt?.mediaType == "image") {
+            } else if(prompt?.getMediaType() == MediaType.IMAGE) {
                 MediaType.IMAGE
             } else {
                 MediaType.IMAGE
@@ -128,7 +129,7 @@ data class CreationEntity(
         if (parcel.readInt() == 0) null else ShareEntity.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Medias.CREATOR.createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else UserEntity.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserEntity>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else {
             // Only read when the presence flag is 1. The count then sizes the list before that
             // many comments are read.

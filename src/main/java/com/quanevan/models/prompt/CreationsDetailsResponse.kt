@@ -1,10 +1,11 @@
 package com.quanevan.models.prompt
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.user.UserEntity
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.HashMap
 
 /**
@@ -18,10 +19,10 @@ import java.util.HashMap
  */
 @Keep
 data class CreationsDetailsResponse(
-    @field:b_2("users")
+    @field:SerializedName("users")
     var users: HashMap<String, UserEntity>? = null,
 
-    @field:b_2("details")
+    @field:SerializedName("details")
     val details: HashMap<String, PromptEntity>? = null
 ) : Parcelable {
 
@@ -94,7 +95,7 @@ data class CreationsDetailsResponse(
             for (i in 0 until size) {
                 // The key comes before its value, mirroring writeToParcel. The keys came from a
                 // map, so they are unique, and no entry overwrites another.
-                map[parcel.readString()!!] = UserEntity.CREATOR.createFromParcel(parcel)
+                map[parcel.readString()!!] = parcelableCreator<UserEntity>().createFromParcel(parcel)
             }
             return map
         }

@@ -3,7 +3,7 @@ package com.quanevan.models.prompt
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents incoming data related to deletion operations.
@@ -16,10 +16,10 @@ import n8.b_2
  */
 @Keep
 data class IncomingDeletionData(
-    @field:b_2("banners")
+    @field:SerializedName("banners")
     val banners: Banners? = null,
 
-    @field:b_2("metadata")
+    @field:SerializedName("metadata")
     val metadata: Metadata? = null
 ) : Parcelable {
 

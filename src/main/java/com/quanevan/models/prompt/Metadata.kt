@@ -3,7 +3,7 @@ package com.quanevan.models.prompt
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class representing metadata, including the number of days before pending creation deletion.
@@ -16,7 +16,7 @@ import n8.b_2
  */
 @Keep
 data class Metadata(
-    @field:b_2("pending_creation_deletion_days")
+    @field:SerializedName("pending_creation_deletion_days")
     val pendingCreationDeletionDays: Int? = null
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package com.quanevan.models.prompt
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents details about a LoRA entry in a multi-LoRA setup.
@@ -16,9 +16,9 @@ import n8.b_2
  */
 @Keep
 data class MultiLoraDetails(
-    @field:b_2("strength")
+    @field:SerializedName("strength")
     private var _defaultStrength: Double? = null,
-    @field:b_2("generic_model_id")
+    @field:SerializedName("generic_model_id")
     private var _modelId: Any? = null
 ) : Parcelable {
 

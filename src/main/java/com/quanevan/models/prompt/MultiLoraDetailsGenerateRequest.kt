@@ -3,13 +3,13 @@ package com.quanevan.models.prompt
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MultiLoraDetailsGenerateRequest(
-    @JsonFieldName("strength")
+    @SerializedName("strength")
     var strength: Int? = null,
-    @JsonFieldName("generic_model_id")
+    @SerializedName("generic_model_id")
     var modelId: Any? = null
 ): Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,19 +3,19 @@ package com.quanevan.models.prompt
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MyCreation(
-    @JsonFieldName("banner")
+    @SerializedName("banner")
     val banner: String? = null,
-    @JsonFieldName("created_on")
+    @SerializedName("created_on")
     val createdOn: String? = null,
-    @JsonFieldName("message")
+    @SerializedName("message")
     val message: String? = null,
-    @JsonFieldName("redirect_url")
+    @SerializedName("redirect_url")
     val redirectUrl: String? = null,
-    @JsonFieldName("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnailUrl: String? = null
 ): Parcelable {
     /**

@@ -10,24 +10,24 @@ import com.quanevan.models.generateImage.VideoEntity
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.ModelCategory
 import com.quanevan.utils.Size
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PromptEntity(
-    @b_2("user_id") val userId: String? = null,
-    @b_2("prompt_id") val promptId: String? = null,
-    @b_2("prompt_text") var promptText: String? = null,
-    @b_2("negative_prompt_text") var negativePromptText: String? = null,
-    @b_2("art_style_id") var artStyleId: Int? = null,
-    @b_2("status") private val _status: String?,
-    @b_2("requested_at") val requestedAt: String?,
-    @b_2("images") var images: List<ImageEntity>?,
-    @b_2("videos") var videos: List<VideoEntity>?,
-    @b_2("media_type") private var _mediaType: String?,
-    @b_2("model_id") var modelId: Int?,
-    @b_2("aspect_ratio_id") private var _aspectRatioId: Int? = 0,
-    @b_2("metadata") var metaData: PromptMetaData?,
-    @b_2("points_awarded") var pointsAwarded: Long? = null,
+    @SerializedName("user_id") val userId: String? = null,
+    @SerializedName("prompt_id") val promptId: String? = null,
+    @SerializedName("prompt_text") var promptText: String? = null,
+    @SerializedName("negative_prompt_text") var negativePromptText: String? = null,
+    @SerializedName("art_style_id") var artStyleId: Int? = null,
+    @SerializedName("status") private val _status: String?,
+    @SerializedName("requested_at") val requestedAt: String?,
+    @SerializedName("images") var images: List<ImageEntity>?,
+    @SerializedName("videos") var videos: List<VideoEntity>?,
+    @SerializedName("media_type") private var _mediaType: String?,
+    @SerializedName("model_id") var modelId: Int?,
+    @SerializedName("aspect_ratio_id") private var _aspectRatioId: Int? = 0,
+    @SerializedName("metadata") var metaData: PromptMetaData?,
+    @SerializedName("points_awarded") var pointsAwarded: Long? = null,
     var artStyleName: String?,
     var aspectRatioType: AspectRatio?,
     var modelName: String?,

@@ -3,37 +3,37 @@ package com.quanevan.models.prompt
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from removing or renaming this class and its members.
  */
 @Keep
 data class PromptMetaData(
-    @JsonFieldName("subfeature")
+    @SerializedName("subfeature")
     var subFeature: String?,
-    @JsonFieldName("image_id")
+    @SerializedName("image_id")
     var imageId: String?,
-    @JsonFieldName("second_image_id")
+    @SerializedName("second_image_id")
     var secondImageId: String?,
-    @JsonFieldName("custom_model_id")
+    @SerializedName("custom_model_id")
     var customModelId: String?,
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     private var duration: Float?,
-    @JsonFieldName("guidance_id") var guidanceId: Int? = -1,
-    @JsonFieldName("creation_id") var creationId: String? = null,
-    @JsonFieldName("second_creation_id") var secondCreationId: String? = null,
-    @JsonFieldName("root_creation_id") var rootCreationId: String? = null,
-    @JsonFieldName("photobooth_face_image_id") var photoboothFaceCreationId: String? = null,
-    @JsonFieldName("parent_creation_id") var parentCreationId: String? = null,
-    @JsonFieldName("photobooth_base_creation_id") var photoBoothBaseCreationId: String? = null,
-    @JsonFieldName("parent_creation_prompt_id") var parentCreationPromptId: String? = null,
-    @JsonFieldName("mask_id") var maskId: String?,
-    @JsonFieldName("root_model_id") var rootModelId: Int?,
-    @JsonFieldName("root_art_style_id") var rootArtStyleId: Int?,
-    @JsonFieldName("root_prompt_text") var rootPromptText: String?,
-    @JsonFieldName("root_negative_prompt_text") var rootNegativePromptText: String?,
-    @JsonFieldName("multi_lora_data") var multiLoraData: ArrayList<MultiLoraDetails>? = null
+    @SerializedName("guidance_id") var guidanceId: Int? = -1,
+    @SerializedName("creation_id") var creationId: String? = null,
+    @SerializedName("second_creation_id") var secondCreationId: String? = null,
+    @SerializedName("root_creation_id") var rootCreationId: String? = null,
+    @SerializedName("photobooth_face_image_id") var photoboothFaceCreationId: String? = null,
+    @SerializedName("parent_creation_id") var parentCreationId: String? = null,
+    @SerializedName("photobooth_base_creation_id") var photoBoothBaseCreationId: String? = null,
+    @SerializedName("parent_creation_prompt_id") var parentCreationPromptId: String? = null,
+    @SerializedName("mask_id") var maskId: String?,
+    @SerializedName("root_model_id") var rootModelId: Int?,
+    @SerializedName("root_art_style_id") var rootArtStyleId: Int?,
+    @SerializedName("root_prompt_text") var rootPromptText: String?,
+    @SerializedName("root_negative_prompt_text") var rootNegativePromptText: String?,
+    @SerializedName("multi_lora_data") var multiLoraData: ArrayList<MultiLoraDetails>? = null
 ) : Parcelable {
 
     /**

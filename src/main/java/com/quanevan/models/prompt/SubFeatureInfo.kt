@@ -1,5 +1,6 @@
 package com.quanevan.models.prompt
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +9,7 @@ import androidx.annotation.Keep
 import com.quanevan.models.generateImage.ImageEntity
 import com.quanevan.models.user.UserEntity
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields carry no names in the parcel, so user, image and prompt must be written in the same order
@@ -16,9 +17,9 @@ import n8.b_2
  */
 @Keep
 data class SubFeatureInfo(
-    @field:b_2("user")
+    @field:SerializedName("user")
     var user: UserEntity? = null,
-    @field:b_2("details")
+    @field:SerializedName("details")
     val image: ImageEntity? = null,
     val prompt: PromptEntity? = null,
 ) : Parcelable {
@@ -57,7 +58,7 @@ data class SubFeatureInfo(
             // Arguments evaluate left to right, so each readInt takes the next flag in write
             // order; zero means absent and any nonzero value means an entity follows.
             return SubFeatureInfo(
-                if (parcel.readInt() == 0) null else UserEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UserEntity>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ImageEntity.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() != 0) PromptEntity.CREATOR.createFromParcel(parcel) else null,
             )

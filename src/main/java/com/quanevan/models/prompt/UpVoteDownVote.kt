@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UpVoteDownVote(
-    @field:b_2("feedback_vote")
+    @field:SerializedName("feedback_vote")
     val feedbackVote: String? = null
 ) : Parcelable {
 

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RemixDetailsResponse(
-    @field:b_2("remix_details")
+    @field:SerializedName("remix_details")
     var remixDetails: ArrayList<RemixDetailsWrapper>? = null
 ) : Parcelable {
 

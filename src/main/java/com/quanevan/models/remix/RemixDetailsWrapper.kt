@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.quanevan.models.prompt.PromptEntity
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parent is always written before root, and createFromParcel must read them in that order, or
@@ -15,9 +15,9 @@ import n8.b_2
  */
 @Keep
 data class RemixDetailsWrapper(
-    @field:b_2("parent")
+    @field:SerializedName("parent")
     val parent: RemixParent? = null,
-    @field:b_2("root")
+    @field:SerializedName("root")
     val root: PromptEntity? = null
 ) : Parcelable {
 

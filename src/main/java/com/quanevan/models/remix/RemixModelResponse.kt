@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RemixModelResponse(
-    @field:b_2("has_face")
+    @field:SerializedName("has_face")
     val hasFace: Boolean? = false,
 ) : Parcelable {
 

@@ -1,5 +1,6 @@
 package com.quanevan.models.remix
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,19 +8,19 @@ import androidx.annotation.Keep
 
 import com.quanevan.models.user.UserEntity
 
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RemixParent(
-    @field:b_2("parent_image_id")
+    @field:SerializedName("parent_image_id")
     val parentImageId: String? = null,
-    @field:b_2("parent_creation_id")
+    @field:SerializedName("parent_creation_id")
     val parentCreationId: String? = null,
-    @field:b_2("thumbnail_url")
+    @field:SerializedName("thumbnail_url")
     val thumbnailUrl: String? = null,
-    @field:b_2("share_url")
+    @field:SerializedName("share_url")
     val shareUrl: String? = null,
-    @field:b_2("creator")
+    @field:SerializedName("creator")
     val creator: UserEntity? = null
 ) : Parcelable {
 
@@ -53,7 +54,7 @@ data class RemixParent(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else UserEntity.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<UserEntity>().createFromParcel(parcel)
             )
         }
 

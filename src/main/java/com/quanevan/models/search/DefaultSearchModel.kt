@@ -3,15 +3,15 @@ package com.quanevan.models.search
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DefaultSearchModel(
 
-        @b_2("display_name")
+        @SerializedName("display_name")
         val displayName: String?,
 
-        @b_2("prompt_text")
+        @SerializedName("prompt_text")
         var promptText: String?
 ): Parcelable {
 

@@ -3,15 +3,15 @@ package com.quanevan.models.segmentation
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MagicEditRequest(
 
-    @b_2("img_url")
+    @SerializedName("img_url")
     val url: String,
 
-    @b_2("prompt_id")
+    @SerializedName("prompt_id")
     val promptId: String
 ): Parcelable {
 

@@ -3,15 +3,15 @@ package com.quanevan.models.segmentation
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ParentImageDataResponse (
 
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
 
-    @b_2("mask_url")
+    @SerializedName("mask_url")
     val maskUrl: String
 ): Parcelable {
 

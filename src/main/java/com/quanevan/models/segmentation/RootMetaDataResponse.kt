@@ -2,16 +2,16 @@ package com.quanevan.models.segmentation
 
 import androidx.annotation.Keep
 import com.quanevan.models.prompt.PromptEntity
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike its sibling models, this is not Parcelable, and both fields are nullable.
  */
 @Keep
 data class RootMetaDataResponse (
-    @b_2("prompt_response")
+    @SerializedName("prompt_response")
     var promptResponse: PromptEntity?,
 
-    @b_2("creation_id")
+    @SerializedName("creation_id")
     var creationId: String?
 )

@@ -3,17 +3,17 @@ package com.quanevan.models.share
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PublishLink (
-    @b_2("share_url")
+    @SerializedName("share_url")
     val url: String?,
 
-    @b_2("share_id_str")
+    @SerializedName("share_id_str")
     var shareIdStr: String?,
 
-    @b_2("points_awarded")
+    @SerializedName("points_awarded")
     var pointsAwarded: Long? = null
 ): Parcelable {
 

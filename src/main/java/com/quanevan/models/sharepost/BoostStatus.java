@@ -7,15 +7,15 @@ import parcelers.ParcelCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import u4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BoostStatus implements Parcelable {
     public static final Parcelable.Creator<BoostStatus> CREATOR = new ParcelCreator(8);
 
-    @b_2("boost_starts_on")
+    @SerializedName("boost_starts_on")
     private String boostStartDate;
 
-    @b_2("boost_expires_on")
+    @SerializedName("boost_expires_on")
     private String boostEndDate;
 
     public BoostStatus(String str, String str2) {

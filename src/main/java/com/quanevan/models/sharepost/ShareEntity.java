@@ -3,22 +3,22 @@ package com.quanevan.models.sharepost;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ShareEntity implements Parcelable {
-    @b_2("share_url")
+    @SerializedName("share_url")
     public String shareUrl;
-    @b_2("likes_count")
+    @SerializedName("likes_count")
     public Long likesCount;
-    @b_2("comments_count")
+    @SerializedName("comments_count")
     public Long commentsCount;
-    @b_2("liked_by_user")
+    @SerializedName("liked_by_user")
     public Boolean likedByUser;
-    @b_2("share_id_str")
+    @SerializedName("share_id_str")
     public String shareIdStr;
-    @b_2("shared_at")
+    @SerializedName("shared_at")
     public String sharedAt;
     public static final Parcelable.Creator<ShareEntity> CREATOR = new ShareEntityCreator();
 
@@ -29,7 +29,7 @@ public final class ShareEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        h_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.shareUrl);
         // Nullable values are written as a presence flag followed by the value.
         Long count = this.likesCount;
@@ -90,18 +90,18 @@ public final class ShareEntity implements Parcelable {
 
         if (!(object instanceof ShareEntity)) return false;
 
-        if (!h_2.a(this.shareUrl, ((ShareEntity) object).shareUrl)) return false;
+        if (!Intrinsics.areEqual(this.shareUrl, ((ShareEntity) object).shareUrl)) return false;
 
-        if (!h_2.a(this.likesCount, ((ShareEntity) object).likesCount)) return false;
+        if (!Intrinsics.areEqual(this.likesCount, ((ShareEntity) object).likesCount)) return false;
 
-        if (!h_2.a(this.commentsCount, ((ShareEntity) object).commentsCount))
+        if (!Intrinsics.areEqual(this.commentsCount, ((ShareEntity) object).commentsCount))
             return false;
 
-        if (!h_2.a(this.likedByUser, ((ShareEntity) object).likedByUser)) return false;
+        if (!Intrinsics.areEqual(this.likedByUser, ((ShareEntity) object).likedByUser)) return false;
 
-        if (!h_2.a(this.shareIdStr, ((ShareEntity) object).shareIdStr)) return false;
+        if (!Intrinsics.areEqual(this.shareIdStr, ((ShareEntity) object).shareIdStr)) return false;
 
-        if (!h_2.a(this.sharedAt, ((ShareEntity) object).sharedAt)) return false;
+        if (!Intrinsics.areEqual(this.sharedAt, ((ShareEntity) object).sharedAt)) return false;
 
         return true;
     }
@@ -121,7 +121,7 @@ public final class ShareEntity implements Parcelable {
     public static final class ShareEntityCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String shareUrl = parcel.readString();
             // Reads must follow the write order exactly: shareUrl, then a flag and value for each
             // count, then a flag and value for likedByUser, then the two strings. A flag of 0

@@ -1,25 +1,26 @@
 package com.quanevan.models.sharepost
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.comments.CommentsEntity
 import com.quanevan.models.prompt.PromptEntity
 import com.quanevan.models.user.UserEntity
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SharePostDetails(
-    @JsonFieldName("prompt")
+    @SerializedName("prompt")
     val prompt: PromptEntity? = null,
 
-    @JsonFieldName("user")
+    @SerializedName("user")
     var user: UserEntity? = null,
 
-    @JsonFieldName("ranking_score")
+    @SerializedName("ranking_score")
     val rankingScore: Double? = null,
 
-    @JsonFieldName("points_awarded")
+    @SerializedName("points_awarded")
     var pointsAwarded: Long? = null,
 
     var messages: ArrayList<CommentsEntity>? = null
@@ -33,7 +34,7 @@ data class SharePostDetails(
          */
         override fun createFromParcel(parcel: Parcel): SharePostDetails {
             val prompt = if (parcel.readInt() == 0) null else PromptEntity.CREATOR.createFromParcel(parcel)
-            val user = if (parcel.readInt() == 0) null else UserEntity.CREATOR.createFromParcel(parcel)
+            val user = if (parcel.readInt() == 0) null else parcelableCreator<UserEntity>().createFromParcel(parcel)
             val rankingScore = if (parcel.readInt() == 0) null else parcel.readDouble()
             val pointsAwarded = if (parcel.readInt() == 0) null else parcel.readLong()
             var messages: ArrayList<CommentsEntity>? = null

@@ -3,15 +3,15 @@ package com.quanevan.models.sharepost;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import t8.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPromptData implements Parcelable {
     public static final Parcelable.Creator<SharedPromptData> CREATOR = new Creator();
-    @b_2("image_id")
+    @SerializedName("image_id")
     public int imageId;
-    @b_2("share_id")
+    @SerializedName("share_id")
     public int shareId;
 
     public SharedPromptData(int imageId, int shareId) {
@@ -49,7 +49,7 @@ public final class SharedPromptData implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order is the parcel layout: imageId first, then shareId. Creator reads them
         // back in that order.
         out.writeInt(this.imageId);
@@ -59,7 +59,7 @@ public final class SharedPromptData implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first readInt becomes imageId. This
             // must match the write order in writeToParcel.
             return new SharedPromptData(parcel.readInt(), parcel.readInt());

@@ -3,17 +3,17 @@ package com.quanevan.models.user
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ProfilePictureUrls(
-    @JsonFieldName("small_profile_photo")
+    @SerializedName("small_profile_photo")
     var small: String? ="",
 
-    @JsonFieldName("med_profile_photo")
+    @SerializedName("med_profile_photo")
     var medium: String? = "",
 
-    @JsonFieldName("large_profile_photo")
+    @SerializedName("large_profile_photo")
     var large: String? = ""
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ProfilePictureUrls> {

@@ -2,23 +2,23 @@ package com.quanevan.models.user
 
 import androidx.annotation.Keep
 import com.android.billingclient.api.ProductDetails
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Subscriptions(
-    @field:b_2("id") val id: Int,
-    @field:b_2("display_name") var displayName: String = "",
-    @field:b_2("platform_id") var platformId: String = "",
-    @field:b_2("active") var active: Boolean,
-    @field:b_2("price") val price: Double,
-    @field:b_2("prompts") val prompts: String,
-    @field:b_2("watermark") val watermark: Boolean,
-    @field:b_2("tier_level") val tierLevel: Int,
-    @field:b_2("platform") var platform: String,
-    @field:b_2("free_trial_eligible") var freetrialeligible: Boolean?,
-    @field:b_2("unlimited_prompts") var unlimitedPrompts: Boolean?,
-    @field:b_2("free_trial_duration_seconds") var freeTrialDurationSeconds: Long?,
-    @field:b_2("plan_duration") var planDuration: String?
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("display_name") var displayName: String = "",
+    @field:SerializedName("platform_id") var platformId: String = "",
+    @field:SerializedName("active") var active: Boolean,
+    @field:SerializedName("price") val price: Double,
+    @field:SerializedName("prompts") val prompts: String,
+    @field:SerializedName("watermark") val watermark: Boolean,
+    @field:SerializedName("tier_level") val tierLevel: Int,
+    @field:SerializedName("platform") var platform: String,
+    @field:SerializedName("free_trial_eligible") var freetrialeligible: Boolean?,
+    @field:SerializedName("unlimited_prompts") var unlimitedPrompts: Boolean?,
+    @field:SerializedName("free_trial_duration_seconds") var freeTrialDurationSeconds: Long?,
+    @field:SerializedName("plan_duration") var planDuration: String?
 ){
     /**
      * These properties are outside the primary constructor, so equals, hashCode, copy and toString

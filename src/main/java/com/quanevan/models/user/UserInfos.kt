@@ -1,13 +1,14 @@
 package com.quanevan.models.user
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserInfos(
-    @field:b_2("users")
+    @field:SerializedName("users")
     val users: HashMap<String, UserEntity>
 ) : Parcelable {
     override fun describeContents() = 0
@@ -30,7 +31,7 @@ data class UserInfos(
             val result = HashMap<String?, UserEntity>(size)
             for (i in 0 until size) {
                 val key = readString()
-                val value = UserEntity.CREATOR.createFromParcel(this)
+                val value = parcelableCreator<UserEntity>().createFromParcel(this)
                 result[key] = value
             }
             UserInfos(result as HashMap<String, UserEntity>)

@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.user.ProfilePictureUrls
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserProfilePicData(
-    @field:JsonFieldName("user_id")
+    @field:SerializedName("user_id")
     val userId: String? = "",
-    @field:JsonFieldName("first_name")
+    @field:SerializedName("first_name")
     var firstName: String? = "",
-    @field:JsonFieldName("last_name")
+    @field:SerializedName("last_name")
     var lastName: String? = "",
-    @field:JsonFieldName("subscription_type_id")
+    @field:SerializedName("subscription_type_id")
     var subscriptiontTypeId: Int? = 0,
-    @field:JsonFieldName("username")
+    @field:SerializedName("username")
     var username: String? = "",
-    @field:JsonFieldName("profile_url")
+    @field:SerializedName("profile_url")
     var profileUrl: String? = "",
-    @field:JsonFieldName("profile_picture_urls")
+    @field:SerializedName("profile_picture_urls")
     var profilePictureUrls: ProfilePictureUrls? = null
 ) : Parcelable {
     override fun describeContents(): Int {

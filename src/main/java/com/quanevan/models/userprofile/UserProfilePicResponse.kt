@@ -3,11 +3,11 @@ package com.quanevan.models.userprofile
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserProfilePicResponse(
-    @field:JsonFieldName("data")
+    @field:SerializedName("data")
     val data: UserProfilePicData? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,20 +1,21 @@
 package com.quanevan.models.userprofile
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanevan.models.sharepost.SharePostDetails
 import com.quanevan.models.user.UserEntity
 import java.util.ArrayList
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserProfileResponse(
-    @field:JsonFieldName("assets")
+    @field:SerializedName("assets")
     var assets: ArrayList<SharePostDetails>? = null,
-    @field:JsonFieldName("user")
+    @field:SerializedName("user")
     val user: UserEntity? = null,
-    @field:JsonFieldName("marker")
+    @field:SerializedName("marker")
     val marker: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
@@ -56,7 +57,7 @@ data class UserProfileResponse(
                     }
                     list
                 },
-                user = if(parcel.readInt() == 0) null else UserEntity.CREATOR.createFromParcel(parcel),
+                user = if(parcel.readInt() == 0) null else parcelableCreator<UserEntity>().createFromParcel(parcel),
                 marker = parcel.readString()
             )
         }

@@ -3,11 +3,11 @@ package com.quanevan.models.xpQuests
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AvailableRewardsResponse(
-    @field:b_2("milestones") val milestones: ArrayList<Milestone>? = null,
+    @field:SerializedName("milestones") val milestones: ArrayList<Milestone>? = null,
 ) : Parcelable {
     // A leading 0 marks a null list; otherwise the size follows, then each item
     private constructor(parcel: Parcel) : this(

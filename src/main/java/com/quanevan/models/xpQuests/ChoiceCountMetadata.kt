@@ -3,11 +3,11 @@ package com.quanevan.models.xpQuests
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChoiceCountMetadata(
-    @field:b_2("choice_count") val choiceCount: Int? = null
+    @field:SerializedName("choice_count") val choiceCount: Int? = null
 ) : Parcelable {
     /**
      * The flag is read before the value, so a null count and a count of 0 stay distinct after a

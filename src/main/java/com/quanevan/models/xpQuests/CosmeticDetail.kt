@@ -3,13 +3,13 @@ package com.quanevan.models.xpQuests
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CosmeticDetail(
-    @field:b_2("item_id") val itemId: String? = null,
-    @field:b_2("cosmetic_type") val cosmeticType: String? = null,
-    @field:b_2("badge_color") val badgeColor: String? = null
+    @field:SerializedName("item_id") val itemId: String? = null,
+    @field:SerializedName("cosmetic_type") val cosmeticType: String? = null,
+    @field:SerializedName("badge_color") val badgeColor: String? = null
 ) : Parcelable {
     /**
      * Reads follow declaration order, matching writeToParcel. writeString records null itself, so

@@ -3,11 +3,11 @@ package com.quanevan.models.xpQuests
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InventoryItems(
-    @field:b_2("items") val itemIds: ArrayList<RewardItems>? = null
+    @field:SerializedName("items") val itemIds: ArrayList<RewardItems>? = null
 ) : Parcelable {
     // A leading 0 marks a null list; otherwise the size follows, then each item
     private constructor(parcel: Parcel) : this(

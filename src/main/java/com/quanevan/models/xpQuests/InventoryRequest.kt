@@ -3,11 +3,11 @@ package com.quanevan.models.xpQuests
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InventoryRequest(
-    @field:b_2("inventory_id") val inventoryId: String? = null
+    @field:SerializedName("inventory_id") val inventoryId: String? = null
 ) : Parcelable {
     /**
      * Parcel.readString returns null when null was written, so a null inventoryId round-trips

@@ -3,14 +3,14 @@ package com.quanevan.models.xpQuests
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Milestone(
-    @field:b_2("milestone_id") val milestoneId: String? = null,
-    @field:b_2("xp_threshold") val xpThreshold: Long? = null,
-    @field:b_2("items") val items: ArrayList<RewardItems>? = null,
-    @field:b_2("metadata") val metadata: ChoiceCountMetadata
+    @field:SerializedName("milestone_id") val milestoneId: String? = null,
+    @field:SerializedName("xp_threshold") val xpThreshold: Long? = null,
+    @field:SerializedName("items") val items: ArrayList<RewardItems>? = null,
+    @field:SerializedName("metadata") val metadata: ChoiceCountMetadata
 ) : Parcelable {
     /**
      * Read order must match writeToParcel: id, flagged threshold, flagged item list, then metadata

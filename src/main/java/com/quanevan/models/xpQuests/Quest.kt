@@ -3,21 +3,21 @@ package com.quanevan.models.xpQuests
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Quest(
-    @b_2("actions_completed")
+    @SerializedName("actions_completed")
     val actionsCompleted: Int? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("display_name")
+    @SerializedName("display_name")
     val displayName: String? = null,
-    @b_2("quest_id")
+    @SerializedName("quest_id")
     val questId: String? = null,
-    @b_2("total_actions")
+    @SerializedName("total_actions")
     val totalActions: Int? = null,
-    @b_2("xp_reward")
+    @SerializedName("xp_reward")
     val xpReward: Int? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

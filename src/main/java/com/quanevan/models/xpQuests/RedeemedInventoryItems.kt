@@ -3,11 +3,11 @@ package com.quanevan.models.xpQuests
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RedeemedInventoryItems(
-    @b_2("inventory_items")
+    @SerializedName("inventory_items")
     val inventoryItems: ArrayList<RewardItems>? = null
 ): Parcelable {
     override fun describeContents(): Int {

@@ -4,29 +4,29 @@ import android.os.CountDownTimer
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RewardItems(
-    @b_2("inventory_id")
+    @SerializedName("inventory_id")
     val inventoryId: String? = null,
-    @b_2("item_id")
+    @SerializedName("item_id")
     val itemId: String? = null,
-    @b_2("item_type")
+    @SerializedName("item_type")
     val itemType: String? = null,
-    @b_2("metadata")
+    @SerializedName("metadata")
     val metaData: RewardsMetadata? = null,
-    @b_2("created_on")
+    @SerializedName("created_on")
     val createdOn: String? = null,
-    @b_2("expires_on")
+    @SerializedName("expires_on")
     val expiresOn: String? = null,
-    @b_2("consumed_on")
+    @SerializedName("consumed_on")
     val consumedOn: String? = null,
-    @b_2("finish_consumed_on")
+    @SerializedName("finish_consumed_on")
     val finishConsumedOn: String? = null,
-    @b_2("is_consumed")
+    @SerializedName("is_consumed")
     val isConsumed: Boolean? = null,
-    @b_2("is_active")
+    @SerializedName("is_active")
     val isActive: Boolean? = null,
     var isSelected: Boolean = false,
     var isBlurChanged: Boolean = true

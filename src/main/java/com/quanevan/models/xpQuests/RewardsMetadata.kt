@@ -3,27 +3,27 @@ package com.quanevan.models.xpQuests
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RewardsMetadata (
 
-    @b_2("redirect_url")
+    @SerializedName("redirect_url")
     val redirectUrl: String? = null,
 
-    @b_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnailUrl: String? = null,
 
-    @b_2("item_info")
+    @SerializedName("item_info")
     val itemInfo: String? = null,
 
-    @b_2("badge_text")
+    @SerializedName("badge_text")
     val badgeText: String? = null,
 
-    @b_2("boost_duration_seconds")
+    @SerializedName("boost_duration_seconds")
     val boostDurationSeconds: Long? = null,
 
-    @b_2("incompatible_item_ids")
+    @SerializedName("incompatible_item_ids")
     val incompatibleItemIds: ArrayList<String>? = null
 
 ) : Parcelable {

@@ -3,15 +3,15 @@ package com.quanevan.models.xpQuests
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class XpQuestsPendingResponse (
 
-    @b_2("quests")
+    @SerializedName("quests")
     val quests: ArrayList<Quest>? = null,
 
-    @b_2("resets_at")
+    @SerializedName("resets_at")
     val resetsAt: String? = null
 
 ) : Parcelable {

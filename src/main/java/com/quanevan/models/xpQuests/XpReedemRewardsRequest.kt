@@ -3,15 +3,15 @@ package com.quanevan.models.xpQuests
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class XpReedemRewardsRequest (
 
-    @b_2("milestone_id")
+    @SerializedName("milestone_id")
     val milestoneId: String? = null,
 
-    @b_2("item_ids")
+    @SerializedName("item_ids")
     val itemIds: HashSet<String>? = null
 
 ) : Parcelable {
@@ -46,8 +46,8 @@ data class XpReedemRewardsRequest (
         override fun createFromParcel(parcel: Parcel) = XpReedemRewardsRequest(
             milestoneId = parcel.readString(),
             itemIds = if (parcel.readInt() == 0) null else Array(parcel.readInt()) {
-                parcel.readString()
-            }.toCollection(HashSet())
+                parcel.readString()!!
+            }.toCollection(HashSet<String>())
         )
 
         override fun newArray(size: Int): Array<XpReedemRewardsRequest?> {

@@ -3,7 +3,7 @@ package com.quanevan.models.xpquest
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import n8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable with a null default, so a missing xpChange stays distinct from zero.
@@ -11,6 +11,6 @@ import n8.b_2
 @Keep
 @Parcelize
 data class UnReadQuestResponse(
-    @field:b_2("xp_change")
+    @field:SerializedName("xp_change")
     var xpChange: Long? = null,
 ) : Parcelable

@@ -7,7 +7,7 @@ import com.quanevan.base.BaseActivity;
 import com.quanevan.ui.viewModels.SavedToCollectionViewModel;
 
 import runtime.CoroutineBuilders;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch as MultiActivityClickListener with a different mapping: 0 LoginActivity opens the

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
-import androidx.constraintlayout.widget.b_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.w_2
 import androidx.lifecycle.ViewModelProvider
 import com.quanevan.R
@@ -130,7 +130,7 @@ class EditPromptActivity : BaseActivity2() {
             activity.binding.artStyleText.setText(activity.viewModel.artStyle)
         }
 
-        fun createIntent(context: p_2?, promptEntity: PromptEntity?, editTarget: EditTarget): Intent {
+        fun createIntent(context: FragmentActivity?, promptEntity: PromptEntity?, editTarget: EditTarget): Intent {
             val intent = Intent(context, EditPromptActivity::class.java)
             intent.putExtra("prompt_entity", promptEntity)
             // The cast selects the Serializable overload of putExtra, so the value must be read
@@ -296,7 +296,7 @@ class EditPromptActivity : BaseActivity2() {
                 // keyboardHeight is the offset while the keyboard is shown. spacing_large in
                 // pixels is used once it hides.
                 if (keyboardVisible) {
-                    val cons = b_2()
+                    val cons = ConstraintSet()
                     cons.f(binding.rootView)
                     cons.e(binding.generateButton.id)
                     cons.g(
@@ -305,7 +305,7 @@ class EditPromptActivity : BaseActivity2() {
                     )
                     cons.b(binding.rootView)
                 } else {
-                    val cons = b_2()
+                    val cons = ConstraintSet()
                     cons.f(binding.rootView)
                     cons.e(binding.generateButton.id)
                     cons.g(

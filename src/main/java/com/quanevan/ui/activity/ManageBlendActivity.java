@@ -28,9 +28,9 @@ import com.quanevan.ui.viewModels.ManageBlendViewModel;
 import com.quanevan.utils.ToastType;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import interfaces.ItemClickListener;
-import compat.ColorHelper;
-import runtime.Intrinsics;
+import app.listeners.ItemClickListener;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -103,9 +103,8 @@ public final class ManageBlendActivity extends HiltManageBlendBaseActivity imple
                 // show(). -1 is the positive (delete) button and -2 the negative one.
                 Button button = create.getButton(-1);
                 TextView button2 = create.getButton(-2);
-                Object obj3 = ColorHelper.lock;
-                button.setTextColor(ColorHelper.ColorResolver.getColor(this, R.color.colorError));
-                button2.setTextColor(ColorHelper.ColorResolver.getColor(this, R.color.colorPrimary));
+                button.setTextColor(ContextCompat.getColor(this, R.color.colorError));
+                button2.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             }
         }
     }

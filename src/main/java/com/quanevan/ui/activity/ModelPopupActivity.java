@@ -1,7 +1,7 @@
 package com.quanevan.ui.activity;
 
-import B5.c_2;
-import B5.j;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,12 +28,12 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.view.M_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.W_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.RequestBuilder;
 import com.quanevan.base.BaseActivity;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.models.customModel.CustomModel;
@@ -56,6 +56,7 @@ import hilt.HiltExtras;
 import databinding.ModelPopupBinding;
 
 import viewutils.ViewVisibilityUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Popup that shows one custom model with its actions and returns the chosen action to the caller.
@@ -116,7 +117,7 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
         k0.b_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         o_2 provider = com.google.android.exoplayer2.util.a_2.h(defaultViewModelCreationExtras, "defaultCreationExtras",
                 viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        c_2 modelClass = j.a(ModelPopUpViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ModelPopUpViewModel.class);
         String className = ClassNames.getClassName(modelClass);
         if (className != null) {
             // The key has the same prefix that ViewModelProvider.get(Class) uses. This lookup
@@ -146,7 +147,7 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
         screenWidth = displayMetrics.widthPixels;
         ModelPopupBinding binding = (ModelPopupBinding) getBinding();
         WeakHashMap viewMap = W_2.a;
-        M_2.m(binding.sharedImage, "sharedImage");
+        ViewCompat.setTransitionName(binding.sharedImage, "sharedImage");
         Bundle extras = getIntent().getExtras();
         // Without extras, the view model keeps whatever model and position it already holds.
         if (extras != null) {
@@ -181,13 +182,13 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
                 // or the popup stays invisible.
                 supportPostponeEnterTransition();
                 ShapeableImageView modelImage = modelPopupBinding.modelImage;
-                K1.a_2 requestOptions = com.bumptech.glide.a_2.d(modelImage.getContext()).l(customModel3.getThumbnailUrl());
-                e_2 requestBuilder = (e_2) requestOptions.q(F1.j.b, Boolean.TRUE);
+                RequestBuilder requestOptions = Glide.with(modelImage.getContext()).l(customModel3.getThumbnailUrl());
+                RequestBuilder requestBuilder = (RequestBuilder) requestOptions.q(F1.j.b, Boolean.TRUE);
                 ImageLoadListener imageLoadListener = new ImageLoadListener(this, 0);
                 // replaces any earlier listeners with this single one
                 requestBuilder.G = null;
                 (requestBuilder.G = new ArrayList<>()).add(imageLoadListener);
-                requestBuilder.C(modelImage);
+                requestBuilder.into(modelImage);
                 // Download is shown only while training with no publish state.
                 modelPopupBinding.downloadButton.setVisibility((customModel3.getState() == ModelState.TRAINING && customModel3.getModelPublishState() == null) ? 0 : 8);
                 // Delete is shown only for completed, non-sample models that have no publish

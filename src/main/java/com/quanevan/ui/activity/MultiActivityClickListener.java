@@ -16,7 +16,7 @@ import com.quanevan.utils.SourceScreen;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import runtime.CoroutineBuilders;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

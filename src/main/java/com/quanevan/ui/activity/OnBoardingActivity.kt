@@ -14,7 +14,7 @@ import com.quanevan.utils.OnBoardingAction
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import app.databinding.OnboardingBindingBase
-import helpers.copyPromptOrUserId
+import app.textview.AppHelpers.copyPromptOrUserId
 import helpers.isJoyEnabled
 import app.listeners.HiltInjectableActivity
 import app.listeners.OnBoardingCloseClickListener

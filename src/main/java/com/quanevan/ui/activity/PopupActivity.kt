@@ -39,9 +39,9 @@ import common.BaseActivity
 import common.PopupStateListener
 import compat.getParcelableCompat
 import databinding.ActivityPopupBinding
-import extensions.gone
+import com.quanevan.utils.gone
 import extensions.onClick
-import extensions.visible
+import com.quanevan.utils.visible
 import utils.BadgeResources
 import java.util.Locale
 

@@ -29,9 +29,9 @@ import com.quanevan.models.ModelPresetsEntity;
 import com.quanevan.ui.viewModels.SaveModelBlendViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import interfaces.ItemClickListener;
-import compat.ColorHelper;
-import runtime.Intrinsics;
+import app.listeners.ItemClickListener;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -74,13 +74,11 @@ public final class SaveModelBlendActivity extends HiltBlendActivityBase implemen
             // leaves the color as it was.
             if (blends.size() >= 15) {
                 TextView counterView = ((SaveBlendBase) getBinding()).counterView;
-                Object obj = ColorHelper.lock;
-                counterView.setTextColor(ColorHelper.ColorResolver.getColor(this, R.color.grey_200));
+                counterView.setTextColor(ContextCompat.getColor(this, R.color.grey_200));
                 return;
             }
             TextView counterView2 = ((SaveBlendBase) getBinding()).counterView;
-            Object obj2 = ColorHelper.lock;
-            counterView2.setTextColor(ColorHelper.ColorResolver.getColor(this, R.color.black));
+            counterView2.setTextColor(ContextCompat.getColor(this, R.color.black));
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.callbacks.ItemClickListener
+import app.listeners.ItemClickListener
 import app.databinding.CollectionBaseBinding
 import app.listeners.CollectionResultObserver
 import app.listeners.HiltCollectionActivityBase

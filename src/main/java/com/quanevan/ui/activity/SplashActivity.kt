@@ -50,7 +50,7 @@ class SplashActivity : HiltSplashActivityBase() {
         // layout's target width.
         JustifiedLayout.targetWidth = size.x
 
-        viewModel.repository.profileLiveData.observe(this) { hasLoggedInUser ->
+        viewModel.repository.loginStatus.observe(this) { hasLoggedInUser ->
             val nextIntent = if (hasLoggedInUser) {
                 val user = viewModel.themeLiveData.value as UserEntity?
                 if (viewModel.isFreshInstall()) {

@@ -2,7 +2,7 @@ package com.quanevan.ui.adapters;
 
 import android.widget.ImageView;
 
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 import com.quanevan.models.generateImage.ImageEntity;
 import com.quanevan.models.sharepost.ShareEntity;
 import com.quanevan.utils.ViewExtensionsKt;

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.activity.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -26,6 +25,8 @@ import app.navigation.UserProfilePostClickListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists the most-liked posts as thumbnails. Tapping one hands that post to the click callback.
@@ -85,8 +86,8 @@ public final class MostLikedCreationAdapter extends RecyclerView.Adapter {
         // The load runs even when str is null, so every bind issues a new request for this view.
         // That keeps a reused holder from keeping a previous post's image.
         RequestBuilder<Drawable> request = Glide.with(holder.binding.ivCreation.getContext()).load(str);
-        RequestBuilder placeholderRequest = (RequestBuilder) o_2.b(l3.f_2.a, request, R.drawable.ic_placeholder);
-        o_2.k(500, placeholderRequest, 0.1F);
+        RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+        placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
         placeholderRequest.into(holder.binding.ivCreation);
         ShapeableImageView shapeableImageView = holder.binding.ivCreation;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivCreation");

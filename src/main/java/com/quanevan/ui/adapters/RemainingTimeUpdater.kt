@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import badges.BadgeResources
 import com.quanevan.models.boostresponse.BoostedCreation
 import countdown.BoostCountDownTimer
-import extensions.hideView
+import com.quanevan.utils.hideView
 
 class RemainingTimeUpdater(
     private val view: AppCompatTextView,

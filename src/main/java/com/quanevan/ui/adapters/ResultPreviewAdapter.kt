@@ -3,8 +3,7 @@ package com.quanevan.ui.adapters
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.activity.o_2
-import androidx.constraintlayout.widget.b_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapters.MultiActionClickListener
@@ -14,15 +13,15 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.quanevan.R
 import com.quanevan.databinding.ListItemResultPreviewBinding
 import com.quanevan.models.generateImage.ImageEntity
-import l3.f_2
-import listeners.ItemClickListener
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.listeners.ItemClickListener
 
 class ResultPreviewAdapter(
     private val items: ArrayList<Any>, private val itemClickListener: ItemClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     init {
-        b_2()
+        ConstraintSet()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -41,7 +40,7 @@ class ResultPreviewAdapter(
             )
             // Crossfades over 1000 ms and first shows a thumbnail at 10% of full size.
             Glide.with(context).load(url).let { requestBuilder ->
-                o_2.b(f_2.a, requestBuilder, R.drawable.ic_placeholder) as RequestBuilder<Drawable>
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder) as RequestBuilder<Drawable>
             }.transition(DrawableTransitionOptions.withCrossFade(1000))
                 .thumbnail(0.1f)
                 .into(this)

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import com.quanevan.R;
 import com.quanevan.models.user.UserEntity;
@@ -21,7 +21,7 @@ import com.quanevan.ui.fragment.XpDailyQuestsBadgeListener;
 import com.quanevan.utils.ViewExtensionsKt;
 
 import app.databinding.ListItemBadgeBinding;
-import ga.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.adapters.RewardClickListener;
 import app.ui.adapters.RewardClickListener2;
 import app.ui.adapters.RewardClickListener3;
@@ -31,12 +31,13 @@ import app.billing.listeners.ClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shows reward badges. A row's look depends on the reward's item type and on the current filter.
  */
 public final class RewardsAdapter extends RecyclerView.Adapter {
-    public final n_2 lifecycleScope;
+    public final LifecycleOwner lifecycleScope;
     public final ArrayList<RewardItems> rewards;
     public final ItemClickListener clickListener;
     /**
@@ -63,13 +64,13 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 binding.badgeBackground.setBackgroundResource(R.drawable.use_badge_bg);
                 binding.badgeIcon.setImageResource(2131231135);
                 binding.actionLabel.setText(binding.badgeContainer.getContext().getString(R.string.label_use_badge));
-                android.support.v4.media.b_2.s(binding.badgeContainer, R.string.label_you_won_a_badge);
+                binding.badgeContainer.setText(binding.badgeContainer.getContext().getString(R.string.label_you_won_a_badge));
                 binding.flButton.setOnClickListener(new RewardClickListener2(itemClickListener, i, rewardItems, 0));
             } else if (Intrinsics.areEqual(rewardItems.getItemType(), "boost")) {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_in_use);
                 binding.badgeIcon.setImageResource(2131231536);
                 binding.actionLabel.setText(binding.badgeContainer.getContext().getString(R.string.label_use_boost));
-                android.support.v4.media.b_2.s(binding.badgeContainer, R.string.label_you_won_a_boost);
+                binding.badgeContainer.setText(binding.badgeContainer.getContext().getString(R.string.label_you_won_a_boost));
                 FrameLayout frameLayout = binding.flButton;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flButton");
                 ViewExtensionsKt.enableView(frameLayout);
@@ -78,7 +79,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_in_use);
                 binding.badgeIcon.setImageResource(R.drawable.ic_reward_box);
                 binding.actionLabel.setText(binding.badgeContainer.getContext().getString(R.string.label_use_reward));
-                android.support.v4.media.b_2.s(binding.badgeContainer, R.string.label_you_won_a_reward);
+                binding.badgeContainer.setText(binding.badgeContainer.getContext().getString(R.string.label_you_won_a_reward));
                 FrameLayout frameLayout2 = binding.flButton;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.flButton");
                 ViewExtensionsKt.enableView(frameLayout2);
@@ -95,13 +96,13 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_in_use);
                 binding.badgeIcon.setImageResource(2131231135);
                 binding.actionLabel.setText(binding.badgeContainer.getContext().getString(R.string.label_use_badge));
-                android.support.v4.media.b_2.s(binding.badgeContainer, R.string.label_you_won_a_badge);
+                binding.badgeContainer.setText(binding.badgeContainer.getContext().getString(R.string.label_you_won_a_badge));
                 binding.flButton.setOnClickListener(new RewardClickListener2(itemClickListener, i, rewardItems, 1));
             } else if (Intrinsics.areEqual(rewardItems.getItemType(), "boost")) {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_in_use);
                 binding.badgeIcon.setImageResource(2131231536);
                 binding.actionLabel.setText(binding.badgeContainer.getContext().getString(R.string.label_use_boost));
-                android.support.v4.media.b_2.s(binding.badgeContainer, R.string.label_you_won_a_boost);
+                binding.badgeContainer.setText(binding.badgeContainer.getContext().getString(R.string.label_you_won_a_boost));
                 FrameLayout frameLayout3 = binding.flButton;
                 Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.flButton");
                 ViewExtensionsKt.enableView(frameLayout3);
@@ -110,7 +111,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_in_use);
                 binding.badgeIcon.setImageResource(2131231932);
                 binding.actionLabel.setText(binding.badgeContainer.getContext().getString(R.string.label_use_now));
-                android.support.v4.media.b_2.s(binding.badgeContainer, R.string.label_you_won_a_reward);
+                binding.badgeContainer.setText(binding.badgeContainer.getContext().getString(R.string.label_you_won_a_reward));
                 FrameLayout frameLayout4 = binding.flButton;
                 Intrinsics.checkNotNullExpressionValue(frameLayout4, "binding.flButton");
                 ViewExtensionsKt.enableView(frameLayout4);
@@ -132,7 +133,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 // Expired rows are disabled as a whole, and their action button is hidden.
                 ViewExtensionsKt.disableView(view);
-                android.support.v4.media.b_2.s(binding.tvUsed, R.string.label_expired);
+                binding.tvUsed.setText(binding.tvUsed.getContext().getString(R.string.label_expired));
                 AppCompatTextView tvUsed = binding.tvUsed;
                 Intrinsics.checkNotNullExpressionValue(tvUsed, "binding.tvUsed");
                 ViewExtensionsKt.showView(tvUsed);
@@ -173,7 +174,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 AppCompatTextView tvUsed = binding.tvUsed;
                 Intrinsics.checkNotNullExpressionValue(tvUsed, "binding.tvUsed");
                 ViewExtensionsKt.hideView(tvUsed);
-                android.support.v4.media.b_2.s(binding.actionLabel, R.string.label_view);
+                binding.actionLabel.setText(binding.actionLabel.getContext().getString(R.string.label_view));
                 FrameLayout flButton = binding.flButton;
                 Intrinsics.checkNotNullExpressionValue(flButton, "binding.flButton");
                 ViewExtensionsKt.showView(flButton);
@@ -191,8 +192,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                     AppCompatTextView tvRewardDesc = binding.tvRewardDesc;
                     Intrinsics.checkNotNullExpressionValue(tvRewardDesc, "binding.tvRewardDesc");
                     // Keeps the remaining time text up to date
-                    l_2.h0(l_2.X(this.lifecycleScope), null, null,
-                            new RewardsAdapter$DataViewHolder$getRemainingTime$1(tvRewardDesc, dataViewHolder, rewardItems, "in_use", null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardsAdapter$DataViewHolder$getRemainingTime$1(tvRewardDesc, dataViewHolder, rewardItems, "in_use", null));
                 }
                 // This replaces the listener chosen by item type above. In_use rows always use
                 // RewardClickListener2 with 2, whatever their type.
@@ -262,8 +262,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 if (rewardItems.getExpiresOn() != null) {
                     AppCompatTextView appCompatTextView12 = binding.tvRewardDesc;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView12, "binding.tvRewardDesc");
-                    l_2.h0(l_2.X(this.lifecycleScope), null, null,
-                            new RewardsAdapter$DataViewHolder$getRemainingTime$1(appCompatTextView12, dataViewHolder, rewardItems, "claimed", null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardsAdapter$DataViewHolder$getRemainingTime$1(appCompatTextView12, dataViewHolder, rewardItems, "claimed", null));
                 }
                 break;
             }
@@ -302,7 +301,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
         return this.rewards.size();
     }
 
-    public RewardsAdapter(n_2 r1, UserEntity userEntity, ArrayList arrayList, XpDailyQuestsBadgeListener itemClickListener) {
+    public RewardsAdapter(LifecycleOwner r1, UserEntity userEntity, ArrayList arrayList, XpDailyQuestsBadgeListener itemClickListener) {
         this.lifecycleScope = r1;
         this.rewards = arrayList;
         this.clickListener = itemClickListener;

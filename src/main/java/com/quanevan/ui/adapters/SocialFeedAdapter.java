@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -73,7 +72,12 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.Regex;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.text.StringsKt;
 
 /**
  * Feed adapter for shared posts. Each row is one SharePostDetails from feedList, bound into a
@@ -101,9 +105,9 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
 
    public SocialFeedAdapter(UserEntity currentUser, ArrayList<SharePostDetails> feedList, SharePostListener listener, AnnouncementManager announcementManager, HashMap<String, UserEntity> usersMap, boolean allowFollow) {
       super();
-      Intrinsics.f(feedList, "feedList");
-      Intrinsics.f(announcementManager, "announcementManager");
-      Intrinsics.f(usersMap, "usersMap");
+      Intrinsics.checkNotNullParameter(feedList, "feedList");
+      Intrinsics.checkNotNullParameter(announcementManager, "announcementManager");
+      Intrinsics.checkNotNullParameter(usersMap, "usersMap");
       this.currentUser = currentUser;
       this.feedList = feedList;
       this.listener = listener;
@@ -137,7 +141,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
    }
 
    public final void replaceItems(List<SharePostDetails> list) {
-      Intrinsics.f(list, "list");
+      Intrinsics.checkNotNullParameter(list, "list");
       // If list is feedList itself, clear() empties both before addAll runs, and the feed ends up
       // empty. notifyDataSetChanged then rebinds every row.
       feedList.clear();
@@ -166,7 +170,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
 
    @Override
    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-      Intrinsics.f(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       super.onAttachedToRecyclerView(recyclerView);
       Log.d("AttachedToRecyclerView", "true");
       // The cast sets a precondition: this adapter must be attached to a
@@ -178,20 +182,20 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       FeedViewHolder feedHolder = (FeedViewHolder) holder;
-      Intrinsics.f(feedHolder, "holder");
+      Intrinsics.checkNotNullParameter(feedHolder, "holder");
       UserEntity viewerUser = currentUser;
       SharePostDetails itemData = this.feedList.get(position);
-      Intrinsics.e(itemData, "feedList[position]");
+      Intrinsics.checkNotNullExpressionValue(itemData, "feedList[position]");
       SharePostListener feedListener = listener;
       UserEntity userEntity = itemData.getUser();
       ProfilePictureUrls pictureUrls = userEntity != null ? userEntity.getProfilePictureUrls() : null;
       String creatorAvatarUrl = "";
       if (pictureUrls != null) {
          ShapeableImageView avatarView = feedHolder.binding.ivProfileChar;
-         Intrinsics.e(avatarView, "binding.ivProfileChar");
+         Intrinsics.checkNotNullExpressionValue(avatarView, "binding.ivProfileChar");
          ViewExtensionsKt.showView(avatarView);
          View profileCharView = feedHolder.binding.tvProfileChar;
-         Intrinsics.e(profileCharView, "binding.tvProfileChar");
+         Intrinsics.checkNotNullExpressionValue(profileCharView, "binding.tvProfileChar");
          // 4 is View.INVISIBLE, so the letter view keeps its layout space while hidden.
          profileCharView.setVisibility(4);
          RequestManager requestManager = Glide.with(feedHolder.binding.ivProfileChar.getContext());
@@ -203,15 +207,15 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
                || (smallUrl = ownerUrls.getSmall()) == null) {
             smallUrl = "";
          }
-         RequestBuilder<Drawable> avatarRequest = requestManager.load(smallUrl).apply(b4.d_2.z(l3.f_2.a));
-         o_2.k(500, avatarRequest, 0.1F);
+         RequestBuilder<Drawable> avatarRequest = requestManager.load(smallUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
+         avatarRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
          avatarRequest.into(feedHolder.binding.ivProfileChar);
       } else {
          View avatarView = feedHolder.binding.ivProfileChar;
-         Intrinsics.e(avatarView, "binding.ivProfileChar");
+         Intrinsics.checkNotNullExpressionValue(avatarView, "binding.ivProfileChar");
          avatarView.setVisibility(4);
          AppCompatTextView profileCharView = feedHolder.binding.tvProfileChar;
-         Intrinsics.e(profileCharView, "binding.tvProfileChar");
+         Intrinsics.checkNotNullExpressionValue(profileCharView, "binding.tvProfileChar");
          ViewExtensionsKt.showView(profileCharView);
       }
 
@@ -228,17 +232,17 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
 
          if (noCosmetics != 0) {
             AppCompatImageView badgeView = feedHolder.binding.ivProfileBadge;
-            Intrinsics.e(badgeView, "binding.ivProfileBadge");
+            Intrinsics.checkNotNullExpressionValue(badgeView, "binding.ivProfileBadge");
             ViewExtensionsKt.hideView(badgeView);
             AppCompatImageView badgeStarView = feedHolder.binding.ivBadgeStar;
-            Intrinsics.e(badgeStarView, "binding.ivBadgeStar");
+            Intrinsics.checkNotNullExpressionValue(badgeStarView, "binding.ivBadgeStar");
             ViewExtensionsKt.hideView(badgeStarView);
          } else {
             AppCompatImageView badgeView = feedHolder.binding.ivProfileBadge;
-            Intrinsics.e(badgeView, "binding.ivProfileBadge");
+            Intrinsics.checkNotNullExpressionValue(badgeView, "binding.ivProfileBadge");
             ViewExtensionsKt.showView(badgeView);
             AppCompatImageView badgeStarView = feedHolder.binding.ivBadgeStar;
-            Intrinsics.e(badgeStarView, "binding.ivBadgeStar");
+            Intrinsics.checkNotNullExpressionValue(badgeStarView, "binding.ivBadgeStar");
             ViewExtensionsKt.showView(badgeStarView);
          }
       }
@@ -303,7 +307,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
 
          xpText.setText(xpBuilder.append(experience).append(" XP").toString());
          LinearLayout xpContainer = feedHolder.binding.xpLayout.llXpBinding;
-         Intrinsics.e(xpContainer, "binding.xpLayout.llXpBinding");
+         Intrinsics.checkNotNullExpressionValue(xpContainer, "binding.xpLayout.llXpBinding");
          ViewExtensionsKt.showView(xpContainer);
       }
 
@@ -311,10 +315,10 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       String viewerId = viewerUser != null ? viewerUser.getUserId() : null;
       UserEntity followTarget = itemData.getUser();
       if (!Intrinsics.areEqual(viewerId, followTarget != null ? followTarget.getUserId() : null) && !this.allowFollow) {
-         Intrinsics.e(followButton, "bind$lambda$2");
+         Intrinsics.checkNotNullExpressionValue(followButton, "bind$lambda$2");
          ViewExtensionsKt.showView(followButton);
       } else {
-         Intrinsics.e(followButton, "bind$lambda$2");
+         Intrinsics.checkNotNullExpressionValue(followButton, "bind$lambda$2");
          ViewExtensionsKt.hideView(followButton);
       }
 
@@ -365,27 +369,27 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       // Magic-edited prompts prefer the metadata's root prompt text and fall back to promptText.
       // Other prompts use promptText only.
       if (itemPrompt.isImageMagicEdited()) {
-         quoteBuilder = android.support.v4.media.b_2.m('"');
+         quoteBuilder = new StringBuilder().append('"');
          PromptMetaData metaData = itemPrompt.getMetaData();
          if (metaData == null || (rootPromptText = metaData.getRootPromptText()) == null) {
             rawPromptText = itemPrompt.getPromptText();
             if (rawPromptText == null) {
                rootPromptText = null;
             } else {
-               rootPromptText = kotlin.text.b_2.B1(rawPromptText).toString();
+               rootPromptText = StringsKt.trim(rawPromptText).toString();
             }
          }
       } else {
-         quoteBuilder = android.support.v4.media.b_2.m('"');
+         quoteBuilder = new StringBuilder().append('"');
          rawPromptText = itemPrompt.getPromptText();
          if (rawPromptText == null) {
             rootPromptText = null;
          } else {
-            rootPromptText = kotlin.text.b_2.B1(rawPromptText).toString();
+            rootPromptText = StringsKt.trim(rawPromptText).toString();
          }
       }
 
-      String promptText = androidx.fragment.app.k_2.j(quoteBuilder, rootPromptText, '"');
+      String promptText = quoteBuilder.append(rootPromptText).append('"').toString();
       int noDescription = itemDescription != null && itemDescription.length() != 0 ? 0 : 1;
       FeedLayoutBinding feedBinding = feedHolder.binding;
       // A non-empty creation description goes into the caption layout with clickable hashtags.
@@ -393,24 +397,24 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       // description views.
       if (noDescription == 0) {
          AppCompatTextView smallDescView = feedBinding.tvFeedSmallDesc;
-         Intrinsics.e(smallDescView, "binding.tvFeedSmallDesc");
+         Intrinsics.checkNotNullExpressionValue(smallDescView, "binding.tvFeedSmallDesc");
          ViewExtensionsKt.hideView(smallDescView);
          AppCompatTextView longDescView = feedHolder.binding.tvFeedLongDesc;
-         Intrinsics.e(longDescView, "binding.tvFeedLongDesc");
+         Intrinsics.checkNotNullExpressionValue(longDescView, "binding.tvFeedLongDesc");
          ViewExtensionsKt.hideView(longDescView);
          View captionRoot = feedHolder.binding.layoutCreationCaptionPublished.d;
-         Intrinsics.e(captionRoot, "binding.layoutCreationCaptionPublished.root");
+         Intrinsics.checkNotNullExpressionValue(captionRoot, "binding.layoutCreationCaptionPublished.root");
          ViewExtensionsKt.showView(captionRoot);
          CreationCaptionBinding3 captionBinding = feedHolder.binding.layoutCreationCaptionPublished;
          captionBinding.tvCreationCaption.setOnClickListener(new SharePostClickListener2(feedListener, itemData, 0));
          captionBinding.tvCreationCaptionLong.setOnClickListener(new SharePostActionClickListener(feedListener, itemData, 0));
          captionBinding.tvSeeMore.setOnClickListener(new ClickDispatcher(4, this, captionBinding));
          AppCompatTextView captionText = captionBinding.tvCreationCaption;
-         Intrinsics.e(captionText, "this.tvCreationCaption");
+         Intrinsics.checkNotNullExpressionValue(captionText, "this.tvCreationCaption");
          AppCompatTextView captionLongText = captionBinding.tvCreationCaptionLong;
-         Intrinsics.e(captionLongText, "this.tvCreationCaptionLong");
+         Intrinsics.checkNotNullExpressionValue(captionLongText, "this.tvCreationCaptionLong");
          AppCompatTextView seeMoreText = captionBinding.tvSeeMore;
-         Intrinsics.e(seeMoreText, "this.tvSeeMore");
+         Intrinsics.checkNotNullExpressionValue(seeMoreText, "this.tvSeeMore");
          captionText.setText(this.highlightHashtags(captionText, itemDescription));
          // Without a movement method such as LinkMovementMethod, clickable spans in a TextView
          // receive no taps.
@@ -421,17 +425,17 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          captionText.post(new androidx.emoji2.text.g_2(captionText, seeMoreText, captionLongText, 6));
       } else {
          View captionRoot = feedBinding.layoutCreationCaptionPublished.d;
-         Intrinsics.e(captionRoot, "binding.layoutCreationCaptionPublished.root");
+         Intrinsics.checkNotNullExpressionValue(captionRoot, "binding.layoutCreationCaptionPublished.root");
          ViewExtensionsKt.hideView(captionRoot);
          // This branch only ever sees a null or empty description.
          if (itemDescription == null || itemDescription.length() == 0) {
             AppCompatTextView smallDescView = feedHolder.binding.tvFeedSmallDesc;
-            Intrinsics.e(smallDescView, "binding.tvFeedSmallDesc");
+            Intrinsics.checkNotNullExpressionValue(smallDescView, "binding.tvFeedSmallDesc");
             AppCompatTextView longDescView = feedHolder.binding.tvFeedLongDesc;
-            Intrinsics.e(longDescView, "binding.tvFeedLongDesc");
+            Intrinsics.checkNotNullExpressionValue(longDescView, "binding.tvFeedLongDesc");
             AppHelpers.bindTruncatedText(promptText, smallDescView, longDescView, true, new SocialFeedAdapter$ExploreFeedViewHolder$bind$4(feedListener, itemData));
             AppCompatTextView shownDescView = feedHolder.binding.tvFeedSmallDesc;
-            Intrinsics.e(shownDescView, "binding.tvFeedSmallDesc");
+            Intrinsics.checkNotNullExpressionValue(shownDescView, "binding.tvFeedSmallDesc");
             ViewExtensionsKt.showView(shownDescView);
          }
       }
@@ -475,25 +479,25 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       switch (itemPrompt.getMediaType()) {
          case IMAGE: {
             ConstraintLayout videoRoot = feedHolder.binding.rootVideoView;
-            Intrinsics.e(videoRoot, "binding.rootVideoView");
+            Intrinsics.checkNotNullExpressionValue(videoRoot, "binding.rootVideoView");
             ViewExtensionsKt.hideView(videoRoot);
             AppCompatImageView previewView = feedHolder.binding.ivFeedPreview;
-            Intrinsics.e(previewView, "binding.ivFeedPreview");
+            Intrinsics.checkNotNullExpressionValue(previewView, "binding.ivFeedPreview");
             ViewExtensionsKt.showView(previewView);
             AppCompatImageView previewTarget = feedHolder.binding.ivFeedPreview;
-            Intrinsics.e(previewTarget, "binding.ivFeedPreview");
+            Intrinsics.checkNotNullExpressionValue(previewTarget, "binding.ivFeedPreview");
             feedHolder.loadImage(previewTarget, thumbnailUrl);
             break;
          }
          case VIDEO: {
             AppCompatImageView previewView = feedHolder.binding.ivFeedPreview;
-            Intrinsics.e(previewView, "binding.ivFeedPreview");
+            Intrinsics.checkNotNullExpressionValue(previewView, "binding.ivFeedPreview");
             ViewExtensionsKt.hideView(previewView);
             ConstraintLayout videoRoot = feedHolder.binding.rootVideoView;
-            Intrinsics.e(videoRoot, "binding.rootVideoView");
+            Intrinsics.checkNotNullExpressionValue(videoRoot, "binding.rootVideoView");
             ViewExtensionsKt.showView(videoRoot);
             AppCompatImageView placeholderView = feedHolder.binding.ivVideoPlaceHolder;
-            Intrinsics.e(placeholderView, "binding.ivVideoPlaceHolder");
+            Intrinsics.checkNotNullExpressionValue(placeholderView, "binding.ivVideoPlaceHolder");
             feedHolder.loadImage(placeholderView, thumbnailUrl);
             // Once autoplay has started, rows other than the first skip the setup below.
             if (position != 0 && this.autoplayStarted) {
@@ -506,7 +510,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
                View videoList = this.recyclerView;
                // A video post bound before any RecyclerView was attached ends up here and throws.
                if (videoList == null) {
-                  Intrinsics.l("recyclerView");
+                  Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                   throw null;
                }
                // The 1000 ms delay counts from this bind. autoplayStarted stays true for the
@@ -575,16 +579,16 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
 
          if (commentTotal > 0L) {
             View commentsRoot = commentsBinding.d;
-            Intrinsics.e(commentsRoot, "root");
+            Intrinsics.checkNotNullExpressionValue(commentsRoot, "root");
             ViewExtensionsKt.showView(commentsRoot);
          } else {
             View commentsRoot = commentsBinding.d;
-            Intrinsics.e(commentsRoot, "root");
+            Intrinsics.checkNotNullExpressionValue(commentsRoot, "root");
             ViewExtensionsKt.hideView(commentsRoot);
          }
       } else {
          View commentsRoot = commentsBinding.d;
-         Intrinsics.e(commentsRoot, "root");
+         Intrinsics.checkNotNullExpressionValue(commentsRoot, "root");
          ViewExtensionsKt.hideView(commentsRoot);
       }
 
@@ -597,7 +601,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          commentTotal = 0L;
       }
 
-      Intrinsics.e(viewAllComments, "bind$lambda$12$lambda$10");
+      Intrinsics.checkNotNullExpressionValue(viewAllComments, "bind$lambda$12$lambda$10");
       // The link depends on the share's comment count, not on the loaded messages. comments = 2
       // hides it. comments = 3 shows it, while at most two messages are previewed.
       if (commentTotal < 3L) {
@@ -659,7 +663,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       // or hides it.
       if (viewerUser != null) {
          AppCompatTextView viewerTierView = feedHolder.binding.tvTierLevel;
-         Intrinsics.e(viewerTierView, "bind$lambda$17$lambda$16");
+         Intrinsics.checkNotNullExpressionValue(viewerTierView, "bind$lambda$17$lambda$16");
          ViewExtensionsKt.showView(viewerTierView);
          viewerTierView.setText(feedHolder.binding.d.getContext().getString(R.string.pro));
          Context tierContext = feedHolder.binding.d.getContext();
@@ -680,7 +684,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
                break;
          }
 
-         viewerTierView.setBackground(f0.a_2.d_2.b(tierContext, tierBackground));
+         viewerTierView.setBackground(ContextCompat.getDrawable(tierContext, tierBackground));
          viewerTierView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_crown_pro, 0, 0, 0);
       }
 
@@ -698,21 +702,21 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       if (tierLevel == null || tierLevel.intValue() != 2) {
          if (tierLevel == null || tierLevel.intValue() != 1) {
             AppCompatTextView tierView = feedHolder.binding.tvTierLevel;
-            Intrinsics.e(tierView, "binding.tvTierLevel");
+            Intrinsics.checkNotNullExpressionValue(tierView, "binding.tvTierLevel");
             ViewExtensionsKt.hideView(tierView);
          } else {
             AppCompatTextView starterView = feedHolder.binding.tvTierLevel;
-            Intrinsics.e(starterView, "bind$lambda$20");
+            Intrinsics.checkNotNullExpressionValue(starterView, "bind$lambda$20");
             ViewExtensionsKt.showView(starterView);
             starterView.setText(feedHolder.binding.d.getContext().getString(R.string.starter));
             Context starterContext = feedHolder.binding.d.getContext();
-            starterView.setBackground(f0.a_2.d_2.b(starterContext, R.drawable.shape_rounded_rect_pink));
+            starterView.setBackground(ContextCompat.getDrawable(starterContext, R.drawable.shape_rounded_rect_pink));
             tierIcon = R.drawable.ic_rocket_starter;
             starterView.setCompoundDrawablesRelativeWithIntrinsicBounds(tierIcon, 0, 0, 0);
          }
       } else {
          AppCompatTextView proView = feedHolder.binding.tvTierLevel;
-         Intrinsics.e(proView, "bind$lambda$19");
+         Intrinsics.checkNotNullExpressionValue(proView, "bind$lambda$19");
          ViewExtensionsKt.showView(proView);
          proView.setText(feedHolder.binding.d.getContext().getString(R.string.pro));
          Context proContext = feedHolder.binding.d.getContext();
@@ -745,7 +749,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
             }
          }
 
-         proView.setBackground(f0.a_2.d_2.b(proContext, proBackground));
+         proView.setBackground(ContextCompat.getDrawable(proContext, proBackground));
          // tierIcon is still ic_crown_pro here, since only the starter branch changes it.
          proView.setCompoundDrawablesRelativeWithIntrinsicBounds(tierIcon, 0, 0, 0);
       }
@@ -754,10 +758,10 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       View likeView = feedHolder.binding.timeText;
       likeView.setOnClickListener(new SharePostClickListener3(position, itemData, feedHolder, this, feedListener));
       AppCompatImageView previewImage = feedHolder.binding.ivFeedPreview;
-      Intrinsics.e(previewImage, "binding.ivFeedPreview");
+      Intrinsics.checkNotNullExpressionValue(previewImage, "binding.ivFeedPreview");
       ViewExtensionsKt.setDoubleTapGesture(previewImage, new SharePostLikeAction(position, itemData, feedHolder, this, feedListener));
       StyledPlayerView playerView = feedHolder.binding.exoPlayerView;
-      Intrinsics.e(playerView, "binding.exoPlayerView");
+      Intrinsics.checkNotNullExpressionValue(playerView, "binding.exoPlayerView");
       ViewExtensionsKt.setDoubleTapGesture(playerView, new VideoPlaybackToggle(position, itemData, feedHolder, this, feedListener));
       feedHolder.itemView.setOnClickListener(new SharePostActionClickListener(feedListener, itemData, 2));
       feedHolder.binding.durationText.setOnClickListener(new SharePostClickListener(feedListener, itemData, 2));
@@ -765,11 +769,11 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       // Remix is offered only for image posts.
       if (itemData.getPrompt().getMediaType() == MediaType.VIDEO) {
          ConstraintLayout remixContainer = feedHolder.binding.clRemix;
-         Intrinsics.e(remixContainer, "binding.clRemix");
+         Intrinsics.checkNotNullExpressionValue(remixContainer, "binding.clRemix");
          ViewExtensionsKt.hideView(remixContainer);
       } else {
          ConstraintLayout remixContainer = feedHolder.binding.clRemix;
-         Intrinsics.e(remixContainer, "binding.clRemix");
+         Intrinsics.checkNotNullExpressionValue(remixContainer, "binding.clRemix");
          ViewExtensionsKt.showView(remixContainer);
       }
 
@@ -817,16 +821,16 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       String subFeatureName = itemPrompt.getSubFeatureName();
       if (subFeatureName != null && subFeatureName.length() != 0) {
          View remixRoot = feedHolder.binding.layoutRemixContainer.d;
-         Intrinsics.e(remixRoot, "binding.layoutRemixContainer.root");
+         Intrinsics.checkNotNullExpressionValue(remixRoot, "binding.layoutRemixContainer.root");
          ViewExtensionsKt.showView(remixRoot);
          SubFeatureBinding introSubBinding = feedHolder.binding.layoutRemixContainer;
          introSubBinding.tvRemixType.setText(subFeatureName);
          AppCompatTextView remixTypeText = introSubBinding.tvRemixType;
-         Intrinsics.e(remixTypeText, "tvRemixType");
+         Intrinsics.checkNotNullExpressionValue(remixTypeText, "tvRemixType");
          ViewExtensionsKt.applyPinkToPurpleGradient(remixTypeText);
       } else {
          View remixRoot = feedHolder.binding.layoutRemixContainer.d;
-         Intrinsics.e(remixRoot, "binding.layoutRemixContainer.root");
+         Intrinsics.checkNotNullExpressionValue(remixRoot, "binding.layoutRemixContainer.root");
          ViewExtensionsKt.hideView(remixRoot);
       }
 
@@ -898,9 +902,9 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       SubFeatureBinding remixBinding = rootBinding.layoutRemixContainer;
       RequestBuilder<Drawable> parentRequest = Glide.with(rootBinding.d.getContext())
             .load(parentImage != null ? parentImage.getImageUrl() : null);
-      l3.f_2 cacheOption = l3.f_2.a;
-      RequestBuilder parentPlaceholderRequest = (RequestBuilder) o_2.b(cacheOption, parentRequest, R.drawable.ic_placeholder_remix);
-      o_2.k(1000, parentPlaceholderRequest, 0.1F);
+      DiskCacheStrategy cacheOption = DiskCacheStrategy.ALL;
+      RequestBuilder parentPlaceholderRequest = (RequestBuilder) parentRequest.diskCacheStrategy(cacheOption).placeholder(R.drawable.ic_placeholder_remix);
+      parentPlaceholderRequest.transition(DrawableTransitionOptions.withCrossFade(1000)).thumbnail(0.1F);
       parentPlaceholderRequest.into(remixBinding.ivRemixParent);
       RequestManager creatorRequests = Glide.with(feedHolder.binding.d.getContext());
       if (creator != null) {
@@ -913,13 +917,13 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          }
       }
 
-      ((RequestBuilder) o_2.b(cacheOption, (RequestBuilder) creatorRequests.load(creatorAvatarUrl).b(), R.drawable.ic_avatar_lg)).into(remixBinding.ivCreator);
+      ((RequestBuilder) (RequestBuilder) creatorRequests.load(creatorAvatarUrl).centerCrop().diskCacheStrategy(cacheOption).placeholder(R.drawable.ic_avatar_lg)).into(remixBinding.ivCreator);
       TextView creatorNameText = remixBinding.tvCreatorName;
       StringBuilder creatorNameBuilder = new StringBuilder();
       String creatorUsername;
       String trimmedCreatorName;
       if (creator != null && (creatorUsername = creator.getUsername()) != null) {
-         trimmedCreatorName = kotlin.text.b_2.B1(creatorUsername).toString();
+         trimmedCreatorName = StringsKt.trim(creatorUsername).toString();
       } else {
          trimmedCreatorName = null;
       }
@@ -930,7 +934,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       AppCompatImageView parentButton = remixBinding.tvParent;
       // The parent button shows only when the first parent media's share has a non-empty shareId.
       int noParentShare = parentShareId != null && parentShareId.length() != 0 ? 0 : 1;
-      Intrinsics.e(parentButton, "bind$lambda$30$lambda$29");
+      Intrinsics.checkNotNullExpressionValue(parentButton, "bind$lambda$30$lambda$29");
       if (noParentShare != 0) {
          ViewExtensionsKt.hideView(parentButton);
       } else {
@@ -946,28 +950,28 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
 
       int noCreatorName = creatorDisplayName != null && creatorDisplayName.length() != 0 ? 0 : 1;
       Group creatorGroup = remixBinding.groupCreatorInfo;
-      Intrinsics.e(creatorGroup, "groupCreatorInfo");
+      Intrinsics.checkNotNullExpressionValue(creatorGroup, "groupCreatorInfo");
       if (noCreatorName != 0) {
          ViewExtensionsKt.hideView(creatorGroup);
          ShapeableImageView creatorImage = remixBinding.ivCreator;
-         Intrinsics.e(creatorImage, "ivCreator");
+         Intrinsics.checkNotNullExpressionValue(creatorImage, "ivCreator");
          ViewExtensionsKt.hideView(creatorImage);
          AppCompatTextView creatorNameView = remixBinding.tvCreatorName;
-         Intrinsics.e(creatorNameView, "tvCreatorName");
+         Intrinsics.checkNotNullExpressionValue(creatorNameView, "tvCreatorName");
          ViewExtensionsKt.hideView(creatorNameView);
          AppCompatTextView creationLabel = remixBinding.labelCreation;
-         Intrinsics.e(creationLabel, "labelCreation");
+         Intrinsics.checkNotNullExpressionValue(creationLabel, "labelCreation");
          ViewExtensionsKt.hideView(creationLabel);
       } else {
          ViewExtensionsKt.showView(creatorGroup);
          ShapeableImageView creatorImage = remixBinding.ivCreator;
-         Intrinsics.e(creatorImage, "ivCreator");
+         Intrinsics.checkNotNullExpressionValue(creatorImage, "ivCreator");
          ViewExtensionsKt.showView(creatorImage);
          AppCompatTextView creatorNameView = remixBinding.tvCreatorName;
-         Intrinsics.e(creatorNameView, "tvCreatorName");
+         Intrinsics.checkNotNullExpressionValue(creatorNameView, "tvCreatorName");
          ViewExtensionsKt.showView(creatorNameView);
          AppCompatTextView creationLabel = remixBinding.labelCreation;
-         Intrinsics.e(creationLabel, "labelCreation");
+         Intrinsics.checkNotNullExpressionValue(creationLabel, "labelCreation");
          ViewExtensionsKt.showView(creationLabel);
       }
 
@@ -976,10 +980,10 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       // hidden, and the prompt text is shown in their place.
       if (itemPrompt.isImageMagicEdited()) {
          ShapeableImageView remixParentImage = remixBinding.ivRemixParent;
-         Intrinsics.e(remixParentImage, "ivRemixParent");
+         Intrinsics.checkNotNullExpressionValue(remixParentImage, "ivRemixParent");
          ViewExtensionsKt.hideView(remixParentImage);
          Group creatorInfoGroup = remixBinding.groupCreatorInfo;
-         Intrinsics.e(creatorInfoGroup, "groupCreatorInfo");
+         Intrinsics.checkNotNullExpressionValue(creatorInfoGroup, "groupCreatorInfo");
          ViewExtensionsKt.hideView(creatorInfoGroup);
          TextView notAvailableText = remixBinding.tvImageNotAvailable;
          String magicPromptText = itemPrompt.getPromptText();
@@ -996,10 +1000,10 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
 
          notAvailableText.setText(magicPromptText);
          AppCompatTextView notAvailableView = remixBinding.tvImageNotAvailable;
-         Intrinsics.e(notAvailableView, "tvImageNotAvailable");
+         Intrinsics.checkNotNullExpressionValue(notAvailableView, "tvImageNotAvailable");
          ViewExtensionsKt.showView(notAvailableView);
          AppCompatImageView parentView = remixBinding.tvParent;
-         Intrinsics.e(parentView, "tvParent");
+         Intrinsics.checkNotNullExpressionValue(parentView, "tvParent");
          ViewExtensionsKt.hideView(parentView);
       }
 
@@ -1013,16 +1017,16 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // viewType is ignored, so both types inflate feed_layout. It is inflated without attaching
       // to parent, as RecyclerView expects.
-      Intrinsics.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       FeedLayoutBinding binding = (FeedLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feed_layout, parent, false, null);
-      Intrinsics.e(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
       return new FeedViewHolder(binding);
    }
 
    @Override
    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-      Intrinsics.f(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       super.onDetachedFromRecyclerView(recyclerView);
       Log.d("DetachedFromRecycler", "true");
    }
@@ -1030,7 +1034,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
    @Override
    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
       FeedViewHolder feedHolder = (FeedViewHolder) holder;
-      Intrinsics.f(feedHolder, "holder");
+      Intrinsics.checkNotNullParameter(feedHolder, "holder");
       super.onViewAttachedToWindow(feedHolder);
       // getBindingAdapterPosition can be NO_POSITION (-1) when the holder has no adapter position.
       Log.d("viewAttachedToWindow", String.valueOf(feedHolder.getBindingAdapterPosition()));
@@ -1039,7 +1043,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
    @Override
    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
       FeedViewHolder feedHolder = (FeedViewHolder) holder;
-      Intrinsics.f(feedHolder, "holder");
+      Intrinsics.checkNotNullParameter(feedHolder, "holder");
       super.onViewDetachedFromWindow(feedHolder);
       Log.d("viewDetachedFromWindow", String.valueOf(feedHolder.getBindingAdapterPosition()));
    }
@@ -1058,9 +1062,9 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
        */
       public final void loadImage(ImageView imageView, String url) {
          RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
-         RequestBuilder placeholderRequest = (RequestBuilder) o_2.b(l3.f_2.a, request, R.drawable.ic_placeholder);
-         placeholderRequest.transition(u3.c_2.b(500));
-         placeholderRequest.H(0.1F);
+         RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+         placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500));
+         placeholderRequest.thumbnail(0.1F);
          placeholderRequest.into(imageView);
       }
 

@@ -1,7 +1,7 @@
 package com.quanevan.ui.adapters
 
 import com.quanevan.models.sharepost.SharePostDetails
-import listeners.SharePostListener
+import app.listeners.SharePostListener
 
 class SocialFeedExploreShareAction(
     private val listener: SharePostListener?,

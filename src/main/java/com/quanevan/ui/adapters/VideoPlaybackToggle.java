@@ -2,7 +2,7 @@ package com.quanevan.ui.adapters;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import callbacks.SharePostListener;
+import app.listeners.SharePostListener;
 
 import com.quanevan.models.sharepost.SharePostDetails;
 import com.quanevan.utils.CustomVideoPlayerRecyclerView;

@@ -11,7 +11,7 @@ import app.navigation.BottomSheetSelectListener
 import app.navigation.GenerationTypeSelectListener
 import app.navigation.HiltBottomSheetFragment
 import app.ui.adapters.ModelSelectionAdapter
-import app.utils.getUpgradeButtonType
+import app.textview.AppHelpers.getUpgradeButtonType
 import com.quanevan.R
 import com.quanevan.models.GenerationType
 import com.quanevan.ui.viewModels.AddImageFeatureSelectBSVM

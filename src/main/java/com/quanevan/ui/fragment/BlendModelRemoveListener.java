@@ -10,7 +10,7 @@ import com.quanevan.utils.ViewExtensionsKt;
 import java.util.Objects;
 
 import app.ui.adapters.BlendModelsAdapter;
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 import app.databinding.SeeMoreBinding;
 
 /**

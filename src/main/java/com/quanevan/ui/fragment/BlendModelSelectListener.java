@@ -2,7 +2,7 @@ package com.quanevan.ui.fragment;
 
 import com.quanevan.models.OptionSheetItem;
 
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * Item callback for the option sheet, where n is the picked position.

@@ -39,6 +39,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import listeners.ObserverWrapper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Confirmation screen for boosting one creation. It copies "inventoryId" and "creationEntity" from
@@ -142,12 +144,12 @@ public final class BoostImageConfirmationFragment extends BaseBindingFragment<Fr
         // runs with that null.
         String url = creationEntity != null && (largeMedia = creationEntity.getLargeMedia()) != null ? largeMedia.getUrl() : null;
         RequestBuilder requestBuilder = requestManager.load(url);
-        BaseRequestOptions requestOptions = requestBuilder.apply((RequestOptions) new RequestOptions().f(u1.i_2.b));
+        BaseRequestOptions requestOptions = requestBuilder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE));
         HashMap cache = ThemeHelper.cache;
         // The placeholder drawable follows the current light or dark theme.
-        RequestBuilder placeholderBuilder = (RequestBuilder) requestOptions.m(ThemeHelper.isLightTheme() ? 0x7f080461 : 0x7f080462);
-        placeholderBuilder.E = D1.a_2.b(500);
-        placeholderBuilder.E(0.1F);
+        RequestBuilder placeholderBuilder = (RequestBuilder) requestOptions.placeholder(ThemeHelper.isLightTheme() ? 0x7f080461 : 0x7f080462);
+        placeholderBuilder.E = DrawableTransitionOptions.withCrossFade(500);
+        placeholderBuilder.thumbnail(0.1F);
         // The image request starts only after every option above has been applied to the builder.
         placeholderBuilder.into(((FragmentBoostImageConfirmationBinding) this.getBinding()).creationImage);
         ((BoostImageConfirmationViewModel) this.getViewModel()).uiEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(6, new ObserverCallback(this, 0)));

@@ -8,6 +8,12 @@ import com.quanevan.utils.RemixType;
 import com.quanevan.utils.SourceScreen;
 
 import app.databinding.SectionsBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * One class serves several views. The action passed at construction picks which behaviour a click
@@ -32,11 +38,11 @@ public final class ChooseRemixClickListener implements View.OnClickListener {
 
                 // When opened from RESULT_EDIT, this branch runs without consulting hasFace.
                 if (((ChooseRemixViewModel) fragment.getViewModel()).sourceScreen == SourceScreen.RESULT_EDIT) {
-                    ga.g_2.f(fragment).p();
+                    NavHostFragment.findNavController(fragment).popBackStack();
 
-                } else if (ga.h_2.a(((ChooseRemixViewModel) fragment.getViewModel()).hasFace.d(), Boolean.FALSE)) {
-                    va.b_2 dispatcher = pa.g0_2.a;
-                    ga.l_2.h0(ga.g_2.b(ua.l_2.a), null, null, new ChooseRemixFragment$setupUI$1$1$1(fragment, null), 3);
+                } else if (Intrinsics.areEqual(((ChooseRemixViewModel) fragment.getViewModel()).hasFace.d(), Boolean.FALSE)) {
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChooseRemixFragment$setupUI$1$1$1(fragment, null));
 
                 } else {
                     // The selector page is shown and the remix-type highlight is refreshed from
@@ -72,7 +78,7 @@ public final class ChooseRemixClickListener implements View.OnClickListener {
 
                 // Navigation happens only when the hasFace check against TRUE passes or the source
                 // is RESULT_EDIT. Otherwise the click has no effect.
-                if (ga.h_2.a(((ChooseRemixViewModel) fragment3.getViewModel()).hasFace.d(), Boolean.TRUE) || ((ChooseRemixViewModel) fragment3.getViewModel()).sourceScreen == SourceScreen.RESULT_EDIT) {
+                if (Intrinsics.areEqual(((ChooseRemixViewModel) fragment3.getViewModel()).hasFace.d(), Boolean.TRUE) || ((ChooseRemixViewModel) fragment3.getViewModel()).sourceScreen == SourceScreen.RESULT_EDIT) {
                     fragment3.navigateToPhotoBooth();
                 }
                 break;

@@ -9,6 +9,7 @@ import com.quanevan.R;
 import com.quanevan.models.OptionSheetItem;
 
 import app.ui.adapters.DialogCancelListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles the collection options sheet. Options are matched by displayed name.
@@ -52,18 +53,15 @@ public final class CollectionOptionListener implements BottomSheetOptionsFragmen
                     create.show();
                     // Buttons are read after show(), since they do not exist before it.
                     Button positive = create.getButton(AlertDialog.BUTTON_POSITIVE);
-                    TextView textView = android.support.v4.media.b_2.d(positive,
-                            "alert.getButton(DialogInterface.BUTTON_POSITIVE)", create, AlertDialog.BUTTON_NEGATIVE,
-                            "alert.getButton(DialogInterface.BUTTON_NEGATIVE)");
+                    TextView textView = create.getButton(AlertDialog.BUTTON_NEGATIVE);
                     Context requireContext = myCreationsFragment3.requireContext();
-                    Object compatField = f0.a_2.a;
                     int color = R.color.colorPrimary;
                     // The colours follow the swap: the positive slot (Cancel) gets primary and the
                     // negative slot (Delete) gets error. Keep the two in step if the buttons move.
-                    positive.setTextColor(f0.a_2.e.a(requireContext, color));
+                    positive.setTextColor(ContextCompat.getColor(requireContext, color));
                     Context requireContext2 = myCreationsFragment3.requireContext();
                     int color2 = R.color.colorError;
-                    textView.setTextColor(f0.a_2.e.a(requireContext2, color2));
+                    textView.setTextColor(ContextCompat.getColor(requireContext2, color2));
                     return;
 
                 default: break;

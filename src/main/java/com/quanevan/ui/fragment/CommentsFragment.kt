@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import listeners.ItemClickListener
+import app.listeners.ItemClickListener
 import java.util.ArrayList
 import java.util.HashMap
 

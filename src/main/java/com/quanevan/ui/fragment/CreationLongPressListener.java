@@ -11,6 +11,7 @@ import com.quanevan.models.OptionSheetItem;
 import com.quanevan.models.prompt.PromptEntity;
 
 import app.navigation.DialogClickListener3;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles the long-press sheet for one creation. The prompt and adapter position are fixed when
@@ -50,15 +51,12 @@ public final class CreationLongPressListener implements BottomSheetOptionsFragme
                     // getButton would return null before it.
                     dialog.show();
                     Button positiveButton = dialog.getButton(-1);
-                    TextView negativeButton = android.support.v4.media.b_2.d(positiveButton,
-                            "alert.getButton(DialogInterface.BUTTON_POSITIVE)", dialog, -2,
-                            "alert.getButton(DialogInterface.BUTTON_NEGATIVE)");
+                    TextView negativeButton = dialog.getButton(-2);
                     Context context = fragment.requireContext();
-                    Object compatField = f0.a_2.a;
                     // Cancel takes the primary colour and Delete the error colour, which marks the
                     // destructive choice.
-                    negativeButton.setTextColor(f0.a_2.e.a(context, R.color.colorPrimary));
-                    positiveButton.setTextColor(f0.a_2.e.a(fragment.requireContext(), R.color.colorError));
+                    negativeButton.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                    positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorError));
                     break;
                 }
                 case 2:

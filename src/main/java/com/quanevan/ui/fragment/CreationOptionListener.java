@@ -17,6 +17,8 @@ import com.quanevan.ui.viewModels.MyCreationsViewModel;
 import com.quanevan.utils.MediaType;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the option sheet for one creation. Options are matched by label; the prompt and position
@@ -46,7 +48,7 @@ public final class CreationOptionListener implements BottomSheetOptionsFragment.
                 // purchase screen and the download.
                 case "Download (PRO only)":
 
-                    if (ga.h_2.a(option.getExtraTag(), "Download (PRO only)")) {
+                    if (Intrinsics.areEqual(option.getExtraTag(), "Download (PRO only)")) {
                         Intent intent = new Intent(fragment.requireActivity(), PlanPurchaseActivity.class);
                         fragment.startActivity(intent);
                         // overridePendingTransition applies to the activity just started, so it
@@ -86,7 +88,7 @@ public final class CreationOptionListener implements BottomSheetOptionsFragment.
 
                             // One event records platform, button, trigger, screen, the creation
                             // and prompt ids, and the current UTC time.
-                            AppEvents appEvents = new AppEvents(v5.j1_2.a(new AppEventsRequest[]{new AppEventsRequest("ANDROID",
+                            AppEvents appEvents = new AppEvents(CollectionsKt.listOf(new AppEventsRequest[]{new AppEventsRequest("ANDROID",
                                     "download_button",
                                     "long_press",
                                     "mycreations_screen",

@@ -270,7 +270,7 @@ class CropImageFragment : HiltCropFragmentBase() {
                             Toast.LENGTH_SHORT
                         )
                             .show()
-                        findNavController().o()
+                        findNavController().navigateUp()
                     }
                 } else {
                     Toast.makeText(
@@ -327,7 +327,7 @@ class CropImageFragment : HiltCropFragmentBase() {
                             "IMAGE_ASPECT_RATIO",
                             createArguments(cropModel.imageUri)
                         )
-                        findNavController().o()
+                        findNavController().navigateUp()
                     }
                 }
             } else {
@@ -347,7 +347,7 @@ class CropImageFragment : HiltCropFragmentBase() {
     fun confirmDiscard() {
         when (cropModel.sourceScreen) {
             SourceScreen.CUSTOM_MODEL_PREVIEW_IMAGE -> {
-                findNavController().o()
+                findNavController().navigateUp()
             }
 
             else -> {

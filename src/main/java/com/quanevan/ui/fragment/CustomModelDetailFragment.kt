@@ -247,7 +247,7 @@ class CustomModelDetailFragment : HiltBaseFragment5(), ModelSaveCallback, TextCa
             var category = ""
             if (!vm.customModel?.categories.isNullOrEmpty()) {
                 vm.customModel?.categories?.get(0)?.let {
-                    category = na.h_2.W0(it)
+                    category = it.trim()
                 }
             }
             action.setModelCategory(category)

@@ -19,6 +19,10 @@ import com.quanevan.utils.ModelState;
 import app.listeners.CancelDialogClickListener;
 import app.navigation.CustomModelDetailToCreateArgs;
 import app.navigation.CustomModelDetailToSelectPreviewAction;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Handles the custom model detail sheet. Options are matched by displayed name.
@@ -69,8 +73,8 @@ public final class CustomModelOptionListener implements BottomSheetOptionsFragme
                                 copyModelAndEdit.arguments.put("customModelName", (currentModel != null ? currentModel.getModelName() : null) + " " + fragment.getString(R.string.copy));
                                 CustomModel customModel = ((CustomModelDetailViewModel) fragment.getViewModel()).customModel;
                                 copyModelAndEdit.arguments.put("customModelDescription", customModel != null ? customModel.getModelDescription() : null);
-                                ga.g_2.f(fragment).n(copyModelAndEdit);
-                                v9.d_2 unit = v9.d_2.a;
+                                NavHostFragment.findNavController(fragment).navigate(copyModelAndEdit);
+                                Unit unit = Unit.INSTANCE;
                             } catch (Exception e2) {
                                 Log.d("ex", e2.toString());
                             }
@@ -91,14 +95,11 @@ public final class CustomModelOptionListener implements BottomSheetOptionsFragme
                         alert.show();
                         // Buttons are read after show(), since they do not exist before it.
                         Button positive = alert.getButton(AlertDialog.BUTTON_POSITIVE);
-                        TextView textView = android.support.v4.media.b_2.d(positive,
-                                "alert.getButton(DialogInterface.BUTTON_POSITIVE)", alert, AlertDialog.BUTTON_NEGATIVE,
-                                "alert.getButton(DialogInterface.BUTTON_NEGATIVE)");
+                        TextView textView = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
                         Context requireContext = fragment4.requireContext();
-                        Object compatField = f0.a_2.a;
                         // Cancel is coloured primary and Delete error.
-                        textView.setTextColor(f0.a_2.e.a(requireContext, R.color.colorPrimary));
-                        positive.setTextColor(f0.a_2.e.a(fragment4.requireContext(), R.color.colorError));
+                        textView.setTextColor(ContextCompat.getColor(requireContext, R.color.colorPrimary));
+                        positive.setTextColor(ContextCompat.getColor(fragment4.requireContext(), R.color.colorError));
                     }
                     return;
                 case "Update Preview Image":
@@ -112,7 +113,7 @@ public final class CustomModelOptionListener implements BottomSheetOptionsFragme
                                 // option without a log.
                                 CustomModelDetailToSelectPreviewAction updatePreviewImage = new CustomModelDetailToSelectPreviewAction();
                                 updatePreviewImage.arguments.put("customModelId", modelId);
-                                ga.g_2.f(fragment2).n(updatePreviewImage);
+                                NavHostFragment.findNavController(fragment2).navigate(updatePreviewImage);
                             } catch (Exception e3) {
                                 // navigation failures are ignored here
                             }
@@ -164,7 +165,7 @@ public final class CustomModelOptionListener implements BottomSheetOptionsFragme
                     publishModelDialog.listener = this.fragment;
                     publishDialog = publishModelDialog;
                     childFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
-                    tag = ga.j_2.a(PublishModelDialog.class).b();
+                    tag = Reflection.getOrCreateKotlinClass(PublishModelDialog.class).getSimpleName();
                     break;
 
                 default:

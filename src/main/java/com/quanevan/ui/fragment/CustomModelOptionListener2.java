@@ -24,6 +24,10 @@ import app.navigation.MyLibraryToEditCustomModelInfoAction;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the option sheet for one of the user's custom models. Model and position may be null, so
@@ -83,10 +87,9 @@ public final class CustomModelOptionListener2 implements BottomSheetOptionsFragm
                         Button button = create.getButton(-1);
                         TextView negativeButton = OutlinedCalls.checkedNegativeButton(button, "alert.getButton(DialogInterface.BUTTON_POSITIVE)", create, -2, "alert.getButton(DialogInterface.BUTTON_NEGATIVE)");
                         Context requireContext = myModelsFragment.requireContext();
-                        Object lock = f0.a_2.a;
                         // Cancel gets the primary color and Delete gets the error color.
-                        negativeButton.setTextColor(f0.a_2.e.a(requireContext, R.color.colorPrimary));
-                        button.setTextColor(f0.a_2.e.a(myModelsFragment.requireContext(), R.color.colorError));
+                        negativeButton.setTextColor(ContextCompat.getColor(requireContext, R.color.colorPrimary));
+                        button.setTextColor(ContextCompat.getColor(myModelsFragment.requireContext(), R.color.colorError));
                         return;
                     }
                 }
@@ -117,14 +120,14 @@ public final class CustomModelOptionListener2 implements BottomSheetOptionsFragm
                         if (categories2 != null) {
                             String firstCategory = categories2.get(0);
                             if (firstCategory != null) {
-                                category = na.h_2.W0(firstCategory);
+                                category = StringsKt.trim((CharSequence) firstCategory).toString();
                             }
                         }
                     } else {
                         category = "";
                     }
                     myLibraryToEditCustomModelInfoAction.arguments.put("modelCategory", category);
-                    ga.g_2.f(this.fragment).n(myLibraryToEditCustomModelInfoAction);
+                    NavHostFragment.findNavController(this.fragment).navigate(myLibraryToEditCustomModelInfoAction);
                     return;
                 } catch (Exception e) {
                     Log.d("ex", e.toString());
@@ -144,7 +147,7 @@ public final class CustomModelOptionListener2 implements BottomSheetOptionsFragm
                         try {
                             MyLibraryToCustomModelPreviewDirections myLibraryToCustomModelPreview = new MyLibraryToCustomModelPreviewDirections();
                             myLibraryToCustomModelPreview.arguments.put("customModelId", modelId);
-                            ga.g_2.f(myModelsFragment2).n(myLibraryToCustomModelPreview);
+                            NavHostFragment.findNavController(myModelsFragment2).navigate(myLibraryToCustomModelPreview);
                             return;
                         } catch (Exception e2) {
                             Log.d("ex", e2.toString());
@@ -191,7 +194,7 @@ public final class CustomModelOptionListener2 implements BottomSheetOptionsFragm
                                 category = "";
                             }
                             actionMyLibraryToCreateCustomModel.arguments.put("customModelCategory", category);
-                            ga.g_2.f(fragment).n(actionMyLibraryToCreateCustomModel);
+                            NavHostFragment.findNavController(fragment).navigate(actionMyLibraryToCreateCustomModel);
                             return;
                         } catch (Exception e3) {
                             Log.d("ex", e3.toString());
@@ -223,7 +226,7 @@ public final class CustomModelOptionListener2 implements BottomSheetOptionsFragm
                 // reports back to it. A null fragment throws here.
                 Intrinsics.checkNotNullParameter(myModelsFragment3, "listener");
                 publishModelDialog.listener = myModelsFragment3;
-                publishModelDialog.show(this.fragment.requireActivity().getSupportFragmentManager(), ga.j_2.a(PublishModelDialog.class).b());
+                publishModelDialog.show(this.fragment.requireActivity().getSupportFragmentManager(), Reflection.getOrCreateKotlinClass(PublishModelDialog.class).getSimpleName());
                 return;
             default:
                 return;

@@ -14,9 +14,10 @@ import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.UpgradeButtonType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.RecyclerButtonBaseBinding
-import extensions.getUpgradeButtonType
+import app.textview.AppHelpers.getUpgradeButtonType
 import navigation.InjectableBottomSheetFragment
 import java.util.Locale
+import androidx.core.content.ContextCompat
 
 /**
  * Bottom sheet listing the download resolutions for one creation, with paid scales gated by
@@ -156,7 +157,7 @@ class DownloadFragment : InjectableBottomSheetFragment<DownloadViewModel, Recycl
                         UpgradeButtonType.TYPE_THREE -> R.drawable.new_bg_upgrade_button_three
                         else -> R.drawable.new_bg_upgrade_button_old
                     })
-                } else backgroundTintList = f0.a_2.c(requireActivity(), R.color.colorPrimary)
+                } else backgroundTintList = ContextCompat.getColorStateList(requireActivity(), R.color.colorPrimary)
             }
         }
     }

@@ -16,6 +16,9 @@ import navigation.EditCustomModelInfoFragmentArgs
 import app.navigation.FragmentClickListener3
 import app.navigation.ModelNameTextWatcher
 import app.navigation.TextCallback
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Edits a custom model's name, description and category; values come from navigation arguments in
@@ -52,10 +55,10 @@ class EditCustomModelInfoFragment : BaseHiltFragment3(), TextCallback {
                     0f
                 }
                 backgroundTintList = if (isEnabled) {
-                    f0.a_2.c(THIS.requireActivity(), R.color.colorPrimary)
+                    ContextCompat.getColorStateList(THIS.requireActivity(), R.color.colorPrimary)
 
                 } else {
-                    f0.a_2.c(THIS.requireActivity(), R.color.disabledButtonColor)
+                    ContextCompat.getColorStateList(THIS.requireActivity(), R.color.disabledButtonColor)
 
                 }
             }
@@ -79,7 +82,7 @@ class EditCustomModelInfoFragment : BaseHiltFragment3(), TextCallback {
                     (this.getViewModel() as EditCustomModelInfoViewModel).modelCategory
             // A null category is sent as an empty string, so extras_selected_category is always
             // present in the arguments.
-            val categoryBundle = androidx.fragment.app.k_2.d("extras_selected_category", selectedCategory ?: "")
+            val categoryBundle = bundleOf("extras_selected_category" to selectedCategory ?: "")
             val bottomSheet = SelectCategoryBottomSheetFragment()
             bottomSheet.setArguments(categoryBundle)
             // The chosen category comes back to this fragment through accept.
@@ -95,7 +98,7 @@ class EditCustomModelInfoFragment : BaseHiltFragment3(), TextCallback {
         (this.getViewModel() as EditCustomModelInfoViewModel).saveSuccess.observe(this.getViewLifecycleOwner()) { it : Boolean? ->
             if (it == true) {
                 // Runs only when saveSuccess is true; null and false leave the screen as it is.
-                ga.g_2.f(this).o()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
         (this.getViewModel() as EditCustomModelInfoViewModel).errorResponse.observe(this.getViewLifecycleOwner()) { it : ErrorOrFailResponse? ->
@@ -128,7 +131,7 @@ class EditCustomModelInfoFragment : BaseHiltFragment3(), TextCallback {
         // empty keeps the current colour.
         if (!category.isNullOrEmpty()) {
             (this.getBinding() as EditCustomModelInfoBinding).tvModelCategory.setTextColor(
-                    f0.a_2.e.a((this.getBinding() as EditCustomModelInfoBinding).tvModelCategory.context, R.color.black))
+                    ContextCompat.getColor((this.getBinding() as EditCustomModelInfoBinding).tvModelCategory.context, R.color.black))
         }
     }
 }

@@ -19,6 +19,7 @@ import app.navigation.EditProfileClickListener;
 import app.navigation.EditProfileClickListener2;
 import app.navigation.EditProfileClickListener3;
 import app.navigation.EditProfileToProfilePicAction;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Profile editing screen. The toolbar title, the back icon and each row's click handler are set up
@@ -36,7 +37,7 @@ public final class EditProfileFragment extends HiltEditProfileFragmentBase {
     try {
       EditProfileToProfilePicAction action = new EditProfileToProfilePicAction();
       action.arguments.put("isFromEditProfileButton", true);
-      ga.g_2.f(this).n(action);
+      NavHostFragment.findNavController(this).navigate(action);
     } catch (Exception e) {}
   }
 

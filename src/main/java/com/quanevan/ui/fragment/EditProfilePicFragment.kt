@@ -13,7 +13,7 @@ import com.quanevan.utils.ImageSizeType
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import common.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.textview.AppHelpers
 import app.navigation.ActionEditProfileToSelectImage
 import app.navigation.EditProfileBackCallback
@@ -63,7 +63,7 @@ class EditProfilePicFragment : HiltEditProfilePicFragment() {
                 directions.values["isFromEditProfileButton"] = viewModel.hasFace
 
 
-                NavigationHelper.findNavController(this).navigate(directions)
+                NavHostFragment.findNavController(this).navigate(directions)
             } catch (e: Exception) {
             }
         }
@@ -79,7 +79,7 @@ class EditProfilePicFragment : HiltEditProfilePicFragment() {
                 EditProfileBackCallback(this)
             )
             binding.btnBack.setOnClickListener {
-                NavigationHelper.findNavController(this).popBackStack()
+                NavHostFragment.findNavController(this).popBackStack()
             }
             binding.btnSelectImage.setOnClickListener {
                 this.navigateToChangeProfilePic()
@@ -130,10 +130,10 @@ class EditProfilePicFragment : HiltEditProfilePicFragment() {
                         // With hasFace this screen is popped, inclusive. Otherwise the stack is
                         // popped back to the account screen, which stays open.
                         if (viewModel.hasFace) {
-                            NavigationHelper.findNavController(this)
+                            NavHostFragment.findNavController(this)
                                 .popBackStack(R.id.edit_profile_pic, true)
                         } else {
-                            NavigationHelper.findNavController(this)
+                            NavHostFragment.findNavController(this)
                                 .popBackStack(R.id.account, false)
                         }
                         Toast.makeText(

@@ -13,7 +13,7 @@ import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.hideView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.CaptionEditBaseBinding
-import f0.a_2
+import androidx.core.content.ContextCompat
 import fberror.NegativePromptTouchListener
 import navigation.CaptionTextWatcher
 import com.quanevan.ui.fragment.FragmentClickListener
@@ -169,7 +169,7 @@ class EnterCreationCaptionFragment :
             binding.btnSave.apply {
                 this.isEnabled = true
                 this.backgroundTintList =
-                    a_2.c(requireActivity(), R.color.colorPrimary)
+                    ContextCompat.getColorStateList(requireActivity(), R.color.colorPrimary)
                 this.elevation = resources.getDimension(R.dimen.elevation)
             }
         } else {
@@ -177,7 +177,7 @@ class EnterCreationCaptionFragment :
             binding.btnSave.apply {
                 this.isEnabled = false
                 this.backgroundTintList =
-                    a_2.c(requireActivity(), R.color.disabledButtonColor)
+                    ContextCompat.getColorStateList(requireActivity(), R.color.disabledButtonColor)
                 this.elevation = 0f
             }
         }

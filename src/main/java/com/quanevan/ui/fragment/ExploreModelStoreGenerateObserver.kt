@@ -1,7 +1,7 @@
 package com.quanevan.ui.fragment
 
 import com.quanevan.utils.SourceScreen
-import common.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.StoreToProfileArgs
 
 class ExploreModelStoreGenerateObserver(private val fragment: ExploreModelStoreFragment) :
@@ -17,7 +17,7 @@ class ExploreModelStoreGenerateObserver(private val fragment: ExploreModelStoreF
                     values["username"] = userId
                     values["SOURCE_SCREEN"] = SourceScreen.GENERATE
                 }
-                NavigationHelper.findNavController(fragment).navigate(argsU)
+                NavHostFragment.findNavController(fragment).navigate(argsU)
 
             } catch (e: Exception) {
 

@@ -31,6 +31,7 @@ import app.navigation.ExploreScrollListener;
 import app.navigation.FragmentClickListener3;
 import app.navigation.InjectableFragment;
 import app.textview.AnalyticsLogger;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a list of similar feed posts and forwards events to listener. The listener may be null, in
@@ -146,18 +147,16 @@ public final class ExploreMoreFragment extends InjectableFragment implements Ite
         if (((ExploreMoreViewModel) getViewModel()).sourceScreen == SourceScreen.SHARED_RESULT) {
             footerText = ((ProgressListBinding) getBinding()).footerText;
             context = requireContext();
-            Object lock = f0.a_2.a;
             colorRes = R.color.white;
         } else {
             footerText = ((ProgressListBinding) getBinding()).footerText;
             context = requireContext();
-            Object lock = f0.a_2.a;
             colorRes = R.color.appBackgroundColor;
         }
         // The footer, list and title all get the same background color chosen above.
-        footerText.setBackgroundColor(f0.a_2.e.a(context, colorRes));
-        ((ProgressListBinding) getBinding()).recyclerView.setBackgroundColor(f0.a_2.e.a(requireContext(), colorRes));
-        ((ProgressListBinding) getBinding()).titleText.setBackgroundColor(f0.a_2.e.a(requireContext(), colorRes));
+        footerText.setBackgroundColor(ContextCompat.getColor(context, colorRes));
+        ((ProgressListBinding) getBinding()).recyclerView.setBackgroundColor(ContextCompat.getColor(requireContext(), colorRes));
+        ((ProgressListBinding) getBinding()).titleText.setBackgroundColor(ContextCompat.getColor(requireContext(), colorRes));
         // The adapter starts with an empty list.
         this.similarFeedsAdapter = new MyCreationsAdapter2(new ArrayList(), this);
         RecyclerView recyclerView = ((ProgressListBinding) getBinding()).recyclerView;

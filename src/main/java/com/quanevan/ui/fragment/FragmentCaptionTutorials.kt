@@ -20,7 +20,7 @@ import app.textview.ConsumableValue
 import app.navigation.FragmentCaptionTutorialsArgs
 import fragments.FragmentCaptionTutorialsDirections
 import fragments.HiltBaseFragment
-import ga.g_2
+import androidx.navigation.fragment.NavHostFragment
 
 class FragmentCaptionTutorials : HiltBaseFragment<CaptionTutorialViewModel, FragmentCaptionTutorialsBinding>() {
 
@@ -121,7 +121,7 @@ class FragmentCaptionTutorials : HiltBaseFragment<CaptionTutorialViewModel, Frag
         viewModel.publishResult.observe(viewLifecycleOwner) {
             it?.let {
                 parentFragmentManager.a0(Bundle(), "PUBLISH_PROMPT")
-                g_2.f(this).o()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
 

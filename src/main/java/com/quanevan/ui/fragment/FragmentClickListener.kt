@@ -37,9 +37,9 @@ import com.quanevan.utils.findPagerFragment
 import com.quanevan.utils.manager.ModelsManager
 import com.quanevan.utils.manager.ModelsManager.SelectedBlendModels
 import com.google.android.material.chip.Chip
-import listeners.ItemClickListener
-import listeners.NegativePromptListener
-import navigation.SwitchBottomNavTabListener
+import app.listeners.ItemClickListener
+import app.listeners.NegativePromptListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import app.navigation.BlendDetailsBottomSheet
 import screens.BlendDetailsCallback
 import app.navigation.CustomModelPlanUpgradeFragment
@@ -376,7 +376,7 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
                 ) {
                     if ((modelFilterFragment.viewModel as ModelFilterViewModel).selectedFilter == null) {
                         modelFilterFragment.findNavController()
-                            .o()
+                            .navigateUp()
                         return
                     }
                 }
@@ -391,13 +391,13 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
                 // The options are published before `o()` is called.
                 modelFilterViewModel.filterOptions.i(filterOptions)
                 modelFilterFragment.findNavController()
-                    .o()
+                    .navigateUp()
             }
 
             20 -> {
                 val myModelsFragment: MyModelsFragment = target as MyModelsFragment
                 myModelsFragment.findNavController()
-                    .o()
+                    .navigateUp()
             }
 
             21 -> {

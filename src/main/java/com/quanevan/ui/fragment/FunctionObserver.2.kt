@@ -1,12 +1,13 @@
 package com.quanevan.ui.fragment
 
 import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Two wrappers around the same function compare equal, and hashCode uses that function so equal
  * wrappers hash alike.
  */
-class FunctionObserver(private val function: (Any?) -> Any?) : Observer<Any?>, ga.e {
+class FunctionObserver(private val function: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
@@ -15,7 +16,7 @@ class FunctionObserver(private val function: (Any?) -> Any?) : Observer<Any?>, g
 
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) return false
-        if (other !is ga.e) return false
+        if (other !is FunctionAdapter) return false
         return function == other.a()
     }
 

@@ -3,7 +3,7 @@ package com.quanevan.ui.fragment
 import android.util.Log
 import androidx.navigation.fragment.findNavController
 import com.quanevan.R
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.viewModels.GenerateViewModel
 import com.quanevan.utils.PollingProgress
 import com.quanevan.utils.SourceScreen

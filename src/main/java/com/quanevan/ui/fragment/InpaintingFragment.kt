@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import callbacks.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -48,6 +48,7 @@ import app.navigation.NegativePromptTextWatcher
 import app.navigation.ScrollResetTouchListener
 import app.navigation.ScrollToPositionRunnable
 import app.navigation.StyleSelectorAction
+import androidx.navigation.fragment.NavHostFragment
 
 class InpaintingFragment : HiltInpaintingFragmentBase() {
     override val layoutId: Int
@@ -384,9 +385,9 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
                     // navigation when the view is recreated.
                     if (it) {
                         (viewModel as InpaintingViewModel).outputReady.k(false)
-                        ga.g_2.f(this).o()
+                        NavHostFragment.findNavController(this).navigateUp()
                         (activity as SwitchBottomNavTabListener).selectIndex(R.id.action_generate)
-                        ga.g_2.f(this).q(R.id.generate, false)
+                        NavHostFragment.findNavController(this).popBackStack(R.id.generate, false)
                     }
                 }
             }

@@ -16,6 +16,9 @@ import com.quanevan.utils.showView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.navigation.DaggerBottomSheetFragment
 import app.databinding.ButtonListBinding
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 
 class IntroducingXpBottomSheetFragment :
     DaggerBottomSheetFragment<ButtonListBinding, IntroductionXpViewModel>() {
@@ -71,8 +74,8 @@ class IntroducingXpBottomSheetFragment :
                         .load(it.small ?: "")
                         .b()
                         .m(R.drawable.ic_avatar_lg)
-                        .z(b4.d_2.z(l3.f_2.a))
-                        .I(u3.c_2.b(500))
+                        .z(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                        .I(DrawableTransitionOptions.withCrossFade(500))
                         .H(0.1f)
                         .into(binding.xpEarnedProfileIntroLayout.ivProfileImage)
 

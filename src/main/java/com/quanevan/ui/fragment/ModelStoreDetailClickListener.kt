@@ -15,7 +15,7 @@ import com.quanevan.ui.viewModels.ModelStoreDetailsViewModel
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.manager.ModelsManager
 import kotlinx.coroutines.launch
-import navigation.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 
 /**
  * The two constructors differ only in parameter order. (fragment, model) gives type 0, which

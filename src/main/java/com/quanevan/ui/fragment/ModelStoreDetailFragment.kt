@@ -15,14 +15,14 @@ import com.quanevan.models.feed.FilterOptions
 import com.quanevan.models.prompt.PromptEntity
 import com.quanevan.models.sharepost.SharePostDetails
 import com.quanevan.models.user.UserEntity
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.viewModels.ModelStoreDetailsViewModel
 import com.quanevan.utils.ImageSizeType
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import compat.ColorHelper
+import androidx.core.content.ContextCompat
 import app.databinding.FragmentModelStoreDetailBinding
 import app.textview.AppHelpers
 import app.billing.listeners.BindingClickListener
@@ -36,7 +36,7 @@ import app.navigation.ModelStoreClickListener5
 import navigation.ModelStoreDetailClickListener
 import app.navigation.ModelStoreDetailFragmentArgs
 import app.navigation.ViewClickDispatcher
-import support.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -60,7 +60,7 @@ class ModelStoreDetailFragment:
         // Pops back to the explore destination, keeping it on the stack, so the new filter is
         // applied there. Then the bottom tab is switched, which requires the hosting activity to
         // implement SwitchBottomNavTabListener.
-        NavigationHelper.findNavController(this).popBackStack(R.id.explore, false)
+        NavHostFragment.findNavController(this).popBackStack(R.id.explore, false)
         (activity as SwitchBottomNavTabListener).selectIndex(R.id.action_explore)
     }
 
@@ -279,14 +279,10 @@ class ModelStoreDetailFragment:
                 (binding as FragmentModelStoreDetailBinding).btnAction.apply {
                     text = getString(R.string.upgrade_for_access)
                     backgroundTintList =
-                        ColorStateList.valueOf(ColorHelper.ColorResolver.getColor(requireActivity(), R.color.colorWarning))
+                        ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.colorWarning))
                 }
             }
-            (androidx.activity.o_2.b(
-                CacheStrategy.DEFAULT,
-                Glide.with((binding as FragmentModelStoreDetailBinding).ivPreview.context).load(this.previewUrl),
-                R.drawable.ic_placeholder
-            ) as RequestBuilder<*>).into((binding as FragmentModelStoreDetailBinding).ivPreview)
+            (Glide.with((binding as FragmentModelStoreDetailBinding).ivPreview.context).load(this.previewUrl).diskCacheStrategy(CacheStrategy.DEFAULT).placeholder(R.drawable.ic_placeholder) as RequestBuilder<*>).into((binding as FragmentModelStoreDetailBinding).ivPreview)
 
         }
     }
@@ -323,21 +319,21 @@ class ModelStoreDetailFragment:
         // The follow label reads the view model's user, not the parameter, so a null argument can
         // still show the stored follow state.
         if ((viewModel as ModelStoreDetailsViewModel).userLiveData.value?.followedByUser == true) {
-            (binding as FragmentModelStoreDetailBinding).tvFollow.text = ColorHelper.getString(
+            (binding as FragmentModelStoreDetailBinding).tvFollow.text = ContextCompat.getString(
                 (binding as FragmentModelStoreDetailBinding).tvFollow.context,
                 R.string.following_capitalized
             )
             (binding as FragmentModelStoreDetailBinding).tvFollow.isSelected = true
 
         } else {
-            (binding as FragmentModelStoreDetailBinding).tvFollow.text = ColorHelper.getString(
+            (binding as FragmentModelStoreDetailBinding).tvFollow.text = ContextCompat.getString(
                 (binding as FragmentModelStoreDetailBinding).tvFollow.context,
                 R.string.follow
             )
             (binding as FragmentModelStoreDetailBinding).tvFollow.isSelected = false
         }
         (binding as FragmentModelStoreDetailBinding).tvFollow.setTextColor(
-            ColorHelper.ColorResolver.getColor(
+            ContextCompat.getColor(
                 (binding as FragmentModelStoreDetailBinding).tvFollow.context,
                 R.color.colorPrimary
             )
@@ -408,7 +404,7 @@ class ModelStoreDetailFragment:
                 } else {
                     model.prompt?.videos?.get(0)?.creationDescription
                 }
-            NavigationHelper.findNavController(this).navigate(directions)
+            NavHostFragment.findNavController(this).navigate(directions)
         } catch (e: Exception) {
         }
     }
@@ -496,7 +492,7 @@ class ModelStoreDetailFragment:
             directions.arguments["username"] = user.username
             directions.arguments["SOURCE_SCREEN"] = SourceScreen.EXPLORE
             directions.arguments["userid"] = user.userId
-            NavigationHelper.findNavController(this).navigate(directions)
+            NavHostFragment.findNavController(this).navigate(directions)
         } catch (e: Exception) {
         }
     }
@@ -512,7 +508,7 @@ class ModelStoreDetailFragment:
             directions.arguments["userEntity"] = user
             directions.arguments["SOURCE_SCREEN"] = SourceScreen.MODEL_STORE_DETAILS
             directions.arguments["eventPath"] = "community_details"
-            NavigationHelper.findNavController(this).navigate(directions)
+            NavHostFragment.findNavController(this).navigate(directions)
         } catch (e: Exception) {
         }
     }

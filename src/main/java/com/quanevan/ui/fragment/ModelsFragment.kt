@@ -7,7 +7,7 @@ import S2.ModelsHostFragment
 import S2.PagingScrollListener
 import S2.ViewModelFragment
 import Y2.BadgeResources
-import a3.OnModelClickListener
+import app.listeners.OnModelClickListener
 import a3.OnModelItemListener
 import android.content.Intent
 import android.graphics.Color

@@ -2,6 +2,7 @@ package com.quanevan.ui.fragment
 
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
+import androidx.transition.TransitionManager
 
 class MostLikedObserver(private val fragment: UserProfileFragment) : Function1<Any?, Unit> {
         @Override
@@ -17,7 +18,7 @@ class MostLikedObserver(private val fragment: UserProfileFragment) : Function1<A
 
             } else {
                 // animate the section collapsing before hiding it
-                i2.p_2.a(fragment.getBinding().coordinator, null)
+                TransitionManager.beginDelayedTransition(fragment.getBinding().coordinator, null)
                 fragment.getBinding().containerMostLiked.root.hideView()
             }
         }

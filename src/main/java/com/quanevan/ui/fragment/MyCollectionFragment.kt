@@ -2,7 +2,7 @@ package com.quanevan.ui.fragment
 
 import Q2.DialogClickCallback
 import Q2.DismissCallback
-import Q2.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 
 import R2.ImageListAdapter
 import R2.MyCreationsAdapter

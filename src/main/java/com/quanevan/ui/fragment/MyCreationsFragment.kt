@@ -36,7 +36,7 @@ import com.quanevan.utils.setDebouncedClickListener
 import com.quanevan.utils.show
 import app.listeners.CancelDialogClickListener
 import app.listeners.PopupDismissListener
-import listeners.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import app.navigation.ActionMyLibraryToImageRepoArgs
 import app.navigation.BooleanCallback
 import app.navigation.FragmentObserver

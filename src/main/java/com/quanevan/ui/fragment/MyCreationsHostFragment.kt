@@ -25,10 +25,10 @@ import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.viewModels.MyCreationsHostViewModel
 import com.quanevan.utils.SourceScreen
 import databinding.FragmentMyCreationsHostBinding
-import extensions.gone
+import com.quanevan.utils.gone
 import extensions.onSingleClick
 import extensions.reduceDragSensitivity
-import extensions.visible
+import com.quanevan.utils.visible
 import helpers.BadgeResources
 import java.io.Serializable
 import jp.wasabeef.glide.transformations.CropTransformation

@@ -1,7 +1,7 @@
 package com.quanevan.ui.fragment
 
 import com.quanevan.R
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 
 class MyCreationsRepoSetupUI6(private val fragment: MyCreationsRepoFragment) : Function0<Unit> {
     /**

@@ -39,7 +39,7 @@ import app.navigation.HiltBaseFragment;
 import app.navigation.ModelSaveCallback;
 import app.navigation.MyLibraryToCustomModelDetailArgs;
 import app.navigation.MyModelsListener;
-import app.navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.adapters.CustomModelAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -146,7 +146,7 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
                             ActionMyLibraryToCreateCustomModel navDirections = new ActionMyLibraryToCreateCustomModel();
                             navDirections.setModelState(ModelState.EDITING);
                             navDirections.arguments.put("customModel", customModel);
-                            NavigationHelper.findNavController(this).navigate(navDirections);
+                            NavHostFragment.findNavController(this).navigate(navDirections);
                         } catch (Exception ex) {
                             Log.d("ex", ex.toString());
                         }
@@ -155,7 +155,7 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
 
                         MyLibraryToCustomModelDetailArgs navDirections1 = new MyLibraryToCustomModelDetailArgs();
                         navDirections1.arguments.put("customModel", customModel);
-                        NavigationHelper.findNavController(this).navigate(navDirections1);
+                        NavHostFragment.findNavController(this).navigate(navDirections1);
                     } catch (Exception ex) {
                         Log.d("ex", ex.toString());
                     }

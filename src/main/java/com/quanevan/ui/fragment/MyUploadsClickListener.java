@@ -7,7 +7,7 @@ import com.quanevan.ui.viewModels.MyUploadsViewModel;
 import com.quanevan.utils.Action;
 import com.quanevan.utils.SourceScreen;
 
-import b6.ItemClickListener;
+import app.listeners.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

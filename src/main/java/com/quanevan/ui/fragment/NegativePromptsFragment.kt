@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import listeners.NegativePromptListener
+import app.listeners.NegativePromptListener
 import app.navigation.HiltBottomSheetBase
 import app.navigation.ObserverDelegate
 import com.quanevan.R

@@ -17,7 +17,7 @@ import navigation.FragmentEventObserver
 import app.navigation.ActionNotificationToCustomModelDetailArgs
 import app.navigation.ViewClickDispatcher
 import navigation.ViewClickHandler
-import activities.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import app.textview.SwipeActionCallback
 import app.textview.SwipeActionConfig
 import adapters.NotificationAdapter

@@ -10,7 +10,7 @@ import com.quanevan.R
 import com.quanevan.ui.viewModels.NotificationSettingsViewModel
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import d.f_2
+import androidx.activity.result.contract.ActivityResultContracts
 import e0.u_2
 import app.navigation.HiltNotificationSettingsFragment
 
@@ -127,7 +127,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragment() {
         // onViewCreated. The click listener that uses this lateinit cannot fire before this
         // assignment runs.
         activityResultLauncher =
-            registerForActivityResult(f_2()) { result ->
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
                 updateNotificationSettingsVisibility()
             }
 

@@ -1,6 +1,7 @@
 package com.quanevan.ui.fragment
 
 import app.navigation.UserProfileToXpDailyQuestAction
+import androidx.navigation.fragment.NavHostFragment
 
 class OpenIntroductionInfoListener(private val fragment: UserProfileFragment) : Function0<Unit> {
     @Override
@@ -10,7 +11,7 @@ class OpenIntroductionInfoListener(private val fragment: UserProfileFragment) : 
         try {
             val profileDeepLinkAction =
                 UserProfileToXpDailyQuestAction()
-            ga.g_2.f(fragment).n(profileDeepLinkAction)
+            NavHostFragment.findNavController(fragment).navigate(profileDeepLinkAction)
         } catch (_: Exception) {
         }
     }

@@ -1,7 +1,7 @@
 package com.quanevan.ui.fragment
 
 import com.quanevan.R
-import app.listeners.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 
 internal class OpenLibraryClickAction(private val fragment: GenerateFragment) : () -> Unit {
     override fun invoke() {

@@ -28,6 +28,7 @@ import app.navigation.PostsScrollListener
 import app.ui.adapters.ExploreFilterAdapter
 import app.ui.adapters.ItemActionCallback
 import app.ui.adapters.MyCreationsAdapter2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Hosts two post lists: the feed grid (creationsRecycler) and the search grid (creationsList), and
@@ -78,7 +79,7 @@ class PostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewModel>(), I
                     } else {
                         model.prompt?.videos?.get(0)?.creationDescription
                     }
-                    ga.g_2.f(this).n(action)
+                    NavHostFragment.findNavController(this).navigate(action)
                 } catch (e: Exception) {
                 }
                 // share the post
@@ -129,7 +130,7 @@ class PostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewModel>(), I
                         }
                         action.argumentMap["hall_of_fame"] = hallOfFame
                         action.argumentMap["isSearched"] = isSearching
-                        ga.g_2.f(this).n(action)
+                        NavHostFragment.findNavController(this).navigate(action)
                     } catch (e: Exception) {
                     }
                 }

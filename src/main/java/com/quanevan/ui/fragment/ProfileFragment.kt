@@ -44,7 +44,7 @@ class ProfileFragment : ProfileFragmentBase() {
             (getBinding() as ProfileBinding).editingLayout.visibility = View.GONE
             (getBinding() as ProfileBinding).overviewLayout.visibility = View.VISIBLE
         } else {
-            findNavController().n()
+            findNavController().navigate()
         }
     }
 

@@ -32,6 +32,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.shape.MaterialShapeDrawable
+import androidx.navigation.fragment.NavHostFragment
 
 class ProfilePostsFragment :
     HiltInpaintingBaseFragment<ProfilePostsVM, ProfilePostsBinding>(),
@@ -242,9 +243,9 @@ class ProfilePostsFragment :
                     arguments["SOURCE_SCREEN"] = viewModel.sourceScreen
                         ?: throw IllegalArgumentException("Argument \"SOURCE_SCREEN\" is marked as non-null but was passed a null value.")
                 }
-                ga.g_2
-                    .f(this)
-                    .n(args)
+                NavHostFragment
+                    .findNavController(this)
+                    .navigate(args)
             } catch (e: Exception) {
             }
         } else if (actionType == 6) {
@@ -292,9 +293,9 @@ class ProfilePostsFragment :
                             else -> sharePost.prompt?.videos?.get(0)?.creationDescription
                         }
                 }
-                ga.g_2
-                    .f(this)
-                    .n(args)
+                NavHostFragment
+                    .findNavController(this)
+                    .navigate(args)
             } catch (e: Exception) {
             }
 

@@ -9,6 +9,7 @@ import com.quanevan.utils.UpgradeButtonType
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import app.textview.AppHelpers
+import androidx.core.content.ContextCompat
 
 class ProfileRefreshObserver(private val fragment: UserProfileFragment) : Function1<Any?, Unit> {
     @Override
@@ -30,20 +31,20 @@ class ProfileRefreshObserver(private val fragment: UserProfileFragment) : Functi
                 binding.toolbar.tvTierLevel.text = binding.root.context.getString(R.string.pro)
                 // The badge colour follows the current user's upgrade type even on another
                 // profile; no current user or an unlisted type falls back to yellow.
-                val backgroundColor = when (vm.profileManager.currentUser.d()?.let { AppHelpers.upgradeButtonType(it) }) {
+                val backgroundColor = when (vm.profileManager.currentUser.d()?.let { AppHelpers.getUpgradeButtonType(it) }) {
                     UpgradeButtonType.PINK -> R.drawable.shape_rounded_gradient_pink
                     UpgradeButtonType.BLUE -> R.drawable.shape_rounded_gradient_blue
                     UpgradeButtonType.MIX -> R.drawable.shape_rounded_gradient_mix
                     else -> R.drawable.shape_rounded_rect_yellow
                 }
-                binding.toolbar.tvTierLevel.background = f0.a_2.d_2.b(binding.root.context, backgroundColor)
+                binding.toolbar.tvTierLevel.background = ContextCompat.getDrawable(binding.root.context, backgroundColor)
                 binding.toolbar.tvTierLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_crown_pro, 0, 0, 0)
                 binding.toolbar.tvTierLevel.showView()
             }
             1 -> {
                 binding.toolbar.tvTierLevel.showView()
                 binding.toolbar.tvTierLevel.text = binding.root.context.getString(R.string.starter)
-                binding.toolbar.tvTierLevel.background = f0.a_2.d_2.b(binding.root.context, R.drawable.shape_rounded_rect_pink)
+                binding.toolbar.tvTierLevel.background = ContextCompat.getDrawable(binding.root.context, R.drawable.shape_rounded_rect_pink)
                 binding.toolbar.tvTierLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rocket_starter, 0, 0, 0)
                 binding.toolbar.tvTierLevel.showView()
             }
@@ -80,11 +81,11 @@ class ProfileRefreshObserver(private val fragment: UserProfileFragment) : Functi
         if (userEntity?.getFollowedByUser() == true) {
             binding.titleText.text = fragment.getString(R.string.following_capitalized)
             binding.titleText.isSelected = true
-            binding.titleText.setTextColor(f0.a_2.e.a(fragment.requireContext(), R.color.colorPrimary))
+            binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary))
         } else {
             binding.titleText.text = fragment.getString(R.string.follow)
             binding.titleText.isSelected = false
-            binding.titleText.setTextColor(f0.a_2.e.a(fragment.requireContext(), R.color.white))
+            binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
         }
 
         fragment.bindBio()

@@ -54,7 +54,7 @@ internal class PromptListObserver(private val fragment: MyCreationsFragment) :
 
             list?.let { prompts ->
 
-                val lastCreationsData = w9.m_2.Z(prompts) as PromptEntity
+                val lastCreationsData = prompts.first() as PromptEntity
                 // searchText holds the last seen promptId, so the status toast fires only when
                 // that id changes; a null id is stored as "".
                 if (fragment.viewModel.searchText != lastCreationsData.promptId) {

@@ -29,7 +29,8 @@ import app.databinding.MainScreenBaseBinding
 import kotlinx.coroutines.launch
 import app.listeners.IndexCallback
 import app.navigation.ActionMyLibraryToCreateCustomModel
-import pa.g0_2
+import kotlinx.coroutines.Dispatchers
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * One adapter serves several callback interfaces. `kind` picks the branch, and each branch casts
@@ -58,7 +59,7 @@ internal class ResultCallbackAdapter(
             val convertedPaths = ArrayList<String>()
             // The work runs in the sheet's lifecycleScope, so it is cancelled if the sheet is
             // destroyed.
-            f.lifecycleScope.launch(g0_2.b) {
+            f.lifecycleScope.launch(Dispatchers.IO) {
                 f.validateSelectedFilesAndSendResult(uris, convertedPaths)
             }
         } else {
@@ -159,7 +160,7 @@ internal class ResultCallbackAdapter(
                     val action = ActionMyLibraryToCreateCustomModel().apply {
                         modelState = ModelState.NEW
                     }
-                    ga.g_2.f(f).n(action)
+                    NavHostFragment.findNavController(f).navigate(action)
                 } catch (e: Exception) {
                     Log.d("ex", e.toString())
                 }
@@ -238,13 +239,13 @@ internal class ResultCallbackAdapter(
                     // myLibrary.
                     fragment.parentFragmentManager.setFragmentResult("CUSTOM_MODEL_PREVIEW_IMAGE", result)
                     (fragment.viewModel as CropImageViewModel).addCustomModelPreviewImage(croppedImage!!)
-                    ga.g_2.f(fragment).q(R.id.myLibrary, false)
+                    NavHostFragment.findNavController(fragment).popBackStack(R.id.myLibrary, false)
                 }
                 else -> {
                     // By default the aspect-ratio arguments go to the parent, then this screen is
                     // popped.
                     fragment.parentFragmentManager.setFragmentResult("IMAGE_ASPECT_RATIO", fragment.createArguments((fragment.viewModel as CropImageViewModel).imageUri))
-                    ga.g_2.f(fragment).o()
+                    NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.quanevan.models.user.UserEntity;
 import com.quanevan.ui.viewModels.ExplorePreviewViewModel;
 import com.quanevan.utils.SourceScreen;
 
-import b6.ItemClickListener;
+import app.listeners.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapters.CommentsAdapter3;
 

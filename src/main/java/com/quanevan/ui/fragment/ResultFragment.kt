@@ -44,7 +44,7 @@ import com.quanevan.models.prompt.PromptEntity
 import com.quanevan.models.sharepost.SharePostDetails
 import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.activity.OnBoardingActivity
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.adapters.ImagePackageAdapter
 import com.quanevan.ui.viewModels.ExplorePreviewViewModel
 import com.quanevan.utils.EditTarget
@@ -74,7 +74,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.billing.listeners.ActionClickListener
-import listeners.CommentActionListener
+import app.listeners.CommentActionListener
 import results.AspectRatioArgs
 import app.navigation.ChooseRemixTypeArgs
 import results.CommunityDetailsArgs

@@ -12,6 +12,7 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import app.databinding.MainContentBinding
 import kotlin.jvm.internal.Lambda
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Observes the remix prompt: it stores the prompt on the view model, points the adapter's
@@ -45,12 +46,8 @@ internal class ResultFragmentSetupObserver14(private val fragment: ResultFragmen
                             // The magic-edit image, texts and style are filled only when that
                             // prompt has at least one image.
                             if (!remixPrompt?.images.isNullOrEmpty()) {
-                                val magicEditedRequest = androidx.activity.o_2.b(
-                                    l3.f_2.a,
-                                    Glide.with(layoutMagicEdited.magicEditedImage.context)
-                                        .load(remixPrompt?.images?.get(0)?.imageUrl),
-                                    R.drawable.ic_placeholder
-                                ) as RequestBuilder<Drawable>
+                                val magicEditedRequest = Glide.with(layoutMagicEdited.magicEditedImage.context)
+                                        .load(remixPrompt?.images?.get(0)?.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder) as RequestBuilder<Drawable>
                                 // Cross-fades over 1000 ms and shows a thumbnail at 10% size while
                                 // the full image loads.
                                 magicEditedRequest.transition(DrawableTransitionOptions.withCrossFade(1000))

@@ -13,6 +13,8 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import app.databinding.MainContentBinding
 import kotlin.jvm.internal.Lambda
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Observes the immediate creation paired with its details and fills the remix footer from
@@ -52,19 +54,11 @@ internal class ResultFragmentSetupObserver15(private val fragment: ResultFragmen
                     tvRemixType.text= prompt?.subFeatureName
                     tvRemixType.applyPinkToPurpleGradient()
 
-            val remixRequest = androidx.activity.o_2.b(
-                l3.f_2.a,
-                Glide.with(fragment.requireActivity()).load(imageUrl),
-                R.drawable.ic_placeholder_remix
-            ) as RequestBuilder<Drawable>
-            androidx.activity.o_2.k(1000, remixRequest, 0.1f)
+            val remixRequest = Glide.with(fragment.requireActivity()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder_remix) as RequestBuilder<Drawable>
+            remixRequest.transition(DrawableTransitionOptions.withCrossFade(1000)).thumbnail(0.1f)
             remixRequest.into(ivRemixImage)
 
-            (androidx.activity.o_2.b(
-                l3.f_2.a,
-                Glide.with(fragment.requireActivity()).load(pfpUrl).b(),
-                R.drawable.ic_avatar_lg
-            ) as RequestBuilder<Drawable>).into(ivAvatar)
+            (Glide.with(fragment.requireActivity()).load(pfpUrl).b().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_avatar_lg) as RequestBuilder<Drawable>).into(ivAvatar)
 
 
                 tvCreatorName.text = creatorName

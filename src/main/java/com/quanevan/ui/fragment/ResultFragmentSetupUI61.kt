@@ -2,7 +2,7 @@ package com.quanevan.ui.fragment
 
 import androidx.navigation.fragment.findNavController
 import com.quanevan.R
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.viewModels.ExplorePreviewViewModel
 
 class ResultFragmentSetupUI61(private val fragment: ResultFragment) :

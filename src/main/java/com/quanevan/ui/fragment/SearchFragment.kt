@@ -276,7 +276,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchFragmentViewMod
                 putString("communitySearch", binding.etSearch.text.toString())
             }
             parentFragmentManager.setFragmentResult("COMMUNITY_SEARCH", bundle)
-            findNavController().o()
+            findNavController().navigateUp()
         } else {
             try {
                 val searchQuery = binding.etSearch.text.toString()
@@ -293,7 +293,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchFragmentViewMod
                 }
                 bundle.putString(key, searchQuery)
                 parentFragmentManager.setFragmentResult(key, bundle)
-                findNavController().o()
+                findNavController().navigateUp()
             } catch (_: Exception) {
             }
         }

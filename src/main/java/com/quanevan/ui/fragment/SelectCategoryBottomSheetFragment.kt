@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.quanevan.R
 import com.quanevan.ui.viewModels.SelectCategoryViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.core.content.ContextCompat
 
 class SelectCategoryBottomSheetFragment : HiltBottomSheetFragment4<RecyclerContentBinding, SelectCategoryViewModel>() {
 
@@ -72,12 +73,12 @@ class SelectCategoryBottomSheetFragment : HiltBottomSheetFragment4<RecyclerConte
             binding.button.isEnabled = true
             binding.button.elevation = binding.button.resources.getDimension(R.dimen.elevation)
             binding.button.backgroundTintList =
-                f0.a_2.c(requireActivity(), R.color.colorPrimary)
+                ContextCompat.getColorStateList(requireActivity(), R.color.colorPrimary)
         } else {
             binding.button.isEnabled = false
             binding.button.elevation = 0f
             binding.button.backgroundTintList =
-                f0.a_2.c(
+                ContextCompat.getColorStateList(
                     requireActivity(),
                     R.color.disabledButtonColor
                 )

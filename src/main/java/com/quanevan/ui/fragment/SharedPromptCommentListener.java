@@ -8,7 +8,7 @@ import com.quanevan.utils.SourceScreen;
 import java.util.Objects;
 
 import adapters.CommentsAdapter;
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * Routes comment row actions by numeric type. 18 opens comments, 14 selects a comment and shows

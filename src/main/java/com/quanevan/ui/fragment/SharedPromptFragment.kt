@@ -37,7 +37,7 @@ import com.quanevan.models.prompt.PromptEntity
 import com.quanevan.models.sharepost.SharePostDetails
 import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.activity.CancelDialogListener
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.adapters.ImagePackageAdapter
 import com.quanevan.ui.viewModels.SharedPromptViewModel
 import com.quanevan.utils.MediaType
@@ -59,8 +59,8 @@ import adapters.CommentsAdapter
 import adapters.DismissDialogListener
 import adapters.MultiLoraAdapter
 import adapters.SeeMoreFromCreatorAdapter
-import callbacks.CommentActionListener
-import callbacks.ItemClickListener
+import app.listeners.CommentActionListener
+import app.listeners.ItemClickListener
 import callbacks.SharedPromptRefreshListener
 import databinding.FragmentSharedPromptBinding
 import app.navigation.ActionSharedPromptToComments
@@ -761,7 +761,7 @@ class SharedPromptFragment : BaseSharedPromptFragment<SharedPromptViewModel, Fra
                 } else {
                     promptEntity.videos?.get(0)?.share?.createdAt ?: ""
                 }
-            dateView.text = AppHelpers.formatDate(createdAt)
+            dateView.text = AppHelpers.formatDisplayDate(createdAt)
 
             val remixView = binding.tvRemix
             if (viewModel.promptEntity?.mediaType == MediaType.VIDEO) {
@@ -795,7 +795,7 @@ class SharedPromptFragment : BaseSharedPromptFragment<SharedPromptViewModel, Fra
                 val ratioValue = ratio.ratio
                 if (ratioValue != null) {
                     val layoutParams = binding.layoutPromptWrapper.aspectView.layoutParams
-                    AppHelpers.setAspectRatio(ratioValue, aspectView, layoutParams, 14.0f)
+                    AppHelpers.applyAspectRatio(ratioValue, aspectView, layoutParams, 14.0f)
                 }
             }
             aspectView.isSelected = false

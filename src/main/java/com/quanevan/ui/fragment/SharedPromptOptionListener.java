@@ -28,6 +28,8 @@ import app.listeners.CancelDialogClickListener;
 import app.navigation.ActionSharedPromptToCropImage;
 import app.navigation.ConfirmDialogClickListener;
 import app.navigation.SharedPromptToPreviewArgs;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles the shared prompt's option sheet. Options are matched by display text, so a label
@@ -72,7 +74,7 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
               // without any message.
               Objects.requireNonNull(sourceScreen);
               action.arguments.put("SOURCE_SCREEN", sourceScreen);
-              ga.g_2.f(this.fragment).n(action);
+              NavHostFragment.findNavController(this.fragment).navigate(action);
               return;
             } catch (Exception ignore) {
               return;
@@ -103,7 +105,7 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
                   actionCropImage.arguments.put("shareIdString", shareId);
                   actionCropImage.arguments.put("imgUrlString", imageUrl);
                   actionCropImage.arguments.put("isAspectRatioAllowed", Boolean.FALSE);
-                  ga.g_2.f(this.fragment).n(actionCropImage);
+                  NavHostFragment.findNavController(this.fragment).navigate(actionCropImage);
                 }
                 return;
               } catch (Exception ignore) {
@@ -122,8 +124,7 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
               // the dialog's buttons exist only once it is shown.
               Button positiveButton = alert.getButton(-1);
               Context context = this.fragment.requireContext();
-              Object colorCompat = f0.a_2.a;
-              positiveButton.setTextColor(f0.a_2.e.a(context, R.color.colorPrimary));
+              positiveButton.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
               return;
             }
           } else {
@@ -229,10 +230,9 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
             Button positiveButton = alert.getButton(-1);
             Button negativeButton = alert.getButton(-2);
             Context context = this.fragment.requireContext();
-            Object colorCompat = f0.a_2.a;
             // Cancel gets the primary colour, and the destructive action gets the error colour.
-            negativeButton.setTextColor(f0.a_2.e.a(context, R.color.colorPrimary));
-            positiveButton.setTextColor(f0.a_2.e.a(this.fragment.requireContext(), R.color.colorError));
+            negativeButton.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            positiveButton.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.colorError));
             return;
           } else {
             return;
@@ -251,9 +251,8 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
             Button positiveButton = alert.getButton(-1);
             Button negativeButton = alert.getButton(-2);
             Context context = this.fragment.requireContext();
-            Object colorCompat = f0.a_2.a;
-            negativeButton.setTextColor(f0.a_2.e.a(context, R.color.colorPrimary));
-            positiveButton.setTextColor(f0.a_2.e.a(this.fragment.requireContext(), R.color.colorError));
+            negativeButton.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            positiveButton.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.colorError));
             return;
           } else {
             return;

@@ -27,7 +27,7 @@ import com.quanevan.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
 import app.textview.AnalyticsLogger
 import app.textview.AppHelpers
-import listeners.SharePostListener
+import app.listeners.SharePostListener
 import app.navigation.ActionSocialFeedToCommentsFragment2Args
 import app.navigation.FragmentObserver2
 import app.navigation.HiltSocialFeedFragmentBase

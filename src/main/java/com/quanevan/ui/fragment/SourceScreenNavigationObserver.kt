@@ -2,6 +2,7 @@ package com.quanevan.ui.fragment
 
 import com.quanevan.R
 import com.quanevan.utils.SourceScreen
+import androidx.navigation.fragment.NavHostFragment
 
 class SourceScreenNavigationObserver(private val fragment: UserProfileFragment) : Function1<Any?, Unit> {
         @Override
@@ -14,7 +15,7 @@ class SourceScreenNavigationObserver(private val fragment: UserProfileFragment) 
                     // Only a GENERATE source returns to generate; others just clear the flag.
                     if (fragment.getViewModel().sourceScreen == SourceScreen.GENERATE) {
                         fragment.getViewModel().sharedState.returnToGenerate = false
-                        ga.g_2.f(fragment).q(R.id.generate, false)
+                        NavHostFragment.findNavController(fragment).popBackStack(R.id.generate, false)
 
                     }
                 } catch (_: Exception) {

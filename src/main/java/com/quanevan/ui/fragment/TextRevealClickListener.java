@@ -9,6 +9,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quanevan.ui.viewModels.SharedPromptViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * "See more" click handler. It shows both text views, hides the link and starts the reveal
@@ -54,15 +58,14 @@ public final class TextRevealClickListener implements View.OnClickListener {
     ViewExtensionsKt.showView(textviewLongText);
     ViewExtensionsKt.hideView(textviewSeeMore);
     LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-    LifecycleCoroutineScopeImpl lifecycleScope = ga.l_2.X(lifecycleOwner);
-    va.b_2 dispatcher = pa.g0_2.a;
+    LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     // Runs the reveal animation of the long prompt text in the view's lifecycle scope.
-    ga.l_2.h0(
+    BuildersKt.launch(
       lifecycleScope,
-      ua.l_2.a,
-      null,
-      new SharedPromptFragment$revealPromptAnimationExpt$1$2$1(fragment, textviewLongText, promptText, textviewSeeMore, null),
-      2
+      Dispatchers.getMain(),
+      kotlinx.coroutines.CoroutineStart.DEFAULT,
+      new SharedPromptFragment$revealPromptAnimationExpt$1$2$1(fragment, textviewLongText, promptText, textviewSeeMore, null)
     );
     SharedPromptViewModel viewModel = (SharedPromptViewModel) fragment.getViewModel();
     SharedPromptViewModel viewModel1 = (SharedPromptViewModel) fragment.getViewModel();

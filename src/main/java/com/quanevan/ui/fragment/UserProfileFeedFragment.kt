@@ -14,14 +14,14 @@ import com.quanevan.base.BaseActivity
 import com.quanevan.base.BaseViewModel
 import com.quanevan.models.sharepost.SharePostDetails
 import com.quanevan.models.user.UserEntity
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.adapters.SocialFeedAdapter
 import com.quanevan.ui.viewModels.UserProfileFeedViewModel
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.showView
 import app.di.OpenUserProfileDeepLinkArgs
-import listeners.SharePostListener
+import app.listeners.SharePostListener
 import app.navigation.HiltUserProfileFeedFragment
 import app.navigation.ProfileFeedScrollListener
 import app.navigation.ProfileToSharedPromptArgs
@@ -151,7 +151,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment(),
                 videoRecycler.context, if (AppHelpers.isPortraitMode()) 2 else 3
             )
             val layoutManager =
-                if (AppHelpers.isMobile()) {
+                if (AppHelpers.isMobileDevice()) {
                     linearLayoutManager
                 } else {
                     gridLayoutManager

@@ -27,7 +27,7 @@ import com.quanevan.base.FragmentResultListenersKeys
 import com.quanevan.models.OptionSheetItem
 import com.quanevan.models.sharepost.SharePostDetails
 import com.quanevan.models.user.UserEntity
-import com.quanevan.ui.activity.SwitchBottomNavTabListener
+import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.adapters.MostLikedCreationAdapter
 import com.quanevan.ui.adapters.SocialFeedAdapter
 import com.quanevan.ui.viewModels.UserProfileViewModel
@@ -42,7 +42,7 @@ import com.quanevan.utils.showView
 import app.textview.AnalyticsLogger
 import app.textview.AppHelpers
 import listeners.ProfileListener
-import listeners.SharePostListener
+import app.listeners.SharePostListener
 import app.ui.adapters.ProfilePagerAdapter
 import profile.ActionUserProfileToPostDetails
 import app.navigation.ActionUserProfileToProfile
@@ -327,7 +327,7 @@ class UserProfileFragment: HiltUserProfileFragment(), SharePostListener, BaseAct
     fun navigateBack() {
         if (viewModel.sourceScreen == SourceScreen.SEARCH) {
             findNavController().popBackStack(R.id.searchFragment, true)
-        } else findNavController().o()
+        } else findNavController().navigateUp()
     }
 
     fun shareProfile(shareUri: String?) {

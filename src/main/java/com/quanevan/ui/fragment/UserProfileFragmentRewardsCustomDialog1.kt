@@ -2,6 +2,7 @@ package com.quanevan.ui.fragment
 
 import kotlin.jvm.internal.Lambda
 import app.navigation.UserProfileToXpDailyQuestAction
+import androidx.navigation.fragment.NavHostFragment
 
 internal class UserProfileFragmentRewardsCustomDialog1(@JvmField val fragment: UserProfileFragment) :
     Lambda<Any?>(0), Function0<Any?> {
@@ -11,7 +12,7 @@ internal class UserProfileFragmentRewardsCustomDialog1(@JvmField val fragment: U
         try {
             val action =
                 UserProfileToXpDailyQuestAction()
-            ga.g_2.f(fragment).n(action)
+            NavHostFragment.findNavController(fragment).navigate(action)
         } catch (e: java.lang.Exception) {
         }
         return Unit

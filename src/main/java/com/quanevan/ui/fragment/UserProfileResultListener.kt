@@ -3,6 +3,7 @@ package com.quanevan.ui.fragment
 import android.os.Bundle
 import com.quanevan.utils.SourceScreen
 import app.navigation.ActionUserProfileToProfile
+import androidx.navigation.fragment.NavHostFragment
 
 class UserProfileResultListener(private val fragment: UserProfileFragment) : Function2<Any, Any, Unit> {
     @Override
@@ -21,7 +22,7 @@ class UserProfileResultListener(private val fragment: UserProfileFragment) : Fun
                         arguments["userid"] = userId
                     }
                 // Navigation errors are swallowed, so a failed open leaves this screen as it is.
-                ga.g_2.f(fragment).n(profileDeepLink)
+                NavHostFragment.findNavController(fragment).navigate(profileDeepLink)
             } catch (ignored: Exception) {
             }
         }

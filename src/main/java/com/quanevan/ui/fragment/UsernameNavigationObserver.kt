@@ -2,6 +2,7 @@ package com.quanevan.ui.fragment
 
 import com.quanevan.utils.SourceScreen
 import app.di.OpenUserProfileDeepLinkArgs
+import androidx.navigation.fragment.NavHostFragment
 
 class UsernameNavigationObserver(private val fragment: UserProfileFragment) : Function1<Any?, Unit> {
         @Override
@@ -18,7 +19,7 @@ class UsernameNavigationObserver(private val fragment: UserProfileFragment) : Fu
                             // swallowed.
                             setSourceScreen(SourceScreen.GENERATE)
                         }
-                    ga.g_2.f(fragment).n(profileDeepLink)
+                    NavHostFragment.findNavController(fragment).navigate(profileDeepLink)
                 } catch (ignored: Exception) {
                 }
             }

@@ -4,6 +4,7 @@ import com.quanevan.models.user.UserEntity
 import com.quanevan.utils.SourceScreen
 import kotlin.jvm.internal.Lambda
 import app.navigation.UsersToProfileAction
+import androidx.navigation.fragment.NavHostFragment
 
 internal class UsersFragmentSetupUi2(@JvmField val fragment: UsersFragment) :
     Lambda<Unit>(4), Function4<Any?, Any?, Any?, Any?, Unit> {
@@ -28,7 +29,7 @@ internal class UsersFragmentSetupUi2(@JvmField val fragment: UsersFragment) :
             // Marks the users list as the screen the profile was opened from.
             action.sourceScreen = SourceScreen.USERS
             // Any exception while navigating is swallowed, so the tap then does nothing.
-            ga.g_2.f(fragment).n(action)
+            NavHostFragment.findNavController(fragment).navigate(action)
         } catch (e: java.lang.Exception) {
         }
     }

@@ -4,6 +4,7 @@ import com.quanevan.R;
 import com.quanevan.models.OptionSheetItem;
 import com.quanevan.models.generateImage.VideoEntity;
 import com.quanevan.utils.MediaType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoSaveOptionListener implements BottomSheetOptionsFragment.OnOptionSelectedListener{
     public final MyCreationsFragment fragment;
@@ -16,10 +17,10 @@ public final class VideoSaveOptionListener implements BottomSheetOptionsFragment
 
     @Override
     public final void onOptionSelected(OptionSheetItem option, Integer position) {
-        if (ga.h_2.a(option != null ? option.getOptionName() : null, "Save")) {
+        if (Intrinsics.areEqual(option != null ? option.getOptionName() : null, "Save")) {
             MyCreationsFragment.getViewModel(this.fragment).addBookmark(this.video, MediaType.VIDEO);
             this.fragment.showToast(fragment,this.fragment.getString(R.string.bookmarked_successfully_message),null,null,null,14);
-        } else if (ga.h_2.a(option != null ? option.getOptionName() : null, "Unsave")) {
+        } else if (Intrinsics.areEqual(option != null ? option.getOptionName() : null, "Unsave")) {
             MyCreationsFragment.getViewModel(this.fragment).deleteBookmark(this.video, MediaType.VIDEO);
         }
     }

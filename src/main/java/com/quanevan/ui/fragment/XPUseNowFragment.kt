@@ -23,6 +23,8 @@ import com.quanevan.ui.viewModels.XPUseNowViewModel
 import com.quanevan.utils.ToastType
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
 
 class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewModel>() {
     companion object {
@@ -59,7 +61,7 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
                         binding.titleText.isEnabled = false
                         binding.titleText.isEnabled = false
                         binding.closeIcon.background = null
-                        binding.closeIcon.background = f0.a_2.d_2.b(
+                        binding.closeIcon.background = ContextCompat.getDrawable(
                             binding.closeIcon.context,
                             R.drawable.ic_btn_disabled_state
                         )
@@ -82,7 +84,7 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
                         binding.titleText.isEnabled = true
                         binding.titleText.isEnabled = true
                         binding.closeIcon.background = null
-                        binding.closeIcon.background = f0.a_2.d_2.b(
+                        binding.closeIcon.background = ContextCompat.getDrawable(
                             binding.closeIcon.context,
                             R.drawable.ic_btn_reward_large
                         )
@@ -204,7 +206,7 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
 
         viewModel.badgeActivated.observe(viewLifecycleOwner) {
             if (it) {
-                ga.g_2.f(this).o()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
         viewModel.profileManager.redeemedItems.observe(viewLifecycleOwner) {

@@ -12,7 +12,7 @@ import com.quanevan.R;
 import com.quanevan.models.xpQuests.RewardItems;
 import com.quanevan.ui.viewModels.XpDailyQuestsViewModel;
 
-import app.callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 import app.listeners.CancelDialogClickListener;
 import app.navigation.ConfirmDialogClickListener;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import app.textview.AnalyticsLogger
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import belnovo.api.BelnoVoApi as ApiService
 import com.quanevan.base.BaseViewModel
 import com.quanevan.models.customModel.AddCustomModelImagesRequest
 import com.quanevan.models.customModel.ContentPair

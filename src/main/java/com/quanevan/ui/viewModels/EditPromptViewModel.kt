@@ -24,6 +24,7 @@ import com.quanevan.utils.manager.ModelsManager
 import com.quanevan.utils.manager.ProfileManager
 
 import kotlinx.coroutines.launch
+import com.google.gson.Gson
 
 class EditPromptViewModel(
     application: Application,
@@ -116,7 +117,7 @@ class EditPromptViewModel(
 
     fun parseExtras(prompt: PromptEntity, editTarget: EditTarget) {
         // deep copy through a JSON round trip
-        val serializer = m8.h_2()
+        val serializer = Gson()
         originalPrompt = serializer.b(PromptEntity::class.java, serializer.g(prompt))
 
         // Without a local image, the image-derived fields are cleared. A null subFeature also
@@ -132,7 +133,7 @@ class EditPromptViewModel(
             }
         }
 
-        val copySerializer = m8.h_2()
+        val copySerializer = Gson()
         // A second round trip keeps editablePrompt separate from originalPrompt, so edits made
         // here leave the original unchanged.
         editablePrompt = copySerializer.b(PromptEntity::class.java, copySerializer.g(originalPrompt))

@@ -4,8 +4,8 @@ import android.app.Application
 import android.text.TextUtils
 import android.text.format.DateUtils
 import android.util.Log
-import androidx.lifecycle.n_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.textview.AnalyticsLogger
 import app.textview.ConsumableValue
 import com.quanevan.base.BaseViewModel
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
-import sa.k_2
+import kotlinx.coroutines.flow.StateFlow
 import java.io.File
 
 class GenerateViewModel(
@@ -56,13 +56,13 @@ class GenerateViewModel(
         a1.a_2.j("")
     }
 
-    val profileState: k_2<String> = profileManager.queryState
-    val isEnhancingLiveData: r_2<Boolean> = r_2(false)
-    val negativePresetsLiveData: r_2<Pair<Boolean, Boolean>> = r_2()
-    val eventLiveData: r_2<ConsumableValue<Boolean>> = r_2()
+    val profileState: StateFlow<String> = profileManager.queryState
+    val isEnhancingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    val negativePresetsLiveData: MutableLiveData<Pair<Boolean, Boolean>> = MutableLiveData()
+    val eventLiveData: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
 
 
-    val imageCountLiveData=r_2<Int>()
+    val imageCountLiveData=MutableLiveData<Int>()
     private val SUBFEATURE_REMIX: String = "standard_remix"
     private val SUBFEATURE_MAGIC_EDIT: String = "magic_edit"
     private val SUBFEATURE_ANIMATE: String = "animate"
@@ -277,7 +277,7 @@ class GenerateViewModel(
         }
     }
 
-    override fun h(owner: n_2) {
+    override fun h(owner: LifecycleOwner) {
         super.h(owner)
         packageManager.setFilterVisible(false)
         // The viewed flag is reset each time this runs.

@@ -2,7 +2,7 @@ package com.quanevan.ui.viewModels
 
 import app.textview.AnalyticsLogger
 import android.app.Application
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.quanevan.R
 import com.quanevan.base.BaseApiResponse
@@ -24,7 +24,7 @@ import com.quanevan.utils.manager.ExploreManager
 import com.quanevan.utils.manager.ModelsManager
 import com.quanevan.utils.manager.ProfileManager
 import kotlinx.coroutines.launch
-import pa.g0_2
+import kotlinx.coroutines.Dispatchers
 
 class ModelStoreFragmentViewModel(
     private val application: Application,
@@ -44,11 +44,11 @@ class ModelStoreFragmentViewModel(
 
     val currentUserLiveData = profileManager.userLiveData
 
-    val categoriesLiveData: r_2<ArrayList<Categories>> = r_2()
+    val categoriesLiveData: MutableLiveData<ArrayList<Categories>> = MutableLiveData()
 
-    val modelsLiveData: r_2<ArrayList<PromptModelEntity>> = r_2()
+    val modelsLiveData: MutableLiveData<ArrayList<PromptModelEntity>> = MutableLiveData()
 
-    val loadingLiveData: r_2<Boolean> = r_2()
+    val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     private var hasLoaded = true
 
@@ -62,11 +62,11 @@ class ModelStoreFragmentViewModel(
 
     var sourceScreen: SourceScreen = SourceScreen.GENERATE
 
-    val publishedModelsLiveData: r_2<ArrayList<PromptModelEntity>?> = r_2()
+    val publishedModelsLiveData: MutableLiveData<ArrayList<PromptModelEntity>?> = MutableLiveData()
 
-    val creatorLiveData: r_2<UserEntity?> = r_2()
+    val creatorLiveData: MutableLiveData<UserEntity?> = MutableLiveData()
 
-    val creatorMapLiveData: r_2<HashMap<String, UserEntity>?> = r_2()
+    val creatorMapLiveData: MutableLiveData<HashMap<String, UserEntity>?> = MutableLiveData()
 
     var sortOptions = ArrayList<OptionSheetItem>()
 
@@ -256,7 +256,7 @@ class ModelStoreFragmentViewModel(
     }
 
     private fun getModelsFromApi(firstFetch: Boolean, query: String) {
-        viewModelScope.launch(g0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             loadingState.k(true)
             val nameQuery = HashMap<String?, Any?>()
             // The marker is sent only for later pages, and an empty query sends no name filter.
@@ -269,7 +269,7 @@ class ModelStoreFragmentViewModel(
 
             val result = repository.searchPublishedModels(
                 parameters = nameQuery,
-                context = g0_2.b
+                context = Dispatchers.IO
             )
             // Loading and network errors leave the lists as they are; only the loading flag is
             // reset below.

@@ -28,8 +28,8 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.CollectionsKt;
 
-import o5.n_2;
 
 /**
  * Tracks which models are picked in the store and the category each pick came from.
@@ -130,7 +130,7 @@ public final class ModelStoreViewModel extends BaseViewModel {
         Set entrySet;
         Map.Entry firstEntry;
         if (selectedModels2 != null && (entrySet = selectedModels2.entrySet()) != null) {
-            firstEntry = (Map.Entry) n_2.B(entrySet);
+            firstEntry = (Map.Entry) CollectionsKt.first(entrySet);
         } else {
             firstEntry = null;
         }

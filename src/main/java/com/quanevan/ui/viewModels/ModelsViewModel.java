@@ -3,13 +3,13 @@ package com.quanevan.ui.viewModels;
 import W2.FetchErrorCallback;
 import W2.FetchSuccessCallback;
 
-import B5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y2.AnalyticsManager;
 
 import android.app.Application;
 
-import androidx.lifecycle.E;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.models.Categories;
@@ -39,10 +39,10 @@ public final class ModelsViewModel extends BaseViewModel {
     public final ExploreManager exploreManager;
     public final ModelsManager modelManager;
 
-    public final E profileData;
+    public final MutableLiveData profileData;
     public boolean isRefreshing;
-    public final E resultsData;
-    public final E loadingState;
+    public final MutableLiveData resultsData;
+    public final MutableLiveData loadingState;
 
     public String searchQuery;
     public int currentPage;
@@ -66,13 +66,13 @@ public final class ModelsViewModel extends BaseViewModel {
                            PackageManager packageManager,
                            ModelsManager modelManager) {
         super(application);
-        h_2.e(announcementManager, "announcementManager");
-        h_2.e(profileManager, "profileManager");
-        h_2.e(analyticsManager, "analyticsManager");
-        h_2.e(modelsManager, "modelsManager");
-        h_2.e(exploreManager, "exploreManager");
-        h_2.e(packageManager, "packageManager");
-        h_2.e(modelManager, "modelManager");
+        Intrinsics.checkNotNullParameter(announcementManager, "announcementManager");
+        Intrinsics.checkNotNullParameter(profileManager, "profileManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(modelsManager, "modelsManager");
+        Intrinsics.checkNotNullParameter(exploreManager, "exploreManager");
+        Intrinsics.checkNotNullParameter(packageManager, "packageManager");
+        Intrinsics.checkNotNullParameter(modelManager, "modelManager");
         this.application = application;
         this.announcementManager = announcementManager;
         this.profileManager = profileManager;
@@ -87,8 +87,8 @@ public final class ModelsViewModel extends BaseViewModel {
         // This is the profile manager's own object, not a new one, so watchers see the manager's
         // updates directly.
         this.profileData = profileManager.profileLiveData;
-        this.resultsData = new E();
-        this.loadingState = new E();
+        this.resultsData = new MutableLiveData();
+        this.loadingState = new MutableLiveData();
         this.items = new ArrayList();
     }
 
@@ -99,12 +99,12 @@ public final class ModelsViewModel extends BaseViewModel {
     public final void fetchModels(boolean isSearch) {
         // With a search tab the search endpoint is used, otherwise models are listed by category and sort.
         if (this.searchTab != null) {
-            this.loadingState.j(true);
+            this.loadingState.setValue(true);
             // searchQuery and searchText are passed as they stand, including null when they were
             // never set.
             this.modelsManager.searchModels(isSearch, this.searchQuery, this.searchText, new FetchSuccessCallback(this, isSearch, 1), new FetchErrorCallback(this, 1));
         } else {
-            this.loadingState.j(true);
+            this.loadingState.setValue(true);
             // With no category or no sort chosen, null is sent for that value instead of an id or
             // tag.
             String catId = this.selectedCategory != null ? this.selectedCategory.getCatId() : null;

@@ -6,7 +6,7 @@ import core.isLargeTablet
 import core.isTablet
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.quanevan.R
 import com.quanevan.base.BaseViewModel
@@ -80,7 +80,7 @@ class MyCollectionViewModel(
         else MutableLiveData(2)
     }
 
-    override fun onStart(owner: u_2) {
+    override fun onStart(owner: LifecycleOwner) {
         packageManager.setLoading(true)
         trackEvent(analyticsManager, "view", "my_creations", "view", null)
         val user = profileManager.currentUser.value as? UserEntity

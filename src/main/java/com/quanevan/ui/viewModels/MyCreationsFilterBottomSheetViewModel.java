@@ -1,6 +1,6 @@
 package com.quanevan.ui.viewModels;
 
-import B5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -17,7 +17,7 @@ public final class MyCreationsFilterBottomSheetViewModel extends BaseViewModel {
 
     public MyCreationsFilterBottomSheetViewModel(Application myApplication) {
         super(myApplication);
-        h_2.e(myApplication, "myApplication");
+        Intrinsics.checkNotNullParameter(myApplication, "myApplication");
         this.isEnabled = Boolean.TRUE;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import a1.StateHolder
 import app.textview.AnalyticsManager
-import belnovo.api.ApiService
+import belnovo.api.BelnoVoApi as ApiService
 import com.quanevan.base.BaseViewModel
 import com.quanevan.billing.newpurchaseflow.BillingClientWrapper
 import com.quanevan.billing.newpurchaseflow.SubscriptionRepository

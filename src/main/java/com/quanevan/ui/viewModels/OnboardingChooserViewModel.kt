@@ -3,7 +3,7 @@ package com.quanevan.ui.viewModels
 import android.app.Application
 import android.util.Log
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.quanevan.base.BaseApiResponse
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import pa.g0_2
+import kotlinx.coroutines.Dispatchers
 
 class OnboardingChooserViewModel(
     application: Application,
@@ -28,7 +28,7 @@ class OnboardingChooserViewModel(
     val prefSettingsManager: PrefSettingsManager,
     val profileManager: ProfileManager
 ) : BaseViewModel(application) {
-    val mutableIntents = r_2<List<UserIntentResult>>(arrayListOf())
+    val mutableIntents = MutableLiveData<List<UserIntentResult>>(arrayListOf())
     /**
      * This is the same object as mutableIntents, exposed under a second name.
      */
@@ -60,7 +60,7 @@ class OnboardingChooserViewModel(
      * finish before they do. The result comes straight from the repository.
      */
     suspend fun updateChooserIntent(action: String?, label: String?): ResultWrapper<BaseApiResponse<Any>> =
-        withContext(g0_2.b) {
+        withContext(Dispatchers.IO) {
             loadingState.k(true)
             Log.d("freshInstall", "ONBOARDING_ACTION")
             // A null action, or any action other than FUN, goes to the else branch and marks the
@@ -75,7 +75,7 @@ class OnboardingChooserViewModel(
                 }
             }
             val body = UserIntentBody(action, label)
-            intentRepository.updateIntentResultResponse(body, g0_2.b)
+            intentRepository.updateIntentResultResponse(body, Dispatchers.IO)
         }
 
     companion object {

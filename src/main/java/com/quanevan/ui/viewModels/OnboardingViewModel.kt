@@ -13,7 +13,7 @@ import com.quanevan.utils.manager.ProfileManager
 
 import kotlinx.coroutines.launch
 
-import pa.g0_2
+import kotlinx.coroutines.Dispatchers
 
 class OnboardingViewModel(
     application: Application,
@@ -59,25 +59,25 @@ class OnboardingViewModel(
      * along with that scope.
      */
     fun setIsFirstAddFromMyUploads() {
-        viewModelScope.launch(g0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             prefSettingsManager.setIsJoyRideShownForAddFromMyUploads(false)
         }
     }
 
     fun setIsFirstMagicEdit() {
-        viewModelScope.launch(g0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             prefSettingsManager.setIsFirstMagicEdit(false)
         }
     }
 
     fun setIsFreshInstall() {
-        viewModelScope.launch(g0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             prefSettingsManager.setIsFreshInstall(false)
         }
     }
 
     fun storeModelPopupEligibility() {
-        viewModelScope.launch(g0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             prefSettingsManager.storeModelPopupEligibility()
         }
     }

@@ -1,6 +1,6 @@
 package com.quanevan.ui.viewModels;
 
-import B5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -18,8 +18,8 @@ public final class PostsHostViewModel extends BaseViewModel {
 
     public PostsHostViewModel(Application application, ExploreManager exploreManager, AnnouncementManager announcementManager) {
         super(application);
-        h_2.e(exploreManager, "exploreManager");
-        h_2.e(announcementManager, "announcementManager");
+        Intrinsics.checkNotNullParameter(exploreManager, "exploreManager");
+        Intrinsics.checkNotNullParameter(announcementManager, "announcementManager");
         this.exploreManager = exploreManager;
         this.announcementManager = announcementManager;
         // This is set in the constructor, so it is never false unless changed afterwards.

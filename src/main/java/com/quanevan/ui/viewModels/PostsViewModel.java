@@ -2,8 +2,8 @@ package com.quanevan.ui.viewModels;
 
 import android.app.Application;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.textview.AnalyticsLogger;
 
@@ -15,7 +15,7 @@ import com.quanevan.utils.manager.ExploreManager;
 import com.quanevan.utils.manager.GeneratePackageManager;
 import com.quanevan.utils.manager.ModelsManager;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,31 +30,31 @@ public final class PostsViewModel extends BaseViewModel {
     public final AnalyticsLogger analyticsManager;
     public final ExploreManager exploreManager;
     public HallOfFame timeframe;
-    public final r_2<Boolean> loading;
-    public final r_2<Boolean> searching;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> searching;
     public String searchQuery;
 
     public PostsViewModel(Application application, AnnouncementManager announcementManager, GeneratePackageManager packageManager, AnalyticsLogger analyticsManager, ExploreManager exploreManager, ModelsManager modelsManager) {
-        h_2.f(announcementManager, "announcementManager");
-        h_2.f(packageManager, "packageManager");
-        h_2.f(analyticsManager, "analyticsManager");
-        h_2.f(exploreManager, "exploreManager");
-        h_2.f(modelsManager, "modelsManager");
+        Intrinsics.checkNotNullParameter(announcementManager, "announcementManager");
+        Intrinsics.checkNotNullParameter(packageManager, "packageManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(exploreManager, "exploreManager");
+        Intrinsics.checkNotNullParameter(modelsManager, "modelsManager");
         super(application);
         this.packageManager = packageManager;
         this.analyticsManager = analyticsManager;
         this.exploreManager = exploreManager;
         this.searchQuery = "";
         Boolean bool = Boolean.FALSE;
-        this.loading = new r_2<>(bool);
+        this.loading = new MutableLiveData<>(bool);
         // The timeframe starts at TODAY, the first HallOfFame constant.
         this.timeframe = HallOfFame.TODAY;
-        this.searching = new r_2<>(bool);
+        this.searching = new MutableLiveData<>(bool);
         new ArrayList();
     }
 
     @Override
-    public final void h(n_2 owner) {
+    public final void h(LifecycleOwner owner) {
         super.h(owner);
         BaseViewModel.logAnalyticsEvent(this.analyticsManager, "view", "explore", "view", null);
     }
@@ -91,7 +91,7 @@ public final class PostsViewModel extends BaseViewModel {
      * ExploreManager.sortKey, and this.searchQuery keeps its old value.
      */
     public final void search(String query) {
-        this.searching.k(Boolean.TRUE);
+        this.searching.postValue(Boolean.TRUE);
         ExploreManager exploreManager = this.exploreManager;
         exploreManager.getClass();
         exploreManager.sortKey = query;

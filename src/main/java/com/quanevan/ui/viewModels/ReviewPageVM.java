@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.quanevan.base.BaseViewModel;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model with no state of its own beyond the base class.
  */
 public final class ReviewPageVM extends BaseViewModel {
     public ReviewPageVM(Application myApplication) {
-        h_2.f(myApplication, "myApplication");
+        Intrinsics.checkNotNullParameter(myApplication, "myApplication");
         super(myApplication);
     }
 }

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.utils.manager.ProfileManager;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * profileManager must be non-null; this view model holds no fields of its own.
  */
 public final class RewardDialogFragmentViewModel extends BaseViewModel {
     public RewardDialogFragmentViewModel(Application myApplication, ProfileManager profileManager) {
-        h_2.f(profileManager, "profileManager");
+        Intrinsics.checkNotNullParameter(profileManager, "profileManager");
         super(myApplication);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.utils.manager.CustomModelManager;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selectedCategory stays null until a caller sets it. customModelManager is fixed at construction
@@ -16,7 +16,7 @@ public final class SelectCategoryViewModel extends BaseViewModel {
     public final CustomModelManager customModelManager;
 
     public SelectCategoryViewModel(Application myApplication, CustomModelManager customModelManager) {
-        h_2.f(customModelManager, "customModelManager");
+        Intrinsics.checkNotNullParameter(customModelManager, "customModelManager");
         super(myApplication);
         this.customModelManager = customModelManager;
     }

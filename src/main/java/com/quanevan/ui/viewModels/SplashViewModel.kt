@@ -7,7 +7,9 @@ import com.quanevan.base.BaseViewModel
 import com.quanevan.base.PrefSettingsManager
 import com.quanevan.utils.manager.ProfileManager
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class SplashViewModel(
     application: Application,
@@ -24,6 +26,12 @@ class SplashViewModel(
     val tokenLiveData = profileManager.intentListHolder
 
     /**
+     * The profile manager, whose loginStatus tells the splash whether a user is signed in.
+     */
+    val repository: ProfileManager
+        get() = profileManager
+
+    /**
      * Runs once, when the ViewModel is built, so the splash view is logged once per instance.
      */
     init {
@@ -33,7 +41,7 @@ class SplashViewModel(
     fun isFreshInstall(): Boolean {
         // by default it is fresh install
         var isFreshInstall = true
-        viewModelScope.launch {
+        runBlocking(Dispatchers.IO) {
             isFreshInstall = prefSettingsManager.isFreshInstall.first()
         }
         return isFreshInstall

@@ -5,12 +5,12 @@ import com.quanevan.base.ErrorOrFailResponse
 import com.quanevan.base.ResultWrapper
 import com.quanevan.utils.SourceScreen
 import kotlinx.coroutines.launch
-import L5.F_2
+import kotlinx.coroutines.Dispatchers
 
 fun ResultViewModel.unpublishCreation() {
 
     viewModelScope.launch {
-        val response = repository.unpublishCreation(creationEntity?.creationId, F_2.b)
+        val response = repository.unpublishCreation(creationEntity?.creationId, Dispatchers.IO)
 
         // Loading ends on every outcome, before the result is inspected.
         isLoading.value = false

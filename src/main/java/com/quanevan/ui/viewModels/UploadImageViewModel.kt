@@ -12,7 +12,7 @@ import com.quanevan.utils.manager.AnnouncementManager
 import com.quanevan.utils.manager.ProfileManager
 import java.io.File
 import kotlinx.coroutines.launch
-import pa.g0_2
+import kotlinx.coroutines.Dispatchers
 
 class UploadImageViewModel(
     application: Application,
@@ -32,7 +32,7 @@ class UploadImageViewModel(
      */
     fun onReceiveImageUri(imageUri: Uri?) {
         if (imageUri == null) return
-        viewModelScope.launch(g0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             imagePathLiveData.value = imageFile?.absolutePath
         }
     }

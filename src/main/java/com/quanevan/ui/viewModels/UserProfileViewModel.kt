@@ -24,7 +24,7 @@ import com.quanevan.utils.manager.GeneratePackageManager
 import com.quanevan.utils.manager.ModelsManager
 import com.quanevan.utils.manager.ProfileManager
 import kotlinx.coroutines.launch
-import pa.g0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.ArrayList
 import kotlin.math.min
 
@@ -127,7 +127,7 @@ class UserProfileViewModel(
                 hashMap["sort_by"] = "likes"
 
             when (val response =
-                userProfileRepository.getUserProfile(userEntity?.username ?: "", hashMap, g0_2.b)) {
+                userProfileRepository.getUserProfile(userEntity?.username ?: "", hashMap, Dispatchers.IO)) {
 
                 is ResultWrapper.GenericError -> {
                     errorResponse.value = ErrorOrFailResponse(
@@ -266,7 +266,7 @@ class UserProfileViewModel(
                 hashMap["sort_by"] = "likes"
                 when (val response =
                     (userProfileViewModel.userProfileRepository.getUserProfile(
-                        userProfileViewModel.username ?: "", hashMap, g0_2.b)
+                        userProfileViewModel.username ?: "", hashMap, Dispatchers.IO)
                             )) {
                     is ResultWrapper.GenericError -> {
                         // A 400 reply is reported on followEvent as (true, code 400), the same

@@ -1,6 +1,6 @@
 package com.quanevan.ui.viewModels;
 
-import B5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -14,6 +14,6 @@ public final class VideoCreditsBSViewModel extends BaseViewModel {
 
     public VideoCreditsBSViewModel(Application myApplication) {
         super(myApplication);
-        h_2.e(myApplication, "myApplication");
+        Intrinsics.checkNotNullParameter(myApplication, "myApplication");
     }
 }

@@ -3,7 +3,7 @@ package com.quanevan.ui.viewModels;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.listeners2.ViewModelFrameListener;
 import app.textview.AnalyticsLogger;
@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import ga.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -58,17 +58,17 @@ public final class VideoPreviewFragmentViewModel extends BaseViewModel {
     public int index;
 
     public VideoPreviewFragmentViewModel(Application application, AnnouncementManager announcementManager, GeneratePackageManager packageManager, AnalyticsLogger analyticsManager, ExploreFeedRepository exploreFeedRepository, ProfileManager profileManager, ImageConfig appCache) {
-        h_2.f(announcementManager, "announcementManager");
-        h_2.f(packageManager, "packageManager");
-        h_2.f(analyticsManager, "analyticsManager");
-        h_2.f(profileManager, "profileManager");
-        h_2.f(appCache, "appCache");
+        Intrinsics.checkNotNullParameter(announcementManager, "announcementManager");
+        Intrinsics.checkNotNullParameter(packageManager, "packageManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(profileManager, "profileManager");
+        Intrinsics.checkNotNullParameter(appCache, "appCache");
         super(application);
         this.announcementManager = announcementManager;
         this.packageManager = packageManager;
         this.profileManager = profileManager;
         this.mediaType = MediaType.IMAGE;
-        new r_2();
+        new MutableLiveData();
         this.playWhenReady = true;
     }
 
@@ -94,7 +94,7 @@ public final class VideoPreviewFragmentViewModel extends BaseViewModel {
                 next = it.next();
                 String creationId = ((VideoEntity) next).getCreationId();
                 VideoEntity videoEntity = this.selectedVideo;
-                if (h_2.a(creationId, videoEntity != null ? videoEntity.getCreationId() : null)) {
+                if (Intrinsics.areEqual(creationId, videoEntity != null ? videoEntity.getCreationId() : null)) {
                     break;
                 }
             }
@@ -118,7 +118,7 @@ public final class VideoPreviewFragmentViewModel extends BaseViewModel {
         ExoPlayer exoPlayerBuild = new ExoPlayer.Builder(context).setTrackSelector(defaultTrackSelector).build();
         playerView.setPlayer(exoPlayerBuild);
         MediaItem mediaItemBuild = new MediaItem.Builder().setUri(this.videoUrl).setMimeType("application/mp4").build();
-        h_2.e(mediaItemBuild, "Builder().setUri(videour\u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(mediaItemBuild, "Builder().setUri(videour\u2026                 .build()");
         exoPlayerBuild.setMediaItem(mediaItemBuild);
         // 2 = repeat all
         exoPlayerBuild.setRepeatMode(2);
@@ -128,7 +128,7 @@ public final class VideoPreviewFragmentViewModel extends BaseViewModel {
         exoPlayerBuild.seekTo(this.playerWindowIndex, this.playerPosition);
         Player.Listener listener = this.playbackStateListener;
         if (listener == null) {
-            h_2.l("playbackStateListener");
+            Intrinsics.throwUninitializedPropertyAccessException("playbackStateListener");
             throw null;
         }
         exoPlayerBuild.addListener(listener);
@@ -156,7 +156,7 @@ public final class VideoPreviewFragmentViewModel extends BaseViewModel {
             this.playWhenReady = exoPlayer.getPlayWhenReady();
             Player.Listener listener = this.playbackStateListener;
             if (listener == null) {
-                h_2.l("playbackStateListener");
+                Intrinsics.throwUninitializedPropertyAccessException("playbackStateListener");
                 throw null;
             }
             exoPlayer.removeListener(listener);
@@ -177,7 +177,7 @@ public final class VideoPreviewFragmentViewModel extends BaseViewModel {
             String key = it.next();
             BaseViewModel.companion.getClass();
             MediaDownloadModel mediaDownloadModel = BaseViewModel.downloadModels.get(key);
-            if (mediaDownloadModel != null && h_2.a(mediaDownloadModel.mediaUrl, this.videoUrl)) {
+            if (mediaDownloadModel != null && Intrinsics.areEqual(mediaDownloadModel.mediaUrl, this.videoUrl)) {
                 return new Pair<>(Boolean.TRUE, mediaDownloadModel);
             }
             System.out.print((Object) (key + " : " + mediaDownloadModel));

@@ -4,8 +4,8 @@ import android.animation.ValueAnimator
 import android.app.Application
 import android.util.Log
 
-import androidx.lifecycle.n_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.textview.AnalyticsLogger
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 import kotlin.time.Duration.Companion.seconds
 
-import pa.g0_2
+import kotlinx.coroutines.Dispatchers
 
 class WaitingViewModel(
     application: Application,
@@ -49,9 +49,9 @@ class WaitingViewModel(
      * the periodic search never starts.
      */
     private var experimentTags = profileManager.userLiveData.d()?.getExperimentTags("fe:and:ws")
-    val trendingSearchKeywords: r_2<ArrayList<TrendingSearchKeywordWrapper>> =
-        r_2<ArrayList<TrendingSearchKeywordWrapper>>()
-    val topCreations: r_2<List<SharePostDetails>> = r_2<List<SharePostDetails>>()
+    val trendingSearchKeywords: MutableLiveData<ArrayList<TrendingSearchKeywordWrapper>> =
+        MutableLiveData<ArrayList<TrendingSearchKeywordWrapper>>()
+    val topCreations: MutableLiveData<List<SharePostDetails>> = MutableLiveData<List<SharePostDetails>>()
     private val animator: ValueAnimator = ValueAnimator.ofInt(0, 950)
 
     init {
@@ -108,7 +108,7 @@ class WaitingViewModel(
 
                 // The first tick comes after 10 seconds, then one every 10 seconds, until polling
                 // stops or e() cancels it.
-                periodicSearchJob = CoroutineScope(g0_2.b).launchTimer(
+                periodicSearchJob = CoroutineScope(Dispatchers.IO).launchTimer(
                     delay = 10.seconds,
                     interval = 10.seconds
                 ) {
@@ -189,7 +189,7 @@ class WaitingViewModel(
         trendingSearchKeywords.k(trendingSearchKeywordWrappers)
     }
 
-    override fun e(owner: n_2) {
+    override fun e(owner: LifecycleOwner) {
         Log.d("LifecycleOwner", "onPause")
         if (isAnimationPlaying)
             animator.pause()

@@ -1,6 +1,6 @@
 package com.quanevan.ui.viewModels;
 
-import B5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -16,6 +16,6 @@ public final class WeeklyLeaderboardViewModel extends BaseViewModel {
 
     public WeeklyLeaderboardViewModel(Application myApplication) {
         super(myApplication);
-        h_2.e(myApplication, "myApplication");
+        Intrinsics.checkNotNullParameter(myApplication, "myApplication");
     }
 }

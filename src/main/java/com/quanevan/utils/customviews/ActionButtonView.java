@@ -1,8 +1,8 @@
 package com.quanevan.utils.customviews;
 
-import B5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import D.d_2;
+import androidx.core.content.ContextCompat;
 
 import R1.f_2;
 
@@ -57,7 +57,7 @@ public final class ActionButtonView extends ConstraintLayout {
 
     public ActionButtonView(Context context, AttributeSet attrs) {
         super(context, attrs, DEFAULT_ATTR);
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching and then added by hand, so the layout's root becomes this
         // view's only child.
         View rootView = LayoutInflater.from(context)
@@ -117,7 +117,7 @@ public final class ActionButtonView extends ConstraintLayout {
                                     // string resource.
                                     if (a == null) {
                                         a = context.getString(2132017388);
-                                        h_2.d(a, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(a, "getString(...)");
                                     }
 
                                     this.actionText = a;
@@ -134,15 +134,15 @@ public final class ActionButtonView extends ConstraintLayout {
                                     // Unit 0 is pixels and getDimension already returns pixels, so
                                     // the size is not scaled a second time.
                                     text.setTextSize(0, getResources().getDimension(this.actionTextSize));
-                                    text.setTextColor(d_2.getColor(text.getContext(), this.actionTextColor));
+                                    text.setTextColor(ContextCompat.getColor(text.getContext(), this.actionTextColor));
                                     int i = this.enabledColor;
                                     // The tint applies only when both colors are set. With either
                                     // one missing, the background keeps its own tint.
                                     if (i > 0 && this.disabledColor > 0) {
-                                        container.setBackgroundTintList(d_2.getColorStateList(context, this.isEnabled ? i : this.disabledColor));
+                                        container.setBackgroundTintList(ContextCompat.getColorStateList(context, this.isEnabled ? i : this.disabledColor));
                                     }
                                     if (this.backgroundResId != 0) {
-                                        container.setBackground(d_2.getDrawable(container.getContext(), this.backgroundResId));
+                                        container.setBackground(ContextCompat.getDrawable(container.getContext(), this.backgroundResId));
                                     }
                                     // 0 is VISIBLE and 8 is GONE.
                                     videoCredit.setVisibility(this.hasVideoCredit ? 0 : 8);
@@ -160,7 +160,7 @@ public final class ActionButtonView extends ConstraintLayout {
                                         endIcon.setImageResource(i3);
                                     }
                                     endIcon.setVisibility(this.endIcon != 0 ? 0 : 8);
-                                    h_2.d(container, "containerActionButton");
+                                    Intrinsics.checkNotNullExpressionValue(container, "containerActionButton");
                                     // Taps are attached to the inner container rather than to this
                                     // view.
                                     ViewVisibilityUtils.setClickListener(container, new ActionButtonTapHandler(this, 18));
@@ -185,7 +185,7 @@ public final class ActionButtonView extends ConstraintLayout {
             actionButtonView.isEnabled = z;
             int i = actionButtonView.enabledColor;
             if (i > 0 && actionButtonView.disabledColor > 0) {
-                ((ConstraintLayout) actionButtonView.views.container).setBackgroundTintList(d_2.getColorStateList(actionButtonView.getContext(), actionButtonView.isEnabled ? i : actionButtonView.disabledColor));
+                ((ConstraintLayout) actionButtonView.views.container).setBackgroundTintList(ContextCompat.getColorStateList(actionButtonView.getContext(), actionButtonView.isEnabled ? i : actionButtonView.disabledColor));
             }
         }
     }
@@ -213,7 +213,7 @@ public final class ActionButtonView extends ConstraintLayout {
     }
 
     public final void setActionText(String actionText) {
-        h_2.e(actionText, "text");
+        Intrinsics.checkNotNullParameter(actionText, "text");
         this.actionText = actionText;
         ((AppCompatTextView) this.views.text).setText(actionText);
     }
@@ -228,7 +228,7 @@ public final class ActionButtonView extends ConstraintLayout {
             this.isEnabled = z;
             ((ConstraintLayout) this.views.container).setBackgroundTintList(null);
             ConstraintLayout constraintLayout = (ConstraintLayout) this.views.container;
-            constraintLayout.setBackground(d_2.getDrawable(constraintLayout.getContext(), i));
+            constraintLayout.setBackground(ContextCompat.getDrawable(constraintLayout.getContext(), i));
         }
     }
 
@@ -300,7 +300,7 @@ public final class ActionButtonView extends ConstraintLayout {
      * Unlike setActionText, the text view keeps showing the old text.
      */
     public final void setActionTextString(String actionText) {
-        h_2.e(actionText, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionText, "<set-?>");
         this.actionText = actionText;
     }
 
@@ -345,7 +345,7 @@ public final class ActionButtonView extends ConstraintLayout {
     }
 
     public final void setListener(ActionButtonClickListener actionButtonClickListener) {
-        h_2.e(actionButtonClickListener, "actionButtonClickListener");
+        Intrinsics.checkNotNullParameter(actionButtonClickListener, "actionButtonClickListener");
         this.clickListener = actionButtonClickListener;
     }
 

@@ -1,6 +1,6 @@
 package com.quanevan.utils.customviews;
 
-import B5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y2.BadgeResources;
 
@@ -39,11 +39,11 @@ public final class AnimatedToggleView extends ConstraintLayout {
 
     public AnimatedToggleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         int stable = AnimatedToggleViewBinding.stable;
         AnimatedToggleViewBinding v = (AnimatedToggleViewBinding) c_2.c(layoutInflater, 2131558930, this, true);
-        h_2.d(v, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(v, "inflate(...)");
         this.binding = v;
         // The step counter starts at 0.1 here and is reset to 0.1 before every animation.
         this.counter = 0.1d;
@@ -68,18 +68,18 @@ public final class AnimatedToggleView extends ConstraintLayout {
         textView2.setVisibility(visibility);
 
         ConstraintLayout constraintLayout = this.binding.mainContainer;
-        h_2.d(constraintLayout, "mainContainer");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "mainContainer");
         // The container, both icons and both badges each get a listener, numbered 0 to 4.
         ViewVisibilityUtils.setClickListener(constraintLayout, new ToggleClickListener(this, 0));
 
         AppCompatImageView appCompatImageView = this.binding.linear;
-        h_2.d(appCompatImageView, "linear");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "linear");
         ViewVisibilityUtils.setClickListener(appCompatImageView, new ToggleClickListener(this, 1));
 
         ViewVisibilityUtils.setClickListener(textView2, new ToggleClickListener(this, 2));
 
         AppCompatImageView appCompatImageView2 = this.binding.grid;
-        h_2.d(appCompatImageView2, "grid");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "grid");
         ViewVisibilityUtils.setClickListener(appCompatImageView2, new ToggleClickListener(this, 3));
         ViewVisibilityUtils.setClickListener(textView, new ToggleClickListener(this, 4));
     }

@@ -19,7 +19,7 @@ import android.view.View;
 
 import com.quanevan.R;
 
-import f0.a_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,14 +59,14 @@ public final class CustomDrawingView extends View {
         edit = true;
         new ArrayList<>();
 
-        borderPaint.setColor(a_2.e.a(context, R.color.text_grey));
+        borderPaint.setColor(ContextCompat.getColor(context, R.color.text_grey));
         borderPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.one_dp));
 
         // Set up the paint with which to draw.
         paint.setAntiAlias(true);
         // Matches the initial brushSize; onDraw sets the width per stroke anyway.
         paint.setStrokeWidth(50f);
-        paint.setColor(a_2.e.a(context, R.color.purple_500));
+        paint.setColor(ContextCompat.getColor(context, R.color.purple_500));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
 

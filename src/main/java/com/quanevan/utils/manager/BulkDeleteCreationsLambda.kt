@@ -1,6 +1,6 @@
 package com.quanevan.utils.manager
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.quanevan.base.ErrorOrFailResponse
 import com.quanevan.base.ResultWrapper
 import com.quanevan.models.BulkDeleteRequest
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
  * Deletes the given creation ids on the server, then removes the matching entries from the local
  * list and pushes the pruned list back.
  */
-internal class BulkDeleteCreationsLambda(val manager: GeneratePackageManager, val ids: List<String>, val onError: (error: ErrorOrFailResponse) -> Unit, val promptsLiveData: r_2<ArrayList<PromptEntity>>?, val onComplete: () -> Unit) :
+internal class BulkDeleteCreationsLambda(val manager: GeneratePackageManager, val ids: List<String>, val onError: (error: ErrorOrFailResponse) -> Unit, val promptsLiveData: MutableLiveData<ArrayList<PromptEntity>>?, val onComplete: () -> Unit) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         val result = manager.generateRepository.bulkDeleteCreations(

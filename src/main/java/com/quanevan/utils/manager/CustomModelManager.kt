@@ -22,7 +22,7 @@ import com.quanevan.repositories.CustomModelRepository
 import com.quanevan.utils.ModelState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pa.g0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Thin wrapper over CustomModelRepository. Each method launches its own coroutine. GenericError
@@ -56,13 +56,13 @@ class CustomModelManager(
     ) {
         // Each call builds a fresh scope whose job nothing here keeps or cancels, so the request
         // runs to completion even if the caller has gone.
-        CoroutineScope(g0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // A null customModelId is sent to the repository as an empty string, not rejected
             // here.
             when (val response = repository.addCustomModelImages(
                 customModelId ?: "",
                 request,
-                g0.b
+                Dispatchers.IO
             )) {
                 is ResultWrapper.GenericError -> {
                     // Either field may be null, and both are null when the error object itself is
@@ -106,10 +106,10 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             when (val response = repository.addCustomModelThumbnail(
                 request,
-                g0.b
+                Dispatchers.IO
             )) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
@@ -146,8 +146,8 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0.b).launch {
-            when (val response = repository.createCustomModel(request, g0.b)) {
+        CoroutineScope(Dispatchers.IO).launch {
+            when (val response = repository.createCustomModel(request, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
                     val errorMessage = response.error?.message
@@ -183,11 +183,11 @@ class CustomModelManager(
         successListener: (ArrayList<ContentPair>) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             when (val response = repository.customModelCaption(
                 customModelId ?: "",
                 request,
-                g0.b
+                Dispatchers.IO
             )) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
@@ -223,11 +223,11 @@ class CustomModelManager(
         successListener: (ArrayList<ContentPair>) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             when (val response = repository.customModelInstantCaption(
                 customModelId ?: "",
                 request,
-                g0.b
+                Dispatchers.IO
             )) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
@@ -262,10 +262,10 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             when (val response = repository.deleteCustomModel(
                 customModelId ?: "",
-                g0.b
+                Dispatchers.IO
             )) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
@@ -302,11 +302,11 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             when (val response = repository.deleteCustomModelImages(
                 customModelId ?: "",
                 request,
-                g0.b
+                Dispatchers.IO
             )) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
@@ -341,9 +341,9 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             when (val response =
-                repository.editCustomModelDetails(request, g0.b)) {
+                repository.editCustomModelDetails(request, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
                     val errorMessage = response.error?.message
@@ -376,8 +376,8 @@ class CustomModelManager(
         successListener: (ArrayList<CustomModel>?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0.b).launch {
-            when (val response = repository.getAllCustomModels(g0.b)) {
+        CoroutineScope(Dispatchers.IO).launch {
+            when (val response = repository.getAllCustomModels(Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
                     val errorMessage = response.error?.message
@@ -450,10 +450,10 @@ class CustomModelManager(
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
         // A null modelId is sent as an empty string.
-        CoroutineScope(g0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             when (val response = repository.getCustomModelByModelId(
                 modelId ?: "",
-                g0.b
+                Dispatchers.IO
             )) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
@@ -486,8 +486,8 @@ class CustomModelManager(
         successListener: (ArrayList<String>?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0.b).launch {
-            when (val response = repository.getCustomModelCategories(g0.b)) {
+        CoroutineScope(Dispatchers.IO).launch {
+            when (val response = repository.getCustomModelCategories(Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
                     val errorMessage = response.error?.message
@@ -523,9 +523,9 @@ class CustomModelManager(
         successListener: (CustomModel?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             when (val response =
-                repository.getCustomModelImages(customModelId ?: "", g0.b)) {
+                repository.getCustomModelImages(customModelId ?: "", Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
                     val errorMessage = response.error?.message
@@ -560,13 +560,13 @@ class CustomModelManager(
         successListener: (CustomModelThumbnailCandidateResponse?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // The stored marker is sent with every request, whatever customModelId is passed. A
             // null marker asks for the first page.
             when (val response = repository.getCustomModelThumbnail(
                 customModelId ?: "",
                 thumbnailMarker,
-                g0.b
+                Dispatchers.IO
             )) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
@@ -605,9 +605,9 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             when (val response =
-                repository.publishCustomModelDetails(request, g0.b)) {
+                repository.publishCustomModelDetails(request, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
                     val errorMessage = response.error?.message
@@ -643,10 +643,10 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             when (val response = repository.trainModelForFree(
                 customModelId ?: "",
-                g0.b
+                Dispatchers.IO
             )) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code

@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import pa.g0_2
-import pa.s0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
 
 class ExploreManager(
     val exploreRepository: ExploreFeedRepository,
@@ -114,10 +114,10 @@ class ExploreManager(
     }
 
     // Collects ids that are not cached yet and loads their details concurrently; returns the comments result.
-    fun checkModelIdsAndGetModelDetails(feedData: List<SharePostDetails>): s0_2 {
+    fun checkModelIdsAndGetModelDetails(feedData: List<SharePostDetails>): Deferred {
         // runBlocking holds the calling thread until all four loads below finish, so the caller
         // waits for the slowest one.
-        return runBlocking(g0_2.b) {
+        return runBlocking(Dispatchers.IO) {
             // Ids already in modelsById are skipped, so only models not yet cached are requested.
             val oldData = modelsManager.modelsById
             // A HashSet drops model ids repeated across posts. The creation, image and share id
@@ -194,35 +194,35 @@ class ExploreManager(
             FeedType.WEEKLY -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.WEEKLY, true) else secondaryFeedLoadingStates.value?.put(FeedType.WEEKLY, true)
                 (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).k((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
-                CoroutineScope(g0_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     getWeeklyCreations(isMainTab, forceCache)
                 }
             }
             FeedType.MONTHLY -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.MONTHLY, true) else secondaryFeedLoadingStates.value?.put(FeedType.MONTHLY, true)
                 (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).k((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
-                CoroutineScope(g0_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     getMonthlyCreations(isMainTab, forceCache)
                 }
             }
             FeedType.TRENDING -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.TRENDING, true) else secondaryFeedLoadingStates.value?.put(FeedType.TRENDING, true)
                 (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).k((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
-                CoroutineScope(g0_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     getTrendingCreations(isMainTab, forceCache)
                 }
             }
             FeedType.ALL_TIME -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.ALL_TIME, true) else secondaryFeedLoadingStates.value?.put(FeedType.ALL_TIME, true)
                 (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).k((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
-                CoroutineScope(g0_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     getAllTimeCreations(isMainTab, forceCache)
                 }
             }
             FeedType.LATEST -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.LATEST, true) else secondaryFeedLoadingStates.value?.put(FeedType.LATEST, true)
                 (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).k((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
-                CoroutineScope(g0_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     getRecentCreations(isMainTab, forceCache)
                 }
             }
@@ -237,7 +237,7 @@ class ExploreManager(
     fun fetchFollowingCreations(forceCache: Boolean, isMainTab: Boolean) {
         if (isMainTab) feedLoadingStates.value?.put(FeedType.FOLLOWING, true) else secondaryFeedLoadingStates.value?.put(FeedType.FOLLOWING, true)
         (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).k((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
-        CoroutineScope(g0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             getFollowingCreations(isMainTab, forceCache)
         }
     }
@@ -247,7 +247,7 @@ class ExploreManager(
         callback: (List<SharePostDetails?>?) -> Unit,
         failureListener: (ErrorOrFailResponse?) -> Unit
     ) {
-        CoroutineScope(g0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             fetchTopCreationsForWaitingScreen(callback)
         }
     }
@@ -258,7 +258,7 @@ class ExploreManager(
         this.filterOptions = filterOptions
         filterAppliedLiveData.k(true)
         this.filterLoadingLiveData.k(true)
-        CoroutineScope(g0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Only feeds that already hold non-empty results are refetched, each on the tab it
             // belongs to. Empty or never-loaded feeds are left until they are fetched again.
             feedResults.value?.keys?.forEach { feedType ->
@@ -281,7 +281,7 @@ class ExploreManager(
      * secondary results.
      */
     fun onClickFollow(userId: String, isFollowed: Boolean) {
-        CoroutineScope(g0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             feedResults.value?.forEach { (_, data) ->
                 data?.result?.takeIf { it.isNotEmpty() }?.forEach { item ->
                     if (item.user?.userId == userId) {
@@ -320,7 +320,7 @@ class ExploreManager(
     }
 
     fun searchFeedsWithSearchQuery(isMainTab: Boolean = true, forceCache: Boolean = true) {
-        CoroutineScope(g0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             runSearchFeedsWithSearchQuery(isMainTab, forceCache)
         }
     }
@@ -330,7 +330,7 @@ class ExploreManager(
         success: (List<SharePostDetails?>) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(g0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             runSearchFeedsWithSearchQueryForWaitingScreen(keyword, success)
         }
     }
@@ -339,7 +339,7 @@ class ExploreManager(
     fun updatePublishedPost(promptId: String, creationId: String?) {
         // An empty promptId returns at once without touching any feed.
         if (promptId.isEmpty()) return
-        CoroutineScope(g0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             feedResults.value?.let { results ->
                 results.forEach { (_, data) ->
                     if (!data?.result.isNullOrEmpty()) {
@@ -369,7 +369,7 @@ class ExploreManager(
      */
     fun updateFeed(promptEntity: PromptEntity) {
         secondaryFeedResults.k(secondaryFeedResults.value)
-        CoroutineScope(g0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             fun update(resultsMap: Map<FeedType, ExploreFeedResult?>?) {
                 resultsMap?.forEach { (_, data) ->
                     data?.result?.forEach { item ->
@@ -396,7 +396,7 @@ class ExploreManager(
      * by userId, in both tabs. If userLiveData has no value, both fields are set to null.
      */
     fun updateUsername(userId: String) {
-        CoroutineScope(g0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val profilePicture = profileManager.userLiveData.value?.profilePictureUrls
             val username = profileManager.userLiveData.value?.username
             feedResults.value?.let { results ->

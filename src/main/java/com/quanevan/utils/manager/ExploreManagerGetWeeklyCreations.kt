@@ -1,6 +1,5 @@
 package com.quanevan.utils.manager
 
-import androidx.activity.o_2
 import com.quanevan.base.BaseApiResponse
 import com.quanevan.base.ResultWrapper
 import com.quanevan.models.feed.ExploreFeedResult
@@ -8,12 +7,12 @@ import com.quanevan.models.feed.FeedResponse
 import com.quanevan.models.prompt.PromptEntity
 import com.quanevan.utils.FeedType
 import app.textview.RowJustifier
-import pa.g0_2
+import kotlinx.coroutines.Dispatchers
 
 //Weekly
 internal suspend fun ExploreManager.getWeeklyCreations(isPrimary: Boolean, isRefresh: Boolean) {
     val params =
-        o_2.i(Unit)
+        HashMap<String, Any>()
     // Weekly paging state is kept separately for the primary and secondary feeds, so read from the
     // feed being loaded.
     val currentFeedResults = if (isPrimary) feedResults.value else secondaryFeedResults.value
@@ -31,7 +30,7 @@ internal suspend fun ExploreManager.getWeeklyCreations(isPrimary: Boolean, isRef
     val responseWrapper = exploreRepository.fetchHallOfFame(
         filterOptions?.appliedModelId,
         params,
-        g0_2.b
+        Dispatchers.IO
     )
     if (responseWrapper is ResultWrapper.Success) {
         val feedResponse = (responseWrapper.value as BaseApiResponse<FeedResponse>).data

@@ -1,10 +1,9 @@
 package com.quanevan.utils.manager
 
-import androidx.activity.o_2
 import com.quanevan.base.ResultWrapper
 import com.quanevan.models.prompt.PromptEntity
 import app.textview.RowJustifier
-import pa.g0_2
+import kotlinx.coroutines.Dispatchers
 
 //Search Keyword Based
 internal suspend fun ExploreManager.searchFeedsWithSearchQuery(
@@ -12,7 +11,7 @@ internal suspend fun ExploreManager.searchFeedsWithSearchQuery(
     isSearchResults: Boolean
 ) {
     val params =
-        o_2.i(Unit)
+        HashMap<String, Any>()
     val searchKey = if (isSearchResults) searchKeyword else lastSearchQuery
 
     // A refresh omits the marker so the first page is fetched; no marker is sent while the stored
@@ -44,7 +43,7 @@ internal suspend fun ExploreManager.searchFeedsWithSearchQuery(
         params["sort_by"] = sortKey
     }
     val createdPromptFeeds =
-        exploreRepository.searchCreations(params, g0_2.b)
+        exploreRepository.searchCreations(params, Dispatchers.IO)
 
     when (val responseWrapper = createdPromptFeeds) {
         is ResultWrapper.Success -> {

@@ -1,11 +1,10 @@
 package com.quanevan.utils.manager
 
-import androidx.activity.o_2
 import com.quanevan.base.ResultWrapper
 import com.quanevan.models.prompt.PromptEntity
 import com.quanevan.models.sharepost.SharePostDetails
 import app.textview.RowJustifier
-import pa.g0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * This is a single search with no marker or sort key, and its results go to onResult instead of
@@ -16,7 +15,7 @@ internal suspend fun ExploreManager.searchFeedsWithSearchQueryForWaitingScreen(
     onResult: (List<SharePostDetails>) -> Unit
 ) {
     val params =
-        o_2.i(Unit)
+        HashMap<String, Any>()
 
     // A leading "#" is dropped and sent as a hashtag; for example "#cats" sends hashtag=cats.
     val key =
@@ -36,7 +35,7 @@ internal suspend fun ExploreManager.searchFeedsWithSearchQueryForWaitingScreen(
 
     params[key] = value
     val createdPromptFeeds =
-        exploreRepository.searchCreations(params, g0_2.b)
+        exploreRepository.searchCreations(params, Dispatchers.IO)
 
     when (val responseWrapper = createdPromptFeeds) {
         is ResultWrapper.Success -> {

@@ -2,12 +2,12 @@ package com.quanevan.utils.manager
 
 import android.util.Log
 import com.quanevan.base.ResultWrapper
-import pa.g0_2
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun makeModelFavoriteUnFav(profileManager: ProfileManager, modelId: String, make: Boolean) {
     // Every outcome is only logged; failures aren't retried or returned, so callers can't tell
     // whether the change stuck.
-    when (profileManager.userRepository.makeModelFavUnfav(modelId, make, g0_2.b)) {
+    when (profileManager.userRepository.makeModelFavUnfav(modelId, make, Dispatchers.IO)) {
         is ResultWrapper.GenericError -> {
             Log.d("FavoriteModelRequest", "fail")
         }

@@ -19,7 +19,7 @@ internal class UploadImageToLibrary(
         // md5_bypass is sent as a plain-text part with the value "true".
         val bypassMD5: RequestBody = "true".toRequestBody("text/plain".toMediaType())
         partMap["md5_bypass"] = bypassMD5
-        val image = AppHelpers.prepareFilePart(
+        val image = AppHelpers.createImagePart(
             file = File(imagePath)
         )
         val response = manager.mediaRepository.uploadImage(

@@ -1,15 +1,15 @@
 package com.quanevan.models.user.payment
 
 import androidx.annotation.Keep
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields bind to the snake_case JSON keys named by JsonFieldName.
  */
 @Keep
 data class PaymentResponse(
-    @field:JsonFieldName("subscription_type_id")
+    @field:SerializedName("subscription_type_id")
     var subscriptionTypeId: Int,
-    @field:JsonFieldName("completed")
+    @field:SerializedName("completed")
     var completed: Boolean,
 )

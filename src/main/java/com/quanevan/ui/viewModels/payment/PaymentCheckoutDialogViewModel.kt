@@ -3,9 +3,9 @@ package com.quanevan.ui.viewModels.payment
 import app.textview.AnalyticsLogger
 import android.app.Application
 import android.util.Log
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import belnovo.api.BelnoVoApi as ApiService
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.quanevan.base.BaseViewModel
@@ -18,7 +18,7 @@ import com.quanevan.utils.manager.ProfileManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import pa.g0_2
+import kotlinx.coroutines.Dispatchers
 
 class PaymentCheckoutDialogViewModel(
     application: Application,
@@ -35,9 +35,9 @@ class PaymentCheckoutDialogViewModel(
     private lateinit var availableProductMap: Map<String, ProductDetails>
     private var customModelProduct: ProductDetails? = null
 
-    private val purchaseVerified = r_2<Boolean>()
-    private val loadError = r_2<String>()
-    private val formattedPrice = r_2<String>()
+    private val purchaseVerified = MutableLiveData<Boolean>()
+    private val loadError = MutableLiveData<String>()
+    private val formattedPrice = MutableLiveData<String>()
     private var pendingPurchases: List<Purchase> = emptyList()
     private var newPurchases: List<Purchase> = emptyList()
     private var accountId: String = ""
@@ -56,7 +56,7 @@ class PaymentCheckoutDialogViewModel(
                 if (isPurchased && !purchase.c.optBoolean("acknowledged", true) && !purchase.c()) {
 
 
-                    model.viewModelScope.launch(g0_2.b) {
+                    model.viewModelScope.launch(Dispatchers.IO) {
                         model.loadingState.k(true)
                         // An empty a() ends this purchase's coroutine without sending a
                         // verification request.
@@ -131,7 +131,7 @@ class PaymentCheckoutDialogViewModel(
                             if (productMap.isNotEmpty()) {
                                 if (::availableProductMap.isInitialized) {
                                     CoroutineScope(
-                                        g0_2.b
+                                        Dispatchers.IO
                                     ).launch {
                                         customModelProduct = availableProductMap["custom_models"]
                                         customModelProduct?.oneTimePurchaseOfferDetails

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Views of layout fragment_my_library, shared by its configuration variants.
+ */
+public abstract class FragmentMyLibraryBinding extends ViewDataBinding {
+
+    public final ConstraintLayout clPrivateSearch;
+
+    public final ProfilePicBinding profilePic;
+
+    public final AppCompatImageView ivBackSearch;
+
+    public final ConstraintLayout bottomLayout;
+
+    public final ConstraintLayout topLayout;
+
+    public final TabLayout tabLayoutMyLibrary;
+
+    public final AppCompatTextView tvSearch;
+
+    public final AppCompatTextView tvStorageInfo;
+
+    public final ViewPager2 vpMyLibrary;
+
+    public FragmentMyLibraryBinding(Object bindingComponent, View root, ConstraintLayout clPrivateSearch, ProfilePicBinding profilePic, AppCompatImageView ivBackSearch, ConstraintLayout bottomLayout, ConstraintLayout topLayout, TabLayout tabLayoutMyLibrary, AppCompatTextView tvSearch, AppCompatTextView tvStorageInfo, ViewPager2 vpMyLibrary) {
+        super(bindingComponent, root, 0);
+        this.clPrivateSearch = clPrivateSearch;
+        this.profilePic = profilePic;
+        this.ivBackSearch = ivBackSearch;
+        this.bottomLayout = bottomLayout;
+        this.topLayout = topLayout;
+        this.tabLayoutMyLibrary = tabLayoutMyLibrary;
+        this.tvSearch = tvSearch;
+        this.tvStorageInfo = tvStorageInfo;
+        this.vpMyLibrary = vpMyLibrary;
+    }
+}

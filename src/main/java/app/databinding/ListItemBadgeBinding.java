@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of layout list_item_badge, shared by its configuration variants.
+ */
+public abstract class ListItemBadgeBinding extends ViewDataBinding {
+
+    public final CardView card;
+
+    public final FrameLayout flButton;
+
+    public final AppCompatImageView ivInfo;
+
+    public final AppCompatImageView ivRewardType;
+
+    public final AppCompatTextView tvInUse;
+
+    public final AppCompatTextView tvNew;
+
+    public final AppCompatTextView tvRewardBadgeLabel;
+
+    public final AppCompatTextView tvRewardDesc;
+
+    public final AppCompatTextView tvRewardType;
+
+    public final AppCompatTextView tvUsed;
+
+    public ListItemBadgeBinding(Object bindingComponent, View root, CardView card, FrameLayout flButton, AppCompatImageView ivInfo, AppCompatImageView ivRewardType, AppCompatTextView tvInUse, AppCompatTextView tvNew, AppCompatTextView tvRewardBadgeLabel, AppCompatTextView tvRewardDesc, AppCompatTextView tvRewardType, AppCompatTextView tvUsed) {
+        super(bindingComponent, root, 0);
+        this.card = card;
+        this.flButton = flButton;
+        this.ivInfo = ivInfo;
+        this.ivRewardType = ivRewardType;
+        this.tvInUse = tvInUse;
+        this.tvNew = tvNew;
+        this.tvRewardBadgeLabel = tvRewardBadgeLabel;
+        this.tvRewardDesc = tvRewardDesc;
+        this.tvRewardType = tvRewardType;
+        this.tvUsed = tvUsed;
+    }
+}

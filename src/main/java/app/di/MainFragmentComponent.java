@@ -1,0 +1,224 @@
+package app.di;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The fragment component. Each Hilt fragment base casts it to its own injector interface when the
+ * fragment attaches; no fragment has injected fields, so every injector method is empty. Hilt's
+ * fragment view model factory asks it for the activity component's view model factory.
+ */
+public final class MainFragmentComponent implements FragmentComponent, GeneratedComponent,
+		DefaultViewModelFactories.FragmentEntryPoint,
+		app.navigation.SelectionListener,
+		app.navigation.DoneListener,
+		app.navigation.Retryable,
+		app.navigation.Callback5,
+		app.navigation.Refreshable2,
+		app.navigation.Dismissible,
+		app.navigation.FragmentInjector,
+		app.navigation.CancelListener,
+		app.navigation.OnPageSelectedListener,
+		app.navigation.OnRetryListener2,
+		app.navigation.RefreshListener,
+		app.navigation.ActionCallback4,
+		app.navigation.Selectable,
+		app.navigation.OnReadyListener,
+		app.navigation.Callback,
+		app.navigation.OnDismissListener,
+		app.navigation.OnDismissListener2,
+		app.navigation.UpdateListener,
+		app.navigation.Refreshable6,
+		app.navigation.Refreshable10,
+		app.navigation.CompletionCallback,
+		app.navigation.Action3,
+		app.navigation.DialogCallback,
+		app.navigation.ResultListener,
+		app.navigation.ActionListener2,
+		app.navigation.ReloadListener,
+		app.navigation.DataLoadListener,
+		app.navigation.HiltFragmentInjector,
+		app.navigation.ActionCallback6,
+		app.navigation.RefreshListener3,
+		app.navigation.ActionCallback5,
+		app.navigation.OnActionListener,
+		app.navigation.Refreshable5,
+		app.navigation.FragmentInjector2,
+		app.navigation.ActionListener3,
+		app.navigation.ActionCallback8,
+		app.navigation.ActionHandler,
+		app.navigation.Refreshable8,
+		app.navigation.DialogActionCallback,
+		app.navigation.ActionCallback2,
+		app.navigation.Retryable2,
+		app.navigation.SecondaryActionListener,
+		app.navigation.ContextWrapperInitializer,
+		app.navigation.Action2,
+		app.navigation.ScrollCallback,
+		app.navigation.Callback4,
+		app.navigation.Loadable,
+		app.navigation.Refreshable3,
+		app.navigation.ClickCallback,
+		app.navigation.RefreshListener2,
+		app.navigation.Refreshable4,
+		app.navigation.ClearListener,
+		app.navigation.ActionCallback3,
+		app.navigation.ItemRefreshListener,
+		app.navigation.ActionCallback10,
+		app.navigation.Resettable2,
+		app.navigation.OnBackPressedListener
+ {
+	public final MainActivityComponent component;
+
+	public MainFragmentComponent(MainActivityComponent component)
+	{
+		this.component = component;
+	}
+
+	@Override
+	public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		return component.viewModelFactories();
+	}
+
+	@Override
+	public void onSelect() {
+	}
+
+	@Override
+	public void onDone() {
+	}
+
+	@Override
+	public void retry() {
+	}
+
+	@Override
+	public void invoke() {
+	}
+
+	@Override
+	public void refresh() {
+	}
+
+	@Override
+	public void onSelectionChanged() {
+	}
+
+	@Override
+	public void inject() {
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+	@Override
+	public void onPageSelected() {
+	}
+
+	@Override
+	public void onRetry() {
+	}
+
+	@Override
+	public void onComplete() {
+	}
+
+	@Override
+	public void select() {
+	}
+
+	@Override
+	public void onReady() {
+	}
+
+	@Override
+	public void run() {
+	}
+
+	@Override
+	public void onDismiss() {
+	}
+
+	@Override
+	public void onUpdate() {
+	}
+
+	@Override
+	public void onDialogClosed() {
+	}
+
+	@Override
+	public void onResult() {
+	}
+
+	@Override
+	public void onActionTriggered() {
+	}
+
+	@Override
+	public void onReload() {
+	}
+
+	@Override
+	public void onDataLoaded() {
+	}
+
+	@Override
+	public void injectFragment() {
+	}
+
+	@Override
+	public void onAction() {
+	}
+
+	@Override
+	public void onRefresh() {
+	}
+
+	@Override
+	public void onConfirm() {
+	}
+
+	@Override
+	public void refreshOnVisible() {
+	}
+
+	@Override
+	public void onSecondaryActionTriggered() {
+	}
+
+	@Override
+	public void initContextWrapper() {
+	}
+
+	@Override
+	public void perform() {
+	}
+
+	@Override
+	public void onScrolled() {
+	}
+
+	@Override
+	public void load() {
+	}
+
+	@Override
+	public void onClick() {
+	}
+
+	@Override
+	public void onClear() {
+	}
+
+	@Override
+	public void reset() {
+	}
+
+	@Override
+	public void onBackPressed() {
+	}
+}
+

@@ -1,0 +1,31 @@
+package app.di;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The activity-retained component as the Hilt runtime sees it: ActivityComponentManager asks it
+ * for the builder of each activity's component.
+ */
+public abstract class RetainedComponentBase implements ActivityRetainedComponent, GeneratedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+
+    public abstract ServiceBundle getComponentPair();
+
+    public abstract ActivityRetainedLifecycle getViewModel();
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return getComponentPair();
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return getViewModel();
+    }
+}

@@ -1,8 +1,0 @@
-package app.listeners;
-
-/**
- * Single-step callback that injects an activity's members.
- */
-public interface ActivityInjector {
-    void injectMembers();
-}

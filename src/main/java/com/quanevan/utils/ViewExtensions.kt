@@ -1,0 +1,72 @@
+@file:JvmName("ViewExtensions")
+
+package com.quanevan.utils
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import app.textview.TapGestureListener
+import kotlin.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Kotlin extension forms of the view helpers in ViewExtensionsKt, which does the work.
+ */
+fun View.showView() = ViewExtensionsKt.showView(this)
+
+fun View.hideView() = ViewExtensionsKt.hideView(this)
+
+fun View.show() = ViewExtensionsKt.showView(this)
+
+fun View.hide() = ViewExtensionsKt.hideView(this)
+
+fun View.visible() = ViewExtensionsKt.showView(this)
+
+fun View.gone() = ViewExtensionsKt.hideView(this)
+
+fun View.makeInvisible() = ViewExtensionsKt.makeInvisible(this)
+
+fun View.enableView() = ViewExtensionsKt.enableView(this)
+
+fun View.disableView() = ViewExtensionsKt.disableView(this)
+
+fun View.enable() = ViewExtensionsKt.enableView(this)
+
+fun View.disable() = ViewExtensionsKt.disableView(this)
+
+/**
+ * Clicks within 800 ms of the last handled one are dropped.
+ */
+fun View.setDebouncedClickListener(listener: () -> Unit) =
+    ViewExtensionsKt.setDebouncedClickListener(this, listener)
+
+fun View.setSafeOnClickListener(listener: () -> Unit) =
+    ViewExtensionsKt.setDebouncedClickListener(this, listener)
+
+fun View.setDoubleTapGesture(listener: TapGestureListener) =
+    ViewExtensionsKt.setDoubleTapGesture(this, listener)
+
+/**
+ * Single taps reach listener.performSingleTap and double taps performDoubleTap.
+ */
+fun View.onSingleTap(listener: TapGestureListener) =
+    ViewExtensionsKt.setDoubleTapGesture(this, listener)
+
+fun findPagerFragment(pager: ViewPager2, position: Int, parent: Fragment?): Fragment? =
+    ViewExtensionsKt.findPagerFragment(pager, position.toLong(), parent)
+
+fun findFragmentAt(pager: ViewPager2, position: Int, parent: Fragment?): Fragment? =
+    ViewExtensionsKt.findPagerFragment(pager, position.toLong(), parent)
+
+fun AppCompatTextView.applyPinkToPurpleGradient() = ViewExtensionsKt.applyPinkToPurpleGradient(this)
+
+fun AppCompatTextView.applyBlueToPinkGradient() = ViewExtensionsKt.applyBlueToPinkGradient(this)
+
+/**
+ * Runs action after delay, then once every interval, until the returned job is cancelled.
+ */
+fun CoroutineScope.launchTimer(delay: Duration, interval: Duration, action: suspend () -> Unit): Job =
+    launch { timer(delay.inWholeMilliseconds, action, interval.inWholeMilliseconds) }
