@@ -1,6 +1,7 @@
 package com.quanevan.repositories
 
-import belnovo.api.BelnoVoApi as ApiService
+import com.quanevan.base.BaseRepository
+import com.quanevan.db.BelnovoDb
 import com.quanevan.models.AddNegativePresetRequest
 import com.quanevan.models.BookMarksRequest
 import com.quanevan.models.BulkDeleteRequest
@@ -11,149 +12,558 @@ import com.quanevan.networking.EnhancePromptRequest
 import com.quanevan.networking.GenerateRequest
 import com.quanevan.networking.HighResolutionRequest
 import com.quanevan.networking.ImagesDetailsRequest
+import com.quanevan.networking.MagicEditInPaintRequest
 import com.quanevan.networking.PhotoBoothGenerateRequest
 import com.quanevan.networking.UserInfosRequest
+import belnovo.api.BelnoVoApi as ApiService
+import java.io.File
+import java.util.HashMap
+import kotlin.coroutines.CoroutineContext
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import java.util.HashMap
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Thin pass-through over apiService: every method is suspend and must run inside a coroutine, and
- * any exception from apiService reaches the caller unchanged.
+ * Every method hands one ApiService call to safeApiCall with a fixed integer as the first
+ * argument. Several methods share a value (108, 133, 134, 176, 177, 199, 216), so anything keyed
+ * on it cannot tell those calls apart. Results come back as Any, so callers must check the type
+ * themselves.
  */
-class GenerateRepository(private val apiService: ApiService) {
-    suspend fun getNegativePresets() = apiService.getNegativePresets()
-
-    suspend fun addNegativePresets(addNegativePresetRequest: AddNegativePresetRequest) =
-        apiService.addNegativePreset(addNegativePresetRequest)
-
-    suspend fun getUnreadNotification() = apiService.getUnreadNotifications()
-
-    suspend fun generatePromptAPI(generateRequest: GenerateRequest) =
-        apiService.generatePrompt(generateRequest)
-
-    suspend fun generatePromptMultiPartAPI(generateRequest: GenerateRequest) =
-        apiService.generateImageToImage(generateRequest)
-
-    suspend fun generatePromptPhotoBoothAPI(generateRequest: GenerateRequest) =
-        apiService.generatePhotoBooth(generateRequest)
-
-    suspend fun generateStandardPromptAPI(generateRequest: GenerateRequest) =
-        apiService.generateStandardRemix(generateRequest)
-
-    suspend fun callMagicEditApi(
-        parameters: HashMap<String, RequestBody>,
-        file: MultipartBody.Part
-    ) = apiService.generateInpainting(
-        parameters, file
-    )
-
-    suspend fun getUnreadQuestXp() = apiService.getUnreadQuests()
-
-    suspend fun setUnreadQuestXp() = apiService.markQuestsSeen()
-
-    /**
-     * shareUrl is inserted as the final path segment exactly as given, with no encoding, so the
-     * fixed prefix here decides the full request address.
-     */
-    suspend fun getShareDetails(shareUrl: String) = apiService.getSharePostDetails(
-        "https://api.app.example/api/v26/creation/$shareUrl"
-    )
-
-    /**
-     * creationId is passed both as its own argument and inside the request body, so both carry the
-     * same value.
-     */
-    suspend fun generateHRMediaAPI(highResolutionRequest: HighResolutionRequest) =
-        apiService.createHighResolutionMedia(
-            highResolutionRequest.creationId, highResolutionRequest
+class GenerateRepository(
+    private val apiService: ApiService,
+    appDb: BelnovoDb
+) : BaseRepository() {
+    suspend fun generatePromptAPI(
+        generateRequest: GenerateRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        // 106 is used only here, while generateAnimatedVideo sends the same request type to the
+        // same apiService.generatePrompt with 175.
+        return safeApiCall(
+            106,
+            coroutineContext,
+            {
+                apiService.generatePrompt(
+                    generateRequest
+                )
+            }
         )
+    }
 
-    /**
-     * The mask is a second file part after the image; keep the argument order, since the two share
-     * one type and a swap still compiles.
-     */
-    suspend fun callMagicEditApiForUserUpload(
-        parameters: HashMap<String, RequestBody>,
-        file: MultipartBody.Part,
-        maskBody: MultipartBody.Part
-    ) = apiService.generateUserUploadInpainting(
-        parameters, file, maskBody
-    )
-
-    suspend fun generateAnimatedVideo(generateRequest: GenerateRequest) =
-        apiService.generateImageToVideo(generateRequest)
-
-    suspend fun deletePrompt(creationsIds: String) = apiService.deletePrompt(creationsIds)
-
-    suspend fun likePrompt(creationsIds: String) = apiService.likeCreation(creationsIds)
-
-    suspend fun addBookMark(request: BookMarksRequest) = apiService.addBookmarks(request)
-    /**
-     * Adding and removing bookmarks take the same request type and differ only in the endpoint
-     * called.
-     */
-    suspend fun deleteBookMark(request: BookMarksRequest) = apiService.removeBookmarks(request)
-
-    suspend fun enhancePrompt(request: EnhancePromptRequest) = apiService.enhancePrompt(request)
-    suspend fun bulkDeleteCreations(request: BulkDeleteRequest) =
-        apiService.deleteCreations(request)
-
-    /**
-     * Publishing reuses BulkDeleteRequest, so the same id list shape serves both delete and
-     * publish.
-     */
-    suspend fun bulkPublishCreations(request: BulkDeleteRequest) =
-        apiService.bulkShareCreations(request)
-
-    suspend fun getUpvoteDownVoteDetails(creationId: String) =
-        apiService.getCreationFeedback(creationId)
-
-    suspend fun fetchComments(request: CommentsRequest) = apiService.getLinearCommentsFeed(request)
-    suspend fun fetchCreationDetails(request: CreationsDetailsRequest) =
-        apiService.getCreationDetails(
-            request
+    suspend fun generateHRMediaAPI(
+        generateRequest: HighResolutionRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        return safeApiCall(
+            136,
+            coroutineContext,
+            {
+                apiService.generateHighResolution(
+                    generateRequest
+                )
+            }
         )
+    }
+
+    suspend fun generatePromptMultiPartAPI(
+        generateRequest: GenerateRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        return safeApiCall(
+            135,
+            coroutineContext,
+            {
+                apiService.generatePromptCollage(
+                    generateRequest
+                )
+            }
+        )
+    }
+
+    suspend fun generatePromptPhotoBoothAPI(
+        generateRequest: GenerateRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        return safeApiCall(
+            148,
+            coroutineContext,
+            {
+                apiService.generatePromptPhotoBooth(
+                    generateRequest
+                )
+            }
+        )
+    }
+
+    suspend fun generateStandardPromptAPI(
+        generateRequest: GenerateRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        // 199 is shared with getFaceDetectionInfo.
+        return safeApiCall(
+            199,
+            coroutineContext,
+            {
+                apiService.generateStandardPrompt(
+                    generateRequest
+                )
+            }
+        )
+    }
+
+    suspend fun searchCreations(hashMap: HashMap<String, Any>,coroutineContext: CoroutineContext): Any {
+        // 108 is shared with fetchMyCreations and fetchLastPromptGenerationStatus.
+        return safeApiCall(
+            108,
+            coroutineContext,
+            { apiService.creationSearch(hashMap) }
+        )
+    }
+
+    suspend fun fetchMyCreations(
+        hashMap: HashMap<String, Any>,
+        coroutineContext: CoroutineContext
+    ): Any {
+        return safeApiCall(
+            108,
+            coroutineContext,
+            {
+                apiService.getMyCreations(
+                    hashMap
+                )
+            }
+        )
+    }
+
+    suspend fun addBookMark(
+        hashMap: BookMarksRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        return safeApiCall(
+            171,
+            coroutineContext,
+            { apiService.markAsFavouriteCreations(hashMap) }
+        )
+    }
+
+    suspend fun deleteBookMark(hashMap: BookMarksRequest, coroutineContext: CoroutineContext): Any {
+        return safeApiCall(
+            172,
+            coroutineContext,
+            { apiService.removeFavouriteCreations(hashMap) }
+        )
+    }
+
+    suspend fun deletePrompt(id: String, coroutineContext: CoroutineContext): Any {
+        return safeApiCall(
+            115,
+            coroutineContext,
+            { apiService.deleteImagesWorldScene(id) }
+        )
+    }
+
+    suspend fun likePrompt(query: String, coroutineContext: CoroutineContext): Any {
+        return safeApiCall(
+            122,
+            coroutineContext,
+            { apiService.likeCreations(query) }
+        )
+    }
+
+    suspend fun getNegativePresets(coroutineContext: CoroutineContext): Any {
+        // 176 is shared with addNegativePresets, so reading and adding presets go through the
+        // wrapper with the same value.
+        return safeApiCall(
+            176,
+            coroutineContext,
+            { apiService.getNegativePresets() }
+        )
+    }
+
+    suspend fun addNegativePresets(
+        addNegativePresetRequest: AddNegativePresetRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        return safeApiCall(
+            176,
+            coroutineContext,
+            { apiService.addNegativePreset(addNegativePresetRequest) }
+        )
+    }
+
+    suspend fun getUnreadQuestXp(
+        coroutineContext: CoroutineContext
+    ): Any {
+        // 177 is shared with setUnreadQuestXp.
+        return safeApiCall(
+            177,
+            coroutineContext,
+            { apiService.unreadQuestXp() }
+        )
+    }
+
+
+    suspend fun setUnreadQuestXp(
+        coroutineContext: CoroutineContext
+    ): Any {
+        // Calls the same ApiService method as getUnreadQuestXp, but with an explicit null
+        // argument.
+        return safeApiCall(
+            177,
+            coroutineContext,
+            { apiService.unreadQuestXp(null) }
+        )
+    }
+
+
+    suspend fun checkImageUrl(
+        imageUrl: String,
+        errorCode: Int,
+        coroutineContext: CoroutineContext,
+    ): Any? {
+        // Uses the polling wrapper and returns Any?, unlike the other methods. The caller's
+        // errorCode goes to the wrapper, while the inner byte fetch always gets
+        // ErrorCodes.CALL_RETRY_GENERATE.
+        return safePollingApiCall(
+            errorCode,
+            coroutineContext,
+            { getLinkContentInBytes(apiService, imageUrl, ErrorCodes.CALL_RETRY_GENERATE) }
+        )
+    }
+
+    suspend fun fetchCreationDetails(
+        creationsDetailsRequest: CreationsDetailsRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        return safeApiCall(
+            133,
+            coroutineContext,
+            {
+                apiService.getEventOrCreationsById(
+                    creationsDetailsRequest
+                )
+            }
+        )
+    }
+
+    suspend fun deleteAllModeratedCreations(
+        coroutineContext: CoroutineContext
+    ): Any {
+        return safeApiCall(
+            217,
+            coroutineContext,
+            { apiService.deleteAllModeratedCreations() }
+        )
+    }
+
+    suspend fun getFaceDetectionInfo(
+        map: HashMap<String, RequestBody>,
+        multiBody: MultipartBody.Part?,
+        coroutineContext: CoroutineContext
+    ): Any? {
+        // Returns Any? and passes multiBody through as given, including null.
+        return safeApiCall(
+            199,
+            coroutineContext,
+            { apiService.faceDetection(map, multiBody) }
+        )
+    }
+
+    suspend fun generateAnimatedVideo(
+        generateRequest: GenerateRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        // Same endpoint and request type as generatePromptAPI; only the value 175 differs.
+        return safeApiCall(
+            175,
+            coroutineContext,
+            { apiService.generatePrompt(generateRequest) }
+        )
+    }
 
     suspend fun generatePhotoBoothRemixImage(
-        generateRequest: PhotoBoothGenerateRequest
-    ) = apiService.generatePhotoboothRemix(generateRequest)
+        photoBoothGenerateRequest: PhotoBoothGenerateRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        return safeApiCall(
+            201,
+            coroutineContext,
+            {
+                apiService.generateRemixPhotoBooth(
+                    photoBoothGenerateRequest
+                )
+            }
+        )
+    }
 
-    /**
-     * The parameter map is forwarded unchanged, so key names and value types must already match
-     * what getUserHistory expects.
-     */
-    suspend fun fetchMyCreations(parameters: HashMap<String, Any>) = apiService.getUserHistory(
-        parameters
-    )
-
-    suspend fun searchCreations(parameters: HashMap<String, Any>) = apiService.searchLibraryCreations(
-        parameters
-    )
-
-    suspend fun fetchLastPromptGenerationStatus(isAdTrackingEnabled: Boolean) =
-        apiService.getLastUserHistory(isAdTrackingEnabled)
-
-    suspend fun fetchImageMetaData(imgUrl: ImagesDetailsRequest) = apiService.getImageDetails(
-        imgUrl
-    )
-
-    suspend fun checkImageUrl(imgUrl: String) = apiService.fetchFromUrl(imgUrl)
-
-    suspend fun fetchUserInfos(imagesDetailsRequest: UserInfosRequest) =
-        apiService.getUserInfos(imagesDetailsRequest)
-
-    suspend fun getDeletionBanner() = apiService.getBanners()
-
-    suspend fun getFaceDetectionInfo(parameters: HashMap<String, RequestBody>, file: MultipartBody.Part) =
-        apiService.detectFaces(
-            parameters, file
+    suspend fun postDeletionBanner(
+        bannerRequest: DeleteBannerRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        return safeApiCall(
+            198,
+            coroutineContext,
+            { apiService.postDeletionBanner(bannerRequest) }
         )
 
-    suspend fun postDeletionBanner(request: DeleteBannerRequest) =
-        apiService.deleteBanner(request)
+    }
 
-    suspend fun getModeratedCreationCount() = apiService.getModeratedCreationCount()
+    suspend fun getDeletionBanner(
+        coroutineContext: CoroutineContext
+    ): Any {
+        return safeApiCall(
+            197,
+            coroutineContext,
+            { apiService.getDeletionBanner() }
+        )
 
-    suspend fun deleteAllModeratedCreations() = apiService.deleteModeratedCreations()
+    }
+
+    suspend fun getModeratedCreationCount(coroutineContext: CoroutineContext): Any {
+        return safeApiCall(
+            216,
+            coroutineContext,
+            { apiService.getModeratedCreationCount() }
+        )
+    }
+
+    suspend fun getUnreadNotification(coroutineContext: CoroutineContext): Any {
+        return safeApiCall(
+            128,
+            coroutineContext,
+            { apiService.notificationCount() }
+        )
+
+    }
+
+    suspend fun bulkDeleteCreations(
+        bulkDeleteRequest: BulkDeleteRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        return safeApiCall(
+            173,
+            coroutineContext,
+            { apiService.bulkDeleteCreations(bulkDeleteRequest) }
+        )
+    }
+
+    suspend fun bulkPublishCreations(
+        bulkDeleteRequest: BulkDeleteRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        return safeApiCall(
+            196,
+            coroutineContext,
+            { apiService.bulkPublishCreation(bulkDeleteRequest) }
+        )
+    }
+
+    suspend fun callMagicEditApi(
+        imagePath: String,
+        magicEditInPaintRequest: MagicEditInPaintRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        // This is a var because it is assigned inside the let lambda. It stays null when there is
+        // no usable file, and the request then carries no image part.
+        var filePart: MultipartBody.Part? = null
+        // An empty path or a path with no file on disk means no upload rather than an error.
+        val file = if (imagePath.isNotEmpty() && File(imagePath).exists()) File(imagePath) else null
+        file?.let {
+            filePart = MultipartBody.Part.createFormData(
+                "segmented_img", it.name,
+                it.asRequestBody("image/*".toMediaType())
+            )
+        }
+        val map = HashMap<String, RequestBody>()
+        // prompt_text is always sent; a null prompt becomes an empty string.
+        map["prompt_text"] =
+            (magicEditInPaintRequest.promptText ?: "").toRequestBody(
+                "text/plain".toMediaType()
+            )
+        // The part is left out entirely when the text is null or empty.
+        if (!magicEditInPaintRequest.negativePromptText.isNullOrEmpty()) {
+            map["negative_prompt_text"] =
+                magicEditInPaintRequest.negativePromptText.toString().toRequestBody(
+                    "text/plain".toMediaType()
+                )
+        }
+        // Left out only when null; any non-null id is sent as its string form.
+        if (magicEditInPaintRequest.artStyleId != null) {
+            map["art_style_id"] =
+                magicEditInPaintRequest.artStyleId.toString().toRequestBody(
+                    "text/plain".toMediaType()
+                )
+        }
+        // The following ids are sent unconditionally through toString(), so a null field goes out
+        // as the text "null".
+        map["inpaint_model_id"] =
+            magicEditInPaintRequest.inpaintModelId.toString().toRequestBody(
+                "text/plain".toMediaType()
+            )
+        map["parent_creation_prompt_id"] =
+            magicEditInPaintRequest.parentCreationpromptid.toString().toRequestBody(
+                "text/plain".toMediaType()
+            )
+        map["parent_creation_id"] =
+            magicEditInPaintRequest.parentCreationId.toString().toRequestBody(
+                "text/plain".toMediaType()
+            )
+        // The key root_creation_prompt_id is filled from rootCreation, not from rootCreationId,
+        // which feeds root_creation_id below.
+        map["root_creation_prompt_id"] =
+            magicEditInPaintRequest.rootCreation.toString().toRequestBody(
+                "text/plain".toMediaType()
+            )
+        map["root_creation_id"] =
+            magicEditInPaintRequest.rootCreationId.toString().toRequestBody(
+                "text/plain".toMediaType()
+            )
+        // 134 is shared with callMagicEditApiForUserUpload.
+        return safeApiCall(
+            134,
+            coroutineContext,
+            {
+                // file is passed as null explicitly; only the map and the segmented_img part carry
+                // data.
+                apiService.callMagicEditPromptApi(
+                    map,
+                    filePart,
+                    file = null
+                )
+            }
+        )
+    }
+
+    /**
+     * Differs from callMagicEditApi in three ways: the image part is named "segmented_image"
+     * rather than "segmented_img", original_image_url is sent, and no parent or root creation ids
+     * are sent. The file rules are the same: an empty or missing path sends no image part.
+     */
+    suspend fun callMagicEditApiForUserUpload(
+        imagePath: String,
+        magicEditInPaintRequest: MagicEditInPaintRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        var filePart: MultipartBody.Part? = null
+        var alphaFilePart: MultipartBody.Part? = null
+        val file = if (imagePath.isNotEmpty() && File(imagePath).exists()) File(imagePath) else null
+        file?.let {
+            filePart = MultipartBody.Part.createFormData(
+                "segmented_image", it.name,
+                it.asRequestBody("image/*".toMediaType())
+            )
+        }
+        val map = HashMap<String, RequestBody>()
+        map["prompt_text"] =
+            (magicEditInPaintRequest.promptText ?: "").toRequestBody(
+                "text/plain".toMediaType()
+            )
+        if (!magicEditInPaintRequest.negativePromptText.isNullOrEmpty()) {
+            map["negative_prompt_text"] =
+                magicEditInPaintRequest.negativePromptText.toString().toRequestBody(
+                    "text/plain".toMediaType()
+                )
+        }
+        if (magicEditInPaintRequest.artStyleId != null) {
+            map["art_style_id"] =
+                magicEditInPaintRequest.artStyleId.toString().toRequestBody(
+                    "text/plain".toMediaType()
+                )
+        }
+        // Sent unconditionally, so a null originalImage goes out as the text "null".
+        map["original_image_url"] =
+            magicEditInPaintRequest.originalImage.toString().toRequestBody(
+                "text/plain".toMediaType()
+            )
+        map["inpaint_model_id"] =
+            magicEditInPaintRequest.inpaintModelId.toString().toRequestBody(
+                "text/plain".toMediaType()
+            )
+
+        return safeApiCall(
+            134,
+            coroutineContext,
+            {
+                apiService.callMagicEditPromptUserUploadApi(
+                    map,
+                    filePart,
+                    file = alphaFilePart
+                )
+            }
+        )
+    }
+
+    suspend fun fetchLastPromptGenerationStatus(
+        coroutineContext: CoroutineContext
+    ): Any {
+        val isEnhanced = true
+        // isEnhanced is fixed to true, so the call always passes Constants.TRUE. 108 is shared
+        // with the search and my-creations calls.
+        return safeApiCall(
+            108,
+            coroutineContext,
+            { apiService.getLastPromptGenerationStatus(if (isEnhanced) Constants.TRUE else Constants.FALSE) }
+        )
+    }
+
+    suspend fun fetchImageMetaData(
+        imagesDetailsRequest: ImagesDetailsRequest,
+        coroutineContext: CoroutineContext
+    ): Any {
+        // 133 is shared with fetchCreationDetails.
+        return safeApiCall(
+            133,
+            coroutineContext,
+            { apiService.getImagesMetaData(imagesDetailsRequest) }
+        )
+    }
+
+    suspend fun enhancePrompt(enhanceRequest: EnhancePromptRequest, coroutineContext: CoroutineContext): Any {
+        return safeApiCall(
+            168,
+            coroutineContext,
+            { apiService.enhancePrompt(enhanceRequest) }
+        )
+
+    }
+
+    suspend fun getShareDetails(creationId: String, errorCode: Int,coroutineContext: CoroutineContext): Any {
+        // The caller chooses the value here. getUpvoteDownVoteDetails calls the same
+        // getCreationById with a fixed 216.
+        return safeApiCall(
+            errorCode,
+            coroutineContext,
+            { apiService.getCreationById(creationId) }
+        )
+    }
+
+    /**
+     * This method is use to get the details
+     */
+    suspend fun getUpvoteDownVoteDetails(creationId: String,coroutineContext: CoroutineContext): Any {
+        // 216 is shared with getModeratedCreationCount.
+        return safeApiCall(
+            216,
+            coroutineContext,
+            { apiService.getCreationById(creationId) }
+        )
+    }
+
+    suspend fun fetchUserInfos(request: UserInfosRequest,coroutineContext: CoroutineContext): Any {
+        return safeApiCall(
+            225,
+            coroutineContext,
+            { apiService.getUserInfos(request) }
+        )
+    }
+
+    suspend fun fetchComments(request: CommentsRequest,coroutineContext: CoroutineContext): Any {
+        return safeApiCall(
+            224,
+            coroutineContext,
+            { apiService.getComments(request) }
+        )
+    }
 }
