@@ -16,4 +16,8 @@ abstract public class BaseViewBinding extends ViewDataBinding {
 
     }
 
+    public static BaseViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.quanevan.R.layout.layout_unsupported_model, root, attachToRoot);
+    }
+
 }

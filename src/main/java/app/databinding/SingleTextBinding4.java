@@ -21,4 +21,8 @@ public abstract class SingleTextBinding4 extends ViewDataBinding  {
         this.textView = textView;
     }
 
+    public static SingleTextBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.quanevan.R.layout.layout_popup_add_photo2, root, attachToRoot);
+    }
+
 }

@@ -38,9 +38,9 @@ public final class XpGainToastBinding extends LayoutBaseBinding {
     private XpGainToastBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed before slot 1 because arguments follow the base constructor's order,
         // not slot order.
-        super(bindingComponent, root, (GenerationReadyBinding) bindings[2], (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[6], (LoadingStateBinding) bindings[1]);
+        super(bindingComponent, root, (ShapeableImageBinding) bindings[2], (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[6], (TwoPanelBinding) bindings[1]);
         this.dirtyFlags = -1;
-        ViewDataBinding viewDataBinding = this.toolbar;
+        ViewDataBinding viewDataBinding = this.containerGenerationReady;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -58,9 +58,9 @@ public final class XpGainToastBinding extends LayoutBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // a(), d(), f() and j() all visit content before toolbar, and none checks for null.
+        // a(), d(), f() and j() all visit content before containerGenerationReady, and none checks for null.
         this.content.executePendingBindings();
-        this.toolbar.executePendingBindings();
+        this.containerGenerationReady.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -70,12 +70,12 @@ public final class XpGainToastBinding extends LayoutBaseBinding {
                 return true;
             }
         }
-        // d() returns at the first binding with pending work, so toolbar is not asked when content
+        // d() returns at the first binding with pending work, so containerGenerationReady is not asked when content
         // answers true.
         if (this.content.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.containerGenerationReady.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public final class XpGainToastBinding extends LayoutBaseBinding {
             this.dirtyFlags = 4;
         }
         this.content.invalidateAll();
-        this.toolbar.invalidateAll();
+        this.containerGenerationReady.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public final class XpGainToastBinding extends LayoutBaseBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.content.setLifecycleOwner(owner);
-        this.toolbar.setLifecycleOwner(owner);
+        this.containerGenerationReady.setLifecycleOwner(owner);
     }
 
     @Override

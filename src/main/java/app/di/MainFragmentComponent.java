@@ -67,7 +67,34 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 		app.navigation.ItemRefreshListener,
 		app.navigation.ActionCallback10,
 		app.navigation.Resettable2,
-		app.navigation.OnBackPressedListener
+		app.navigation.OnBackPressedListener,
+		app.navigation.BaseFragment_GeneratedInjector,
+		app.navigation.BottomSheetFragmentAInjector,
+		app.navigation.BottomSheetFragmentCInjector,
+		app.navigation.BottomSheetFragmentInjector,
+		app.navigation.Callback3,
+		app.navigation.ChooseRemixComponent,
+		app.navigation.CommentsFragment_GeneratedInjector,
+		app.navigation.ContentFragmentInjector,
+		app.navigation.CustomModelPrivacyReminderDialog_GeneratedInjector,
+		app.navigation.DismissDialogFragment3_GeneratedInjector,
+		app.navigation.EditCustomModelInfoInjector,
+		app.navigation.EnterCreationCaptionFragmentInjector,
+		app.navigation.GenerateFragmentComponent,
+		app.navigation.HiltBaseFragmentArgs,
+		app.navigation.InpaintingFragmentComponent,
+		app.navigation.InpaintingFragment_GeneratedInjector,
+		app.navigation.IntroducingXpBottomSheetFragment_GeneratedInjector,
+		app.navigation.LikesBottomSheetFragment_GeneratedInjector,
+		app.navigation.MyLibraryFragmentInjector,
+		app.navigation.ReviewPageSecondFragment_GeneratedInjector,
+		app.navigation.RewardsCustomDialog_GeneratedInjector,
+		app.navigation.SocialFeedFragmentInjector,
+		app.navigation.TextBaseBinding_GeneratedInjector,
+		app.navigation.UpdateAppDialogFragment_GeneratedInjector,
+		app.navigation.UsernameFragmentInjector,
+		app.navigation.WaitingFragmentInjector,
+		app.navigation.AccountFragmentInjector
  {
 	public final MainActivityComponent component;
 
@@ -182,10 +209,6 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 	}
 
 	@Override
-	public void refreshOnVisible() {
-	}
-
-	@Override
 	public void onSecondaryActionTriggered() {
 	}
 
@@ -220,5 +243,76 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 	@Override
 	public void onBackPressed() {
 	}
-}
 
+	@Override
+	public void injectBaseFragment() {
+	}
+
+	@Override
+	public void injectBottomSheetFragmentA() {
+	}
+
+	@Override
+	public void injectBottomSheetFragmentC() {
+	}
+
+	@Override
+	public void injectBottomSheetFragment() {
+	}
+
+	@Override
+	public void injectChooseRemixFragment() {
+	}
+
+	@Override
+	public void injectContentFragment() {
+	}
+
+	@Override
+	public void onValue() {
+	}
+
+	@Override
+	public void injectEditCustomModelInfoFragment() {
+	}
+
+	@Override
+	public void injectEnterCreationCaptionFragment() {
+	}
+
+	@Override
+	public void injectGenerateFragment() {
+	}
+
+	@Override
+	public void injectSearchFragment() {
+	}
+
+	@Override
+	public void injectInpaintingEditorFragment() {
+	}
+
+	@Override
+	public void injectIntroducingXpBottomSheetFragment_GeneratedInjector() {
+	}
+
+	@Override
+	public void injectTextBaseBinding_GeneratedInjector() {
+	}
+
+	@Override
+	public void injectUpdateAppDialogFragment() {
+	}
+
+	@Override
+	public void injectUsernameFragment() {
+	}
+
+	@Override
+	public void injectWaitingFragment() {
+	}
+
+	@Override
+	public void injectNotificationDialogFragment() {
+	}
+}

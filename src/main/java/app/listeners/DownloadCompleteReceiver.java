@@ -49,14 +49,14 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
         ToastType toastType;
         Intrinsics.checkNotNullParameter(intent, "intent");
         HomeActivity homeActivity = this.activity;
-        int defaultIndex = HomeActivity.DEFAULT_INDEX;
+        int defaultIndex = HomeActivity.DEFAULT_VALUE;
         homeActivity.getClass();
         Log.d("sender", "Broadcasting message");
         // The "mediaDownload" message with "hide" goes out for every delivery, before the id
         // check. Listeners therefore receive it even when the broadcast carries no id.
         Intent intent2 = new Intent("mediaDownload");
         intent2.putExtra("message", "hide");
-        LocalBroadcastManager.getInstance(homeActivity).c(intent2);
+        LocalBroadcastManager.getInstance(homeActivity).sendBroadcast(intent2);
         // -1 marks a broadcast without a download id. Such broadcasts stop right after the hide
         // message.
         long longExtra = intent.getLongExtra("extra_download_id", -1L);
@@ -75,7 +75,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                 String string = homeActivity2.getString(R.string.download_failed);
                 toastType = ToastType.ERROR;
 
-                BaseActivity.showToast(homeActivity2, string, toastType, 2);
+                homeActivity2.showLongToast(string, null, toastType);
                 // The cursor is closed on every path: after a failure, after success handling, and
                 // in the catch block.
                 if (cursor != null && !cursor.isClosed()) {
@@ -89,13 +89,13 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                     Uri parse = Uri.parse(string2);
                     String path = parse.getPath();
                     if (path != null) {
-                        ArrayList arrayList = BaseViewModel.downloadIds;
+                        ArrayList arrayList = BaseViewModel.Companion.getDownloadIds();
                         // Ids listed in BaseViewModel.downloadIds skip the media handling below
                         // entirely.
                         if (arrayList.contains(Long.valueOf(longExtra))) {
                             // Batch downloads only toast once the last queued one completes
                             if (longExtra == ((Number) CollectionsKt.last(arrayList)).longValue()) {
-                                BaseActivity.showToast(homeActivity3, homeActivity3.getString(R.string.download_complete), ToastType.SUCCESS, 2);
+                                homeActivity3.showLongToast(homeActivity3.getString(R.string.download_complete), null, ToastType.SUCCESS);
                             }
                         } else {
                             File file = new File(path);
@@ -111,7 +111,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                             // Both the MediaType.VIDEO name and a plain "mp4" extension count as
                             // video. Every other type just gets the completion toast.
                             if (Intrinsics.areEqual(fileExtensionFromUrl, MediaType.VIDEO.toString()) ? true : Intrinsics.areEqual(fileExtensionFromUrl, "mp4")) {
-                                LinkedHashMap downloadModels = BaseViewModel.downloadModels;
+                                LinkedHashMap downloadModels = (LinkedHashMap) BaseViewModel.Companion.getDownloadModels();
                                 // A video id with no stored MediaDownloadModel, or a null one,
                                 // produces neither a toast nor a share.
                                 if (downloadModels.containsKey(String.valueOf(longExtra))) {
@@ -129,7 +129,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                                         // place of the toast.
                                         if (mediaDownloadModel.isSharableMedia) {
                                             Intrinsics.checkNotNull(context);
-                                            Uri contentUri = FileProvider.c(context, file, "com.quanevan.provider");
+                                            Uri contentUri = FileProvider.getUriForFile(context, "com.quanevan.provider", file);
                                             Intrinsics.checkNotNullExpressionValue(contentUri, "getUriForFile(\n         …                        )");
                                             Intent intent3 = new Intent("android.intent.action.SEND");
                                             intent3.putExtra("android.intent.extra.STREAM", contentUri);

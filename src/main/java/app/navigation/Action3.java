@@ -4,5 +4,5 @@ package app.navigation;
  * An action with no arguments and no result.
  */
 public interface Action3 {
-    void invoke();
+    void perform();
 }

@@ -36,7 +36,7 @@ public final class CaptionTutorialClickListener implements View.OnClickListener 
                 Bundle bundle = new Bundle();
                 // The caption edit flag is always false on this path.
                 bundle.putBoolean("extras_is_caption_edit", false);
-                fragment.getParentFragmentManager().a0(bundle, "ADD_CAPTION_FROM_TUTORIAL");
+                fragment.getParentFragmentManager().setFragmentResult("ADD_CAPTION_FROM_TUTORIAL", bundle);
                 NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             default:

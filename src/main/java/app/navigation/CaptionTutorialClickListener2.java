@@ -33,7 +33,7 @@ public final class CaptionTutorialClickListener2 implements View.OnClickListener
         }
         final FragmentCaptionTutorials fragment2 = this.fragment;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        fragment2.getParentFragmentManager().a0(new Bundle(), "ADD_CAPTION_FROM_CAPTION_TUTORIAL");
+        fragment2.getParentFragmentManager().setFragmentResult("ADD_CAPTION_FROM_CAPTION_TUTORIAL", new Bundle());
         NavHostFragment.findNavController(fragment2).navigateUp();
     }
 }

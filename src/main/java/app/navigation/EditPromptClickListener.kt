@@ -26,7 +26,7 @@ class EditPromptClickListener(val fragment: EditPromptFragment, val action: Int)
                 // the previous text.
                 val text = viewModel.promptText ?: ""
                 viewModel.editablePrompt?.promptText = text
-                viewModel.promptEnhancedLiveData.k(false)
+                viewModel.promptEnhancedLiveData.postValue(false)
                 // promptText is cleared only after it has been copied above, so these lines must
                 // stay in this order.
                 viewModel.promptText = null
@@ -85,7 +85,7 @@ class EditPromptClickListener(val fragment: EditPromptFragment, val action: Int)
                 // The field, the enhanced flag and promptText are all reset before the enhance
                 // buttons are refreshed, so the buttons match the empty state.
                 fragment.binding.descriptionInput.setText("")
-                (fragment.viewModel as EditPromptViewModel).promptEnhancedLiveData.k(false)
+                (fragment.viewModel as EditPromptViewModel).promptEnhancedLiveData.postValue(false)
                 (fragment.viewModel as EditPromptViewModel).promptText = null
                 fragment.updateEnhanceButtons()
             }

@@ -109,7 +109,7 @@ public final class EditPromptClickListener3 implements View.OnClickListener {
             viewModel.packageManager.isUpdateRequired = true;
             // An empty Bundle goes to the parent fragment manager under this key before the screen
             // closes.
-            editPromptFragment.getParentFragmentManager().a0(new Bundle(), "GENERATE_FROM_EDIT");
+            editPromptFragment.getParentFragmentManager().setFragmentResult("GENERATE_FROM_EDIT", new Bundle());
             editPromptFragment.closeScreen();
         }
     }

@@ -42,7 +42,7 @@ public final class ExploreFragmentResultListener implements FragmentResultListen
                 Intrinsics.checkNotNullParameter(bundle, "result");
                 // Other modes pass the received bundle on to the child fragment manager under
                 // HASHTAG_SEARCH_FROM_EXPLORE.
-                exploreFragment.getChildFragmentManager().a0(bundle, "HASHTAG_SEARCH_FROM_EXPLORE");
+                exploreFragment.getChildFragmentManager().setFragmentResult("HASHTAG_SEARCH_FROM_EXPLORE", bundle);
                 return;
             }
         }

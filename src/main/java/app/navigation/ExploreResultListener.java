@@ -132,7 +132,7 @@ public final class ExploreResultListener implements FragmentResultListener {
          // requestKey it arrived with.
          default: {
             // Pass the filter result on to the child fragments
-            this.exploreFragment.getChildFragmentManager().a0(bundle, "EXPLORE_FILTER");
+            this.exploreFragment.getChildFragmentManager().setFragmentResult("EXPLORE_FILTER", bundle);
             return;
          }
       }

@@ -51,7 +51,7 @@ public final class ExploreResultListener2 implements FragmentResultListener
                 if (exploreFragment.isViewActive())
                 {
                     // When the view is not active, the query is dropped, not stored for later.
-                    exploreFragment.getChildFragmentManager().a0(bundle, "SEARCH_QUERY");
+                    exploreFragment.getChildFragmentManager().setFragmentResult("SEARCH_QUERY", bundle);
                 }
                 return;
             }

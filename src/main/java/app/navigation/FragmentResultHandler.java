@@ -35,7 +35,7 @@ public final class FragmentResultHandler implements FragmentResultListener {
                 ExploreModelStoreFragment fragment = this.fragment;
                 if (bundle.getSerializable("selected_model_id") != null) {
                     // Forward the chosen model to the parent and leave this screen
-                    fragment.getParentFragmentManager().a0(bundle, "MODEL_CHOOSER");
+                    fragment.getParentFragmentManager().setFragmentResult("MODEL_CHOOSER", bundle);
                     fragment.navigateBack();
                 }
                 // This runs even after a selection has navigated back, so one bundle carrying both

@@ -36,7 +36,7 @@ public final class GenerateWordCountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // A null sequence leaves every view unchanged.
         if (s != null) {
-            View view = GenerateFragment.access$getBinding(this.fragment).btnClear;
+            View view = GenerateFragment.getBinding(this.fragment).btnClear;
             boolean z = true;
             if (s.length() <= 0) {
                 z = false;

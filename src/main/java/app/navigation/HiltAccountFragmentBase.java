@@ -76,7 +76,7 @@ public abstract class HiltAccountFragmentBase<B extends ViewDataBinding, V exten
         // The flag keeps injection from running twice when both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            ModelsRepository modelsRepository = (ModelsRepository) this.generatedComponent();
+            AccountFragmentInjector modelsRepository = (AccountFragmentInjector) this.generatedComponent();
             AccountFragment fragment = (AccountFragment) this;
             modelsRepository.reset();
         }
@@ -96,7 +96,7 @@ public abstract class HiltAccountFragmentBase<B extends ViewDataBinding, V exten
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ModelsRepository modelsRepository = (ModelsRepository) this.generatedComponent();
+            AccountFragmentInjector modelsRepository = (AccountFragmentInjector) this.generatedComponent();
             AccountFragment fragment = (AccountFragment) this;
             modelsRepository.reset();
         }

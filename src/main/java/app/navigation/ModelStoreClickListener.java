@@ -73,7 +73,7 @@ public final class ModelStoreClickListener implements View.OnClickListener {
                     // ArrayList; order follows the map's iteration.
                     bundle.putParcelableArrayList("blend_model_list",
                             new ArrayList<>(((ModelStoreFragmentViewModel) fragment.getViewModel()).blendModelsMap.values()));
-                    fragment.getParentFragmentManager().a0(bundle, "MODEL_CHOOSER");
+                    fragment.getParentFragmentManager().setFragmentResult("MODEL_CHOOSER", bundle);
                 }
                 // Runs on both paths, after the bundle call.
                 fragment.navigateBack();

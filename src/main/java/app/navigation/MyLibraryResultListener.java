@@ -24,13 +24,13 @@ public final class MyLibraryResultListener implements FragmentResultListener {
         // PUBLISH_NOW_CLICKED. The incoming key str is ignored and the same bundle is passed on.
         switch (this.resultId) {
             case 0:
-                this.fragment.getChildFragmentManager().a0(bundle, "IMAGES_CROP_PHOTOBOOTH");
+                this.fragment.getChildFragmentManager().setFragmentResult("IMAGES_CROP_PHOTOBOOTH", bundle);
                 return;
             case 1:
-                this.fragment.getChildFragmentManager().a0(bundle, "CUSTOM_MODEL_UPDATED_DETAIL");
+                this.fragment.getChildFragmentManager().setFragmentResult("CUSTOM_MODEL_UPDATED_DETAIL", bundle);
                 return;
             default:
-                this.fragment.getChildFragmentManager().a0(bundle, "PUBLISH_NOW_CLICKED");
+                this.fragment.getChildFragmentManager().setFragmentResult("PUBLISH_NOW_CLICKED", bundle);
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class MyLibraryResultListener2 implements FragmentResultListener {
          // A null requestKey or result throws NullPointerException before anything is forwarded.
          Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
          Intrinsics.checkNotNullParameter(result, "result");
-         fragment.getChildFragmentManager().a0(result, "IMAGE_ASPECT_RATIO");
+         fragment.getChildFragmentManager().setFragmentResult("IMAGE_ASPECT_RATIO", result);
          return;
       }
       default: {
@@ -39,7 +39,7 @@ public final class MyLibraryResultListener2 implements FragmentResultListener {
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
          Intrinsics.checkNotNullParameter(result, "result");
-         fragment.getChildFragmentManager().a0(result, "CUSTOM_MODEL_PREVIEW_IMAGE");
+         fragment.getChildFragmentManager().setFragmentResult("CUSTOM_MODEL_PREVIEW_IMAGE", result);
          return;
       }
       }

@@ -75,7 +75,7 @@ public final class MyLibraryResultListener3 implements FragmentResultListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(result, "result");
-                fragment.getChildFragmentManager().a0(result, "HASHTAG_SEARCH_FROM_MY_CREATION");
+                fragment.getChildFragmentManager().setFragmentResult("HASHTAG_SEARCH_FROM_MY_CREATION", result);
                 break;
         }
 

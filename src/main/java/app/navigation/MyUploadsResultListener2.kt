@@ -43,7 +43,7 @@ class MyUploadsResultListener2(val myUploadsRepoFragment: MyUploadsRepoFragment)
                                 .parentFragment as ImageRepoFragment
                         ).viewModel as ImageRepoViewModel
                     ).loadingState
-                        .k(true)
+                        .postValue(true)
                     (myUploadsRepoFragment.viewModel as MyUploadsRepoViewModel)
                         .proceedWithMagicEditFlow(imagePath)
                 }
@@ -82,9 +82,9 @@ class MyUploadsResultListener2(val myUploadsRepoFragment: MyUploadsRepoFragment)
                                 "aspect_ratio_id",
                                 (myUploadsRepoFragment.viewModel as MyUploadsRepoViewModel).position,
                             )
-                            myUploadsRepoFragment.parentFragmentManager.a0(
-                                tempBundle,
+                            myUploadsRepoFragment.parentFragmentManager.setFragmentResult(
                                 "IMAGE_REPO",
+                                tempBundle,
                             )
                             return
                         }

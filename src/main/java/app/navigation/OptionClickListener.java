@@ -63,7 +63,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("add_from_my_uploads", true);
-                bottomSheet.getParentFragmentManager().a0(bundle, "UPLOAD_IMAGE_BOTTOM_SHEET");
+                bottomSheet.getParentFragmentManager().setFragmentResult("UPLOAD_IMAGE_BOTTOM_SHEET", bundle);
                 // The sheet closes right after handing the bundle over.
                 bottomSheet.dismiss();
                 break;

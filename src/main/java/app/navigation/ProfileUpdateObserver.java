@@ -103,7 +103,7 @@ public final class ProfileUpdateObserver implements Observer {
                 // USER_NAME_UPDATE_KEY, stored in the bundle as "extras_username".
                 Bundle bundle = new Bundle();
                 bundle.putString("extras_username", userEntity.getUsername());
-                this$0.getParentFragmentManager().a0(bundle, FragmentResultListenersKeys.USER_NAME_UPDATE_KEY);
+                this$0.getParentFragmentManager().setFragmentResult(FragmentResultListenersKeys.USER_NAME_UPDATE_KEY, bundle);
                 return;
             }
             case 1: {

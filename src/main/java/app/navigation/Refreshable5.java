@@ -4,5 +4,5 @@ package app.navigation;
  * It has a single abstract method, so a lambda or method reference can implement it.
  */
 public interface Refreshable5 {
-    void refresh();
+    void inject();
 }

@@ -4,5 +4,5 @@ package app.navigation;
  * A single hook, refreshOnVisible, that takes no arguments.
  */
 public interface Refreshable8 {
-    void refreshOnVisible();
+    void refresh();
 }

@@ -76,7 +76,7 @@ import java.util.Iterator;
  * casts fragment to its own class. A mismatched pair throws ClassCastException on the first
  * callback. Kinds with no case of their own fall into each method's default branch.
  */
-public final class ResultCallbackDispatcher implements FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, CropIwaView.d_2, CropIwaView.c_2, ActivityResultCallback {
+public final class ResultCallbackDispatcher implements FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, CropIwaView.ErrorListener, CropIwaView.CropSaveCompleteListener, ActivityResultCallback {
     public final int kind;
     public final Fragment fragment;
 
@@ -234,7 +234,7 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
                 fragment7.updateButtonStates();
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("position", ((ImagePreviewViewModel) fragment7.getViewModel()).index);
-                fragment7.getParentFragmentManager().a0(bundle1, "PUBLISH_PROMPT");
+                fragment7.getParentFragmentManager().setFragmentResult("PUBLISH_PROMPT", bundle1);
                 return;
 
             // Forwards the bundle unchanged under IMAGE_REPO, then leaves this screen.
@@ -244,7 +244,7 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
                 Intrinsics.checkNotNullParameter(fragment8, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(result, "result");
-                fragment8.getParentFragmentManager().a0(result, "IMAGE_REPO");
+                fragment8.getParentFragmentManager().setFragmentResult("IMAGE_REPO", result);
                 NavHostFragment.findNavController(fragment8).navigateUp();
                 return;
 
@@ -267,7 +267,7 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getSerializable("selected_model_id") != null) {
-                    fragment11.getParentFragmentManager().a0(result, "MODEL_CHOOSER");
+                    fragment11.getParentFragmentManager().setFragmentResult("MODEL_CHOOSER", result);
                     fragment11.navigateUp();
                 }
                 if (result.getParcelable("model_entity") != null) {
@@ -325,7 +325,7 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
                                 bundle2.putString("extras_feature_subtype", ((MyCreationsRepoViewModel) fragment12.getViewModel()).action);
                                 bundle2.putString("EXTRAS_CREATION_ID", ((MyCreationsRepoViewModel) fragment12.getViewModel()).negativePrompt);
                                 bundle2.putInt("aspect_ratio_id", ((MyCreationsRepoViewModel) fragment12.getViewModel()).selectedIndex);
-                                fragment12.getParentFragmentManager().a0(bundle2, "IMAGE_REPO");
+                                fragment12.getParentFragmentManager().setFragmentResult("IMAGE_REPO", bundle2);
                                 break;
                             }
                             default:
@@ -464,7 +464,7 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
 
 
     @Override
-    public final void b(Uri uri, CroppedImage croppedImage) {
+    public final void onCroppedRegionSaved(Uri uri, CroppedImage croppedImage) {
         CropPhotoBoothImageFragment fragment = (CropPhotoBoothImageFragment) this.fragment;
         int value = CropPhotoBoothImageFragment.defaultCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -479,7 +479,7 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
      * Turns the loader off before the error toast, so the screen does not stay in its loading
      * state after a bad crop.
      */
-    public final void d() {
+    public final void onError(Throwable e) {
         BaseFragment fragment = (CropImageFragment) this.fragment;
         int zeroInt = CropImageFragment.ZERO_INT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -32,7 +32,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("extras_is_caption_edit", true);
                 String from = "ADD_CAPTION_FROM_TUTORIAL";
-                fragment.getParentFragmentManager().a0(bundle, from);
+                fragment.getParentFragmentManager().setFragmentResult(from, bundle);
                 NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             }

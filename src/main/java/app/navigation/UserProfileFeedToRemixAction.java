@@ -110,6 +110,21 @@ public final class UserProfileFeedToRemixAction implements NavDirections {
 		return (com.quanevan.utils.RemixType) arguments.get("remixType");
 	}
 
+	@SuppressWarnings("unchecked")
+	public UserProfileFeedToRemixAction setPromptEntity(com.quanevan.models.prompt.PromptEntity PromptEntity) {
+		this.arguments.put("PromptEntity", PromptEntity);
+		return this;
+	}
+
+	@SuppressWarnings("unchecked")
+	public UserProfileFeedToRemixAction setSOURCESCREEN(com.quanevan.utils.SourceScreen SOURCESCREEN) {
+		if (SOURCESCREEN == null) {
+			throw new IllegalArgumentException("Argument \"SOURCE_SCREEN\" is marked as non-null but was passed a null value.");
+		}
+		this.arguments.put("SOURCE_SCREEN", SOURCESCREEN);
+		return this;
+	}
+
 	@Override
 	public boolean equals(java.lang.Object object) {
 		if (this == object) {

@@ -37,7 +37,7 @@ public final class UserProfileResultListener implements FragmentResultListener {
                 // forwards the same bundle to the child fragments.
                 if (fragment.getViewModel().isBlocked) {
                     fragment.getViewModel().username = it.getString("extras_username");
-                    fragment.getChildFragmentManager().a0(it, FragmentResultListenersKeys.USER_NAME_UPDATE_KEY);
+                    fragment.getChildFragmentManager().setFragmentResult(FragmentResultListenersKeys.USER_NAME_UPDATE_KEY, it);
                 }
                 return;
             }
@@ -48,7 +48,7 @@ public final class UserProfileResultListener implements FragmentResultListener {
                 Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(it, "result");
                 // Forwards the bundle unchanged to the parent under "PUBLISH_NOW_CLICKED".
-                fragment.getParentFragmentManager().a0(it, "PUBLISH_NOW_CLICKED");
+                fragment.getParentFragmentManager().setFragmentResult("PUBLISH_NOW_CLICKED", it);
                 return;
             }
         }

@@ -87,7 +87,7 @@ class ViewClickDispatcher(
                             putString("extras_feature_subtype", "animate")
                         }
                         // The video subtype is always "animate", whatever feature is selected.
-                        f.parentFragmentManager.a0(bundle, "FEATURE_SELECT_CHOOSER")
+                        f.parentFragmentManager.setFragmentResult("FEATURE_SELECT_CHOOSER", bundle)
                     }
                     MediaType.IMAGE -> {
                         val selection = vm.generationTypes.value?.firstOrNull { it.selected }
@@ -99,7 +99,7 @@ class ViewClickDispatcher(
                         } else {
                             // With nothing selected, the subtype is null.
                             val bundle = Bundle().apply { putString("extras_feature_subtype", selection?.type) }
-                            f.parentFragmentManager.a0(bundle, "FEATURE_SELECT_CHOOSER")
+                            f.parentFragmentManager.setFragmentResult("FEATURE_SELECT_CHOOSER", bundle)
                         }
                     }
                     else -> return

@@ -31,7 +31,7 @@ public final class XPUseNowClickListener implements View.OnClickListener {
                 bundle.putBoolean("extras_cross_clicked", true);
                 // The bundle goes to the parent fragment manager under "XP_USE_NOW", with
                 // extras_cross_clicked set to true.
-                xpUseNowFragment.getParentFragmentManager().a0(bundle, "XP_USE_NOW");
+                xpUseNowFragment.getParentFragmentManager().setFragmentResult("XP_USE_NOW", bundle);
                 NavHostFragment.findNavController(xpUseNowFragment).navigateUp();
                 return;
             }

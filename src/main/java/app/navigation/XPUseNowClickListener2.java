@@ -33,7 +33,7 @@ public final class XPUseNowClickListener2 implements View.OnClickListener {
                 ((XPUseNowViewModel) fragment.getViewModel()).profileManager.bulkDownloadModels.k(null);
                 Bundle output = new Bundle();
                 output.putBoolean("extras_cross_clicked", true);
-                fragment.getParentFragmentManager().a0(output, "XP_USE_NOW");
+                fragment.getParentFragmentManager().setFragmentResult("XP_USE_NOW", output);
                 NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             default:
@@ -46,7 +46,7 @@ public final class XPUseNowClickListener2 implements View.OnClickListener {
                     ((XPUseNowViewModel) fragment.getViewModel()).profileManager.bulkDownloadModels.k(null);
                     Bundle output2 = new Bundle();
                     output2.putBoolean("extras_use_now_clicked", true);
-                    fragment.getParentFragmentManager().a0(output2, "XP_USE_NOW_IN_USE");
+                    fragment.getParentFragmentManager().setFragmentResult("XP_USE_NOW_IN_USE", output2);
                     ((XPUseNowViewModel) fragment.getViewModel()).activateBadge();
                     return;
                 }

@@ -40,7 +40,7 @@ public final class AnalyticsLogger {
         }
         // User properties are set before logEvent so that this event carries them. They are
         // skipped when no user is loaded.
-        UserEntity userData = analyticsLogger.profileManager.userLiveData.getValue();
+        UserEntity userData = analyticsLogger.profileManager.getUserLiveData().getValue();
         if (userData != null) {
             analyticsLogger.firebaseAnalytics.setUserProperty("id", userData.getUserId());
             analyticsLogger.firebaseAnalytics.setUserProperty("subscription_type_id", String.valueOf(userData.getSubscriptiontTypeId()));
@@ -77,6 +77,14 @@ public final class AnalyticsLogger {
         }
         analyticsLogger.firebaseAnalytics.logEvent(event, bundle);
         Log.d("firbaseEvent", event + "_" + bundle);
+    }
+
+    public void logEvent(String event, String name, String type) {
+        logEvent(this, event, name, type, null, new Object[0], null, 40);
+    }
+
+    public void logEvent(String event, String name, String type, String styleName, Object... params) {
+        logEvent(this, event, name, type, styleName, params, null, 32);
     }
 
     public AnalyticsLogger(Application application, ProfileManager profileManager) {

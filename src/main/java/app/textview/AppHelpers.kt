@@ -447,8 +447,8 @@ fun getUpgradeButtonType(profile: UserEntity): UpgradeButtonType {
 fun isMobileDevice(): Boolean = BelnovoApplication.instance.resources.getBoolean(R.bool.isMobile)
 
 @JvmStatic
-fun isJoyEnabled(profile: UserEntity): Boolean {
-    return profile.getExperimentTags("fe:and:joy") == "fe:and:joy:s39-1"
+fun UserEntity.isJoyEnabled(): Boolean {
+    return getExperimentTags("fe:and:joy") == "fe:and:joy:s39-1"
 }
 
 /**
@@ -527,6 +527,7 @@ fun applyRatioSpacing(view: View, aspectRatio: AspectRatio?) {
             view.layoutParams.width = view.context.resources.getDimensionPixelSize(R.dimen.spacing_xx_large)
             view.layoutParams.height = view.context.resources.getDimensionPixelSize(R.dimen.spacing_large)
         }
+        else -> {}
     }
 }
 

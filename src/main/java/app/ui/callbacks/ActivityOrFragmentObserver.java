@@ -30,7 +30,7 @@ public void onChanged(Object data) {
     
     			default:
     
-    				BaseFragment.onFlagChanged((BaseFragment)this.target, (Boolean)data);
+    				BaseFragment.handleLoading((BaseFragment)this.target, (Boolean)data);
     				return;
     	}
  

@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +79,7 @@ public void onChanged(Object value) {
     							if (point5!= null) {
     								point6= point5.getWindow();
     								if (point6!= null) {
-    									point6.setBackgroundDrawable(ContextCompat.getColor(point, 17170445));
+    									point6.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(point, 17170445)));
     								}
     							}
 
@@ -113,7 +114,7 @@ public void onChanged(Object value) {
 			default:
 				baseFragment2= (BaseFragment)this.target;
 				Triple  bitmapImageDetails=(Triple)value;
-				int fragmentDefaultValue= BaseFragment.DEFAULT_VALUE;
+				int fragmentDefaultValue= BaseFragment.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
 				Intent intent = null;
 				int FLAG_GRANT_WRITE_URI_PERMISSION = 2;

@@ -22,15 +22,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import app.databinding.ContentBindingBase
-import app.databinding.LayoutPopupAddPhoto2Binding
-import app.databinding.LayoutUnsupportedModelBinding
+import app.databinding.SingleTextBinding4 as LayoutPopupAddPhoto2Binding
+import app.databinding.BaseViewBinding as LayoutUnsupportedModelBinding
 import app.listeners.ItemClickListener
 import app.textview.ViewAnimations
 import app.ui.callbacks.ActivityOrFragmentObserver
 import app.ui.callbacks.DialogOrShareObserver
-import app.ui.callbacks.PopupDismissListener
-import app.ui.callbacks.PopupDismissListener2
-import app.ui.listeners.FragmentClickListener
 import com.quanevan.R
 import com.quanevan.billing.PlanPurchaseActivity
 import com.quanevan.utils.ToastType
@@ -60,6 +57,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
          * Throws if the fragment is detached, because requireActivity is used. Nothing is shown
          * while the activity is finishing.
          */
+        @JvmStatic
         fun handleLoading(baseFragment: BaseFragment<*, *>, isLoading: Boolean) {
             if (isLoading) {
                 if (!baseFragment.requireActivity().isFinishing) {
@@ -94,6 +92,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
          * Uses the in-layout toast bar rather than a system Toast. A non-null response overrides
          * message. ERROR and WARNING only set the icon and leave its visibility unchanged.
          */
+        @JvmStatic @JvmOverloads
         fun showToast(
             baseFragment: BaseFragment<*, *>,
             message: String = "",
@@ -119,7 +118,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
                 else -> toastBarLayoutBinding.image.hideView()
             }
             if (response != null) {
-                val code = response.getCode()
+                val code = response.code
                 if (code != null) {
                     // Code 410 replaces whatever icon the type selected.
                     if (code == 410) {
@@ -128,7 +127,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
                         }
                     }
                 }
-                toastBarLayoutBinding.label.text = response.getMsg()
+                toastBarLayoutBinding.label.text = response.msg
             } else {
                 toastBarLayoutBinding.label.text = message
             }
@@ -138,6 +137,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         /**
          * binding is only initialised after onCreateView, so calling this earlier throws.
          */
+        @JvmStatic
         fun showSnackbar(baseFragment: BaseFragment<*, *>, message: String) {
             Snackbar.make(baseFragment.binding.root, message, Snackbar.LENGTH_SHORT)
                 .show()
@@ -167,7 +167,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         val window = PopupWindow(anchor.context)
         window.isOutsideTouchable = true
         window.isFocusable = true
-        window.setOnDismissListener(PopupDismissListener(0))
+        window.setOnDismissListener {}
         val contentView = popupBinding.root
         // Measuring with UNSPECIFIED lets the content take its natural size before it is shown.
         contentView.measure(
@@ -187,8 +187,8 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
     }
 
     /**
-     * Same placement as showUnsupportedModelPopup. The add-photo button is routed through
-     * FragmentClickListener with code 1.
+     * Same placement as showUnsupportedModelPopup. The popup's upgrade button closes it and opens
+     * plan purchase, as the add-photo path does for a free user.
      */
     fun showAddPhotoPopup(anchor: ConstraintLayout) {
         val inflater = LayoutInflater.from(anchor.context)
@@ -196,7 +196,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         val window = PopupWindow(anchor.context)
         window.isOutsideTouchable = true
         window.isFocusable = true
-        window.setOnDismissListener(PopupDismissListener2(0))
+        window.setOnDismissListener {}
         val contentView = popupBinding.root
         contentView.measure(
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -210,7 +210,10 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         anchor.getLocationOnScreen(location)
         val height = anchor.height
         popupWindow?.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0], location[1] + height)
-        popupBinding.btnAddPhoto.setOnClickListener(FragmentClickListener(this, 1))
+        popupBinding.textView.setOnClickListener {
+            popupWindow?.dismiss()
+            openPlanPurchase(true)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -64,19 +64,26 @@ abstract class BaseViewModel(myApplication: Application) : AndroidViewModel(myAp
     var isResumed =
         java.util.concurrent.atomic.AtomicBoolean(true)
 
+    @JvmField
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
+    @JvmField
     val errorResponse = SingleEventLiveData<ErrorOrFailResponse>()
 
+    @JvmField
     val loadingState = MutableLiveData<Boolean>()
 
     lateinit var mMessageReceiver: LocalBroadcastReceiver
     val loadingVisible = MutableLiveData<Boolean>()
+    @JvmField
     val optionSheetItems = java.util.ArrayList<OptionSheetItem>()
 
     val shareImageLiveData = MutableLiveData<Triple<Uri, Boolean, String>?>()
 
     var pendingDownloadId: Long? = 0L
+
+    /** The user's XP total, kept current by BaseActivity for the XP gain animation. */
+    var experiencePoints: Long? = null
 
     override fun onResume(owner: LifecycleOwner) {
         Log.d("LifecycleOwner", "onResume")
@@ -225,7 +232,7 @@ abstract class BaseViewModel(myApplication: Application) : AndroidViewModel(myAp
                     // A preview video keeps the loading state on until a "mediaDownload" broadcast
                     // with message "hide" arrives. The receiver is registered once and reused by
                     // later previews.
-                    loadingState.k(true)
+                    loadingState.postValue(true)
 
                     if (!this::mMessageReceiver.isInitialized) {
                         mMessageReceiver = LocalBroadcastReceiver(this)
@@ -262,12 +269,12 @@ abstract class BaseViewModel(myApplication: Application) : AndroidViewModel(myAp
                     networkInfo.type == ConnectivityManager.TYPE_MOBILE)
 
         if (isConnected) {
-            loadingState.k(true)
+            loadingState.postValue(true)
             viewModelScope.launch(dispatcher) {
                 // Set before the load starts, because SharingImageTarget only saves and shares the
                 // bitmap while this flag is true.
                 isSharingImage = true
-                Glide.with(getAppContext()).asBitmap().load(link).g(DiskCacheStrategy.RESOURCE).into(
+                Glide.with(getAppContext()).asBitmap().load(link).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(
                     SharingImageTarget(
                         this@BaseViewModel, appCache, isSharable, title
                     )
@@ -334,8 +341,8 @@ abstract class BaseViewModel(myApplication: Application) : AndroidViewModel(myAp
             val modelId = promptEntity?.metaData?.customModelId ?: promptEntity?.modelId
             add(
                 MultiLoraDetails(
-                    modelId = modelId,
-                    defaultStrength = null
+                    _modelId = modelId,
+                    _defaultStrength = null
                 )
             )
         } else {
@@ -537,10 +544,10 @@ abstract class BaseViewModel(myApplication: Application) : AndroidViewModel(myAp
         var result = false
         val file = File(localUri.path)
 
-        val tempPath: Uri? = FileProvider.c(
+        val tempPath: Uri? = FileProvider.getUriForFile(
             getAppContext(),
-            file,
-            "com.quanevan.provider"
+            "com.quanevan.provider",
+            file
         )
 
         if (tempPath != null) {

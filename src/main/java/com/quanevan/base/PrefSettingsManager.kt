@@ -12,8 +12,10 @@ import androidx.datastore.preferences.preferencesDataStore
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import com.quanevan.models.user.UserEntity
+import com.quanevan.utils.ThemeType
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -56,6 +58,12 @@ class PrefSettingsManager(private val context: Context) {
         val GENERATION_COUNT = intPreferencesKey("GENERATION_COUNT")
         val IS_FROM_GENERATION = booleanPreferencesKey("IS_FROM_GENERATION")
         val SEEDS_DATA = stringPreferencesKey("SEEDS_DATA")
+        val THEME_TYPE = stringPreferencesKey("THEME_TYPE")
+        val SUBSCRIPTION_TYPE = intPreferencesKey("SUBSCRIPTION_TYPE")
+        val GENERATION_COUNT_PENDING = booleanPreferencesKey("GENERATION_COUNT_PENDING")
+        val REWARD_LEADERBOARD_ID = stringPreferencesKey("REWARD_LEADERBOARD_ID")
+        val IS_XP_VIEW_REWARDS_BTN_CLICKED = booleanPreferencesKey("IS_XP_VIEW_REWARDS_BTN_CLICKED")
+        val OLD_PURCHASED_MAP = stringPreferencesKey("OLD_PURCHASED_MAP")
 
         // The keys under the names the edit lambdas and flow mappers beside this class use.
         val userNameKey get() = USER_NAME_KEY
@@ -92,7 +100,8 @@ class PrefSettingsManager(private val context: Context) {
          * replaces the previous reference.
          */
         @SuppressLint("StaticFieldLeak")
-        private var encryptedPrefs: EncryptedSharedPreferences? = null
+        @JvmField
+        var encryptedPrefs: EncryptedSharedPreferences? = null
         /**
          * This is evaluated once, when the companion is first used. It creates the Keystore master
          * key if it does not exist yet.
@@ -341,7 +350,7 @@ class PrefSettingsManager(private val context: Context) {
     }
 
     @SuppressLint("ApplySharedPref")
-    private fun createEncryptedPreferences(): EncryptedSharedPreferences {
+    fun createEncryptedPreferences(): EncryptedSharedPreferences {
         Log.d("encryptedPreferences", "init")
         // create() is declared to return SharedPreferences, so the cast is needed to keep the
         // concrete type.
@@ -352,9 +361,12 @@ class PrefSettingsManager(private val context: Context) {
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         ) as EncryptedSharedPreferences
-        encryptedPrefs = prefs
+        PrefSettingsManager.encryptedPrefs = prefs
         return prefs
     }
+
+    /** The recent searches kept in the encrypted preferences (see getStoreSearchList). */
+    val recentSearch: List<UserEntity>? get() = getStoreSearchList()
 
     fun getStoreSearchList(): List<UserEntity> {
         val gson = Gson()
@@ -380,4 +392,96 @@ class PrefSettingsManager(private val context: Context) {
         }catch(_:Exception){}
         return time
     }
+    // The flows the callers read, each one mapping the store through its mapper class beside this one.
+    val isLoggedInFlow: Flow<Boolean> = IsLoginFlow(context.dataStore.data)
+    val freshInstallFlow: Flow<Boolean> = IsFreshInstallFlow(context.dataStore.data)
+    val isFreshInstall: Flow<Boolean> get() = freshInstallFlow
+    val lastPromptStatusFlow: Flow<Boolean> = LastPromptStatusFlow(context.dataStore.data)
+    val userNameStatusFlow: Flow<String> = UserNameFlow(context.dataStore.data)
+    val generationCountFlow: Flow<Int> = PrefMap23(context.dataStore.data)
+    val lastGeneratedDateFlow: Flow<Long> = PrefMap24(context.dataStore.data)
+    val isFromGenerationFlow: Flow<Boolean> = PrefMap25(context.dataStore.data)
+    val hideRatingPopupForever: Flow<Boolean> = PrefMap26(context.dataStore.data)
+    val lastRatingPopupTime: Flow<Long> = PrefMap27(context.dataStore.data)
+    val newAnnouncementPopupShownFlow: Flow<Boolean> = PrefMap22(context.dataStore.data)
+    val tokenFlow: Flow<String> = PrefMap3(context.dataStore.data)
+    val isJoyrideShownFlow: Flow<Boolean> = IsJoyRideShownFlow(context.dataStore.data)
+    val magicEditJoyrideShownFlow: Flow<Boolean> = IsJoyRideShownForMagicEditFlow(context.dataStore.data)
+    val joyrideShownForCustomModelFlow: Flow<Boolean> = BooleanPreferenceFlow(context.dataStore.data)
+    val rewardsPopupShownFlow: Flow<Boolean> = IsRewardsPopupShownFlow(context.dataStore.data)
+    val advancedSettingsShownFlow: Flow<Boolean> = ShowAdvancedSettingsFlow(context.dataStore.data)
+    val isFirstUpvoteDownvote: Flow<Boolean> = IsFirstUpvoteDownvoteFlow(context.dataStore.data)
+    val isFirstMagicEditFlow: Flow<Boolean> = IsFirstMagicEditFlow(context.dataStore.data)
+    val localModelListMapFlow: Flow<String> = RecentlyUsedModelListFlow(context.dataStore.data)
+    val lastShownConversionUxTimeFlow: Flow<String?> = ConversionTimeFlow(context.dataStore.data)
+    val seedsFlow: Flow<String?> = SeedsFlow(context.dataStore.data)
+    val termsAcceptFlow: Flow<String> = TermsAcceptFlow(context.dataStore.data)
+    fun getFirstPhotoBoothFlow(): Flow<Boolean> = IsFirstPhotoboothFlow(context.dataStore.data)
+
+    suspend fun getunicuserName(): String? = userNameStatusFlow.first()
+    suspend fun getLastPromptSatus(): Boolean = lastPromptStatusFlow.first()
+    suspend fun getTokenId(): String? = tokenFlow.first()
+
+    /** Clears the store but keeps the keys ClearPrefEdit restores (install, popups, ratings, recent models). */
+    suspend fun clearPrefs() {
+        context.dataStore.edit(ClearPrefEdit())
+    }
+
+    suspend fun storeHideRatingsForever() {
+        context.dataStore.edit(StoreHideRatingsForeverLambda(true))
+    }
+
+    suspend fun storeRatingsShownTime(time: Long) {
+        context.dataStore.edit { preferences -> preferences.storeRatingsShownTimeMap(time) }
+    }
+
+    suspend fun addMagicEditJoyrideShownOnce() {
+        context.dataStore.edit(SetIsJoyRideShownForMagicEditEdit(true))
+    }
+
+    suspend fun addFirstUpvoteDownvote() {
+        context.dataStore.edit(SetIsFirstUpvoteDownvoteEdit(false))
+    }
+
+    // theme: the ThemeType name, "DEVICE" while unset
+    val themeType: Flow<String> = context.dataStore.data.map { it[THEME_TYPE] ?: ThemeType.DEVICE.name }
+
+    suspend fun saveThemeType(themeType: ThemeType) {
+        context.dataStore.edit { preferences -> preferences[THEME_TYPE] = themeType.name }
+    }
+
+    val subscriptionTypeFlow: Flow<Int> = context.dataStore.data.map { it[SUBSCRIPTION_TYPE] ?: 0 }
+
+    suspend fun setSubscriptionType(type: Int) {
+        context.dataStore.edit { preferences -> preferences[SUBSCRIPTION_TYPE] = type }
+    }
+
+    val generationCountPendingFlow: Flow<Boolean> = context.dataStore.data.map { it[GENERATION_COUNT_PENDING] ?: false }
+
+    suspend fun setGenerationCountPending(pending: Boolean) {
+        context.dataStore.edit { preferences -> preferences[GENERATION_COUNT_PENDING] = pending }
+    }
+
+    val rewardLeaderboardIdFlow: Flow<String> = context.dataStore.data.map { it[REWARD_LEADERBOARD_ID] ?: "" }
+
+    suspend fun setRewardLeaderboardId(leaderboardId: String) {
+        context.dataStore.edit { preferences -> preferences[REWARD_LEADERBOARD_ID] = leaderboardId }
+    }
+
+    val isXpViewRewardsBtnClickedFlow: Flow<Boolean> = context.dataStore.data.map { it[IS_XP_VIEW_REWARDS_BTN_CLICKED] ?: false }
+
+    suspend fun setIsXpViewRewardsBtnClicked() {
+        context.dataStore.edit { preferences -> preferences[IS_XP_VIEW_REWARDS_BTN_CLICKED] = true }
+    }
+
+    // purchase token -> product of purchases not yet verified, as JSON
+    val getOldPurchaseMap: Flow<String?> = context.dataStore.data.map { it[OLD_PURCHASED_MAP] }
+
+    suspend fun saveOldPurchasedMap(purchasedTokenMap: HashMap<String, String>) {
+        context.dataStore.edit { preferences -> preferences[OLD_PURCHASED_MAP] = Gson().toJson(purchasedTokenMap) }
+    }
 }
+
+/** The shared encrypted preferences, reached from an instance (created on first use). */
+val PrefSettingsManager.encryptedPrefs: EncryptedSharedPreferences
+    get() = PrefSettingsManager.encryptedPrefs ?: createEncryptedPreferences()

@@ -1,7 +1,6 @@
 package com.quanevan.billing
 
 import android.app.Application
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.quanevan.base.BaseViewModel
@@ -14,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.WeakHashMap
 
-class CreditHistoryFragmentViewModel @ViewModelInject constructor(
+class CreditHistoryFragmentViewModel(
     application: Application,
     val profileManager: ProfileManager,
     private val repository: CreationRepository
@@ -53,9 +52,9 @@ class CreditHistoryFragmentViewModel @ViewModelInject constructor(
                 }
 
                 is ResultWrapper.GenericError -> errorLiveData.value =
-                    ErrorOrFailResponse(message = result.response?.message, status = result.response?.code)
+                    ErrorOrFailResponse(msg = result.response?.message, status = result.response?.code)
                 is ResultWrapper.NetworkError -> errorLiveData.value =
-                    ErrorOrFailResponse(message = result.response?.message, status = result.response?.code)
+                    ErrorOrFailResponse(msg = result.response?.message, status = result.response?.code)
             }
         }
     }

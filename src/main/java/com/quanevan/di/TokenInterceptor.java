@@ -14,14 +14,14 @@ import okhttp3.internal.http.RealInterceptorChain;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import prefs.PrefsHolder;
+import app.config.PrefsHolder;
 
 /**
  * Adds the stored or freshly fetched token and fixed client headers to every outgoing request.
  */
 public final class TokenInterceptor implements Interceptor {
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
 
         // Stays empty when no prefs manager is set or reading the stored token throws, which sends
         // control to the fetch path below.
@@ -47,16 +47,19 @@ public final class TokenInterceptor implements Interceptor {
 
         if (token.length() == 0) {
             // No stored token: fetch one synchronously
-            ApplicationModule$getToken$1 newToken = new ApplicationModule$getToken$1(null);
             // runBlocking holds this request's thread until the coroutine returns the token.
-            token = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, newToken);
+            try {
+                token = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApplicationModuleKt.getToken(c));
+            } catch (InterruptedException e) {
+                throw new java.io.InterruptedIOException("token fetch interrupted");
+            }
         }
 
-        Request.Builder newBuilder = new Request.Builder(chain.request);
-        newBuilder.a("Content-Type", "application/json");
-        newBuilder.a("X-ANDROID-TOKEN", token);
-        newBuilder.a("X-CLIENT-VERSION", "a-113");
-        newBuilder.a("X-Csrf-Protection", "1");
+        Request.Builder newBuilder = chain.request().newBuilder();
+        newBuilder.header("Content-Type", "application/json");
+        newBuilder.header("X-ANDROID-TOKEN", token);
+        newBuilder.header("X-CLIENT-VERSION", "a-113");
+        newBuilder.header("X-Csrf-Protection", "1");
 
         return chain.proceed(newBuilder.build());
     }

@@ -24,6 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import dagger.hilt.android.AndroidEntryPoint
+import app.di.AppComponent
+import app.di.BaseApplication
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
@@ -31,13 +33,19 @@ import javax.inject.Inject
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     /**
-     * Starts at defaultId (0), so the first notification gets id 1. The count lives in this
-     * service instance and restarts when the service is recreated.
+     * Starts at defaultId (0), so the first notification gets id 1. The count lives in the
+     * companion, so a service recreated for the next message does not reuse the ids before it.
      */
-    private val notificationIdCounter = AtomicInteger(defaultId)
+    private val notificationIdCounter get() = sharedNotificationIdCounter
 
     @Inject
     lateinit var profileManager: ProfileManager
+
+    override fun onCreate() {
+        super.onCreate()
+        // Field injection as Hilt's service base does it: the singleton ProfileManager of the app component.
+        profileManager = AppComponent.getProfileManagerProvider((application as BaseApplication).generatedComponent() as AppComponent)!!.get()
+    }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Log.d(TAG, "From: ${remoteMessage.from}")
@@ -109,23 +117,25 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     ) {
         var title1 = title
         var share = ""
-        // The first two "/"-separated parts of the type become the "type" and "data" extras.
+        // The first two "/"-separated parts of the type become the "type" and "data" extras; a type
+        // without "/" gets an empty "data".
         title1.split("/").run {
             if (!this.isNullOrEmpty()) {
                 title1 = this[0]
-                share = this[1]
+                share = this.getOrElse(1) { "" }
                 intent.putExtra("type",title1)
                 intent.putExtra("data",share)
             }
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("body", message)
-        // The request code is always defaultId, so FLAG_UPDATE_CURRENT makes every notification
-        // share one PendingIntent whose extras are overwritten by the latest message.
+        // Each notification gets its own id, used as the request code too, so FLAG_UPDATE_CURRENT
+        // never hands one notification's PendingIntent the extras of a later message.
         // FLAG_IMMUTABLE is required when targeting Android 12 and later.
+        val notificationId = notificationIdCounter.incrementAndGet()
         val pendingIntent: PendingIntent? = PendingIntent.getActivity(
             this,
-            defaultId,
+            notificationId,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -172,12 +182,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
         // multiple notifications support
-        notificationManager.notify(notificationIdCounter.incrementAndGet(), notificationBuilder.build())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 
     companion object {
         private const val TAG = "MyFirebaseMsgService"
         private const val defaultId = 0
+        private val sharedNotificationIdCounter = AtomicInteger(defaultId)
     }
 
 }

@@ -2,7 +2,6 @@ package com.quanevan.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +55,7 @@ public final class PresetBlendsEntity implements Parcelable {
 
     @Override
     public final String toString() {
-        return b_2.n("PresetBlendsEntity(presets=").append(this.presets).append(')').toString();
+        return new StringBuilder("PresetBlendsEntity(presets=").append(this.presets).append(')').toString();
     }
 
     @Override

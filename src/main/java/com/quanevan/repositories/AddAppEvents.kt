@@ -5,5 +5,5 @@ import com.quanevan.models.AppEvents
 /**
  * body is passed through as given, with no batching or checks here.
  */
-suspend fun AppApiEventRepository.addAppEventsBody(body: AppEvents) =
+suspend fun AppEventRepository.addAppEventsBody(body: AppEvents) =
     apiService.sendAppEvents(body)

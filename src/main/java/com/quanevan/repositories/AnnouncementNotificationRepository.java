@@ -1,6 +1,13 @@
 package com.quanevan.repositories;
 
 import com.quanevan.base.BaseRepository;
+import com.quanevan.base.BaseApiResponse;
+import com.quanevan.base.ResultWrapper;
+import com.quanevan.models.Announcements;
+import com.quanevan.models.CustomModelRedemptionResponse;
+import com.quanevan.models.LandingPageAssets;
+import com.quanevan.models.feed.FeedResponse;
+import com.quanevan.models.notificationList.NotificationListResponse;
 import com.quanevan.db.BelnovoDb;
 import com.quanevan.models.DeleteNotificationRequest;
 import belnovo.api.BelnoVoApi;
@@ -27,36 +34,35 @@ public final class AnnouncementNotificationRepository extends BaseRepository {
         this.apiService = apiService;
     }
 
-    public Object fetchLandingPageAssets(CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(113, coroutineContext, new AnnouncementRepository$fetchLandingPageAssets$2(this, null), continuation);
+    public Object fetchLandingPageAssets(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<LandingPageAssets>>> continuation) {
+        return safeApiCall(113, coroutineContext, c -> FetchLandingPageAssetsBodyKt.fetchLandingPageAssetsBody(this, c), continuation);
     }
-    public Object fetchAnnouncements(CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(104, coroutineContext, new AnnouncementRepository$fetchAnnouncements$2(this, null), continuation);
+    public Object fetchAnnouncements(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Announcements>>> continuation) {
+        return safeApiCall(104, coroutineContext, c -> FetchAnnouncementsBodyKt.fetchAnnouncementsBody(this, c), continuation);
     }
-    public Object checkCustomModelRedemption(CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(218, coroutineContext, new AnnouncementRepository$checkForCustomModelRedemption$2(this, null), continuation);
+    public Object checkCustomModelRedemption(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<CustomModelRedemptionResponse>>> continuation) {
+        return safeApiCall(218, coroutineContext, c -> CheckCustomModelRedemptionBodyKt.checkCustomModelRedemptionBody(this, c), continuation);
     }
 
-    public Object fetchExploreFeed(CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(123, coroutineContext, new AnnouncementRepository$fetchExploreFeed$2(this, null), continuation);
+    public Object fetchExploreFeed(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(123, coroutineContext, c -> FetchExploreFeedBodyKt.fetchExploreFeedBody(this, c), continuation);
     }
     /**
      * The query map is passed to the task as is, with no copy made here.
      */
-    public Object getNotificationList(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(128, coroutineContext, new NotificationListRepo$getNotificationList$2(this, hashMap, null), continuation);
+    public Object getNotificationList(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<NotificationListResponse>>> continuation) {
+        return safeApiCall(128, coroutineContext, c -> new NotificationListRepo(apiService).getNotificationList(hashMap, (Continuation) c), continuation);
     }
 
 
     /**
-     * The task takes the id before the repository, the reverse of the other tasks here. Keep that
-     * order if either side changes.
+     * Only the id is sent; it goes to NotificationListRepo as the notification to mark seen.
      */
-    public Object setNotificationSeen(final String str, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(128, coroutineContext, new NotificationListRepo$setNotificationSeen$2(str,this, null), continuation);
+    public Object setNotificationSeen(final String str, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<Void>>> continuation) {
+        return safeApiCall(128, coroutineContext, c -> new NotificationListRepo(apiService).setNotificationSeen(str, (Continuation) c), continuation);
     }
 
-    public Object deleteNotification(final DeleteNotificationRequest deleteNotificationRequest, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(177, coroutineContext, new NotificationListRepo$deleteNotification$2(this, deleteNotificationRequest, null), continuation);
+    public Object deleteNotification(final DeleteNotificationRequest deleteNotificationRequest, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(177, coroutineContext, c -> new NotificationListRepo(apiService).deleteNotification(deleteNotificationRequest, (Continuation) c), continuation);
     }
 }

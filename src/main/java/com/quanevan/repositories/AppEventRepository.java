@@ -1,6 +1,9 @@
 package com.quanevan.repositories;
 
 import com.quanevan.base.BaseRepository;
+import com.quanevan.base.BaseApiResponse;
+import com.quanevan.base.ResultWrapper;
+import com.quanevan.models.customModel.UserProfilePublishedModelsResponse;
 import com.quanevan.db.BelnovoDb;
 import com.quanevan.models.AppEvents;
 import belnovo.api.BelnoVoApi;
@@ -28,14 +31,14 @@ public final class AppEventRepository extends BaseRepository {
         this.apiService = apiService_;
     }
 
-    public Object addAppEvents(final AppEvents appEvents, final CoroutineContext coroutineContext,final Continuation continuation) {
-        return safeApiCall(152, coroutineContext, new AppApiEventRepository$addAppEvents$2(this,appEvents, null), continuation);
+    public Object addAppEvents(final AppEvents appEvents, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(152, coroutineContext, c -> AddAppEventsKt.addAppEventsBody(this, appEvents, c), continuation);
     }
 
     /**
      * The map goes to the task unchanged, so its keys and values are the caller's to get right.
      */
-    public Object searchPublishedModels(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext,final Continuation continuation) {
-        return safeApiCall(184, coroutineContext, new SearchFragmentRepo$searchPublishedModels$2(this, hashMap, null), continuation);
+    public Object searchPublishedModels(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<UserProfilePublishedModelsResponse>>> continuation) {
+        return safeApiCall(184, coroutineContext, c -> new SearchFragmentRepo(apiService).searchPublishedModels(hashMap, (Continuation) c), continuation);
     }
 }

@@ -3,5 +3,5 @@ package com.quanevan.repositories
 /**
  * This suspends until apiService returns, and no exception is caught here.
  */
-suspend fun AnnouncementRepository.checkCustomModelRedemptionBody() =
+suspend fun AnnouncementNotificationRepository.checkCustomModelRedemptionBody() =
     apiService.getCustomModelRedemptions()

@@ -1,6 +1,17 @@
 package com.quanevan.repositories;
 
 import com.quanevan.base.BaseRepository;
+import com.quanevan.base.BaseApiResponse;
+import com.quanevan.base.ResultWrapper;
+import com.quanevan.models.CollectionCreationsResponse;
+import com.quanevan.models.CollectionItem;
+import com.quanevan.models.CollectionsResponse;
+import com.quanevan.models.DeleteAccountResponse;
+import com.quanevan.models.LoginResponse;
+import com.quanevan.models.RegistrationResponse;
+import com.quanevan.models.UserIntentResponse;
+import com.quanevan.models.user.UserEntity;
+import com.quanevan.models.userprofile.UserProfilePicResponse;
 import com.quanevan.db.BelnovoDb;
 import com.quanevan.models.CollectionCreationRequest;
 import com.quanevan.models.CreateEditCollectionRequest;
@@ -35,78 +46,77 @@ public final class CollectionsAndAccountRepository extends BaseRepository {
      * Takes no input beyond the context and continuation, so the request depends only on what the
      * task reads from this repository.
      */
-    public Object getUserIntents(final CoroutineContext coroutineContext,final Continuation continuation) {
-        return safeApiCall(222, coroutineContext, new LoginRepository$getUserIntents$2(this,null), continuation);
+    public Object getUserIntents(final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<UserIntentResponse>>> continuation) {
+        return safeApiCall(222, coroutineContext, c -> GetUserIntentsCallKt.getUserIntentsCall(this, c), continuation);
     }
 
     /**
      * The body is forwarded unchanged; nothing here checks it before the request.
      */
-    public Object updateIntentResultResponse(final UserIntentBody userIntentBody,final CoroutineContext coroutineContext,final Continuation continuation) {
-        return safeApiCall(223, coroutineContext, new LoginRepository$updateIntentResultResponse$2(this,userIntentBody,null), continuation);
+    public Object updateIntentResultResponse(final UserIntentBody userIntentBody,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(223, coroutineContext, c -> UpdateIntentResultResponseCallKt.updateIntentResultResponseCall(this, userIntentBody, c), continuation);
     }
 
-    public Object createCollection(final CreateEditCollectionRequest createEditCollectionRequest,final CoroutineContext coroutineContext,final Continuation continuation){
-        return safeApiCall(205,coroutineContext,new CollectionsRepository$createCollection$2(this,createEditCollectionRequest,null),continuation);
+    public Object createCollection(final CreateEditCollectionRequest createEditCollectionRequest,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CollectionItem>>> continuation){
+        return safeApiCall(205,coroutineContext,c -> CollectionsRepositoryCreateCollectionKt.createCollectionBlock(this, createEditCollectionRequest, c),continuation);
     }
 
     /**
      * str and the request body reach the task in the same order as the parameters. Keep the two in
      * step.
      */
-    public Object editCollection(final String str,final CreateEditCollectionRequest createEditCollectionRequest,final CoroutineContext coroutineContext,final Continuation continuation){
-        return safeApiCall(206,coroutineContext,new CollectionsRepository$editCollection$2(this,str,createEditCollectionRequest,null),continuation);
+    public Object editCollection(final String str,final CreateEditCollectionRequest createEditCollectionRequest,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(206,coroutineContext,c -> CollectionsRepositoryEditCollectionKt.editCollectionBlock(this, str, createEditCollectionRequest, c),continuation);
     }
 
-    public Object getAllCollections(final String str,final CoroutineContext coroutineContext,final Continuation continuation){
-        return safeApiCall(204,coroutineContext,new CollectionsRepository$getAllCollections$2(this,str,null),continuation);
+    public Object getAllCollections(final String str,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CollectionsResponse>>> continuation){
+        return safeApiCall(204,coroutineContext,c -> CollectionsRepositoryGetAllCollectionsKt.getAllCollectionsBlock(this, str, c),continuation);
     }
 
     /**
-     * The continuation comes before the context here, unlike most methods in this class. Callers
-     * must pass them in this order, because both are untyped enough to be swapped silently.
+     * str is the collection id and str1 the page marker; both Strings, so a swap still compiles.
      */
-    public Object getAllCreationsInCollection(final String str, final String str1, final Continuation continuation, final CoroutineContext coroutineContext){
-        return safeApiCall(208,coroutineContext,new CollectionsRepository$getAllCreationsInCollection$2(this,str,str1,null),continuation);
+    public Object getAllCreationsInCollection(final String str, final String str1, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<CollectionCreationsResponse>>> continuation){
+        return safeApiCall(208,coroutineContext,c -> CollectionsRepositoryGetAllCreationsInCollectionKt.getAllCreationsInCollectionBlock(this, str, str1, c),continuation);
     }
 
-    public Object addCreationsInCollection(final String str, final CollectionCreationRequest collectionCreationRequest,final CoroutineContext coroutineContext,final Continuation continuation){
-        return safeApiCall(208,coroutineContext,new CollectionsRepository$addCreationsInCollection$2(this,str,collectionCreationRequest,null),continuation);
+    public Object addCreationsInCollection(final String str, final CollectionCreationRequest collectionCreationRequest,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(208,coroutineContext,c -> CollectionsRepositoryAddCreationsInCollectionKt.addCreationsInCollectionBlock(this, str, collectionCreationRequest, c),continuation);
     }
 
     /**
      * str goes ahead of the request, matching the parameter order.
      */
-    public Object modifyCollectionMembership(final String str,final ModifyCollectionMembershipRequest modifyCollectionMembershipRequest,final CoroutineContext coroutineContext,final Continuation continuation){
-        return safeApiCall(211,coroutineContext,new CollectionsRepository$modifyCollectionMembership$2(this,str,modifyCollectionMembershipRequest,null),continuation);
+    public Object modifyCollectionMembership(final String str,final ModifyCollectionMembershipRequest modifyCollectionMembershipRequest,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(211,coroutineContext,c -> CollectionsRepositoryModifyCollectionMembershipKt.modifyCollectionMembershipBlock(this, str, modifyCollectionMembershipRequest, c),continuation);
     }
 
-    public Object deleteCreationsInCollection(final String str,final CollectionCreationRequest collectionCreationRequest,final CoroutineContext coroutineContext,final Continuation continuation){
-        return safeApiCall(210,coroutineContext,new CollectionsRepository$deleteCreationsInCollection$2(this,str,collectionCreationRequest,null),continuation);
+    public Object deleteCreationsInCollection(final String str,final CollectionCreationRequest collectionCreationRequest,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(210,coroutineContext,c -> CollectionsRepositoryDeleteCreationsInCollectionKt.deleteCreationsInCollectionBlock(this, str, collectionCreationRequest, c),continuation);
     }
-    public Object deleteCollection(final String str,final CoroutineContext coroutineContext,final Continuation continuation){
-        return safeApiCall(207,coroutineContext,new CollectionsRepository$deleteCollection$2(this,str,null),continuation);
+    public Object deleteCollection(final String str,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(207,coroutineContext,c -> CollectionsRepositoryDeleteCollectionKt.deleteCollectionBlock(this, str, c),continuation);
     }
-    public Object doLogin(final LoginRequest loginRequest, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(103, coroutineContext, new LoginRepository$doLogin$2(this, loginRequest, null), continuation);
+    public Object doLogin(final LoginRequest loginRequest, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<LoginResponse>>> continuation) {
+        return safeApiCall(103, coroutineContext, c -> DoLoginCallKt.doLoginCall(this, loginRequest, c), continuation);
     }
 
-    public Object registerFcm(final RegisterDeviceRequest registerDeviceRequest, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(110, coroutineContext, new LoginRepository$registerFcm$2(this, registerDeviceRequest, null), continuation);
+    public Object registerFcm(final RegisterDeviceRequest registerDeviceRequest, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<RegistrationResponse>>> continuation) {
+        return safeApiCall(110, coroutineContext, c -> RegisterFcmCallKt.registerFcmCall(this, registerDeviceRequest, c), continuation);
     }
-    public Object deleteAccount(final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(111, coroutineContext, new LoginRepository$deleteAccount$2(this, null), continuation);
+    public Object deleteAccount(final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<DeleteAccountResponse>>> continuation) {
+        return safeApiCall(111, coroutineContext, c -> DeleteAccountCallKt.deleteAccountCall(this, c), continuation);
     }
-    public Object deleteProfilePic(final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(130, coroutineContext, new LoginRepository$deleteProfilePic$2(this, null), continuation);
+    public Object deleteProfilePic(final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<UserProfilePicResponse>>> continuation) {
+        return safeApiCall(130, coroutineContext, c -> DeleteProfilePicCallKt.deleteProfilePicCall(this, c), continuation);
     }
-    public Object updateProfilePic(final UpdateProfilePicRequest updateProfilePicRequest, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(129, coroutineContext, new LoginRepository$updateProfilePic$2(this, updateProfilePicRequest, null), continuation);
+    public Object updateProfilePic(final UpdateProfilePicRequest updateProfilePicRequest, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<UserProfilePicResponse>>> continuation) {
+        return safeApiCall(129, coroutineContext, c -> UpdateProfilePicCallKt.updateProfilePicCall(this, updateProfilePicRequest, c), continuation);
     }
-    public Object getProfileDetails(final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(105, coroutineContext, new LoginRepository$getProfileDetails$2(this, null), continuation);
+    public Object getProfileDetails(final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<UserEntity>>> continuation) {
+        return safeApiCall(105, coroutineContext, c -> GetProfileDetailsCallKt.getProfileDetailsCall(this, c), continuation);
     }
-    public Object updateUsernameOrBio(final EditProfileRequest editProfileRequest, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(112, coroutineContext, new LoginRepository$updateUsernameOrBio$2(this, editProfileRequest, null), continuation);
+    public Object updateUsernameOrBio(final EditProfileRequest editProfileRequest, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(112, coroutineContext, c -> UpdateUsernameOrBioCallKt.updateUsernameOrBioCall(this, editProfileRequest, c), continuation);
     }
 }

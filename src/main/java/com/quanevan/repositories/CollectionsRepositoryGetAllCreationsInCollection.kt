@@ -1,6 +1,6 @@
 package com.quanevan.repositories
 
 /**
- * Named arguments stop the two String ids from being silently swapped.
+ * The collection id goes into the path; a null marker asks for the first page.
  */
-suspend fun getAllCreationsInCollectionBlock(repository: CollectionsAndAccountRepository, userId: String, collectionId: String) = repository.apiService.getCollectionCreations(userId = userId, collectionId = collectionId)
+suspend fun getAllCreationsInCollectionBlock(repository: CollectionsAndAccountRepository, collectionId: String, marker: String?) = repository.apiService.getCollectionCreations(collectionId, marker)

@@ -1,6 +1,12 @@
 package com.quanevan.repositories;
 
 import com.quanevan.base.BaseRepository;
+import com.quanevan.base.BaseApiResponse;
+import com.quanevan.base.ResultWrapper;
+import com.quanevan.models.LikesResponse;
+import com.quanevan.models.comments.CommentsEntity;
+import com.quanevan.models.comments.CommentsResponse;
+import com.quanevan.models.comments.PostCommentLike;
 import com.quanevan.db.BelnovoDb;
 import com.quanevan.models.comments.PostCommentRequest;
 import belnovo.api.BelnoVoApi;
@@ -26,31 +32,31 @@ public final class CommentsRepository extends BaseRepository {
      * str and the query map both reach the task. The map is not copied, so later changes by the
      * caller are visible to it.
      */
-    public final Object fetchAllComments(final String str, final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext,final Continuation continuation){
-        return safeApiCall(131, coroutineContext, new CommentsRepo$fetchAllComments$2(this,str,hashMap,null), continuation);
+    public final Object fetchAllComments(final String str, final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CommentsResponse>>> continuation){
+        return safeApiCall(131, coroutineContext, c -> new CommentsRepo(apiService).fetchAllComments(str, hashMap, c), continuation);
     }
 
-    public final Object postComments(final String str, final PostCommentRequest postCommentRequest, final CoroutineContext coroutineContext, final Continuation continuation){
-        return safeApiCall(131, coroutineContext, new CommentsRepo$postComments$2(this,str,postCommentRequest,null), continuation);
+    public final Object postComments(final String str, final PostCommentRequest postCommentRequest, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<CommentsEntity>>> continuation){
+        return safeApiCall(131, coroutineContext, c -> new CommentsRepo(apiService).postComments(str, postCommentRequest, c), continuation);
     }
 
-    public final Object getCommentsLikes(final String str, final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext,final Continuation continuation){
-        return safeApiCall(165, coroutineContext, new CommentsRepo$getCommentsLikes$2(this,str,hashMap,null), continuation);
+    public final Object getCommentsLikes(final String str, final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<LikesResponse>>> continuation){
+        return safeApiCall(165, coroutineContext, c -> new CommentsRepo(apiService).getCommentsLikes(str, hashMap, c), continuation);
     }
 
     /**
      * Only str is sent. A repeated call builds a fresh task each time, and nothing here prevents a
      * duplicate request.
      */
-    public final Object likeComment(final String str, final CoroutineContext coroutineContext,final Continuation continuation){
-        return safeApiCall(164, coroutineContext, new CommentsRepo$likeComment$2(this,str, null), continuation);
+    public final Object likeComment(final String str, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<PostCommentLike>>> continuation){
+        return safeApiCall(164, coroutineContext, c -> new CommentsRepo(apiService).likeComment(str, c), continuation);
     }
 
-    public final Object deleteComments(final String str, final CoroutineContext coroutineContext,final Continuation continuation){
-        return safeApiCall(163, coroutineContext, new CommentsRepo$deleteComments$2(this,str,null), continuation);
+    public final Object deleteComments(final String str, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(163, coroutineContext, c -> new CommentsRepo(apiService).deleteComments(str, c), continuation);
     }
 
-    public final Object reportComment(final String str, final CoroutineContext coroutineContext,final Continuation continuation){
-        return safeApiCall(131, coroutineContext, new CommentsRepo$reportComment$2(this,str,null), continuation);
+    public final Object reportComment(final String str, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(131, coroutineContext, c -> new CommentsRepo(apiService).reportComment(str, c), continuation);
     }
 }

@@ -3,5 +3,5 @@ package com.quanevan.repositories
 /**
  * Adds no handling of its own. Any exception from apiService reaches the caller.
  */
-internal suspend fun LoginRepository.deleteProfilePicCall() =
+internal suspend fun CollectionsAndAccountRepository.deleteProfilePicCall() =
     apiService.deleteProfilePic()

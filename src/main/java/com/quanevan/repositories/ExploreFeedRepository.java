@@ -1,6 +1,12 @@
 package com.quanevan.repositories;
 
 import com.quanevan.base.BaseRepository;
+import com.quanevan.base.BaseApiResponse;
+import com.quanevan.base.ResultWrapper;
+import com.quanevan.models.TopUsersResponse;
+import com.quanevan.models.customModel.UserProfilePublishedModelsResponse;
+import com.quanevan.models.feed.FeedResponse;
+import com.quanevan.models.prompt.PromptEntity;
 import belnovo.api.BelnoVoApi;
 import kotlin.coroutines.Continuation;
 
@@ -22,42 +28,42 @@ public final class ExploreFeedRepository extends BaseRepository {
     /**
      * obj is forwarded without any check or cast here, so any type the task accepts may be passed.
      */
-    public final Object fetchExploreFeed(final java.lang.Object obj,final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(120, coroutineContext, new ExploreFeedRepository$fetchExploreFeed$2(this,obj,hashMap, null), continuation);
+    public final Object fetchExploreFeed(final java.lang.Object obj,final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(120, coroutineContext, c -> FetchExploreFeedKt.fetchExploreFeed(this, obj, hashMap, c), continuation);
     }
-    public final Object fetchFollowingCreations(final java.lang.Object obj,final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(143, coroutineContext, new ExploreFeedRepository$fetchFollowingCreations$2(this,obj,hashMap, null), continuation);
+    public final Object fetchFollowingCreations(final java.lang.Object obj,final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(143, coroutineContext, c -> FetchFollowingCreationsKt.fetchFollowingCreations(this, obj, hashMap, c), continuation);
     }
-    public final Object fetchTopCreations(final java.lang.Object obj,final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(121, coroutineContext, new ExploreFeedRepository$fetchTopCreations$2(this,obj,hashMap, null), continuation);
+    public final Object fetchTopCreations(final java.lang.Object obj,final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(121, coroutineContext, c -> FetchTopCreationsKt.fetchTopCreations(this, obj, hashMap, c), continuation);
     }
     /**
      * Unlike fetchTopCreations, there is no obj: only the map reaches the task.
      */
-    public final Object fetchUsersTopCreations(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(121, coroutineContext, new ExploreFeedRepository$fetchUsersTopCreations$2(this,hashMap, null), continuation);
+    public final Object fetchUsersTopCreations(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<TopUsersResponse>>> continuation) {
+        return safeApiCall(121, coroutineContext, c -> FetchUsersTopCreationsKt.fetchUsersTopCreations(this, hashMap, c), continuation);
     }
-    public final Object fetchHallOfFame(final java.lang.Object obj,final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(170, coroutineContext, new ExploreFeedRepository$fetchHallOfFame$2(this,obj,hashMap, null), continuation);
+    public final Object fetchHallOfFame(final java.lang.Object obj,final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(170, coroutineContext, c -> FetchHallOfFameKt.fetchHallOfFame(this, obj, hashMap, c), continuation);
     }
 
     /**
      * Only str is sent. The task gets it after this repository.
      */
-    public final Object fetchFeedForPromptId(final String str, final CoroutineContext coroutineContext,final Continuation continuation){
-        return safeApiCall(226,coroutineContext,new ExploreFeedRepository$getPromptDetails$2(this,str,null),continuation);
+    public final Object fetchFeedForPromptId(final String str, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<PromptEntity>>> continuation){
+        return safeApiCall(226,coroutineContext,c -> GetPromptDetailsKt.getPromptDetails(this, str, c),continuation);
     }
 
     /**
      * Takes only a map, no obj. The map is handed over as is.
      */
-    public final Object searchCreations(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(120, coroutineContext, new ExploreFeedRepository$searchCreations$2(this,hashMap, null), continuation);
+    public final Object searchCreations(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(120, coroutineContext, c -> SearchCreationsKt.searchCreations(this, hashMap, c), continuation);
     }
-    public final Object searchFeedUsers(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(121, coroutineContext, new ExploreFeedRepository$searchFeedUsers$2(this,hashMap, null), continuation);
+    public final Object searchFeedUsers(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<TopUsersResponse>>> continuation) {
+        return safeApiCall(121, coroutineContext, c -> SearchFeedUsersKt.searchFeedUsers(this, hashMap, c), continuation);
     }
-    public final Object getFeedForPublishedModels(final HashMap<String, Object> hashMap,final CoroutineContext coroutineContext, final Continuation continuation) {
-        return safeApiCall(183, coroutineContext, new ExploreFeedRepository$getFeedForPublishedModels$2(this,hashMap,null), continuation);
+    public final Object getFeedForPublishedModels(final HashMap<String, Object> hashMap,final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<UserProfilePublishedModelsResponse>>> continuation) {
+        return safeApiCall(183, coroutineContext, c -> GetFeedForPublishedModelsKt.getFeedForPublishedModels(this, hashMap, c), continuation);
     }
 }

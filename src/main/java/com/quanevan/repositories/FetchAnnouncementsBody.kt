@@ -3,5 +3,5 @@ package com.quanevan.repositories
 /**
  * The inferred return type follows getAnnouncements, so changing it changes this signature.
  */
-suspend fun AnnouncementRepository.fetchAnnouncementsBody() =
+suspend fun AnnouncementNotificationRepository.fetchAnnouncementsBody() =
     apiService.getAnnouncements()

@@ -3,5 +3,5 @@ package com.quanevan.repositories
 /**
  * This must run in a coroutine, and failures reach the caller unchanged.
  */
-suspend fun AnnouncementRepository.fetchExploreFeedBody() =
+suspend fun AnnouncementNotificationRepository.fetchExploreFeedBody() =
     apiService.getExploreFeed()

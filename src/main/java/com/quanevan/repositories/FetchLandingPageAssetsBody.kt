@@ -1,7 +1,7 @@
 package com.quanevan.repositories
 
 /**
- * This adds nothing to getLandingPageAssets beyond being callable on AnnouncementRepository.
+ * This adds nothing to getLandingPageAssets beyond being callable on AnnouncementNotificationRepository.
  */
-suspend fun AnnouncementRepository.fetchLandingPageAssetsBody() =
+suspend fun AnnouncementNotificationRepository.fetchLandingPageAssetsBody() =
     apiService.getLandingPageAssets()

@@ -3,6 +3,6 @@ package com.quanevan.repositories
 /**
  * Unpaged call; fetchLeaderBoardRankingPages takes a marker string instead.
  */
-suspend fun UserProfileRepo.fetchLeaderBoardRanking() = safeApiCall {
+suspend fun UserProfileRepo.fetchLeaderBoardRanking() = run {
     apiService.getGlobalLeaderboard()
 }

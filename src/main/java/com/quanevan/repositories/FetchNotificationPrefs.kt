@@ -3,6 +3,6 @@ package com.quanevan.repositories
 /**
  * Separate from fetchEmailNotificationPrefs; each calls its own service method.
  */
-suspend fun UserProfileRepo.fetchNotificationPrefs() = safeApiCall {
+suspend fun UserProfileRepo.fetchNotificationPrefs() = run {
     apiService.getNotificationPreferences()
 }

@@ -1,10 +1,30 @@
 package com.quanevan.repositories
 
+import com.quanevan.base.BaseApiResponse
 import com.quanevan.base.BaseRepository
+import com.quanevan.base.ResultWrapper
 import com.quanevan.db.BelnovoDb
 import com.quanevan.models.AddNegativePresetRequest
 import com.quanevan.models.BookMarksRequest
+import com.quanevan.models.BookMarksResponse
 import com.quanevan.models.BulkDeleteRequest
+import com.quanevan.models.EnhancePromptResponse
+import com.quanevan.models.HighResolutionResponse
+import com.quanevan.models.ImagesDetailsResponse
+import com.quanevan.models.LikePromptResponse
+import com.quanevan.models.ModeratedCreationCountResponse
+import com.quanevan.models.MyCreations
+import com.quanevan.models.NegativePresetsResponse
+import com.quanevan.models.feed.CommentsResponseForFeed
+import com.quanevan.models.notificationList.UnReadNotificationResponse
+import com.quanevan.models.prompt.CreationsDetailsResponse
+import com.quanevan.models.prompt.IncomingDeletionData
+import com.quanevan.models.prompt.PromptEntity
+import com.quanevan.models.prompt.UpVoteDownVote
+import com.quanevan.models.remix.RemixModelResponse
+import com.quanevan.models.sharepost.SharePostDetails
+import com.quanevan.models.user.UserInfos
+import com.quanevan.models.xpquest.UnReadQuestResponse
 import com.quanevan.networking.CommentsRequest
 import com.quanevan.networking.CreationsDetailsRequest
 import com.quanevan.networking.DeleteBannerRequest
@@ -38,7 +58,7 @@ class GenerateRepository(
     suspend fun generatePromptAPI(
         generateRequest: GenerateRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<PromptEntity>> {
         // 106 is used only here, while generateAnimatedVideo sends the same request type to the
         // same apiService.generatePrompt with 175.
         return safeApiCall(
@@ -55,7 +75,7 @@ class GenerateRepository(
     suspend fun generateHRMediaAPI(
         generateRequest: HighResolutionRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<HighResolutionResponse>> {
         return safeApiCall(
             136,
             coroutineContext,
@@ -70,7 +90,7 @@ class GenerateRepository(
     suspend fun generatePromptMultiPartAPI(
         generateRequest: GenerateRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<PromptEntity>> {
         return safeApiCall(
             135,
             coroutineContext,
@@ -85,7 +105,7 @@ class GenerateRepository(
     suspend fun generatePromptPhotoBoothAPI(
         generateRequest: GenerateRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<PromptEntity>> {
         return safeApiCall(
             148,
             coroutineContext,
@@ -100,7 +120,7 @@ class GenerateRepository(
     suspend fun generateStandardPromptAPI(
         generateRequest: GenerateRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<PromptEntity>> {
         // 199 is shared with getFaceDetectionInfo.
         return safeApiCall(
             199,
@@ -113,7 +133,7 @@ class GenerateRepository(
         )
     }
 
-    suspend fun searchCreations(hashMap: HashMap<String, Any>,coroutineContext: CoroutineContext): Any {
+    suspend fun searchCreations(hashMap: HashMap<String, Any>,coroutineContext: CoroutineContext): ResultWrapper<BaseApiResponse<MyCreations>> {
         // 108 is shared with fetchMyCreations and fetchLastPromptGenerationStatus.
         return safeApiCall(
             108,
@@ -125,7 +145,7 @@ class GenerateRepository(
     suspend fun fetchMyCreations(
         hashMap: HashMap<String, Any>,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<MyCreations>> {
         return safeApiCall(
             108,
             coroutineContext,
@@ -140,7 +160,7 @@ class GenerateRepository(
     suspend fun addBookMark(
         hashMap: BookMarksRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<BookMarksResponse>> {
         return safeApiCall(
             171,
             coroutineContext,
@@ -148,7 +168,7 @@ class GenerateRepository(
         )
     }
 
-    suspend fun deleteBookMark(hashMap: BookMarksRequest, coroutineContext: CoroutineContext): Any {
+    suspend fun deleteBookMark(hashMap: BookMarksRequest, coroutineContext: CoroutineContext): ResultWrapper<BaseApiResponse<Any>> {
         return safeApiCall(
             172,
             coroutineContext,
@@ -156,7 +176,7 @@ class GenerateRepository(
         )
     }
 
-    suspend fun deletePrompt(id: String, coroutineContext: CoroutineContext): Any {
+    suspend fun deletePrompt(id: String, coroutineContext: CoroutineContext): ResultWrapper<BaseApiResponse<Any>> {
         return safeApiCall(
             115,
             coroutineContext,
@@ -164,7 +184,7 @@ class GenerateRepository(
         )
     }
 
-    suspend fun likePrompt(query: String, coroutineContext: CoroutineContext): Any {
+    suspend fun likePrompt(query: String, coroutineContext: CoroutineContext): ResultWrapper<BaseApiResponse<LikePromptResponse>> {
         return safeApiCall(
             122,
             coroutineContext,
@@ -172,7 +192,7 @@ class GenerateRepository(
         )
     }
 
-    suspend fun getNegativePresets(coroutineContext: CoroutineContext): Any {
+    suspend fun getNegativePresets(coroutineContext: CoroutineContext): ResultWrapper<BaseApiResponse<NegativePresetsResponse>> {
         // 176 is shared with addNegativePresets, so reading and adding presets go through the
         // wrapper with the same value.
         return safeApiCall(
@@ -185,7 +205,7 @@ class GenerateRepository(
     suspend fun addNegativePresets(
         addNegativePresetRequest: AddNegativePresetRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<NegativePresetsResponse>> {
         return safeApiCall(
             176,
             coroutineContext,
@@ -195,7 +215,7 @@ class GenerateRepository(
 
     suspend fun getUnreadQuestXp(
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<UnReadQuestResponse>> {
         // 177 is shared with setUnreadQuestXp.
         return safeApiCall(
             177,
@@ -207,9 +227,9 @@ class GenerateRepository(
 
     suspend fun setUnreadQuestXp(
         coroutineContext: CoroutineContext
-    ): Any {
-        // Calls the same ApiService method as getUnreadQuestXp, but with an explicit null
-        // argument.
+    ): ResultWrapper<BaseApiResponse<Void?>> {
+        // Calls the ApiService method of the same name as getUnreadQuestXp, but its overload with
+        // an explicit null status, which marks the quests seen.
         return safeApiCall(
             177,
             coroutineContext,
@@ -236,7 +256,7 @@ class GenerateRepository(
     suspend fun fetchCreationDetails(
         creationsDetailsRequest: CreationsDetailsRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<CreationsDetailsResponse>> {
         return safeApiCall(
             133,
             coroutineContext,
@@ -250,7 +270,7 @@ class GenerateRepository(
 
     suspend fun deleteAllModeratedCreations(
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<Any>> {
         return safeApiCall(
             217,
             coroutineContext,
@@ -262,7 +282,7 @@ class GenerateRepository(
         map: HashMap<String, RequestBody>,
         multiBody: MultipartBody.Part?,
         coroutineContext: CoroutineContext
-    ): Any? {
+    ): ResultWrapper<BaseApiResponse<RemixModelResponse>> {
         // Returns Any? and passes multiBody through as given, including null.
         return safeApiCall(
             199,
@@ -274,7 +294,7 @@ class GenerateRepository(
     suspend fun generateAnimatedVideo(
         generateRequest: GenerateRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<PromptEntity>> {
         // Same endpoint and request type as generatePromptAPI; only the value 175 differs.
         return safeApiCall(
             175,
@@ -286,7 +306,7 @@ class GenerateRepository(
     suspend fun generatePhotoBoothRemixImage(
         photoBoothGenerateRequest: PhotoBoothGenerateRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<PromptEntity>> {
         return safeApiCall(
             201,
             coroutineContext,
@@ -301,7 +321,7 @@ class GenerateRepository(
     suspend fun postDeletionBanner(
         bannerRequest: DeleteBannerRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<Any>> {
         return safeApiCall(
             198,
             coroutineContext,
@@ -312,7 +332,7 @@ class GenerateRepository(
 
     suspend fun getDeletionBanner(
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<IncomingDeletionData>> {
         return safeApiCall(
             197,
             coroutineContext,
@@ -321,7 +341,7 @@ class GenerateRepository(
 
     }
 
-    suspend fun getModeratedCreationCount(coroutineContext: CoroutineContext): Any {
+    suspend fun getModeratedCreationCount(coroutineContext: CoroutineContext): ResultWrapper<BaseApiResponse<ModeratedCreationCountResponse>> {
         return safeApiCall(
             216,
             coroutineContext,
@@ -329,7 +349,7 @@ class GenerateRepository(
         )
     }
 
-    suspend fun getUnreadNotification(coroutineContext: CoroutineContext): Any {
+    suspend fun getUnreadNotification(coroutineContext: CoroutineContext): ResultWrapper<BaseApiResponse<UnReadNotificationResponse>> {
         return safeApiCall(
             128,
             coroutineContext,
@@ -341,7 +361,7 @@ class GenerateRepository(
     suspend fun bulkDeleteCreations(
         bulkDeleteRequest: BulkDeleteRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<Any>> {
         return safeApiCall(
             173,
             coroutineContext,
@@ -352,7 +372,7 @@ class GenerateRepository(
     suspend fun bulkPublishCreations(
         bulkDeleteRequest: BulkDeleteRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<Any>> {
         return safeApiCall(
             196,
             coroutineContext,
@@ -364,7 +384,7 @@ class GenerateRepository(
         imagePath: String,
         magicEditInPaintRequest: MagicEditInPaintRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<PromptEntity>> {
         // This is a var because it is assigned inside the let lambda. It stays null when there is
         // no usable file, and the request then carries no image part.
         var filePart: MultipartBody.Part? = null
@@ -425,12 +445,11 @@ class GenerateRepository(
             134,
             coroutineContext,
             {
-                // file is passed as null explicitly; only the map and the segmented_img part carry
-                // data.
+                // file is passed as null; only the map and the segmented_img part carry data.
                 apiService.callMagicEditPromptApi(
                     map,
                     filePart,
-                    file = null
+                    null
                 )
             }
         )
@@ -445,7 +464,7 @@ class GenerateRepository(
         imagePath: String,
         magicEditInPaintRequest: MagicEditInPaintRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<PromptEntity>> {
         var filePart: MultipartBody.Part? = null
         var alphaFilePart: MultipartBody.Part? = null
         val file = if (imagePath.isNotEmpty() && File(imagePath).exists()) File(imagePath) else null
@@ -489,7 +508,7 @@ class GenerateRepository(
                 apiService.callMagicEditPromptUserUploadApi(
                     map,
                     filePart,
-                    file = alphaFilePart
+                    alphaFilePart
                 )
             }
         )
@@ -497,7 +516,7 @@ class GenerateRepository(
 
     suspend fun fetchLastPromptGenerationStatus(
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<MyCreations>> {
         val isEnhanced = true
         // isEnhanced is fixed to true, so the call always passes Constants.TRUE. 108 is shared
         // with the search and my-creations calls.
@@ -511,7 +530,7 @@ class GenerateRepository(
     suspend fun fetchImageMetaData(
         imagesDetailsRequest: ImagesDetailsRequest,
         coroutineContext: CoroutineContext
-    ): Any {
+    ): ResultWrapper<BaseApiResponse<ImagesDetailsResponse>> {
         // 133 is shared with fetchCreationDetails.
         return safeApiCall(
             133,
@@ -520,7 +539,7 @@ class GenerateRepository(
         )
     }
 
-    suspend fun enhancePrompt(enhanceRequest: EnhancePromptRequest, coroutineContext: CoroutineContext): Any {
+    suspend fun enhancePrompt(enhanceRequest: EnhancePromptRequest, coroutineContext: CoroutineContext): ResultWrapper<BaseApiResponse<EnhancePromptResponse>> {
         return safeApiCall(
             168,
             coroutineContext,
@@ -529,9 +548,8 @@ class GenerateRepository(
 
     }
 
-    suspend fun getShareDetails(creationId: String, errorCode: Int,coroutineContext: CoroutineContext): Any {
-        // The caller chooses the value here. getUpvoteDownVoteDetails calls the same
-        // getCreationById with a fixed 216.
+    suspend fun getSharePostDetails(creationId: String, errorCode: Int,coroutineContext: CoroutineContext): ResultWrapper<BaseApiResponse<SharePostDetails>> {
+        // The caller chooses the value here, unlike the fixed values of the other calls.
         return safeApiCall(
             errorCode,
             coroutineContext,
@@ -542,16 +560,16 @@ class GenerateRepository(
     /**
      * This method is use to get the details
      */
-    suspend fun getUpvoteDownVoteDetails(creationId: String,coroutineContext: CoroutineContext): Any {
+    suspend fun getUpvoteDownVoteDetails(creationId: String,coroutineContext: CoroutineContext): ResultWrapper<BaseApiResponse<UpVoteDownVote>> {
         // 216 is shared with getModeratedCreationCount.
         return safeApiCall(
             216,
             coroutineContext,
-            { apiService.getCreationById(creationId) }
+            { apiService.getCreationFeedback(creationId) }
         )
     }
 
-    suspend fun fetchUserInfos(request: UserInfosRequest,coroutineContext: CoroutineContext): Any {
+    suspend fun fetchUserInfos(request: UserInfosRequest,coroutineContext: CoroutineContext): ResultWrapper<BaseApiResponse<UserInfos>> {
         return safeApiCall(
             225,
             coroutineContext,
@@ -559,7 +577,7 @@ class GenerateRepository(
         )
     }
 
-    suspend fun fetchComments(request: CommentsRequest,coroutineContext: CoroutineContext): Any {
+    suspend fun fetchComments(request: CommentsRequest,coroutineContext: CoroutineContext): ResultWrapper<BaseApiResponse<CommentsResponseForFeed>> {
         return safeApiCall(
             224,
             coroutineContext,

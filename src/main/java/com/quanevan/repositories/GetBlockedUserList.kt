@@ -3,6 +3,6 @@ package com.quanevan.repositories
 /**
  * Counterpart to changeUserBlockStatus; nothing is cached locally here.
  */
-suspend fun UserProfileRepo.getBlockedUserList() = safeApiCall {
+suspend fun UserProfileRepo.getBlockedUserList() = run {
     apiService.getBlockedUsers()
 }

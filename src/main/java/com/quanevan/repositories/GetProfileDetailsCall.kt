@@ -3,5 +3,5 @@ package com.quanevan.repositories
 /**
  * Result type follows apiService.getUserProfile and changes if that signature does.
  */
-internal suspend fun LoginRepository.getProfileDetailsCall() =
+internal suspend fun CollectionsAndAccountRepository.getProfileDetailsCall() =
     apiService.getUserProfile()

@@ -6,6 +6,6 @@ package com.quanevan.repositories
 suspend fun UserProfileRepo.getPublishedModel(
     userId: String,
     options: HashMap<String, Any>
-) = safeApiCall {
+) = run {
     apiService.getUserPublishedModels(userId, options)
 }

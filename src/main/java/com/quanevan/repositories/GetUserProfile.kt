@@ -6,6 +6,6 @@ package com.quanevan.repositories
 suspend fun UserProfileRepo.getUserProfile(
     userId: String,
     options: HashMap<String, Any>
-) = safeApiCall {
+) = run {
     apiService.getPublicUserProfile(userId, options)
 }

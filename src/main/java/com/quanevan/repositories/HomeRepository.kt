@@ -41,7 +41,7 @@ class HomeRepository(private val apiService: ApiService) : BaseRepository() {
     }
     suspend fun getUserSuggestions(prefix: String,dispatcher: CoroutineDispatcher) = safeApiCall(169, dispatcher) {
         // The body sends only the prefix, with no paging or limit fields.
-        val body = HashMap<String, String>()
+        val body = HashMap<String, Any>()
         body["prefix"] = prefix
         apiService.searchUserNames(body)
     }
@@ -51,7 +51,7 @@ class HomeRepository(private val apiService: ApiService) : BaseRepository() {
         marker: String?,
         dispatcher: CoroutineDispatcher
     )=safeApiCall(174, dispatcher) {
-        val body = HashMap<String, String>()
+        val body = HashMap<String, Any>()
         body["model_id"] = modelId
         // The timeframe is fixed here; callers can't choose it.
         body["timeframe"]="monthly"

@@ -3,7 +3,7 @@ package com.quanevan.repositories
 suspend fun UserProfileRepo.makeModelFavUNfav(
     favorite: Boolean,
     modelId: String
-) = safeApiCall {
+) = run {
     // true calls favoriteModel and false calls unfavoriteModel; one safeApiCall wraps either.
     if (favorite)
         apiService.favoriteModel(modelId.toString())

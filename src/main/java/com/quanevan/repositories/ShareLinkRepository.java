@@ -1,13 +1,15 @@
 package com.quanevan.repositories;
 
 import com.quanevan.base.BaseRepository;
+import com.quanevan.base.BaseApiResponse;
+import com.quanevan.base.ResultWrapper;
+import com.quanevan.models.share.PublishLink;
 import belnovo.api.BelnoVoApi;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Link publishing. In both methods the continuation precedes the context in the parameter list,
- * and callers must follow that order.
+ * Link publishing: making a creation's share link, and taking it down again.
  */
 public final class ShareLinkRepository extends BaseRepository {
     public final BelnoVoApi apiService;
@@ -21,12 +23,12 @@ public final class ShareLinkRepository extends BaseRepository {
     /**
      * str is the only input forwarded to the task.
      */
-    public final Object publishLink(final String str, final Continuation continuation, final CoroutineContext coroutineContext) {
-        return safeApiCall(116,coroutineContext,new ShareLinkRepo$publishLink$2(this,str,null),continuation);
+    public final Object publishLink(final String str, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<PublishLink>>> continuation) {
+        return safeApiCall(116,coroutineContext,c -> new ShareLinkRepo(apiService).publishLink(str, (Continuation) c),continuation);
     }
 
     // Only the second id is passed on to the request.
-    public final Object unPublishLink(final String str, final String str2, final Continuation continuation, final CoroutineContext coroutineContext) {
-        return safeApiCall(117,coroutineContext,new ShareLinkRepo$unPublishLink$2(this,str2,null),continuation);
+    public final Object unPublishLink(final String str, final String str2, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<PublishLink>>> continuation) {
+        return safeApiCall(117,coroutineContext,c -> new ShareLinkRepo(apiService).unPublishLink(str2, (Continuation) c),continuation);
     }
 }

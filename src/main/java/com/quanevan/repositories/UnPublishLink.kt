@@ -3,6 +3,6 @@ package com.quanevan.repositories
 /**
  * linkId goes to unshareCreation, whose name differs from this function's.
  */
-suspend fun UserProfileRepo.unPublishLink(linkId: String) = safeApiCall {
+suspend fun UserProfileRepo.unPublishLink(linkId: String) = run {
     apiService.unshareCreation(linkId)
 }

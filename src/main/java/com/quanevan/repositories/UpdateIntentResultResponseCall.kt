@@ -5,5 +5,5 @@ import com.quanevan.models.UserIntentBody
 /**
  * userIntentBody is forwarded as-is. Failures propagate to the caller.
  */
-internal suspend fun LoginRepository.updateIntentResultResponseCall(userIntentBody: UserIntentBody) =
+internal suspend fun CollectionsAndAccountRepository.updateIntentResultResponseCall(userIntentBody: UserIntentBody) =
     apiService.postUserIntent(userIntentBody)

@@ -5,6 +5,6 @@ import com.quanevan.networking.NotificationSettingsRequest
 /**
  * Counterpart of fetchNotificationPrefs; the request is forwarded unchanged.
  */
-suspend fun UserProfileRepo.updateNotificationPrefs(request: NotificationSettingsRequest) = safeApiCall {
+suspend fun UserProfileRepo.updateNotificationPrefs(request: NotificationSettingsRequest) = run {
     apiService.updateNotificationSettings(request)
 }

@@ -5,5 +5,5 @@ import com.quanevan.networking.UpdateProfilePicRequest
 /**
  * updateProfilePicRequest is passed on unchanged. The return type is inferred from apiService.
  */
-internal suspend fun LoginRepository.updateProfilePicCall(updateProfilePicRequest: UpdateProfilePicRequest) =
+internal suspend fun CollectionsAndAccountRepository.updateProfilePicCall(updateProfilePicRequest: UpdateProfilePicRequest) =
     apiService.updateProfilePic(updateProfilePicRequest)

@@ -5,5 +5,5 @@ import com.quanevan.networking.EditProfileRequest
 /**
  * editProfileRequest goes to apiService.editProfile unchanged, with no validation here.
  */
-internal suspend fun LoginRepository.updateUsernameOrBioCall(editProfileRequest: EditProfileRequest) =
+internal suspend fun CollectionsAndAccountRepository.updateUsernameOrBioCall(editProfileRequest: EditProfileRequest) =
     apiService.editProfile(editProfileRequest)

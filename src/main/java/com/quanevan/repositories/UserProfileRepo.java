@@ -1,6 +1,22 @@
 package com.quanevan.repositories;
 
 import com.quanevan.base.BaseRepository;
+import com.quanevan.base.BaseApiResponse;
+import com.quanevan.base.ResultWrapper;
+import com.quanevan.models.BlockedUsersModelResponse;
+import com.quanevan.models.EmailNotificationResponse;
+import com.quanevan.models.FavoriteModelResponse;
+import com.quanevan.models.FollowResponse;
+import com.quanevan.models.FollowResponseForXp;
+import com.quanevan.models.NotificationResponse;
+import com.quanevan.models.customModel.UserProfilePublishedModelsResponse;
+import com.quanevan.models.leaderboard.LeaderBoardProfile;
+import com.quanevan.models.share.PublishLink;
+import com.quanevan.models.userprofile.UserProfileResponse;
+import com.quanevan.models.xpQuests.AvailableRewardsResponse;
+import com.quanevan.models.xpQuests.InventoryItems;
+import com.quanevan.models.xpQuests.RedeemedInventoryItems;
+import com.quanevan.models.xpQuests.XpQuestsPendingResponse;
 import com.quanevan.db.BelnovoDb;
 import com.quanevan.models.xpQuests.InventoryRequest;
 import com.quanevan.models.xpQuests.XpReedemRewardsRequest;
@@ -37,114 +53,112 @@ public final class UserProfileRepo extends BaseRepository {
      * result or a suspension marker, so callers must go through the coroutine machinery instead of
      * reading it directly.
      */
-    public final Object getUserProfile(String str, HashMap<String, Object> hashMap, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(125, coroutineContext, new UserProfileRepo$getUserProfile$2(this, str, hashMap, null), continuation);
+    public final Object getUserProfile(String str, HashMap<String, Object> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<UserProfileResponse>>> continuation) {
+        return safeApiCall(125, coroutineContext, c -> GetUserProfileKt.getUserProfile(this, str, hashMap, c), continuation);
     }
 
     /**
      * Uses the same first safeApiCall argument, 127, as updateEmailNotificationPrefs. The two
      * matching fetches use different ones, 126 and 178.
      */
-    public final Object updateNotificationPrefs(NotificationSettingsRequest notificationSettingsRequest, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(127, coroutineContext, new UserProfileRepo$updateNotificationPrefs$2(this, notificationSettingsRequest, null), continuation);
+    public final Object updateNotificationPrefs(NotificationSettingsRequest notificationSettingsRequest, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(127, coroutineContext, c -> UpdateNotificationPrefsKt.updateNotificationPrefs(this, notificationSettingsRequest, c), continuation);
     }
 
-    public final Object fetchNotificationPrefs(CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(126, coroutineContext, new UserProfileRepo$fetchNotificationPrefs$2(this, null), continuation);
+    public final Object fetchNotificationPrefs(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<NotificationResponse>>> continuation) {
+        return safeApiCall(126, coroutineContext, c -> FetchNotificationPrefsKt.fetchNotificationPrefs(this, c), continuation);
     }
 
-    public final Object updateEmailNotificationPrefs(EmailNotificationSettingsRequest emailNotificationSettingsRequest, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(127, coroutineContext, new UserProfileRepo$updateEmailNotificationPrefs$2(this, emailNotificationSettingsRequest, null), continuation);
+    public final Object updateEmailNotificationPrefs(EmailNotificationSettingsRequest emailNotificationSettingsRequest, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(127, coroutineContext, c -> UpdateEmailNotificationPrefsKt.updateEmailNotificationPrefs(this, emailNotificationSettingsRequest, c), continuation);
     }
 
-    public final Object fetchEmailNotificationPrefs(CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(178, coroutineContext, new UserProfileRepo$fetchEmailNotificationPrefs$2(this, null), continuation);
+    public final Object fetchEmailNotificationPrefs(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<EmailNotificationResponse>>> continuation) {
+        return safeApiCall(178, coroutineContext, c -> FetchEmailNotificationPrefsKt.fetchEmailNotificationPrefs(this, c), continuation);
     }
 
-    public final Object followUser(String str, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(139, coroutineContext, new UserProfileRepo$followUser$2(this, str, null), continuation);
+    public final Object followUser(String str, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FollowResponseForXp>>> continuation) {
+        return safeApiCall(139, coroutineContext, c -> FollowUserKt.followUser(this, str, c), continuation);
     }
 
-    public final Object unfollowUser(String str, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(140, coroutineContext, new UserProfileRepo$unfollowUser$2(this, str, null), continuation);
+    public final Object unfollowUser(String str, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(140, coroutineContext, c -> UnfollowUserKt.unfollowUser(this, str, c), continuation);
     }
 
-    public final Object getAllFollowers(String str, HashMap<String, Object> hashMap, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(141, coroutineContext, new UserProfileRepo$getAllFollowers$2(this, str, hashMap, null), continuation);
+    public final Object getAllFollowers(String str, HashMap<String, Object> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FollowResponse>>> continuation) {
+        return safeApiCall(141, coroutineContext, c -> GetAllFollowersKt.getAllFollowers(this, str, hashMap, c), continuation);
     }
 
-    public final Object getAllFollowing(String str, HashMap<String, Object> hashMap, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(142, coroutineContext, new UserProfileRepo$getAllFollowing$2(this, str, hashMap, null), continuation);
+    public final Object getAllFollowing(String str, HashMap<String, Object> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FollowResponse>>> continuation) {
+        return safeApiCall(142, coroutineContext, c -> GetAllFollowingKt.getAllFollowing(this, str, hashMap, c), continuation);
     }
 
-    public final Object getAllFavModel(CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(179, coroutineContext, new UserProfileRepo$getAllFavModel$2(this, null), continuation);
+    public final Object getAllFavModel(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FavoriteModelResponse>>> continuation) {
+        return safeApiCall(179, coroutineContext, c -> GetAllFavModelKt.getAllFavModel(this, c), continuation);
     }
 
-    public final Object getPublishedModel(String str, HashMap<String, Object> hashMap, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(182, coroutineContext, new UserProfileRepo$getPublishedModel$2(this, str, hashMap, null), continuation);
+    public final Object getPublishedModel(String str, HashMap<String, Object> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<UserProfilePublishedModelsResponse>>> continuation) {
+        return safeApiCall(182, coroutineContext, c -> GetPublishedModelKt.getPublishedModel(this, str, hashMap, c), continuation);
     }
 
     /**
-     * The flag z goes into the request block ahead of the repository reference. This call shares
+     * The flag z goes into the request block ahead of the model id. This call shares
      * 179 with getAllFavModel.
      */
-    public final Object makeModelFavUNfav(String str, boolean z, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(179, coroutineContext, new UserProfileRepo$makeModelFavUNfav$2(z, this, str, null), continuation);
+    public final Object makeModelFavUNfav(String str, boolean z, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(179, coroutineContext, c -> MakeModelFavUNfavKt.makeModelFavUNfav(this, z, str, c), continuation);
     }
 
     /**
-     * Unlike most methods here, this takes the Continuation before the CoroutineContext, and
-     * callers must pass them in that order.
+     * Only str2 reaches the request block; str is not sent.
      */
-    public final Object unPublishLink(String str, String str2, Continuation continuation, CoroutineContext coroutineContext) {
-        return safeApiCall(117, coroutineContext, new UserProfileRepo$unPublishLink$2(this, str2, null), continuation);
+    public final Object unPublishLink(String str, String str2, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<PublishLink>>> continuation) {
+        return safeApiCall(117, coroutineContext, c -> UnPublishLinkKt.unPublishLink(this, str2, c), continuation);
     }
 
     /**
-     * Also takes the Continuation first. The strings reach the request block in reversed order,
-     * str2 then str.
+     * The strings reach the request block in reversed order, str2 then str.
      */
-    public final Object changeUserBlockStatus(String str, String str2, Continuation continuation, CoroutineContext coroutineContext) {
-        return safeApiCall(194, coroutineContext, new UserProfileRepo$changeUserBlockStatus$2(this, str2, str, null), continuation);
+    public final Object changeUserBlockStatus(String str, String str2, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(194, coroutineContext, c -> ChangeUserBlockStatusKt.changeUserBlockStatus(this, str2, str, c), continuation);
     }
 
-    public final Object getBlockedUserList(CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(193, coroutineContext, new UserProfileRepo$getBlockedUserList$2(this, null), continuation);
+    public final Object getBlockedUserList(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<BlockedUsersModelResponse>>> continuation) {
+        return safeApiCall(193, coroutineContext, c -> GetBlockedUserListKt.getBlockedUserList(this, c), continuation);
     }
 
-    public final Object reportUser(String str, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(195, coroutineContext, new UserProfileRepo$reportUser$2(this, str, null), continuation);
+    public final Object reportUser(String str, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(195, coroutineContext, c -> ReportUserKt.reportUser(this, str, c), continuation);
     }
 
-    public final Object getXpQuests(CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(214, coroutineContext, new UserProfileRepo$getXpQuests$2(this, null), continuation);
+    public final Object getXpQuests(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<XpQuestsPendingResponse>>> continuation) {
+        return safeApiCall(214, coroutineContext, c -> GetXpQuestsKt.getXpQuests(this, c), continuation);
     }
 
-    public final Object getAvailableRewards(CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(227, coroutineContext, new UserProfileRepo$getAvailableRewards$2(this, null), continuation);
+    public final Object getAvailableRewards(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<AvailableRewardsResponse>>> continuation) {
+        return safeApiCall(227, coroutineContext, c -> GetAvailableRewardsKt.getAvailableRewards(this, c), continuation);
     }
 
-    public final Object redeemRewards(XpReedemRewardsRequest xpReedemRewardsRequest, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(228, coroutineContext, new UserProfileRepo$redeemRewards$2(this, xpReedemRewardsRequest, null), continuation);
+    public final Object redeemRewards(XpReedemRewardsRequest xpReedemRewardsRequest, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<RedeemedInventoryItems>>> continuation) {
+        return safeApiCall(228, coroutineContext, c -> RedeemRewardsKt.redeemRewards(this, xpReedemRewardsRequest, c), continuation);
     }
 
-    public final Object getInventoryItems(String str, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(229, coroutineContext, new UserProfileRepo$getInventoryItems$2(this, str, null), continuation);
+    public final Object getInventoryItems(String str, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<InventoryItems>>> continuation) {
+        return safeApiCall(229, coroutineContext, c -> GetInventoryItemsKt.getInventoryItems(this, str, c), continuation);
     }
 
-    public final Object activateInventory(InventoryRequest inventoryRequest, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(230, coroutineContext, new UserProfileRepo$activateInventory$2(this, inventoryRequest, null), continuation);
+    public final Object activateInventory(InventoryRequest inventoryRequest, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(230, coroutineContext, c -> ActivateInventoryKt.activateInventory(this, inventoryRequest, c), continuation);
     }
 
-    public final Object fetchLeaderBoardRanking(CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(215, coroutineContext, new UserProfileRepo$fetchLeaderBoardRanking$2(this, null), continuation);
+    public final Object fetchLeaderBoardRanking(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<LeaderBoardProfile>>> continuation) {
+        return safeApiCall(215, coroutineContext, c -> FetchLeaderBoardRankingKt.fetchLeaderBoardRanking(this, c), continuation);
     }
 
     /**
      * Shares 215 with fetchLeaderBoardRanking; this variant also passes the page string str.
      */
-    public final Object fetchLeaderBoardRankingPages(String str, CoroutineContext coroutineContext, Continuation continuation) {
-        return safeApiCall(215, coroutineContext, new UserProfileRepo$fetchLeaderBoardRankingPages$2(this, str, null), continuation);
+    public final Object fetchLeaderBoardRankingPages(String str, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<LeaderBoardProfile>>> continuation) {
+        return safeApiCall(215, coroutineContext, c -> FetchLeaderBoardRankingPagesKt.fetchLeaderBoardRankingPages(this, str, c), continuation);
     }
 }

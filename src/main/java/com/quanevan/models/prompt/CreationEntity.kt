@@ -107,9 +107,9 @@ data class CreationEntity(
      */
     val mediaType: MediaType
         get() {
-            return if(prompt?.getMediaType() == MediaType.VIDEO) {
+            return if(prompt?.mediaType == MediaType.VIDEO) {
                 MediaType.VIDEO
-            } else if(prompt?.getMediaType() == MediaType.IMAGE) {
+            } else if(prompt?.mediaType == MediaType.IMAGE) {
                 MediaType.IMAGE
             } else {
                 MediaType.IMAGE

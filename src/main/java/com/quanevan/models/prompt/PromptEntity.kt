@@ -297,7 +297,7 @@ data class PromptEntity(
     /**
      * Only the exact string "video" gives VIDEO. A null or any other value gives IMAGE.
      */
-    fun getMediaType(): MediaType {
+    val mediaType: MediaType get() {
         return when (_mediaType) {
             "video" -> MediaType.VIDEO
             else -> MediaType.IMAGE

@@ -61,8 +61,9 @@ import app.listeners.IndexCallback
 import app.listeners.NavigationItemListener
 import app.listeners.RateAppClickListener
 import app.listeners.ViewClickListener
+import app.databinding.MainNavigationBinding
 
-class HomeActivity : HiltHomeBaseActivity(), IndexCallback {
+class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(), IndexCallback {
 
     private lateinit var networkConnectivityReceiver: NetworkConnectivityReceiver
     private var downloadCompleteReceiver: DownloadCompleteReceiver? = null
@@ -85,7 +86,7 @@ class HomeActivity : HiltHomeBaseActivity(), IndexCallback {
         val unselectedImage = Ref.ObjectRef<BitmapDrawable?>()
         Glide.with(this).asBitmap().load(
             (viewModel as HomeViewModel).profileManager.profileLiveData.value?.profilePictureUrls?.small
-        ).b().into(object : CustomTarget<Bitmap>(
+        ).centerCrop().into(object : CustomTarget<Bitmap>(
             imageSize.toInt(), imageSize.toInt()
         ) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
@@ -148,7 +149,7 @@ class HomeActivity : HiltHomeBaseActivity(), IndexCallback {
         binding.includedHeader.headerButton.setOnClickListener(ViewClickListener(this))
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        navController = navHostFragment.navController
+        navController = navHostFragment.navController as NavHostController
         val navView = binding.navigation
         navView.setupWithNavController(navController)
         binding.navigation.setOnItemReselectedListener(HomeNavReselectListener(this))
@@ -243,8 +244,8 @@ class HomeActivity : HiltHomeBaseActivity(), IndexCallback {
         )
         val downloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
         downloadCompleteReceiver = DownloadCompleteReceiver(this, downloadManager)
-        ContextCompat.f(
-            this, downloadCompleteReceiver, onComplete
+        ContextCompat.registerReceiver(
+            this, downloadCompleteReceiver, onComplete, ContextCompat.RECEIVER_EXPORTED
         )
 
         val intentArgs: Bundle? = intent.extras
@@ -281,7 +282,7 @@ class HomeActivity : HiltHomeBaseActivity(), IndexCallback {
                 val deepLinkData = intent.getStringExtra("data").orEmpty()
                 val profileManager = (viewModel as HomeViewModel).profileManager
                 Log.d("deepLink-s", deepLinkData)
-                profileManager.deepLinkLiveData.k(deepLinkData)
+                profileManager.deepLinkLiveData.postValue(deepLinkData)
                 return
             } else {
                 (viewModel as HomeViewModel).packageManager.setRefreshRequired(true)
@@ -330,7 +331,7 @@ class HomeActivity : HiltHomeBaseActivity(), IndexCallback {
                 val deepLinkData = intent.getStringExtra("data").orEmpty()
                 val profileManager = (viewModel as HomeViewModel).profileManager
                 Log.d("deepLink-s", deepLinkData)
-                profileManager.deepLinkLiveData.k(deepLinkData)
+                profileManager.deepLinkLiveData.postValue(deepLinkData)
                 return
             } else {
                 (viewModel as HomeViewModel).packageManager.setRefreshRequired(true)

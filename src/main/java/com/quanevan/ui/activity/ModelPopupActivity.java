@@ -29,7 +29,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.W_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -146,7 +145,6 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
         int screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
         ModelPopupBinding binding = (ModelPopupBinding) getBinding();
-        WeakHashMap viewMap = W_2.a;
         ViewCompat.setTransitionName(binding.sharedImage, "sharedImage");
         Bundle extras = getIntent().getExtras();
         // Without extras, the view model keeps whatever model and position it already holds.
@@ -186,8 +184,7 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
                 RequestBuilder requestBuilder = (RequestBuilder) requestOptions.q(F1.j.b, Boolean.TRUE);
                 ImageLoadListener imageLoadListener = new ImageLoadListener(this, 0);
                 // replaces any earlier listeners with this single one
-                requestBuilder.G = null;
-                (requestBuilder.G = new ArrayList<>()).add(imageLoadListener);
+                requestBuilder.listener(imageLoadListener);
                 requestBuilder.into(modelImage);
                 // Download is shown only while training with no publish state.
                 modelPopupBinding.downloadButton.setVisibility((customModel3.getState() == ModelState.TRAINING && customModel3.getModelPublishState() == null) ? 0 : 8);

@@ -15,17 +15,17 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import app.databinding.OnboardingBindingBase
 import app.textview.AppHelpers.copyPromptOrUserId
-import helpers.isJoyEnabled
+import app.textview.AppHelpers.isJoyEnabled
 import app.listeners.HiltInjectableActivity
 import app.listeners.OnBoardingCloseClickListener
 import app.listeners.OnBoardingNextClickListener
 import app.listeners.OnBoardingPageListener
 import app.listeners.OnBoardingPrimaryClickListener
 
-class OnBoardingActivity : HiltInjectableActivity() {
+class OnBoardingActivity : HiltInjectableActivity<OnboardingBindingBase, OnboardingViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_onboarding
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): OnboardingViewModel =
         ViewModelProvider(this).get(OnboardingViewModel::class.java)
 
     companion object {

@@ -14,8 +14,8 @@ import com.quanevan.utils.OnBoardingAction
 import com.quanevan.utils.OnBoardingChooser
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import databinding.ActivityJoyrideOnboardingBinding
-import helpers.IntentHelper
+import app.databinding.PresetListBaseBinding as ActivityJoyrideOnboardingBinding
+import app.textview.AppHelpers.copyPromptOrUserId
 import kotlinx.coroutines.launch
 import app.listeners.ChooserCheckedListener
 import app.listeners.HiltChooserActivityBase
@@ -54,7 +54,7 @@ class OnBoardingChooserActivity :
         }
         val bundle = intent.extras
         val loadingState = getViewModel().loading
-        loadingState.k(false)
+        loadingState.postValue(false)
         val list =
             bundle?.getParcelableArrayList<UserIntentResult>("onboarding_chooser_list_items")
         // Iterate over a copy so that removing the input item does not break the loop
@@ -66,7 +66,7 @@ class OnBoardingChooserActivity :
                 getViewModel().selectedResult = it
             }
         }
-        getViewModel().mutableIntents.k(list)
+        getViewModel().mutableIntents.postValue(list)
         intentListAdapter = ChooserAdapter(arrayListOf(), IntentSelectionCallback(this))
         val recyclerView = binding.rvItems
         recyclerView.adapter = intentListAdapter
@@ -199,7 +199,7 @@ class OnBoardingChooserActivity :
 
     private fun copyIntentExtras(target: Intent) {
         launchIntent?.let {
-            IntentHelper.copyPromptOrUserId(it, target)
+            it.copyPromptOrUserId(target)
         }
     }
 }

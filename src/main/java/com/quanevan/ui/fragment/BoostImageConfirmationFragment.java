@@ -148,7 +148,7 @@ public final class BoostImageConfirmationFragment extends BaseBindingFragment<Fr
         HashMap cache = ThemeHelper.cache;
         // The placeholder drawable follows the current light or dark theme.
         RequestBuilder placeholderBuilder = (RequestBuilder) requestOptions.placeholder(ThemeHelper.isLightTheme() ? 0x7f080461 : 0x7f080462);
-        placeholderBuilder.E = DrawableTransitionOptions.withCrossFade(500);
+        placeholderBuilder.transition(DrawableTransitionOptions.withCrossFade(500));
         placeholderBuilder.thumbnail(0.1F);
         // The image request starts only after every option above has been applied to the builder.
         placeholderBuilder.into(((FragmentBoostImageConfirmationBinding) this.getBinding()).creationImage);

@@ -53,7 +53,7 @@ import fragments.DeleteConfirmClickListener
 import app.navigation.HashtagClickableSpan
 import fragments.MentionTextWatcher
 import app.navigation.ObserverDelegate
-import fragments.ProfileNavDirections
+import app.navigation.ActionCommentsToProfileArgs as ProfileNavDirections
 import app.textview.AppHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

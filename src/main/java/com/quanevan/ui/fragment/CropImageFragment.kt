@@ -38,6 +38,7 @@ import com.quanevan.utils.RatioTypes
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
+import com.steelkiwi.cropiwa.config.CropIwaSaveConfig
 import com.steelkiwi.cropiwa.shape.CropIwaOvalShape
 import com.steelkiwi.cropiwa.shape.CropIwaRectShape
 import java.io.File
@@ -154,22 +155,22 @@ class CropImageFragment : HiltCropFragmentBase() {
 
         when (cropModel.sourceScreen) {
             SourceScreen.ACCOUNT_CHANGE_PROFILE_PIC, SourceScreen.CHANGE_PROFILE_PIC_OPTION -> {
-                val cropAppearance = cropBinding.cropIwaView.j
+                val cropAppearance = cropBinding.cropIwaView.configureOverlay()
                 // The selector is the constant "oval", so both profile-picture sources always get
                 // an oval crop shape.
                 val shape =
                     when ("oval") {
-                        "rectangle" -> CropIwaRectShape(cropBinding.cropIwaView.j)
-                        "oval" -> CropIwaOvalShape(cropBinding.cropIwaView.j)
-                        else -> CropIwaOvalShape(cropBinding.cropIwaView.j)
+                        "rectangle" -> CropIwaRectShape(cropBinding.cropIwaView.configureOverlay())
+                        "oval" -> CropIwaOvalShape(cropBinding.cropIwaView.configureOverlay())
+                        else -> CropIwaOvalShape(cropBinding.cropIwaView.configureOverlay())
                     }
                 // Replace the previous shape before applying the new one
-                val oldShape = cropAppearance.n
+                val oldShape = cropAppearance.cropShape
                 if (oldShape != null) {
-                    cropAppearance.o.remove(oldShape)
+                    cropAppearance.removeConfigChangeListener(oldShape)
                 }
-                cropAppearance.n = shape
-                cropAppearance.a()
+                cropAppearance.cropShape = shape
+                cropAppearance.apply()
             }
 
             else -> Unit
@@ -192,12 +193,12 @@ class CropImageFragment : HiltCropFragmentBase() {
             }
         }
         uri?.let {
-            val cropAppearance = cropBinding.cropIwaView.j
-            cropAppearance.j = e9.a_2(
+            val cropAppearance = cropBinding.cropIwaView.configureOverlay()
+            cropAppearance.aspectRatio = com.steelkiwi.cropiwa.AspectRatio(
                 cropModel.aspectRatio.width,
                 cropModel.aspectRatio.height
             )
-            cropAppearance.a()
+            cropAppearance.apply()
             cropBinding.cropIwaView.setImageUri(uri)
         }
 
@@ -286,7 +287,7 @@ class CropImageFragment : HiltCropFragmentBase() {
         cropModel.errorResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 showToast(errorResponse = it)
-                cropModel.errorResponse.k(null)
+                cropModel.errorResponse.postValue(null)
             }
         }
         cropModel.faceDetectionResult.observe(viewLifecycleOwner) {
@@ -388,10 +389,10 @@ class CropImageFragment : HiltCropFragmentBase() {
             cropModel.isLoading.k(true)
         }
         // PNG is lossless, so the quality value of 100 has no effect on the output.
-        val saveConfig = f9.d_2(AppHelpers.newImageFileUri())
-        saveConfig.a = Bitmap.CompressFormat.PNG
-        saveConfig.b = 100
-        cropBinding.cropIwaView.a(saveConfig)
+        val saveConfig = CropIwaSaveConfig(AppHelpers.newImageFileUri())
+        saveConfig.compressFormat = Bitmap.CompressFormat.PNG
+        saveConfig.quality = 100
+        cropBinding.cropIwaView.crop(saveConfig)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -13,7 +13,7 @@ internal class DeleteAllModeratedCreationsFragmentSetupObserver1(
         // hands null to errorResponse.
         if (it != null) {
             BaseBottomSheetDialogFragment.showToast(fragment, it.msg)
-            (fragment.getViewModel() as DeleteAllModeratedCreationsViewModel).errorResponse.k(null)
+            (fragment.getViewModel() as DeleteAllModeratedCreationsViewModel).errorResponse.postValue(null)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class EditBlendFragmentSetupObserver1(
         // null response does nothing.
         if (it != null) {
             BaseBottomSheetDialogFragment.showToast(fragment, it.msg)
-            (fragment.getViewModel() as EditBlendViewModel).errorResponse.k(null)
+            (fragment.getViewModel() as EditBlendViewModel).errorResponse.postValue(null)
             fragment.dismiss()
         }
     }

@@ -13,7 +13,7 @@ internal class EditCollectionFragmentSetupObserver1(
         // null response changes nothing here.
         if (it != null) {
             BaseBottomSheetDialogFragment.showToast(fragment, it.msg)
-            (fragment.getViewModel() as EditCollectionViewModel).errorResponse.k(null)
+            (fragment.getViewModel() as EditCollectionViewModel).errorResponse.postValue(null)
             fragment.dismiss()
         }
     }

@@ -12,7 +12,7 @@ import com.quanevan.utils.setDebouncedClickListener
 import databinding.EditCustomModelInfoBinding
 import app.navigation.BaseHiltFragment3
 import app.navigation.CharacterCountWatcher
-import navigation.EditCustomModelInfoFragmentArgs
+import app.navigation.EditCustomModelInfoFragmentArgs
 import app.navigation.FragmentClickListener3
 import app.navigation.ModelNameTextWatcher
 import app.navigation.TextCallback
@@ -106,7 +106,7 @@ class EditCustomModelInfoFragment : BaseHiltFragment3(), TextCallback {
                 // Each non-null error is toasted, then errorResponse is given null; a null value
                 // is skipped.
                 BaseFragment.showToast(this, it.msg, null, null, null, 14)
-                (this.getViewModel() as EditCustomModelInfoViewModel).errorResponse.k(null)
+                (this.getViewModel() as EditCustomModelInfoViewModel).errorResponse.postValue(null)
             }
         }
     }

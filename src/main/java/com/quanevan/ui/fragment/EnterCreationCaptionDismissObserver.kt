@@ -9,7 +9,7 @@ class EnterCreationCaptionDismissObserver(private val fragment: EnterCreationCap
     override fun invoke(it: Pair<Uri?, String?>?) {
         // Any non-null pair, even (null, null), makes the PUBLISH_PROMPT call and dismisses.
         it?.let {
-            fragment.parentFragmentManager.a0(Bundle(), "PUBLISH_PROMPT")
+            fragment.parentFragmentManager.setFragmentResult("PUBLISH_PROMPT", Bundle())
             fragment.dismiss()
         }
     }

@@ -21,7 +21,7 @@ import app.textview.AppHelpers
 import app.listeners.FlagDialogClickListener
 import app.navigation.ActionFollowFragmentToUserProfile
 import navigation.BaseFollowFragment
-import navigation.FollowFragmentArgs
+import app.navigation.FollowFragmentArgs
 import app.navigation.FollowInfiniteScrollListener
 import app.navigation.FollowUnfollowClickListener
 

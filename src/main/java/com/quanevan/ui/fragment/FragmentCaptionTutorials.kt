@@ -120,7 +120,7 @@ class FragmentCaptionTutorials : HiltBaseFragment<CaptionTutorialViewModel, Frag
         }
         viewModel.publishResult.observe(viewLifecycleOwner) {
             it?.let {
-                parentFragmentManager.a0(Bundle(), "PUBLISH_PROMPT")
+                parentFragmentManager.setFragmentResult("PUBLISH_PROMPT", Bundle())
                 NavHostFragment.findNavController(this).navigateUp()
             }
         }

@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-private class GenerateFragmentSetupObserver18(private val fragment: GenerateFragment) :
+internal class GenerateFragmentSetupObserver18(private val fragment: GenerateFragment) :
     (String) -> Unit {
     override fun invoke(p: String) {
         // The status text is only written while the fragment's activity is attached.

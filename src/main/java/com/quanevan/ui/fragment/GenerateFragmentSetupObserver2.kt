@@ -2,7 +2,7 @@ package com.quanevan.ui.fragment
 
 import com.quanevan.ui.viewModels.GenerateViewModel
 
-private class GenerateFragmentSetupObserver2(private val fragment: GenerateFragment) :
+internal class GenerateFragmentSetupObserver2(private val fragment: GenerateFragment) :
     (Boolean?) -> Unit {
     override fun invoke(p: Boolean?) {
         // Only true triggers the refresh. Null and false leave the models and ratios unchanged.

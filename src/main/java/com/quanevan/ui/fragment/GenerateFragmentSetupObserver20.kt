@@ -7,7 +7,7 @@ import com.quanevan.models.Styles
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 
-private class GenerateFragmentSetupObserver20(private val fragment: GenerateFragment) :
+internal class GenerateFragmentSetupObserver20(private val fragment: GenerateFragment) :
     (Any?) -> Unit {
     override fun invoke(p: Any?) {
         if (fragment.isActivityAttached) {

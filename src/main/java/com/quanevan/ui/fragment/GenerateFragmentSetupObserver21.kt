@@ -11,7 +11,7 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import app.navigation.MyLibraryToExplorePreviewArgs
 
-private class GenerateFragmentSetupObserver21(private val fragment: GenerateFragment) :
+internal class GenerateFragmentSetupObserver21(private val fragment: GenerateFragment) :
     (Any?) -> Unit {
     override fun invoke(p: Any?) {
         // A null value falls to the empty branch, so only the generate button is refreshed.

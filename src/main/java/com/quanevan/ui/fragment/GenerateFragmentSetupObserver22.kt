@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-private class GenerateFragmentSetupObserver22(private val fragment: GenerateFragment) :
+internal class GenerateFragmentSetupObserver22(private val fragment: GenerateFragment) :
     (Int?) -> Unit {
     override fun invoke(p: Int?) {
         // Both buttons depend on this value, so they are refreshed together.

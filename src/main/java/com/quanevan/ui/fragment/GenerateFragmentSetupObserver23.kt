@@ -2,7 +2,7 @@ package com.quanevan.ui.fragment
 
 import com.quanevan.utils.PollingProgress
 
-private class GenerateFragmentSetupObserver23(private val fragment: GenerateFragment) :
+internal class GenerateFragmentSetupObserver23(private val fragment: GenerateFragment) :
     (Boolean?) -> Unit {
     override fun invoke(p: Boolean?) {
         if (fragment.isActivityAttached) {

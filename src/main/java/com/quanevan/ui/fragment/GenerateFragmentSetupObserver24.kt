@@ -15,7 +15,7 @@ import app.navigation.NewFeatureAnnouncementDialog
 import java.util.Calendar
 import java.util.Date
 
-private class GenerateFragmentSetupObserver24(private val fragment: GenerateFragment) :
+internal class GenerateFragmentSetupObserver24(private val fragment: GenerateFragment) :
     (Any?) -> Unit {
     override fun invoke(p: Any?) {
         // The value must be a non-null UserEntity, or the cast throws.

@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-private class GenerateFragmentSetupObserver25(private val fragment: GenerateFragment) :
+internal class GenerateFragmentSetupObserver25(private val fragment: GenerateFragment) :
     (Int?) -> Unit {
     override fun invoke(p: Int?) {
         if (fragment.isActivityAttached) {

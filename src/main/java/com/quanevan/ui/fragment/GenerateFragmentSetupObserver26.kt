@@ -4,7 +4,7 @@ import com.quanevan.models.BannerAnnouncement
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 
-private class GenerateFragmentSetupObserver26(private val fragment: GenerateFragment) :
+internal class GenerateFragmentSetupObserver26(private val fragment: GenerateFragment) :
     (ArrayList<*>?) -> Unit {
     override fun invoke(p: ArrayList<*>?) {
         if (fragment.isActivityAttached) {

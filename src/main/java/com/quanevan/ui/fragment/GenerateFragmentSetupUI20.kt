@@ -16,7 +16,7 @@ internal class GenerateFragmentSetupUI20(val fragment: GenerateFragment) : () ->
             // otherwise an error toast is shown.
             if (presets != null && !presets.isEmpty()) {
                 // The saving flag is set before the dialog is shown.
-                fragment.setNegativePresetSaving(true)
+                fragment.isNegativePresetSaving = true
                 val negativePresetsFragment = NegativePresetsFragment()
                 negativePresetsFragment.show(
                     fragment.getParentFragmentManager(),

@@ -384,7 +384,7 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
                     // last value to every new observer, and a lingering true would repeat this
                     // navigation when the view is recreated.
                     if (it) {
-                        (viewModel as InpaintingViewModel).outputReady.k(false)
+                        (viewModel as InpaintingViewModel).outputReady.postValue(false)
                         NavHostFragment.findNavController(this).navigateUp()
                         (activity as SwitchBottomNavTabListener).selectIndex(R.id.action_generate)
                         NavHostFragment.findNavController(this).popBackStack(R.id.generate, false)

@@ -57,9 +57,9 @@ class LikesFragmentBottomSheet : HiltBaseBottomSheetDialogFragment<FollowersCont
                         putString("extras_username", user.username)
                         putString("extras_user_id", user.userId)
                     }
-                    parentFragmentManager.a0(
-                        resultBundle,
-                        "LIKE_SHEET_PROFILE_REDIRECT"
+                    parentFragmentManager.setFragmentResult(
+                        "LIKE_SHEET_PROFILE_REDIRECT",
+                        resultBundle
                     )
 
                     dismiss()

@@ -8,7 +8,7 @@ class MyModelsEditInfoObserver2(private val fragment: MyModelsEditInfoFragment):
     override fun invoke(it: Any?) {
         (it as ErrorOrFailResponse?)?.let { response ->
             BaseBottomSheetDialogFragment.showToast(fragment, response.msg)
-            (fragment.viewModel as MyModelsEditInfoViewModel).errorResponse.k(null)
+            (fragment.viewModel as MyModelsEditInfoViewModel).errorResponse.postValue(null)
             fragment.dismiss()
         }
     }

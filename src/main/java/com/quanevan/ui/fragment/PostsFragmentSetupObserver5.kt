@@ -11,7 +11,7 @@ internal class PostsFragmentSetupObserver5(val fragment: PostsFragment) : (Strin
             // Hide the filter while search results are shown
             val advancedBundle = Bundle()
             advancedBundle.putBoolean("extras_hide_filter", true)
-            fragment.parentFragmentManager.a0(advancedBundle, "FILTER_OPTION")
+            fragment.parentFragmentManager.setFragmentResult("FILTER_OPTION", advancedBundle)
             fragment.binding.layoutSearchResults.root.showView()
             fragment.binding.layoutSearchResults.tvSearchRecent.showView()
             fragment.binding.layoutSearchResults.tvSearchMostLiked.showView()
@@ -34,7 +34,7 @@ internal class PostsFragmentSetupObserver5(val fragment: PostsFragment) : (Strin
             fragment.binding.layoutSearchResults.root.hideView()
             val advancedBundle = Bundle()
             advancedBundle.putBoolean("extras_hide_filter", false)
-            fragment.parentFragmentManager.a0(advancedBundle, "FILTER_OPTION")
+            fragment.parentFragmentManager.setFragmentResult("FILTER_OPTION", advancedBundle)
         }
     }
 }

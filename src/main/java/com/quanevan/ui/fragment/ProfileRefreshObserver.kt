@@ -22,7 +22,7 @@ class ProfileRefreshObserver(private val fragment: UserProfileFragment) : Functi
         val tierLevel = if (vm.isOwnProfile()) {
             vm.profileManager.currentUser.d()?.getTierLevel()
         } else {
-            vm.userLiveData.d()?.getTierLevel()
+            vm.userLiveData.value?.getTierLevel()
         }
         // Tier 2 shows pro, 1 shows starter; any other value or null hides the badge.
         when (tierLevel) {
@@ -58,7 +58,7 @@ class ProfileRefreshObserver(private val fragment: UserProfileFragment) : Functi
 
         fragment.bindUsernameAndXp()
 
-        val user = vm.userLiveData.d()
+        val user = vm.userLiveData.value
         // Missing counts show as zero; nothing is updated while no user is loaded.
         user?.let {
             val followersCount = it.getTotalFollowers()

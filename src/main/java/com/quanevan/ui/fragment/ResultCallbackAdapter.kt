@@ -42,7 +42,7 @@ internal class ResultCallbackAdapter(
     private val kind: Int,
 ) : SwipeRefreshLayout.OnRefreshListener,
     FragmentResultListener,
-    CropIwaView.c_2,
+    CropIwaView.CropSaveCompleteListener,
     TabLayoutMediator.TabConfigurationStrategy,
     ActivityResultCallback<List<Uri>> {
     /**
@@ -213,14 +213,14 @@ internal class ResultCallbackAdapter(
     /**
      * The uri is stored first because both branches read it back from the view model.
      */
-    override fun b(uri: Uri?, croppedImage: CroppedImage?) {
+    override fun onCroppedRegionSaved(uri: Uri?, croppedImage: CroppedImage?) {
         val fragment = target as CropImageFragment
         (fragment.viewModel as CropImageViewModel).imageUri = uri
         // While cropping, face detection runs instead of returning a result.
         if ((fragment.viewModel as CropImageViewModel).isCropping) {
             (fragment.viewModel as CropImageViewModel).detectImageFace(fragment.requireContext(), (fragment.viewModel as CropImageViewModel).imageUri)
         } else {
-            (fragment.viewModel as CropImageViewModel).loadingState.k(false)
+            (fragment.viewModel as CropImageViewModel).loadingState.postValue(false)
             when ((fragment.viewModel as CropImageViewModel).sourceScreen) {
                 SourceScreen.CHANGE_PROFILE_PIC_OPTION, SourceScreen.ACCOUNT_CHANGE_PROFILE_PIC -> {
                     val sourceId = (fragment.viewModel as CropImageViewModel).sourceId

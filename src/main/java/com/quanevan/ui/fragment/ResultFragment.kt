@@ -75,21 +75,21 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.billing.listeners.ActionClickListener
 import app.listeners.CommentActionListener
-import results.AspectRatioArgs
+import app.navigation.ResultToImageRepoArgs as AspectRatioArgs
 import app.navigation.ChooseRemixTypeArgs
-import results.CommunityDetailsArgs
-import results.CropImageArgs
-import results.EditCreationArgs
-import results.PublishArgs
-import results.RemixCreationArgs
+import app.navigation.ActionResultToSharedPrompt as CommunityDetailsArgs
+import app.navigation.PreviewToCropImageAction as CropImageArgs
+import app.navigation.ActionPreviewToImagePreviewArgs as EditCreationArgs
+import app.navigation.ResultToCaptionTutorialsDirections as PublishArgs
+import app.navigation.PreviewToRemixAction as RemixCreationArgs
 import app.navigation.ResultCallback3
-import results.ResultFragmentArgs
+import app.navigation.ResultFragmentArgs
 import app.navigation.ResultGestureListener
 import app.navigation.ResultHashtagSpan
 import app.navigation.ResultPageChangeCallback
 import app.navigation.ResultPlayerListener
-import results.ShareActionArgs
-import results.UserProfileArgs
+import app.navigation.ActionSharedPromptToComments as ShareActionArgs
+import app.navigation.PreviewToProfileDirections as UserProfileArgs
 import results.ViewModelFragment
 import java.io.File
 import java.util.Locale

@@ -3,7 +3,7 @@ package com.quanevan.ui.fragment
 import androidx.navigation.fragment.findNavController
 import com.quanevan.ui.viewModels.ExplorePreviewViewModel
 import com.quanevan.utils.SourceScreen
-import directions.OpenProfileDirections
+import app.navigation.ActionGenerateToProfile as OpenProfileDirections
 
 class ResultFragmentSetupObserver7(private val fragment: ResultFragment) : Function1<String?, Unit> {
     override fun invoke(clickedUsername: String?) {

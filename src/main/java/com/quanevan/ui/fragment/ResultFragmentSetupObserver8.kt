@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.quanevan.models.sharepost.SharePostDetails
 import com.quanevan.ui.viewModels.ExplorePreviewViewModel
 import com.quanevan.utils.SourceScreen
-import directions.OpenPreviewDirections
+import app.navigation.MyLibraryToExplorePreviewArgs as OpenPreviewDirections
 import app.textview.AnalyticsLogger
 
 class ResultFragmentSetupObserver8(private val fragment: ResultFragment) :

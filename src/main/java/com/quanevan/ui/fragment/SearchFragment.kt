@@ -75,7 +75,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchFragmentViewMod
             // A null query leaves the field untouched. An empty query fills it but skips the
             // suggestion request.
             if (searchQuery != null) {
-                viewModel.messageLiveData.k(searchQuery)
+                viewModel.messageLiveData.postValue(searchQuery)
                 if (searchQuery.isNotEmpty()) {
                     viewModel.getUserSuggestions(searchQuery)
                 }

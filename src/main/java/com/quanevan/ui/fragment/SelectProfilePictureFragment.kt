@@ -128,7 +128,7 @@ class SelectProfilePictureFragment : InjectableProfilePictureFragment() {
         })
 
         userLiveData.observe(viewLifecycleOwner, SelectProfilePictureObserver {
-            parentFragmentManager.a0(Bundle().apply { putParcelable("extras_user", it) }, "USER_PROFILE_FETCHED")
+            parentFragmentManager.setFragmentResult("USER_PROFILE_FETCHED", Bundle().apply { putParcelable("extras_user", it) })
         })
     }
 

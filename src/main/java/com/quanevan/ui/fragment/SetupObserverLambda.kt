@@ -33,7 +33,7 @@ internal class SetupObserverLambda(
                 fragment.viewModel.pendingAction?.let {
                     result.putSerializable("extras_image_target", it)
                 }
-                fragment.parentFragmentManager.a0(result, "UPLOAD_IMAGE_BOTTOM_SHEET")
+                fragment.parentFragmentManager.setFragmentResult("UPLOAD_IMAGE_BOTTOM_SHEET", result)
                 fragment.dismiss()
             }
         }

@@ -147,7 +147,7 @@ class UploadImageBottomSheet : HiltBaseBottomSheet<PostUploadImageBinding, Uploa
         viewModel.pendingAction?.let {
             data.putSerializable("extras_image_target", it)
         }
-        parentFragmentManager.a0(data, "UPLOAD_IMAGE_BOTTOM_SHEET")
+        parentFragmentManager.setFragmentResult("UPLOAD_IMAGE_BOTTOM_SHEET", data)
         delay(500)
         dismiss()
         Log.d("File", sourceImages.size.toString())

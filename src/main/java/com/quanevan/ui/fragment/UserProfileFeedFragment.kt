@@ -28,7 +28,7 @@ import app.navigation.ProfileToSharedPromptArgs
 import app.navigation.UserProfileFeedFragmentArgs
 import app.navigation.UserProfileFeedToCommentsArgs
 import app.navigation.UserProfileFeedToProfileAction
-import app.navigation.UserProfileFeedToRemixArgs
+import app.navigation.UserProfileFeedToRemixAction
 import app.navigation.UserProfileFeedToSharedPromptAction
 import app.textview.AppHelpers
 
@@ -212,7 +212,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment(),
             openPlanPurchase(false)
         }else{
             try {
-                val action = UserProfileFeedToRemixArgs()
+                val action = UserProfileFeedToRemixAction()
                 action.arguments.put("PromptEntity", item.prompt)
                 action.arguments.put("SOURCE_SCREEN", SourceScreen.EXPLORE)
                 findNavController().navigate(action)

@@ -116,7 +116,7 @@ class UserProfileFragment: HiltUserProfileFragment(), SharePostListener, BaseAct
         query?.let {
             val bundle = Bundle()
             bundle.putString("extras_hashtag_query", it)
-            parentFragmentManager.a0(bundle, "HASHTAG_SEARCH_FROM_EXPLORE")
+            parentFragmentManager.setFragmentResult("HASHTAG_SEARCH_FROM_EXPLORE", bundle)
         }
         (activity as SwitchBottomNavTabListener).selectIndex(R.id.action_explore)
         findNavController().popBackStack(R.id.explore, false)
@@ -716,7 +716,7 @@ class UserProfileFragment: HiltUserProfileFragment(), SharePostListener, BaseAct
         bundle.putBoolean("extras_follow_user", isFollow)
         bundle.putString("extras_user_id", viewModel.userLiveData.value?.userId)
         bundle.putInt("extras_followers_count", viewModel.userLiveData.value?.totalFollowers ?: 0)
-        parentFragmentManager.a0(bundle, "follow_user")
+        parentFragmentManager.setFragmentResult("follow_user", bundle)
     }
 
     /**

@@ -34,7 +34,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.navigation.ActionGenerateToProfile
 import app.navigation.ActionGenerateToSharedPrompt
-import app.navigation.ActionToComments
+import app.navigation.ToCommentsFragmentArgs as ActionToComments
 import app.navigation.BaseHiltFragment
 import app.navigation.LoadMoreScrollListener
 import app.navigation.ProgressUpdateListener

@@ -45,7 +45,7 @@ class AskGennieViewModel(
                     loadingLiveData.value = false
                     errorLiveData.value = ErrorOrFailResponse(
                         code = result.error?.code,
-                        message = result.error?.message
+                        msg = result.error?.message
                     )
                 }
 
@@ -53,7 +53,7 @@ class AskGennieViewModel(
                     loadingLiveData.value = false
                     errorLiveData.value = ErrorOrFailResponse(
                         code = result.error?.code,
-                        message = result.error?.message
+                        msg = result.error?.message
                     )
                 }
 

@@ -73,15 +73,15 @@ class CaptionTutorialViewModel(
             when (resource) {
                 is ResultWrapper.GenericError -> {
                     errorResponse.value = ErrorOrFailResponse(
-                        errorCode = resource.error?.code,
-                        message = resource.error?.message,
+                        code = resource.error?.code,
+                        msg = resource.error?.message,
                     )
                 }
                 is ResultWrapper.Loading -> Unit
                 is ResultWrapper.NetworkError -> {
                     errorResponse.value = ErrorOrFailResponse(
-                        errorCode = resource.error?.code,
-                        message = resource.error?.message,
+                        code = resource.error?.code,
+                        msg = resource.error?.message,
                     )
                 }
                 is ResultWrapper.Success -> {

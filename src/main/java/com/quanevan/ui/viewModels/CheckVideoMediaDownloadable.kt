@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 internal suspend fun CoroutineScope.checkVideoMediaDownloadable(viewModel: ExplorePreviewViewModel, prompt: PromptEntity) {
     // Awaiting right after async runs the check in order; only the first video's URL is checked.
     val response = async { viewModel.homeRepository.checkMediaLinks(prompt.videos!![0].videoUrl) }.await()
-    viewModel.prompt?.videos?.get(0)?.imageDownloadble = response
+    viewModel.promptEntity?.videos?.get(0)?.isImageDownloadble = response
     // Observers get a single-item list tagged as video.
     viewModel.bookmarkLiveData.value = Pair(MediaType.VIDEO.toString(), listOf(response))
 }

@@ -282,8 +282,8 @@ class CommentsViewModel(
                     is ResultWrapper.GenericError -> {
                         errorResponse.postValue(
                             ErrorOrFailResponse(
-                                message = result.error?.message,
-                                errorCode = result.error?.code
+                                msg = result.error?.message,
+                                code = result.error?.code
                             )
                         )
                     }

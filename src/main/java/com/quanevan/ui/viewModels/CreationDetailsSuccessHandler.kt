@@ -17,7 +17,7 @@ internal class CreationDetailsSuccessHandler(
                 // Details-only callers get just the detail, not the paired user.
                 viewModel.promptLiveData.value = detail
             } else {
-                viewModel.prompt?.localImageUri = detail?.images?.get(0)?.imageUrl
+                viewModel.promptEntity?.localImageUri = detail?.images?.get(0)?.imageUrl
                 viewModel.creationDetailsLiveData.value = Pair(null, promptDetails)
             }
         }

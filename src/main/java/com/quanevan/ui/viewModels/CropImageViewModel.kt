@@ -66,13 +66,13 @@ class CropImageViewModel @Inject constructor(
      * the input image size.
      */
     fun addCustomModelPreviewImage(croppedImageCoordinates: CroppedImage) {
-        val left = croppedImageCoordinates.h
-        val right = croppedImageCoordinates.j
-        val top = croppedImageCoordinates.i
-        val bottom = croppedImageCoordinates.k
+        val left = croppedImageCoordinates.left
+        val right = croppedImageCoordinates.right
+        val top = croppedImageCoordinates.top
+        val bottom = croppedImageCoordinates.bottom
 
-        val inputImageWidth = croppedImageCoordinates.m
-        val inputImageHeight = croppedImageCoordinates.l
+        val inputImageWidth = croppedImageCoordinates.inputImageWidth
+        val inputImageHeight = croppedImageCoordinates.inputImageHeight
 
         // Crop corners are sent as fractions of the input image size
         val x = left / inputImageWidth
@@ -155,14 +155,14 @@ class CropImageViewModel @Inject constructor(
      * gives (0.1, 0.25) and (0.6, 0.875).
      */
     fun updateProfilePic(imageId: String?, croppedImageCoordinates: CroppedImage) {
-        val left = croppedImageCoordinates.h
-        val right = croppedImageCoordinates.j
-        val top = croppedImageCoordinates.i
-        val bottom = croppedImageCoordinates.k
+        val left = croppedImageCoordinates.left
+        val right = croppedImageCoordinates.right
+        val top = croppedImageCoordinates.top
+        val bottom = croppedImageCoordinates.bottom
 
         // Converting to Double first makes every division below fractional.
-        val inputImageWidth = croppedImageCoordinates.m.toDouble()
-        val inputImageHeight = croppedImageCoordinates.l.toDouble()
+        val inputImageWidth = croppedImageCoordinates.inputImageWidth.toDouble()
+        val inputImageHeight = croppedImageCoordinates.inputImageHeight.toDouble()
 
         val x = left / inputImageWidth
         val y = top / inputImageHeight

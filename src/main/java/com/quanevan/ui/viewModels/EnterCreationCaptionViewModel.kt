@@ -58,7 +58,7 @@ class EnterCreationCaptionViewModel constructor(
                     saveSuccess.postValue(false)
                     errorResponse.postValue(
                         ErrorOrFailResponse(
-                            _code = dashboardResponse.error?.code,
+                            code = dashboardResponse.error?.code,
                             _title = dashboardResponse.error?.message
                         )
                     )
@@ -95,7 +95,7 @@ class EnterCreationCaptionViewModel constructor(
                                     // publishResult gets no value.
                                     errorResponse.postValue(
                                         ErrorOrFailResponse(
-                                            _code = dashboardResponse.error?.code,
+                                            code = dashboardResponse.error?.code,
                                             _title = dashboardResponse.error?.message
                                         )
                                     )
@@ -106,7 +106,7 @@ class EnterCreationCaptionViewModel constructor(
                                 is ResultWrapper.NetworkError -> {
                                     errorResponse.postValue(
                                         ErrorOrFailResponse(
-                                            _code = dashboardResponse.error?.code,
+                                            code = dashboardResponse.error?.code,
                                             _title = dashboardResponse.error?.message
                                         )
                                     )

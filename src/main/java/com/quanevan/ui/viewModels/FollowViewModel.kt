@@ -184,7 +184,7 @@ class FollowViewModel (
                     // loading.
                     viewModel.errorResponse.postValue(
                         ErrorOrFailResponse(
-                            message = result.error?.message,
+                            msg = result.error?.message,
                             code = result.error?.code
                         )
                     )
@@ -195,7 +195,7 @@ class FollowViewModel (
                 is ResultWrapper.GenericError -> {
                     viewModel.errorResponse.postValue(
                         ErrorOrFailResponse(
-                            message = result.error?.message,
+                            msg = result.error?.message,
                             code = result.error?.code
                         )
                     )

@@ -121,7 +121,7 @@ class GenerateViewModel(
     /**
      * An unknown user or tier counts as tier 0.
      */
-    fun getUserTierLevel() = profileManager.userLiveData.d()?.tierLevel?:0
+    fun getUserTierLevel() = profileManager.userLiveData.value?.tierLevel?:0
 
     // Starts reading the stored flag and returns whatever value is available right away.
     fun shouldShowAdvancedSettings():Boolean{
@@ -217,7 +217,7 @@ class GenerateViewModel(
             }
             // Seeds are skipped for tier 0. A missing user gives a null tier, which is not 0, so
             // seeds are still applied.
-            if(imageCount > 0 && seeds.isNotEmpty() && profileManager.userLiveData.d()?.tierLevel != 0) {
+            if(imageCount > 0 && seeds.isNotEmpty() && profileManager.userLiveData.value?.tierLevel != 0) {
                 generateRequest.setSeedArray(seeds)
                 viewModelScope.launch {
                     // Empty seeds are stored as -1.
@@ -260,7 +260,7 @@ class GenerateViewModel(
         // Video always uses one image. Other media types recompute the count from the selected
         // models.
         if(mediaType == MediaType.VIDEO) {
-            imageCountLiveData.k(1)
+            imageCountLiveData.postValue(1)
             imageCount = 1
         } else {
             updateSelectedModels()
@@ -302,7 +302,7 @@ class GenerateViewModel(
      */
     fun addNegativePresets(generateNegativePrompt: ArrayList<NegativePromptPresets>,showToast:Boolean) {
         packageManager.addNegativePreset(generateNegativePrompt, {
-            negativePresetsLiveData.k(Pair(true, showToast)) }, {  }
+            negativePresetsLiveData.postValue(Pair(true, showToast)) }, {  }
         )
     }
 
@@ -339,16 +339,16 @@ class GenerateViewModel(
 
     fun onClickEnhancePrompt(text: String) {
         promptInput = text
-        isEnhancingLiveData.k(true)
+        isEnhancingLiveData.postValue(true)
         // Both callbacks clear the enhancing flag, and only success marks the prompt as enhanced.
         packageManager.enhancePrompt(EnhancePromptRequest(promptInput),
             { response: EnhancePromptResponse ->
                 packageManager.setPromptText(response.promptText)
                 isPromptEnhanced = true
-                isEnhancingLiveData.k(false)
+                isEnhancingLiveData.postValue(false)
             },
             {
-                isEnhancingLiveData.k(false)
+                isEnhancingLiveData.postValue(false)
             }
         )
     }
@@ -397,12 +397,12 @@ class GenerateViewModel(
         // least as many assets, and otherwise falls to the feature's amount. For example, with a
         // count of 2 and models allowing 3 and then 1, the count stays 2 and then becomes 1.
         if(packageManager.isBlendModeOn == true && (feature?.assetAmount?:0) >= imageCount) {
-            imageCountLiveData.k(imageCount)
+            imageCountLiveData.postValue(imageCount)
             return
         }
         // A missing feature or asset amount gives a count of 0.
         imageCount = feature?.assetAmount?:0
-        imageCountLiveData.k(imageCount)
+        imageCountLiveData.postValue(imageCount)
     }
 
     fun applyModelSettings(model: PromptModelEntity) {
@@ -416,11 +416,11 @@ class GenerateViewModel(
             SUBFEATURE_REMIX -> applyFeature(features?.ipAdaptor)
             SUBFEATURE_ANIMATE ->{
                 imageCount = 1
-                imageCountLiveData.k(imageCount)
+                imageCountLiveData.postValue(imageCount)
             }
             SUBFEATURE_GENERIC_REMIX, SUBFEATURE_MAGIC_EDIT -> {
                 imageCount = 0
-                imageCountLiveData.k(imageCount)
+                imageCountLiveData.postValue(imageCount)
             }
             SUBFEATURE_ACTOR_BASED_GENERATION -> applyFeature(features?.roop)
             else -> {
@@ -429,7 +429,7 @@ class GenerateViewModel(
                     applyFeature(features?.textToImage)
                 }else{
                     imageCount = 1
-                    imageCountLiveData.k(imageCount)
+                    imageCountLiveData.postValue(imageCount)
                 }
             }
         }
@@ -442,7 +442,7 @@ class GenerateViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 val imagefile = File(currentPhotoPath)
                 if (imagefile.exists()) {
-                    loadingState.k(true)
+                    loadingState.postValue(true)
                     // A missing inpainting default model id is sent as "0".
                     val modelId = announcementManager.generationTypes()?.imageInpainting?.default_model_id?:0
                     val response = inpaintingRepository.generateSegmentedImage(currentPhotoPath,modelId.toString(), Dispatchers.IO)

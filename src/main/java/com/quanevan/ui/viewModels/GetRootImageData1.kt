@@ -5,7 +5,7 @@ import kotlin.Pair
 
 // Publishes the details of the first requested image
 @Suppress("UNCHECKED_CAST")
-private class GetRootImageData1(
+internal class GetRootImageData1(
 	private val imageIds :ArrayList<String>,
 	private val model: ExplorePreviewViewModel
 ) :(Any?)-> Unit{
@@ -19,7 +19,7 @@ private class GetRootImageData1(
 		val imageEntity = imageIds.get(0).let {
 			imagesDetailsResponse.details?.get(it)
 		}
-		model.prompt?.localImageUri = imageEntity?.imageUrl
+		model.promptEntity?.localImageUri = imageEntity?.imageUrl
 		model.creationDetailsLiveData.value = Pair(imageEntity, null)
 	}
 

@@ -34,8 +34,8 @@ internal suspend fun SharedPromptViewModel.getUserProfilePostsBlock(userId: Stri
                 val error: BaseApiResponse<*>? =
                     if (this is ResultWrapper.GenericError) this.error else (response as ResultWrapper.NetworkError).error
                 errorResponse.value = ErrorOrFailResponse(
-                    statusCode = error?.code,
-                    message = error?.message
+                    code = error?.code,
+                    msg = error?.message
                 )
             }
         }

@@ -93,7 +93,7 @@ class LastWeekLeadersViewModel @Inject constructor(
                     isLoading.value=false
                     errorOrFail.value =
                         ErrorOrFailResponse(
-                            message = result.response?.message,
+                            msg = result.response?.message,
                             code = result.response?.code
                         )
                 }

@@ -183,7 +183,7 @@ class ModelStoreFragmentViewModel(
 
     fun getUserTierLevel(): Int {
         // 0 when there is no user or no tier level.
-        return profileManager.userLiveData.d()?.tierLevel ?: 0
+        return profileManager.userLiveData.value?.tierLevel ?: 0
     }
 
     fun toggleModelSelection(
@@ -212,7 +212,7 @@ class ModelStoreFragmentViewModel(
     }
 
     fun fetchModels(firstFetch: Boolean) {
-        loadingLiveData.k(true)
+        loadingLiveData.postValue(true)
 
         modelsManager.loadModelStoreFront(
             modelsManager.storeSection,
@@ -225,7 +225,7 @@ class ModelStoreFragmentViewModel(
                     marker = response.marker
 
                     if (firstFetch)
-                        modelsLiveData.k(response.models)
+                        modelsLiveData.postValue(response.models)
                     else {
                         // append paged models
                         val modelList = response.models
@@ -233,17 +233,17 @@ class ModelStoreFragmentViewModel(
                             if (modelList.isEmpty()) marker = null
                             // Paged results go into a copy of the list, so observers get a new
                             // list object.
-                            val currentList = modelsLiveData.d()?.let { ArrayList(it) }
+                            val currentList = modelsLiveData.value?.let { ArrayList(it) }
                             currentList?.addAll(modelList)
-                            modelsLiveData.k(currentList)
+                            modelsLiveData.postValue(currentList)
                         }
                     }
                 }
                 // Loading is cleared in both the result and the failure callbacks.
-                loadingLiveData.k(false)
+                loadingLiveData.postValue(false)
             },
         ) {
-            loadingLiveData.k(false)
+            loadingLiveData.postValue(false)
         }
     }
 
@@ -257,7 +257,7 @@ class ModelStoreFragmentViewModel(
 
     private fun getModelsFromApi(firstFetch: Boolean, query: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            loadingState.k(true)
+            loadingState.postValue(true)
             val nameQuery = HashMap<String?, Any?>()
             // The marker is sent only for later pages, and an empty query sends no name filter.
             if (marker != null && !firstFetch) {
@@ -275,8 +275,8 @@ class ModelStoreFragmentViewModel(
             // reset below.
             when (result) {
                 is ResultWrapper.GenericError -> {
-                    errorResponse.k(
-                        ErrorOrFailResponse(statusCode = result.error?.code, message = result.error?.message)
+                    errorResponse.postValue(
+                        ErrorOrFailResponse(code = result.error?.code, msg = result.error?.message)
                     )
                 }
                 is ResultWrapper.Loading -> {
@@ -286,7 +286,7 @@ class ModelStoreFragmentViewModel(
                 is ResultWrapper.Success -> {
                     val data = (result.value as BaseApiResponse).data as UserProfilePublishedModelsResponse?
                     val creators = data?.creators
-                    creatorMapLiveData.k(creators)
+                    creatorMapLiveData.postValue(creators)
                     if (creators != null) {
                         // Creators are also merged into the manager's shared map, so later lookups
                         // can find them.
@@ -295,11 +295,11 @@ class ModelStoreFragmentViewModel(
 
                     modelsManager.updateModelCache(data?.models, true)
 
-                    creatorLiveData.k(data?.user)
-                    publishedModelsLiveData.k(data?.models)
+                    creatorLiveData.postValue(data?.user)
+                    publishedModelsLiveData.postValue(data?.models)
                 }
             }
-            loadingState.k(false)
+            loadingState.postValue(false)
         }
     }
 
@@ -396,7 +396,7 @@ class ModelStoreFragmentViewModel(
         selectedModels = modelsManager.getModelsForDetails(list)
         val categories = announcementManager.categoriesLiveData.d() ?: arrayListOf()
 
-        categoriesLiveData.k(categories)
+        categoriesLiveData.postValue(categories)
 
         val firstCategory = categories.find { it.isSelected }
         // With no selected category, sortOptions stays empty and no sort tag is sent.

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.quanevan.R
 import com.quanevan.base.BaseViewModel
+import com.quanevan.base.ErrorOrFailResponse
 import com.quanevan.models.CollectionCreationRequest
 import com.quanevan.models.CollectionItem
 import com.quanevan.models.OptionSheetItem
@@ -381,5 +382,22 @@ class MyCollectionViewModel(
         )
     }
 
+    internal fun bulkPublishCreations(code: Int?, callback: (code: Int?) -> Unit){
+        callback.invoke(code)
+        fetchCollectionItems(true)
+    }
 
+    internal fun bulkPublishResult(res: ErrorOrFailResponse?, callback: (Int?) -> Unit) {
+        callback(res?.code)
+    }
+
+    internal fun bulkDeleteCreations(creations: ArrayList<CreationEntity?>, callback: (Boolean) -> Unit) {
+        callback(creations.size != 1)
+        packageManager.refreshCreations(
+            null,
+            { }
+        ){
+
+        }
+    }
 }

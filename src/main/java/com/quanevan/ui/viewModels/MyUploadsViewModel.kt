@@ -351,8 +351,8 @@ class MyUploadsViewModel(
 
                 is ResultWrapper.GenericError -> {
                     errorResponse.value = ErrorOrFailResponse(
-                        message = response.error?.message,
-                        errorCode = response.error?.code
+                        msg = response.error?.message,
+                        code = response.error?.code
                     )
                     // The error is stored on the original tile so it still shows after
                     // replaceUploadItem puts that tile back.
@@ -366,8 +366,8 @@ class MyUploadsViewModel(
 
                 is ResultWrapper.NetworkError -> {
                     errorResponse.value = ErrorOrFailResponse(
-                        message = response.error?.message,
-                        errorCode = response.error?.code
+                        msg = response.error?.message,
+                        code = response.error?.code
                     )
                     if (myUploads != null) {
                         myUploads.errorMessage = response.error?.message
@@ -406,8 +406,8 @@ class MyUploadsViewModel(
                 is ResultWrapper.GenericError -> {
                     loadingState.value = false
                     errorResponse.value = ErrorOrFailResponse(
-                        message = response.error?.message,
-                        errorCode = response.error?.code
+                        msg = response.error?.message,
+                        code = response.error?.code
                     )
                 }
 
@@ -418,8 +418,8 @@ class MyUploadsViewModel(
                 is ResultWrapper.NetworkError -> {
                     loadingState.value = false
                     errorResponse.value = ErrorOrFailResponse(
-                        message = response.error?.message,
-                        errorCode = response.error?.code
+                        msg = response.error?.message,
+                        code = response.error?.code
                     )
                 }
             }

@@ -47,7 +47,7 @@ class NotificationsListViewModel(
                         // ignored.
                         apiError.value = ErrorOrFailResponse(
                             code = this.error?.code,
-                            errorMessage = this.error?.message
+                            msg = this.error?.message
                         )
                     }
 
@@ -92,7 +92,7 @@ class NotificationsListViewModel(
                                         // 400 and an empty message, not as an empty list.
                                         error.value = ErrorOrFailResponse(
                                             code = 400,
-                                            errorMessage = ""
+                                            msg = ""
                                         )
                                         marker = null
                                     }else{

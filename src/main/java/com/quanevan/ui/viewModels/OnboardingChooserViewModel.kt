@@ -41,7 +41,7 @@ class OnboardingChooserViewModel(
      * Loading is on from construction, before anything is requested.
      */
     init {
-        loadingState.k(true)
+        loadingState.postValue(true)
     }
 
     // Returns the value known when the launched read has not finished yet (true by default).
@@ -51,7 +51,7 @@ class OnboardingChooserViewModel(
             isFreshInstall = prefSettingsManager.freshInstallFlow
                 .first()
         }
-        loadingState.k(false)
+        loadingState.postValue(false)
         return isFreshInstall
     }
 
@@ -61,7 +61,7 @@ class OnboardingChooserViewModel(
      */
     suspend fun updateChooserIntent(action: String?, label: String?): ResultWrapper<BaseApiResponse<Any>> =
         withContext(Dispatchers.IO) {
-            loadingState.k(true)
+            loadingState.postValue(true)
             Log.d("freshInstall", "ONBOARDING_ACTION")
             // A null action, or any action other than FUN, goes to the else branch and marks the
             // rewards popup as already shown.

@@ -51,7 +51,7 @@ class OnboardingViewModel(
     var currentIds: Array<Int> = arrayOf()
 
     init {
-        loadingState.k(true)
+        loadingState.postValue(true)
     }
 
     /**

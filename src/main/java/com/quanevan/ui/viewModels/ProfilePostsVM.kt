@@ -137,14 +137,14 @@ class ProfilePostsVM(
 
                 is ResultWrapper.NetworkError -> {
                     errorResponse.value = ErrorOrFailResponse(
-                        message = result.error?.message, code = result.error?.code
+                        msg = result.error?.message, code = result.error?.code
                     )
                     isLoading.value = false
                 }
 
                 is ResultWrapper.GenericError -> {
                     errorResponse.value = ErrorOrFailResponse(
-                        message = result.error?.message, code = result.error?.code
+                        msg = result.error?.message, code = result.error?.code
                     )
                     isLoading.value = false
                 }
@@ -185,11 +185,11 @@ class ProfilePostsVM(
                 }
 
                 is ResultWrapper.NetworkError -> {
-                    errorResponse.value = ErrorOrFailResponse(message = result.error?.message, code = result.error?.code)
+                    errorResponse.value = ErrorOrFailResponse(msg = result.error?.message, code = result.error?.code)
                 }
 
                 is ResultWrapper.GenericError -> {
-                    errorResponse.value = ErrorOrFailResponse(message = result.error?.message, code = result.error?.code)
+                    errorResponse.value = ErrorOrFailResponse(msg = result.error?.message, code = result.error?.code)
                 }
 
                 is ResultWrapper.Loading -> {}

@@ -109,8 +109,8 @@ class PublishedCustomModelsVM(
                         is ResultWrapper.GenericError -> {
                             errorResponse.postValue(
                                 ErrorOrFailResponse(
-                                    errorMessage = response.error?.message,
-                                    errorCode = response.error?.code
+                                    msg = response.error?.message,
+                                    code = response.error?.code
                                 )
                             )
                         }
@@ -194,8 +194,8 @@ class PublishedCustomModelsVM(
                         is ResultWrapper.GenericError -> {
                             errorResponse.postValue(
                                 ErrorOrFailResponse(
-                                    errorMessage = response.error?.message,
-                                    errorCode = response.error?.code
+                                    msg = response.error?.message,
+                                    code = response.error?.code
                                 )
                             )
                         }
@@ -260,8 +260,8 @@ class PublishedCustomModelsVM(
                         is ResultWrapper.GenericError -> {
                             errorResponse.postValue(
                                 ErrorOrFailResponse(
-                                    errorMessage = response.error?.message,
-                                    errorCode = response.error?.code
+                                    msg = response.error?.message,
+                                    code = response.error?.code
                                 )
                             )
                         }

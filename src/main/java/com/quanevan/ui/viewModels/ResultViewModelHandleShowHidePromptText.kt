@@ -20,16 +20,16 @@ suspend fun ResultViewModel.handleShowHidePromptText() {
         is ResultWrapper.GenericError -> {
             failApiResponse.postValue(
                 ErrorOrFailResponse(
-                    errorDesc = response.error?.message,
-                    errorCode = response.error?.code
+                    msg = response.error?.message,
+                    code = response.error?.code
                 )
             )
         }
         is ResultWrapper.NetworkError -> {
             failApiResponse.postValue(
                 ErrorOrFailResponse(
-                    errorDesc = response.error?.message,
-                    errorCode = response.error?.code
+                    msg = response.error?.message,
+                    code = response.error?.code
                 )
             )
         }

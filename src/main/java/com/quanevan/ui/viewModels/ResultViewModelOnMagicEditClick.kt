@@ -19,8 +19,8 @@ suspend fun ResultViewModel.onMagicEditClick() {
             pDialog.postValue(false)
             failApiResponse.postValue(
                 ErrorOrFailResponse(
-                    errorDesc = inpaintingResponse.error?.message,
-                    errorCode = inpaintingResponse.error?.code
+                    msg = inpaintingResponse.error?.message,
+                    code = inpaintingResponse.error?.code
                 )
             )
         }

@@ -68,7 +68,7 @@ class SelectProfilePictureVM(
                 is ResultWrapper.GenericError -> {
                     loadingState.value = false
                     errorResponse.value = ErrorOrFailResponse(
-                        message = remoteResponse.error?.message,
+                        msg = remoteResponse.error?.message,
                         code = remoteResponse.error?.code
                     )
                     loadingLiveData.value = false
@@ -77,7 +77,7 @@ class SelectProfilePictureVM(
                 is ResultWrapper.NetworkError -> {
                     loadingState.value = false
                     errorResponse.value = ErrorOrFailResponse(
-                        message = remoteResponse.error?.message,
+                        msg = remoteResponse.error?.message,
                         code = remoteResponse.error?.code
                     )
                     loadingLiveData.value = false

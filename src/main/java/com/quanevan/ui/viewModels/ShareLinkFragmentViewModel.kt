@@ -62,7 +62,7 @@ class ShareLinkFragmentViewModel(
                 is ResultWrapper.GenericError -> {
                     loadingState.value = false
                     errorResponse.value = ErrorOrFailResponse(
-                        message = remoteResponse.error?.message,
+                        msg = remoteResponse.error?.message,
                         code = remoteResponse.error?.code
                     )
                 }
@@ -70,7 +70,7 @@ class ShareLinkFragmentViewModel(
                 is ResultWrapper.NetworkError -> {
                     loadingState.value = false
                     errorResponse.value = ErrorOrFailResponse(
-                        message = remoteResponse.error?.message,
+                        msg = remoteResponse.error?.message,
                         code = remoteResponse.error?.code
                     )
                 }

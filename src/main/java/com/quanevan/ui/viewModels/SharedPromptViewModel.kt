@@ -79,7 +79,7 @@ class SharedPromptViewModel(
     var mediaIndex = 0
     val multiLoraLiveData = MutableLiveData<ArrayList<MultiLoraWrapper>>()
     val sharePostsLiveData = MutableLiveData<SharePostDetails>()
-    val imagePairLiveData = MutableLiveData<Pair<ImageEntity, CreationDetailsResponse>>()
+    val imagePairLiveData = MutableLiveData<Pair<ImageEntity?, CreationDetailsResponse?>>()
     val followStateLiveData = MutableLiveData<Boolean>()
     val promptLiveData = MutableLiveData<PromptEntity>()
     val deleteStateLiveData = MutableLiveData<Boolean>()
@@ -681,7 +681,7 @@ class SharedPromptViewModel(
 
             when (wrapper) {
                 is ResultWrapper.GenericError -> {
-                    errorResponse.value = ErrorOrFailResponse(code = wrapper.error?.code, apiMessage = wrapper.error?.message)
+                    errorResponse.value = ErrorOrFailResponse(code = wrapper.error?.code, msg = wrapper.error?.message)
 
                 }
 
@@ -690,7 +690,7 @@ class SharedPromptViewModel(
                 }
 
                 is ResultWrapper.NetworkError -> {
-                    errorResponse.value = ErrorOrFailResponse(code = wrapper.error?.code, apiMessage = wrapper.error?.message)
+                    errorResponse.value = ErrorOrFailResponse(code = wrapper.error?.code, msg = wrapper.error?.message)
                 }
 
                 is ResultWrapper.Success -> {

@@ -5,6 +5,6 @@ import android.widget.Toast
 class ShowToastCoroutine(private val viewModel: ExplorePreviewViewModel, private val message: String) {
     fun show() {
         // Toast needs a thread with a Looper, so call this from the main thread.
-        Toast.makeText(viewModel.appContext, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(viewModel.getAppContext(), message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -114,12 +114,12 @@ class UserProfileFeedViewModel constructor(
                 is ResultWrapper.GenericError -> {
                     // Both error paths clear the loading flag, and so does the Success path.
                     errorResponse.value =
-                        ErrorOrFailResponse(errorMessage = response.error?.message, responseCode = response.error?.code)
+                        ErrorOrFailResponse(msg = response.error?.message, code = response.error?.code)
                     setLoading(false)
                 }
                 is ResultWrapper.NetworkError -> {
                     errorResponse.value =
-                        ErrorOrFailResponse(errorMessage = response.error?.message, responseCode = response.error?.code)
+                        ErrorOrFailResponse(msg = response.error?.message, code = response.error?.code)
                     setLoading(false)
                 }
             }

@@ -71,7 +71,7 @@ class UserProfileViewModel(
                 profileManager.changeUserBlockStatus(reason, userId,
                     success = {
                         userLiveData.value?.run { followedByUser = false }
-                        followEvent.value = Pair(true, ErrorOrFailResponse(error_code = 400), )
+                        followEvent.value = Pair(true, ErrorOrFailResponse(code = 400), )
                     },
                     error = { errorResponse ->
                         followEvent.value = Pair(false, errorResponse as ErrorOrFailResponse, )
@@ -132,7 +132,7 @@ class UserProfileViewModel(
                 is ResultWrapper.GenericError -> {
                     errorResponse.value = ErrorOrFailResponse(
                         msg = response.error?.message,
-                        error_code = response.error?.code
+                        code = response.error?.code
 
                     )
                     // Loading is cleared here and in the NetworkError branch, not after Success.
@@ -186,7 +186,7 @@ class UserProfileViewModel(
                 is ResultWrapper.NetworkError -> {
                     errorResponse.value = ErrorOrFailResponse(
                         msg = response.error?.message,
-                        error_code = response.error?.code
+                        code = response.error?.code
                     )
                     setLoading(false)
                 }
@@ -273,7 +273,7 @@ class UserProfileViewModel(
                         // pair blockUser emits on success, rather than as an error.
                         if (response.error?.code == 400) {
                             userProfileViewModel.followEvent.value =
-                                Pair(true, ErrorOrFailResponse(error_code = 400))
+                                Pair(true, ErrorOrFailResponse(code = 400))
 
                         } else {
                             userProfileViewModel.errorResponse.value = ErrorOrFailResponse(

@@ -47,18 +47,18 @@ class UsernameViewModel constructor(
                 is ResultWrapper.Loading -> {
                     isLoading.value = false
                     errorResponse.value =
-                        ErrorOrFailResponse(errorMessage = response.error?.message, responseCode = response.error?.code)
+                        ErrorOrFailResponse(msg = response.error?.message, code = response.error?.code)
                 }
 
                 is ResultWrapper.GenericError -> {
                     isLoading.value = false
                     errorResponse.value =
-                        ErrorOrFailResponse(errorMessage = response.error?.message, responseCode = response.error?.code)
+                        ErrorOrFailResponse(msg = response.error?.message, code = response.error?.code)
                 }
                 is ResultWrapper.NetworkError -> {
                     isLoading.value = false
                     errorResponse.value =
-                        ErrorOrFailResponse(errorMessage = response.error?.message, responseCode = response.error?.code)
+                        ErrorOrFailResponse(msg = response.error?.message, code = response.error?.code)
                 }
             }
 

@@ -117,15 +117,15 @@ class UsersViewModel(
                 is ResultWrapper.GenericError -> {
                     errorResponse.postValue(
                         ErrorOrFailResponse(
-                            message = result.error?.message,
-                            statusCode = result.error?.code
+                            msg = result.error?.message,
+                            code = result.error?.code
                         )
                     )
                 }
                 is ResultWrapper.NetworkError -> errorResponse.postValue(
                     ErrorOrFailResponse(
-                        message = result.error?.message,
-                        statusCode = result.error?.code
+                        msg = result.error?.message,
+                        code = result.error?.code
                     )
                 )
             }

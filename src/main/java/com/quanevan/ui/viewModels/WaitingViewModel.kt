@@ -48,7 +48,7 @@ class WaitingViewModel(
      * Read once at construction. If no user is available this is null, neither experiment runs and
      * the periodic search never starts.
      */
-    private var experimentTags = profileManager.userLiveData.d()?.getExperimentTags("fe:and:ws")
+    private var experimentTags = profileManager.userLiveData.value?.getExperimentTags("fe:and:ws")
     val trendingSearchKeywords: MutableLiveData<ArrayList<TrendingSearchKeywordWrapper>> =
         MutableLiveData<ArrayList<TrendingSearchKeywordWrapper>>()
     val topCreations: MutableLiveData<List<SharePostDetails>> = MutableLiveData<List<SharePostDetails>>()
@@ -69,7 +69,7 @@ class WaitingViewModel(
                 exploreManager.searchFeedsWithSearchQueryForWaitingScreen(
                     trendingSearchKeywordList[0].keyword,
                     { result ->
-                        topCreations.k(result)
+                        topCreations.postValue(result)
                     },
                     {
                             response ->
@@ -78,13 +78,13 @@ class WaitingViewModel(
                 trendingSearchKeywordList[0].isSelected = true
             }
 
-            trendingSearchKeywords.k(trendingSearchKeywordList)
+            trendingSearchKeywords.postValue(trendingSearchKeywordList)
         } else if(experimentTags ==  "fe:and:ws:30072024-2")
         {
             // Creations experiment: show today's top creations
             exploreManager.getTopCreationsForWaitingScreen(HallOfFame.TODAY,
                 { result ->
-                    topCreations.k(result)
+                    topCreations.postValue(result)
                 },
                 {
                         response ->
@@ -112,7 +112,7 @@ class WaitingViewModel(
                     delay = 10.seconds,
                     interval = 10.seconds
                 ) {
-                    trendingSearchKeywords.d()?.let {
+                    trendingSearchKeywords.value?.let {
                         if (it.size > 1 && it.isNotEmpty()) {
                             // Without a selected entry the tick does nothing, so rotation depends
                             // on the first keyword being marked selected in init.
@@ -171,13 +171,13 @@ class WaitingViewModel(
         exploreManager.searchFeedsWithSearchQueryForWaitingScreen(
             query,
             { result ->
-                topCreations.k(result)
+                topCreations.postValue(result)
             },
             {
                     response ->
             })
 
-        val trendingSearchKeywordWrappers = trendingSearchKeywords.d()
+        val trendingSearchKeywordWrappers = trendingSearchKeywords.value
         trendingSearchKeywordWrappers?.let {
             for (keywordWrapper in it) {
                 // Keywords are matched by text, so entries with equal text are all marked
@@ -186,7 +186,7 @@ class WaitingViewModel(
             }
         }
         // The list changed in place above is set again so its new selection flags are published.
-        trendingSearchKeywords.k(trendingSearchKeywordWrappers)
+        trendingSearchKeywords.postValue(trendingSearchKeywordWrappers)
     }
 
     override fun e(owner: LifecycleOwner) {

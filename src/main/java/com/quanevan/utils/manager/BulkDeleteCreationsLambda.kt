@@ -37,7 +37,7 @@ internal class BulkDeleteCreationsLambda(val manager: GeneratePackageManager, va
 
             is ResultWrapper.Success -> {
                 // Remove the deleted creations from whichever list is currently shown
-                val existingPromptList = promptsLiveData?.d() ?: manager.promptListLiveData.d()
+                val existingPromptList = promptsLiveData?.value ?: manager.promptListLiveData.d()
                 val iterator = existingPromptList?.listIterator()
                 // Entries are removed through the iterator so the list can shrink while it is
                 // being walked. Removing them inside a for-loop would throw
@@ -59,8 +59,8 @@ internal class BulkDeleteCreationsLambda(val manager: GeneratePackageManager, va
                 }
                 // The same condition chose the list above, so the pruned list is written back to
                 // the holder it was read from.
-                if (promptsLiveData != null && promptsLiveData.d() != null) {
-                    promptsLiveData.k(existingPromptList)
+                if (promptsLiveData != null && promptsLiveData.value != null) {
+                    promptsLiveData.postValue(existingPromptList)
                 } else {
                     manager.promptListLiveData.k(existingPromptList)
                 }

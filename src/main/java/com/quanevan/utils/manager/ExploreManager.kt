@@ -193,35 +193,35 @@ class ExploreManager(
         when (sortType.type) {
             FeedType.WEEKLY -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.WEEKLY, true) else secondaryFeedLoadingStates.value?.put(FeedType.WEEKLY, true)
-                (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).k((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
+                (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
                 CoroutineScope(Dispatchers.IO).launch {
                     getWeeklyCreations(isMainTab, forceCache)
                 }
             }
             FeedType.MONTHLY -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.MONTHLY, true) else secondaryFeedLoadingStates.value?.put(FeedType.MONTHLY, true)
-                (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).k((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
+                (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
                 CoroutineScope(Dispatchers.IO).launch {
                     getMonthlyCreations(isMainTab, forceCache)
                 }
             }
             FeedType.TRENDING -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.TRENDING, true) else secondaryFeedLoadingStates.value?.put(FeedType.TRENDING, true)
-                (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).k((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
+                (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
                 CoroutineScope(Dispatchers.IO).launch {
                     getTrendingCreations(isMainTab, forceCache)
                 }
             }
             FeedType.ALL_TIME -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.ALL_TIME, true) else secondaryFeedLoadingStates.value?.put(FeedType.ALL_TIME, true)
-                (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).k((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
+                (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
                 CoroutineScope(Dispatchers.IO).launch {
                     getAllTimeCreations(isMainTab, forceCache)
                 }
             }
             FeedType.LATEST -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.LATEST, true) else secondaryFeedLoadingStates.value?.put(FeedType.LATEST, true)
-                (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).k((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
+                (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
                 CoroutineScope(Dispatchers.IO).launch {
                     getRecentCreations(isMainTab, forceCache)
                 }
@@ -236,7 +236,7 @@ class ExploreManager(
 
     fun fetchFollowingCreations(forceCache: Boolean, isMainTab: Boolean) {
         if (isMainTab) feedLoadingStates.value?.put(FeedType.FOLLOWING, true) else secondaryFeedLoadingStates.value?.put(FeedType.FOLLOWING, true)
-        (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).k((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
+        (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
         CoroutineScope(Dispatchers.IO).launch {
             getFollowingCreations(isMainTab, forceCache)
         }
@@ -256,8 +256,8 @@ class ExploreManager(
         // A filter equal (by ==) to the current one returns early and refetches nothing.
         if (this.filterOptions == filterOptions) return
         this.filterOptions = filterOptions
-        filterAppliedLiveData.k(true)
-        this.filterLoadingLiveData.k(true)
+        filterAppliedLiveData.postValue(true)
+        this.filterLoadingLiveData.postValue(true)
         CoroutineScope(Dispatchers.IO).launch {
             // Only feeds that already hold non-empty results are refetched, each on the tab it
             // belongs to. Empty or never-loaded feeds are left until they are fetched again.
@@ -307,15 +307,15 @@ class ExploreManager(
         if (isMainTab) {
             selectedFeedType = sortType
             feedTypesLiveData.value?.forEach { it.selected = it.name == sortType.name }
-            feedTypesLiveData.k(feedTypesLiveData.value)
+            feedTypesLiveData.postValue(feedTypesLiveData.value)
             val hasData = feedResults.value?.get(sortType.type)?.result?.isNotEmpty() == true
-            if (!hasData) fetchFeedForType(sortType, true, true) else feedResults.k(feedResults.value)
+            if (!hasData) fetchFeedForType(sortType, true, true) else feedResults.postValue(feedResults.value)
         } else {
             selectedSecondaryFeedType = sortType
             secondaryFeedTypesLiveData.value?.forEach { it.selected = it.name == sortType.name }
-            secondaryFeedTypesLiveData.k(secondaryFeedTypesLiveData.value)
+            secondaryFeedTypesLiveData.postValue(secondaryFeedTypesLiveData.value)
             val hasData = secondaryFeedResults.value?.get(sortType.type)?.result?.isNotEmpty() == true
-            if (!hasData) fetchFeedForType(sortType, false, true) else secondaryFeedResults.k(secondaryFeedResults.value)
+            if (!hasData) fetchFeedForType(sortType, false, true) else secondaryFeedResults.postValue(secondaryFeedResults.value)
         }
     }
 
@@ -349,7 +349,7 @@ class ExploreManager(
                         removeMatchingPost(this@ExploreManager, iterator, promptId, creationId)
                     }
                 }
-                feedResults.k(feedResults.value)
+                feedResults.postValue(feedResults.value)
             }
             secondaryFeedResults.value?.let { results ->
                 results.forEach { (_, data) ->
@@ -358,7 +358,7 @@ class ExploreManager(
                         removeMatchingPost(this@ExploreManager, iterator, promptId, creationId)
                     }
                 }
-                secondaryFeedResults.k(secondaryFeedResults.value)
+                secondaryFeedResults.postValue(secondaryFeedResults.value)
             }
         }
     }
@@ -368,7 +368,7 @@ class ExploreManager(
      * image or video list is assigned whole rather than merged.
      */
     fun updateFeed(promptEntity: PromptEntity) {
-        secondaryFeedResults.k(secondaryFeedResults.value)
+        secondaryFeedResults.postValue(secondaryFeedResults.value)
         CoroutineScope(Dispatchers.IO).launch {
             fun update(resultsMap: Map<FeedType, ExploreFeedResult?>?) {
                 resultsMap?.forEach { (_, data) ->
@@ -408,7 +408,7 @@ class ExploreManager(
                         }
                     }
                 }
-                feedResults.k(feedResults.value)
+                feedResults.postValue(feedResults.value)
             }
             secondaryFeedResults.value?.let { results ->
                 results.forEach { (_, data) ->
@@ -419,7 +419,7 @@ class ExploreManager(
                         }
                     }
                 }
-                secondaryFeedResults.k(secondaryFeedResults.value)
+                secondaryFeedResults.postValue(secondaryFeedResults.value)
             }
         }
     }

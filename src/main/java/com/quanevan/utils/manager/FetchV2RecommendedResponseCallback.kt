@@ -37,6 +37,6 @@ internal class FetchV2RecommendedResponseCallback(private val manager: ModelsMan
             manager.storeCacheLiveData.value = cachedData
         }
         // This runs for a null response too, so loading is always cleared.
-        manager.storeCacheLiveData.value?.get("v2_recommended")?.loading = false
+        manager.storeCacheLiveData.value?.get("v2_recommended")?.isLoading = false
     }
 }

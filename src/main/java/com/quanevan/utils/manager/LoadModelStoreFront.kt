@@ -4,6 +4,7 @@ import com.quanevan.base.BaseApiResponse
 import com.quanevan.base.ResultWrapper
 import com.quanevan.models.ModelStoreFrontResponse
 import com.quanevan.models.PromptModelEntity
+import com.quanevan.repositories.getModelStoreFrontWithQuery
 import kotlinx.coroutines.Dispatchers
 
 internal suspend fun ModelsManager.loadModelStoreFront(

@@ -33,17 +33,20 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import s9.a_2
+import javax.inject.Provider
 
 class ProfileManager(
-    private val networkRepository: CollectionsAndAccountRepository,
-    private val prefSettingsManager: PrefSettingsManager,
-    val packageManager: a_2<GeneratePackageManager>,
-    private val announcementManager: AnnouncementManager,
-    val exploreManager: a_2<ExploreManager>,
-    private val userRepository: UserProfileRepo,
-    private val modelsManager: ModelsManager
+    val networkRepository: CollectionsAndAccountRepository,
+    val prefSettingsManager: PrefSettingsManager,
+    val packageManager: Provider<GeneratePackageManager>,
+    val announcementManager: AnnouncementManager,
+    val exploreManager: Provider<ExploreManager>,
+    val userRepository: UserProfileRepo,
+    val modelsManager: ModelsManager
 ) {
+    val prefSettings: PrefSettingsManager get() = prefSettingsManager
+    val generatePackageManagerProvider: Provider<GeneratePackageManager> get() = packageManager
+
     object InstanceHolder {
         internal var instance: ProfileManager? = null
     }
@@ -77,7 +80,7 @@ class ProfileManager(
      * The device id is saved only after the server accepts the token. On failure nothing is stored
      * or retried.
      */
-    private suspend fun registerFcmApi(token: String) {
+    suspend fun registerFcmApi(token: String) {
         Log.d("FCM-token-a", token)
         val registerDevice = RegisterDeviceRequest(token)
         when (networkRepository.registerFcm(registerDevice, Dispatchers.IO)) {

@@ -57,7 +57,7 @@ class PaymentCheckoutDialogViewModel(
 
 
                     model.viewModelScope.launch(Dispatchers.IO) {
-                        model.loadingState.k(true)
+                        model.loadingState.postValue(true)
                         // An empty a() ends this purchase's coroutine without sending a
                         // verification request.
                         if (purchase.a().isEmpty()) {
@@ -73,7 +73,7 @@ class PaymentCheckoutDialogViewModel(
                                 model.accountId, model.dispatcher, body
                             )
                         // Loading is cleared before the result is checked, whatever the outcome.
-                        model.loadingState.k(false)
+                        model.loadingState.postValue(false)
                         // Only NetworkError posts false to purchaseVerified; GenericError is only
                         // logged, and Loading is ignored.
                         when (response) {
@@ -88,11 +88,11 @@ class PaymentCheckoutDialogViewModel(
                                     "Purchases-verf-err",
                                     response.error?.message ?: ""
                                 )
-                                model.purchaseVerified.k(false)
+                                model.purchaseVerified.postValue(false)
                             }
 
                             is ResultWrapper.Success -> {
-                                model.purchaseVerified.k(true)
+                                model.purchaseVerified.postValue(true)
                             }
                         }
                     }
@@ -111,9 +111,9 @@ class PaymentCheckoutDialogViewModel(
             application, analyticsManager, announcementManager
         )
         purchaseFlow = SubscriptionRepository(apiService, billingClientWrapper)
-        loadingState.k(true)
+        loadingState.postValue(true)
         billingClientWrapper.startConnection(connectionState, "inapp")
-        loadingState.j(true)
+        loadingState.setValue(true)
 
         viewModelScope.launch {
 
@@ -138,11 +138,11 @@ class PaymentCheckoutDialogViewModel(
                                             ?.let {
                                                 // A price is posted only when the product has
                                                 // one-time offer details.
-                                                formattedPrice.k(it.formattedPrice)
+                                                formattedPrice.postValue(it.formattedPrice)
                                             }
 
 
-                                        loadingState.k(false)
+                                        loadingState.postValue(false)
 
                                     }
                                 } else {
@@ -173,7 +173,7 @@ class PaymentCheckoutDialogViewModel(
                             if (pair.isNotEmpty()) {
                                 // New purchases switch loading on here; the verification coroutine
                                 // switches it off again after the backend call returns.
-                                loadingState.k(true)
+                                loadingState.postValue(true)
                                 newPurchases = pair
                                 verifyPurchases(this@PaymentCheckoutDialogViewModel, pair)
                             }

@@ -1,0 +1,387 @@
+package com.quanevan.ui.viewModels
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.quanevan.base.BaseApiResponse
+import com.quanevan.base.BaseViewModel
+import com.quanevan.base.PrefSettingsManager
+import com.quanevan.base.ResultWrapper
+import com.quanevan.models.comments.CommentsEntity
+import com.quanevan.models.comments.CommentsResponse
+import com.quanevan.models.generateImage.ImageEntity
+import com.quanevan.models.prompt.CreationDetailsResponse
+import com.quanevan.models.prompt.CreationsDetailsResponse
+import com.quanevan.models.prompt.PromptEntity
+import com.quanevan.models.user.UserEntity
+import com.quanevan.repositories.HomeRepository
+import com.quanevan.repositories.MagicEditRepository
+import com.quanevan.repositories.MyLibraryRepository
+import com.quanevan.utils.MediaType
+import com.quanevan.utils.SourceScreen
+import com.quanevan.utils.UpvoteDownVoteResult
+import com.quanevan.utils.manager.AnnouncementManager
+import com.quanevan.utils.manager.ExploreManager
+import com.quanevan.utils.manager.GeneratePackageManager
+import com.quanevan.utils.manager.ModelsManager
+import com.quanevan.utils.manager.ProfileManager
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import app.textview.AnalyticsLogger
+import app.textview.ImageConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * View model of the result / explore preview screen: one creation (image or video) with its
+ * comments, vote and share state. Built by ViewModelFactory (case 35) with these dependencies.
+ */
+class ExplorePreviewViewModel(
+    application: Application,
+    val generatePackageManager: GeneratePackageManager,
+    val profileManager: ProfileManager,
+    val announcementManager: AnnouncementManager,
+    val appCache: ImageConfig,
+    val analyticsLogger: AnalyticsLogger,
+    val homeRepository: HomeRepository,
+    val magicEditRepository: MagicEditRepository,
+    val prefSettingsManager: PrefSettingsManager,
+    val exploreManager: ExploreManager,
+    val modelsManager: ModelsManager,
+    val myLibraryRepository: MyLibraryRepository
+) : BaseViewModel(application) {
+
+    var promptEntity: PromptEntity? = null
+    var rootPromptEntity: PromptEntity? = null
+    var creatorUser: UserEntity? = null
+    var sourceScreen: SourceScreen? = null
+    var eventPath: String? = null
+    var currentIndex = 0
+
+    // Screen state kept across view recreation
+    var isPromptDetailsVisible = true
+    var isPromptExpanded = false
+    var isChildPromptExpanded = false
+    var expandedPromptText: String? = null
+    var containsTrendingSearch = false
+    var tierLevel = 0
+    var editPromptImageFile: File? = null
+
+    // Comments: the share id they hang on, the paging marker and the user maps of the loaded pages
+    var shareLink = ""
+    var pendingText: String? = null
+    var usersById: HashMap<String, UserEntity>? = null
+    var replyUsersById: HashMap<String, UserEntity>? = null
+    var selectedComment: CommentsEntity? = null
+    var commentPage = 0
+    var replyIndex = -1
+
+    lateinit var playbackStateListener: Player.Listener
+    var player: ExoPlayer? = null
+    var playWhenReady = true
+    var playbackWindowIndex = 0
+    var playbackPosition = 0L
+
+    val isLoadingLiveData = MutableLiveData<Boolean>()
+    val isCommentsEmptyLiveData = MutableLiveData<Boolean>()
+    val commentsLiveData =
+        MutableLiveData<Triple<ArrayList<CommentsEntity>?, HashMap<String, UserEntity>, HashMap<String, UserEntity>>>()
+    // Total comment count of the creation
+    val playbackPositionLiveData = MutableLiveData<Long>()
+    val voteResultLiveData = MutableLiveData<UpvoteDownVoteResult>()
+    // Media type name and, per media, whether it can be downloaded
+    val bookmarkLiveData = MutableLiveData<Pair<String, List<Boolean>>>()
+    val promptLiveData = MutableLiveData<PromptEntity?>()
+    val creationDetailsLiveData = MutableLiveData<Pair<ImageEntity?, CreationDetailsResponse?>>()
+
+    /**
+     * Takes the screen's arguments once: the creation, where it was opened from, its creator and,
+     * for remixes and magic edits, the root creation. Then loads root details, vote, download
+     * state and comments.
+     */
+    fun initData(
+        prompt: PromptEntity?,
+        sourceScreen: SourceScreen?,
+        user: UserEntity?,
+        rootPrompt: PromptEntity?
+    ) {
+        if (promptEntity != null) return
+        promptEntity = prompt
+        this.sourceScreen = sourceScreen
+        creatorUser = user
+        rootPromptEntity = rootPrompt
+        val entity = prompt ?: return
+        shareLink = getShareId()
+        val imageId = entity.metaData?.imageId
+        val creationId = entity.metaData?.creationId
+        if (!imageId.isNullOrEmpty()) {
+            val imageIds = arrayListOf(imageId)
+            generatePackageManager.fetchImageDetails(imageIds, GetRootImageData1(imageIds, this), getRootImageDataErrorCallback)
+        } else if (!creationId.isNullOrEmpty()) {
+            val creationIds = arrayListOf(creationId)
+            generatePackageManager.fetchCreationDetails(
+                creationIds,
+                { CreationDetailsSuccessHandler(creationIds, false, this).invoke(it as CreationsDetailsResponse) },
+                CreationDetailsFailureHandler(false, this)
+            )
+        }
+        getCreationId()?.let { id ->
+            generatePackageManager.getUpvoteDownVoteDetails(id, UpvoteDownVoteResultHandler(this)) {}
+        }
+        viewModelScope.launch {
+            if (entity.mediaType == MediaType.VIDEO && !entity.videos.isNullOrEmpty()) {
+                checkVideoMediaDownloadable(this@ExplorePreviewViewModel, entity)
+            } else if (entity.mediaType == MediaType.IMAGE) {
+                checkImageMediaDownloadable(this@ExplorePreviewViewModel, entity)
+            }
+            if (shareLink.isNotEmpty()) getAllComments(true)
+        }
+    }
+
+    fun isVideo() = promptEntity?.mediaType == MediaType.VIDEO
+
+    val currentImage: ImageEntity?
+        get() = promptEntity?.images?.getOrNull(currentIndex)
+
+    val currentVideo
+        get() = promptEntity?.videos?.getOrNull(0)
+
+    fun getCreationId(): String? =
+        if (isVideo()) currentVideo?.creationId else currentImage?.creationId
+
+    fun getCreationDescription(): String? =
+        if (isVideo()) currentVideo?.creationDescription else currentImage?.creationDescription
+
+    fun hasImageShareUrl() = !isVideo() && !currentImage?.share?.shareUrl.isNullOrEmpty()
+
+    fun hasVideoShareUrl() = isVideo() && !currentVideo?.share?.shareUrl.isNullOrEmpty()
+
+    fun isImagePublished() = hasImageShareUrl()
+
+    fun isVideoPublished() = hasVideoShareUrl()
+
+    fun getShareUrl(): String =
+        (if (isVideo()) currentVideo?.share?.shareUrl else currentImage?.share?.shareUrl).orEmpty()
+
+    fun getShareId(): String =
+        (if (isVideo()) currentVideo?.share?.shareIdStr else currentImage?.share?.shareIdStr).orEmpty()
+
+    fun deletePrompt(prompt: PromptEntity) {
+        generatePackageManager.deletePrompt(prompt)
+    }
+
+    /**
+     * Sends the vote for the current creation and shows it at once; the server answer is not
+     * awaited.
+     */
+    fun setResultVote(result: UpvoteDownVoteResult) {
+        voteResultLiveData.value = result
+        val creationNodeId = getCreationId() ?: return
+        viewModelScope.launch {
+            // Any result other than UPVOTE or DOWNVOTE is sent as "neutral".
+            val resultString = when (result) {
+                UpvoteDownVoteResult.UPVOTE -> {
+                    "upvote"
+                }
+                UpvoteDownVoteResult.DOWNVOTE -> {
+                    "downvote"
+                }
+                else -> {
+                    "neutral"
+                }
+            }
+            homeRepository.updateVoteResult(creationNodeId, resultString, Dispatchers.IO)
+        }
+    }
+
+    fun getSelectedReplyId(): String {
+        // -1 or an index past the replies gives "".
+        val replies = selectedComment?.replies
+        return if (replies.isNullOrEmpty() || replyIndex == -1 || replyIndex >= replies.size) ""
+        else replies[replyIndex].commentId.orEmpty()
+    }
+
+    fun likeComment(commentId: String) {
+        viewModelScope.launch {
+            val wrapper = homeRepository.likeComment(commentId, Dispatchers.IO)
+            if (wrapper is ResultWrapper.Success) {
+                wrapper.value.data?.let { profileManager.updatePoints(it.pointsAwarded) }
+            }
+        }
+    }
+
+    /**
+     * A null or empty id falls back to the selected comment. Comments are reloaded from the first
+     * page once the delete succeeds.
+     */
+    fun deleteComment(commentId: String? = null) {
+        val id = if (commentId.isNullOrEmpty()) selectedComment?.commentId.orEmpty() else commentId
+        viewModelScope.launch {
+            loadingState.value = true
+            val wrapper = homeRepository.deleteComments(id, Dispatchers.IO)
+            loadingState.value = false
+            if (wrapper is ResultWrapper.Success) getAllComments(true)
+        }
+    }
+
+    fun reportComment(commentId: String? = null) {
+        val id = if (commentId.isNullOrEmpty()) selectedComment?.commentId.orEmpty() else commentId
+        viewModelScope.launch {
+            if (homeRepository.reportComment(id, Dispatchers.IO) is ResultWrapper.Success) {
+                showToast(getAppContext().getString(com.quanevan.R.string.report_thanks))
+            }
+        }
+    }
+
+    fun initializePlayer(context: Context, playerView: StyledPlayerView) {
+        val exoPlayer = ExoPlayer.Builder(context).build()
+        playerView.player = exoPlayer
+        exoPlayer.setMediaItem(MediaItem.fromUri(currentVideo?.videoUrl.orEmpty()))
+        exoPlayer.repeatMode = Player.REPEAT_MODE_ALL
+        exoPlayer.playWhenReady = playWhenReady
+        exoPlayer.seekTo(playbackWindowIndex, playbackPosition)
+        exoPlayer.addListener(playbackStateListener)
+        exoPlayer.prepare()
+        player = exoPlayer
+    }
+
+    fun releasePlayer() {
+        player?.let {
+            playbackPosition = it.currentPosition
+            playbackWindowIndex = it.currentMediaItemIndex
+            playWhenReady = it.playWhenReady
+            it.removeListener(playbackStateListener)
+            it.release()
+        }
+        player = null
+    }
+
+    /**
+     * Without isRefresh the next page is loaded after the stored marker and appended; with isRefresh
+     * the first page replaces everything.
+     */
+    suspend fun getAllComments(isRefresh: Boolean) {
+        isLoadingLiveData.value = true
+
+        val queryMap = HashMap<String, Any>().apply {
+            // The marker is sent only when paging, so a refresh always starts from the first page.
+            if (pendingText != null && !isRefresh) {
+                this["marker"] = pendingText!!
+            }
+        }
+        val result = homeRepository.fetchAllComments(shareLink, queryMap, Dispatchers.IO)
+        // The loading flag is cleared before the result is checked, so failures clear it too.
+        isLoadingLiveData.value = false
+
+        if (result is ResultWrapper.Success<*>) {
+            val data =
+                (result.value as BaseApiResponse<*>).data as CommentsResponse?
+            data?.let {
+                val commentsList = it.comments
+                // An empty page shows the empty state only on refresh; when paging, the loaded list is
+                // kept.
+                if (commentsList.isNullOrEmpty()) {
+                    if (!isRefresh) {
+                        pendingText = null
+                    } else {
+                        isCommentsEmptyLiveData.value = true
+                    }
+                } else {
+                    isCommentsEmptyLiveData.value = false
+                    val unmodifiedUsers = data.usersMap
+                    for (eachUser in unmodifiedUsers) {
+                        eachUser.value.apply {
+                            // A missing subscription type id is looked up as tier 0.
+                            eachUser.value.tierLevel =
+                                profileManager.getTierLevelById(eachUser.value.subscriptiontTypeId ?: 0)
+                        }
+                    }
+                    val comments = data.totalCommentsCount ?: 0
+                    var finalComments = commentsLiveData.value
+                    if (isRefresh) {
+                        val triple = Triple(it.comments, unmodifiedUsers, data.mentionedUsersMap)
+                        // The old maps are emptied before being replaced by this page's maps.
+                        usersById?.clear()
+                        usersById = unmodifiedUsers
+                        replyUsersById?.clear()
+                        replyUsersById = data.mentionedUsersMap
+                        commentsLiveData.value = triple
+                    } else {
+                        // When paging with no list loaded yet, this page's comments are dropped.
+                        finalComments?.let { triple ->
+                            (Triple(
+                                triple.first as ArrayList<CommentsEntity>,
+                                triple.second,
+                                triple.third
+                            )).apply {
+                                finalComments = this
+                                // This appends to the list held by the current value, because the cast
+                                // makes no copy; null comments add nothing.
+                                this.first.addAll(data.comments ?: arrayListOf())
+                                usersById?.putAll(unmodifiedUsers)
+                                replyUsersById?.putAll(data.mentionedUsersMap)
+                                commentsLiveData.value = Triple(
+                                    this.first,
+                                    usersById ?: hashMapOf(),
+                                    replyUsersById ?: hashMapOf()
+                                )
+                            }
+                        }
+
+                    }
+                    // When paging with no comments loaded yet, the counters stay untouched
+                    if (isRefresh || finalComments != null) {
+                        // This carries the total comment count, or 0 when the server sends none.
+                        playbackPositionLiveData.value = comments.toLong()
+                        isCommentsEmptyLiveData.value = false
+                    }
+                }
+                // Every response with data replaces the marker used for the next page.
+                pendingText = it.marker
+            }
+        }
+    }
+
+    suspend fun getGenerationCount() {
+        // This does nothing unless the stored value equals 3.
+        if (prefSettingsManager.prefFlow10.first() != 3) return
+        val isFromOnboarding = prefSettingsManager.prefFlow16.first() == true
+        // The flag is reset afterwards, so completion is reported once.
+        if (isFromOnboarding) {
+            generatePackageManager.onGenerationCompleted()
+            prefSettingsManager.setIsFromGeneration(false)
+        }
+    }
+
+    /**
+     * This suspends until the preference flow emits, then returns that first value.
+     */
+    suspend fun getIsMagicEditJoyrideShown() : Boolean{
+        return prefSettingsManager.prefFlow18.first() ?: false
+    }
+
+    /**
+     * This suspends until the preference flow emits, then returns that first value.
+     */
+    suspend fun isFirstUpvoteDownvote(): Boolean {
+        return prefSettingsManager.prefFlow24.first() ?: true
+    }
+
+    /**
+     * The flag goes straight to the preference manager without being read first.
+     */
+    suspend fun setIsFirstUpvoteDownvote(isFirst: Boolean) {
+        prefSettingsManager.setIsFirstUpvoteDownvote(isFirst)
+    }
+
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+        const val INIT_MARKER = 0
+    }
+}

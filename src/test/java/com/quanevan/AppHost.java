@@ -1,0 +1,204 @@
+package com.quanevan;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.quanevan.standin.BackendStandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.Key;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part for the tests and the start command, where Robolectric is the host: the backend stand-in, the device's
+ * keystore, the providers Android starts with the process, and Google Play services' answers to the sign-in client.
+ * The app's own classes do the rest. Tests that sign in with Google run with {@code @Config(shadows = AppHost.PlayServicesSignIn.class)}.
+ */
+public final class AppHost {
+
+    /** The account Google's sign-in screen hands back in the tests. */
+    public static final String GOOGLE_ACCOUNT = "ada@example.test";
+
+    private AppHost() {
+    }
+
+    /**
+     * Starts a fresh backend stand-in on a free port of 127.0.0.1 and points the app's base URL setting
+     * (belnovo.api.baseUrl) at it. Call it before the app builds its API client (in @BeforeClass or @Before).
+     */
+    public static void startBackend() throws IOException {
+        BackendStandIn.start(0);
+    }
+
+    /**
+     * What the device does before the app runs: an AndroidKeyStore for EncryptedSharedPreferences (the app's token
+     * store), and the content providers Android creates with the process (Firebase's init provider).
+     */
+    public static void startDevice() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new DeviceKeyStore());
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.quanevan.firebaseinitprovider");
+    }
+
+    /** Launches an activity as Android would (create, start, resume) and lets its work settle. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(() -> false, 300);
+        return activity;
+    }
+
+    /** Follows the activity that {@code from} started, once it has started one (within 10 s), or returns null. */
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent next = nextStarted(from);
+        if (next == null) return null;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return launch(type, next);
+    }
+
+    /** The intent of the next activity {@code from} starts, waiting up to 10 s for it, or null. */
+    public static Intent nextStarted(Activity from) {
+        ShadowActivity shadow = shadowOf(from);
+        Intent[] next = new Intent[1];
+        settle(() -> (next[0] = shadow.getNextStartedActivity()) != null, 10_000);
+        return next[0];
+    }
+
+    /**
+     * Google's sign-in screen: answers the sign-in intent {@code activity} started for a result with the result Intent
+     * that screen returns, carrying the account in the extra GoogleSignIn.getSignedInAccountFromIntent reads.
+     */
+    public static void answerGoogleSignIn(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        settle(() -> (asked[0] = shadow.getNextStartedActivityForResult()) != null, 10_000);
+        if (asked[0] == null) throw new AssertionError("the app did not start Google's sign-in screen");
+        Intent result = new Intent();
+        result.putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account(GOOGLE_ACCOUNT, "com.google")));
+        shadow.receiveResult(asked[0].intent, Activity.RESULT_OK, result);
+        settle(() -> false, 300);
+    }
+
+    /**
+     * Runs the main looper until {@code done} holds or {@code timeoutMillis} pass; the app's network and disk work runs
+     * on real background threads and posts back to the main thread, so time passes for real too.
+     */
+    public static boolean settle(BooleanSupplier done, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        } while (System.currentTimeMillis() < end);
+        return done.getAsBoolean();
+    }
+
+    /**
+     * Google Play services' part of GoogleSignInClient.signOut(): Robolectric has no Play services to bind to, so the
+     * served client's Task would never complete. Signing out of no account succeeds at once.
+     */
+    @Implements(GoogleSignInClient.class)
+    public static class PlayServicesSignIn {
+        @Implementation
+        protected Task<Void> signOut() {
+            return Tasks.forResult(null);
+        }
+    }
+
+    /** The device's AndroidKeyStore (which Robolectric lacks), kept in memory: AES keys by alias. */
+    public static final class DeviceKeyStore extends Provider {
+        static final Map<String, Key> KEYS = Collections.synchronizedMap(new HashMap<>());
+
+        public DeviceKeyStore() {
+            super("AndroidKeyStore", "1.0", "in-memory AndroidKeyStore for Robolectric");
+            put("KeyStore.AndroidKeyStore", Store.class.getName());
+            put("KeyGenerator.AES", AesKeys.class.getName());
+        }
+
+        public static final class AesKeys extends KeyGeneratorSpi {
+            private String alias;
+            private int size = 256;
+
+            @Override
+            protected void engineInit(SecureRandom random) {
+            }
+
+            @Override
+            protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
+                android.security.keystore.KeyGenParameterSpec spec = (android.security.keystore.KeyGenParameterSpec) params;
+                alias = spec.getKeystoreAlias();
+                if (spec.getKeySize() > 0) size = spec.getKeySize();
+            }
+
+            @Override
+            protected void engineInit(int keySize, SecureRandom random) {
+                size = keySize;
+            }
+
+            @Override
+            protected SecretKey engineGenerateKey() {
+                byte[] bytes = new byte[size / 8];
+                new SecureRandom().nextBytes(bytes);
+                SecretKey key = new SecretKeySpec(bytes, "AES");
+                if (alias != null) KEYS.put(alias, key);
+                return key;
+            }
+        }
+
+        public static final class Store extends KeyStoreSpi {
+            @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+            @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
+            @Override public Certificate engineGetCertificate(String alias) { return null; }
+            @Override public Date engineGetCreationDate(String alias) { return KEYS.containsKey(alias) ? new Date() : null; }
+            @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { KEYS.put(alias, key); }
+            @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
+            @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+            @Override public Enumeration<String> engineAliases() { return Collections.enumeration(new ArrayList<>(KEYS.keySet())); }
+            @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+            @Override public int engineSize() { return KEYS.size(); }
+            @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+            @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+            @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
+            @Override public void engineStore(OutputStream out, char[] password) { }
+            @Override public void engineLoad(InputStream in, char[] password) { }
+        }
+    }
+}
