@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ConfettiButtonBinding
 import com.quanevan.R
+import com.quanevan.base.BaseDialogFragment2
 import com.quanevan.base.BaseViewModel
 import com.quanevan.ui.fragment.payment.PaymentSuccessDialogViewModel
 import com.quanevan.utils.SourceScreen
@@ -40,14 +41,14 @@ class PaymentSuccessDialog : BaseDialogFragment2() {
 
         val colorList = listOf(0xfce18a, 0xff726d, 0xf4306d, 0xb48def)
 
-        val emitterConfig = EmitterConfig(Emitter(TimeUnit.MILLISECONDS))
+        val emitterConfig = EmitterConfig(Emitter(100L, TimeUnit.MILLISECONDS))
         // Interval per particle: the emitting time split into 100 parts, scaled by 1/1000
-        emitterConfig.b = emitterConfig.a / 100 / 1000.0f
-        val origin = Position.Relative(0.3)
+        emitterConfig.amountPerMs = emitterConfig.emittingTime / 100 / 1000.0f
+        val origin = Position.Relative(0.5, 0.3)
 
-        val party = Party(colorList, origin, emitterConfig)
+        val party = Party(colors = colorList, position = origin, emitter = emitterConfig)
 
-        (mBinding as ConfettiButtonBinding).konfettiView.a(party)
+        (mBinding as ConfettiButtonBinding).konfettiView.start(party)
 
 
         (mBinding as ConfettiButtonBinding).button.setOnClickListener {

@@ -45,7 +45,7 @@ public final class AddImageBinding extends MyUploadsItemBinding {
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
-        this.clRoot.setTag(null);
+        this.rootLayout.setTag(null);
         // Stores this binding under the dataBinding key; the plain tag on clRoot was cleared just
         // before.
         root.setTag(R.id.dataBinding, this);

@@ -44,7 +44,7 @@ public final class AspectRatioBinding5 extends IconTextBinding4 {
                 , (AppCompatTextView) bindings[2]
         );
         this.dirtyFlags = -1L;
-        rootLayout.setTag(null);
+        wrapper.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

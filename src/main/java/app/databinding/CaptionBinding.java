@@ -36,7 +36,7 @@ public final class CaptionBinding extends EmptyStateBinding {
         );
         // Clears the tag mapBindings used on the root before the root's dataBinding tag is set to
         // this binding.
-        captionRoot.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quanevan.R;
 import com.quanevan.models.CollectionItem;
 import imageloading.LoadStrategy;
@@ -48,7 +48,7 @@ public final class CollectionItemBinding3 extends CollectionItemBinding2 {
         );
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
-        trailingIcon.setTag(null);
+        endIcon.setTag(null);
         titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -77,10 +77,10 @@ public final class CollectionItemBinding3 extends CollectionItemBinding2 {
         }
         if ((dirtyFlags & 3L) != 0) {
             // load the thumbnail, falling back to the empty-collection drawable
-            AppCompatImageView imageView = this.trailingIcon;
+            AppCompatImageView imageView = this.endIcon;
             com.bumptech.glide.e<Drawable> request = (com.bumptech.glide.e) com.bumptech.glide.b_2.e(imageView.getContext()).l(itemThumb).b();
             ((com.bumptech.glide.e) androidx.activity.o_2.b(LoadStrategy.DEFAULT, request, R.drawable.ic_no_collections)).D(imageView);
-            TextBindingAdapter.setText(titleView, itemDisplayName);
+            TextViewBindingAdapter.setText(titleView, itemDisplayName);
         }
     }
 

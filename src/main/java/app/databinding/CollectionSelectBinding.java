@@ -75,7 +75,7 @@ public final class CollectionSelectBinding extends CollectionBaseBinding {
         // The tags on both the app bar and the root are cleared after mapping.
         this.appBarLayout.setTag(null);
         this.rootLayout.setTag(null);
-        ViewDataBinding included = this.toolbarBinding;
+        ViewDataBinding included = this.layoutToolbar;
         if (included != null) {
             setContainedBinding(included);
         }
@@ -90,7 +90,7 @@ public final class CollectionSelectBinding extends CollectionBaseBinding {
             // Uses bit 2 here, then marks the toolbar binding as well.
             dirtyFlags = 2;
         }
-        toolbarBinding.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public final class CollectionSelectBinding extends CollectionBaseBinding {
             }
         }
         // Still pending while the toolbar binding reports work.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,13 +114,13 @@ public final class CollectionSelectBinding extends CollectionBaseBinding {
             dirtyFlags = 0;
         }
         // Clears this binding's flags, then calls b() on the toolbar binding.
-        toolbarBinding.executePendingBindings();
+        layoutToolbar.executePendingBindings();
     }
 
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -34,22 +34,6 @@ public abstract class ConstraintLayoutBinding extends ViewDataBinding  {
         this.container = container;
     }
 
-    /**
-     * A bare null as the last argument fits this overload, the next one and the Object one, so the
-     * call does not compile without a cast.
-     */
-    public ConstraintLayoutBinding(Object bindingComponent, View viewRoot, ConstraintLayout container,
-            android.support.v4.media.b_2 ignored) {
-        super(bindingComponent, viewRoot, 0);
-        this.container = container;
-    }
-
-    public ConstraintLayoutBinding(Object bindingComponent, View viewRoot, ConstraintLayout container,
-            androidx.fragment.app.k_2 ignored) {
-        super(bindingComponent, viewRoot, 0);
-        this.container = container;
-    }
-
     public ConstraintLayoutBinding(Object bindingComponent, View viewRoot, ConstraintLayout container,
             Object ignored) {
         super(bindingComponent, viewRoot, 0);

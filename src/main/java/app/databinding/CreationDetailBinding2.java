@@ -105,7 +105,7 @@ public final class CreationDetailBinding2 extends ScreenContentBinding {
             , (ViewPager2) bindings[12]
             , (LinearLayoutCompat) bindings[16]
             );
-        this.captionContainer.setTag(null);
+        this.headerLayout.setTag(null);
         // The constructor sets j on each include only if it is present. d(), a(), f() and j()
         // below call all six includes without a null check, so all six must be non-null once
         // construction ends.
@@ -121,8 +121,8 @@ public final class CreationDetailBinding2 extends ScreenContentBinding {
         if (refreshInclude != null) {
             setContainedBinding(refreshInclude);
         }
-        this.wrapperBottomToolbar.setTag(null);
-        this.wrapperLeftSection.setTag(null);
+        this.rightLayout.setTag(null);
+        this.leftLayout.setTag(null);
         if (noResultInclude != null) {
             setContainedBinding(noResultInclude);
         }

@@ -30,7 +30,7 @@ public final class CustomModelBinding extends ProgressButtonBinding {
         // Arguments follow the base order, not slot order. The time text view at slot 3 is passed
         // last.
         super(bindingComponent, root, (MaterialButton) views[5], (ConstraintLayout) views[0], (ProgressBar) views[1], (AppCompatTextView)views[3]);
-        this.clCustomModel.setTag((Object)null);
+        this.container.setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }

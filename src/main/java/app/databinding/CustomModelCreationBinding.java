@@ -107,7 +107,7 @@ public final class CustomModelCreationBinding extends AppBarScreenBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
                 );
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         // included bindings get this binding as their parent
         if (this.headerPanel != null) {
             setContainedBinding(this.headerPanel);
@@ -118,7 +118,7 @@ public final class CustomModelCreationBinding extends AppBarScreenBinding  {
         if (this.contentPanel != null) {
             setContainedBinding(this.contentPanel);
         }
-        this.mboundView0.setTag(null);
+        this.filtersLayout.setTag(null);
         if (this.feedPanel != null) {
             setContainedBinding(this.feedPanel);
         }

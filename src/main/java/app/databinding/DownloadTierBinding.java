@@ -42,7 +42,7 @@ public final class DownloadTierBinding extends ViewTextBinding {
                 (AppCompatTextView) bindings[3],
                 (ConstraintLayout) bindings[0], bindingComponent);
         this.mDirtyFlags = -1L;
-        rootLayout.setTag(null);
+        container.setTag(null);
         // Tags the root so the binding can be found from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -55,7 +55,7 @@ public final class EditBioBinding2 extends EditBioBaseBinding {
         // AppCompatTextView, so swapping two of them compiles and runs but wires the wrong view.
         super(bindingComponent, root, (MaterialButton) bindings[11], (AppCompatEditText) bindings[8], (AppCompatImageView) bindings[9], (EditBioIncludeBinding) bindings[1], (LinearLayout) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13], (LinearLayoutCompat) bindings[2]);
         this.dirtyFlags = -1;
-        ViewDataBinding viewDataBinding = this.includedBinding;
+        ViewDataBinding viewDataBinding = this.editBioLayout;
         // Only this site checks for null. a(), d(), f() and j() use includedBinding without a
         // check.
         if (viewDataBinding != null) {
@@ -71,7 +71,7 @@ public final class EditBioBinding2 extends EditBioBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includedBinding.executePendingBindings();
+        this.editBioLayout.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -83,7 +83,7 @@ public final class EditBioBinding2 extends EditBioBaseBinding {
                 return true;
             }
         }
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.editBioLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,14 +95,14 @@ public final class EditBioBinding2 extends EditBioBaseBinding {
             this.dirtyFlags = 2;
         }
         // The included binding is marked before i() runs.
-        this.includedBinding.invalidateAll();
+        this.editBioLayout.invalidateAll();
         requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.includedBinding.setLifecycleOwner(owner);
+        this.editBioLayout.setLifecycleOwner(owner);
     }
 
     @Override

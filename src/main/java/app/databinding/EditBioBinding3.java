@@ -39,7 +39,7 @@ public final class EditBioBinding3 extends EditBioBaseBinding  {
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
             );
         // the included layout's binding points back to this one
-        ViewDataBinding includeBinding = this.editBioInclude;
+        ViewDataBinding includeBinding = this.editBioLayout;
         if (includeBinding != null) {
             setContainedBinding(includeBinding);
         }
@@ -54,7 +54,7 @@ public final class EditBioBinding3 extends EditBioBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        editBioInclude.executePendingBindings();
+        editBioLayout.executePendingBindings();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class EditBioBinding3 extends EditBioBaseBinding  {
             }
         }
         // Pending work is reported while either this binding or the include says so through d().
-        if (editBioInclude.hasPendingBindings()) {
+        if (editBioLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public final class EditBioBinding3 extends EditBioBaseBinding  {
             mDirtyFlags = 0x2L;
         }
         // The include is flagged before i() runs on this binding.
-        editBioInclude.invalidateAll();
+        editBioLayout.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public final class EditBioBinding3 extends EditBioBaseBinding  {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner, after the superclass has taken it.
-        editBioInclude.setLifecycleOwner(lifecycleOwner);
+        editBioLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     static {

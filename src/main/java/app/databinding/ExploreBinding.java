@@ -34,7 +34,7 @@ public final class ExploreBinding extends ExploreBaseBinding {
             (ConstraintLayout)bindings[0]);
         this.dirtyFlags=-1L;
         AppCompatImageView ivExplore=(AppCompatImageView)bindings[1];
-        ((ConstraintLayout)rootView).setTag(null);
+        ((ConstraintLayout)view0).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -69,11 +69,11 @@ public final class ExploreBinding2 extends ExploreScreenBaseBinding {
         Barrier filterBarrier = (Barrier) bindings[8];
         this.mDirtyFlags = -1L;
         // Each include is linked back on its own. An empty slot skips only that link.
-        ViewDataBinding leaderboardBinding4Binding = this.userLeaderboardLayout;
+        ViewDataBinding leaderboardBinding4Binding = this.profileUserLeaderboardInfo;
         if (leaderboardBinding4Binding != null) {
             setContainedBinding(leaderboardBinding4Binding);
         }
-        ViewDataBinding unrankedLeaderboardBinding = this.unrankedLeaderboardLayout;
+        ViewDataBinding unrankedLeaderboardBinding = this.profileUserLeaderboardUnranked;
         if (unrankedLeaderboardBinding != null) {
             setContainedBinding(unrankedLeaderboardBinding);
         }
@@ -89,8 +89,8 @@ public final class ExploreBinding2 extends ExploreScreenBaseBinding {
         }
         // Both children run after this binding's flags are cleared, ranked first, outside the
         // lock.
-        this.userLeaderboardLayout.executePendingBindings();
-        this.unrankedLeaderboardLayout.executePendingBindings();
+        this.profileUserLeaderboardInfo.executePendingBindings();
+        this.profileUserLeaderboardUnranked.executePendingBindings();
     }
 
     @Override
@@ -103,10 +103,10 @@ public final class ExploreBinding2 extends ExploreScreenBaseBinding {
         }
         // Stops at the first dirty child, so the unranked layout is asked only when the ranked one
         // is clean.
-        if (this.userLeaderboardLayout.hasPendingBindings()) {
+        if (this.profileUserLeaderboardInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.unrankedLeaderboardLayout.hasPendingBindings()) {
+        if (this.profileUserLeaderboardUnranked.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,8 +119,8 @@ public final class ExploreBinding2 extends ExploreScreenBaseBinding {
             // single rebind request.
             mDirtyFlags = 4L;
         }
-        this.userLeaderboardLayout.invalidateAll();
-        this.unrankedLeaderboardLayout.invalidateAll();
+        this.profileUserLeaderboardInfo.invalidateAll();
+        this.profileUserLeaderboardUnranked.invalidateAll();
         requestRebind();
     }
 
@@ -128,8 +128,8 @@ public final class ExploreBinding2 extends ExploreScreenBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Gives both included layouts the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.userLeaderboardLayout.setLifecycleOwner(lifecycleOwner);
-        this.unrankedLeaderboardLayout.setLifecycleOwner(lifecycleOwner);
+        this.profileUserLeaderboardInfo.setLifecycleOwner(lifecycleOwner);
+        this.profileUserLeaderboardUnranked.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class ExploreBinding3 extends AppBarBinding {
         RecyclerView rvLeaderboardRanking = (RecyclerView) views[5];
         TabLayout tabLayoutExplore = (TabLayout) views[4];
         
-        ((CoordinatorLayout) rootLayout).setTag(null);
+        ((CoordinatorLayout) bottomContainer).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This comes after the tag is set, so the requested rebind finds a complete binding.
         invalidateAll();

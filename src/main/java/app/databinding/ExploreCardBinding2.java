@@ -35,7 +35,7 @@ public final class ExploreCardBinding2 extends FrameImagesBinding {
   private ExploreCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The first view passed is slot 1, the FrameLayout. The root in slot 0 comes second.
     super(bindingComponent, root, (FrameLayout) bindings[1], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4]);
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -59,7 +59,7 @@ public final class ExploreCardBindingImpl extends FrameImagesBinding {
                 (ImageView) bindings[3],
                 (ImageView) bindings[4]);
 
-        rootLayout.setTag(null);
+        root.setTag(null);
 
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -47,7 +47,7 @@ public final class ExploreVideoBinding extends ImageTextBinding4 {
         // wrapper_like_comment must be a FlexboxLayout in the layout or this cast throws.
         FlexboxLayout likeCommentWrapper = (FlexboxLayout) bindings[3];
         this.mDirtyFlags = -1L;
-        rootLayout.setTag(null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -54,7 +54,7 @@ public final class FeatureIntroBinding extends CardImageBinding {
         AppCompatTextView whatThisModelCanDo = (AppCompatTextView) bindings[6];
         this.mDirtyFlags = -1L;
         // Clears the root card's leftover tag before the binding tag is set.
-        rootCard.setTag(null);
+        card.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

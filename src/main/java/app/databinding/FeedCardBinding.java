@@ -137,8 +137,8 @@ public final class FeedCardBinding extends VideoPlayerBinding3 {
             setContainedBinding(this.infoBinding);
         }
 
-        if (this.playerBinding != null) {
-            setContainedBinding(this.playerBinding);
+        if (this.linearTextBinding != null) {
+            setContainedBinding(this.linearTextBinding);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -152,7 +152,7 @@ public final class FeedCardBinding extends VideoPlayerBinding3 {
             mDirtyFlags = 16;
         }
         // Cascades so all four includes rebind along with this card.
-        this.playerBinding.invalidateAll();
+        this.linearTextBinding.invalidateAll();
         this.controlsBinding.invalidateAll();
         this.progressBinding.invalidateAll();
         this.infoBinding.invalidateAll();
@@ -168,7 +168,7 @@ public final class FeedCardBinding extends VideoPlayerBinding3 {
         }
         // Includes are checked outside the lock, in order. The first one with pending work ends
         // the check.
-        if (this.playerBinding.hasPendingBindings()) {
+        if (this.linearTextBinding.hasPendingBindings()) {
             return true;
         } else if (this.controlsBinding.hasPendingBindings()) {
             return true;
@@ -183,7 +183,7 @@ public final class FeedCardBinding extends VideoPlayerBinding3 {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Includes share this owner, so their observers follow the same lifecycle.
-        this.playerBinding.setLifecycleOwner(lifecycleOwner);
+        this.linearTextBinding.setLifecycleOwner(lifecycleOwner);
         this.controlsBinding.setLifecycleOwner(lifecycleOwner);
         this.progressBinding.setLifecycleOwner(lifecycleOwner);
         this.infoBinding.setLifecycleOwner(lifecycleOwner);
@@ -196,7 +196,7 @@ public final class FeedCardBinding extends VideoPlayerBinding3 {
             // flag again and is not lost.
             this.mDirtyFlags = 0L;
         }
-        this.playerBinding.executePendingBindings();
+        this.linearTextBinding.executePendingBindings();
         this.controlsBinding.executePendingBindings();
         this.progressBinding.executePendingBindings();
         this.infoBinding.executePendingBindings();

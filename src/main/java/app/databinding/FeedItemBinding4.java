@@ -300,8 +300,8 @@ public final class FeedItemBinding4 extends MainContentBinding {
         }
         // Clears only the plain tag; the keyed R.id.dataBinding tag set below is stored
         // separately.
-        this.magicEditPreviewContainer.setTag(null);
-        this.availablePromptsContainer.setTag(null);
+        this.primaryLayout.setTag(null);
+        this.rowContainer.setTag(null);
         if (this.headerSlot != null) {
             setContainedBinding(this.headerSlot);
         }

@@ -116,17 +116,17 @@ public final class FeedVideoItemBinding extends VideoPlayerBinding3 {
                 (LinearTextBinding) bindings[2]);
         this.controlsLayout.setTag(null);
         if (this.controlsBinding != null) {
-            ((ViewDataBinding) this.controlsBinding).j = this;
+            setContainedBinding(this.controlsBinding);
         }
         if (this.progressBinding != null) {
-            ((ViewDataBinding) this.progressBinding).j = this;
+            setContainedBinding(this.progressBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.infoBinding != null) {
-            ((ViewDataBinding) this.infoBinding).j = this;
+            setContainedBinding(this.infoBinding);
         }
-        if (this.recyclerTitleBinding != null) {
-            ((ViewDataBinding) this.recyclerTitleBinding).j = this;
+        if (this.linearTextBinding != null) {
+            setContainedBinding(this.linearTextBinding);
         }
 
         // Stored under R.id.dataBinding so the binding can be found from its root view.
@@ -143,7 +143,7 @@ public final class FeedVideoItemBinding extends VideoPlayerBinding3 {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        recyclerTitleBinding.executePendingBindings();
+        linearTextBinding.executePendingBindings();
         controlsBinding.executePendingBindings();
         progressBinding.executePendingBindings();
         infoBinding.executePendingBindings();
@@ -158,7 +158,7 @@ public final class FeedVideoItemBinding extends VideoPlayerBinding3 {
                 return true;
             }
         }
-        if (recyclerTitleBinding.hasPendingBindings()) {
+        if (linearTextBinding.hasPendingBindings()) {
             return true;
         }
         if (controlsBinding.hasPendingBindings()) {
@@ -180,7 +180,7 @@ public final class FeedVideoItemBinding extends VideoPlayerBinding3 {
             // i() runs.
             dirtyFlags = 0x10L;
         }
-        recyclerTitleBinding.invalidateAll();
+        linearTextBinding.invalidateAll();
         controlsBinding.invalidateAll();
         progressBinding.invalidateAll();
         infoBinding.invalidateAll();
@@ -191,7 +191,7 @@ public final class FeedVideoItemBinding extends VideoPlayerBinding3 {
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Every include gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        recyclerTitleBinding.setLifecycleOwner(lifecycleOwner);
+        linearTextBinding.setLifecycleOwner(lifecycleOwner);
         controlsBinding.setLifecycleOwner(lifecycleOwner);
         progressBinding.setLifecycleOwner(lifecycleOwner);
         infoBinding.setLifecycleOwner(lifecycleOwner);

@@ -40,7 +40,7 @@ public final class FilterBottomSheetBinding extends LayoutOnlyBinding  {
         super(bindingComponent, root
                 , (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds)[0]
                 );
-        this.appBarLayout.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -14,7 +14,7 @@ import com.quanevan.R;
 /**
  * Binds one filter entry: an icon and a name over a ConstraintLayout root.
  */
-public final class FilterItemBinding extends IconTextPairBinding {
+public final class FilterItemBinding extends IconTextBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -38,7 +38,7 @@ public final class FilterItemBinding extends IconTextPairBinding {
                 (AppCompatTextView) bindings[2],
                 (ConstraintLayout) bindings[0], bindingComponent);
         this.mDirtyFlags = -1L;
-        rootLayout.setTag(null);
+        this.root.setTag(null);
         // Tags the root so the binding can be found from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -46,9 +46,9 @@ public final class FollowersBinding extends FollowersBindingBase {
         this.appBar.setTag(null);
         // this.root is the inherited field. The bare root on the tag line below is the constructor
         // parameter, which shadows it.
-        this.root.setTag(null);
+        this.view0.setTag(null);
         // Links the included layout's binding back to this binding.
-        ViewDataBinding included = this.includedBinding;
+        ViewDataBinding included = this.toolbar;
         if (included != null) {
             // Rebind requests from the include are then routed through this binding.
             setContainedBinding(included);
@@ -64,7 +64,7 @@ public final class FollowersBinding extends FollowersBindingBase {
         }
         // Requires a non-null include, unlike the constructor's check. Flags are cleared first so
         // a concurrent invalidate is not lost.
-        this.includedBinding.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class FollowersBinding extends FollowersBindingBase {
             }
         }
         // A nonzero own flag wins; otherwise the include decides.
-        return this.includedBinding.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -84,14 +84,14 @@ public final class FollowersBinding extends FollowersBindingBase {
             // Any nonzero value counts as pending.
             this.mDirtyFlags = 2L;
         }
-        this.includedBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -44,8 +44,8 @@ public final class FollowersBinding2 extends FollowersBindingBase {
         super(rootComponent, view, (AppBarLayout) rootViews[1], (ConstraintLayout) rootViews[0], (RecyclerView) rootViews[4], (SwipeRefreshLayout) rootViews[3], (ToolbarBinding2) rootViews[2], (AppCompatTextView) rootViews[5]);
         mDirtyFlags = -1L;
 
-        appBarLayout.setTag(null);
-        rootLayout.setTag(null);
+        appBar.setTag(null);
+        view0.setTag(null);
         // Link the included toolbar layout to this binding
         ViewDataBinding toolbarBinding = toolbar;
         if (toolbarBinding != null) {

@@ -20,19 +20,19 @@ public abstract class FollowersBindingBase extends ViewDataBinding {
 
     public final RecyclerView rvFollow;
 
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
-    public final ToolbarBinding2 layoutToolbar;
+    public final ToolbarBinding2 toolbar;
 
     public final AppCompatTextView tvNoFollowers;
 
-    public FollowersBindingBase(Object bindingComponent, View root, AppBarLayout appBar, ConstraintLayout view0, RecyclerView rvFollow, SwipeRefreshLayout swipeRefreshLayout, ToolbarBinding2 layoutToolbar, AppCompatTextView tvNoFollowers) {
+    public FollowersBindingBase(Object bindingComponent, View root, AppBarLayout appBar, ConstraintLayout view0, RecyclerView rvFollow, SwipeRefreshLayout swipeRefresh, ToolbarBinding2 toolbar, AppCompatTextView tvNoFollowers) {
         super(bindingComponent, root, 0);
         this.appBar = appBar;
         this.view0 = view0;
         this.rvFollow = rvFollow;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.layoutToolbar = layoutToolbar;
+        this.swipeRefresh = swipeRefresh;
+        this.toolbar = toolbar;
         this.tvNoFollowers = tvNoFollowers;
     }
 }

@@ -91,8 +91,8 @@ public final class GenerateBinding extends CustomModelDetailBinding {
         // The argument order is fixed by the base constructor. Each cast index must name the view
         // mapped to it, for example index 19, et_edit_details, cast to EditText.
         super(bindingComponent, view, (AppBarLayout) bindings[1], (MaterialButton) bindings[38], (CardView) bindings[8], (ConstraintLayout) bindings[2], (CustomDrawingView) bindings[11], (EditText) bindings[19], (AppCompatEditText) bindings[26], (FrameLayout) bindings[12], (FrameLayout) bindings[14], (BoundingBoxView) bindings[10], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[28], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[9], (BrushSelectBaseBinding) bindings[6], (LinearContainerBinding2) bindings[4], (Group) bindings[36], (ChipGroup) bindings[29], (ChipGroup) bindings[34], (Space) bindings[35], (NestedScrollView) bindings[7], (View) bindings[32], (ConstraintLayout) bindings[0], (RecyclerView) bindings[22], (ProgressBar) bindings[31], (SwitchCompat) bindings[24], (ToolbarBinding2) bindings[3], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[20], (FrameLayout) bindings[37], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[25], (LinearLayoutCompat) bindings[23], (IconTextBinding3) bindings[5]);
-        this.topContainer.setTag(null);
-        this.contentLayout.setTag(null);
+        this.appBar.setTag(null);
+        this.detailLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbarInclude;
         if (viewDataBinding != null) {
             // Links the include to this binding so a rebind it requests is routed through this

@@ -115,7 +115,7 @@ public final class GenerateFragmentBinding extends CustomModelDetailBinding {
         AppCompatTextView tvAutoSegment = (AppCompatTextView) os[12];
 
         appBar.setTag(null);
-        contentLayout.setTag(null);
+        detailLayout.setTag(null);
 
         // Included layouts' bindings point back to this binding.
         ViewDataBinding loaderInclude2 = loaderInclude;

@@ -118,35 +118,35 @@ public final class GenerateScreenBinding extends ModelDetailBinding3  {
         // twenty-sixth.
         super(bindingComponent, root, (MaterialButton) bindings[58], (AppCompatTextView) bindings[28], (MaterialDivider) bindings[20], (MaterialDivider) bindings[24], (AppCompatEditText) bindings[41], (AppCompatEditText) bindings[31], (Group) bindings[16], (AppCompatImageView) bindings[33], (AppCompatImageView) bindings[44], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[14], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[37], (BaseStylePickerBinding) bindings[6], (AnimationBinding) bindings[4], (ConstraintLayout) bindings[1], (LinearLayoutCompat) bindings[18], (View) bindings[21], (ConstraintLayout) bindings[2], (ChipGroup) bindings[45], (ChipGroup) bindings[50], (NestedScrollView) bindings[26], (View) bindings[48], (ProgressBar) bindings[35], (ConstraintLayout) bindings[0], (ProgressBar) bindings[47], (View) bindings[57], (View) bindings[56], (SwitchCompat) bindings[39], (ImageBinding) bindings[5], (AppCompatTextView) bindings[51], (AppCompatTextView) bindings[59], (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[52], (AppCompatTextView) bindings[49], (AppCompatTextView) bindings[46], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[55], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[42], (FrameLayout) bindings[60], (LinearLayoutCompat) bindings[38], (RelativeHeaderBinding) bindings[10], (LinearLayoutCompat) bindings[3], (ChipFilterBinding) bindings[8], (ConstraintLayout) bindings[40], (ConstraintLayout) bindings[30], (TextPairBinding) bindings[11], (SeedsBinding) bindings[9], (RelativeTitleBinding) bindings[7], (LinearLayoutCompat) bindings[54]);
         // Included bindings are executed through this containing binding
-        if (this.imageLayout != null) {
-            setContainedBinding(this.imageLayout);
+        if (this.chipsLayout != null) {
+            setContainedBinding(this.chipsLayout);
         }
-        if (this.animationLayout != null) {
-            setContainedBinding(this.animationLayout);
+        if (this.listLayout != null) {
+            setContainedBinding(this.listLayout);
         }
         // Plain tags on the container views are cleared. The binding itself goes into the keyed
         // R.id.dataBinding tag at the end.
-        this.headerContainer.setTag(null);
-        this.optionsContainer.setTag(null);
-        this.rootLayout.setTag(null);
-        if (this.toolbarEditLayout != null) {
-            setContainedBinding(this.toolbarEditLayout);
+        this.contentLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.emptyStateLayout.setTag(null);
+        if (this.toggleLayout != null) {
+            setContainedBinding(this.toggleLayout);
         }
-        if (this.aspectRatioLayout != null) {
-            setContainedBinding(this.aspectRatioLayout);
+        if (this.progressLayout != null) {
+            setContainedBinding(this.progressLayout);
         }
-        this.availablePromptsContainer.setTag(null);
-        if (this.selectedModelLayout != null) {
-            setContainedBinding(this.selectedModelLayout);
+        this.tagRow.setTag(null);
+        if (this.shareLayout != null) {
+            setContainedBinding(this.shareLayout);
         }
-        if (this.availablePromptsLayout != null) {
-            setContainedBinding(this.availablePromptsLayout);
+        if (this.dialogLayout != null) {
+            setContainedBinding(this.dialogLayout);
         }
-        if (this.seedsLayout != null) {
-            setContainedBinding(this.seedsLayout);
+        if (this.menuLayout != null) {
+            setContainedBinding(this.menuLayout);
         }
-        if (this.videoDurationLayout != null) {
-            setContainedBinding(this.videoDurationLayout);
+        if (this.bannerLayout != null) {
+            setContainedBinding(this.bannerLayout);
         }
         // Stored only after every found include has its containing binding set.
         root.setTag(com.quanevan.R.id.dataBinding, this);
@@ -160,14 +160,14 @@ public final class GenerateScreenBinding extends ModelDetailBinding3  {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        animationLayout.executeBindingsInternal();
-        toolbarEditLayout.executeBindingsInternal();
-        imageLayout.executeBindingsInternal();
-        videoDurationLayout.executeBindingsInternal();
-        selectedModelLayout.executeBindingsInternal();
-        seedsLayout.executeBindingsInternal();
-        aspectRatioLayout.executeBindingsInternal();
-        availablePromptsLayout.executeBindingsInternal();
+        listLayout.executePendingBindings();
+        toggleLayout.executePendingBindings();
+        chipsLayout.executePendingBindings();
+        bannerLayout.executePendingBindings();
+        shareLayout.executePendingBindings();
+        menuLayout.executePendingBindings();
+        progressLayout.executePendingBindings();
+        dialogLayout.executePendingBindings();
     }
 
     @Override
@@ -179,28 +179,28 @@ public final class GenerateScreenBinding extends ModelDetailBinding3  {
                 return true;
             }
         }
-        if (animationLayout.hasPendingBindings()) {
+        if (listLayout.hasPendingBindings()) {
             return true;
         }
-        if (toolbarEditLayout.hasPendingBindings()) {
+        if (toggleLayout.hasPendingBindings()) {
             return true;
         }
-        if (imageLayout.hasPendingBindings()) {
+        if (chipsLayout.hasPendingBindings()) {
             return true;
         }
-        if (videoDurationLayout.hasPendingBindings()) {
+        if (bannerLayout.hasPendingBindings()) {
             return true;
         }
-        if (selectedModelLayout.hasPendingBindings()) {
+        if (shareLayout.hasPendingBindings()) {
             return true;
         }
-        if (seedsLayout.hasPendingBindings()) {
+        if (menuLayout.hasPendingBindings()) {
             return true;
         }
-        if (aspectRatioLayout.hasPendingBindings()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
-        if (availablePromptsLayout.hasPendingBindings()) {
+        if (dialogLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -214,14 +214,14 @@ public final class GenerateScreenBinding extends ModelDetailBinding3  {
         }
         // Each include is marked dirty first, so the rebind requested last finds work in all of
         // them when executeBindings runs.
-        animationLayout.invalidateAll();
-        toolbarEditLayout.invalidateAll();
-        imageLayout.invalidateAll();
-        videoDurationLayout.invalidateAll();
-        selectedModelLayout.invalidateAll();
-        seedsLayout.invalidateAll();
-        aspectRatioLayout.invalidateAll();
-        availablePromptsLayout.invalidateAll();
+        listLayout.invalidateAll();
+        toggleLayout.invalidateAll();
+        chipsLayout.invalidateAll();
+        bannerLayout.invalidateAll();
+        shareLayout.invalidateAll();
+        menuLayout.invalidateAll();
+        progressLayout.invalidateAll();
+        dialogLayout.invalidateAll();
         requestRebind();
     }
 
@@ -229,14 +229,14 @@ public final class GenerateScreenBinding extends ModelDetailBinding3  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded to every include so they all observe under the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        animationLayout.setLifecycleOwner(lifecycleOwner);
-        toolbarEditLayout.setLifecycleOwner(lifecycleOwner);
-        imageLayout.setLifecycleOwner(lifecycleOwner);
-        videoDurationLayout.setLifecycleOwner(lifecycleOwner);
-        selectedModelLayout.setLifecycleOwner(lifecycleOwner);
-        seedsLayout.setLifecycleOwner(lifecycleOwner);
-        aspectRatioLayout.setLifecycleOwner(lifecycleOwner);
-        availablePromptsLayout.setLifecycleOwner(lifecycleOwner);
+        listLayout.setLifecycleOwner(lifecycleOwner);
+        toggleLayout.setLifecycleOwner(lifecycleOwner);
+        chipsLayout.setLifecycleOwner(lifecycleOwner);
+        bannerLayout.setLifecycleOwner(lifecycleOwner);
+        shareLayout.setLifecycleOwner(lifecycleOwner);
+        menuLayout.setLifecycleOwner(lifecycleOwner);
+        progressLayout.setLifecycleOwner(lifecycleOwner);
+        dialogLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ImageAddedBinding2 extends AppBarBinding {
         AppCompatImageView imageIcon = (AppCompatImageView) bindings[3];
         AppCompatImageView imageLock = (AppCompatImageView) bindings[5];
         AppCompatImageView addPhotoView = (AppCompatImageView) bindings[4];
-        ((ConstraintLayout) this.rootLayout).setTag(null);
+        ((ConstraintLayout) this.topContainer).setTag(null);
         ViewDataBinding included = (BaseBinding) this.extra;
         if (included != null) {
             setContainedBinding(included);

@@ -169,7 +169,7 @@ public final class ImageGenerateBinding extends ModelDetailBinding3 {
         this.headerLayout.setTag(null);
         this.emptyStateLayout.setTag(null);
         setContainedBinding(this.progressLayout);
-        this.promptsLayout.setTag(null);
+        this.tagRow.setTag(null);
         setContainedBinding(this.shareLayout);
         setContainedBinding(this.dialogLayout);
         setContainedBinding(this.menuLayout);

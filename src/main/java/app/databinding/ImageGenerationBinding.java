@@ -64,7 +64,7 @@ public final class ImageGenerationBinding extends ContentSectionBinding {
         super(bindingComponent, root, (MaterialButton) bindings[18], (AppCompatTextView) bindings[16], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[7], (CardView) bindings[11], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[8], (ToolbarBinding2) bindings[1], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[17]);
         this.rootLayout.setTag(null);
         // Links the included layout's binding back to this binding.
-        ViewDataBinding included = this.includedBinding;
+        ViewDataBinding included = this.layoutToolbar;
         // Null only when mapBindings filled no binding for slot 1.
         if (included != null) {
             // Rebind requests from the include are then routed through this binding.
@@ -84,7 +84,7 @@ public final class ImageGenerationBinding extends ContentSectionBinding {
             this.mDirtyFlags = 0L;
         }
         // Requires a non-null include, unlike the constructor's check.
-        this.includedBinding.executePendingBindings();
+        this.layoutToolbar.executePendingBindings();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ImageGenerationBinding extends ContentSectionBinding {
                 return true;
             }
         }
-        return this.includedBinding.hasPendingBindings();
+        return this.layoutToolbar.hasPendingBindings();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class ImageGenerationBinding extends ContentSectionBinding {
             // Any nonzero value counts as pending.
             this.mDirtyFlags = 2L;
         }
-        this.includedBinding.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public final class ImageGenerationBinding extends ContentSectionBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include follows the same lifecycle as this binding.
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

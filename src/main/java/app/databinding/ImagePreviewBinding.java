@@ -43,7 +43,7 @@ public final class ImagePreviewBinding extends ImagePreviewBase {
     }
         // The included toolbar has its own flags, so it is invalidated along with this binding.
         // includedBinding must be non-null here.
-        includedBinding.invalidateAll();
+        view2.invalidateAll();
     requestRebind();
   }
 
@@ -55,7 +55,7 @@ public final class ImagePreviewBinding extends ImagePreviewBase {
       }
     }
     // Pending if this binding or the toolbar binding has work.
-    if (includedBinding.hasPendingBindings()) {
+    if (view2.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -68,14 +68,14 @@ public final class ImagePreviewBinding extends ImagePreviewBase {
     }
         // Called outside the synchronized block, so this binding's lock is not held during the
         // call.
-        includedBinding.executePendingBindings();
+        view2.executePendingBindings();
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // The toolbar binding shares the same lifecycle owner.
-      includedBinding.setLifecycleOwner(lifecycleOwner);
+      view2.setLifecycleOwner(lifecycleOwner);
   }
 
   public ImagePreviewBinding(DataBindingComponent bindingComponent, View root) {
@@ -98,7 +98,7 @@ public final class ImagePreviewBinding extends ImagePreviewBase {
     appbarLayout.setTag(null);
     rootLayout.setTag(null);
     // Marks this binding as the one that contains the included binding.
-    ViewDataBinding containedBinding = this.includedBinding;
+    ViewDataBinding containedBinding = this.view2;
     if (containedBinding != null) {
       setContainedBinding(containedBinding);
     }

@@ -37,13 +37,13 @@ public final class LeaderboardBinding3 extends FeatureListBinding {
     }
 
     private LeaderboardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextBinding) bindings[4], (TextItemBinding) bindings[2], (DualTextBinding) bindings[3], (ConstraintLayout) bindings[1]);
+        super(bindingComponent, root, (TextBinding) bindings[4], (DualTextBinding) bindings[3], (TextItemBinding) bindings[2], (ConstraintLayout) bindings[1]);
         if (this.headerSection != null)
-            ((ViewDataBinding) this.headerSection).j = this;
+            setContainedBinding(this.headerSection);
         if (this.bodySection != null)
-            ((ViewDataBinding) this.bodySection).j = this;
+            setContainedBinding(this.bodySection);
         if (this.footerSection != null)
-            ((ViewDataBinding) this.footerSection).j = this;
+            setContainedBinding(this.footerSection);
         this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -73,13 +73,13 @@ public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[5],
                 (TextLabelBinding) bindings[3]);
         // Link the included bindings to this one
-        ViewDataBinding profilePicBinding = this.profilePicLayout;
+        ViewDataBinding profilePicBinding = this.profilePic;
         if (profilePicBinding != null) {
             setContainedBinding(profilePicBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        ViewDataBinding xpPointsBinding = userNameUnitLayout;
+        ViewDataBinding xpPointsBinding = xpPoints;
         if (xpPointsBinding != null) {
             setContainedBinding(xpPointsBinding);
         }
@@ -93,8 +93,8 @@ public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase
             dirtyFlags = 0L;
         }
         // Runs after the lock is released, in the same include order as f().
-        profilePicLayout.executePendingBindings();
-        userNameUnitLayout.executePendingBindings();
+        profilePic.executePendingBindings();
+        xpPoints.executePendingBindings();
     }
 
     @Override
@@ -107,10 +107,10 @@ public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase
             }
         }
         // Pending work in either include makes this binding report pending too.
-        if (profilePicLayout.hasPendingBindings()) {
+        if (profilePic.hasPendingBindings()) {
             return true;
         }
-        if (userNameUnitLayout.hasPendingBindings()) {
+        if (xpPoints.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,8 +122,8 @@ public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase
             // Own flag is set first, then both includes, and i() only after all of them.
             dirtyFlags = 4L;
         }
-        profilePicLayout.invalidateAll();
-        userNameUnitLayout.invalidateAll();
+        profilePic.invalidateAll();
+        xpPoints.invalidateAll();
         requestRebind();
     }
 
@@ -131,8 +131,8 @@ public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner goes to this binding and to both includes.
         super.setLifecycleOwner(lifecycleOwner);
-        profilePicLayout.setLifecycleOwner(lifecycleOwner);
-        userNameUnitLayout.setLifecycleOwner(lifecycleOwner);
+        profilePic.setLifecycleOwner(lifecycleOwner);
+        xpPoints.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -64,12 +64,12 @@ public final class LeaderboardYouBinding extends LeaderboardBinding4 {
                 (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[3], (TextLabelBinding) bindings[2]);
         // Link the included bindings to this one
-        ViewDataBinding profilePicBinding = this.profilePicLayout;
+        ViewDataBinding profilePicBinding = this.profilePic;
         if (profilePicBinding != null) {
             setContainedBinding(profilePicBinding);
         }
         rootLayout.setTag(null);
-        ViewDataBinding xpPointsBinding = this.userNameUnitLayout;
+        ViewDataBinding xpPointsBinding = this.xpPoints;
         if (xpPointsBinding != null) {
             setContainedBinding(xpPointsBinding);
         }
@@ -83,8 +83,8 @@ public final class LeaderboardYouBinding extends LeaderboardBinding4 {
             dirtyFlags = 0L;
         }
         // Runs after the lock is released, in the same include order as f().
-        profilePicLayout.executePendingBindings();
-        userNameUnitLayout.executePendingBindings();
+        profilePic.executePendingBindings();
+        xpPoints.executePendingBindings();
     }
 
     @Override
@@ -96,10 +96,10 @@ public final class LeaderboardYouBinding extends LeaderboardBinding4 {
                 return true;
             }
         }
-        if (profilePicLayout.hasPendingBindings()) {
+        if (profilePic.hasPendingBindings()) {
             return true;
         }
-        if (userNameUnitLayout.hasPendingBindings()) {
+        if (xpPoints.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,8 +111,8 @@ public final class LeaderboardYouBinding extends LeaderboardBinding4 {
             // Own flag is set first, then both includes, and i() only after all of them.
             dirtyFlags = 4L;
         }
-        profilePicLayout.invalidateAll();
-        userNameUnitLayout.invalidateAll();
+        profilePic.invalidateAll();
+        xpPoints.invalidateAll();
         requestRebind();
     }
 
@@ -120,8 +120,8 @@ public final class LeaderboardYouBinding extends LeaderboardBinding4 {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner goes to this binding and to both includes.
         super.setLifecycleOwner(lifecycleOwner);
-        profilePicLayout.setLifecycleOwner(lifecycleOwner);
-        userNameUnitLayout.setLifecycleOwner(lifecycleOwner);
+        profilePic.setLifecycleOwner(lifecycleOwner);
+        xpPoints.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

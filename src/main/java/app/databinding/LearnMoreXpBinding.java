@@ -35,7 +35,7 @@ public final class LearnMoreXpBinding extends LabeledLinearBinding {
         super(bindingComponent, root,
               ((LinearLayoutCompat) bindings[0]),
               ((AppCompatTextView) bindings[1]));
-        this.rootLayout.setTag(null);
+        this.listContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs once fields and tags are set.
         invalidateAll();

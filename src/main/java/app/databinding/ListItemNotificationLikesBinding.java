@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanevan.R;
@@ -37,8 +37,8 @@ public abstract class ListItemNotificationLikesBinding extends ViewDataBinding {
     }
 
     public static ListItemNotificationLikesBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        // reading the default mapper initializes the binding utility class
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // reading the default component initializes the binding utility class and its mapper
+        DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // false and null are passed along with root. The cast throws ClassCastException if this
         // layout's binding is of another class.
         return (ListItemNotificationLikesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_notification_likes, root, false, null);

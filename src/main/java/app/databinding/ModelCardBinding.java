@@ -47,7 +47,7 @@ public final class ModelCardBinding extends CardItemBinding {
             , (View) bindings[8]
             , (com.google.android.material.card.MaterialCardView) bindings[1]
             );
-        this.clRoot.setTag(null);
+        this.rootLayout.setTag(null);
         // Keyed tag holding this binding; distinct from the clRoot plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

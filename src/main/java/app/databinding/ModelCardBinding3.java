@@ -32,7 +32,7 @@ public final class ModelCardBinding3 extends ConstraintLayoutBinding {
 
     private ModelCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Only slot 1 reaches the superclass, and the last argument is always null here.
-        super((Object) bindingComponent, view, (ConstraintLayout) bindings[1], (androidx.fragment.app.k_2) null);
+        super((Object) bindingComponent, view, (ConstraintLayout) bindings[1]);
         ((MaterialCardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -34,7 +34,7 @@ public final class ModelItemBinding2 extends ImageTextBinding2 {
     // The text views go to the base in reverse slot order, slot 3 before slot 2.
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
     // rootLayout is slot 0. Its tag is cleared once mapping is done.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

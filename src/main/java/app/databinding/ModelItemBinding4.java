@@ -41,7 +41,7 @@ public final class ModelItemBinding4 extends CardItemBinding4 {
         this(
                 bindingComponent,
                 root,
-                h(
+                mapBindings(
                         bindingComponent,
                         root,
                         7,

@@ -118,8 +118,8 @@ public final class ModelListBinding
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // A rebind request from the included binding is passed up to this one.
-        if (emptyFeedLayout != null) {
-            setContainedBinding(emptyFeedLayout);
+        if (layoutEmptyFeedForFavourites != null) {
+            setContainedBinding(layoutEmptyFeedForFavourites);
         }
 
         // Lets a lookup of the binding from the root view return this instance.
@@ -136,7 +136,7 @@ public final class ModelListBinding
         synchronized(this) {
             mDirtyFlags=0;
         }
-        emptyFeedLayout.executeBindingsInternal();
+        layoutEmptyFeedForFavourites.executePendingBindings();
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class ModelListBinding
             }
         }
 
-        if (emptyFeedLayout.hasPendingBindings()) {
+        if (layoutEmptyFeedForFavourites.hasPendingBindings()) {
             return true;
         }
 
@@ -164,7 +164,7 @@ public final class ModelListBinding
             mDirtyFlags = 2L;
         }
 
-        emptyFeedLayout.invalidateAll();
+        layoutEmptyFeedForFavourites.invalidateAll();
 
         requestRebind();
     }
@@ -178,7 +178,7 @@ public final class ModelListBinding
     ) {
         super.setLifecycleOwner(lifecycleOwner);
 
-        emptyFeedLayout.setLifecycleOwner(lifecycleOwner);
+        layoutEmptyFeedForFavourites.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ModelSelectorBinding extends FormFieldBinding {
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
-        ((LinearLayoutCompat) container).setTag(null);
+        ((LinearLayoutCompat) primaryView).setTag(null);
         // Stored under the dataBinding key; the plain tag cleared just above is a different slot.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

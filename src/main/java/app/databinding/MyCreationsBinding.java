@@ -58,7 +58,7 @@ public final class MyCreationsBinding extends MainScreenBaseBinding {
         super(bindingComponent, root, (AppBarLayout) views[15], (ConstraintLayout) views[16], (ConstraintLayout) views[5], (AppCompatImageView) views[42], (AppCompatImageView) views[40], (FrameLayout) views[44], (AppCompatImageView) views[39], (SwipeItemBinding) views[1], (Group) views[31], (Group) views[30], (Group) views[34], (AppCompatImageView) views[7], (AppCompatTextView) views[21], (AppCompatTextView) views[24], (AppCompatImageView) views[25], (AppCompatTextView) views[4], (AppCompatImageView) views[6], (LinearLayout) views[38], (CoordinatorLayout) views[14], (RecyclerView) views[20], (RecyclerView) views[36], (View) views[2], (SwipeRefreshLayout) views[35], (AppCompatTextView) views[29], (AppCompatTextView) views[43], (AppCompatTextView) views[8], (AppCompatTextView) views[19], (AppCompatImageView) views[13], (AppCompatTextView) views[28], (AppCompatImageView) views[12], (AppCompatTextView) views[9], (AppCompatTextView) views[10], (AppCompatTextView) views[45], (AppCompatTextView) views[37]);
         // Linking the banner to its containing binding sends its rebind requests through this
         // binding, so both run in one pass.
-        final ViewDataBinding bindingAdapter1 = this.deleteBanner;
+        final ViewDataBinding bindingAdapter1 = this.includedToolbar;
         if (bindingAdapter1 != null) {
             setContainedBinding(bindingAdapter1);
         }
@@ -79,7 +79,7 @@ public final class MyCreationsBinding extends MainScreenBaseBinding {
             this.dirtyFlags = 0L;
         }
         // The included banner is executed within this binding's pass.
-        super.deleteBanner.executePendingBindings();
+        super.includedToolbar.executePendingBindings();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class MyCreationsBinding extends MainScreenBaseBinding {
             }
         }
         // Pending work in the included banner also counts as pending here.
-        return super.deleteBanner.hasPendingBindings() ? true : false;
+        return super.includedToolbar.hasPendingBindings() ? true : false;
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class MyCreationsBinding extends MainScreenBaseBinding {
             this.dirtyFlags = 2L;
         }
         // Invalidation is passed to the included banner too, so it rebinds in the same pass.
-        super.deleteBanner.invalidateAll();
+        super.includedToolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public final class MyCreationsBinding extends MainScreenBaseBinding {
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the included banner the same lifecycle owner, so its observers follow this screen.
-        super.deleteBanner.setLifecycleOwner(lifecycleOwner);
+        super.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     static {

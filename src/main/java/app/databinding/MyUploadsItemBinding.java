@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quanevan.R;
@@ -69,7 +69,7 @@ public abstract class MyUploadsItemBinding extends ViewDataBinding {
      */
     public static MyUploadsItemBinding inflate(LayoutInflater inflater, ViewGroup group) {
         // Loads the generated mapper before inflating; no binding component is passed
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast holds only while list_item_my_uploads produces a MyUploadsItemBinding;
         // otherwise it throws ClassCastException.
         return (MyUploadsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_my_uploads, group,

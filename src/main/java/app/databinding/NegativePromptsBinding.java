@@ -36,7 +36,7 @@ public final class NegativePromptsBinding extends ChipGroupBinding2 {
         this(
                 bindingComponent,
                 root,
-                h(
+                mapBindings(
                         bindingComponent,
                         root,
                         4,

@@ -16,7 +16,7 @@ import com.quanevan.R;
 /**
  * Binds one notification row. Only the photo and subject are handed to the base binding.
  */
-public final class NotificationItemBinding extends IconTextBinding {
+public final class NotificationItemBinding extends IconTextPairBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

@@ -108,8 +108,8 @@ public final class NotificationSettingsBinding
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // A rebind request from the toolbar binding is passed up to this one.
-        if (toolbarLayout != null) {
-            setContainedBinding(toolbarLayout);
+        if (layoutToolbar != null) {
+            setContainedBinding(layoutToolbar);
         }
 
         // Lets a lookup of the binding from the root view return this instance.
@@ -125,7 +125,7 @@ public final class NotificationSettingsBinding
         synchronized(this) {
             mDirtyFlags=0;
         }
-        toolbarLayout.executeBindingsInternal();
+        layoutToolbar.executePendingBindings();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class NotificationSettingsBinding
             }
         }
 
-        if (toolbarLayout.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -153,7 +153,7 @@ public final class NotificationSettingsBinding
             mDirtyFlags = 2L;
         }
 
-        toolbarLayout.invalidateAll();
+        layoutToolbar.invalidateAll();
 
         requestRebind();
     }
@@ -167,7 +167,7 @@ public final class NotificationSettingsBinding
     ) {
         super.setLifecycleOwner(lifecycleOwner);
 
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

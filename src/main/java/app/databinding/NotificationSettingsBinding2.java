@@ -58,7 +58,7 @@ public final class NotificationSettingsBinding2 extends BaseNotificationSettings
         this.dirtyFlags = -1;
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        ViewDataBinding viewDataBinding = this.includedBinding;
+        ViewDataBinding viewDataBinding = this.layoutToolbar;
         // Only this site checks for null. The overrides below dereference includedBinding
         // directly, so it must be non-null once construction ends.
         if (viewDataBinding != null) {
@@ -74,7 +74,7 @@ public final class NotificationSettingsBinding2 extends BaseNotificationSettings
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includedBinding.executePendingBindings();
+        this.layoutToolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -86,7 +86,7 @@ public final class NotificationSettingsBinding2 extends BaseNotificationSettings
         }
         // Own flags are checked under the lock; the included binding is asked only after the lock
         // is released.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,14 +98,14 @@ public final class NotificationSettingsBinding2 extends BaseNotificationSettings
             this.dirtyFlags = 2;
         }
         // The included binding is marked before i() runs.
-        this.includedBinding.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.includedBinding.setLifecycleOwner(owner);
+        this.layoutToolbar.setLifecycleOwner(owner);
     }
 
     @Override

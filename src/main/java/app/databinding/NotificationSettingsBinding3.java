@@ -59,7 +59,7 @@ public final class NotificationSettingsBinding3 extends BaseNotificationSettings
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        this.layoutToolbar.executePendingBindings();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class NotificationSettingsBinding3 extends BaseNotificationSettings
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,14 +82,14 @@ public final class NotificationSettingsBinding3 extends BaseNotificationSettings
             // lock.
             this.dirtyFlags = 2L;
         }
-        this.toolbar.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     private NotificationSettingsBinding3(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -98,7 +98,7 @@ public final class NotificationSettingsBinding3 extends BaseNotificationSettings
         ((ScrollView) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
         // Links the included toolbar binding back to this one.
-        ViewDataBinding viewDataBinding = this.toolbar;
+        ViewDataBinding viewDataBinding = this.layoutToolbar;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }

@@ -262,7 +262,7 @@ public final class PlanFragmentBinding extends MainScreenBinding  {
                 );
         // Tags on the position-mapped views (slots 0, 1 and 2) are cleared once the bindings array
         // is built.
-        appBarLayout.setTag(null);
+        appBar.setTag(null);
         // Linking each included binding to this one routes its rebind requests through this
         // binding. The null checks leave an absent include unlinked instead of failing.
         if (headerBinding != null) {

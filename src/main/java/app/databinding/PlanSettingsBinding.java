@@ -106,7 +106,7 @@ public final class PlanSettingsBinding extends AccountBinding {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first; the toolbar call runs outside the lock.
-        this.toolbar.executePendingBindings();
+        this.layoutToolbar.executePendingBindings();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class PlanSettingsBinding extends AccountBinding {
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public final class PlanSettingsBinding extends AccountBinding {
             // makes d() true. The toolbar is handled before i() runs.
             this.dirtyFlags = 2L;
         }
-        this.toolbar.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -139,7 +139,7 @@ public final class PlanSettingsBinding extends AccountBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar uses the same owner as this binding.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     private PlanSettingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -175,7 +175,7 @@ public final class PlanSettingsBinding extends AccountBinding {
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[0];
         linearLayoutCompat.setTag(null);
         // Links the included toolbar binding back to this one.
-        ViewDataBinding viewDataBinding = this.toolbar;
+        ViewDataBinding viewDataBinding = this.layoutToolbar;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }

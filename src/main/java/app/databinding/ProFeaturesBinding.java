@@ -43,7 +43,7 @@ public final class ProFeaturesBinding extends SingleViewBaseBinding {
         // cleared next.
         super(bindingComponent, root, (ConstraintLayout) views[0]);
         // Clears the tag that located this view during mapping.
-        this.clProFeatures.setTag((Object)null);
+        this.rootLayout.setTag((Object)null);
         // Tagging the root with this binding lets code that holds only the view get back to its
         // binding.
         root.setTag(R.id.dataBinding, (Object)this);

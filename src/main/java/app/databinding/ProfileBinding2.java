@@ -58,11 +58,11 @@ public final class ProfileBinding2 extends ProfileBinding {
                 (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[13],
                 (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[18],
                 (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[3],
-                (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (XpPointsBinding) bindings[2]);
+                (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (LinearTextBinding) bindings[2]);
         // Assigned after super returns. Until a() clears it, every bit is set and d() returns
         // true.
         this.mDirtyFlags = -1L;
-        super.clRoot.setTag(null);
+        super.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The include is linked back to this binding through its j field only when present.
         final ViewDataBinding binding = this.headerInclude;

@@ -125,12 +125,12 @@ public final class ProfileBinding4 extends MainScreenBinding3 {
             setContainedBinding(this.headerInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.parent.setTag(null);
+        this.rootLayout.setTag(null);
         if (this.bottomBar != null) {
             setContainedBinding(this.bottomBar);
         }
-        if (this.footerInclude != null) {
-            setContainedBinding(this.footerInclude);
+        if (this.bottomInclude != null) {
+            setContainedBinding(this.bottomInclude);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -147,7 +147,7 @@ public final class ProfileBinding4 extends MainScreenBinding3 {
             this.dirtyFlags = 0;
         }
         contentInclude.executePendingBindings();
-        footerInclude.executePendingBindings();
+        bottomInclude.executePendingBindings();
         toolbarInclude.executePendingBindings();
         bottomBar.executePendingBindings();
         headerInclude.executePendingBindings();
@@ -165,7 +165,7 @@ public final class ProfileBinding4 extends MainScreenBinding3 {
         if (contentInclude.hasPendingBindings()) {
             return true;
         }
-        if (footerInclude.hasPendingBindings()) {
+        if (bottomInclude.hasPendingBindings()) {
             return true;
         }
         if (toolbarInclude.hasPendingBindings()) {
@@ -190,7 +190,7 @@ public final class ProfileBinding4 extends MainScreenBinding3 {
 
         // Invalidating the includes here lets one call refresh the whole screen.
         contentInclude.invalidateAll();
-        footerInclude.invalidateAll();
+        bottomInclude.invalidateAll();
         toolbarInclude.invalidateAll();
         bottomBar.invalidateAll();
         headerInclude.invalidateAll();
@@ -201,7 +201,7 @@ public final class ProfileBinding4 extends MainScreenBinding3 {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         contentInclude.setLifecycleOwner(lifecycleOwner);
-        footerInclude.setLifecycleOwner(lifecycleOwner);
+        bottomInclude.setLifecycleOwner(lifecycleOwner);
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
         bottomBar.setLifecycleOwner(lifecycleOwner);
         headerInclude.setLifecycleOwner(lifecycleOwner);

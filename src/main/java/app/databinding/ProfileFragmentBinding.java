@@ -139,12 +139,12 @@ public final class ProfileFragmentBinding extends MainScreenBinding3 {
             setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         ViewDataBinding bottomBarBinding = this.bottomBar;
         if (bottomBarBinding != null) {
             setContainedBinding(bottomBarBinding);
         }
-        ViewDataBinding tabsBinding = this.tabsInclude;
+        ViewDataBinding tabsBinding = this.bottomInclude;
         if (tabsBinding != null) {
             setContainedBinding(tabsBinding);
         }
@@ -164,7 +164,7 @@ public final class ProfileFragmentBinding extends MainScreenBinding3 {
         }
         // Includes go in the same order here as in d(), f() and j().
         contentInclude.executePendingBindings();
-        tabsInclude.executePendingBindings();
+        bottomInclude.executePendingBindings();
         toolbarInclude.executePendingBindings();
         bottomBar.executePendingBindings();
         headerInclude.executePendingBindings();
@@ -182,7 +182,7 @@ public final class ProfileFragmentBinding extends MainScreenBinding3 {
         if (contentInclude.hasPendingBindings()) {
             return true;
         }
-        if (tabsInclude.hasPendingBindings()) {
+        if (bottomInclude.hasPendingBindings()) {
             return true;
         }
         if (toolbarInclude.hasPendingBindings()) {
@@ -206,7 +206,7 @@ public final class ProfileFragmentBinding extends MainScreenBinding3 {
         }
 
         contentInclude.invalidateAll();
-        tabsInclude.invalidateAll();
+        bottomInclude.invalidateAll();
         toolbarInclude.invalidateAll();
         bottomBar.invalidateAll();
         headerInclude.invalidateAll();
@@ -218,7 +218,7 @@ public final class ProfileFragmentBinding extends MainScreenBinding3 {
         // The superclass gets the owner first, then each include in the fixed order.
         super.setLifecycleOwner(lifecycleOwner);
         contentInclude.setLifecycleOwner(lifecycleOwner);
-        tabsInclude.setLifecycleOwner(lifecycleOwner);
+        bottomInclude.setLifecycleOwner(lifecycleOwner);
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
         bottomBar.setLifecycleOwner(lifecycleOwner);
         headerInclude.setLifecycleOwner(lifecycleOwner);

@@ -50,7 +50,7 @@ public final class ProfileHeaderBinding2 extends ProfileBinding {
         , (LinearTextBinding) bindings[2]
         );
     // Clears the tags that were used to find these views during mapping.
-    this.clContainer.setTag(null);
+    this.rootLayout.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // Link the included layout's binding back to this one.
     ViewDataBinding binding = this.headerInclude;

@@ -55,7 +55,7 @@ public final class ProfileHeaderBinding4 extends XpProfileBaseBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         , (LinearTextBinding) bindings[1]
         );
-    rootLayout.setTag(null);
+    containerLayout.setTag(null);
     // Linking the included binding to this one makes its rebind requests go through this binding.
     ViewDataBinding includedBinding = this.thumbBinding;
     if (includedBinding != null) {

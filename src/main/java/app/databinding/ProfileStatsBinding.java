@@ -49,12 +49,12 @@ public final class ProfileStatsBinding extends LeaderboardBinding4 {
         super(bindingComponent, root, (ProfilePicBinding) objects[1], (androidx.constraintlayout.widget.ConstraintLayout) objects[0], (androidx.appcompat.widget.AppCompatTextView) objects[11],
                 (androidx.appcompat.widget.AppCompatTextView) objects[14], (androidx.appcompat.widget.AppCompatTextView) objects[4], (androidx.appcompat.widget.AppCompatTextView) objects[8], (androidx.appcompat.widget.AppCompatTextView) objects[3],
                 (TextLabelBinding) objects[2]);
-        if (this.layoutUserDetail != null) {
-            setContainedBinding(this.layoutUserDetail);
+        if (this.profilePic != null) {
+            setContainedBinding(this.profilePic);
         }
-        this.parentLayout.setTag(null);
-        if (this.layoutXpPoints != null) {
-            setContainedBinding(this.layoutXpPoints);
+        this.rootLayout.setTag(null);
+        if (this.xpPoints != null) {
+            setContainedBinding(this.xpPoints);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -68,8 +68,8 @@ public final class ProfileStatsBinding extends LeaderboardBinding4 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layoutUserDetail.executePendingBindings();
-        layoutXpPoints.executePendingBindings();
+        profilePic.executePendingBindings();
+        xpPoints.executePendingBindings();
     }
 
     @Override
@@ -81,10 +81,10 @@ public final class ProfileStatsBinding extends LeaderboardBinding4 {
         }
         // Checked outside the lock. The first include that reports pending work short-circuits the
         // second.
-        if (layoutUserDetail.hasPendingBindings()) {
+        if (profilePic.hasPendingBindings()) {
             return true;
         }
-        if (layoutXpPoints.hasPendingBindings()) {
+        if (xpPoints.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,8 +97,8 @@ public final class ProfileStatsBinding extends LeaderboardBinding4 {
             // finds all three dirty.
             mDirtyFlags = 0x4L;
         }
-        layoutUserDetail.invalidateAll();
-        layoutXpPoints.invalidateAll();
+        profilePic.invalidateAll();
+        xpPoints.invalidateAll();
         requestRebind();
     }
 
@@ -106,8 +106,8 @@ public final class ProfileStatsBinding extends LeaderboardBinding4 {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes receive the owner, so their observed data follows the same lifecycle.
-        layoutUserDetail.setLifecycleOwner(lifecycleOwner);
-        layoutXpPoints.setLifecycleOwner(lifecycleOwner);
+        profilePic.setLifecycleOwner(lifecycleOwner);
+        xpPoints.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

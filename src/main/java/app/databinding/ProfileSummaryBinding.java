@@ -38,7 +38,7 @@ public final class ProfileSummaryBinding extends ProfileBinding {
         AppCompatTextView labelFollowers = (AppCompatTextView) bindings[17];
         AppCompatTextView labelLikesReceived = (AppCompatTextView) bindings[19];
         ConstraintLayout constraintRoot = (ConstraintLayout) bindings[0];
-        textDesContainer.setTag(null);
+        rootLayout.setTag(null);
         constraintRoot.setTag(null);
         // Makes this binding the parent of the included layout's binding.
         ViewDataBinding binding = headerInclude;

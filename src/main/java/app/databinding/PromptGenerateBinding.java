@@ -222,13 +222,13 @@ public final class PromptGenerateBinding
         }
         // Clears the tags on the container views and the root once mapBindings has used them to
         // find these views.
-        animationContainer.setTag(null);
-        generateOptionsContainer.setTag(null);
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
+        headerLayout.setTag(null);
+        emptyStateLayout.setTag(null);
         if (progressLayout != null) {
             setContainedBinding(progressLayout);
         }
-        availablePromptsContainer.setTag(null);
+        tagRow.setTag(null);
         if (shareLayout != null) {
             setContainedBinding(shareLayout);
         }
@@ -258,13 +258,13 @@ public final class PromptGenerateBinding
         synchronized(this) {
             mDirtyFlags=0;
         }
-        listLayout.executeBindingsInternal();
-        chipsLayout.executeBindingsInternal();
-        bannerLayout.executeBindingsInternal();
-        shareLayout.executeBindingsInternal();
-        menuLayout.executeBindingsInternal();
-        progressLayout.executeBindingsInternal();
-        dialogLayout.executeBindingsInternal();
+        listLayout.executePendingBindings();
+        chipsLayout.executePendingBindings();
+        bannerLayout.executePendingBindings();
+        shareLayout.executePendingBindings();
+        menuLayout.executePendingBindings();
+        progressLayout.executePendingBindings();
+        dialogLayout.executePendingBindings();
     }
 
     /**

@@ -113,23 +113,23 @@ public final class PromptInputBinding extends BaseContentBinding {
       , (SeedsBinding) bindings[4]
       );
     // link each included binding to this containing binding
-    ViewDataBinding imageAddedBinding = this.layoutImageAddedGenerate2;
+    ViewDataBinding imageAddedBinding = this.footerSection;
     if (imageAddedBinding != null) {
       setContainedBinding(imageAddedBinding);
     }
     ((ConstraintLayout) bindings[1]).setTag(null);
     // Together with the line above, this clears the plain tags on both ConstraintLayouts. The
     // keyed tag set on the root below is stored apart from them.
-    this.rootLayout.setTag(null);
-    ViewDataBinding aspectRatioBinding = this.layoutAspectRatio;
+    this.contentContainer.setTag(null);
+    ViewDataBinding aspectRatioBinding = this.emptyStateBlock;
     if (aspectRatioBinding != null) {
       setContainedBinding(aspectRatioBinding);
     }
-    ViewDataBinding selectedModelBinding = this.layoutSelectedModel;
+    ViewDataBinding selectedModelBinding = this.promoBlock;
     if (selectedModelBinding != null) {
       setContainedBinding(selectedModelBinding);
     }
-    ViewDataBinding seedsBinding = this.layoutSeeds;
+    ViewDataBinding seedsBinding = this.slowGenerationBlock;
     if (seedsBinding != null) {
       setContainedBinding(seedsBinding);
     }
@@ -146,10 +146,10 @@ public final class PromptInputBinding extends BaseContentBinding {
         // The flags are cleared under the lock, but the included bindings run outside it.
         mDirtyFlags = 0L;
     }
-    layoutImageAddedGenerate2.executePendingBindings();
-    layoutSelectedModel.executePendingBindings();
-    layoutSeeds.executePendingBindings();
-    layoutAspectRatio.executePendingBindings();
+    footerSection.executePendingBindings();
+    promoBlock.executePendingBindings();
+    slowGenerationBlock.executePendingBindings();
+    emptyStateBlock.executePendingBindings();
   }
 
   // Whether this binding or one of the included layouts still has pending bindings.
@@ -162,16 +162,16 @@ public final class PromptInputBinding extends BaseContentBinding {
             return true;
         }
     }
-    if (layoutImageAddedGenerate2.hasPendingBindings()) {
+    if (footerSection.hasPendingBindings()) {
         return true;
     }
-    if (layoutSelectedModel.hasPendingBindings()) {
+    if (promoBlock.hasPendingBindings()) {
         return true;
     }
-    if (layoutSeeds.hasPendingBindings()) {
+    if (slowGenerationBlock.hasPendingBindings()) {
         return true;
     }
-    if (layoutAspectRatio.hasPendingBindings()) {
+    if (emptyStateBlock.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -184,10 +184,10 @@ public final class PromptInputBinding extends BaseContentBinding {
         // 0x10 sets a single bit (16), so d() reports pending until a() resets the flags to 0.
         mDirtyFlags = 0x10L;
     }
-    layoutImageAddedGenerate2.invalidateAll();
-    layoutSelectedModel.invalidateAll();
-    layoutSeeds.invalidateAll();
-    layoutAspectRatio.invalidateAll();
+    footerSection.invalidateAll();
+    promoBlock.invalidateAll();
+    slowGenerationBlock.invalidateAll();
+    emptyStateBlock.invalidateAll();
     // Called only after all four includes are marked, so they are already dirty when it runs.
     requestRebind();
   }
@@ -198,10 +198,10 @@ public final class PromptInputBinding extends BaseContentBinding {
     // The base owner is set first, then passed to each include in the same order as in a() and
     // f().
     super.setLifecycleOwner(lifecycleOwner);
-    layoutImageAddedGenerate2.setLifecycleOwner(lifecycleOwner);
-    layoutSelectedModel.setLifecycleOwner(lifecycleOwner);
-    layoutSeeds.setLifecycleOwner(lifecycleOwner);
-    layoutAspectRatio.setLifecycleOwner(lifecycleOwner);
+    footerSection.setLifecycleOwner(lifecycleOwner);
+    promoBlock.setLifecycleOwner(lifecycleOwner);
+    slowGenerationBlock.setLifecycleOwner(lifecycleOwner);
+    emptyStateBlock.setLifecycleOwner(lifecycleOwner);
   }
 
   /**

@@ -55,7 +55,7 @@ public final class QuestItemBindingImpl extends ProfileHeaderBinding {
                 (ConstraintLayout) bindings[0],
                 bindingComponent);
 
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

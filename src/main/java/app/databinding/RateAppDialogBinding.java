@@ -56,7 +56,7 @@ public final class RateAppDialogBinding extends ScrollRatingBinding {
         AppCompatTextView labelNotificationDescription = (AppCompatTextView) bindings[3];
         AppCompatTextView labelNotificationTitle = (AppCompatTextView) bindings[2];
         AppCompatTextView labelUsersCountDescription = (AppCompatTextView) bindings[6];
-        this.rootLayout.setTag(null);
+        this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

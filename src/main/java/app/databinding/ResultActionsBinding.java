@@ -117,8 +117,8 @@ public final class ResultActionsBinding extends FeedPostBinding {
         // Slot 0 is the root, held as rootLayout.
         rootLayout.setTag(null);
         // the included feedback binding reports to this binding as its container
-        if (this.feedbackBinding != null) {
-            setContainedBinding(this.feedbackBinding);
+        if (this.includedBinding != null) {
+            setContainedBinding(this.includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -131,7 +131,7 @@ public final class ResultActionsBinding extends FeedPostBinding {
             // work.
             dirtyFlags = 0;
         }
-        feedbackBinding.executePendingBindings();
+        includedBinding.executePendingBindings();
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class ResultActionsBinding extends FeedPostBinding {
                 return true;
             }
         }
-        if (feedbackBinding.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -156,7 +156,7 @@ public final class ResultActionsBinding extends FeedPostBinding {
             this.dirtyFlags = 4;
         }
         // The include is flagged too, so both rebind together.
-        feedbackBinding.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -164,7 +164,7 @@ public final class ResultActionsBinding extends FeedPostBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner is passed down so the include follows the same lifecycle.
         super.setLifecycleOwner(owner);
-        feedbackBinding.setLifecycleOwner(owner);
+        includedBinding.setLifecycleOwner(owner);
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class ResultDetailBinding2 extends FeedPostBinding {
                 (IconTextBinding2) objects[2]);
         // Clears the plain tags on the card and the root frame once mapping has placed both in
         // objects.
-        this.cardView.setTag(null);
+        this.cardContainer.setTag(null);
         ((FrameLayout) objects[0]).setTag(null);
         ViewDataBinding oldBinding = includedBinding;
         if (oldBinding != null) {

@@ -37,7 +37,7 @@ public final class ResultPopupBinding2 extends ImagePreviewBinding2 {
                 (ViewPager2) bindings[2]);
         // Overwritten by invalidateAll a few lines down.
         this.mDirtyFlags = -1L;
-        rootLayout.setTag(null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the root is tagged, so a rebind requested here sees a fully set-up binding.
         invalidateAll();

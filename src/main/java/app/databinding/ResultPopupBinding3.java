@@ -64,7 +64,7 @@ public final class ResultPopupBinding3 extends OptionRowBinding {
         AppCompatImageView ivShareResultImage = (AppCompatImageView) bindings[8];
         LinearLayoutCompat llDownloadPublishShare = (LinearLayoutCompat) bindings[6];
         ViewPager2 vpResultImages = (ViewPager2) bindings[3];
-        ((ConstraintLayout) this.rootLayout).setTag((Object) null);
+        ((ConstraintLayout) this.content).setTag((Object) null);
         // When the include exists it gets this binding in its j field. The methods below then call
         // into it directly.
         ViewDataBinding included = (TextPairBinding) this.content;

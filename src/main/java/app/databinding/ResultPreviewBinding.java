@@ -49,7 +49,7 @@ public final class ResultPreviewBinding extends OptionRowBinding {
                 , (ConstraintLayout) bindings[0]
                 , (TextPairBinding) bindings[1]
         );
-        ((ConstraintLayout) this.rootLayout).setTag(null);
+        ((ConstraintLayout) this.content).setTag(null);
         // link the included binding to this containing binding
         ViewDataBinding contentBinding = (TextPairBinding) this.content;
         if (contentBinding != null) {
@@ -65,7 +65,7 @@ public final class ResultPreviewBinding extends OptionRowBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        ((TextPairBinding) content).b();
+        ((TextPairBinding) content).executePendingBindings();
     }
 
     // Whether this binding or the included layout still has pending bindings.

@@ -18,7 +18,7 @@ public final class ShapeableImageBinding2 extends ShapeImageBinding {
 
     private ShapeableImageBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, Object[] bindings) {
         super(bindingComponent, view, (ShapeableImageView)bindings[0]);
-        this.imageView.setTag((Object)null);
+        this.image.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         // f() runs last, after the tags are set.
         this.invalidateAll();

@@ -54,7 +54,7 @@ public final class ShareProfileBinding extends EditBioIncludeBinding {
                 (AppCompatTextView) bindings[8],
                 (LinearLayoutCompat) bindings[0]);
         // The root is slot 0, the LinearLayoutCompat.
-        this.root.setTag(null);
+        this.view0.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

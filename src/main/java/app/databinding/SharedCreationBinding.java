@@ -41,7 +41,7 @@ public final class SharedCreationBinding extends ImageGroupBinding {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (Group) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2]);
     // View with an id that the base binding does not keep
     FlexboxLayout wrapperLikeComment = (FlexboxLayout) bindings[3];
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     // Lets the binding be fetched back from its root view.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

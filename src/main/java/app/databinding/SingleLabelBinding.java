@@ -20,7 +20,7 @@ public final class SingleLabelBinding extends SingleTextBinding2 {
         );
         // The label is the root, so this clears the root's plain tag. The keyed tag set next is
         // kept.
-        this.label.setTag(null);
+        this.textView.setTag(null);
         root.setTag(com.quanevan.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -27,7 +27,7 @@ public final class SingleRootBinding2 extends SingleViewBinding {
         );
         // Every bit starts set until the flags are cleared.
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) rootLayout).setTag(null);
+        ((ConstraintLayout) contentView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -31,7 +31,7 @@ public final class StoreSearchBinding extends ConstraintLayoutBinding {
         // Only llSortingOptions in slot 3 is handed on, and the last argument is an explicit null.
         // The ConstraintLayout cast throws during construction if that view changes type in the
         // layout.
-        super((Object) bindingComponent, root, (ConstraintLayout) bindings[3], (android.support.v4.media.b_2) null);
+        super((Object) bindingComponent, root, (ConstraintLayout) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

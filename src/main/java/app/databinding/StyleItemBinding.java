@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quanevan.R;
 import com.quanevan.models.Styles;
@@ -87,7 +87,7 @@ public final class StyleItemBinding extends StyleCardBinding {
             }
         }
         if (currentFlags != 0) {
-            TextBindingAdapter.setText(this.titleText, stylesDisplayName);
+            TextViewBindingAdapter.setText(this.titleText, stylesDisplayName);
         }
     }
 

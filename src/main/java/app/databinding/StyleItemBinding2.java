@@ -13,7 +13,7 @@ import com.quanevan.R;
 import com.quanevan.models.Styles;
 import com.google.android.material.card.MaterialCardView;
 
-import app.databinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Styles value. Only the title text takes an expression, filled from the style's display
@@ -88,7 +88,7 @@ public final class StyleItemBinding2 extends StylesBinding {
       styleName = (style != null) ? style.getDisplayName() : null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.tvTitle, styleName);
+      TextViewBindingAdapter.setText(this.tvTitle, styleName);
     }
   }
 

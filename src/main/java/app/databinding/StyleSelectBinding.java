@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanevan.R;
 
-public final class StyleSelectBinding extends StyleSelectBaseBinding {
+public final class StyleSelectBinding extends ConstraintLayoutBinding {
 
     /**
      * Slots 1 to 3 hold the style label, media icon and media text. Slot 0 is the root.
@@ -40,7 +40,7 @@ public final class StyleSelectBinding extends StyleSelectBaseBinding {
         AppCompatImageView ivMediaType=(AppCompatImageView)bindings[2];
         AppCompatTextView labelSelectStyle=(AppCompatTextView)bindings[1];
         AppCompatTextView tvMediaType=(AppCompatTextView)bindings[3];
-        ((ConstraintLayout)rootView).setTag(null);
+        ((ConstraintLayout)container).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

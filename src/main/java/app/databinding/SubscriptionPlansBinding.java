@@ -154,7 +154,7 @@ public final class SubscriptionPlansBinding extends PlanItemBinding {
     // Slot 9 is cast to plain TextView, so either TextView class in the layout passes.
     TextView tvLabelFreeTrialDescriptionText = (TextView) bindings[9];
     // rootLayout is inherited, so its tag can only be cleared after the super call.
-    rootLayout.setTag(null);
+    cl_container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs last, once every field is assigned, to schedule the first rebind.
     invalidateAll();

@@ -27,6 +27,8 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
 
     public final AppCompatTextView tvToolbarTitle;
 
+    public AppCompatTextView tvUpgradeToPro;
+
     public ToolbarBinding2(Object bindingComponent, View root, AppCompatImageView ivMoreOptions, AppCompatImageView ivNavigationIcon, AppCompatImageView ivReset, AppCompatImageView ivToolbarIcon, AppCompatTextView tvBookmark, AppCompatTextView tvDone, AppCompatTextView tvTierLevel, AppCompatTextView tvToolbarTitle) {
         super(bindingComponent, root, 0);
         this.ivMoreOptions = ivMoreOptions;

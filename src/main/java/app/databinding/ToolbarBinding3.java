@@ -35,6 +35,7 @@ public final class ToolbarBinding3 extends ToolbarBinding2 {
                 (AppCompatTextView) bindings[11],
                 (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[3]);
+        this.tvUpgradeToPro = (AppCompatTextView) bindings[5];
         // The root in slot 0 is cast to Toolbar below, so the layout root must stay a Toolbar.
         this.dirtyFlags = -1L;
         ((Toolbar) bindings[0]).setTag(null);

@@ -48,7 +48,7 @@ public final class UpgradePlanBinding2 extends ScreenBaseBinding {
     private UpgradePlanBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 3 must be the view with id toolbar, and it is cast to the androidx Toolbar type.
         super(bindingComponent, view, (CoordinatorLayout) bindings[0], (Toolbar) bindings[3]);
-        ((CoordinatorLayout) this.rootLayout).setTag(null);
+        ((CoordinatorLayout) this.topContainer).setTag(null);
         // Stored under a keyed tag so the binding can be found again from its root view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -38,7 +38,7 @@ public final class UpgradePromptBinding extends TextPairBinding {
                 (AppCompatTextView) bindings[1],
                 (ConstraintLayout) bindings[0], bindingComponent);
         this.mDirtyFlags = -1L;
-        rootLayout.setTag(null);
+        container.setTag(null);
         // Tags the root so the binding can be found from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

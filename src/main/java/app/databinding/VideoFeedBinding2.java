@@ -109,8 +109,8 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
     if (this.infoBinding != null) {
       setContainedBinding(this.infoBinding);
     }
-    if (this.bottomInclude != null) {
-      setContainedBinding(this.bottomInclude);
+    if (this.linearTextBinding != null) {
+      setContainedBinding(this.linearTextBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -125,7 +125,7 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
     }
     // The children are asked only when this binding's own flags are clear, and the walk stops at
     // the first dirty child.
-    if (bottomInclude.hasPendingBindings()) {
+    if (linearTextBinding.hasPendingBindings()) {
       return true;
     }
     if (controlsBinding.hasPendingBindings()) {
@@ -146,7 +146,7 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
       // 16 is this binding's full-refresh bit. All four includes are refreshed before i() runs.
       mDirtyFlags = 16L;
     }
-    bottomInclude.invalidateAll();
+    linearTextBinding.invalidateAll();
     controlsBinding.invalidateAll();
     progressBinding.invalidateAll();
     infoBinding.invalidateAll();
@@ -156,7 +156,7 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    bottomInclude.setLifecycleOwner(owner);
+    linearTextBinding.setLifecycleOwner(owner);
     controlsBinding.setLifecycleOwner(owner);
     progressBinding.setLifecycleOwner(owner);
     infoBinding.setLifecycleOwner(owner);
@@ -169,7 +169,7 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
     }
     // Only this binding's flags are cleared here; each include then gets b(), in the same order as
     // f().
-    bottomInclude.executePendingBindings();
+    linearTextBinding.executePendingBindings();
     controlsBinding.executePendingBindings();
     progressBinding.executePendingBindings();
     infoBinding.executePendingBindings();

@@ -72,7 +72,7 @@ public final class WaitingScreenBinding2 extends FragmentWaitingBinding {
 		AppCompatTextView labelUpgradeMessage = (AppCompatTextView) bindings[15];
 		ConstraintLayout upgradeWrapperSlowGeneration = (ConstraintLayout) bindings[17];
 		// Clears the root's layout tag. The view stays reachable through contentLayout.
-		this.contentLayout.setTag(null);
+		this.rootLayout.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

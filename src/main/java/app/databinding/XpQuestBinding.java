@@ -62,7 +62,7 @@ public final class XpQuestBinding extends ResultDetailBinding  {
                 , (ConstraintLayout) bindings[0]
                 , (ImageTextBinding3) bindings[6]
                 , (AppCompatTextView) bindings[22]);
-        this.clRewards.setTag(null);
+        this.headerLayout.setTag(null);
         // a(), d(), f() and setLifecycleOwner call all three includes without a null check, so all
         // three must be present by then.
         ViewDataBinding progressBinding = this.includeProgress;
@@ -73,9 +73,9 @@ public final class XpQuestBinding extends ResultDetailBinding  {
         if (infoBinding != null) {
             setContainedBinding(infoBinding);
         }
-        this.ivCloseX.setTag(null);
-        this.tvReward.setTag(null);
-        this.xpQuestRoot.setTag(null);
+        this.toolbar.setTag(null);
+        this.actionsFirst.setTag(null);
+        this.cardFourth.setTag(null);
         ViewDataBinding footerBinding = this.footerInclude;
         if (footerBinding != null) {
             setContainedBinding(footerBinding);

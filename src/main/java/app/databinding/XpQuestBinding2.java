@@ -93,7 +93,7 @@ public final class XpQuestBinding2 extends ResultDetailBinding {
                 (AppCompatTextView) bindings[9], (ConstraintLayout) bindings[31], (ConstraintLayout) bindings[1],
                 null, (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[15],
                 (ConstraintLayout) bindings[0], (ImageTextBinding3) bindings[6], (AppCompatTextView) bindings[22]);
-        this.rewardContainer.setTag(null);
+        this.actionsFirst.setTag(null);
         // Each include that is present gets this binding in its j field before f runs.
         if (this.includeProgress != null) {
             setContainedBinding(this.includeProgress);
@@ -102,10 +102,10 @@ public final class XpQuestBinding2 extends ResultDetailBinding {
             setContainedBinding(this.includeInfo);
         }
         this.toolbar.setTag(null);
-        this.myRankContainer.setTag(null);
-        this.rootLayout.setTag(null);
-        if (this.includeToolbar != null) {
-            setContainedBinding(this.includeToolbar);
+        this.cardSecond.setTag(null);
+        this.cardFourth.setTag(null);
+        if (this.footerInclude != null) {
+            setContainedBinding(this.footerInclude);
         }
         root.setTag(com.quanevan.R.id.dataBinding, this);
         invalidateAll();
@@ -120,7 +120,7 @@ public final class XpQuestBinding2 extends ResultDetailBinding {
         // held while calling into them.
         this.includeProgress.executePendingBindings();
         this.includeInfo.executePendingBindings();
-        this.includeToolbar.executePendingBindings();
+        this.footerInclude.executePendingBindings();
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class XpQuestBinding2 extends ResultDetailBinding {
         if (this.includeInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.includeToolbar.hasPendingBindings()) {
+        if (this.footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public final class XpQuestBinding2 extends ResultDetailBinding {
         // The includes are reset before i is called on this binding.
         this.includeProgress.invalidateAll();
         this.includeInfo.invalidateAll();
-        this.includeToolbar.invalidateAll();
+        this.footerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -163,7 +163,7 @@ public final class XpQuestBinding2 extends ResultDetailBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.includeProgress.setLifecycleOwner(lifecycleOwner);
         this.includeInfo.setLifecycleOwner(lifecycleOwner);
-        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
+        this.footerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.quanevan.utils.showView
  * editor or the limit popup. host must be the activity that type casts to.
  */
 class ViewClickListener(
-    val host: BaseActivity,
+    val host: BaseActivity<*, *>,
     val type: Int
 ) : View.OnClickListener {
 
@@ -50,7 +50,7 @@ class ViewClickListener(
                     // Login still starts when no analytics helper is set, but no event is logged.
                     if (activity.analyticsHelper != null) {
                         activity.requireAnalyticsHelper()
-                            .logEvent("api_call", "login", "submit", null, arrayOf<Any>("facebook"))
+                            .logEvent("api_call", "login", "submit", null, *arrayOf<Any>("facebook"))
                     }
                 } else {
                     activity.showMessage(activity.getString(R.string.please_chek_internet))

@@ -12,7 +12,7 @@ import com.quanevan.ui.fragment.CommentsFragment;
 import com.quanevan.utils.ViewExtensionsKt;
 
 import app.databinding.CommentsFragmentBinding;
-import app.ui.adapters.CommentsAdapter3;
+import app.ui.adapters.CommentsExpandAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class CommentsObserver2 implements Observer {
                     AppCompatImageView ivNoComments = ((CommentsFragmentBinding) this$0.getBinding()).ivNoComments;
                     Intrinsics.checkNotNullExpressionValue(ivNoComments, "binding.ivNoComments");
                     ViewExtensionsKt.hideView(ivNoComments);
-                    CommentsAdapter3 commentsAdapter3 = this$0.commentsAdapter;
+                    CommentsExpandAdapter commentsAdapter3 = this$0.commentsAdapter;
                     if (commentsAdapter3 != null) {
                         // The add at index 0 must come before notifyItemInserted(0) so the
                         // adapter's list and the RecyclerView agree. Otherwise the RecyclerView

@@ -28,7 +28,7 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
         int itemCount = this.layoutManager.getItemCount();
         int findFirstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
         // loads the next page of comments once the end of the list is reached
-        if (!CommentsFragment.accessViewModel(this.fragment).isLoading && Intrinsics.areEqual(CommentsFragment.accessViewModel(this.fragment).isRefreshing.d(), Boolean.FALSE)) {
+        if (!CommentsFragment.accessViewModel(this.fragment).isLoading && Intrinsics.areEqual(CommentsFragment.accessViewModel(this.fragment).isRefreshing.getValue(), Boolean.FALSE)) {
             boolean hasMore = false;
             // A non-null lastComment means older comments remain to be fetched.
             if (CommentsFragment.accessViewModel(this.fragment).lastComment != null) {

@@ -183,7 +183,7 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
             // The positive button cancels and the negative button starts over. Colors below follow
             // these roles, not the button positions.
-            builder.setTitle(R.string.start_over).setMessage(R.string.description_start_over).setPositiveButton(R.string.cancel, new CancelDialogClickListener(2)).setNegativeButton(R.string.start_over, new DialogClickListener(fragment, 1));
+            builder.setTitle(R.string.start_over).setMessage(R.string.description_start_over).setPositiveButton(R.string.cancel, new CancelDialogClickListener(2)).setNegativeButton(R.string.start_over, new UploadClickListener(fragment, 0));
             // The dialog cannot be dismissed by back or an outside tap, so one of the two buttons
             // must be chosen.
             builder.setCancelable(false);

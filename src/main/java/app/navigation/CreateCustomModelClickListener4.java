@@ -26,7 +26,7 @@ public final class CreateCustomModelClickListener4 implements OnModelClickListen
         if (!Objects.equals(clickType, 2)) {
             if (Objects.equals(clickType, 21)) {
                 try {
-                    CreateCustomModelNavigationAction action = new CreateCustomModelNavigationAction();
+                    CreateCustomModelToMyUploadAction action = new CreateCustomModelToMyUploadAction();
                     action.arguments.put("isFromCreateModel", Boolean.TRUE);
                     NavHostFragment.findNavController(fragment).navigate(action);
                 } catch (Exception e) {
@@ -36,7 +36,7 @@ public final class CreateCustomModelClickListener4 implements OnModelClickListen
                 // Throws ClassCastException when model is not a ContentPair. A null model passes
                 // the cast.
                 ContentPair data = (ContentPair) model;
-                CreateCustomModelViewModel.selectContentPair(CreateCustomModelFragment.getViewModel(fragment), data, 0, 2);
+                CreateCustomModelFragment.getViewModel(fragment).onContentPairSelected(data, -1);
             }
         }
     }

@@ -17,6 +17,6 @@ public final class CreateCustomModelPageListener extends ViewPager2.OnPageChange
         super.onPageSelected(position);
         // Forwards every selected page index to the view model. What the null and 1 arguments mean
         // is decided by selectContentPairDefaults.
-        CreateCustomModelViewModel.selectContentPairDefaults(CreateCustomModelFragment.getViewModel(this.fragment), null, position, 1);
+        CreateCustomModelFragment.getViewModel(this.fragment).onContentPairSelected(null, position);
     }
 }

@@ -48,7 +48,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
             case 2: {
                 MyUploadsFragment uploadsFragment = (MyUploadsFragment) fragment;
                 dialog.cancel();
-                ((MyUploadsViewModel) uploadsFragment.getViewModel()).handleDialogAction();
+                ((MyUploadsViewModel) uploadsFragment.getViewModel()).deleteLibraryImages();
                 return;
             }
             case 3: {

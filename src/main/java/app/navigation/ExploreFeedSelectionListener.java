@@ -38,14 +38,14 @@ public final class ExploreFeedSelectionListener implements FeedTypeListener {
 
 
         PostsViewModel viewModel = ExplorePostsFragment.getViewModel(postsFragment);
-        HashMap<FeedType, ExploreFeedResult> resultsByType = viewModel.exploreManager.feedResults.d();
+        HashMap<FeedType, ExploreFeedResult> resultsByType = viewModel.exploreManager.feedResults.getValue();
         // A null map or a missing entry leaves exploreCardItems null.
         ExploreFeedResult exploreFeedResult = resultsByType != null ? resultsByType.get(feedType.type) : null;
         Collection exploreCardItems = exploreFeedResult != null ? exploreFeedResult.result : null;
 
         // TRUE goes to loading only when no cached items exist for this type.
         if (exploreCardItems == null || exploreCardItems.isEmpty()) {
-            viewModel.loading.k(Boolean.TRUE);
+            viewModel.loading.postValue(Boolean.TRUE);
         }
 
         // Runs whether or not cached items exist.

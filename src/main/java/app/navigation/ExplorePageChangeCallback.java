@@ -19,7 +19,7 @@ public final class ExplorePageChangeCallback extends ViewPager2.OnPageChangeCall
         int defaultPage = ExploreFragment.DEFAULT_PAGE;
         fragment.updateFilterVisibility();
         // The leaderboard profile may not be loaded yet.
-        LeaderBoardProfile profile = ((ExploreViewModel) fragment.getViewModel()).profileManager.leaderboardProfile.getValue();
+        LeaderBoardProfile profile = ((ExploreViewModel) fragment.getViewModel()).profileManager.leaderBoardLiveData.getValue();
         // A missing profile passes a null rank on rather than throwing.
         fragment.updateLeaderboardInfo(profile != null ? profile.getUserRank() : null);
     }

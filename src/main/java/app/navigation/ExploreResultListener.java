@@ -43,16 +43,16 @@ public final class ExploreResultListener implements FragmentResultListener {
          case 0: {
             // A follow state changed: remember it and update the users shown in the second tab
             ExploreFragment fragment = this.exploreFragment;
-            ((ExploreViewModel) fragment.getFragmentViewModel()).followUserId = bundle.getString("extras_user_id");
-            ((ExploreViewModel) fragment.getFragmentViewModel()).followUser = bundle.getBoolean("extras_follow_user");
-            ((ExploreViewModel) fragment.getFragmentViewModel()).followersCount = bundle.getInt("extras_followers_count");
+            ((ExploreViewModel) fragment.getViewModel()).followUserId = bundle.getString("extras_user_id");
+            ((ExploreViewModel) fragment.getViewModel()).followUser = bundle.getBoolean("extras_follow_user");
+            ((ExploreViewModel) fragment.getViewModel()).followersCount = bundle.getInt("extras_followers_count");
             // The follow state is stored on the view model before this check, so it is kept even
             // when the users tab (index 1) is not the current page. Only that page is patched in
             // place.
-            if (((ExploreScreenBaseBinding) fragment.getFragmentBinding()).viewPager.getCurrentItem() == 1) {
-               ViewPager2 viewPager = ((ExploreScreenBaseBinding) fragment.getFragmentBinding()).viewPager;
+            if (((ExploreScreenBaseBinding) fragment.getBinding()).viewPager.getCurrentItem() == 1) {
+               ViewPager2 viewPager = ((ExploreScreenBaseBinding) fragment.getBinding()).viewPager;
                Fragment currentFragment = ViewExtensions.findFragmentAt(viewPager,
-                     ((ExploreScreenBaseBinding) fragment.getFragmentBinding()).viewPager.getCurrentItem(), fragment);
+                     ((ExploreScreenBaseBinding) fragment.getBinding()).viewPager.getCurrentItem(), fragment);
                BaseFragment usersFragment;
                if (currentFragment instanceof UsersFragment) {
                   usersFragment = (UsersFragment) currentFragment;
@@ -60,14 +60,14 @@ public final class ExploreResultListener implements FragmentResultListener {
                   usersFragment = null;
                }
                if (usersFragment != null) {
-                  String userId = ((ExploreViewModel) fragment.getFragmentViewModel()).followUserId;
-                  boolean followUser = ((ExploreViewModel) fragment.getFragmentViewModel()).followUser;
-                  int followersCount = ((ExploreViewModel) fragment.getFragmentViewModel()).followersCount;
+                  String userId = ((ExploreViewModel) fragment.getViewModel()).followUserId;
+                  boolean followUser = ((ExploreViewModel) fragment.getViewModel()).followUser;
+                  int followersCount = ((ExploreViewModel) fragment.getViewModel()).followersCount;
                   // With no user id there is nothing to match, so both the feed list and the
                   // leaderboard are left unchanged.
                   if (userId != null) {
-                     UsersViewModel model = (UsersViewModel) usersFragment.getFragmentViewModel();
-                     List<FeedUsers> feedUsers = (List<FeedUsers>) model.usersLiveData.d();
+                     UsersViewModel model = (UsersViewModel) usersFragment.getViewModel();
+                     List<FeedUsers> feedUsers = (List<FeedUsers>) model.usersLiveData.getValue();
                      if (feedUsers != null) {
                         FeedUsers match = null;
                         Iterator<FeedUsers> iterator = feedUsers.iterator();
@@ -103,7 +103,7 @@ public final class ExploreResultListener implements FragmentResultListener {
                      // The leaderboard is patched whether or not the feed list had a match.
                      // Entries are changed in place and nothing is posted back to either LiveData
                      // here.
-                     LeaderBoardProfile profile = model.leaderBoardManager.leaderBoardLiveData.d();
+                     LeaderBoardProfile profile = model.leaderBoardManager.leaderBoardLiveData.getValue();
                      if (profile != null) {
                         Iterable leaderBoardUsers = profile.getUsers();
                         if (leaderBoardUsers != null) {

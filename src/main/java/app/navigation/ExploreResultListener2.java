@@ -35,7 +35,7 @@ public final class ExploreResultListener2 implements FragmentResultListener
                 Intrinsics.checkNotNullParameter(exploreFragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "result");
-                ((ExploreViewModel) exploreFragment.getViewModel()).isLoading = bundle.getBoolean("extras_hide_filter");
+                ((ExploreViewModel) exploreFragment.getViewModel()).isFilterHidden = bundle.getBoolean("extras_hide_filter");
                 // This runs only after the view model flag is set from the result.
                 exploreFragment.updateFilterVisibility();
                 return;
@@ -48,7 +48,7 @@ public final class ExploreResultListener2 implements FragmentResultListener
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "result");
                 // Forwards the search query result to the child fragments
-                if (exploreFragment.isViewActive())
+                if (exploreFragment.isActivityAttached())
                 {
                     // When the view is not active, the query is dropped, not stored for later.
                     exploreFragment.getChildFragmentManager().setFragmentResult("SEARCH_QUERY", bundle);

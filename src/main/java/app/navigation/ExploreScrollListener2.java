@@ -32,8 +32,8 @@ public final class ExploreScrollListener2 extends RecyclerView.OnScrollListener 
         int findFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         int findLastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
         // loads the next page once the end of the list is reached
-        if (Intrinsics.areEqual(UsersFragment.accessViewModel(fragment).isLoading.d(), Boolean.FALSE)) {
-            LeaderBoardProfile profile = UsersFragment.accessViewModel(fragment).leaderboardManager.leaderboardProfile.d();
+        if (Intrinsics.areEqual(UsersFragment.accessViewModel(fragment).isLoading.getValue(), Boolean.FALSE)) {
+            LeaderBoardProfile profile = UsersFragment.accessViewModel(fragment).leaderboardManager.leaderboardProfile.getValue();
             boolean hasMore = false;
             // A non-null marker means more pages remain.
             if ((profile == null ? null : profile.getMarker()) != null) {
@@ -48,7 +48,7 @@ public final class ExploreScrollListener2 extends RecyclerView.OnScrollListener 
 
 
         // hides the profile info in the parent while the user's own row is fully visible
-        LeaderBoardProfile userProfile = UsersFragment.accessViewModel(fragment).leaderboardManager.leaderboardProfile.d();
+        LeaderBoardProfile userProfile = UsersFragment.accessViewModel(fragment).leaderboardManager.leaderboardProfile.getValue();
         if(userProfile != null)
         {
             Number userRank = userProfile.getUserRank();

@@ -47,11 +47,11 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 SelectCategoryBottomSheetFragment fragment = (SelectCategoryBottomSheetFragment) this.target;
-                CategorySelectedListener listener = fragment.listener;
+                TextCallback listener = fragment.getItemListener();
                 // The sheet is dismissed even when no listener is set, so the selection is then
                 // dropped.
                 if (listener != null) {
-                    listener.onCategorySelected(((SelectCategoryViewModel) fragment.getViewModel()).selectedCategory);
+                    listener.accept(((SelectCategoryViewModel) fragment.getViewModel()).selectedCategory);
                 }
                 fragment.dismiss();
                 return;

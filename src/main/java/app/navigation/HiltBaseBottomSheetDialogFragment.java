@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanevan.base.BaseBottomSheetDialogFragment;
 import com.quanevan.base.BaseViewModel;
-import com.quanevan.ui.fragment.LikesBottomSheetFragment;
+import com.quanevan.ui.fragment.LikesFragmentBottomSheet;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Hilt base for LikesBottomSheetFragment. onAttach casts this to that class, so it is the only
+ * Hilt base for LikesFragmentBottomSheet. onAttach casts this to that class, so it is the only
  * subclass that can attach.
  */
 public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -66,7 +66,7 @@ public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBindin
     if (!injected) {
       injected = true;
       LikesBottomSheetFragment_GeneratedInjector injector = (LikesBottomSheetFragment_GeneratedInjector) e();
-      LikesBottomSheetFragment fragment = (LikesBottomSheetFragment) this;
+      LikesFragmentBottomSheet fragment = (LikesFragmentBottomSheet) this;
       injector.inject();
     }
   }
@@ -85,7 +85,7 @@ public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBindin
     if (!injected) {
       injected = true;
       LikesBottomSheetFragment_GeneratedInjector injector = (LikesBottomSheetFragment_GeneratedInjector) e();
-      LikesBottomSheetFragment fragment = (LikesBottomSheetFragment) this;
+      LikesFragmentBottomSheet fragment = (LikesFragmentBottomSheet) this;
       injector.inject();
     }
   }

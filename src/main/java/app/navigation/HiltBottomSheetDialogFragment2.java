@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quanevan.base.BaseBottomSheetDialogFragment;
 import com.quanevan.base.BaseViewModel;
-import com.quanevan.ui.fragment.BottomSheetFragment;
+import com.quanevan.ui.fragment.EditCollectionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -70,7 +70,7 @@ public abstract class HiltBottomSheetDialogFragment2<B extends ViewDataBinding, 
             injected = true;
             BottomSheetFragmentInjector injector = (BottomSheetFragmentInjector) e();
             // Only the concrete bottom sheet may be injected here
-            BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) this;
+            EditCollectionFragment bottomSheetFragment = (EditCollectionFragment) this;
             injector.injectBottomSheetFragment();
         }
     }
@@ -90,7 +90,7 @@ public abstract class HiltBottomSheetDialogFragment2<B extends ViewDataBinding, 
         if (!injected) {
             injected = true;
             BottomSheetFragmentInjector injector = (BottomSheetFragmentInjector) e();
-            BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) this;
+            EditCollectionFragment bottomSheetFragment = (EditCollectionFragment) this;
             injector.injectBottomSheetFragment();
         }
 

@@ -36,13 +36,13 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
         // A missing map, or a missing entry for the selected feed, counts as not loading.
-        Map<FeedType, Boolean> loadingMap = (HashMap<FeedType, Boolean>) ExplorePostsFragment.getViewModel(fragment).feedState.loadingByFeed.d();
+        Map<FeedType, Boolean> loadingMap = (HashMap<FeedType, Boolean>) ExplorePostsFragment.getViewModel(fragment).feedState.loadingByFeed.getValue();
         ExploreFeedType value = ExplorePostsFragment.getViewModel(fragment).feedState.selectedFeed;
         FeedType feedType = value != null ? value.type : null;
         Boolean isLoading = loadingMap != null ? loadingMap.get(feedType) : null;
         boolean loading = isLoading != null ? isLoading : false;
 
-        Map<FeedType, ExploreFeedResult> resultMap = (HashMap<FeedType, ExploreFeedResult>) ExplorePostsFragment.getViewModel(fragment).feedState.resultsByFeed.d();
+        Map<FeedType, ExploreFeedResult> resultMap = (HashMap<FeedType, ExploreFeedResult>) ExplorePostsFragment.getViewModel(fragment).feedState.resultsByFeed.getValue();
 
         ExploreFeedType value2 = ExplorePostsFragment.getViewModel(fragment).feedState.selectedFeed;
         FeedType feedType2 = value2 != null ? value2.type : null;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FollowersContentBinding;
-import com.quanevan.ui.fragment.LikesBottomSheetFragment;
+import com.quanevan.ui.fragment.LikesFragmentBottomSheet;
 import com.quanevan.ui.viewModels.LikesViewModel;
 
 /**
@@ -13,9 +13,9 @@ import com.quanevan.ui.viewModels.LikesViewModel;
  */
 public final class LikesScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
-    public final LikesBottomSheetFragment likesBottomSheetFragment;
+    public final LikesFragmentBottomSheet likesBottomSheetFragment;
 
-    public LikesScrollListener(LinearLayoutManager llmanager, LikesBottomSheetFragment fragment) {
+    public LikesScrollListener(LinearLayoutManager llmanager, LikesFragmentBottomSheet fragment) {
         this.layoutManager = llmanager;
         this.likesBottomSheetFragment = fragment;
     }
@@ -30,9 +30,9 @@ public final class LikesScrollListener extends RecyclerView.OnScrollListener {
         // page is requested.
         int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
         // Boolean.FALSE.equals means a null loading state does not count as idle.
-        LikesBottomSheetFragment fragment = this.likesBottomSheetFragment;
+        LikesFragmentBottomSheet fragment = this.likesBottomSheetFragment;
         // Load the next page once the end of the list is reached and more pages remain
-        if (!((LikesViewModel) fragment.getViewModel()).loading && Boolean.FALSE.equals(((LikesViewModel) fragment.getViewModel()).loadingState.d()) && ((LikesViewModel) fragment.getViewModel()).marker != null && visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
+        if (!((LikesViewModel) fragment.getViewModel()).loading && Boolean.FALSE.equals(((LikesViewModel) fragment.getViewModel()).loadingState.getValue()) && ((LikesViewModel) fragment.getViewModel()).marker != null && visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
             ((FollowersContentBinding) this.likesBottomSheetFragment.getBinding()).refreshLayout.setRefreshing(true);
             ((LikesViewModel) this.likesBottomSheetFragment.getViewModel()).getLikes(false);
         }

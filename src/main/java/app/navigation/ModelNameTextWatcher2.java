@@ -32,7 +32,7 @@ public final class ModelNameTextWatcher2 implements TextWatcher {
         // change.
         if (charSequence != null) {
             CreateCustomModelFragment createCustomModelFragment = this.fragment;
-            AppCompatTextView appCompatTextView = CreateCustomModelFragment.getBinding(createCustomModelFragment).tvErrorName;
+            AppCompatTextView appCompatTextView = CreateCustomModelFragment.getBinding(createCustomModelFragment).textViewFour;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvErrorName");
             AppCompatEditText appCompatEditText = ((PlanScreenBinding) createCustomModelFragment.getBinding()).editTextTwo;
             Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etModelName");

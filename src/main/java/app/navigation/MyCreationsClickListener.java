@@ -46,8 +46,8 @@ public final class MyCreationsClickListener implements View.OnClickListener {
                 MyCreationsFragment myCreationsFragment = this.fragment;
                 int marker = MyCreationsFragment.initMarker;
                 Intrinsics.checkNotNullParameter(myCreationsFragment, "this$0");
-                SwipeView swipeView = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).deleteBanner.incomingDeletionWrapper;
-                Intrinsics.checkNotNullExpressionValue(swipeView, "binding.deleteBanner.incomingDeletionWrapper");
+                SwipeView swipeView = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).includedToolbar.incomingDeletionWrapper;
+                Intrinsics.checkNotNullExpressionValue(swipeView, "binding.includedToolbar.incomingDeletionWrapper");
                 ViewExtensionsKt.hideView(swipeView);
                 MyCreationsViewModel viewModel = (MyCreationsViewModel) myCreationsFragment.getViewModel();
                 IncomingDeletionData data = viewModel.packageManager.incomingDeletionData.getValue();
@@ -107,7 +107,7 @@ public final class MyCreationsClickListener implements View.OnClickListener {
                     ((MyCreationsViewModel) myCreationsFragment.getViewModel()).selectedPrompts.clear();
                     ((MyCreationsViewModel) myCreationsFragment.getViewModel()).updateSelectionState(false, false);
                     ConstraintLayout constraintLayout = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).headerLayout;
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clEmptyCollectionView");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.headerLayout");
                     ViewExtensionsKt.hideView(constraintLayout);
                 } else {
                     myCreationsFragment.updateHeader(false);
@@ -117,11 +117,11 @@ public final class MyCreationsClickListener implements View.OnClickListener {
                     // inside a chosen collection.
                     if (((MyCreationsViewModel) myCreationsFragment.getViewModel()).filter == BookMarkFilter.SAVED_CREATIONS && ((MyCreationsViewModel) myCreationsFragment.getViewModel()).currentCollection != null) {
                         ConstraintLayout selectedLayout = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).contentLayout;
-                        Intrinsics.checkNotNullExpressionValue(selectedLayout, "binding.clSelectedCollection");
+                        Intrinsics.checkNotNullExpressionValue(selectedLayout, "binding.contentLayout");
                         ViewExtensionsKt.showView(selectedLayout);
                     } else {
                         ConstraintLayout selectedLayout = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).contentLayout;
-                        Intrinsics.checkNotNullExpressionValue(selectedLayout, "binding.clSelectedCollection");
+                        Intrinsics.checkNotNullExpressionValue(selectedLayout, "binding.contentLayout");
                         ViewExtensionsKt.hideView(selectedLayout);
                     }
                 }
@@ -141,11 +141,11 @@ public final class MyCreationsClickListener implements View.OnClickListener {
                     collectionAdapter.notifyDataSetChanged();
                     myCreationsFragment.resetCollections();
                     AppCompatImageView appCompatImageView = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).ivExtraTwo;
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.tvMyCreationAdd");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivExtraTwo");
                     ViewExtensionsKt.hideView(appCompatImageView);
                     myCreationsFragment.updateHeader(true);
                     View spaceView = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).viewOverlay;
-                    Intrinsics.checkNotNullExpressionValue(spaceView, "binding.spaceViewForSearch");
+                    Intrinsics.checkNotNullExpressionValue(spaceView, "binding.viewOverlay");
                     ViewExtensionsKt.hideView(spaceView);
                     myCreationsFragment.resetSearch();
                     // There is no refresh while moderatedCount has no value. Otherwise values

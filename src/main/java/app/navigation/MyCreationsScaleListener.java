@@ -61,7 +61,7 @@ public final class MyCreationsScaleListener extends ScaleGestureDetector.SimpleO
                 // spanCounts[2]. The last entry is the limit. A factor of exactly 1.0 keeps the
                 // count but still refreshes the grid and uses up the step.
                 if (scaleFactor < 1.0f) {
-                    if (spanCount == ((MyCreationsViewModel) myCreationsFragment.getViewModel()).getSpanCounts().get(((MyCreationsViewModel) myCreationsFragment.getViewModel()).getSpanCounts().size() - 1).intValue()) {
+                    if (spanCount == ((MyCreationsViewModel) myCreationsFragment.getViewModel()).getPageSizes().get(((MyCreationsViewModel) myCreationsFragment.getViewModel()).getPageSizes().size() - 1).intValue()) {
                         return super.onScale(scaleGestureDetector);
                     }
                     GridLayoutManager zoomManager = myCreationsFragment.layoutManager;
@@ -69,10 +69,10 @@ public final class MyCreationsScaleListener extends ScaleGestureDetector.SimpleO
                         Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
                     }
-                    List<Integer> spanCounts = ((MyCreationsViewModel) myCreationsFragment.getViewModel()).getSpanCounts();
+                    List<Integer> spanCounts = ((MyCreationsViewModel) myCreationsFragment.getViewModel()).getPageSizes();
                     zoomManager.setSpanCount(spanCounts.get(spanIndex + 1).intValue());
                 } else if (scaleFactor > 1.0f) {
-                    if (spanCount == ((MyCreationsViewModel) myCreationsFragment.getViewModel()).getSpanCounts().get(0).intValue()) {
+                    if (spanCount == ((MyCreationsViewModel) myCreationsFragment.getViewModel()).getPageSizes().get(0).intValue()) {
                         return super.onScale(scaleGestureDetector);
                     }
                     GridLayoutManager zoomManager = myCreationsFragment.layoutManager;
@@ -80,7 +80,7 @@ public final class MyCreationsScaleListener extends ScaleGestureDetector.SimpleO
                         Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
                     }
-                    List<Integer> spanCounts = ((MyCreationsViewModel) myCreationsFragment.getViewModel()).getSpanCounts();
+                    List<Integer> spanCounts = ((MyCreationsViewModel) myCreationsFragment.getViewModel()).getPageSizes();
                     zoomManager.setSpanCount(spanCounts.get(spanIndex - 1).intValue());
                 }
                 PromptGridAdapter myCreationsAdapter = myCreationsFragment.myCreationsAdapter;
@@ -95,7 +95,7 @@ public final class MyCreationsScaleListener extends ScaleGestureDetector.SimpleO
                 }
                 // The adapter, the LiveData and the RecyclerView all take the count from the
                 // layout manager, so they agree on the new value.
-                myCreationsAdapter.spanCount = adapterManager.getSpanCount();
+                myCreationsAdapter.displayMode = adapterManager.getSpanCount();
                 MyCreationsViewModel myCreationsViewModel = (MyCreationsViewModel) myCreationsFragment.getViewModel();
                 GridLayoutManager savedManager = myCreationsFragment.layoutManager;
                 if (savedManager == null) {

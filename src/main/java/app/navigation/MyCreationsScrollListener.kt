@@ -56,11 +56,11 @@ class MyCreationsScrollListener(val fragment: MyCreationsFragment) : RecyclerVie
             if (fragment.layoutManager
                     .findFirstCompletelyVisibleItemPosition() == 0
             ) {
-                fragment.binding.ivDateView2.showView() // setting visibility to visible(i.e. 1st item is at the top)
-                fragment.binding.ivDateView.hideView()
+                fragment.binding.tvSubtitle.showView() // setting visibility to visible(i.e. 1st item is at the top)
+                fragment.binding.tvTitle.hideView()
             } else {
-                fragment.binding.ivDateView2.hideView()
-                fragment.binding.ivDateView.showView()
+                fragment.binding.tvSubtitle.hideView()
+                fragment.binding.tvTitle.showView()
             }
         }
     }
@@ -79,11 +79,11 @@ class MyCreationsScrollListener(val fragment: MyCreationsFragment) : RecyclerVie
                     if (fragment.layoutManager
                             .findFirstCompletelyVisibleItemPosition() == 0
                     ) {
-                        fragment.binding.ivDateView2.showView() // setting visibility to visible(i.e. 1st item is at the top)
-                        fragment.binding.ivDateView.hideView()
+                        fragment.binding.tvSubtitle.showView() // setting visibility to visible(i.e. 1st item is at the top)
+                        fragment.binding.tvTitle.hideView()
                     } else {
-                        fragment.binding.ivDateView2.hideView()
-                        fragment.binding.ivDateView.showView()
+                        fragment.binding.tvSubtitle.hideView()
+                        fragment.binding.tvTitle.showView()
                     }
                 }
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.listeners.ActionClickListener;
 import app.billing.listeners.BindingClickListener;
-import app.callbacks.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 import app.databinding.MyUploadsItemBinding;
 import app.glideconfig.GlideRequestConfig;
 import app.imaging.RequestBuilderHelper;

@@ -22,7 +22,7 @@ class MyUploadsCallbacks(val fragment: MyUploadsFragment) :
     SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, ActivityResultCallback<Boolean> {
 
     override fun onRefresh() {
-        (fragment.viewModel as MyUploadsViewModel).loadMyUploads(true)
+        (fragment.viewModel as MyUploadsViewModel).fetchMyUploads(true)
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.quanevan.ui.fragment.ImageUploadBottomSheet;
+import com.quanevan.ui.fragment.UploadImageBottomSheet;
 import com.quanevan.ui.fragment.MyUploadsFragment;
 import com.quanevan.ui.viewModels.MyUploadsViewModel;
 import com.quanevan.utils.Action;
@@ -44,8 +44,8 @@ public final class MyUploadsClickListener3
       FragmentManager localFragmentManager = localMyUploadsFragment.getChildFragmentManager();
       // The lookup uses the same class-derived tag as show, so repeated taps don't stack a second
       // dialog while one is showing.
-      if (localFragmentManager.findFragmentByTag(Reflection.getOrCreateKotlinClass(MyUploadsDialogFragment.class).b()) == null) {
-        new MyUploadsDialogFragment().show(localFragmentManager, Reflection.getOrCreateKotlinClass(MyUploadsDialogFragment.class).b());
+      if (localFragmentManager.findFragmentByTag(Reflection.getOrCreateKotlinClass(MyUploadsDialogFragment.class).getSimpleName()) == null) {
+        new MyUploadsDialogFragment().show(localFragmentManager, Reflection.getOrCreateKotlinClass(MyUploadsDialogFragment.class).getSimpleName());
       }
       return;
     case 1: 
@@ -62,7 +62,7 @@ public final class MyUploadsClickListener3
       Bundle localBundle = new Bundle();
       localBundle.putSerializable("extras_image_target", localAction);
       localBundle.putSerializable("source_screen", localSourceScreen);
-      ImageUploadBottomSheet localBottomSheet = new ImageUploadBottomSheet();
+      UploadImageBottomSheet localBottomSheet = new UploadImageBottomSheet();
       localBottomSheet.setArguments(localBundle);
       // This goes on the parent fragment manager, unlike case 0, which uses the child manager.
       localBottomSheet.show(localMyUploadsFragment.getParentFragmentManager(), localBottomSheet.getTag());

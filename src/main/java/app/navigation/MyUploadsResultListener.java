@@ -29,10 +29,10 @@ public final class MyUploadsResultListener implements FragmentResultListener, Ac
       // Results that arrive while the fragment is not added are dropped. Missing bundle keys leave
       // the matching fields null, but isPendingUpload is still set to true.
       if (fragment.isAdded()) {
-         ((MyUploadsViewModel) fragment.getViewModel()).imageTarget = result.getSerializable("extras_image_target");
-         ((MyUploadsViewModel) fragment.getViewModel()).generateImageUri = result.getString("extras_generate_image_uri");
-         ((MyUploadsViewModel) fragment.getViewModel()).generateImageUris = result.getStringArrayList("extras_generate_image_uris");
-         ((MyUploadsViewModel) fragment.getViewModel()).isPendingUpload = true;
+         ((MyUploadsViewModel) fragment.getViewModel()).setPendingPayload(result.getSerializable("extras_image_target"));
+         ((MyUploadsViewModel) fragment.getViewModel()).setPendingLabel(result.getString("extras_generate_image_uri"));
+         ((MyUploadsViewModel) fragment.getViewModel()).setPendingUris(result.getStringArrayList("extras_generate_image_uris"));
+         ((MyUploadsViewModel) fragment.getViewModel()).setPendingUpload(true);
 
          fragment.processPendingSelection();
       }
@@ -49,7 +49,7 @@ public final class MyUploadsResultListener implements FragmentResultListener, Ac
          // The camera URI is created first. The copy and hand-off run only if capturedFile is
          // non-null after that call.
          fragment.createCameraImageUri();
-         if (((MyUploadsViewModel) fragment.getViewModel()).capturedFile != null) {
+         if (((MyUploadsViewModel) fragment.getViewModel()).getCapturedFile() != null) {
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             fragment.copyUriToFile(requireContext, uri);

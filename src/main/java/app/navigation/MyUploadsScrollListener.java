@@ -28,14 +28,14 @@ public final class MyUploadsScrollListener extends RecyclerView.OnScrollListener
         // load. A null loading value or a null nextCursor blocks it.
         int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
         // Load the next page once the end of the list is reached and nothing is loading.
-        if (Objects.equals(MyUploadsFragment.viewModelOf(fragment).isLoading.d(), Boolean.FALSE)
-                && !(MyUploadsFragment.viewModelOf(fragment).nextCursor == null)
+        if (Objects.equals(MyUploadsFragment.viewModelOf(fragment).getMyUploadsLoading().getValue(), Boolean.FALSE)
+                && !(MyUploadsFragment.viewModelOf(fragment).getNextMarker() == null)
                 && visibleItemCount + pastVisibleItems >= totalItemCount
                 && pastVisibleItems >= 0) {
             ((MainScreenBinding2) fragment.getBinding()).swipeRefresh.setRefreshing(true);
             // The refresh spinner is turned on before the fetch starts; nothing in this listener
             // turns it off.
-            MyUploadsFragment.viewModelOf(fragment).fetchUploads(false);
+            MyUploadsFragment.viewModelOf(fragment).fetchMyUploads(false);
         }
     }
 }

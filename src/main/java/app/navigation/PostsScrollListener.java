@@ -38,7 +38,7 @@ public final class PostsScrollListener extends RecyclerView.OnScrollListener {
 
         // Paging runs only when searching is exactly FALSE (a null value also blocks it) and no
         // search keyword is set.
-        if (Intrinsics.areEqual(ExplorePostsFragment.getViewModel(fragment).searching.d(), Boolean.FALSE)
+        if (Intrinsics.areEqual(ExplorePostsFragment.getViewModel(fragment).searching.getValue(), Boolean.FALSE)
                 && ExplorePostsFragment.getViewModel(fragment).exploreManager.searchKeyword == null) {
             // Example: 6 visible from position 14 out of 20 gives 20 >= 20, so a load starts. A
             // negative first position, meaning nothing is laid out, never loads.

@@ -33,7 +33,7 @@ public final class ProfileFeedScrollListener extends RecyclerView.OnScrollListen
         int itemCount = this.layoutManager.getItemCount();
         int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
         // Load the next page once the end of the list is visible and more posts are available
-        if (Intrinsics.areEqual(UserProfileFeedFragment.getFeedViewModel(feedFragment).isLoading.d(), Boolean.FALSE) &&
+        if (Intrinsics.areEqual(UserProfileFeedFragment.getFeedViewModel(feedFragment).isLoading.getValue(), Boolean.FALSE) &&
                 UserProfileFeedFragment.getFeedViewModel(feedFragment).nextCursor != null &&
                 itemCount <= visibleItemCount + firstVisibleItemPosition &&
                 firstVisibleItemPosition >= 0) {

@@ -32,7 +32,7 @@ public final class ProfilePostsScrollListener extends RecyclerView.OnScrollListe
     if (childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0) {
       // The loading value must equal Boolean.FALSE, so a null value also blocks. A null nextMarker
       // stops paging.
-      if (Intrinsics.areEqual(ProfilePostsFragment.getViewModel(this.fragment).isLoading.d(), Boolean.FALSE) && ProfilePostsFragment.getViewModel(this.fragment).nextMarker != null) {
+      if (Intrinsics.areEqual(ProfilePostsFragment.getViewModel(this.fragment).isLoading.getValue(), Boolean.FALSE) && ProfilePostsFragment.getViewModel(this.fragment).nextMarker != null) {
         if (!ProfilePostsFragment.getBinding(this.fragment).swipeRefreshLayout.j) {
           ProfilePostsFragment.getBinding(this.fragment).swipeRefreshLayout.setRefreshing(true);
           ProfilePostsVM.loadPosts(ProfilePostsFragment.getViewModel(this.fragment), false, 2);

@@ -36,7 +36,7 @@ import com.quanevan.ui.fragment.ExplorePostsFragment;
 import com.quanevan.ui.fragment.FollowFragment;
 import com.quanevan.ui.fragment.ImagePreviewFragment;
 import com.quanevan.ui.fragment.ImageRepoFragment;
-import com.quanevan.ui.fragment.LikesBottomSheetFragment;
+import com.quanevan.ui.fragment.LikesFragmentBottomSheet;
 import com.quanevan.ui.fragment.ModelStoreDetailFragment;
 import com.quanevan.ui.fragment.ModelStoreFragment;
 import com.quanevan.ui.fragment.MyCreationsRepoFragment;
@@ -431,8 +431,8 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
             }
 
             case 9: {
-                BaseBottomSheetDialogFragment fragment = (LikesBottomSheetFragment) this.fragment;
-                int initial = LikesBottomSheetFragment.INITIAL_VALUE;
+                BaseBottomSheetDialogFragment fragment = (LikesFragmentBottomSheet) this.fragment;
+                int initial = LikesFragmentBottomSheet.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((LikesViewModel) fragment.getViewModel()).getLikes(true);
                 return;

@@ -29,7 +29,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // Do nothing.
     }
 
-    public SearchTextWatcher(SearchFragment searchFragment, StateFlowImpl query) {
+    public SearchTextWatcher(SearchFragment searchFragment, MutableStateFlow<String> query) {
         this.searchFragment = searchFragment;
         this.query = query;
     }

@@ -25,17 +25,17 @@ public final class SelectButtonCheckListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The checked branch returns early, so exactly one state is applied per event.
         if (isChecked) {
-            MaterialButton materialButton = com.quanevan.ui.fragment.CustomModelPrivacyReminderDialog.getBinding(this.fragment).actionButton;
+            MaterialButton materialButton = com.quanevan.ui.fragment.CustomModelPrivacyReminderDialog.bindingOf(this.fragment).btnSelect;
             Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnSelect");
             ViewExtensionsKt.enableView(materialButton);
             // requireActivity throws IllegalStateException if the dialog is not attached when the
             // check changes.
-            com.quanevan.ui.fragment.CustomModelPrivacyReminderDialog.getBinding(this.fragment).actionButton.setBackgroundTintList(ContextCompat.getColorStateList(this.fragment.requireActivity(), R.color.colorPrimary));
+            com.quanevan.ui.fragment.CustomModelPrivacyReminderDialog.bindingOf(this.fragment).btnSelect.setBackgroundTintList(ContextCompat.getColorStateList(this.fragment.requireActivity(), R.color.colorPrimary));
             return;
         }
-        MaterialButton materialButton2 = com.quanevan.ui.fragment.CustomModelPrivacyReminderDialog.getBinding(this.fragment).actionButton;
+        MaterialButton materialButton2 = com.quanevan.ui.fragment.CustomModelPrivacyReminderDialog.bindingOf(this.fragment).btnSelect;
         Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnSelect");
         ViewExtensionsKt.disableView(materialButton2);
-        com.quanevan.ui.fragment.CustomModelPrivacyReminderDialog.getBinding(this.fragment).actionButton.setBackgroundTintList(ContextCompat.getColorStateList(this.fragment.requireActivity(), R.color.appBackgroundColor));
+        com.quanevan.ui.fragment.CustomModelPrivacyReminderDialog.bindingOf(this.fragment).btnSelect.setBackgroundTintList(ContextCompat.getColorStateList(this.fragment.requireActivity(), R.color.appBackgroundColor));
     }
 }

@@ -14,7 +14,7 @@ import com.quanevan.models.prompt.CreationDetailsResponse;
 import com.quanevan.models.prompt.PromptEntity;
 import com.quanevan.models.sharepost.ShareEntity;
 import com.quanevan.models.user.UserEntity;
-import com.quanevan.ui.fragment.LikesBottomSheetFragment;
+import com.quanevan.ui.fragment.LikesFragmentBottomSheet;
 import com.quanevan.ui.fragment.SharedPromptFragment;
 import com.quanevan.ui.viewModels.SharedPromptViewModel;
 import com.quanevan.utils.MediaType;
@@ -63,7 +63,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A null pair, response or details means nothing is loaded yet, so the click does
                 // nothing.
-                Pair pair = fragment2.getViewModel().imagesLiveData.d();
+                Pair pair = fragment2.getViewModel().imagesLiveData.getValue();
                 if (pair != null) {
                     CreationDetailsResponse response = (CreationDetailsResponse) pair.i;
                     if (response != null) {
@@ -121,7 +121,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                 TransitionManager.beginDelayedTransition(fragment3.getBinding().rightLayout);
                 // Flips the flag on every click, even when the experiment branch below is skipped.
                 fragment3.getViewModel().remixSource = !fragment3.getViewModel().remixSource;
-                UserEntity userEntity = fragment3.getViewModel().userManager.currentUser.d();
+                UserEntity userEntity = fragment3.getViewModel().userManager.currentUser.getValue();
                 String tags = userEntity == null ? null : userEntity.getExperimentTags("fe:and:rp");
                 // Only this exact tag enables the negative-prompt reveal. A missing user gives
                 // null tags, which never match.
@@ -222,7 +222,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                 // A missing count counts as 0, so the sheet does not open.
                 long longValue = likesCountLong == null ? 0L : likesCountLong.longValue();
                 if (longValue > 0L) {
-                    int initialValue = LikesBottomSheetFragment.INITIAL_VALUE;
+                    int initialValue = LikesFragmentBottomSheet.INITIAL_VALUE;
                     SourceScreen source = SourceScreen.POST_LIKES;
                     PromptEntity prompt5 = fragment6.getViewModel().prompt;
                     String anotherPostUrl = null;
@@ -261,7 +261,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                         // A missing share id is passed as an empty string rather than null.
                         anotherPostUrl = "";
                     }
-                    LikesBottomSheetFragment likesBottomSheetFragment = LikesBottomSheetFragment.Companion.newInstance(source, anotherPostUrl, null, 4);
+                    LikesFragmentBottomSheet likesBottomSheetFragment = LikesFragmentBottomSheet.Factory.newInstance(source, anotherPostUrl, null);
                     likesBottomSheetFragment.show(fragment6.getParentFragmentManager(), likesBottomSheetFragment.getTag());
                 }
                 return;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ScreenContentBinding;
-import app.ui.adapters.CommentsAdapter3;
+import app.ui.adapters.CommentsExpandAdapter;
 import com.quanevan.models.comments.CommentsEntity;
 import com.quanevan.models.prompt.PromptEntity;
 import com.quanevan.models.sharepost.SharePostDetails;
@@ -72,7 +72,7 @@ public final class SharedPromptObserver2 implements Observer {
                         String eventPath = ((SharedPromptViewModel) sharedPromptFragment.getViewModel()).sourceTag;
                         sharedPromptArgs2.arguments.put("eventPath", eventPath);
                         NavHostFragment.findNavController(sharedPromptFragment).navigate(sharedPromptArgs2);
-                        ((SharedPromptViewModel) sharedPromptFragment.getViewModel()).remixParentLiveData.k(null);
+                        ((SharedPromptViewModel) sharedPromptFragment.getViewModel()).remixParentLiveData.postValue(null);
                     } catch (Exception ignored) {
                     }
                 }
@@ -85,7 +85,7 @@ public final class SharedPromptObserver2 implements Observer {
                 int defaultPosition = SharedPromptFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(sharedPromptFragment, "this$0");
                 if (commentsEntity != null) {
-                    CommentsAdapter3 commentsAdapter = sharedPromptFragment.commentsAdapter;
+                    CommentsExpandAdapter commentsAdapter = sharedPromptFragment.commentsAdapter;
                     if (commentsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");
                         throw null;

@@ -18,6 +18,6 @@ public final class SharedPromptPageListener extends ViewPager2.OnPageChangeCallb
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         // Runs after the superclass call. position is the new page index, stored as given.
-        SharedPromptFragment.access$getViewModel(this.fragment).currentPage = position;
+        SharedPromptFragment.getViewModel(this.fragment).currentPage = position;
     }
 }

@@ -39,7 +39,7 @@ public final class SocialFeedFilterListener implements FeedTypeListener {
         SocialFeedViewModel viewModel = SocialFeedFragment.viewModelOf(this.fragment);
         viewModel.feedType = exploreFeedType.type;
         viewModel.updateScreenName();
-        HashMap<FeedType, ExploreFeedResult> feeds = viewModel.exploreManager.feedResults.d();
+        HashMap<FeedType, ExploreFeedResult> feeds = viewModel.exploreManager.feedResults.getValue();
         ExploreFeedResult exploreFeedResult;
         Collection list;
         if (feeds != null && (exploreFeedResult = feeds.get(exploreFeedType.type)) != null) {
@@ -49,7 +49,7 @@ public final class SocialFeedFilterListener implements FeedTypeListener {
         }
         // Show the loader only when no cached items exist for the selected feed
         if (list == null || list.isEmpty()) {
-            viewModel.isLoading.k(Boolean.TRUE);
+            viewModel.isLoading.postValue(Boolean.TRUE);
         }
         // The load is requested even when cached results exist. Only the loading flag depends on
         // the cache.

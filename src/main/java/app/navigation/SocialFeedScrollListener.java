@@ -31,13 +31,13 @@ public final class SocialFeedScrollListener extends RecyclerView.OnScrollListene
         int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
         // Loading flags are kept per feed type. A null map, or no entry for the selected type,
         // counts as not loading.
-        HashMap<FeedType, Boolean> loadingMap = (HashMap<FeedType, Boolean>) SocialFeedFragment.viewModelOf(fragment).feedManager.loadingStates.d();
+        HashMap<FeedType, Boolean> loadingMap = (HashMap<FeedType, Boolean>) SocialFeedFragment.viewModelOf(fragment).feedManager.loadingStates.getValue();
         boolean isExploreFeedLoading = false;
         if (loadingMap != null) {
             ExploreFeedType feedType = SocialFeedFragment.viewModelOf(fragment).feedManager.selectedFeedType;
             isExploreFeedLoading = Boolean.TRUE.equals(loadingMap.get(feedType != null ? feedType.type : null));
         }
-        HashMap<FeedType, ExploreFeedResult> feedResultMap = (HashMap<FeedType, ExploreFeedResult>) SocialFeedFragment.viewModelOf(fragment).feedManager.feedResults.d();
+        HashMap<FeedType, ExploreFeedResult> feedResultMap = (HashMap<FeedType, ExploreFeedResult>) SocialFeedFragment.viewModelOf(fragment).feedManager.feedResults.getValue();
         String marker = null;
         // With no result map, or no result for the selected type, the marker stays null and paging
         // stops.

@@ -265,8 +265,8 @@ class ViewClickDispatcher(
                 }
             }
             21 -> {
-                val f = target as ItemClickListener
-                f.onItemClick()
+                val f = target as app.listeners.ItemClickListener2
+                f.onCameraClick()
             }
             22 -> {
                 val f = target as MyUploadsRepoFragment

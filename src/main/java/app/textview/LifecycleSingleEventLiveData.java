@@ -9,34 +9,34 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Each value set through j or k reaches at most one observer, once; every observer is registered
+ * Each value set through setValue or postValue reaches at most one observer, once; every observer is registered
  * wrapped, not as passed in.
  */
 public final class LifecycleSingleEventLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void e(LifecycleOwner owner, Observer<? super T> observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        super.e(owner, new LifecycleSingleEventObserver(this, observer));
+        super.observe(owner, new LifecycleSingleEventObserver(this, observer));
     }
 
     @Override
-    public final void f(Observer<? super T> observer) {
+    public final void observeForever(Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        super.f(new ForeverSingleEventObserver(this, observer));
+        super.observeForever(new ForeverSingleEventObserver(this, observer));
     }
 
     @Override
-    public final void j(T value) {
+    public final void setValue(T value) {
         this.pending.set(true);
-        super.j(value);
+        super.setValue(value);
     }
 
     @Override
-    public final void k(T value) {
-        // Both j and k raise the flag before handing the value to super.
+    public final void postValue(T value) {
+        // Both setValue and postValue raise the flag before handing the value to super.
         this.pending.set(true);
-        super.k(value);
+        super.postValue(value);
     }
 }

@@ -5,5 +5,7 @@ public class BR {
 
   public static final int item = 1;
 
-  public static final int styles = 2;
+  public static final int presets = 2;
+
+  public static final int styles = 3;
 }

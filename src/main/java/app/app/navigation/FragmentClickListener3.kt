@@ -22,7 +22,7 @@ import com.quanevan.ui.fragment.EditProfilePicFragment
 import com.quanevan.ui.fragment.EnterCreationCaptionFragment
 import com.quanevan.ui.fragment.ExploreMoreFragment
 import com.quanevan.ui.fragment.ExplorePostsFragment
-import com.quanevan.ui.fragment.LikesBottomSheetFragment
+import com.quanevan.ui.fragment.LikesFragmentBottomSheet
 import com.quanevan.ui.fragment.ModelFilterFragment
 import com.quanevan.ui.fragment.MyCreationsRepoFragment
 import com.quanevan.ui.fragment.MyLibraryFragment
@@ -162,7 +162,7 @@ class FragmentClickListener3(val fragment: Fragment, val type: Int) : View.OnCli
                 goodBadImageDialogFragment.dismiss()
             }
             15 -> {
-                val likesBottomSheetFragment = fragment as LikesBottomSheetFragment
+                val likesBottomSheetFragment = fragment as LikesFragmentBottomSheet
                 likesBottomSheetFragment.dismiss()
             }
             16 -> {

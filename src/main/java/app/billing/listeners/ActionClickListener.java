@@ -42,7 +42,7 @@ import com.google.android.material.chip.Chip;
 import java.util.List;
 
 import app.listeners.ItemClickListener;
-import callbacks.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 import app.listeners.SharePostListener;
 
 import app.databinding.CaptionItemBinding;

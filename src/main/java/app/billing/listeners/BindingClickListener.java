@@ -21,7 +21,7 @@ import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
 
-import callbacks.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 import app.listeners.SharePostListener;
 
 import app.databinding.ConversionPopupBinding;
@@ -153,7 +153,7 @@ public final class BindingClickListener implements View.OnClickListener {
             default: {
                 ItemClickListener2 itemClickListener = (ItemClickListener2) target;
                 MyUploads imageToBeUploaded = (MyUploads) argument;
-                itemClickListener.onUploadSelected(imageToBeUploaded);
+                itemClickListener.onLocalPhotoClicked(imageToBeUploaded);
                 return;
             }
         }

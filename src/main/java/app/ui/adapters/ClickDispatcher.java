@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 2:
-                CommentsAdapter3 adapter2 = (CommentsAdapter3) this.owner;
+                CommentsExpandAdapter adapter2 = (CommentsExpandAdapter) this.owner;
                 CommentItemBaseBinding binding = (CommentItemBaseBinding) this.secondary;
                 CommentsEntity viewModel2 = (CommentsEntity) this.data;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
@@ -112,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // UninitializedPropertyAccessException instead of collapsing the replies.
                 if (recyclerView != null) {
                     TransitionManager.beginDelayedTransition(recyclerView, null);
-                    CommentsAdapter3.setRepliesVisibility(binding, false);
+                    CommentsExpandAdapter.setRepliesVisibility(binding, false);
                     // The collapsed state goes on the entity as well as the views, so the two stay
                     // in agreement.
                     viewModel2.setExpanded(false);
@@ -121,10 +121,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             case 3:
-                CommentsAdapter3 adapter3 = (CommentsAdapter3) this.owner;
-                RecyclerView.ViewHolder holder3 = (CommentsAdapter3.CommentViewHolder) this.secondary;
+                CommentsExpandAdapter adapter3 = (CommentsExpandAdapter) this.owner;
+                RecyclerView.ViewHolder holder3 = (CommentsExpandAdapter.CommentViewHolder) this.secondary;
                 CommentsEntity commentsEntity2 = (CommentsEntity) this.data;
-                int viewModel3 = CommentsAdapter3.CommentViewHolder.DEFAULT_VIEW_TYPE;
+                int viewModel3 = CommentsExpandAdapter.CommentViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 Intrinsics.checkNotNullParameter(holder3, "this$1");
                 Intrinsics.checkNotNullParameter(commentsEntity2, "$comment");

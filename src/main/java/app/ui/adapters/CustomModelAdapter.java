@@ -26,7 +26,7 @@ import com.quanevan.utils.UpgradeButtonType;
 import com.quanevan.utils.ViewExtensionsKt;
 
 import app.databinding.PlanDetailsBinding;
-import app.databinding.PlanPurchaseBinding;
+import app.databinding.CustomModelItemBinding;
 import app.textview.AppHelpers;
 import app.listeners.ItemClickListener;
 
@@ -47,8 +47,8 @@ public final class CustomModelAdapter extends RecyclerView.Adapter<CustomModelAd
     public static final class CustomModelViewHolder extends RecyclerView.ViewHolder
     {
         public static final int ITEM_TYPE = 0;
-        public final PlanPurchaseBinding binding;
-        public CustomModelViewHolder(PlanPurchaseBinding binding) {
+        public final CustomModelItemBinding binding;
+        public CustomModelViewHolder(CustomModelItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -68,7 +68,7 @@ public final class CustomModelAdapter extends RecyclerView.Adapter<CustomModelAd
 
     @Override
     public CustomModelViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        PlanPurchaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_custom_model, viewGroup, false);
+        CustomModelItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_custom_model, viewGroup, false);
         return new CustomModelViewHolder(binding);
     }
 
@@ -126,7 +126,7 @@ public final class CustomModelAdapter extends RecyclerView.Adapter<CustomModelAd
                     holder.binding.headerLayout.setOnClickListener(new ImageClickListener2(this, position));
                     if (this.listMode == 2) {
                         ViewExtensionsKt.showView(holder.binding.noteText);
-                        PlanPurchaseBinding binding = holder.binding;
+                        CustomModelItemBinding binding = holder.binding;
                         View fontBindingAdapter = binding.noteText;
                         Context rootContext = binding.getRoot().getContext();
                         UserEntity user = this.currentUser;

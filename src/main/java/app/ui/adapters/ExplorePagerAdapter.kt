@@ -13,7 +13,7 @@ import com.quanevan.utils.SourceScreen
  */
 class ExplorePagerAdapter(
     fragment: Fragment,
-    private var args: Bundle?
+    var args: Bundle?
 ) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int {

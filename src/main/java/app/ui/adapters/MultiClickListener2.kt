@@ -28,7 +28,7 @@ class MultiClickListener2(
     override fun onClick(view: View) {
         when (kind) {
             0 -> (target as ItemClickListener).onItemClick(position, (payload as Milestone), 67)
-            1 -> (target as CommentsAdapter3).itemClickListener.onItemClick(position, (payload as CommentsEntity), 18);
+            1 -> (target as CommentsExpandAdapter).itemClickListener.onItemClick(position, (payload as CommentsEntity), 18);
             2 -> (target as ItemClickListener).onItemClick(position, (payload as MultiLoraDetails), 49)
             3 -> {
                     with (target as ImagePackageAdapter) {

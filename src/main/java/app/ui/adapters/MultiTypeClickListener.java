@@ -183,9 +183,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 return;
             case 5:
                 CommentsEntity commentsEntity2 = (CommentsEntity) this.holder;
-                CommentsAdapter3.CommentViewHolder commentViewHolder = (CommentsAdapter3.CommentViewHolder) this.target;
-                CommentsAdapter3 commentsAdapter3 = (CommentsAdapter3) this.data;
-                int commentListViewType = CommentsAdapter3.CommentViewHolder.DEFAULT_VIEW_TYPE;
+                CommentsExpandAdapter.CommentViewHolder commentViewHolder = (CommentsExpandAdapter.CommentViewHolder) this.target;
+                CommentsExpandAdapter commentsAdapter3 = (CommentsExpandAdapter) this.data;
+                int commentListViewType = CommentsExpandAdapter.CommentViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(commentsEntity2, "$comment");
                 Intrinsics.checkNotNullParameter(commentViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(commentsAdapter3, "this$1");
@@ -222,10 +222,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                CommentsAdapter3 commentsAdapter32 = (CommentsAdapter3) this.holder;
-                RecyclerView.ViewHolder userCommentHolder = (CommentsAdapter3.CommentViewHolder) this.target;
+                CommentsExpandAdapter commentsAdapter32 = (CommentsExpandAdapter) this.holder;
+                RecyclerView.ViewHolder userCommentHolder = (CommentsExpandAdapter.CommentViewHolder) this.target;
                 UserEntity userEntity = (UserEntity) this.data;
-                int userViewType = CommentsAdapter3.CommentViewHolder.DEFAULT_VIEW_TYPE;
+                int userViewType = CommentsExpandAdapter.CommentViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(commentsAdapter32, "this$0");
                 Intrinsics.checkNotNullParameter(userCommentHolder, "this$1");
                 commentsAdapter32.itemClickListener.onItemClick(userCommentHolder.getBindingAdapterPosition(), userEntity, 15);

@@ -65,7 +65,7 @@ public final class PromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // The row is inflated without attaching it to the parent, because RecyclerView attaches
         // rows itself.
-        ProfileInfoBinding inflate = (ProfileInfoBinding) ViewDataBinding.e(from, R.layout.list_item_my_creation_grid, viewGroup, false, null);
+        ProfileInfoBinding inflate = (ProfileInfoBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_my_creation_grid, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026          false\n        )");
         return new PromptViewHolder(inflate);
     }
@@ -263,6 +263,15 @@ public final class PromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.itemClickListener = itemClickListener;
         this.showActions = true;
         this.displayMode = displayMode;
+    }
+
+    /**
+     * Replaces the rows with the given items.
+     */
+    public final void updateItems(List<PromptEntity> items) {
+        this.prompts.clear();
+        this.prompts.addAll(items);
+        notifyDataSetChanged();
     }
 
     public final class PromptViewHolder extends RecyclerView.ViewHolder {

@@ -153,7 +153,7 @@ public final class StyleActionListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                CommentsAdapter3 commentsAdapter3 = (CommentsAdapter3) obj3;
+                CommentsExpandAdapter commentsAdapter3 = (CommentsExpandAdapter) obj3;
                 CommentItemBaseBinding commentItemBaseBinding = (CommentItemBaseBinding) obj2;
                 CommentsEntity commentsEntity2 = (CommentsEntity) obj;
                 Intrinsics.checkNotNullParameter(commentsAdapter3, "this$0");
@@ -166,17 +166,17 @@ public final class StyleActionListener implements View.OnClickListener {
                     // The recyclerView call comes before the replies are shown. The expanded flag
                     // is stored on the entity, so a rebind can restore the same state.
                     TransitionManager.beginDelayedTransition(recyclerView, null);
-                    CommentsAdapter3.setRepliesVisibility(commentItemBaseBinding, true);
+                    CommentsExpandAdapter.setRepliesVisibility(commentItemBaseBinding, true);
                     commentsEntity2.setExpanded(true);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             case 4:
-                CommentsAdapter3 commentsAdapter32 = (CommentsAdapter3) obj3;
-                CommentsAdapter3.CommentViewHolder commentViewHolder3 = (CommentsAdapter3.CommentViewHolder) obj2;
+                CommentsExpandAdapter commentsAdapter32 = (CommentsExpandAdapter) obj3;
+                CommentsExpandAdapter.CommentViewHolder commentViewHolder3 = (CommentsExpandAdapter.CommentViewHolder) obj2;
                 CommentsEntity commentsEntity3 = (CommentsEntity) obj;
-                int i6 = CommentsAdapter3.CommentViewHolder.viewType;
+                int i6 = CommentsExpandAdapter.CommentViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(commentsAdapter32, "this$0");
                 Intrinsics.checkNotNullParameter(commentViewHolder3, "this$1");
                 Intrinsics.checkNotNullParameter(commentsEntity3, "$comment");

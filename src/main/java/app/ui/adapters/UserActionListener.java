@@ -3,8 +3,8 @@ package app.ui.adapters;
 import com.quanevan.models.user.UserEntity;
 
 /**
- * Callback that receives an action code, the user it applies to, and that user's list position.
+ * Callback that receives a user's list position, the user, and the action code that applies to it.
  */
 public interface UserActionListener {
-    void onUserAction(Integer action, UserEntity user, Integer position);
+    void onUserAction(Integer position, UserEntity user, Integer action);
 }

@@ -16,12 +16,12 @@ import com.quanevan.models.user.UserEntity;
  */
 public final class UserClickableSpan extends ClickableSpan {
 
-    public final CommentsAdapter3 host;
+    public final CommentsExpandAdapter host;
     public final int position;
     public final UserEntity user;
     public final AppCompatTextView textView; // used to resolve the link color
 
-    public UserClickableSpan(CommentsAdapter3 central, int pos, UserEntity u, AppCompatTextView tv) {
+    public UserClickableSpan(CommentsExpandAdapter central, int pos, UserEntity u, AppCompatTextView tv) {
         host = central;
         position = pos;
         user = u;

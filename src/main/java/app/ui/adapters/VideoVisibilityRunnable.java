@@ -1,11 +1,11 @@
 package app.ui.adapters;
 
-import com.quanevan.ui.adapters.FeedAdapter;
+import com.quanevan.ui.adapters.SocialFeedAdapter;
 
 public final class VideoVisibilityRunnable implements Runnable {
-    public final FeedAdapter adapter;
+    public final SocialFeedAdapter adapter;
 
-    public VideoVisibilityRunnable(FeedAdapter adapter) {
+    public VideoVisibilityRunnable(SocialFeedAdapter adapter) {
         this.adapter = adapter;
     }
 

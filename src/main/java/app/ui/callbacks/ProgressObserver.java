@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -83,7 +84,7 @@ public final  class  ProgressObserver implements Observer {
 										 window= loadingDialog.getWindow();
 										if (window!= null) {
 											FragmentActivity activity= baseBottomSheetDialogFragment.requireActivity();
-											window.setBackgroundDrawable(ContextCompat.getColor(activity, 17170445));
+											window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, 17170445)));
 										}
 									}
 		

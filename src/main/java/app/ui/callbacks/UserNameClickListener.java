@@ -13,7 +13,7 @@ import com.quanevan.ui.fragment.payment.OnetimePaymentCheckoutDialog;
 import com.quanevan.ui.viewModels.payment.PaymentCheckoutDialogViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import app.ui.adapters.CommentsAdapter3;
+import app.ui.adapters.CommentsExpandAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,8 +41,8 @@ public void onClick(View view) {
     				point.hideGenerationReady(true);
     				break;
     			case 1:
-    				CommentsAdapter3.CommentViewHolder commentViewHolder= (CommentsAdapter3.CommentViewHolder)this.target;
-    				int commentViewType= CommentsAdapter3.CommentViewHolder.DEFAULT_VIEW_TYPE;
+    				CommentsExpandAdapter.CommentViewHolder commentViewHolder= (CommentsExpandAdapter.CommentViewHolder)this.target;
+    				int commentViewType= CommentsExpandAdapter.CommentViewHolder.DEFAULT_VIEW_TYPE;
     				Intrinsics.checkNotNullParameter(commentViewHolder, "this$0");
     				// Forwards the click to clickableView, so tapping the user name acts the same
     				// as tapping that view.

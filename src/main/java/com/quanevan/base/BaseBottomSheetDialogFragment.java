@@ -24,7 +24,7 @@ import com.quanevan.utils.ToastType;
 import com.quanevan.utils.ViewExtensionsKt;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import observer.ProgressObserver;
+import app.ui.callbacks.ProgressObserver;
 
 /**
  * Base for bottom sheets. Subclasses supply the layout and view model. The view model is passed to
@@ -72,7 +72,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
         super.onResume();
         // Runs on every resume, so a new ProgressObserver is registered each time the sheet
         // resumes.
-        getViewModel().loadingState.e(getViewLifecycleOwner(), new ProgressObserver(this, 0));
+        getViewModel().loadingState.observe(getViewLifecycleOwner(), new ProgressObserver(this, 0));
     }
 
     public abstract V createViewModel();
@@ -83,7 +83,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
     }
 
     @Override
-    public void onModelChanged(Integer id, @NonNull Object model, Object extra) {
+    public void onItemClick(Integer id, @NonNull Object model, Object extra) {
     }
 
     public abstract int getLayoutId();

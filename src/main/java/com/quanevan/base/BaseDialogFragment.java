@@ -41,10 +41,10 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding, V extends Ba
     }
 
     /**
-     * Final and empty, so subclasses cannot react to onModelChanged.
+     * Final and empty, so subclasses cannot react to onItemClick.
      */
     @Override
-    public final void onModelChanged(Integer id, @NonNull Object model, Object extra) {
+    public final void onItemClick(Integer id, @NonNull Object model, Object extra) {
 
     }
 

@@ -35,7 +35,7 @@ import com.quanevan.utils.MediaType
 
 import app.textview.AnalyticsLogger
 import app.textview.ImageConfig
-import app.textview.SingleEventLiveData
+import app.textview.LifecycleSingleEventLiveData
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -68,7 +68,7 @@ abstract class BaseViewModel(myApplication: Application) : AndroidViewModel(myAp
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     @JvmField
-    val errorResponse = SingleEventLiveData<ErrorOrFailResponse>()
+    val errorResponse = LifecycleSingleEventLiveData<ErrorOrFailResponse>()
 
     @JvmField
     val loadingState = MutableLiveData<Boolean>()

@@ -50,9 +50,9 @@ class BillingViewModel(
     private fun verifyUnacknowledgedPurchases(purchases: List<Purchase>) {
         purchases.forEach { purchase ->
             val verified =  purchase.purchaseState == Purchase.PurchaseState.PURCHASED
-            // Only purchases in PURCHASED state, not yet acknowledged and for which c() returns
-            // true are verified; every other purchase is only logged.
-            if (verified && (purchase.isAcknowledged == false) && purchase.c()){
+            // Only purchases in PURCHASED state, not yet acknowledged and auto-renewing
+            // purchases are verified; every other purchase is only logged.
+            if (verified && (purchase.isAcknowledged == false) && purchase.isAutoRenewing){
                 viewModelScope.launch(Dispatchers.IO) {
                     // Only the first product id is sent; a purchase with no products ends here
                     // without a request or any posted result.

@@ -51,9 +51,9 @@ class CreditHistoryFragmentViewModel(
                     }
                 }
 
-                is ResultWrapper.GenericError -> errorLiveData.value =
+                is ResultWrapper.GenericError -> errorResponse.value =
                     ErrorOrFailResponse(msg = result.response?.message, status = result.response?.code)
-                is ResultWrapper.NetworkError -> errorLiveData.value =
+                is ResultWrapper.NetworkError -> errorResponse.value =
                     ErrorOrFailResponse(msg = result.response?.message, status = result.response?.code)
             }
         }

@@ -19,8 +19,8 @@ import databinding.VideoCreditBinding
 import com.quanevan.utils.disable
 import com.quanevan.utils.enable
 import com.quanevan.utils.gone
-import extensions.hideIfEmpty
-import extensions.setOnClick
+import com.quanevan.utils.hideIfEmpty
+import com.quanevan.utils.setOnClick
 import com.quanevan.utils.show
 import helpers.BadgeResources
 import kotlinx.coroutines.launch

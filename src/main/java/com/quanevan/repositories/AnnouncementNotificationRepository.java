@@ -18,8 +18,8 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * Each method hands one request task to safeApiCall with an integer tag, the caller's context and
- * continuation. Each task gets this repository so it can reach apiService. The trailing null
- * stands in the task's own continuation slot.
+ * continuation. Each task reaches apiService through this repository, or through a
+ * NotificationListRepo built on the same apiService.
  */
 public final class AnnouncementNotificationRepository extends BaseRepository {
     public final BelnoVoApi apiService;
@@ -50,8 +50,8 @@ public final class AnnouncementNotificationRepository extends BaseRepository {
     /**
      * The query map is passed to the task as is, with no copy made here.
      */
-    public Object getNotificationList(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<NotificationListResponse>>> continuation) {
-        return safeApiCall(128, coroutineContext, c -> new NotificationListRepo(apiService).getNotificationList(hashMap, (Continuation) c), continuation);
+    public Object getNotificationList(final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<NotificationListResponse>>> continuation) {
+        return safeApiCall(128, coroutineContext, c -> new NotificationListRepo(apiService).getNotificationList((HashMap) hashMap, (Continuation) c), continuation);
     }
 
 

@@ -38,7 +38,7 @@ public final class AppEventRepository extends BaseRepository {
     /**
      * The map goes to the task unchanged, so its keys and values are the caller's to get right.
      */
-    public Object searchPublishedModels(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<UserProfilePublishedModelsResponse>>> continuation) {
-        return safeApiCall(184, coroutineContext, c -> new SearchFragmentRepo(apiService).searchPublishedModels(hashMap, (Continuation) c), continuation);
+    public Object searchPublishedModels(final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<UserProfilePublishedModelsResponse>>> continuation) {
+        return safeApiCall(184, coroutineContext, c -> new SearchFragmentRepo(apiService).searchPublishedModels((HashMap) hashMap, (Continuation) c), continuation);
     }
 }

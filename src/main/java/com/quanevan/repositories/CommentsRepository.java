@@ -16,8 +16,8 @@ import java.util.HashMap;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Comment requests. Each forwards its arguments to the task unchanged, in parameter order, after
- * this repository.
+ * Comment requests. Each forwards its arguments unchanged, in parameter order, to the matching
+ * CommentsRepo call on the same apiService.
  */
 public final class CommentsRepository extends BaseRepository {
     public final BelnoVoApi apiService;
@@ -32,16 +32,16 @@ public final class CommentsRepository extends BaseRepository {
      * str and the query map both reach the task. The map is not copied, so later changes by the
      * caller are visible to it.
      */
-    public final Object fetchAllComments(final String str, final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CommentsResponse>>> continuation){
-        return safeApiCall(131, coroutineContext, c -> new CommentsRepo(apiService).fetchAllComments(str, hashMap, c), continuation);
+    public final Object fetchAllComments(final String str, final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CommentsResponse>>> continuation){
+        return safeApiCall(131, coroutineContext, c -> new CommentsRepo(apiService).fetchAllComments(str, (HashMap) hashMap, c), continuation);
     }
 
     public final Object postComments(final String str, final PostCommentRequest postCommentRequest, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<CommentsEntity>>> continuation){
         return safeApiCall(131, coroutineContext, c -> new CommentsRepo(apiService).postComments(str, postCommentRequest, c), continuation);
     }
 
-    public final Object getCommentsLikes(final String str, final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<LikesResponse>>> continuation){
-        return safeApiCall(165, coroutineContext, c -> new CommentsRepo(apiService).getCommentsLikes(str, hashMap, c), continuation);
+    public final Object getCommentsLikes(final String str, final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<LikesResponse>>> continuation){
+        return safeApiCall(165, coroutineContext, c -> new CommentsRepo(apiService).getCommentsLikes(str, (HashMap) hashMap, c), continuation);
     }
 
     /**

@@ -28,23 +28,23 @@ public final class ExploreFeedRepository extends BaseRepository {
     /**
      * obj is forwarded without any check or cast here, so any type the task accepts may be passed.
      */
-    public final Object fetchExploreFeed(final java.lang.Object obj,final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
-        return safeApiCall(120, coroutineContext, c -> FetchExploreFeedKt.fetchExploreFeed(this, obj, hashMap, c), continuation);
+    public final Object fetchExploreFeed(final java.lang.Object obj,final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(120, coroutineContext, c -> FetchExploreFeedKt.fetchExploreFeed(this, obj, (HashMap) hashMap, c), continuation);
     }
-    public final Object fetchFollowingCreations(final java.lang.Object obj,final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
-        return safeApiCall(143, coroutineContext, c -> FetchFollowingCreationsKt.fetchFollowingCreations(this, obj, hashMap, c), continuation);
+    public final Object fetchFollowingCreations(final java.lang.Object obj,final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(143, coroutineContext, c -> FetchFollowingCreationsKt.fetchFollowingCreations(this, obj, (HashMap) hashMap, c), continuation);
     }
-    public final Object fetchTopCreations(final java.lang.Object obj,final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
-        return safeApiCall(121, coroutineContext, c -> FetchTopCreationsKt.fetchTopCreations(this, obj, hashMap, c), continuation);
+    public final Object fetchTopCreations(final java.lang.Object obj,final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(121, coroutineContext, c -> FetchTopCreationsKt.fetchTopCreations(this, obj, (HashMap) hashMap, c), continuation);
     }
     /**
      * Unlike fetchTopCreations, there is no obj: only the map reaches the task.
      */
-    public final Object fetchUsersTopCreations(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<TopUsersResponse>>> continuation) {
-        return safeApiCall(121, coroutineContext, c -> FetchUsersTopCreationsKt.fetchUsersTopCreations(this, hashMap, c), continuation);
+    public final Object fetchUsersTopCreations(final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<TopUsersResponse>>> continuation) {
+        return safeApiCall(121, coroutineContext, c -> FetchUsersTopCreationsKt.fetchUsersTopCreations(this, (HashMap) hashMap, c), continuation);
     }
-    public final Object fetchHallOfFame(final java.lang.Object obj,final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
-        return safeApiCall(170, coroutineContext, c -> FetchHallOfFameKt.fetchHallOfFame(this, obj, hashMap, c), continuation);
+    public final Object fetchHallOfFame(final java.lang.Object obj,final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(170, coroutineContext, c -> FetchHallOfFameKt.fetchHallOfFame(this, obj, (HashMap) hashMap, c), continuation);
     }
 
     /**
@@ -57,13 +57,13 @@ public final class ExploreFeedRepository extends BaseRepository {
     /**
      * Takes only a map, no obj. The map is handed over as is.
      */
-    public final Object searchCreations(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
-        return safeApiCall(120, coroutineContext, c -> SearchCreationsKt.searchCreations(this, hashMap, c), continuation);
+    public final Object searchCreations(final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(120, coroutineContext, c -> SearchCreationsKt.searchCreations(this, (HashMap) hashMap, c), continuation);
     }
-    public final Object searchFeedUsers(final HashMap<String, Object> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<TopUsersResponse>>> continuation) {
-        return safeApiCall(121, coroutineContext, c -> SearchFeedUsersKt.searchFeedUsers(this, hashMap, c), continuation);
+    public final Object searchFeedUsers(final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<TopUsersResponse>>> continuation) {
+        return safeApiCall(121, coroutineContext, c -> SearchFeedUsersKt.searchFeedUsers(this, (HashMap) hashMap, c), continuation);
     }
-    public final Object getFeedForPublishedModels(final HashMap<String, Object> hashMap,final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<UserProfilePublishedModelsResponse>>> continuation) {
-        return safeApiCall(183, coroutineContext, c -> GetFeedForPublishedModelsKt.getFeedForPublishedModels(this, hashMap, c), continuation);
+    public final Object getFeedForPublishedModels(final HashMap<String, ?> hashMap,final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<UserProfilePublishedModelsResponse>>> continuation) {
+        return safeApiCall(183, coroutineContext, c -> GetFeedForPublishedModelsKt.getFeedForPublishedModels(this, (HashMap) hashMap, c), continuation);
     }
 }

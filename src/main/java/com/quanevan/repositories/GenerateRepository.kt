@@ -48,8 +48,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Every method hands one ApiService call to safeApiCall with a fixed integer as the first
  * argument. Several methods share a value (108, 133, 134, 176, 177, 199, 216), so anything keyed
- * on it cannot tell those calls apart. Results come back as Any, so callers must check the type
- * themselves.
+ * on it cannot tell those calls apart. Each result is a ResultWrapper of the endpoint's own answer
+ * type.
  */
 class GenerateRepository(
     private val apiService: ApiService,
@@ -283,7 +283,7 @@ class GenerateRepository(
         multiBody: MultipartBody.Part?,
         coroutineContext: CoroutineContext
     ): ResultWrapper<BaseApiResponse<RemixModelResponse>> {
-        // Returns Any? and passes multiBody through as given, including null.
+        // Passes multiBody through as given, including null.
         return safeApiCall(
             199,
             coroutineContext,

@@ -27,7 +27,7 @@ class HomeRepository(private val apiService: ApiService) : BaseRepository() {
             // The creation id is appended straight after the trailing slash, so an empty id yields
             // a URL ending in "report/".
             apiService.postToUrl(
-                "https://api.service.example/api/v26/prompt/report/".plus(
+                "prompt/report/".plus(
                     creationId
                 )
             )
@@ -35,8 +35,9 @@ class HomeRepository(private val apiService: ApiService) : BaseRepository() {
 
 
     suspend fun unPublishLink(modelId: String, inferenceId: String, dispatcher: CoroutineDispatcher) = safeApiCall(117, dispatcher) {
+        // Only the second id names the link to take down, as in UserProfileRepo.unPublishLink.
         apiService.unshareCreation(
-            "https://api.service.example/api/v26/creation/{creation_id}/unshare".plus(modelId).plus("/").plus(inferenceId)
+            inferenceId
         )
     }
     suspend fun getUserSuggestions(prefix: String,dispatcher: CoroutineDispatcher) = safeApiCall(169, dispatcher) {

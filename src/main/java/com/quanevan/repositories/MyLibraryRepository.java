@@ -27,15 +27,15 @@ public final class MyLibraryRepository extends BaseRepository {
 
     }
 
-    public final Object getMyUploads(final HashMap<String, Object> hashMap,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<UploadedImagesResponse>>> continuation) {
-        return safeApiCall(144, coroutineContext, c -> MyLibraryRepositoryCallsKt.getMyUploadsCall(this, hashMap, c), continuation);
+    public final Object getMyUploads(final HashMap<String, ?> hashMap,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<UploadedImagesResponse>>> continuation) {
+        return safeApiCall(144, coroutineContext, c -> MyLibraryRepositoryCallsKt.getMyUploadsCall(this, (HashMap) hashMap, c), continuation);
     }
     /**
      * The parameter order is map then part, but the task takes part first. The raw HashMap type
      * means key and value types are not checked at compile time.
      */
     public final Object uploadImage(final HashMap hashMap, final MultipartBody.Part part, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<ImageEntity>>> continuation) {
-        return safeApiCall(145, coroutineContext, c -> MyLibraryRepositoryCallsKt.uploadImageCall(this, part, hashMap, c), continuation);
+        return safeApiCall(145, coroutineContext, c -> MyLibraryRepositoryCallsKt.uploadImageCall(this, part, (HashMap) hashMap, c), continuation);
     }
 
     /**

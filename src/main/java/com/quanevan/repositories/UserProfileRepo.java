@@ -53,8 +53,8 @@ public final class UserProfileRepo extends BaseRepository {
      * result or a suspension marker, so callers must go through the coroutine machinery instead of
      * reading it directly.
      */
-    public final Object getUserProfile(String str, HashMap<String, Object> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<UserProfileResponse>>> continuation) {
-        return safeApiCall(125, coroutineContext, c -> GetUserProfileKt.getUserProfile(this, str, hashMap, c), continuation);
+    public final Object getUserProfile(String str, HashMap<String, ?> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<UserProfileResponse>>> continuation) {
+        return safeApiCall(125, coroutineContext, c -> GetUserProfileKt.getUserProfile(this, str, (HashMap) hashMap, c), continuation);
     }
 
     /**
@@ -85,20 +85,20 @@ public final class UserProfileRepo extends BaseRepository {
         return safeApiCall(140, coroutineContext, c -> UnfollowUserKt.unfollowUser(this, str, c), continuation);
     }
 
-    public final Object getAllFollowers(String str, HashMap<String, Object> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FollowResponse>>> continuation) {
-        return safeApiCall(141, coroutineContext, c -> GetAllFollowersKt.getAllFollowers(this, str, hashMap, c), continuation);
+    public final Object getAllFollowers(String str, HashMap<String, ?> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FollowResponse>>> continuation) {
+        return safeApiCall(141, coroutineContext, c -> GetAllFollowersKt.getAllFollowers(this, str, (HashMap) hashMap, c), continuation);
     }
 
-    public final Object getAllFollowing(String str, HashMap<String, Object> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FollowResponse>>> continuation) {
-        return safeApiCall(142, coroutineContext, c -> GetAllFollowingKt.getAllFollowing(this, str, hashMap, c), continuation);
+    public final Object getAllFollowing(String str, HashMap<String, ?> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FollowResponse>>> continuation) {
+        return safeApiCall(142, coroutineContext, c -> GetAllFollowingKt.getAllFollowing(this, str, (HashMap) hashMap, c), continuation);
     }
 
     public final Object getAllFavModel(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FavoriteModelResponse>>> continuation) {
         return safeApiCall(179, coroutineContext, c -> GetAllFavModelKt.getAllFavModel(this, c), continuation);
     }
 
-    public final Object getPublishedModel(String str, HashMap<String, Object> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<UserProfilePublishedModelsResponse>>> continuation) {
-        return safeApiCall(182, coroutineContext, c -> GetPublishedModelKt.getPublishedModel(this, str, hashMap, c), continuation);
+    public final Object getPublishedModel(String str, HashMap<String, ?> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<UserProfilePublishedModelsResponse>>> continuation) {
+        return safeApiCall(182, coroutineContext, c -> GetPublishedModelKt.getPublishedModel(this, str, (HashMap) hashMap, c), continuation);
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.quanevan.utils;
 
-import glide.modules.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Glide module with no overrides, so the base module defaults apply.
  */
-public final class MyGlideModule extends BaseGlideModule {
+public final class MyGlideModule extends AppGlideModule {
 }

@@ -3,8 +3,10 @@
 package com.quanevan.utils
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.textview.TapGestureListener
 import kotlin.time.Duration
@@ -46,6 +48,22 @@ fun View.setDebouncedClickListener(listener: () -> Unit) =
 fun View.setSafeOnClickListener(listener: () -> Unit) =
     ViewExtensionsKt.setDebouncedClickListener(this, listener)
 
+fun View.onClick(listener: () -> Unit) =
+    ViewExtensionsKt.setDebouncedClickListener(this, listener)
+
+fun View.setOnClick(listener: () -> Unit) =
+    ViewExtensionsKt.setDebouncedClickListener(this, listener)
+
+fun View.onSingleClick(listener: () -> Unit) =
+    ViewExtensionsKt.setDebouncedClickListener(this, listener)
+
+/**
+ * Hides a text view that shows no text; one with text keeps its visibility.
+ */
+fun TextView.hideIfEmpty() {
+    if (text.isNullOrEmpty()) ViewExtensionsKt.hideView(this)
+}
+
 fun View.setDoubleTapGesture(listener: TapGestureListener) =
     ViewExtensionsKt.setDoubleTapGesture(this, listener)
 
@@ -70,3 +88,16 @@ fun AppCompatTextView.applyBlueToPinkGradient() = ViewExtensionsKt.applyBlueToPi
  */
 fun CoroutineScope.launchTimer(delay: Duration, interval: Duration, action: suspend () -> Unit): Job =
     launch { timer(delay.inWholeMilliseconds, action, interval.inWholeMilliseconds) }
+
+/**
+ * Multiplies the touch slop of the pager's inner RecyclerView by factor, so a drag must travel
+ * further before the pager takes it as a page swipe.
+ */
+fun ViewPager2.reduceDragSensitivity(factor: Int) {
+    val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
+    recyclerViewField.isAccessible = true
+    val recyclerView = recyclerViewField.get(this) as RecyclerView
+    val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
+    touchSlopField.isAccessible = true
+    touchSlopField.set(recyclerView, (touchSlopField.get(recyclerView) as Int) * factor)
+}

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.textview.DebouncedClickListener;
@@ -49,6 +50,25 @@ public final class ViewExtensionsKt {
      */
     public static void setDebouncedClickListener(View view, Function0 listener) {
         view.setOnClickListener(new DebouncedClickListener(800L, listener));
+    }
+
+    public static void setClickListener(View view, Function0 listener) {
+        setDebouncedClickListener(view, listener);
+    }
+
+    public static void setOnClick(View view, Function0 listener) {
+        setDebouncedClickListener(view, listener);
+    }
+
+    public static void setOnSafeClickListener(View view, Function0 listener) {
+        setDebouncedClickListener(view, listener);
+    }
+
+    /**
+     * Turns off pull-to-refresh on the layout; its content still scrolls.
+     */
+    public static void disableSwipe(@NotNull SwipeRefreshLayout swipeRefreshLayout) {
+        swipeRefreshLayout.setEnabled(false);
     }
 
     public static final void disableView(@NotNull View view) {

@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.quanevan.R;
 
-import boundingbox.BoundingBoxListener;
 
 import androidx.core.content.ContextCompat;
 

@@ -43,9 +43,9 @@ class PurchasePlanViewModel(
     var purchaseHistory: List<PurchaseHistoryRecord> = emptyList()
 
     private lateinit var availableProductMap: Map<String?, ProductDetails?>
-    private var selectedPlan: Subscriptions? = null
+    var selectedPlan: Subscriptions? = null
     private var pendingPlanId: String? = null
-    private var isInFreeTrial: Boolean = false
+    var isInFreeTrial: Boolean = false
     private var isExternal: Boolean = false
 
     private val purchaseResult = MutableLiveData<Pair<Boolean, Subscriptions?>>()
@@ -53,7 +53,7 @@ class PurchasePlanViewModel(
     var monthlyPlans: List<Subscriptions> = emptyList()
 
     private val plansLiveData = MutableLiveData<List<Subscriptions?>>()
-    private val errorMessage = MutableLiveData<String?>()
+    val errorMessage = MutableLiveData<String?>()
     private val popupTrigger = MutableLiveData<Boolean>()
     private val hasPurchaseHistory = MutableLiveData<Boolean?>()
 
@@ -339,7 +339,7 @@ class PurchasePlanViewModel(
             }
         }
     }
-    enum class SUBSCRIPTION_TYPE(private val value: String) {
+    enum class SUBSCRIPTION_TYPE(val value: String) {
         MONTHLY("Monthly"), WEEKLY("Weekly");
 
         fun getValue(): String = value

@@ -40,7 +40,7 @@ import common.PopupStateListener
 import compat.getParcelableCompat
 import databinding.ActivityPopupBinding
 import com.quanevan.utils.gone
-import extensions.onClick
+import com.quanevan.utils.onClick
 import com.quanevan.utils.visible
 import utils.BadgeResources
 import java.util.Locale

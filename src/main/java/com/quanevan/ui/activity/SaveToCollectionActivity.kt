@@ -18,7 +18,7 @@ import app.listeners.ResultObserver
 import app.listeners.SaveToCollectionClickListener
 import app.listeners.SaveToCollectionObserver
 import app.navigation.OnSettingsChangedListener
-import app.popup.PopupDismissListener
+import app.ui.callbacks.PopupDismissListener
 import app.ui.adapters.CollectionItemAdapter
 import com.quanevan.R
 import com.quanevan.models.CollectionItem
@@ -55,7 +55,7 @@ class SaveToCollectionActivity : HiltCollectionActivityBase<CollectionBaseBindin
         binding.saveButton.backgroundTintList = ContextCompat.getColorStateList(this, buttonColor)
     }
 
-    override fun onModelUpdated(position: Int?, model: Any, action: Any?) {
+    override fun onItemClick(position: Int?, model: Any, action: Any?) {
         // Only action 57 changes the selection state; every other action is ignored.
         if (action == 57) {
             // Starts the delayed transition before the selection changes so the container animates
@@ -208,5 +208,6 @@ class SaveToCollectionActivity : HiltCollectionActivityBase<CollectionBaseBindin
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-import adapters.CommentsAdapter
+import app.ui.adapters.CommentsExpandAdapter as CommentsAdapter
 import adapters.DialogDismissListener
 import adapters.ProfileDialogClickListener
 import app.ui.adapters.SuggestedUserAdapter
@@ -40,6 +40,7 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import dialogs.CancelClickListener
 import app.navigation.BaseHiltFragment2
+import app.databinding.CommentsFragmentBinding
 import app.navigation.CaptionLayoutRunnable
 import app.navigation.CommentsBackCallback
 import app.navigation.CommentsClickListener
@@ -64,11 +65,24 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import app.listeners.ItemClickListener
+import app.listeners.CommentActionListener
 import java.util.ArrayList
 import java.util.HashMap
 
-class CommentsFragment : BaseHiltFragment2(), ItemClickListener {
+class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsViewModel>(), ItemClickListener, CommentActionListener {
     companion object {
+        @JvmStatic
+        fun getViewModel(fragment: CommentsFragment): CommentsViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun accessViewModel(fragment: CommentsFragment): CommentsViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getBinding(fragment: CommentsFragment): CommentsFragmentBinding = fragment.binding
+
+        @JvmStatic
+        fun accessBinding(fragment: CommentsFragment): CommentsFragmentBinding = fragment.binding
+
         /**
          * Fallback used when the adapter passes a null position.
          */
@@ -235,7 +249,7 @@ class CommentsFragment : BaseHiltFragment2(), ItemClickListener {
      * Tags for top-level items: 14 options, 15/32 profile, 31 mention pick, 18 reply, 26 like, 27
      * likes sheet.
      */
-    override fun onModelChanged(position: Int?, model: Any, tag: Any?) {
+    override fun onItemClick(position: Int?, model: Any, tag: Any?) {
         when (tag) {
             14 -> {
                 commentsAdapter.highlightComment(true, position)
@@ -299,7 +313,7 @@ class CommentsFragment : BaseHiltFragment2(), ItemClickListener {
             26 -> (model as CommentsEntity).commentId?.let { it1 -> viewModel.likeComment(it1) }
 
             27 -> {
-                val likesSheet = LikesBottomSheet.newInstance(
+                val likesSheet = LikesFragmentBottomSheet.newInstance(
                     SourceScreen.COMMENT_LIKES,
                     commentId = (model as CommentsEntity).commentId
                 )
@@ -407,11 +421,11 @@ class CommentsFragment : BaseHiltFragment2(), ItemClickListener {
                 binding.tvProfileChar.visibility = View.INVISIBLE
                 val request = Glide.with(binding.ivProfileImage.context)
                     .load(imagePair.small ?: "")
-                    .b()
-                    .m(R.drawable.ic_avatar_lg)
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a))
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_avatar_lg)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 request.transition(DrawableTransitionOptions.withCrossFade(500))
-                request.H(0.1f)
+                request.thumbnail(0.1f)
                 request.into(binding.ivProfileImage)
 
             } ?: run {
@@ -442,7 +456,7 @@ class CommentsFragment : BaseHiltFragment2(), ItemClickListener {
         binding.rvComments.addOnScrollListener(CommentsScrollListener(linearLayoutManager, this))
         binding.swipeRefreshLayout.setOnRefreshListener(ObserverDelegate(this, 1))
         suggestionsAdapter = SuggestedUserAdapter(
-            mutableListOf(), this, SourceScreen.MENTION_COMMENTS
+            ArrayList(), this, SourceScreen.MENTION_COMMENTS
         )
         binding.rvSuggestions.adapter = suggestionsAdapter
         setUpSearchStateFlow(binding.etcomment)
@@ -454,12 +468,12 @@ class CommentsFragment : BaseHiltFragment2(), ItemClickListener {
         }
         binding.rvComments.apply {
             commentsAdapter = CommentsAdapter(
-                mutableListOf(),
+                ArrayList(),
                 (viewModel.selectedUser?.userId ?: ""),
                 viewModel.profileManager.userLiveData.value,
                 this@CommentsFragment,
                 this@CommentsFragment,
-                hasPendingUpdate = viewModel.hasPendingUpdate
+                viewModel.hasPendingUpdate
 
             )
             adapter = commentsAdapter
@@ -495,22 +509,22 @@ class CommentsFragment : BaseHiltFragment2(), ItemClickListener {
             object : BaseActivity.KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(heightDiff: Int, isVisible: Boolean) {
                     val constraintSet = ConstraintSet()
-                    constraintSet.f(binding.rootView)
-                    constraintSet.e(binding.clBottomBar.id)
+                    constraintSet.clone(binding.rootView)
+                    constraintSet.clear(binding.clBottomBar.id, ConstraintSet.BOTTOM)
                     if (isVisible) {
                         // When the keyboard is visible heightDiff is used. Otherwise the half_dp
                         // dimension in pixels is used.
-                        constraintSet.g(
-                            binding.clBottomBar.id, binding.rootView.id, heightDiff
+                        constraintSet.connect(
+                            binding.clBottomBar.id, ConstraintSet.BOTTOM, binding.rootView.id, ConstraintSet.BOTTOM, heightDiff
                         )
                     } else {
-                        constraintSet.g(
-                            binding.clBottomBar.id,
-                            binding.rootView.id,
+                        constraintSet.connect(
+                            binding.clBottomBar.id, ConstraintSet.BOTTOM,
+                            binding.rootView.id, ConstraintSet.BOTTOM,
                             resources.getDimensionPixelSize(R.dimen.half_dp)
                         )
                     }
-                    constraintSet.b(binding.rootView)
+                    constraintSet.applyTo(binding.rootView)
                 }
             }
     }
@@ -665,7 +679,7 @@ class CommentsFragment : BaseHiltFragment2(), ItemClickListener {
             26 -> (parent as CommentsEntity?)?.commentId?.let { it1 -> viewModel.likeComment(it1) }
 
             27 -> {
-                val likesSheet = LikesBottomSheet.newInstance(
+                val likesSheet = LikesFragmentBottomSheet.newInstance(
                     SourceScreen.COMMENT_LIKES, commentId = (parent as CommentsEntity).commentId
                 )
                 likesSheet.show(parentFragmentManager, likesSheet.tag)

@@ -40,15 +40,21 @@ import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 import paymentdialog.PaymentSuccessDialog
 
-class CustomModelDetailFragment : HiltBaseFragment5(), ModelSaveCallback, TextCallback {
+class CustomModelDetailFragment : HiltBaseFragment5<AppBarScreenBinding, CustomModelDetailViewModel>(), ModelSaveCallback, TextCallback {
 
-    companion object
+    companion object {
+        const val DEFAULT_INDEX3 = 0
+
+        @JvmStatic
+        fun getViewModel(fragment: CustomModelDetailFragment): CustomModelDetailViewModel =
+            fragment.viewModel as CustomModelDetailViewModel
+    }
 
     lateinit var modelImageAdapter: CustomModelImagesAdapter
     lateinit var customModelImagePreviewAdapter: CustomModelImageAdapter
 
 
-    override fun onImagePreviewChanged(
+    override fun onItemClick(
         position: Int?,
         model: Any,
         source: Any?
@@ -626,7 +632,7 @@ class CustomModelDetailFragment : HiltBaseFragment5(), ModelSaveCallback, TextCa
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): CustomModelDetailViewModel {
         return ViewModelProvider(this)[CustomModelDetailViewModel::class.java]
     }
 

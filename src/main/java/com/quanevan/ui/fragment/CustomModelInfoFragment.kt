@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import u2.CustomModelInfoBinding
-import v2.ViewVisibilityUtils
+import com.quanevan.utils.ViewExtensionsKt as ViewVisibilityUtils
 
 class CustomModelInfoFragment :
     BindingFragment<CustomModelInfoBinding, CreateCustomModelViewModel>(), CategorySelectionListener {

@@ -139,7 +139,7 @@ public final class CustomModelOptionListener implements BottomSheetOptionsFragme
                     // The final false is passed to newInstance; the detail fragment becomes the
                     // listener before the dialog is shown.
                     MyModelsEditInfoFragment editInfoFragment = MyModelsEditInfoFragment.Factory.newInstance(modelId, modelName, name, false);
-                    editInfoFragment.listener = this.fragment;
+                    editInfoFragment.saveCallback = this.fragment;
                     publishDialog = editInfoFragment;
                     // Despite the variable name, the activity's fragment manager hosts the dialog,
                     // not the fragment's child manager.

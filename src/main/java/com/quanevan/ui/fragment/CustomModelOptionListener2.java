@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
  * Handles the option sheet for one of the user's custom models. Model and position may be null, so
  * each option checks what it needs before acting.
  */
-public final class CustomModelOptionListener2 implements BottomSheetOptionsFragment.OptionSheetListener {
+public final class CustomModelOptionListener2 implements BottomSheetOptionsFragment.OnOptionSelectedListener {
     public final CustomModel model;
     public final Integer position;
     public final MyModelsFragment fragment;

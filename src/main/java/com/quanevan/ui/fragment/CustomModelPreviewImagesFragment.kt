@@ -19,7 +19,7 @@ import com.quanevan.ui.viewModels.CreateCustomModelViewModel
 
 import bindings.CustomModelPreviewImagesBinding
 
-import viewutils.ViewVisibilityUtils
+import com.quanevan.utils.ViewExtensionsKt as ViewVisibilityUtils
 
 class  CustomModelPreviewImagesFragment : BaseBindingFragment<CustomModelPreviewImagesBinding, CreateCustomModelViewModel>(){
     // adapter for the image grid

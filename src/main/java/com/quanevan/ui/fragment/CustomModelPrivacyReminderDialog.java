@@ -53,18 +53,18 @@ public final class CustomModelPrivacyReminderDialog extends HiltBaseDialogFragme
         // Back presses and outside taps don't dismiss the dialog; only its buttons can.
         setCancelable(false);
 
-        ((PrivacyPolicyBaseBinding) getBinding()).checkBox.setOnCheckedChangeListener(new SelectButtonCheckListener(this));
+        ((PrivacyPolicyBaseBinding) getBinding()).cbConfirmation.setOnCheckedChangeListener(new SelectButtonCheckListener(this));
 
-        ((PrivacyPolicyBaseBinding) getBinding()).confirmButton.setOnClickListener(new ViewClickDispatcher(this, 5));
+        ((PrivacyPolicyBaseBinding) getBinding()).btnSelect.setOnClickListener(new ViewClickDispatcher(this, 5));
 
         // The adapter starts with an empty list; no rows are added here.
         modelAgreementAdapter = new ModelAgreementAdapter(new ArrayList<>());
 
-        ((PrivacyPolicyBaseBinding) getBinding()).recyclerView.setAdapter(modelAgreementAdapter);
+        ((PrivacyPolicyBaseBinding) getBinding()).rvAgreement.setAdapter(modelAgreementAdapter);
 
-        ((PrivacyPolicyBaseBinding) getBinding()).cancelButton.setOnClickListener(new FragmentClickListener(this, 5));
+        ((PrivacyPolicyBaseBinding) getBinding()).tvCancel.setOnClickListener(new FragmentClickListener(this, 5));
 
-        ((PrivacyPolicyBaseBinding) getBinding()).infoButton.setOnClickListener(new FragmentClickListener3(this, 4));
+        ((PrivacyPolicyBaseBinding) getBinding()).ivDismiss.setOnClickListener(new FragmentClickListener3(this, 4));
 
         setupObservers();
     }
@@ -74,9 +74,18 @@ public final class CustomModelPrivacyReminderDialog extends HiltBaseDialogFragme
      * destroyed and a recreated view doesn't pile up duplicates.
      */
     private void setupObservers() {
-        ((CustomModelPrivacyViewModel) getViewModel()).agreements.observe(getViewLifecycleOwner(), new ObserverAdapter(new CustomModelPrivacyReminderDialog$setupObserver$1(this)));
+        ((CustomModelPrivacyViewModel) getViewModel()).agreements.observe(getViewLifecycleOwner(), new ObserverAdapter(agreements -> {
+            // The agreement texts replace the list in full.
+            modelAgreementAdapter.models.clear();
+            if (agreements != null) modelAgreementAdapter.models.addAll((java.util.List<String>) agreements);
+            modelAgreementAdapter.notifyDataSetChanged();
+            return kotlin.Unit.INSTANCE;
+        }));
 
-        ((CustomModelPrivacyViewModel) getViewModel()).loading.observe(getViewLifecycleOwner(), new ObserverAdapter(new CustomModelPrivacyReminderDialog$setupObserver$2(this)));
+        ((CustomModelPrivacyViewModel) getViewModel()).loading.observe(getViewLifecycleOwner(), new ObserverAdapter(loading -> {
+            ((PrivacyPolicyBaseBinding) getBinding()).pbCustomModel.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE);
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 
 

@@ -10,7 +10,7 @@ import com.quanevan.ui.viewModels.DeleteAllModeratedCreationsViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.ButtonCardBinding
 import app.navigation.BooleanCallback
-import navigation.HiltBottomSheetFragment
+import app.navigation.HiltBottomSheetFragment5
 import app.navigation.KeyboardInsetsListener
 
 /**
@@ -18,7 +18,7 @@ import app.navigation.KeyboardInsetsListener
  * fragment arguments.
  */
 class DeleteAllModeratedCreationsFragment :
-    HiltBottomSheetFragment<DeleteAllModeratedCreationsViewModel, ButtonCardBinding>() {
+    HiltBottomSheetFragment5<ButtonCardBinding, DeleteAllModeratedCreationsViewModel>() {
 
     var pendingCallback: BooleanCallback? = null
 
@@ -40,9 +40,9 @@ class DeleteAllModeratedCreationsFragment :
         binding.actionButton.text = getString(R.string.retry)
     }
 
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(this)[DeleteAllModeratedCreationsViewModel::class.java]
+    override fun createViewModel(): DeleteAllModeratedCreationsViewModel = ViewModelProvider(this)[DeleteAllModeratedCreationsViewModel::class.java]
 
-    override fun getLayoutId2(): Int = R.layout.fragment_delete_all_moderated_creations
+    override fun getLayoutId(): Int = R.layout.fragment_delete_all_moderated_creations
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,5 +91,6 @@ class DeleteAllModeratedCreationsFragment :
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE6 = 0
     }
 }

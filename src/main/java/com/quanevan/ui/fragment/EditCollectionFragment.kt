@@ -23,18 +23,19 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Bottom sheet for entering a collection name. onCreate copies its arguments into
  * EditCollectionViewModel.
  */
-class EditCollectionFragment : HiltBottomSheetDialogFragment2<ViewDataBinding?, BaseViewModel?>() {
+class EditCollectionFragment : HiltBottomSheetDialogFragment2<CaptionEditBinding3, EditCollectionViewModel>() {
 	var listener: OnSettingsChangedListener? = null
 
 	companion object {
 		const val DEFAULT_FLAG = 0
+		const val DEFAULT_VALUE = 0
 	}
 
 	/**
 	 * For example, a 63-character name enables the button and a 64-character name disables it. A
 	 * disabled button also drops its elevation.
 	 */
-	private fun updateSubmitButton() {
+	fun updateSubmitButton() {
 		val viewModel = viewModel as EditCollectionViewModel
 		val binding = binding as CaptionEditBinding3
 		val btnSubmit = binding.btnSubmit
@@ -67,7 +68,7 @@ class EditCollectionFragment : HiltBottomSheetDialogFragment2<ViewDataBinding?, 
 			viewLifecycleOwner,
 			CollectionObserverWrapper<Any?> { error: Any? ->
 				if (error is String) {
-					toast(error)
+					showToast(this, error)
 				}
 			})
 		viewModel.saveSuccess.observe(viewLifecycleOwner, CollectionObserverWrapper { event ->
@@ -80,7 +81,7 @@ class EditCollectionFragment : HiltBottomSheetDialogFragment2<ViewDataBinding?, 
 		})
 		viewModel.saveFailed.observe(viewLifecycleOwner, CollectionObserverWrapper<Any?> { message: Any? ->
 			if (message is String) {
-				toast(message)
+				showToast(this, message)
 			}
 		})
 		(requireActivity() as BaseActivity<*, *>).keyboardListener = KeyboardLayoutListener(this)

@@ -9,7 +9,7 @@ import com.quanevan.base.BaseViewModel
 import com.quanevan.base.ErrorOrFailResponse
 import com.quanevan.ui.viewModels.EditCustomModelInfoViewModel
 import com.quanevan.utils.setDebouncedClickListener
-import databinding.EditCustomModelInfoBinding
+import app.databinding.EditCustomModelInfoBinding
 import app.navigation.BaseHiltFragment3
 import app.navigation.CharacterCountWatcher
 import app.navigation.EditCustomModelInfoFragmentArgs
@@ -24,11 +24,11 @@ import androidx.navigation.fragment.NavHostFragment
  * Edits a custom model's name, description and category; values come from navigation arguments in
  * onCreate and are shown again in onViewCreated.
  */
-class EditCustomModelInfoFragment : BaseHiltFragment3(), TextCallback {
+class EditCustomModelInfoFragment : BaseHiltFragment3<EditCustomModelInfoBinding, EditCustomModelInfoViewModel>(), TextCallback {
 
     override fun getLayoutId() : Int = R.layout.fragment_edit_custom_model_info
 
-    override fun createViewModel() : BaseViewModel {
+    override fun createViewModel() : EditCustomModelInfoViewModel {
         return ViewModelProvider(this).get(EditCustomModelInfoViewModel::class.java)
     }
 
@@ -39,13 +39,13 @@ class EditCustomModelInfoFragment : BaseHiltFragment3(), TextCallback {
         // The save button is enabled only for a 3..32 character name and a 1..160 character description
         @JvmStatic
         public fun updateSaveButtonState(THIS : EditCustomModelInfoFragment) : Unit {
-            val title = (THIS.getViewModel() as EditCustomModelInfoViewModel).modelTitle
-            val description = (THIS.getViewModel() as EditCustomModelInfoViewModel).modelDescription
+            val title = (THIS.viewModel as EditCustomModelInfoViewModel).modelTitle
+            val description = (THIS.viewModel as EditCustomModelInfoViewModel).modelDescription
             // For example, a 32-character title with a 160-character description enables saving,
             // while a 2- or 33-character title disables it.
             val isEnabled = !title.isNullOrEmpty() && title.length in 3..32 && description.isNotEmpty() && description.length <= 160
 
-            (THIS.getBinding() as EditCustomModelInfoBinding).btnSave.apply {
+            (THIS.binding as EditCustomModelInfoBinding).btnSave.apply {
                 setEnabled(isEnabled)
                 // Elevation and tint follow the same isEnabled as setEnabled, so the look never
                 // disagrees with the enabled state.
@@ -70,16 +70,16 @@ class EditCustomModelInfoFragment : BaseHiltFragment3(), TextCallback {
      */
     override fun onViewCreated(view : View , bundle : Bundle?) : Unit {
         super.onViewCreated(view, bundle)
-        (this.getBinding() as EditCustomModelInfoBinding).etModelName.setText(
-                (this.getViewModel() as EditCustomModelInfoViewModel).modelTitle)
-        (this.getBinding() as EditCustomModelInfoBinding).etModelDescription.setText(
-                (this.getViewModel() as EditCustomModelInfoViewModel).modelDescription)
-        (this.getBinding() as EditCustomModelInfoBinding).tvModelCategory.text =
-                (this.getViewModel() as EditCustomModelInfoViewModel).modelCategory
-        (this.getBinding() as EditCustomModelInfoBinding).tvModelCategory.setDebouncedClickListener {
+        (this.binding as EditCustomModelInfoBinding).etModelName.setText(
+                (this.viewModel as EditCustomModelInfoViewModel).modelTitle)
+        (this.binding as EditCustomModelInfoBinding).etModelDescription.setText(
+                (this.viewModel as EditCustomModelInfoViewModel).modelDescription)
+        (this.binding as EditCustomModelInfoBinding).tvModelCategory.text =
+                (this.viewModel as EditCustomModelInfoViewModel).modelCategory
+        (this.binding as EditCustomModelInfoBinding).tvModelCategory.setDebouncedClickListener {
             val flag: Int = EditCustomModelInfoFragment.defaultFlag
             val selectedCategory =
-                    (this.getViewModel() as EditCustomModelInfoViewModel).modelCategory
+                    (this.viewModel as EditCustomModelInfoViewModel).modelCategory
             // A null category is sent as an empty string, so extras_selected_category is always
             // present in the arguments.
             val categoryBundle = bundleOf("extras_selected_category" to selectedCategory ?: "")
@@ -90,23 +90,23 @@ class EditCustomModelInfoFragment : BaseHiltFragment3(), TextCallback {
 
             bottomSheet.show(this.requireActivity().getSupportFragmentManager() , SelectCategoryBottomSheetFragment::class.java.getName())
         }
-        (this.getBinding() as EditCustomModelInfoBinding).btnBack.setOnClickListener(FragmentClickListener(this, 10))
-        (this.getBinding() as EditCustomModelInfoBinding).etModelName.addTextChangedListener(ModelNameTextWatcher(this))
-        (this.getBinding() as EditCustomModelInfoBinding).etModelDescription.addTextChangedListener(
+        (this.binding as EditCustomModelInfoBinding).btnBack.setOnClickListener(FragmentClickListener(this, 10))
+        (this.binding as EditCustomModelInfoBinding).etModelName.addTextChangedListener(ModelNameTextWatcher(this))
+        (this.binding as EditCustomModelInfoBinding).etModelDescription.addTextChangedListener(
                 CharacterCountWatcher(this))
-        (this.getBinding() as EditCustomModelInfoBinding).btnSave.setOnClickListener(FragmentClickListener3(this, 9))
-        (this.getViewModel() as EditCustomModelInfoViewModel).saveSuccess.observe(this.getViewLifecycleOwner()) { it : Boolean? ->
+        (this.binding as EditCustomModelInfoBinding).btnSave.setOnClickListener(FragmentClickListener3(this, 9))
+        (this.viewModel as EditCustomModelInfoViewModel).saveSuccess.observe(this.getViewLifecycleOwner()) { it : Boolean? ->
             if (it == true) {
                 // Runs only when saveSuccess is true; null and false leave the screen as it is.
                 NavHostFragment.findNavController(this).navigateUp()
             }
         }
-        (this.getViewModel() as EditCustomModelInfoViewModel).errorResponse.observe(this.getViewLifecycleOwner()) { it : ErrorOrFailResponse? ->
+        (this.viewModel as EditCustomModelInfoViewModel).errorResponse.observe(this.getViewLifecycleOwner()) { it : ErrorOrFailResponse? ->
             if (it != null) {
                 // Each non-null error is toasted, then errorResponse is given null; a null value
                 // is skipped.
                 BaseFragment.showToast(this, it.msg, null, null, null, 14)
-                (this.getViewModel() as EditCustomModelInfoViewModel).errorResponse.postValue(null)
+                (this.viewModel as EditCustomModelInfoViewModel).errorResponse.postValue(null)
             }
         }
     }
@@ -118,20 +118,20 @@ class EditCustomModelInfoFragment : BaseHiltFragment3(), TextCallback {
         this.getArguments()?.let { bundle ->
 
             val args: EditCustomModelInfoFragmentArgs = EditCustomModelInfoFragmentArgs.fromBundle( bundle )
-            (this.getViewModel() as EditCustomModelInfoViewModel).setModelInfo(args.modelId,
+            (this.viewModel as EditCustomModelInfoViewModel).setModelInfo(args.modelId,
                     args
                     .modelName,
                     args.modelDescription, args.modelCategory);
         }
     }
     override fun accept(category : String?) : Unit {
-        (this.getViewModel() as EditCustomModelInfoViewModel).modelCategory = category
-        (this.getBinding() as EditCustomModelInfoBinding).tvModelCategory.text = category
+        (this.viewModel as EditCustomModelInfoViewModel).modelCategory = category
+        (this.binding as EditCustomModelInfoBinding).tvModelCategory.text = category
         // The text is always set, but the colour changes only for a non-empty category; null or
         // empty keeps the current colour.
         if (!category.isNullOrEmpty()) {
-            (this.getBinding() as EditCustomModelInfoBinding).tvModelCategory.setTextColor(
-                    ContextCompat.getColor((this.getBinding() as EditCustomModelInfoBinding).tvModelCategory.context, R.color.black))
+            (this.binding as EditCustomModelInfoBinding).tvModelCategory.setTextColor(
+                    ContextCompat.getColor((this.binding as EditCustomModelInfoBinding).tvModelCategory.context, R.color.black))
         }
     }
 }

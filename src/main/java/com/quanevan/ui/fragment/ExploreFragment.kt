@@ -19,7 +19,7 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.setDebouncedClickListener
 import com.quanevan.utils.showView
 import com.google.android.material.tabs.TabLayoutMediator
-import helpers.ProfilePictureHelper
+import app.textview.AppHelpers as ProfilePictureHelper
 import app.navigation.ExploreFragmentResultListener
 import app.navigation.ExplorePageChangeCallback
 import app.navigation.ExploreResultListener
@@ -28,6 +28,7 @@ import app.navigation.ExploreToModelFilterArgs
 import app.navigation.ExploreToSearchAction
 import app.navigation.FragmentTaskCallback
 import app.navigation.HiltFragmentBase
+import app.databinding.ExploreScreenBaseBinding
 import app.navigation.ResultCallback
 import app.navigation.ViewClickDispatcher
 
@@ -35,7 +36,7 @@ import app.navigation.ViewClickDispatcher
  * Explore screen with three pages in fixed order: 0 creations, 1 users, 2 models. Tab titles,
  * icons, search type and the page checks below all rely on this order.
  */
-class ExploreFragment : HiltFragmentBase(), BaseActivity.BottomNavTabReselectedListener, ResultCallback {
+class ExploreFragment : HiltFragmentBase<ExploreScreenBaseBinding, ExploreViewModel>(), BaseActivity.BottomNavTabReselectedListener, ResultCallback {
 
     lateinit var explorePagerAdapter : ExplorePagerAdapter
 
@@ -44,7 +45,7 @@ class ExploreFragment : HiltFragmentBase(), BaseActivity.BottomNavTabReselectedL
      * The filter icon appears only on the creations page, and never while the view model marks the
      * filter as hidden.
      */
-    fun handleFilterOptionVisibility() {
+    fun updateFilterVisibility() {
         if (viewModel.isFilterHidden) {
             binding.ivFilterFeed.hideView()
             return
@@ -68,7 +69,7 @@ class ExploreFragment : HiltFragmentBase(), BaseActivity.BottomNavTabReselectedL
     }
 
     // Shows the ranked info or the unranked hint on the users tab; -1 hides both
-    fun handleLeaderboardView(userRank: Int?) {
+    fun updateLeaderboardInfo(userRank: Int?) {
         // The panel shows only while viewModel.leaderboard has no value; its observer below treats
         // that value as the search keyword.
         if (userRank != -1 && viewModel.leaderboard.value == null
@@ -77,7 +78,7 @@ class ExploreFragment : HiltFragmentBase(), BaseActivity.BottomNavTabReselectedL
             // card.
             if (userRank == null || userRank == 0) {
                 binding.profileUserLeaderboardInfo.root.hideView()
-                viewModel.profileManager.leaderBoardProfile.value?.threshold?.let {
+                viewModel.profileManager.leaderBoardLiveData.value?.threshold?.let {
                     // toInt drops the fraction, so a threshold of 150.7 reads as 150.
                     binding.profileUserLeaderboardUnranked.tvContent.text = "You only need ${it.toInt()} more XP to join the leaderboard 😬"
                 }
@@ -89,7 +90,7 @@ class ExploreFragment : HiltFragmentBase(), BaseActivity.BottomNavTabReselectedL
 
             val profilePic = binding.profileUserLeaderboardInfo.innerProfilePic
             // Passes the first character of the username, or null when there is no current user.
-            ProfilePictureHelper.loadProfilePicture(
+            ProfilePictureHelper.loadAvatar(
                 profilePic.tvProfileCharName,
                 profilePic.ivProfilePic,
                 viewModel.currentUser.value?.username?.get(0),
@@ -102,9 +103,9 @@ class ExploreFragment : HiltFragmentBase(), BaseActivity.BottomNavTabReselectedL
             binding.profileUserLeaderboardInfo.tvUsername.text = viewModel.currentUser.value?.username ?: ""
             // A missing experience value shows as "0 XP".
             binding.profileUserLeaderboardInfo.xpBadge.tvXp.text = "${viewModel.currentUser.value?.experiencePoints ?: "0"} XP"
-            binding.profileUserLeaderboardInfo.tvSharedCount.text = viewModel.profileManager.userProfile.value?.totalSharedAssetsCount.toString()
-            binding.profileUserLeaderboardInfo.tvFollowers.text = viewModel.profileManager.userProfile.value?.totalFollowers.toString()
-            binding.profileUserLeaderboardInfo.tvFollowing.text = viewModel.profileManager.userProfile.value?.totalFollowing.toString()
+            binding.profileUserLeaderboardInfo.tvSharedCount.text = viewModel.profileManager.profileLiveData.value?.totalSharedAssetsCount.toString()
+            binding.profileUserLeaderboardInfo.tvFollowers.text = viewModel.profileManager.profileLiveData.value?.totalFollowers.toString()
+            binding.profileUserLeaderboardInfo.tvFollowing.text = viewModel.profileManager.profileLiveData.value?.totalFollowing.toString()
 
             // Tier 2 gets the pro badge and tier 1 the starter badge. Any other tier hides the
             // badge.
@@ -137,7 +138,7 @@ class ExploreFragment : HiltFragmentBase(), BaseActivity.BottomNavTabReselectedL
         return R.layout.fragment_explore
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ExploreViewModel {
         val viewModelProvider = ViewModelProvider(this)
         return viewModelProvider[ExploreViewModel::class.java]
     }
@@ -152,15 +153,15 @@ class ExploreFragment : HiltFragmentBase(), BaseActivity.BottomNavTabReselectedL
         binding.tvSearch.setDebouncedClickListener {
             try {
                 val action = ExploreToSearchAction().apply {
-                    argumentMap.put("SOURCE_SCREEN", SourceScreen.EXPLORE)
-                    argumentMap.put("searchQuery", binding.tvSearch.text.toString())
+                    arguments.put("SOURCE_SCREEN", SourceScreen.EXPLORE)
+                    arguments.put("searchQuery", binding.tvSearch.text.toString())
                     val searchType = when (binding.viewPager.currentItem) {
                         0 -> SearchType.CREATION
                         1 -> SearchType.USER
                         2 -> SearchType.MODEL
                         else -> SearchType.CREATION
                     }
-                    argumentMap.put("searchType", searchType)
+                    arguments.put("searchType", searchType)
                 }
                 findNavController().navigate(action)
             }
@@ -218,11 +219,11 @@ class ExploreFragment : HiltFragmentBase(), BaseActivity.BottomNavTabReselectedL
         binding.ivFilterFeed.setDebouncedClickListener {
             try {
                 val action = ExploreToModelFilterArgs().apply {
-                    argumentMap.put("SOURCE_SCREEN", SourceScreen.EXPLORE_FILTER)
+                    arguments.put("SOURCE_SCREEN", SourceScreen.EXPLORE_FILTER)
                     // Without filter options, this passes modelId -1 and categoryId "v2".
-                    argumentMap.put("modelId", viewModel.exploreManager.filterOptions?.modelId ?: -1)
-                    argumentMap.put("customModelId", viewModel.exploreManager.filterOptions?.customModelId)
-                    argumentMap.put("categoryId", viewModel.exploreManager.filterOptions?.categoryId ?: "v2")
+                    arguments.put("modelId", viewModel.exploreManager.filterOptions?.modelId ?: -1)
+                    arguments.put("customModelId", viewModel.exploreManager.filterOptions?.customModelId)
+                    arguments.put("categoryId", viewModel.exploreManager.filterOptions?.categoryId ?: "v2")
                 }
                 findNavController().navigate(action)
             }
@@ -255,7 +256,7 @@ class ExploreFragment : HiltFragmentBase(), BaseActivity.BottomNavTabReselectedL
         }
 
         // The rank is shown one higher than stored, so 0 shows as "1". A null rank shows "--".
-        viewModel.profileManager.leaderBoardProfile.observe(viewLifecycleOwner) {leaderBoardProfile ->
+        viewModel.profileManager.leaderBoardLiveData.observe(viewLifecycleOwner) {leaderBoardProfile ->
             binding.profileUserLeaderboardInfo.userRank.text = if (leaderBoardProfile?.userRank != null) (leaderBoardProfile.userRank!! + 1).toString() else "--"
 
             leaderBoardProfile?.threshold?.let {
@@ -277,18 +278,18 @@ class ExploreFragment : HiltFragmentBase(), BaseActivity.BottomNavTabReselectedL
         // The same listener class is told apart by its second argument. FILTER_OPTION comes from
         // child fragments and the other keys from the parent. All of them are bound to this
         // fragment's lifecycle.
-        parentFragmentManager.setFragmentResultListener("follow_user", this, ExploreFragmentResultListener(this, 0))
+        parentFragmentManager.setFragmentResultListener("follow_user", this, ExploreResultListener(this, 0))
 
-        childFragmentManager.setFragmentResultListener("FILTER_OPTION", this, ExploreResultListener(this, 0))
+        childFragmentManager.setFragmentResultListener("FILTER_OPTION", this, ExploreResultListener2(this, 0))
 
-        parentFragmentManager.setFragmentResultListener("see_top_users", this, ExploreResultListener2(this, 0))
+        parentFragmentManager.setFragmentResultListener("see_top_users", this, ExploreFragmentResultListener(this, 0))
 
         parentFragmentManager.apply {
-            setFragmentResultListener("EXPLORE_FILTER", this@ExploreFragment, ExploreFragmentResultListener(this@ExploreFragment, 1))
+            setFragmentResultListener("EXPLORE_FILTER", this@ExploreFragment, ExploreResultListener(this@ExploreFragment, 1))
 
-            setFragmentResultListener("SEARCH_QUERY", this@ExploreFragment, ExploreResultListener(this@ExploreFragment, 1))
+            setFragmentResultListener("SEARCH_QUERY", this@ExploreFragment, ExploreResultListener2(this@ExploreFragment, 1))
 
-            setFragmentResultListener("HASHTAG_SEARCH_FROM_EXPLORE", this@ExploreFragment, ExploreResultListener2(this@ExploreFragment, 1))
+            setFragmentResultListener("HASHTAG_SEARCH_FROM_EXPLORE", this@ExploreFragment, ExploreFragmentResultListener(this@ExploreFragment, 1))
         }
 
 

@@ -14,18 +14,19 @@ import com.quanevan.R
 import com.quanevan.base.BaseViewModel
 import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.viewModels.FollowViewModel
+import app.databinding.FollowersBindingBase
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.UpgradeButtonType
 import com.quanevan.utils.showView
 import app.textview.AppHelpers
 import app.listeners.FlagDialogClickListener
 import app.navigation.ActionFollowFragmentToUserProfile
-import navigation.BaseFollowFragment
+import app.navigation.HiltFollowFragmentBase
 import app.navigation.FollowFragmentArgs
 import app.navigation.FollowInfiniteScrollListener
 import app.navigation.FollowUnfollowClickListener
 
-class FollowFragment : BaseFollowFragment(), UserActionListener {
+class FollowFragment : HiltFollowFragmentBase<FollowersBindingBase, FollowViewModel>(), UserActionListener {
 
     lateinit var followAdapter: FollowListAdapter
 
@@ -68,7 +69,7 @@ class FollowFragment : BaseFollowFragment(), UserActionListener {
                             user.followedByUser = !user.followedByUser!!
                             // The following count is bumped only when the list belongs to the
                             // signed-in user. A null count stays null.
-                            if (viewModel.userEntity?.userId == viewModel.userRepository.profileUser.value?.userId) {
+                            if (viewModel.userEntity?.userId == viewModel.profileManager.userLiveData.value?.userId) {
                                 viewModel.userEntity?.apply {
                                     totalFollowing = totalFollowing?.plus(1)
                                 }
@@ -99,7 +100,7 @@ class FollowFragment : BaseFollowFragment(), UserActionListener {
      * fixed label whatever the count.
      */
     fun updateCountsText() {
-        binding.toolbar.tvTitle.text = if (viewModel.showFollowers) {
+        binding.toolbar.tvToolbarTitle.text = if (viewModel.showFollowers) {
             "${AppHelpers.formatCount(viewModel.userEntity?.totalFollowers?.toLong(), false)} ${
                 resources.getQuantityString(
                     R.plurals.follower,
@@ -136,7 +137,7 @@ class FollowFragment : BaseFollowFragment(), UserActionListener {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = binding.toolbar
         // This builds the same title as updateCountsText.
-        toolbar.tvTitle.text = if (viewModel.showFollowers) {
+        toolbar.tvToolbarTitle.text = if (viewModel.showFollowers) {
             "${AppHelpers.formatCount(viewModel.userEntity?.totalFollowers?.toLong(), false)} ${
                 resources.getQuantityString(
                     R.plurals.follower,
@@ -148,8 +149,8 @@ class FollowFragment : BaseFollowFragment(), UserActionListener {
         else "${AppHelpers.formatCount(viewModel.userEntity?.totalFollowing?.toLong(), false)} ${getString(R.string.following)}"
 
 
-        toolbar.tvUpgrade.setBackgroundResource(
-            when(viewModel.userRepository.profileUser.value?.let { AppHelpers.getUpgradeButtonType(it) }) {
+        toolbar.tvUpgradeToPro.setBackgroundResource(
+            when(viewModel.profileManager.userLiveData.value?.let { AppHelpers.getUpgradeButtonType(it) }) {
                 UpgradeButtonType.TYPE_ONE -> R.drawable.upgrade_button_instance_one
                 UpgradeButtonType.TYPE_TWO -> R.drawable.upgrade_button_instance_two
                 UpgradeButtonType.TYPE_THREE -> R.drawable.upgrade_button_instance_three
@@ -171,7 +172,7 @@ class FollowFragment : BaseFollowFragment(), UserActionListener {
 
         binding.swipeRefresh.setOnRefreshListener { viewModel.refreshFeed() }
         // The adapter starts empty and is filled by the users observer.
-        followAdapter = FollowListAdapter(ArrayList(), viewModel.userRepository.profileUser.value, this)
+        followAdapter = FollowListAdapter(ArrayList(), viewModel.profileManager.userLiveData.value, this)
         binding.rvFollow.adapter = followAdapter
 
         viewModel.users.observe(viewLifecycleOwner, Observer(FollowFragmentSetupObserver1(this)))
@@ -180,14 +181,14 @@ class FollowFragment : BaseFollowFragment(), UserActionListener {
         // Each total update replaces the whole title with the formatted number alone, dropping the
         // label.
         viewModel.totalFollowing.observe(viewLifecycleOwner) {
-            binding.toolbar.tvTitle.text = AppHelpers.formatCount(it.toLong(), false)
+            binding.toolbar.tvToolbarTitle.text = AppHelpers.formatCount(it?.toLong(), false)
         }
         viewModel.totalFollowers.observe(viewLifecycleOwner) {
-            binding.toolbar.tvTitle.text = AppHelpers.formatCount(it.toLong(), false)
+            binding.toolbar.tvToolbarTitle.text = AppHelpers.formatCount(it?.toLong(), false)
         }
 
 
-        viewModel.userRepository.profileUser.observe(viewLifecycleOwner, Observer(FollowFragmentSetupObserver5(this)))
+        viewModel.profileManager.userLiveData.observe(viewLifecycleOwner, Observer(FollowFragmentSetupObserver5(this)))
 
         // A "follow_user" result reloads the current list from the start.
         parentFragmentManager.setFragmentResultListener(
@@ -198,9 +199,14 @@ class FollowFragment : BaseFollowFragment(), UserActionListener {
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): FollowViewModel {
         return ViewModelProvider(this).get(FollowViewModel::class.java)
     }
 
     override fun getLayoutId() = R.layout.fragment_follow
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: FollowFragment): FollowViewModel = fragment.viewModel
+    }
 }

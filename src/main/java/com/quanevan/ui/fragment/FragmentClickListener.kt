@@ -406,9 +406,9 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
             }
 
             22 -> {
-                val itemClickListener: ItemClickListener =
-                    target as ItemClickListener
-                itemClickListener.onItemClick()
+                val itemClickListener: app.listeners.ItemClickListener2 =
+                    target as app.listeners.ItemClickListener2
+                itemClickListener.onCameraClick()
             }
 
             23 -> {

@@ -33,7 +33,7 @@ import java.util.TimeZone
 
 import bindings.LastWeekLeadersBinding
 
-import viewutils.ViewVisibilityUtils
+import com.quanevan.utils.ViewExtensionsKt as ViewVisibilityUtils
 
 class LastWeekLeadersFragment : BaseBindingFragment2<LastWeekLeadersBinding, LastWeekLeadersViewModel>() {
 

@@ -2,6 +2,7 @@ package com.quanevan.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapters.FollowListAdapter
@@ -16,13 +17,16 @@ import app.navigation.HiltBaseBottomSheetDialogFragment
 import app.navigation.LikesScrollListener
 import app.navigation.ResultCallbackDispatcher
 import app.databinding.FollowersContentBinding
-import helpers.DialogUtils
+import app.textview.AppHelpers as DialogUtils
 
 class LikesFragmentBottomSheet : HiltBaseBottomSheetDialogFragment<FollowersContentBinding, LikesViewModel>(),
     UserActionListener {
     lateinit var followAdapter: FollowListAdapter
 
-    companion object {
+    companion object Factory {
+        const val DEFAULT_VALUE = 0
+        const val INITIAL_VALUE = 0
+
         fun newInstance(
             sourceScreen: SourceScreen,
             creationId: String? = null,
@@ -47,7 +51,7 @@ class LikesFragmentBottomSheet : HiltBaseBottomSheetDialogFragment<FollowersCont
     /**
      * A null action is ignored.
      */
-    override fun onItemClick(position: Int?, user: UserEntity, action: Int?) {
+    override fun onUserAction(position: Int?, user: UserEntity, action: Int?) {
         action?.let {
             when (it) {
                 8 -> {
@@ -141,9 +145,9 @@ class LikesFragmentBottomSheet : HiltBaseBottomSheetDialogFragment<FollowersCont
         binding.refreshLayout.isEnabled = false
 
         followAdapter = FollowListAdapter(
-            followList = mutableListOf(),
-            handler = viewModel.profileManager.userPrefs.loggedInUserId,
-            actionListener = this
+            ArrayList(),
+            viewModel.profileManager.userLiveData.value,
+            this
         )
         binding.followersList.adapter = followAdapter
 
@@ -158,16 +162,8 @@ class LikesFragmentBottomSheet : HiltBaseBottomSheetDialogFragment<FollowersCont
         )
 
         // Null emissions are skipped.
-        viewModel.users.observe(viewLifecycleOwner) { p1 ->
-            if (p1 != null) {
-                followAdapter.appendUsers(p1.first, p1.second)
-            }
-        }
-        viewModel.loadingState2.observe(viewLifecycleOwner) { p1 ->
-            if (p1 != null) {
-                followAdapter.loadingState2 = p1
-            }
-        }
+        viewModel.users.observe(viewLifecycleOwner, Observer(LikesListObserver(this)))
+        viewModel.loadingState2.observe(viewLifecycleOwner, Observer(LikesRefreshObserver(this)))
 
     }
 }

@@ -22,12 +22,12 @@ class LikesListObserver(private val fragment: LikesFragmentBottomSheet) : Functi
 			// entries.
 			if (list.isEmpty())
 			{
-				fragmentBinding.tvError.showView()
-				fragmentBinding.rvLikeUsers.hideView()
+				fragmentBinding.emptyText.showView()
+				fragmentBinding.followersList.hideView()
 			} else
 			{
-				fragmentBinding.tvError.hideView()
-				fragmentBinding.rvLikeUsers.showView()
+				fragmentBinding.emptyText.hideView()
+				fragmentBinding.followersList.showView()
 				
 				with(fragment.followAdapter)
 				{

@@ -36,7 +36,7 @@ import com.quanevan.utils.SourceScreen
 import k6.BundleCompatUtils
 import u2.FragmentModelsBinding
 import u2.LayoutIncompatibleModelsPopupBinding
-import v2.ViewVisibilityUtils
+import com.quanevan.utils.ViewExtensionsKt as ViewVisibilityUtils
 
 /**
  * Grid of models with sort options, paging and an incompatible-models popup; model taps and item

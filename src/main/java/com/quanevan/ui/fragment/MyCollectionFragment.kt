@@ -66,7 +66,7 @@ import com.quanevan.utils.ToastType
 
 import u2.FragmentMyCollectionBinding
 
-import v2.ViewVisibilityUtils
+import com.quanevan.utils.ViewExtensionsKt as ViewVisibilityUtils
 
 class MyCollectionFragment :
         BaseBindingFragment<FragmentMyCollectionBinding, MyCollectionViewModel>(),
@@ -189,8 +189,8 @@ class MyCollectionFragment :
                 // Exceptions from building the arguments or navigating are caught and ignored.
                 try {
 
-                    android.support.v4.media.session.b_2.e(this)
-                            .c(
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this)
+                            .navigate(
                                     ShareCreationArgs()
                                             .setShareIdString(creation.share?.shareIdString)
                                             .setUser(viewModel.getProfileManager().getUserLiveData().value)
@@ -228,8 +228,8 @@ class MyCollectionFragment :
                         // trackCreationOpened, so tracking runs only for in-progress creations and
                         // for selection toggles.
                         if (!viewModel.isSelectionMode) {
-                            android.support.v4.media.session.b_2.e(this)
-                                    .c(
+                            androidx.navigation.fragment.NavHostFragment.findNavController(this)
+                                    .navigate(
                                             CreationDetailsArgs()
                                                     .setCreationEntity(creation)
                                                     .setSourceScreen(SourceScreen.MY_CREATIONS)

@@ -2,7 +2,7 @@ package com.quanevan.ui.fragment;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.models.Styles;
@@ -10,8 +10,8 @@ import com.quanevan.models.prompt.PromptEntity;
 import com.quanevan.ui.viewModels.MyCreationsViewModel;
 
 import app.textview.AnalyticsLogger;
-import dispatchers.MainDispatcherProvider;
-import ktx.LifecycleExtensions;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Confirms the deletion of one prompt shown at the given adapter position.
@@ -49,9 +49,9 @@ implements DialogInterface.OnClickListener {
                 new Object[]{prompt.getNegativePromptText() != null, prompt.getMediaType()}, null, 32);
         RecyclerView.Adapter adapter = fragment.myCreationsAdapter;
         adapter.notifyItemRemoved(position);
-        LifecycleCoroutineScopeImpl scope = LifecycleExtensions.getLifecycleScope(fragment);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
         // The delete message runs in a coroutine on the fragment's lifecycle scope, so it stops if
         // that lifecycle ends first.
-        LifecycleExtensions.launch(scope, MainDispatcherProvider.dispatcher, null, new MyCreationsFragment$showDeleteMessage$1(fragment, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> MyCreationsFragmentShowDeleteMessage1Kt.showDeleteMessage(fragment, c));
     }
 }

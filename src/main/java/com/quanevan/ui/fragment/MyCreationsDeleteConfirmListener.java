@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
@@ -58,7 +58,7 @@ implements DialogInterface.OnClickListener {
             ((MyCreationsViewModel) fragment.getViewModel()).selectedPrompts.clear();
             ((MyCreationsViewModel) fragment.getViewModel()).selectedPrompts.add(prompt);
         }
-        ArrayList list = CollectionHelper.toMutableList(EmptyList.INSTANCE);
+        ArrayList list = (ArrayList) CollectionsKt.toMutableList(EmptyList.INSTANCE);
         // published creations have to be unpublished before they can be deleted
         boolean hasPublished = false;
         // The iterator only counts steps; items are read by index from the same list. The scan
@@ -145,7 +145,11 @@ implements DialogInterface.OnClickListener {
                     }
                 }
             }
-            ((MyCreationsViewModel) fragment.getViewModel()).deleteCreations(list, new MyCreationsFragment$handleCreationDelete$2(fragment));
+            ((MyCreationsViewModel) fragment.getViewModel()).bulkDelete(list, deleted -> {
+                // Tells the user once the backend has deleted them.
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> MyCreationsFragmentShowDeleteMessage1Kt.showDeleteMessage(fragment, c));
+                return kotlin.Unit.INSTANCE;
+            });
             // Progress and reload start right after the delete request, without waiting for its
             // callback.
             fragment.showProgress(true);

@@ -18,7 +18,7 @@ import com.quanevan.utils.ToastType;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import ktx.NavigationExtensions;
 import app.navigation.MyLibraryProfileAction;
@@ -66,7 +66,7 @@ implements DialogInterface.OnClickListener {
                     // At most 100 creations are published in one request. A count of 101 or more
                     // shows the bulk limit toast instead.
                     if (count <= 100) {
-                        ArrayList list = CollectionHelper.toMutableList(EmptyList.INSTANCE);
+                        ArrayList list = (ArrayList) CollectionsKt.toMutableList(EmptyList.INSTANCE);
                         // Only the first image or video of each prompt supplies the creation id.
                         // Prompts with no list, a null first entry or a null id are skipped, so
                         // the list sent can be shorter than the selected count.
@@ -102,7 +102,7 @@ implements DialogInterface.OnClickListener {
                             list.add(creationId);
                         }
                         ((MyCreationsViewModel) fragment.getViewModel())
-                                .publishCreations(list, new MyCreationsFragment$showPublishCreationsDialog$1$2(fragment));
+                                .bulkPublish(list, new MyCreationsFragmentPublishCreationsDialogCallback(fragment));
                         // Progress is shown and creations are reloaded right after the publish
                         // call is issued, without waiting for its callback.
                         fragment.showProgress(true);

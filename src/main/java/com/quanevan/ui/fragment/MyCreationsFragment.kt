@@ -1,7 +1,7 @@
 package com.quanevan.ui.fragment
 
 import app.ui.adapters.CollectionAdapter
-import app.ui.adapters.PromptGridAdapter
+import app.ui.adapters.PromptAdapter as PromptGridAdapter
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -41,9 +41,10 @@ import app.navigation.ActionMyLibraryToImageRepoArgs
 import app.navigation.BooleanCallback
 import app.navigation.FragmentObserver
 import app.navigation.HiltBaseFragment7
+import app.databinding.MainScreenBaseBinding
 import app.navigation.MyCreationsClickListener
 import app.navigation.MyCreationsClickListener2
-import navigation.MyCreationsItemClickListener
+import app.navigation.MyCreationsItemClickListener
 import app.navigation.MyCreationsListener
 import app.navigation.MyCreationsOptionsClickListener
 import app.navigation.MyCreationsScaleListener
@@ -59,7 +60,7 @@ import app.navigation.TouchListener
  *
  */
 
-class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
+class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreationsViewModel>(), OnSettingsChangedListener,
     BooleanCallback {
 
     /**
@@ -104,20 +105,20 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
         // Setup grid layout for creations
         val creations: ArrayList<PromptEntity> = arrayListOf()
         myCreationsAdapter =
-            PromptGridAdapter(creations, this, viewModel.defaultIndex.value!!)
-        binding.rvMyCreations.apply {
-            layoutManager = GridLayoutManager(binding.rvMyCreations.context, viewModel.defaultIndex.value!!)
+            PromptGridAdapter(creations, this, viewModel.dateRangeType.value!!)
+        binding.rvSecondary.apply {
+            layoutManager = GridLayoutManager(binding.rvSecondary.context, viewModel.dateRangeType.value!!)
             adapter = myCreationsAdapter
         }
         // This cast holds because a GridLayoutManager was set just above; later span changes go
         // through this reference.
-        gridLayoutManager = binding.rvMyCreations.layoutManager as GridLayoutManager
+        gridLayoutManager = binding.rvSecondary.layoutManager as GridLayoutManager
         binding.ivSortFilter.setOnClickListener(MyCreationsOptionsClickListener(this,0))
-        binding.rvMyCreations.addOnScrollListener(MyCreationsScrollListener(this))
-        val scaleGestureDetector = ScaleGestureDetector(binding.rvMyCreations.context, MyCreationsScaleListener(this))
+        binding.rvSecondary.addOnScrollListener(MyCreationsScrollListener(this))
+        val scaleGestureDetector = ScaleGestureDetector(binding.rvSecondary.context, MyCreationsScaleListener(this))
         // Touches on the grid are passed to the scale detector so pinch gestures reach
         // MyCreationsScaleListener.
-        binding.rvMyCreations.setOnTouchListener(TouchListener(scaleGestureDetector, 0))
+        binding.rvSecondary.setOnTouchListener(TouchListener(scaleGestureDetector, 0))
 
         // Setup popup for maximum collections limit
         popupWindow = PopupWindow(requireContext()).apply {
@@ -151,18 +152,18 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
 
         binding.includedToolbar.ivBack.setOnClickListener(MyCreationsOptionsClickListener(this,1))
         binding.includedToolbar.tvRight.setOnClickListener(MyCreationsClickListener(this, 0))
-        binding.ivMyCreationSearch.setOnClickListener(MyCreationsOptionsClickListener(this,3))
-        binding.tvMyCreationSelect.setOnClickListener(MyCreationsClickListener(this, 2))
-        binding.tvMyCreationSelectCancel.setOnClickListener(MyCreationsClickListener2(this, 1))
-        binding.tvMyCreationAdd.setOnClickListener(MyCreationsOptionsClickListener(this, 4))
+        binding.tvAction.setOnClickListener(MyCreationsOptionsClickListener(this,3))
+        binding.tvExtraTwo.setOnClickListener(MyCreationsClickListener(this, 2))
+        binding.tvExtraThree.setOnClickListener(MyCreationsClickListener2(this, 1))
+        binding.ivExtraTwo.setOnClickListener(MyCreationsOptionsClickListener(this, 4))
         binding.ivMenu.setOnClickListener(MyCreationsClickListener(this, 3))
-        binding.cvDownload.setOnClickListener(MyCreationsClickListener2(this, 2))
-        binding.cvDelete.setOnClickListener(MyCreationsOptionsClickListener(this, 5))
-        binding.cvPublish.setOnClickListener(MyCreationsClickListener(this,4))
+        binding.ivRight.setOnClickListener(MyCreationsClickListener2(this, 2))
+        binding.ivLeft.setOnClickListener(MyCreationsOptionsClickListener(this, 5))
+        binding.flContainer.setOnClickListener(MyCreationsClickListener(this,4))
         binding.tvCountTwo.setOnClickListener(MyCreationsClickListener2(this, 3))
         // Loading starts before the observers are registered; LiveData still hands them the latest
         // value once they observe.
-        viewModel.loadCollections()
+        viewModel.checkForCollections(0)
         // Collection items are fetched only when the saved filter is active and a collection is
         // current.
         if (viewModel.filter == BookMarkFilter.SAVED_CREATIONS)
@@ -171,9 +172,9 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
             }
         binding.tvCountOne.setOnClickListener( MyCreationsClickListener2(this, 0))
         binding.tvCountFour.setOnClickListener( MyCreationsOptionsClickListener(this, 2))
-        viewModel.fetchModeratedCount()
+        viewModel.getModeratedImagesCount()
 
-        binding.tvDeleteModeratedImages.setDebouncedClickListener {
+        binding.ivExtraOne.setDebouncedClickListener {
             viewModel.deleteModeratedCreations()
         }
         binding.ivAdd.setOnClickListener(MyCreationsClickListener(this, 1))
@@ -192,12 +193,12 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
      */
     fun updatePublishButton(filterApplied: Boolean) {
         if (filterApplied) {
-            binding.cvPublish.isSelected = true
+            binding.flContainer.isSelected = true
             // Selected uses black text, unselected white.
             binding.tvExtraFour.text = getString(R.string.published)
             binding.tvExtraFour.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black))
         } else {
-            binding.cvPublish.isSelected = false
+            binding.flContainer.isSelected = false
             binding.tvExtraFour.text = getString(R.string.publish)
             binding.tvExtraFour.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
         }
@@ -222,8 +223,8 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
             if (promptList.isNullOrEmpty()) {
                 showEmptyCreations()
             } else {
-                binding.ivEmptyFeed.hide()
-                binding.rvMyCreations.show()
+                binding.ivFilter.hide()
+                binding.rvSecondary.show()
                 myCreationsAdapter.updateItems(promptList)
             }
         }
@@ -233,7 +234,7 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
         }
 
         viewModel.packageManager.creationCountLiveData.observe(viewLifecycleOwner) { count ->
-            binding.tvSelectedCount.text = (count ?: 0).toString()
+            binding.tvExtraFive.text = (count ?: 0).toString()
         }
 
         viewModel.actionEvent.observe(viewLifecycleOwner, FragmentObserver(this, 2))
@@ -241,9 +242,9 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
         // Only the pair's first element matters here; null counts as inactive.
         viewModel.packageManager.messageLiveData.observe(viewLifecycleOwner) { (isSearchActive, _) ->
             if (isSearchActive == true) {
-                binding.groupSearch.show()
+                binding.groupLoading.show()
             } else {
-                binding.groupSearch.hide()
+                binding.groupLoading.hide()
             }
         }
 
@@ -276,7 +277,7 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
         }
 
         // isLoading also drives this indicator, so whichever emits last decides whether it shows.
-        viewModel.processingState.observe(viewLifecycleOwner) { isProcessing ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isProcessing ->
             binding.swipeRefresh.isRefreshing = isProcessing == true
         }
 
@@ -285,7 +286,7 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
         }
 
         // A null span count is ignored, so the grid keeps its current columns.
-        viewModel.defaultIndex.observe(viewLifecycleOwner) { spanCount ->
+        viewModel.dateRangeType.observe(viewLifecycleOwner) { spanCount ->
             if (spanCount != null) {
                 gridLayoutManager.spanCount = spanCount
             }
@@ -314,9 +315,9 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
             // A count of 1 hides it; 2 shows it only if neither other condition holds. A null
             // count leaves the visibility unchanged.
             if (viewModel.isBusy || it < 2 || viewModel.filter == BookMarkFilter.SAVED_CREATIONS) {
-                binding.tvDeleteModeratedImages.hide()
+                binding.ivExtraOne.hide()
             } else {
-                binding.tvDeleteModeratedImages.show()
+                binding.ivExtraOne.show()
             }
         }
     }
@@ -332,21 +333,21 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
         }
 
         // The creations adapter is set on the grid again when returning to recent creations.
-        binding.rvMyCreations.adapter = myCreationsAdapter
-        binding.llMoreOptionsMyCreation.hide()
-        binding.ivMyCreationSearch.show()
-        binding.clSelectedCollection.hide()
+        binding.rvSecondary.adapter = myCreationsAdapter
+        binding.llBottom.hide()
+        binding.tvAction.show()
+        binding.contentLayout.hide()
         showSearchGroup()
 
-        binding.tvMyCreationAdd.hide()
+        binding.ivExtraTwo.hide()
     }
 
     fun resetSelectionMode() {
         if (viewModel.filter == BookMarkFilter.SAVED_CREATIONS && viewModel.currentCollection != null) {
-            binding.clSelectedCollection.show()
-            binding.tvMyCreationAdd.show()
+            binding.contentLayout.show()
+            binding.ivExtraTwo.show()
         } else {
-            binding.clSelectedCollection.hide()
+            binding.contentLayout.hide()
 
             updateDeleteModeratedVisibility(viewModel.moderatedCount.value)
         }
@@ -367,40 +368,40 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
     fun setSelectionMode(isSelecting: Boolean) {
         if (isSelecting) {
             if ((viewModel.filter == BookMarkFilter.SAVED_CREATIONS) && (viewModel.currentCollection != null)) {
-                binding.ivMyCreationSearch.hide()
+                binding.tvAction.hide()
             } else {
-                binding.ivMyCreationSearch.show()
+                binding.tvAction.show()
             }
-            binding.tvSelectedCount.hide()
-            binding.llMoreOptionsMyCreation.hide()
-            binding.tvMyCreationSelect.show()
-            binding.cvPublish.enable()
-            binding.cvDelete.enable()
-            binding.cvDownload.enable()
-            binding.cvPublish.alpha = 1.0f
-            binding.cvDelete.alpha = 1.0f
-            binding.cvDownload.alpha = 1.0f
-            binding.tvMyCreationSelectCancel.hide()
+            binding.tvExtraFive.hide()
+            binding.llBottom.hide()
+            binding.tvExtraTwo.show()
+            binding.flContainer.enable()
+            binding.ivLeft.enable()
+            binding.ivRight.enable()
+            binding.flContainer.alpha = 1.0f
+            binding.ivLeft.alpha = 1.0f
+            binding.ivRight.alpha = 1.0f
+            binding.tvExtraThree.hide()
             updatePublishButton(false)
         } else {
-            binding.tvMyCreationAdd.hide()
-            binding.ivMyCreationSearch.hide()
-            binding.tvSelectedCount.show()
-            binding.tvMyCreationSelect.hide()
+            binding.ivExtraTwo.hide()
+            binding.tvAction.hide()
+            binding.tvExtraFive.show()
+            binding.tvExtraTwo.hide()
 
             if ((viewModel.filter == BookMarkFilter.SAVED_CREATIONS) && (viewModel.currentCollection != null)) {
-                binding.clSelectedCollection.show()
+                binding.contentLayout.show()
             } else {
-                binding.clSelectedCollection.hide()
+                binding.contentLayout.hide()
             }
-            binding.cvPublish.disable()
-            binding.cvDelete.disable()
-            binding.cvDownload.disable()
-            binding.cvPublish.alpha = 0.5f
-            binding.cvDelete.alpha = 0.5f
-            binding.cvDownload.alpha = 0.5f
-            binding.tvMyCreationSelectCancel.show()
-            binding.ivMyCreationSearch.show()
+            binding.flContainer.disable()
+            binding.ivLeft.disable()
+            binding.ivRight.disable()
+            binding.flContainer.alpha = 0.5f
+            binding.ivLeft.alpha = 0.5f
+            binding.ivRight.alpha = 0.5f
+            binding.tvExtraThree.show()
+            binding.tvAction.show()
         }
     }
 
@@ -415,8 +416,8 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
                 bookMarkFilter = BookMarkFilter.RECENT
                 fetchMyCreations(true)
             }
-            binding.tvMyCreationAdd.enable()
-            binding.tvMyCreationAdd.alpha = 1.0f
+            binding.ivExtraTwo.enable()
+            binding.ivExtraTwo.alpha = 1.0f
         }
     }
 
@@ -470,7 +471,7 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
 
             6 -> {
                 val entity = model as PromptEntity
-                val user = viewModel.userManager.userLiveData.value
+                val user = viewModel.profileManager.userLiveData.value
                 val publishState = BaseViewModel.getPublishState(entity)
                 viewModel.promptManager.setSelectedPrompt(entity)
                 // The pair's second element is a Boolean; publishing happens only when it is
@@ -502,7 +503,7 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
                         findNavController().navigate(action)
                     } else if (viewModel.selectedPrompts.contains(entity)) {
                         if (position != null) {
-                            viewModel.toggleSelectedPrompt(entity)
+                            viewModel.toggleSelection(entity)
                             entity.isSelected = !entity.isSelected
                             myCreationsAdapter.notifyItemChanged(position, entity)
                         }
@@ -515,14 +516,14 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
                         if (selectedCount + 1 > 100) {
                             showToast(getString(R.string.bulk_download_max_limit_reached_error))
                         } else if (position != null) {
-                            viewModel.toggleSelectedPrompt(entity)
+                            viewModel.toggleSelection(entity)
                             entity.isSelected = !entity.isSelected
                             myCreationsAdapter.notifyItemChanged(position, entity)
                         }
                     }
                     // Reached for every branch above unless something threw first, including the
                     // polling and preview branches.
-                    viewModel.onCreationClicked(model)
+                    viewModel.trackCreationOpened(model)
                 } catch (e: Exception) {
                     // failures while handling the click are ignored
                 }
@@ -592,22 +593,22 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
     }
 
     private fun showEmptyCreations() {
-        binding.groupSearch.hide()
+        binding.groupLoading.hide()
         // Pull-to-refresh is disabled while nothing is shown, and the select button is greyed to
         // 0.4.
         binding.swipeRefresh.isEnabled = false
-        binding.rvMyCreations.hide()
-        binding.ivEmptyFeed.show()
-        binding.groupNoCreationsYet.hide()
-        binding.groupNoCreationsInCollectionYet.show()
-        binding.tvMyCreationSelect.isEnabled = false
-        binding.tvMyCreationSelect.alpha = 0.4f
+        binding.rvSecondary.hide()
+        binding.ivFilter.show()
+        binding.groupList.hide()
+        binding.groupEmpty.show()
+        binding.tvExtraTwo.isEnabled = false
+        binding.tvExtraTwo.alpha = 0.4f
     }
 
     fun showSearchGroup() {
-        binding.groupSearch.hide()
-        binding.tvMyCreationSelect.enable()
-        binding.tvMyCreationSelect.alpha = 1.0f
+        binding.groupLoading.hide()
+        binding.tvExtraTwo.enable()
+        binding.tvExtraTwo.alpha = 1.0f
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -615,9 +616,9 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
         // Both request codes act only on RESULT_OK and reload collections; 122 also resets the
         // selection UI.
         if (requestCode == 121 && resultCode == Activity.RESULT_OK) {
-            viewModel.loadCollections()
+            viewModel.checkForCollections(0)
         } else if (requestCode == 122 && resultCode == Activity.RESULT_OK) {
-            viewModel.loadCollections()
+            viewModel.checkForCollections(0)
             resetSelectionMode()
         }
     }
@@ -627,22 +628,22 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
      */
     fun setDeleteModeratedVisible(isHide: Boolean) {
         if (isHide) {
-            binding.tvDeleteModeratedImages.hide()
+            binding.ivExtraOne.hide()
         } else {
-            binding.tvDeleteModeratedImages.show()
+            binding.ivExtraOne.show()
         }
     }
 
     fun showEmptyCollection(message: String) {
-        binding.llMoreOptionsMyCreation.hide()
-        binding.ivMyCreationSearch.hide()
-        binding.clSelectedCollection.show()
-        binding.tvMyCreationAdd.hide()
-        binding.tvMyCreationSelect.show()
+        binding.llBottom.hide()
+        binding.tvAction.hide()
+        binding.contentLayout.show()
+        binding.ivExtraTwo.hide()
+        binding.tvExtraTwo.show()
         binding.ivClose.setImageResource(R.drawable.ic_no_collections)
         binding.tvCountThree.text = message
-        binding.tvMyCreationAdd.disable()
-        binding.tvMyCreationAdd.alpha = 0.5f
+        binding.ivExtraTwo.disable()
+        binding.ivExtraTwo.alpha = 0.5f
     }
 
     /**
@@ -683,7 +684,7 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
 
     override fun onFlagChanged(flag: Boolean) {
         if (flag) {
-            binding.tvDeleteModeratedImages.hide()
+            binding.ivExtraOne.hide()
             // Exactly 100 uses a fixed message; any other count is formatted into the string. The
             // count and creations are refetched afterwards so the button and list reflect the
             // deletion.
@@ -698,7 +699,7 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
                     ToastType.SUCCESS
                 )
             }
-            viewModel.fetchModeratedCount()
+            viewModel.getModeratedImagesCount()
             viewModel.refreshCreations(true, false)
         }
     }
@@ -755,6 +756,21 @@ class MyCreationsFragment : HiltBaseFragment7(), OnSettingsChangedListener,
 
     companion object {
         const val INITIAL_VALUE = 0
+        const val CLASS_INIT = 0
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_POSITION = 0
+        const val DEFAULT_VALUE = 0
+        const val baseIndex = 0
+        const val initMarker = 0
+
+        @JvmStatic
+        fun getViewModel(fragment: MyCreationsFragment): MyCreationsViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getViewModelFor(fragment: MyCreationsFragment): MyCreationsViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun viewModelOf(fragment: MyCreationsFragment): MyCreationsViewModel = fragment.viewModel
     }
 
     private fun applyRecentFilter() {

@@ -10,7 +10,7 @@ import app.listeners.CancelDialogClickListener
 /**
  * Turns a publish response code into a result dialog or an error toast.
  */
-private class MyCreationsFragmentPublishCreationsDialogCallback(
+internal class MyCreationsFragmentPublishCreationsDialogCallback(
     private val fragment: MyCreationsFragment
 ) : (Int?) -> Unit {
 

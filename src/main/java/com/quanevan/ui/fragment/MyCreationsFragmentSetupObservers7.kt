@@ -28,7 +28,7 @@ private class MyCreationsFragmentSetupObservers7(
                         // Only a missing day count hides the banner. Otherwise it is shown before
                         // the message is checked.
                         if (it.metadata?.pendingCreationDeletionDays != null) {
-                            fragment.binding.deleteBanner.incomingDeletionWrapper.showView()
+                            fragment.binding.includedToolbar.incomingDeletionWrapper.showView()
                             // Only the first banner's message is used, so the list needs at least
                             // one entry.
                             it.banners?.myCreations?.get(0)?.message?.let { it2 ->
@@ -36,13 +36,13 @@ private class MyCreationsFragmentSetupObservers7(
                                     // Replaces every occurrence, e.g. "Deleted in
                                     // {pending_creation_deletion_days} days" with 7 becomes
                                     // "Deleted in 7 days".
-                                    fragment.binding.deleteBanner.incomingDeletionText.text =
+                                    fragment.binding.includedToolbar.incomingDeletionText.text =
                                         it2.replace(
                                             "{pending_creation_deletion_days}",
                                             it.metadata?.pendingCreationDeletionDays.toString()
                                         )
                                     val incomingDeletionUpgradeButton =
-                                        fragment.binding.deleteBanner.incomingDeletionAction
+                                        fragment.binding.includedToolbar.incomingDeletionAction
                                     // Clears the tint so the gradient drawable set below keeps its
                                     // own colors.
                                     incomingDeletionUpgradeButton.backgroundTintList = null
@@ -68,7 +68,7 @@ private class MyCreationsFragmentSetupObservers7(
                                 }
                             }
                         } else {
-                            fragment.binding.deleteBanner.incomingDeletionWrapper.hideView()
+                            fragment.binding.includedToolbar.incomingDeletionWrapper.hideView()
                         }
                     }
                 }

@@ -23,14 +23,14 @@ private class MyCreationsFragmentSetupObservers8(
             fragment.setFilterVisible(true)
             // A null collection means none is open, so the full collection list is shown.
             collection?.let {
-                val llBottom = fragment.binding.llMoreOptionsMyCreation
+                val llBottom = fragment.binding.llBottom
                 llBottom.hideView()
-                val moveTo = fragment.binding.ivMyCreationSearch
+                val moveTo = fragment.binding.tvAction
                 moveTo.hideView()
-                fragment.binding.clSelectedCollection.showView()
-                val btnExtraTwo = fragment.binding.tvMyCreationAdd
+                fragment.binding.contentLayout.showView()
+                val btnExtraTwo = fragment.binding.ivExtraTwo
                 btnExtraTwo.showView()
-                val selectView = fragment.binding.tvMyCreationSelect
+                val selectView = fragment.binding.tvExtraTwo
                 selectView.showView()
                 // Opening a collection enters selection mode with nothing selected yet.
                 fragment.viewModel.updateSelectionState(
@@ -48,7 +48,7 @@ private class MyCreationsFragmentSetupObservers8(
                     .into(fragment.binding.ivClose)
 
                 fragment.binding.tvCountThree.text = it.displayName
-                fragment.binding.tvMyCreationAdd.setImageResource(R.drawable.ic_menu_mycreations)
+                fragment.binding.ivExtraTwo.setImageResource(R.drawable.ic_menu_mycreations)
             } ?: run {
                 fragment.showAllCollections()
             }

@@ -21,11 +21,11 @@ private class MyCreationsFragmentSetupObservers9(
                 fragment.showEmptyState()
             } else {
                 fragment.hideEmptyState()
-                val rvPrompts = fragment.binding.rvMyCreations
+                val rvPrompts = fragment.binding.rvSecondary
                 rvPrompts.showView()
-                val groupEmpty = fragment.binding.groupNoCreationsInCollectionYet
+                val groupEmpty = fragment.binding.groupEmpty
                 groupEmpty.hideView()
-                val filterButton = fragment.binding.ivEmptyFeed
+                val filterButton = fragment.binding.ivFilter
                 filterButton.hideView()
                 fragment.binding.swipeRefresh.isEnabled = true
                 // Contents are replaced rather than appended, so the adapter mirrors the latest

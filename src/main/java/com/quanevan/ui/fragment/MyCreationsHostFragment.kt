@@ -7,7 +7,8 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.appcompat.widget.y0_2
+import android.widget.RelativeLayout.LayoutParams as y0_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -26,8 +27,8 @@ import com.quanevan.ui.viewModels.MyCreationsHostViewModel
 import com.quanevan.utils.SourceScreen
 import databinding.FragmentMyCreationsHostBinding
 import com.quanevan.utils.gone
-import extensions.onSingleClick
-import extensions.reduceDragSensitivity
+import com.quanevan.utils.onSingleClick
+import com.quanevan.utils.reduceDragSensitivity
 import com.quanevan.utils.visible
 import helpers.BadgeResources
 import java.io.Serializable
@@ -222,8 +223,8 @@ class MyCreationsHostFragment :
 
                 Tracker.track("boosted","tarnb")
                 val transformations = MultiTransformation(
-                l5.b_2(),
-                l5.d_2(CropTransformation.CropType.TOP)
+                CenterCrop(),
+                CropTransformation(0, 0, CropTransformation.CropType.TOP)
                 )
 
                 // A 0.1 thumbnail shows a tenth-size load first, then cross-fades to the full
@@ -262,8 +263,8 @@ class MyCreationsHostFragment :
                 binding.header.tvCreationBoosted.gone()
 
                 val transformations = MultiTransformation(
-                    l5.b_2(),
-                    l5.d_2(CropTransformation.CropType.TOP)
+                    CenterCrop(),
+                    CropTransformation(0, 0, CropTransformation.CropType.TOP)
                 )
 
                 Glide.with(this).load(url)

@@ -20,9 +20,9 @@ import com.quanevan.utils.showView
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.FragmentMyLibraryBinding
 import app.textview.AppHelpers
-import listeners.PopupDismissListener2
+import app.ui.callbacks.PopupDismissListener2
 import app.navigation.DispatchingCallback
-import screens.FragmentClickDispatcher
+import app.navigation.FragmentClickListener3 as FragmentClickDispatcher
 import app.navigation.HiltLibraryFragmentBase
 import app.navigation.MyLibraryClickHandler
 import app.navigation.MyLibraryResultListener
@@ -30,14 +30,14 @@ import app.navigation.MyLibraryResultListener2
 import app.navigation.MyLibraryResultListener3
 import app.navigation.MyLibraryTabListener
 import app.navigation.ViewClickDispatcher
-import transitions.DefaultTransition
-import transitions.TransitionHelper
+import androidx.transition.AutoTransition as DefaultTransition
+import androidx.transition.TransitionManager as TransitionHelper
 
-class MyLibraryFragment: HiltLibraryFragmentBase(), BaseActivity.BottomNavTabReselectedListener {
+class MyLibraryFragment: HiltLibraryFragmentBase<FragmentMyLibraryBinding, MyLibraryViewModel>(), BaseActivity.BottomNavTabReselectedListener {
 	lateinit var pagerAdapter: CreationsPagerAdapter
 	var popupWindow2: PopupWindow? = null
 
-	override fun createViewModel(): BaseViewModel = ViewModelProvider(this).get(MyLibraryViewModel::class.java)
+	override fun createViewModel(): MyLibraryViewModel = ViewModelProvider(this).get(MyLibraryViewModel::class.java)
 
 	override fun getLayoutId() = R.layout.fragment_my_library
 
@@ -115,14 +115,14 @@ class MyLibraryFragment: HiltLibraryFragmentBase(), BaseActivity.BottomNavTabRes
 			// Only a true value switches pages. Passing false to setCurrentItem jumps without the
 			// scroll animation.
 			if(it){
-				viewModel.packageManager.openMyUploads.k(false)
+				viewModel.packageManager.openMyUploads.postValue(false)
 				binding.vpMyLibrary.setCurrentItem(1, false)
 			}
 		}
 
 		viewModel.packageManager.openMyModels.observe(viewLifecycleOwner) {
 			if(it){
-				viewModel.packageManager.openMyModels.k(false)
+				viewModel.packageManager.openMyModels.postValue(false)
 				binding.vpMyLibrary.setCurrentItem(2, false)
 			}
 		}
@@ -149,11 +149,11 @@ class MyLibraryFragment: HiltLibraryFragmentBase(), BaseActivity.BottomNavTabRes
 			}
 		}
 
-		viewModel.profileManager.userProfile.observe(viewLifecycleOwner) {
+		viewModel.profileManager.userLiveData.observe(viewLifecycleOwner) {
 			val imageSize = ImageSizeType.MEDIUM
 			// Null when the profile or its username is missing.
-			val firstLetter = (viewModel as MyLibraryViewModel).profileManager.userProfile.value?.username?.get(0)
-			val pictureUrls = (viewModel as MyLibraryViewModel).profileManager.userProfile.value?.profilePictureUrls
+			val firstLetter = (viewModel as MyLibraryViewModel).profileManager.userLiveData.value?.username?.get(0)
+			val pictureUrls = (viewModel as MyLibraryViewModel).profileManager.userLiveData.value?.profilePictureUrls
 
 			AppHelpers.loadAvatar(
 				binding.containerProfilePic.tvProfileCharName,
@@ -203,9 +203,10 @@ class MyLibraryFragment: HiltLibraryFragmentBase(), BaseActivity.BottomNavTabRes
 
 	companion object{
 		const val defaultTabIndex = 0
+		const val DEFAULT_VALUE = 0
 		/**
 		 * Valid only because getLayoutId returns fragment_my_library.
 		 */
-		val MyLibraryFragment.binding get() = getBinding() as FragmentMyLibraryBinding
+		val MyLibraryFragment.binding get() = (this as com.quanevan.base.BaseFragment<*, *>).binding as FragmentMyLibraryBinding
 	}
 }

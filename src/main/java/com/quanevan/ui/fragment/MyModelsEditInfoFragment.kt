@@ -11,22 +11,23 @@ import androidx.lifecycle.ViewModelProvider
 import com.quanevan.R
 import com.quanevan.ui.viewModels.MyModelsEditInfoViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.EditInfoBinding
-import navigation.BaseBottomSheetFragment
+import app.databinding.EditInfoBinding
+import app.navigation.HiltBottomSheetFragment7
 import app.navigation.ModelInfoTextWatcher
-import navigation.ModelNameTextWatcher
+import app.navigation.ModelNameTextWatcher
 import app.navigation.ModelSaveCallback
 
 /**
  * Bottom sheet for editing a custom model's name and description. A successful save is reported
  * through saveCallback and then the sheet closes.
  */
-class MyModelsEditInfoFragment : BaseBottomSheetFragment<MyModelsEditInfoViewModel, EditInfoBinding>() {
+class MyModelsEditInfoFragment : HiltBottomSheetFragment7<EditInfoBinding, MyModelsEditInfoViewModel>() {
+    @JvmField
     var saveCallback: ModelSaveCallback? = null
     var popupWindow: PopupWindow? = null
 
-    companion object {
-        private const val DEFAULT_INDEX = 0
+    companion object Factory {
+        const val DEFAULT_INDEX = 0
 
         /**
          * Creates a new instance of MyModelsEditInfoFragment for the given custom model.

@@ -30,8 +30,8 @@ import com.quanevan.utils.ToastType;
 
 import java.util.ArrayList;
 
-import app.common.FragmentResultHandler;
-import app.common.PopupDismissListener2;
+import app.navigation.FragmentResultHandler;
+import app.ui.callbacks.PopupDismissListener2;
 import app.databinding.ModelListBinding2;
 import app.navigation.ActionMyLibraryToCreateCustomModel;
 import app.navigation.CustomModelPlanUpgradeFragment;
@@ -50,6 +50,8 @@ import kotlin.jvm.internal.Intrinsics;
  * onSave receives edits from the info dialog.
  */
 public final class MyModelsFragment extends HiltBaseFragment implements ModelSaveCallback {
+    public static final int defaultInt = 0;
+    public static final int CLASS_INIT = 0;
 
     public CustomModelAdapter myModelsAdapter;
 
@@ -94,10 +96,10 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
         // The profile may not be loaded yet; tier level then defaults to 0. The adapter gets a
         // snapshot of the profile taken now, so later profile changes don't reach it through this
         // call.
-        UserEntity userEntity = ((MyModelsViewModel) getViewModel()).profileManager.profileMutableLiveData.getValue();
+        UserEntity userEntity = ((MyModelsViewModel) getViewModel()).profileManager.getUserLiveData().getValue();
         int tierLevel = userEntity != null ? userEntity.getTierLevel() : 0;
 
-        myModelsAdapter = new CustomModelAdapter(tierLevel, ((MyModelsViewModel) getViewModel()).profileManager.profileMutableLiveData.getValue(), this, new ArrayList<>());
+        myModelsAdapter = new CustomModelAdapter(tierLevel, ((MyModelsViewModel) getViewModel()).profileManager.getUserLiveData().getValue(), this, new ArrayList<>());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(myModelsAdapter);
 
@@ -108,17 +110,17 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
 
     private void setupObservers() {
 
-        ((MyModelsViewModel) getViewModel()).packageManager.allModels.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragment$setupObservers$1(this)));
+        ((MyModelsViewModel) getViewModel()).packageManager.allModels.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers1(this)));
 
-        ((MyModelsViewModel) getViewModel()).customModelManager.models.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragment$setupObservers$2(this)));
+        ((MyModelsViewModel) getViewModel()).customModelManager.getCustomModels().observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers2(this)));
 
-        ((MyModelsViewModel) getViewModel()).loading.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragment$setupObservers$3(this)));
+        ((MyModelsViewModel) getViewModel()).loading.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers3(this)));
 
-        ((MyModelsViewModel) getViewModel()).publishLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragment$setupObservers$4(this)));
+        ((MyModelsViewModel) getViewModel()).publishLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers4(this)));
 
-        ((MyModelsViewModel) getViewModel()).publishSuccess.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragment$setupObservers$5(this)));
+        ((MyModelsViewModel) getViewModel()).publishSuccess.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers5(this)));
 
-        ((MyModelsViewModel) getViewModel()).errorResponse.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragment$setupObservers$6(this)));
+        ((MyModelsViewModel) getViewModel()).errorResponse.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers6(this)));
 
         // Listeners sit on the parent fragment manager, so results must be set there under these
         // exact keys. Registering a key again replaces its earlier listener.
@@ -131,7 +133,7 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
     }
 
     @Override
-    public final void onAction(Integer index, Object model, Object id) {
+    public final void onItemClick(Integer index, Object model, Object id) {
         // A null id does nothing. A non-Integer id throws on the cast.
         if (id != null) {
             switch ((Integer) id) {
@@ -163,7 +165,7 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
                 break;
                 case 23:
 
-                    UserEntity userEntity = ((MyModelsViewModel) getViewModel()).profileManager.profileMutableLiveData.getValue();
+                    UserEntity userEntity = ((MyModelsViewModel) getViewModel()).profileManager.getUserLiveData().getValue();
                     // Only tier level exactly 2 gets the privacy reminder. A missing profile or
                     // any other level gets the upgrade screen.
                     boolean isTierAllowed = userEntity != null && userEntity.getTierLevel() == 2;
@@ -192,11 +194,11 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
                     ArrayList<OptionSheetItem> bottomSheetOptionItems = new ArrayList<>();
                     // Editing models offer only Edit Info and Delete Model.
                     if (option.getState() == ModelState.EDITING) {
-                        OptionSheetItem editInfo = new OptionSheetItem("Edit Info", false, R.color.colorPrimary, null, false, null, 58, null);
+                        OptionSheetItem editInfo = new OptionSheetItem("Edit Info", false, R.color.colorPrimary, null, false, null);
 
                         bottomSheetOptionItems.add(editInfo);
 
-                        OptionSheetItem deleteModelOption = new OptionSheetItem("Delete Model", false, R.color.colorNoteRed, null, false, null, 58, null);
+                        OptionSheetItem deleteModelOption = new OptionSheetItem("Delete Model", false, R.color.colorNoteRed, null, false, null);
                         bottomSheetOptionItems.add(deleteModelOption);
 
                     } else {
@@ -206,7 +208,7 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
                         // state hasEditingModel stays false, so copying is offered.
                         if (option.getState() == ModelState.COMPLETED) {
                             // The models value must be an ArrayList, or this cast throws.
-                            ArrayList<CustomModel> allModels = (ArrayList<CustomModel>) viewModel.customModelManager.models.getValue();
+                            ArrayList<CustomModel> allModels = (ArrayList<CustomModel>) viewModel.customModelManager.getCustomModels().getValue();
 
                             if (allModels != null) {
                                 for (CustomModel model1 : allModels) {
@@ -220,21 +222,21 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
 
                         // Approved or pending models get a greyed Publish entry with its flag off;
                         // all others get an active one.
-                        OptionSheetItem publishOption = option.getModelPublishState() == ModelPublishState.APPROVED || option.getModelPublishState() == ModelPublishState.PENDING ? new OptionSheetItem("Publish", false, R.color.grey_200, null, false, null, 42, null) : new OptionSheetItem("Publish", false, R.color.colorPrimary, null, true, null, 42, null);
+                        OptionSheetItem publishOption = option.getModelPublishState() == ModelPublishState.APPROVED || option.getModelPublishState() == ModelPublishState.PENDING ? new OptionSheetItem("Publish", false, R.color.grey_200, null, false, null) : new OptionSheetItem("Publish", false, R.color.colorPrimary, null, true, null);
                         bottomSheetOptionItems.add(publishOption);
 
-                        OptionSheetItem editInfo = new OptionSheetItem("Edit Info", false, R.color.colorPrimary, null, false, null, 58, null);
+                        OptionSheetItem editInfo = new OptionSheetItem("Edit Info", false, R.color.colorPrimary, null, false, null);
                         bottomSheetOptionItems.add(editInfo);
 
-                        OptionSheetItem updatePreviewImageOption = new OptionSheetItem("Update Preview Image", false, R.color.colorPrimary, null, false, null, 58, null);
+                        OptionSheetItem updatePreviewImageOption = new OptionSheetItem("Update Preview Image", false, R.color.colorPrimary, null, false, null);
                         bottomSheetOptionItems.add(updatePreviewImageOption);
 
                         // Copying is not offered for a completed model while another model is in editing
                         if (!hasEditingModel) {
-                            bottomSheetOptionItems.add(new OptionSheetItem("Copy Model & Edit", false, R.color.colorPrimary, null, false, null, 58, null));
+                            bottomSheetOptionItems.add(new OptionSheetItem("Copy Model & Edit", false, R.color.colorPrimary, null, false, null));
                         }
 
-                        OptionSheetItem deleteModelOption = new OptionSheetItem("Delete Model", false, R.color.colorNoteRed, null, false, null, 58, null);
+                        OptionSheetItem deleteModelOption = new OptionSheetItem("Delete Model", false, R.color.colorNoteRed, null, false, null);
                         bottomSheetOptionItems.add(deleteModelOption);
                     }
 
@@ -265,7 +267,7 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
         // null.
         if (shouldUpdateUI) {
             CustomModel updatedModelData = ((MyModelsViewModel) getViewModel()).updateSelectedModel();
-            ArrayList<CustomModel> modelsList = (ArrayList<CustomModel>) ((MyModelsViewModel) getViewModel()).customModelManager.models.getValue();
+            ArrayList<CustomModel> modelsList = (ArrayList<CustomModel>) ((MyModelsViewModel) getViewModel()).customModelManager.getCustomModels().getValue();
             Integer indexOfUpdatedModel = null;
             if (modelsList != null) {
                 indexOfUpdatedModel = modelsList.indexOf(updatedModelData);

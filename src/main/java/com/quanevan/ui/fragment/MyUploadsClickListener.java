@@ -22,7 +22,7 @@ public final class MyUploadsClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemAction(Integer position, Object model, Object action) {
+    public final void onItemClick(Integer position, Object model, Object action) {
         Intrinsics.checkNotNullParameter(model, "model");
         MyUploads myUploads = (MyUploads) model;
         Long id = myUploads.getId();

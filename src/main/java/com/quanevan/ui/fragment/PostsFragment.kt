@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 
 import app.databinding.FeedBindingBase2
 import app.navigation.ActionExploreToFeed
-import navigation.CreationsScrollListener
+import app.navigation.InfiniteScrollListener as CreationsScrollListener
 import app.navigation.ExploreFeedSelectionListener
 import app.navigation.ExploreToCommentsDirections
 import app.navigation.HiltBaseFragmentAlt
@@ -34,14 +34,14 @@ import androidx.navigation.fragment.NavHostFragment
  * Hosts two post lists: the feed grid (creationsRecycler) and the search grid (creationsList), and
  * routes item actions from both adapters.
  */
-class PostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewModel>(), ItemActionCallback,
+class ExplorePostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewModel>(), ItemActionCallback,
     BaseActivity.BottomNavTabReselectedListener {
-    private lateinit var searchPostAdapter: MyCreationsAdapter2
-    private lateinit var creationsAdapter: MyCreationsAdapter2
-    private lateinit var feedTypeAdapter: ExploreFilterAdapter
+    lateinit var searchPostAdapter: MyCreationsAdapter2
+    lateinit var creationsAdapter: MyCreationsAdapter2
+    lateinit var feedTypeAdapter: ExploreFilterAdapter
     private lateinit var switchTabListener: SwitchTabListener
 
-    private fun updateTabSelection() {
+    fun updateTabSelection() {
         binding.creationsList.titleLabel.isSelected = viewModel.exploreManager.isExploreTab
         binding.creationsList.subtitleLabel.isSelected = !viewModel.exploreManager.isExploreTab
     }
@@ -64,17 +64,17 @@ class PostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewModel>(), I
                     } else {
                         model.prompt?.videos?.get(0)?.share?.shareIdStr ?: ""
                     }
-                    action.argumentMap["shareIdString"] = globalComment
-                    action.argumentMap["user"] = model.user
-                    action.argumentMap["commentText"] = model.prompt?.promptText
+                    action.arguments["shareIdString"] = globalComment
+                    action.arguments["user"] = model.user
+                    action.arguments["commentText"] = model.prompt?.promptText
                     val sourceScreen = SourceScreen.EXPLORE
                     if (sourceScreen == null) {
                         throw IllegalArgumentException("Argument \"SOURCE_SCREEN\" is marked as non-null but was passed a null value.")
                     }
-                    action.argumentMap["SOURCE_SCREEN"] = sourceScreen
-                    action.argumentMap["prompt"] = model.prompt
+                    action.arguments["SOURCE_SCREEN"] = sourceScreen
+                    action.arguments["prompt"] = model.prompt
                     // Images fall back to an empty caption, but the video branch can pass null.
-                    action.argumentMap["captionText"] = if (model.prompt?.mediaType == MediaType.IMAGE) {
+                    action.arguments["captionText"] = if (model.prompt?.mediaType == MediaType.IMAGE) {
                         model.prompt!!.images?.get(0)?.creationDescription ?: ""
                     } else {
                         model.prompt?.videos?.get(0)?.creationDescription
@@ -113,23 +113,23 @@ class PostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewModel>(), I
                             viewModel.exploreManager.feedResults.value?.get(type)
                         }
                         // A null index throws here, and the catch skips navigation.
-                        action.argumentMap["index"] = index!!
+                        action.arguments["index"] = index!!
                         // The marker is null when no type is selected or no result is cached for
                         // it.
-                        action.argumentMap["marker"] = feedResult?.marker
+                        action.arguments["marker"] = feedResult?.marker
                         // Falls back to TRENDING when no feed type is selected or none are loaded.
                         val feedType = selectedFeedType?.type ?: FeedType.TRENDING
                         if (feedType == null) {
                             throw IllegalArgumentException("Argument \"feed_type\" is marked as non-null but was passed a null value.")
                         }
-                        action.argumentMap["feed_type"] = feedType
+                        action.arguments["feed_type"] = feedType
                         val hallOfFame = viewModel.timeframe
                         // A null timeframe aborts navigation through the catch below.
                         if (hallOfFame == null) {
                             throw IllegalArgumentException("Argument \"hall_of_fame\" is marked as non-null but was passed a null value.")
                         }
-                        action.argumentMap["hall_of_fame"] = hallOfFame
-                        action.argumentMap["isSearched"] = isSearching
+                        action.arguments["hall_of_fame"] = hallOfFame
+                        action.arguments["isSearched"] = isSearching
                         NavHostFragment.findNavController(this).navigate(action)
                     } catch (e: Exception) {
                     }
@@ -145,7 +145,7 @@ class PostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewModel>(), I
                         model.prompt?.videos?.get(0)?.share?.shareIdStr ?: ""
                     }
                     val likesBottomSheetFragment =
-                        LikesBottomSheetFragment.Factory.newInstance(
+                        LikesFragmentBottomSheet.Factory.newInstance(
                             source,
                             shareIdStr
                         )
@@ -291,6 +291,12 @@ class PostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewModel>(), I
     }
 companion object{
     const val DEFAULT_FEED_INDEX = 0
+
+    @JvmStatic
+    fun getViewModel(fragment: ExplorePostsFragment): PostsViewModel = fragment.viewModel
+
+    @JvmStatic
+    fun getBinding(fragment: ExplorePostsFragment): FeedBindingBase2 = fragment.binding
 }
 
     override fun createViewModel(): PostsViewModel {

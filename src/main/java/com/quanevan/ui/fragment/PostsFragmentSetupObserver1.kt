@@ -6,7 +6,7 @@ import app.navigation.ScrollToPositionRunnable
 /**
  * Copies the feed types into the adapter, then scrolls the type list to the first selected entry.
  */
-internal class PostsFragmentSetupObserver1(val fragment: PostsFragment) : (ArrayList<ExploreFeedType>) -> Unit {
+internal class PostsFragmentSetupObserver1(val fragment: ExplorePostsFragment) : (ArrayList<ExploreFeedType>) -> Unit {
 
     override fun invoke(list: ArrayList<ExploreFeedType>) {
         val adapter = fragment.feedTypeAdapter

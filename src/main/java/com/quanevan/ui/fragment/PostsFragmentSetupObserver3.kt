@@ -6,7 +6,7 @@ import com.quanevan.utils.FeedType
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 
-internal class PostsFragmentSetupObserver3(val fragment: PostsFragment) : (HashMap<FeedType, ExploreFeedResult>?) -> Unit {
+internal class PostsFragmentSetupObserver3(val fragment: ExplorePostsFragment) : (HashMap<FeedType, ExploreFeedResult>?) -> Unit {
 
     override fun invoke(exploreFeedDetails: HashMap<FeedType, ExploreFeedResult>?) {
         // Any emission, including null, stops the spinner.

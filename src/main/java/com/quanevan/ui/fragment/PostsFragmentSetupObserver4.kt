@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-internal class PostsFragmentSetupObserver4(val fragment: PostsFragment) : (Boolean) -> Unit {
+internal class PostsFragmentSetupObserver4(val fragment: ExplorePostsFragment) : (Boolean) -> Unit {
 
     override fun invoke(refreshing: Boolean) {
         // Mirrors the flag onto the search results' pull-to-refresh spinner.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 
-internal class PostsFragmentSetupObserver5(val fragment: PostsFragment) : (String?) -> Unit {
+internal class PostsFragmentSetupObserver5(val fragment: ExplorePostsFragment) : (String?) -> Unit {
 
     override fun invoke(query: String?) {
         if (!query.isNullOrEmpty()) {
@@ -19,7 +19,7 @@ internal class PostsFragmentSetupObserver5(val fragment: PostsFragment) : (Strin
             val viewModel = fragment.viewModel
             // A repeated emission of the stored query does not fetch again.
             if (viewModel.searchQuery != query) {
-                viewModel.searching.k(true)
+                viewModel.searching.postValue(true)
                 val exploreManager = viewModel.exploreManager
                 // Search results are sorted by likes.
                 exploreManager.sortKey = "likes"

@@ -5,7 +5,7 @@ import com.quanevan.models.sharepost.SharePostDetails
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 
-internal class PostsFragmentSetupObserver6(val fragment: PostsFragment) : (Pair<Boolean, List<SharePostDetails>?>?) -> Unit {
+internal class PostsFragmentSetupObserver6(val fragment: ExplorePostsFragment) : (Pair<Boolean, List<SharePostDetails>?>?) -> Unit {
 
     override fun invoke(result: Pair<Boolean, List<SharePostDetails>?>?) {
         fragment.binding.layoutSearchResults.srlSearchFeed.isRefreshing = false
@@ -39,6 +39,6 @@ internal class PostsFragmentSetupObserver6(val fragment: PostsFragment) : (Pair<
             }
         }
         // Runs in every branch so the searching flag always ends false.
-        fragment.viewModel.searching.k(false)
+        fragment.viewModel.searching.postValue(false)
     }
 }

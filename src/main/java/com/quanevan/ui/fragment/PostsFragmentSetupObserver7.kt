@@ -1,13 +1,13 @@
 package com.quanevan.ui.fragment
 
-internal class PostsFragmentSetupObserver7(val fragment: PostsFragment) : (Boolean) -> Unit {
+internal class PostsFragmentSetupObserver7(val fragment: ExplorePostsFragment) : (Boolean) -> Unit {
 
     override fun invoke(reset: Boolean) {
         // False emissions do nothing.
         if (reset) {
             val exploreManager = fragment.viewModel.exploreManager
-            exploreManager.filterAppliedLiveData.k(false)
-            exploreManager.filterLoadingLiveData.k(false)
+            exploreManager.filterAppliedLiveData.postValue(false)
+            exploreManager.filterLoadingLiveData.postValue(false)
             val recyclerView = fragment.binding.postsRecycler
             val adapter = recyclerView.adapter
             // Skipped only when an attached adapter is empty; with no adapter it still scrolls.

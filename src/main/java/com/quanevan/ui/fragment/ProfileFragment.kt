@@ -287,7 +287,7 @@ class ProfileFragment : ProfileFragmentBase() {
         }
         ((getViewModel() as ProfileViewModel).userState.deleteAccountResult).observe(viewLifecycleOwner) { deleted ->
             if (deleted) {
-                (getViewModel() as ProfileViewModel).accountDeleted.k(false)
+                (getViewModel() as ProfileViewModel).accountDeleted.postValue(false)
                 // The dialog cannot be cancelled, so it closes only through the OK button and its
                 // listener.
                 AlertDialog.Builder(requireContext())

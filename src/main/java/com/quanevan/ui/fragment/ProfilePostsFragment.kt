@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.ProfilePostsBinding
 import app.ui.adapters.MyCreationsAdapter
 import analytics.logEvent
-import app.navigation.HiltInpaintingBaseFragment
+import com.quanevan.base.BaseFragment
 import app.navigation.ProfilePostsScrollListener
 import app.navigation.UserProfileFeedArgs
 import app.navigation.UserProfileToCommentsAction
@@ -35,10 +35,16 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import androidx.navigation.fragment.NavHostFragment
 
 class ProfilePostsFragment :
-    HiltInpaintingBaseFragment<ProfilePostsVM, ProfilePostsBinding>(),
+    BaseFragment<ProfilePostsBinding, ProfilePostsVM>(),
     BaseActivity.BottomNavTabReselectedListener {
 
     companion object {
+        @JvmStatic
+        fun getViewModel(fragment: ProfilePostsFragment): ProfilePostsVM = fragment.viewModel
+
+        @JvmStatic
+        fun getBinding(fragment: ProfilePostsFragment): ProfilePostsBinding = fragment.binding
+
         const val DEFAULT_TYPE = 0
     }
 
@@ -47,7 +53,7 @@ class ProfilePostsFragment :
 
     override fun getLayoutId() = R.layout.fragment_profile_posts
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ProfilePostsVM {
         // The ViewModel is scoped to the parent fragment, so this fragment shares it with the
         // parent and the state outlives this fragment's own recreation.
         return ViewModelProvider(this.requireParentFragment()).get(ProfilePostsVM::class.java)

@@ -8,8 +8,8 @@ class ProfilePostsObserver4(private val fragment: ProfilePostsFragment) : Functi
         val bundle = Bundle()
         bundle.putParcelable("extras_user", it as UserEntity?)
         // Missing totals are sent as 0, so the parent always gets both keys.
-        bundle.putInt("extras_total_posts", fragment.viewModel.totalShared.d() ?: 0)
-        bundle.putInt("extras_total_likes", fragment.viewModel.totalLikes.d() ?: 0)
+        bundle.putInt("extras_total_posts", fragment.viewModel.totalShared.value ?: 0)
+        bundle.putInt("extras_total_likes", fragment.viewModel.totalLikes.value ?: 0)
         fragment.parentFragmentManager.setFragmentResult("USER_PROFILE_FETCHED", bundle)
     }
 }

@@ -23,6 +23,8 @@ public final class PublishModelDialog extends HiltBaseDialogFragment4 {
      * is set again.
      */
     public ModelSaveCallback listener;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int defaultInt = 0;
 
     public static final class Factory {
         /**

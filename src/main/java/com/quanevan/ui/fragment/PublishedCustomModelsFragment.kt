@@ -21,14 +21,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.ModelItemClickListener
 import adapters.PromptModelAdapter
 import app.databinding.ScrollableListBinding
-import fragments.BaseModelFeedFragment
+import com.quanevan.base.BaseFragment
 import app.textview.AppHelpers
 
 /**
  * Hilt entry point, so injected dependencies are available from onCreate.
  */
 @AndroidEntryPoint
-class PublishedCustomModelsFragment : BaseModelFeedFragment<ScrollableListBinding, PublishedCustomModelsVM>(),
+class PublishedCustomModelsFragment : BaseFragment<ScrollableListBinding, PublishedCustomModelsVM>(),
     BaseActivity.BottomNavTabReselectedListener {
 
     override fun getLayoutId() = R.layout.fragment_published_custom_models
@@ -38,7 +38,7 @@ class PublishedCustomModelsFragment : BaseModelFeedFragment<ScrollableListBindin
 
     private var bundle: Bundle? = null
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PublishedCustomModelsVM {
         // Scoped to the parent fragment, so all children of that parent share this view model.
         // Throws if this fragment is not nested.
         return ViewModelProvider(requireParentFragment())[PublishedCustomModelsVM::class.java]
@@ -206,5 +206,13 @@ class PublishedCustomModelsFragment : BaseModelFeedFragment<ScrollableListBindin
     }
 
     override fun onTabReselected() {
+    }
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: PublishedCustomModelsFragment): PublishedCustomModelsVM = fragment.viewModel
+
+        @JvmStatic
+        fun getBinding(fragment: PublishedCustomModelsFragment): ScrollableListBinding = fragment.binding
     }
 }

@@ -7,7 +7,7 @@ import com.quanevan.utils.SourceScreen;
 
 import app.listeners.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.adapters.CommentsAdapter3;
+import app.ui.adapters.CommentsExpandAdapter;
 
 /**
  * Routes comment list actions by action code. model is cast to CommentsEntity for 14, 26 and 27
@@ -26,7 +26,7 @@ public final class ResultCommentsClickListener implements ItemClickListener {
         if (Intrinsics.areEqual(action, 18)) {
             ResultFragment.shareCreationDefault(this.fragment);
         } else if (Intrinsics.areEqual(action, 14)) {
-            CommentsAdapter3 commentsAdapter3 = this.fragment.commentsAdapter;
+            CommentsExpandAdapter commentsAdapter3 = this.fragment.commentsAdapter;
             // A missing adapter throws UninitializedPropertyAccessException instead of selecting
             // the comment.
             if (commentsAdapter3 != null) {
@@ -64,9 +64,9 @@ public final class ResultCommentsClickListener implements ItemClickListener {
                 ResultFragment.getViewModel(this.fragment).likeComment(commentId);
             }
         } else if (Intrinsics.areEqual(action, 27)) {
-            int defaultValue2 = LikesBottomSheetFragment.DEFAULT_VALUE;
+            int defaultValue2 = LikesFragmentBottomSheet.DEFAULT_VALUE;
             // The comment id may be null here.
-            LikesBottomSheetFragment likesBottomSheetFragment = LikesBottomSheetFragment.Factory.newInstance(SourceScreen.COMMENT_LIKES, null, ((CommentsEntity) model).getCommentId(), 2);
+            LikesFragmentBottomSheet likesBottomSheetFragment = LikesFragmentBottomSheet.Factory.newInstance(SourceScreen.COMMENT_LIKES, null, ((CommentsEntity) model).getCommentId());
             likesBottomSheetFragment.show(this.fragment.getParentFragmentManager(), likesBottomSheetFragment.getTag());
         } else if (Intrinsics.areEqual(action, 32)) {
             // Action 32 opens the user's profile in the same way as action 15.

@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-import app.ui.adapters.CommentsAdapter3
+import app.ui.adapters.CommentsExpandAdapter as CommentsAdapter3
 import app.ui.adapters.ModelBadgeAdapter
 import android.app.Activity
 import android.app.AlertDialog
@@ -2021,7 +2021,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
             }
 
             27 -> {
-                val sheet = LikesBottomSheetFragment.newInstance(
+                val sheet = LikesFragmentBottomSheet.newInstance(
                     SourceScreen.COMMENT_LIKES,
                     commentId = (secondaryItem as CommentsEntity).commentId
                 )
@@ -2119,7 +2119,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         val shareId = if (getViewModel().promptEntity?.mediaType == MediaType.IMAGE)
             getViewModel().promptEntity?.images?.get(0)?.share?.shareId ?: "" else
             getViewModel().promptEntity?.videos?.get(0)?.share?.shareId ?: ""
-        val sheet = LikesBottomSheetFragment.newInstance(sourceScreen, shareId)
+        val sheet = LikesFragmentBottomSheet.newInstance(sourceScreen, shareId)
         sheet.show(parentFragmentManager, sheet.tag)
     }
 

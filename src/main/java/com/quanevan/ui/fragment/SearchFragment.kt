@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.quanevan.R
 import com.quanevan.base.BaseFragment
+import app.navigation.HiltBaseFragment6
 import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.viewModels.SearchFragmentViewModel
 import com.quanevan.utils.RecyclerView_ViewTypes
@@ -23,10 +24,12 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSearchBinding
+import app.databinding.SearchBindingBase as FragmentSearchBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
@@ -37,15 +40,16 @@ import app.navigation.SearchFragmentArgs
 import app.navigation.SearchTextWatcher
 import app.navigation.SearchToProfileArgs
 import app.navigation.ViewClickDispatcher
+import app.listeners.ItemClickListener
 import trending.SearchConstants
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment<FragmentSearchBinding, SearchFragmentViewModel>() {
+class SearchFragment : HiltBaseFragment6<FragmentSearchBinding, SearchFragmentViewModel>(), ItemClickListener {
 
     lateinit var globalSearchAdapter: UserSearchAdapter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_search
+    override fun getLayoutId(): Int
+        = R.layout.fragment_search
 
     override fun createViewModel(): SearchFragmentViewModel {
         return ViewModelProvider(this)[SearchFragmentViewModel::class.java]
@@ -55,7 +59,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchFragmentViewMod
      * Any exception thrown while handling an item click is discarded, so a failing click does
      * nothing.
      */
-    override fun handleAction(actionId: Int?, model: Any, view: Any?) {
+    override fun onItemClick(actionId: Int?, model: Any, view: Any?) {
         try {
             viewModel.onItemClick(actionId, model, view)
         } catch (_: Exception) {
@@ -70,7 +74,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchFragmentViewMod
 
             val searchArgs = SearchFragmentArgs.fromBundle(args)
 
-            viewModel.sourceScreen = searchArgs.sourcescreen
+            viewModel.sourceScreen = searchArgs.sourceScreen
             val searchQuery = searchArgs.searchQuery
             // A null query leaves the field untouched. An empty query fills it but skips the
             // suggestion request.
@@ -116,15 +120,15 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchFragmentViewMod
         //-------- UI init ----------
         binding.ivClearSearch.setOnClickListener(SearchClickHandler(this, 1))
 
-        val mostSearchedTopList = viewModel.announcementManager.getTrendingKeywords()
+        val mostSearchedTopList = viewModel.announcementManager.getTrendingSearches()
 
         // Trending keywords are split into two lists: the first three go to the linear list and
         // the rest to the wrapping flex list. With 5 keywords, 3 are linear and 2 are flex; with 3
         // or fewer, all are linear and the flex list is empty.
-        val firstHalf = if (mostSearchedTopList.size > 3) viewModel.announcementManager.getTrendingKeywords()
+        val firstHalf = if (mostSearchedTopList.size > 3) viewModel.announcementManager.getTrendingSearches()
             .subList(0, 3) else mostSearchedTopList
         val secondHalf =
-            if (mostSearchedTopList.size > 3) viewModel.announcementManager.getTrendingKeywords()
+            if (mostSearchedTopList.size > 3) viewModel.announcementManager.getTrendingSearches()
                 .subList(3, mostSearchedTopList.size) else ArrayList()
 
         binding.rvTrendingLinear.adapter = SearchConstants(
@@ -157,7 +161,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchFragmentViewMod
             // suggestion flow whenever a newer query arrives. Queries of 1–2 characters reload
             // users and emit (false, empty), which the collector ignores.
             @OptIn(ExperimentalCoroutinesApi::class) val queryResult =
-                ga.l_2.G(kotlinx.coroutines.flow.b_2.a(query).filter { it.isNotEmpty() })
+                query.asStateFlow().filter { it.isNotEmpty() }.distinctUntilChanged()
                     .flatMapLatest { queryKeyword ->
                         if (queryKeyword.isNotEmpty() && queryKeyword.length > 2) {
                             viewModel.getUserSuggestions(queryKeyword)
@@ -214,9 +218,9 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchFragmentViewMod
         viewModel.usernameEvent.observe(viewLifecycleOwner) {
             try {
                 val directions = SearchToProfileArgs()
-                directions.argumentMap["userid"] = viewModel.selectedUserId
-                directions.argumentMap["username"] = it
-                directions.argumentMap["SOURCE_SCREEN"] = SourceScreen.SEARCH
+                directions.arguments["userid"] = viewModel.selectedUserId
+                directions.arguments["username"] = it
+                directions.arguments["SOURCE_SCREEN"] = SourceScreen.SEARCH
                 findNavController().navigate(directions)
             } catch (_: Exception) {
             }
@@ -254,7 +258,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchFragmentViewMod
                         viewModel.searchedList.removeAt(index)
                     }
 
-                    val subscription = viewModel.announcementManager.subscriptions.find { subscription ->
+                    val subscription = viewModel.announcementManager.subscriptionOptions.find { subscription ->
                         subscription.id == user.subscriptiontTypeId
                     }
 
@@ -286,7 +290,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchFragmentViewMod
                 val key = if (viewModel.sourceScreen == SourceScreen.EXPLORE) {
                     // For EXPLORE, the query is also handed to exploreManager before the result is
                     // posted.
-                    viewModel.exploreManager.searchQueryLiveData.k(searchQuery)
+                    viewModel.exploreManager.errorMessageLiveData.postValue(searchQuery)
                     "SEARCH_QUERY"
                 } else {
                     "SEARCH_QUERY_MYCREATIONS"
@@ -347,7 +351,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchFragmentViewMod
                         } else {
                             ArrayList<UserEntity>()
                         }
-                    viewModel.announcementManager.processRecentSearches(recentSearch)
+                    viewModel.announcementManager.updateUserEntities(recentSearch)
                     if (recentSearch.isNotEmpty()) {
                         UserEntity().apply {
                             viewType = 1
@@ -367,5 +371,10 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchFragmentViewMod
             else -> {
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: SearchFragment): FragmentSearchBinding = fragment.binding
     }
 }

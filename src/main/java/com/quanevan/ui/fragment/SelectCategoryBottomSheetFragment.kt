@@ -21,7 +21,7 @@ class SelectCategoryBottomSheetFragment : HiltBottomSheetFragment4<RecyclerConte
         const val INITIAL_INDEX = 0
     }
 
-    override fun getLayoutId2() = R.layout.fragment_select_category_bottom_sheet
+    override fun getLayoutId() = R.layout.fragment_select_category_bottom_sheet
     override fun createViewModel(): SelectCategoryViewModel {
         return ViewModelProvider(this).get(SelectCategoryViewModel::class.java)
     }

@@ -10,6 +10,7 @@ import app.navigation.CustomModelPreviewClickListener
 import app.navigation.CustomModelPreviewFragmentArgs
 import app.navigation.GridPagingScrollListener
 import app.navigation.HiltPreviewFragment
+import app.databinding.ImagePreviewBase
 import app.ui.adapters.ThumbnailAdapter
 import com.quanevan.R
 import com.quanevan.ui.viewModels.SelectCustomModelPreviewViewModel
@@ -18,7 +19,7 @@ import com.quanevan.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectCustomModelPreviewFragment : HiltPreviewFragment() {
+class SelectCustomModelPreviewFragment : HiltPreviewFragment<ImagePreviewBase, SelectCustomModelPreviewViewModel>() {
     private lateinit var imagesAdapter: ThumbnailAdapter
 
     /**
@@ -35,7 +36,7 @@ class SelectCustomModelPreviewFragment : HiltPreviewFragment() {
         // screen does not refetch. Without arguments nothing is fetched.
         arguments?.let { bundle ->
             CustomModelPreviewFragmentArgs.fromBundle(bundle).let { args ->
-                getViewModel().let { vm ->
+                viewModel.let { vm ->
                     vm.modelId = args.customModelId
                     vm.fetchCustomModelThumbnail()
                 }
@@ -48,12 +49,12 @@ class SelectCustomModelPreviewFragment : HiltPreviewFragment() {
         // Starts disabled each time the view is built; the loading observer below changes only its
         // visibility.
         binding.btnNext.isEnabled = false
-        binding.toolbar.tvTitle.text = getString(R.string.label_select_preview_image)
-        binding.toolbar.ivNavigationIcon.showView()
-        binding.toolbar.ivNavigationIcon.setOnClickListener { findNavController().popBackStack() }
+        binding.view2.tvToolbarTitle.text = getString(R.string.label_select_preview_image)
+        binding.view2.ivNavigationIcon.showView()
+        binding.view2.ivNavigationIcon.setOnClickListener { findNavController().popBackStack() }
 
         imagesAdapter = ThumbnailAdapter(arrayListOf(), CustomModelPreviewClickListener(this))
-        binding.rvImages.adapter = imagesAdapter
+        binding.rvPreviewImages.adapter = imagesAdapter
 
         binding.btnAddImage.setOnClickListener { findNavController().navigate(R.id.navigation_select_from_gallery) }
 
@@ -73,7 +74,7 @@ class SelectCustomModelPreviewFragment : HiltPreviewFragment() {
      * Observers are tied to viewLifecycleOwner, so each new view registers fresh ones and receives
      * the latest values again.
      */
-    private fun setupObserver() = with(getViewModel()) {
+    private fun setupObserver() = with(viewModel) {
         loadingLiveData.observe(viewLifecycleOwner, SelectCustomModelPreviewObserver {
             binding.btnNext.isVisible = it
         })
@@ -96,7 +97,7 @@ class SelectCustomModelPreviewFragment : HiltPreviewFragment() {
         errorResponse.observe(viewLifecycleOwner, SelectCustomModelPreviewObserver {
             it?.let {
                 showToast(errorOrFailResponse = it)
-                errorResponse.k(null)
+                errorResponse.postValue(null)
             }
         })
     }

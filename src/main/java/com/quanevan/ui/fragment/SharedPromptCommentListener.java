@@ -33,7 +33,7 @@ public final class SharedPromptCommentListener implements ItemClickListener {
     } else if (Objects.equals(actionType, 14)) {
       CommentsAdapter commentsAdapter = this.fragment.commentsAdapter;
       commentsAdapter.setCommentSelected(true, index);
-      SharedPromptViewModel viewModel = SharedPromptFragment.access$getViewModel(this.fragment);
+      SharedPromptViewModel viewModel = SharedPromptFragment.getViewModel(this.fragment);
       // A null index is stored as 0, while the adapter receives the raw null.
       int selectedIndex = index != null ? index.intValue() : 0;
       // model must be a CommentsEntity for types 14, 26 and 27 and a UserEntity for 15 and 32.
@@ -55,15 +55,14 @@ public final class SharedPromptCommentListener implements ItemClickListener {
       String commentId = ((CommentsEntity) model).getCommentId();
       // Without a comment id, the like is silently skipped.
       if (commentId != null) {
-        SharedPromptFragment.access$getViewModel(this.fragment).likeComment(commentId);
+        SharedPromptFragment.getViewModel(this.fragment).likeComment(commentId);
       }
     } else if (Objects.equals(actionType, 27)) {
-      int defaultValue = LikesBottomSheetFragment.DEFAULT_VALUE;
-      LikesBottomSheetFragment likesBottomSheet = LikesBottomSheetFragment.Factory.newInstance(
+      int defaultValue = LikesFragmentBottomSheet.DEFAULT_VALUE;
+      LikesFragmentBottomSheet likesBottomSheet = LikesFragmentBottomSheet.Factory.newInstance(
         SourceScreen.COMMENT_LIKES,
         null,
-        ((CommentsEntity) model).getCommentId(),
-        2
+        ((CommentsEntity) model).getCommentId()
       );
       likesBottomSheet.show(
         this.fragment.getParentFragmentManager(),

@@ -62,20 +62,20 @@ import adapters.SeeMoreFromCreatorAdapter
 import app.listeners.CommentActionListener
 import app.listeners.ItemClickListener
 import callbacks.SharedPromptRefreshListener
-import databinding.FragmentSharedPromptBinding
+import app.databinding.ScreenContentBinding as FragmentSharedPromptBinding
 import app.navigation.ActionSharedPromptToComments
 import app.navigation.ActionSharedPromptToImagePreview
 import app.navigation.SharedPromptCommentsAction as ActionSharedPromptToPostComments
 import app.navigation.SharedPromptToProfileAction as ActionSharedPromptToProfile
 import app.navigation.SharedPromptArgs2 as ActionSharedPromptToSharedPrompt
-import fragments.BaseSharedPromptFragment
+import app.navigation.BaseBindingHiltFragment
 import fragments.CaptionToggleRunnable
 import fragments.DeleteCommentDialogListener
 import fragments.HashtagClickableSpan
 import fragments.ImagePageChangeCallback
 import fragments.MultiLoraClickHandler
 import fragments.PlaybackStateListener
-import fragments.PlayerTapHandler
+import app.navigation.SharedPromptLikeListener as PlayerTapHandler
 import fragments.ProfileRedirectDialogListener
 import fragments.SharedPromptActionClickListener
 import fragments.SharedPromptActionListener
@@ -92,7 +92,7 @@ import app.textview.AppHelpers
 import helpers.OneShotGlobalLayoutListener
 import listeners.CaptionClickListener
 
-class SharedPromptFragment : BaseSharedPromptFragment<SharedPromptViewModel, FragmentSharedPromptBinding>(),
+class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding, SharedPromptViewModel>(),
     SharedPromptRefreshListener,
     CommentActionListener, ExploreMoreFragment.ExploreMoreListener, SharedPromptActionListener {
     lateinit var imagePackageAdapter: ImagePackageAdapter
@@ -988,7 +988,7 @@ class SharedPromptFragment : BaseSharedPromptFragment<SharedPromptViewModel, Fra
                     return
                 }
                 if (action == 27) {
-                    val sheet = LikesBottomSheet.newInstance(
+                    val sheet = LikesFragmentBottomSheet.newInstance(
                         SourceScreen.COMMENT_LIKES,
                         commentId = (item as CommentsEntity).commentId
                     )
@@ -1267,7 +1267,7 @@ class SharedPromptFragment : BaseSharedPromptFragment<SharedPromptViewModel, Fra
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SharedPromptViewModel {
         return ViewModelProvider(this).get(SharedPromptViewModel::class.java)
     }
 
@@ -1352,5 +1352,13 @@ class SharedPromptFragment : BaseSharedPromptFragment<SharedPromptViewModel, Fra
         captionBinding.tvCreationCaptionLong.movementMethod = LinkMovementMethod.getInstance()
         // Posted so that it runs after the new caption text has been laid out.
         captionBinding.tvCreationCaption.post(CaptionToggleRunnable(captionBinding, 3))
+    }
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: SharedPromptFragment): SharedPromptViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getBinding(fragment: SharedPromptFragment): FragmentSharedPromptBinding = fragment.binding
     }
 }

@@ -58,7 +58,7 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
       switch (itemTag.hashCode()) {
         case -814563274:
           if (itemTag.equals("Unpublish")) {
-            SharedPromptFragment.access$getViewModel(this.fragment).unPublishPost();
+            SharedPromptFragment.getViewModel(this.fragment).unPublishPost();
             return;
           } else {
             return;
@@ -67,7 +67,7 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
           if (itemTag.equals("View in My Creations")) {
             try {
               SharedPromptToPreviewArgs action = new SharedPromptToPreviewArgs();
-              PromptEntity prompt = SharedPromptFragment.access$getViewModel(this.fragment).prompt;
+              PromptEntity prompt = SharedPromptFragment.getViewModel(this.fragment).prompt;
               action.arguments.put("PromptEntity", prompt);
               SourceScreen sourceScreen = ((SharedPromptViewModel) this.fragment.getViewModel()).sourceScreen;
               // A null source screen throws here and is caught below, so the navigation is skipped
@@ -132,7 +132,7 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
           }
         case 79847359:
           if (itemTag.equals("Share")) {
-            SharedPromptViewModel sharedPromptViewModel = SharedPromptFragment.access$getViewModel(this.fragment);
+            SharedPromptViewModel sharedPromptViewModel = SharedPromptFragment.getViewModel(this.fragment);
             // The image is shared only when an original image with a URL is found. The My
             // Creations analytics event below is logged either way.
             ImageEntity succeededImage = BaseViewModel.findPackageOriginalImage(sharedPromptViewModel.prompt);
@@ -214,7 +214,7 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
           }
         case 1957303732:
           if (itemTag.equals("Delete Creation")) {
-            PromptEntity prompt = SharedPromptFragment.access$getViewModel(this.fragment).prompt;
+            PromptEntity prompt = SharedPromptFragment.getViewModel(this.fragment).prompt;
             // A null prompt throws NullPointerException here, before any dialog is built.
             Objects.requireNonNull(prompt);
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.fragment.requireContext());

@@ -31,6 +31,7 @@ import app.listeners.SharePostListener
 import app.navigation.ActionSocialFeedToCommentsFragment2Args
 import app.navigation.FragmentObserver2
 import app.navigation.HiltSocialFeedFragmentBase
+import app.databinding.FeedBindingBase
 import app.navigation.ScrollToPositionRunnable
 import app.navigation.SharedPromptArgs
 import app.navigation.SocialFeedClickListener
@@ -49,7 +50,7 @@ import app.navigation.SocialFeedToRemixArgs
  * clicked item. The view model's hasPendingRefresh carries that choice into onViewCreated.
  */
 @AndroidEntryPoint
-class SocialFeedFragment : HiltSocialFeedFragmentBase(), SharePostListener, BaseActivity.BottomNavTabReselectedListener {
+class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFeedViewModel>(), SharePostListener, BaseActivity.BottomNavTabReselectedListener {
 
     private var feedAdapter: SocialFeedAdapter? = null
     private lateinit var feedTypeAdapter: ExploreFilterAdapter
@@ -58,10 +59,16 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase(), SharePostListener, Base
 
 
     companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: SocialFeedFragment): SocialFeedViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun bindingOf(fragment: SocialFeedFragment): FeedBindingBase = fragment.binding
+
         private const val ZERO_INDEX = 0
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SocialFeedViewModel {
         return ViewModelProvider(this).get(SocialFeedViewModel::class.java)
     }
 
@@ -579,7 +586,7 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase(), SharePostListener, Base
             else -> shareDetail.prompt?.videos?.get(0)?.share?.shareIdStr ?: ""
         }
 
-        val likesSheet = LikesBottomSheetFragment.newInstance(SourceScreen.POST_LIKES, shareId)
+        val likesSheet = LikesFragmentBottomSheet.newInstance(SourceScreen.POST_LIKES, shareId)
         likesSheet.show(parentFragmentManager, likesSheet.tag)
     }
 

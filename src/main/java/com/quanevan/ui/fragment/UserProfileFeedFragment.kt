@@ -23,6 +23,7 @@ import com.quanevan.utils.showView
 import app.di.OpenUserProfileDeepLinkArgs
 import app.listeners.SharePostListener
 import app.navigation.HiltUserProfileFeedFragment
+import app.databinding.VideoFeedBinding3
 import app.navigation.ProfileFeedScrollListener
 import app.navigation.ProfileToSharedPromptArgs
 import app.navigation.UserProfileFeedFragmentArgs
@@ -32,12 +33,18 @@ import app.navigation.UserProfileFeedToRemixAction
 import app.navigation.UserProfileFeedToSharedPromptAction
 import app.textview.AppHelpers
 
-class UserProfileFeedFragment : HiltUserProfileFeedFragment(),
+class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, UserProfileFeedViewModel>(),
     SharePostListener,
     BaseActivity.BottomNavTabReselectedListener {
     lateinit var feedAdapter: SocialFeedAdapter
 
     companion object {
+        @JvmStatic
+        fun getViewModel(fragment: UserProfileFeedFragment): UserProfileFeedViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getFeedViewModel(fragment: UserProfileFeedFragment): UserProfileFeedViewModel = fragment.viewModel
+
         const val INITIAL_INDEX = 0
 
         private fun getViewModel(fragment: UserProfileFeedFragment): UserProfileFeedViewModel {
@@ -45,7 +52,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment(),
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): UserProfileFeedViewModel {
         return ViewModelProvider(this).get(UserProfileFeedViewModel::class.java)
     }
 
@@ -266,7 +273,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment(),
             item.prompt?.videos?.get(INITIAL_INDEX)?.share?.shareIdStr
                 ?: ""
         }
-        val likesSheet = LikesBottomSheetFragment.Factory.newInstance(sourceScreen, mediaId)
+        val likesSheet = LikesFragmentBottomSheet.Factory.newInstance(sourceScreen, mediaId)
         likesSheet.show(
             parentFragmentManager, likesSheet.tag
         )

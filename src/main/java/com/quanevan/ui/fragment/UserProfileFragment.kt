@@ -48,6 +48,7 @@ import profile.ActionUserProfileToPostDetails
 import app.navigation.ActionUserProfileToProfile
 import app.navigation.FragmentObserver
 import app.navigation.HiltUserProfileFragment
+import app.databinding.MainScreenBinding3
 import profile.MostLikedClickListener
 import app.navigation.ProfileUpdateObserver
 import app.navigation.ResultCallback
@@ -67,7 +68,7 @@ import app.navigation.UserProfileToCommentsAction
  * Profile screen with a Posts/Models pager, a header, a liked-creations strip and a full-screen
  * feed overlay that populatePosts opens.
  */
-class UserProfileFragment: HiltUserProfileFragment(), SharePostListener, BaseActivity.BottomNavTabReselectedListener,
+class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfileViewModel>(), SharePostListener, BaseActivity.BottomNavTabReselectedListener,
     ResultCallback, ProfileListener {
 
     lateinit var profilePagerAdapter: ProfilePagerAdapter
@@ -77,10 +78,19 @@ class UserProfileFragment: HiltUserProfileFragment(), SharePostListener, BaseAct
     var expandedItemPosition: Int = -1
 
     companion object {
+        @JvmStatic
+        fun getViewModel(fragment: UserProfileFragment): UserProfileViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun viewModelOf(fragment: UserProfileFragment): UserProfileViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun bindingOf(fragment: UserProfileFragment): MainScreenBinding3 = fragment.binding
+
         const val DEFAULT_POSITION = 0
     }
 
-    override val layoutId = R.layout.fragment_user_profile
+    override fun getLayoutId() = R.layout.fragment_user_profile
 
     override fun onTabReselected() {
     }
@@ -88,7 +98,7 @@ class UserProfileFragment: HiltUserProfileFragment(), SharePostListener, BaseAct
     /**
      * The view model is scoped to this fragment, so each profile destination gets its own state.
      */
-    override fun initViewModel(): UserProfileViewModel =
+    override fun createViewModel(): UserProfileViewModel =
         ViewModelProvider(this).get(UserProfileViewModel::class.java)
 
     override fun onError(errorOrFailResponse: ErrorOrFailResponse) {
@@ -393,7 +403,7 @@ class UserProfileFragment: HiltUserProfileFragment(), SharePostListener, BaseAct
             // Every post is stamped with the profile owner, which mutates the caller's items. The
             // live data gets a copy of the list.
             postList.forEach { it.user = profileUser }
-            postsLiveData.k(ArrayList(postList.toList()))
+            postsLiveData.postValue(ArrayList(postList.toList()))
             this.marker = marker
             // Clears the sort selection whenever the feed is opened.
             this.selectedSortOption = null
@@ -541,7 +551,7 @@ class UserProfileFragment: HiltUserProfileFragment(), SharePostListener, BaseAct
         // Same share-id rule as comments, but no try surrounds it here.
         val postId = (if(prompt?.mediaType == MediaType.IMAGE) prompt?.images?.get(0)?.share?.shareIdStr
         else prompt?.videos?.get(0)?.share?.shareIdStr).orEmpty()
-        val dialog = LikesBottomSheetFragment.Factory.newInstance(source, postId)
+        val dialog = LikesFragmentBottomSheet.Factory.newInstance(source, postId)
         dialog.show(parentFragmentManager, dialog.tag)
     }
 
@@ -550,7 +560,7 @@ class UserProfileFragment: HiltUserProfileFragment(), SharePostListener, BaseAct
                 with(viewModel) {
                     model.user
                     val (shareId, isLiked) = BaseViewModel.updateShareState(prompt)
-                    postsLiveData.k(postsLiveData.value)
+                    postsLiveData.postValue(postsLiveData.value)
                     // likePost is called only when the returned isLiked is false.
                     if (!isLiked) generatePackageManager.likePost(shareId)
                 }

@@ -34,7 +34,7 @@ import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 
-class UsersFragment : HiltFragmentBaseWrapper<UsersViewModel, FragmentUsersBinding>(),
+class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewModel>(),
     FeedUserSelectListener,
     BaseActivity.BottomNavTabReselectedListener {
     lateinit var topUsersAdapter: LeaderBoardAdapter
@@ -197,7 +197,7 @@ class UsersFragment : HiltFragmentBaseWrapper<UsersViewModel, FragmentUsersBindi
             trendingCreationAdapter.notifyDataSetChanged()
         }
 
-    private fun setLeaderboardTab(isLeaderBoard: Boolean) {
+    fun setLeaderboardTab(isLeaderBoard: Boolean) {
         // The choice is saved to initialLoad only under an ExploreFragment parent, so it survives
         // view recreation there.
         getParentFragment()?.run {
@@ -228,7 +228,7 @@ class UsersFragment : HiltFragmentBaseWrapper<UsersViewModel, FragmentUsersBindi
         }
     }
 
-    private fun showUnfollowDialog(adapterPosition: Int, otherUser: UserEntity) {
+    fun showUnfollowDialog(adapterPosition: Int, otherUser: UserEntity) {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.confirm_unfollow)
             .setMessage(getString(R.string.are_you_sure_you_want_to_unfollow, otherUser.username))
@@ -336,6 +336,15 @@ class UsersFragment : HiltFragmentBaseWrapper<UsersViewModel, FragmentUsersBindi
     }
 
     companion object {
+        @JvmStatic
+        fun accessViewModel(fragment: UsersFragment): UsersViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getViewModel(fragment: UsersFragment): UsersViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getBinding(fragment: UsersFragment): FragmentUsersBinding = fragment.binding
+
         private const val DEFAULT_INDEX0 = 0
         private const val DEFAULT_INDEX20 = 20
     }

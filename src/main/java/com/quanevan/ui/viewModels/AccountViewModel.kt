@@ -12,17 +12,17 @@ import kotlinx.coroutines.launch
 
 class AccountViewModel(
     application: Application,
-    private val profileManager: ProfileManager,
+    val profileManager: ProfileManager,
     private val analyticsManager: AnalyticsLogger,
     announcementManager: AnnouncementManager,
     private val packageManager: GeneratePackageManager
 ) : BaseViewModel(application) {
 
     init {
-        a1.a_2.j("")
+        com.bumptech.glide.util.Preconditions.checkNotNull("")
     }
 
-    val tokenLiveData = profileManager.getQueryState()
+    val tokenLiveData = profileManager.queryState
     var flagSet = false
 
     /**

@@ -23,7 +23,7 @@ class ArtStylesViewModel(
         stylesLiveData = MutableLiveData<Pair<ArrayList<Styles>, Int?>>(
             Pair(
                 ArrayList(
-                    announcementManager.artStylesLiveData.value?.first?.map { art ->
+                    announcementManager.stylesLiveData.value?.first?.map { art ->
                         art.copy(selected = false)
                     } ?: listOf()
                 ), -1

@@ -43,7 +43,7 @@ class AskGennieViewModel(
                     // Generic and network errors are handled the same way: hide loading, then
                     // report code and message through errorLiveData.
                     loadingLiveData.value = false
-                    errorLiveData.value = ErrorOrFailResponse(
+                    errorResponse.value = ErrorOrFailResponse(
                         code = result.error?.code,
                         msg = result.error?.message
                     )
@@ -51,7 +51,7 @@ class AskGennieViewModel(
 
                 is ResultWrapper.NetworkError -> {
                     loadingLiveData.value = false
-                    errorLiveData.value = ErrorOrFailResponse(
+                    errorResponse.value = ErrorOrFailResponse(
                         code = result.error?.code,
                         msg = result.error?.message
                     )

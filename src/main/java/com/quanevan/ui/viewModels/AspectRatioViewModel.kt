@@ -23,7 +23,7 @@ class AspectRatioViewModel(application: Application, announcementManager: Announ
         // artStylesLiveData must already hold a value when this is built, or the !! throws. A null
         // style list becomes empty.
         stylesLiveData = MutableLiveData<Pair<ArrayList<Styles>, Int?>>(
-            Pair(ArrayList(announcementManager.artStylesLiveData.value!!.first?.map { art->
+            Pair(ArrayList(announcementManager.stylesLiveData.value!!.first?.map { art->
                     art.copy(selected = false)
                 } ?: listOf()), -1)
         )

@@ -18,7 +18,7 @@ class BlockedUsersViewModel(
         // A null target sends no request and reports no error. The success callback does not
         // refresh the list.
         targetUserId?.let {
-            profileManager.changeUserBlockStatus(userId, it, {
+            profileManager.changeUserBlockStatus(userId.orEmpty(), it, {
             }, {
                 errorResponse.value = it
             })

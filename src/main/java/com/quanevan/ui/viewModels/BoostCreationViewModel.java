@@ -82,7 +82,7 @@ public final class BoostCreationViewModel extends BaseViewModel {
      * This override only activates the package manager. Nothing in this class deactivates it.
      */
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         this.packageManager.setActive(true);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.quanevan.base.BaseViewModel
 import com.quanevan.models.prompt.CreationEntity
 import com.quanevan.networking.BoostRequest
-import com.quanevan.utils.manager.PackageManager
+import com.quanevan.utils.manager.GeneratePackageManager as PackageManager
 import com.quanevan.utils.manager.ProfileManager
 import kotlinx.coroutines.launch
 

@@ -34,7 +34,7 @@ class CaptionTutorialViewModel(
         const val ZERO = 0
     }
 
-    val packageState = packageManager.ratingsPopupLiveData
+    val packageState = packageManager.showRatingPopup
     val publishResult = MutableLiveData<Pair<Boolean, PublishLink?>>()
 
     /**

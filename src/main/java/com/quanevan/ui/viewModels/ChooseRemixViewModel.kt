@@ -124,7 +124,7 @@ class ChooseRemixViewModel(
                     // was.
                     prompt?.images?.get(0)?.creationId?.let { creationId ->
                         generatePackageManager.getFaceDetectionInfo(creationId, file,
-                            successCallback = { response ->
+                            onSuccess = { response ->
                                 response?.hasFace?.let { hasFace.value = it }
                             }, errorCallback = {})
                     }
@@ -140,7 +140,7 @@ class ChooseRemixViewModel(
         val imageIds = ArrayList<String>()
         imageIds.add(rootImageCreationId)
         generatePackageManager.fetchImageDetails(imageIds,
-            successCallback = { response ->
+            onSuccess = { response ->
                 val rootImageData = response.details?.get(imageIds[0])
                 rootImage.value = rootImageData
             }, errorCallback = {})
@@ -167,7 +167,7 @@ class ChooseRemixViewModel(
 
     fun prepareStandardRemix() {
         val selectedVideoId = modelsManager.getLastSelectedVideoId()
-        val promptModel = announcementManager.getPromptModel(modelId = selectedVideoId)
+        val promptModel = announcementManager.resolveModel(modelID = selectedVideoId)
         // If the selected model has no ipAdaptor feature, or blend mode is on, the selection is
         // replaced by the default ipAdaptor model and blend mode is turned off.
         if (promptModel?.features?.ipAdaptor == null || generatePackageManager.isBlendModeOn()) { //for public model
@@ -175,7 +175,7 @@ class ChooseRemixViewModel(
             val lora = MultiLoraDetails()
             val generationTypes = announcementManager.getGenerationTypes()
             val modelId = generationTypes?.ipAdaptor?.default_model_id
-            val publicLora = announcementManager.getPromptModel(modelId = modelId)
+            val publicLora = announcementManager.resolveModel(modelID = modelId)
             lora.modelId = publicLora?.modelId
             lora.defaultStrength = publicLora?.defaultStrength
 

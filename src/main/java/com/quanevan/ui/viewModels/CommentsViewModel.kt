@@ -118,7 +118,7 @@ class CommentsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             isFetchingComments = true
             loadingLiveData.postValue(true)
-            val queryParams = HashMap<String, String>()
+            val queryParams = HashMap<String, Any>()
             // A refresh never sends the marker, so it always starts from the first page.
             if (pageMarker != null && !isRefresh) {
                 queryParams["marker"] = pageMarker ?: ""
@@ -148,14 +148,14 @@ class CommentsViewModel(
                                 // Only indexes 0 and 1 are honoured, and each only if the page has
                                 // that many comments. Any other value expands nothing.
                                 if (expandIndex != null && expandIndex!! > -1) {
-                                    if (expandIndex == 0 && result.value.data.comments.size >= 1) {
-                                        result.value.data.comments[expandIndex ?: DEFAULT_POSITION].expanded = true
-                                    } else if (expandIndex == 1 && result.value.data.comments.size >= 2) {
-                                        result.value.data.comments[expandIndex ?: 1].expanded = true
+                                    if (expandIndex == 0 && (result.value.data.comments?.size ?: 0) >= 1) {
+                                        result.value.data.comments!![expandIndex ?: DEFAULT_POSITION].isExpanded = true
+                                    } else if (expandIndex == 1 && (result.value.data.comments?.size ?: 0) >= 2) {
+                                        result.value.data.comments!![expandIndex ?: 1].isExpanded = true
                                     }
                                 }
                                 val commentsTriple = Triple(
-                                    result.value.data.comments,
+                                    result.value.data.comments ?: ArrayList(),
                                     result.value.data.usersMap,
                                     result.value.data.mentionedUsersMap
                                 )
@@ -223,14 +223,14 @@ class CommentsViewModel(
 
                 is ResultWrapper.NetworkError -> {
                     // Only network errors are shown to the user. Generic errors are silent.
-                    showToast(tagDetails.error?.message ?: "")
+                    showToastOnMain(tagDetails.error?.message ?: "")
                 }
 
                 is ResultWrapper.Success -> {
                     tagDetails.value.data?.let { result ->
                         result.users?.let {
                             // Suggested users are also handed to announcementManager.
-                            announcementManager.addUsers(it)
+                            announcementManager.updateUserEntities(ArrayList(it))
                             suggestionsFlow.value = Pair(query, it)
                         }
                     }
@@ -318,8 +318,8 @@ class CommentsViewModel(
             }
         } else {
             Toast.makeText(
-                appContext,
-                appContext.getString(R.string.pls_add_some_comment),
+                getAppContext(),
+                getAppContext().getString(R.string.pls_add_some_comment),
                 Toast.LENGTH_SHORT
             ).show()
         }
@@ -343,16 +343,16 @@ class CommentsViewModel(
         val id = if (commentId.isNullOrEmpty()) selectedComment?.commentId ?: "" else commentId
         viewModelScope.launch(Dispatchers.IO) {
             when (commentsRepository.reportComment(id, Dispatchers.IO)) {
-                is ResultWrapper.Success -> showToast(appContext.getString(R.string.report_thanks))
+                is ResultWrapper.Success -> showToastOnMain(getAppContext().getString(R.string.report_thanks))
                 is ResultWrapper.GenericError, is ResultWrapper.Loading, is ResultWrapper.NetworkError -> {}
             }
         }
     }
 
     // Toasts must be shown from the main thread
-    private suspend fun showToast(message: String) {
+    private suspend fun showToastOnMain(message: String) {
         withContext(Dispatchers.Main) {
-            Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(getAppContext(), message, Toast.LENGTH_SHORT).show()
         }
     }
 

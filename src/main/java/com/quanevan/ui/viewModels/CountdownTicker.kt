@@ -33,6 +33,6 @@ class CountdownTicker(
         model.remainingTime.value = "00:00:00"
         Log.d("createdDate-fns", "00:00:00")
         // Reloads the profile once the countdown reaches zero.
-        model.profileManager.refresh()
+        model.profileManager.fetchProfile(true)
     }
 }

@@ -24,7 +24,8 @@ class CreateCustomModelViewModel(app: Application,
                                  analyticsManager: AnalyticsLogger,
                                  private val apiService: ApiService,
                                  profileManager: ProfileManager,
-                                 private val announcementManager: AnnouncementManager
+                                 @JvmField
+                                 val announcementManager: AnnouncementManager
 ) : BaseViewModel(app) {
 
     val contentPairs = MutableLiveData<ArrayList<ContentPair>>()
@@ -32,9 +33,10 @@ class CreateCustomModelViewModel(app: Application,
     val startOverTriggered = MutableLiveData(false)
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var model: CustomModel? = null
 
     var parentId: String? = null
@@ -42,10 +44,13 @@ class CreateCustomModelViewModel(app: Application,
     var linkedToParent: Boolean = false
 
     var state: ModelState = ModelState.NEW
+    @JvmField
     var resetStateOnStartOver: Boolean = false
     var selectedCount = DEFAULT_VALUE
     var selectedIndex = DEFAULT_VALUE
+    @JvmField
     var selectedCaption: String = ""
+    @JvmField
     var dirty = false
 
     var prompt: String? = ""
@@ -80,12 +85,12 @@ class CreateCustomModelViewModel(app: Application,
         if (model?.imageCount != null && (model.imageCount ?: 0) >= 0) {
             model.let {
                 modelManager.getCustomModelImages(
-                    modelService = it.modelId,
-                    onSuccess = { response ->
+                    customModelId = it.modelId,
+                    successListener = { response ->
                         contentPairs.value = response?.contentPairs ?: ArrayList()
                         loadingState.value = false
                     },
-                    onError = { error ->
+                    failureListener = { error ->
                         loadingState.value = false
                         errorResponse.value = error
                     }
@@ -100,8 +105,8 @@ class CreateCustomModelViewModel(app: Application,
         val cats = modelManager.categories.value
         if (cats.isNullOrEmpty()) {
             modelManager.getCustomModelCategories(
-                onSuccess = { _ -> /* ignore */ },
-                onError = { err -> errorResponse.value = err }
+                successListener = { _ -> /* ignore */ },
+                failureListener = { err -> errorResponse.value = err }
             )
         }
     }
@@ -112,33 +117,33 @@ class CreateCustomModelViewModel(app: Application,
         val desc = description.takeIf { it.isNotEmpty() }
 
         val requestBody = CreateCustomModelRequest(
-            category = category,
-            tags = ArrayList<String>().apply {
+            modelName = category,
+            categories = ArrayList<String>().apply {
                 // The prompt becomes the only tag, first letter lowercased, so "Castle" is sent as
                 // "castle"; a null or empty prompt sends no tags.
                 prompt?.takeIf { it.isNotEmpty() }?.let {
                     add(it.replaceFirstChar { c -> c.lowercase() })
                 }
             },
-            description = desc,
-            columnId = if (linkedToParent) parentId else null
+            modelDescription = desc,
+            duplicateFrom = if (linkedToParent) parentId else null
         )
 
         modelManager.createCustomModel(
             request = requestBody,
-            onSuccess = { response ->
+            successListener = { response ->
                 model = response as CustomModel
                 state = response.state
 
                 if (linkedToParent) {
                     model?.let {
                         modelManager.getCustomModelImages(
-                            modelService = it.modelId,
-                            onSuccess = { imageResponse ->
+                            customModelId = it.modelId,
+                            successListener = { imageResponse ->
                                 contentPairs.value = imageResponse?.contentPairs ?: ArrayList()
                                 loadingState.value = false
                             },
-                            onError = { error ->
+                            failureListener = { error ->
                                 loadingState.value = false
                                 errorResponse.value = error
                             }
@@ -147,7 +152,7 @@ class CreateCustomModelViewModel(app: Application,
                 }
                 loadingState.value = false
             },
-            onError = { error ->
+            failureListener = { error ->
                 loadingState.value = false
                 errorResponse.value = error
             }
@@ -164,9 +169,9 @@ class CreateCustomModelViewModel(app: Application,
             )
 
             modelManager.customModelInstantCaption(
-                modelService = it.modelId,
-                requestBody = requestBody,
-                onSuccess = { response ->
+                customModelId = it.modelId,
+                request = requestBody,
+                successListener = { response ->
                     response?.forEach { pairResponse ->
                         contentPairs.value?.find { cp -> cp.pairId == pairResponse.pairId }?.let { pair ->
                             pair.caption = pairResponse.caption
@@ -177,7 +182,7 @@ class CreateCustomModelViewModel(app: Application,
                     contentPairs.value = contentPairs.value
                     loadingState.value = false
                 },
-                onError = { error ->
+                failureListener = { error ->
                     loadingState.value = false
                     errorResponse.value = error
                 }
@@ -225,15 +230,15 @@ class CreateCustomModelViewModel(app: Application,
             val requestBody = DeleteCustomModelImagesRequest(ArrayList(selectedImageIds))
 
             modelManager.deleteCustomModelImages(
-                modelService = it.modelId,
+                customModelId = it.modelId,
                 request = requestBody,
-                onSuccess = {
+                successListener = {
                     contentPairs.value?.removeAll { cp -> selectedImageIds.contains(cp.pairId) }
                     updateSelectionState()
                     contentPairs.value = contentPairs.value
                     loadingState.value = false
                 },
-                onError = { error ->
+                failureListener = { error ->
                     loadingState.value = false
                     errorResponse.value = error
                 }
@@ -254,8 +259,8 @@ class CreateCustomModelViewModel(app: Application,
             loadingState.value = true
 
             modelManager.deleteCustomModel(
-                modelService = it.modelId,
-                onSuccess = {
+                customModelId = it.modelId,
+                successListener = {
                     loadingState.value = false
 
                     if (resetStateOnStartOver) {
@@ -263,7 +268,7 @@ class CreateCustomModelViewModel(app: Application,
                     }
                     startOverTriggered.value = true
                 },
-                onError = {
+                failureListener = {
                     loadingState.value = false
                 }
             )
@@ -280,9 +285,9 @@ class CreateCustomModelViewModel(app: Application,
             )
 
             modelManager.customModelCaption(
-                modelService = it.modelId,
-                requestBody = requestBody,
-                onSuccess = { response ->
+                customModelId = it.modelId,
+                request = requestBody,
+                successListener = { response ->
                     response?.forEach { pairResponse ->
                         contentPairs.value?.find { cp -> cp.pairId == pairResponse.pairId }?.let { pair ->
                             pair.caption = pairResponse.caption
@@ -293,7 +298,7 @@ class CreateCustomModelViewModel(app: Application,
                     contentPairs.value = contentPairs.value
                     loadingState.value = false
                 },
-                onError = { error ->
+                failureListener = { error ->
                     loadingState.value = false
                     errorResponse.value = error
                 }
@@ -306,9 +311,9 @@ class CreateCustomModelViewModel(app: Application,
             loadingState.value = true
 
             modelManager.addCustomModelImages(
-                modelService = it.modelId,
+                customModelId = it.modelId,
                 request = AddCustomModelImagesRequest(pairs),
-                onSuccess = { response ->
+                successListener = { response ->
                     if (contentPairs.value.orEmpty().isNotEmpty()) {
                         contentPairs.value?.addAll(0, response)
                         contentPairs.value = contentPairs.value
@@ -320,7 +325,7 @@ class CreateCustomModelViewModel(app: Application,
                     model?.imageCount = model?.imageCount?.let { curr -> curr + response.size }
                     loadingState.value = false
                 },
-                onError = { error ->
+                failureListener = { error ->
                     loadingState.value = false
                     errorResponse.value = error
                 }

@@ -177,7 +177,7 @@ class CropImageViewModel @Inject constructor(
         viewModelScope.launch {
             loadingState.value = true
 
-            val updateProfilePicRequest = UpdateProfilePicRequest(imageId, crop)
+            val updateProfilePicRequest = UpdateProfilePicRequest(imageId.orEmpty(), crop)
 
             // The loading flag is cleared only inside this callback, so it stays set until the
             // request reports back.

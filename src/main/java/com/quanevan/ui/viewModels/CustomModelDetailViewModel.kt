@@ -29,6 +29,7 @@ class CustomModelDetailViewModel(
     val modelsManager: ModelsManager
 ) : BaseViewModel(application) {
 
+    @JvmField
     var customModel: CustomModel? = null
 
     var fetchById = false

@@ -24,7 +24,7 @@ class DownloadViewModel(
     var creationId: String? = null
     var downloadUrl: String? = null
     val resolutionScales = MutableLiveData<ArrayList<ResolutionScale>>()
-    val packageStatus = packageManager.ratingsPopupLiveData
+    val packageStatus = packageManager.showRatingPopup
 
     /**
      * Nothing happens unless one resolution scale is marked selected.
@@ -36,7 +36,7 @@ class DownloadViewModel(
                 when (promptEntity.mediaType) {
                     MediaType.VIDEO -> {
                         // Only the first video's URL is used.
-                        downloadMedia(promptEntity.videos?.get(0)?.videoUrl, MediaType.VIDEO)
+                        enqueueDownload(promptEntity.videos?.get(0)?.videoUrl, MediaType.VIDEO)
                     }
 
                     else -> {
@@ -61,7 +61,7 @@ class DownloadViewModel(
                                 }
                             }
                         }?.imageUrl ?: return
-                        downloadMedia(url)
+                        enqueueDownload(url)
                     }
                 }
 

@@ -61,7 +61,7 @@ class EditBlendViewModel(
                     }
                 )
             } else {
-                val data = CreateModelPresetRequest(name = presetName, preset.components)
+                val data = CreateModelPresetRequest(presetName, preset.components)
                 loadingState.postValue(true)
                 modelsManager.createPresetModel(
                     data,

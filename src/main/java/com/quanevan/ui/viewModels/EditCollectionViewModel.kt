@@ -57,7 +57,7 @@ class EditCollectionViewModel(
                         creationId?.let { id ->
                             val requestList = arrayListOf(id)
                             val request = CollectionCreationRequest(requestList)
-                            item.collectionId?.let { colId ->
+                            item.getCollectionId()?.let { colId ->
                                 packageManager.addCreationsInCollection(true, colId, request, {
                                     loadingState.value = false
                                     saveFailed.value = true

@@ -51,10 +51,10 @@ class EditCustomModelInfoViewModel(
         }
 
         val detailsRequest = CustomModelEditDetailsRequest(
-            name = modelName,
-            title = modelTitle,
-            description = modelDescription,
-            keywords = categoryRequest
+            customModelId = modelName,
+            modelName = modelTitle,
+            modelDescription = modelDescription,
+            categories = ArrayList(categoryRequest)
         )
 
         loadingState.value = true

@@ -59,7 +59,7 @@ class EditPromptViewModel(
     }
 
     fun updateMaxCharacterCount() {
-        val model = announcementManager.getModel(modelId = modelManager.lastSelectedModelId)
+        val model = announcementManager.resolveModel(modelID = modelManager.lastSelectedModelId)
         // Each sub-feature has its own character limit. If the model or that feature is missing,
         // the limit falls back to 1000.
         maxCharacterCount =
@@ -165,9 +165,9 @@ class EditPromptViewModel(
         // image model and its default aspect ratio.
         if (editablePrompt?.mediaType == MediaType.IMAGE &&
             editablePrompt?.metaData?.customModelId?.isNotEmpty() == true &&
-            announcementManager.getModel(
+            announcementManager.resolveModel(
                 mediaType = MediaType.IMAGE,
-                modelId = editablePrompt?.metaData?.customModelId
+                modelID = editablePrompt?.metaData?.customModelId
             ) == null
         ) {
             val defaultModel = announcementManager.getDefaultModel(MediaType.IMAGE)
@@ -202,7 +202,7 @@ class EditPromptViewModel(
             // can see them before disabled models are filtered out.
             availableModelsDeferred?.await()
             editablePrompt?.metaData?.multiLoraData?.filterTo(ArrayList()) {
-                announcementManager.getModel(modelId = it.modelId)?.enable != false
+                announcementManager.resolveModel(modelID = it.modelId)?.enable != false
             }?.let { availableLoras ->
                 editablePrompt?.metaData?.multiLoraData = if (
                     editablePrompt?.metaData?.multiLoraData.isNullOrEmpty()) {
@@ -246,13 +246,13 @@ class EditPromptViewModel(
     }
 
     fun getCurrentModel(): PromptModelEntity? {
-        return announcementManager.getModel(
-            modelId = editablePrompt.getLoraModel()[0].modelId
+        return announcementManager.resolveModel(
+            modelID = editablePrompt.getLoraModel()[0].modelId
         )
     }
 
     fun getAspectRatios(): ArrayList<AspectRatio>? {
-        val model = announcementManager.getModel(modelId = getCurrentModel())
+        val model = announcementManager.resolveModel(modelID = getCurrentModel())
         return announcementManager.getAspectRatiosFor(model = model)
     }
 
@@ -263,7 +263,7 @@ class EditPromptViewModel(
             enhancePromptRequest = EnhancePromptRequest(
                 promptText = promptText
             ),
-            success = {
+            onSuccess = {
                 editablePrompt?.promptText = it.promptText.orEmpty()
                 promptEnhancedLiveData.value = true
                 isEnhancingLiveData.value = false

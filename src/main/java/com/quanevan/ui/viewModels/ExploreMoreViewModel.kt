@@ -64,7 +64,7 @@ class ExploreMoreViewModel constructor(
                         marker = feedResponse.marker
                         feedResponse.feedAssets?.let { assets ->
 
-                            announcementManager.processFeedAssets(assets)
+                            announcementManager.updateUserTiers(assets)
 
                             // Assets without a prompt are left out, so prompts can be shorter than
                             // assets.

@@ -8,9 +8,9 @@ import com.quanevan.utils.manager.ProfileManager
 
 class ExploreViewModel(
     application: Application,
-    private val exploreManager: ExploreManager,
-    private val profileManager: ProfileManager,
-    private val packageManager: GeneratePackageManager
+    val exploreManager: ExploreManager,
+    val profileManager: ProfileManager,
+    val generatePackageManager: GeneratePackageManager
 ) : BaseViewModel(application) {
 
     val leaderboard =  exploreManager.errorMessageLiveData
@@ -21,6 +21,14 @@ class ExploreViewModel(
     var username = ""
     var hasMore = false
 
+    // Set from the children's FILTER_OPTION result: the filter icon is hidden while search results show.
+    var isFilterHidden = false
+
+    // The last follow change reported with "follow_user", applied to the users page.
+    var followUserId: String? = null
+    var followUser = false
+    var followersCount = 0
+
     val currentUser = profileManager.userLiveData
 
 
@@ -29,9 +37,9 @@ class ExploreViewModel(
      */
     init {
         profileManager.fetchLeaderBoardRanking(
-            isInitialLoad = true,
-            onSuccess = {},
-            onError = {}
+            refresh = true,
+            successListener = {},
+            failureListener = {}
         )
         // Only runs if the user is already loaded at construction; a null user or username skips
         // the profile fetch.

@@ -19,19 +19,19 @@ import kotlinx.coroutines.launch
 class FollowViewModel (
     application: Application,
     private val repository: UserProfileRepo,
-    private val profileManager: ProfileManager,
+    val profileManager: ProfileManager,
     private val announcementManager: AnnouncementManager,
     private val profileRepository: UserProfileRepo,
 ) : BaseViewModel(application) {
 
     // Pagination cursor of the next page
-    private var marker: String? = null
-    private var userId: String? = null
+    var marker: String? = null
+    var userId: String? = null
     private var isLoading: Boolean = false
-    private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val users: MutableLiveData<ArrayList<UserEntity>> = MutableLiveData()
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val users: MutableLiveData<ArrayList<UserEntity>> = MutableLiveData()
 
-    private var showFollowers: Boolean = false
+    var showFollowers: Boolean = false
 
     /**
      * isRefresh = true fetches the first page and replaces users; false sends the stored marker
@@ -42,7 +42,7 @@ class FollowViewModel (
             isLoading = true
             loading.postValue(true)
 
-            val param = HashMap<String, String>()
+            val param = HashMap<String, Any>()
             if (marker != null && !isRefresh) {
                 param["marker"] = marker.toString()
             }
@@ -63,7 +63,7 @@ class FollowViewModel (
                         // The cursor is taken from the response before the empty check below can
                         // clear it.
                         this@FollowViewModel.marker = it.marker
-                        it.users?.let { userList -> announcementManager.updateUsers(userList) }
+                        it.users?.let { userList -> announcementManager.updateUserEntities(userList) }
 
                         if (isRefresh) {
                             users.postValue(it.users)
@@ -96,7 +96,7 @@ class FollowViewModel (
         viewModelScope.launch(Dispatchers.IO) {
             isLoading = true
             loading.postValue(true)
-            val param = HashMap<String, String>()
+            val param = HashMap<String, Any>()
             // A refresh ignores the stored cursor so the first page is fetched and the list is
             // replaced.
             if (marker != null && !isRefresh) {
@@ -115,7 +115,7 @@ class FollowViewModel (
                 is ResultWrapper.Success -> {
                     (result.value.data as FollowResponse?)?.let {
                         this@FollowViewModel.marker = it.marker
-                        it.users?.let { userList -> announcementManager.updateUsers(userList) }
+                        it.users?.let { userList -> announcementManager.updateUserEntities(userList) }
 
                         if (isRefresh) {
                             users.postValue(it.users)
@@ -138,8 +138,7 @@ class FollowViewModel (
 
 
     /**
-     * Each resume reloads from the first page; showFollowers is never set in this class, so this
-     * always loads the following list.
+     * Each resume reloads the list that showFollowers selects from the first page.
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
@@ -150,12 +149,19 @@ class FollowViewModel (
         }
     }
 
-    private var userEntity: UserEntity? = null
+    /**
+     * Pull to refresh: reloads the shown list from its first page.
+     */
+    fun refreshFeed() {
+        if (showFollowers) getAllFollowers(true) else getAllFollowing(true)
+    }
+
+    var userEntity: UserEntity? = null
 
     private val isLoadingUserProfile = MutableLiveData(false)
-    private var initialLoad = true
-    private val totalFollowing = MutableLiveData<Int?>(null)
-    private val totalFollowers = MutableLiveData<Int?>(null)
+    var initialLoad = true
+    val totalFollowing = MutableLiveData<Int?>(null)
+    val totalFollowers = MutableLiveData<Int?>(null)
 
     /**
      * Works on the passed view model's fields, not necessarily this instance, and writes the same
@@ -166,13 +172,13 @@ class FollowViewModel (
             viewModel.isLoading = true
             viewModel.loading.postValue(true)
             val result = viewModel.profileRepository.getUserProfile(
-                userName = viewModel.userEntity?.username ?: "",
-                param = HashMap<String, String>().apply {
+                viewModel.userEntity?.username ?: "",
+                HashMap<String, Any>().apply {
                     if (viewModel.marker != null && !isRefresh) {
                         put("marker", viewModel.marker.toString())
                     }
                 },
-                context = Dispatchers.IO
+                Dispatchers.IO
             )
             viewModel.loadingState.postValue(false)
             viewModel.isLoading = false
@@ -226,8 +232,8 @@ class FollowViewModel (
         userItem.userId?.let {
             profileManager.followUser(
                 userId = it,
-                onSuccess = {},
-                onError = {}
+                successListener = {},
+                failureListener = {}
             )
         }
     }
@@ -236,8 +242,8 @@ class FollowViewModel (
         userItem.userId?.let {
             profileManager.unfollowUser(
                 userId = it,
-                onSuccess = {},
-                onError = {}
+                successListener = {},
+                failureListener = {}
             )
         }
     }

@@ -101,22 +101,22 @@ class GenerateViewModel(
                 val modelId: Any = it.modelId ?: "0"
                 announcementManager.getModelById(modelId = modelId)?.apply {
                     applyModelSettings(this)
-                }?: announcementManager.defaultModel(packageManager.mediaType)?.let(::applyModelSettings)
+                }?: announcementManager.defaultModel(packageManager.currentMode)?.let(::applyModelSettings)
             }
         }else{
             val modelId: Any = selectedModels?.get(0)?.modelId ?: "0"
             announcementManager.getModelById(modelId = modelId)?.apply {
                 applyModelSettings(this)
-            }?: announcementManager.defaultModel(packageManager.mediaType)?.let(::applyModelSettings)
+            }?: announcementManager.defaultModel(packageManager.currentMode)?.let(::applyModelSettings)
         }
 
     }
     /**
      * Image media uses the image aspect ratio id, and every other media type uses the video one.
      */
-    fun getMediaDefaultValue() = if(packageManager.mediaType == MediaType.IMAGE) announcementManager.imageAspectRatioId else announcementManager.videoAspectRatioId
+    fun getMediaDefaultValue() = if(packageManager.currentMode == MediaType.IMAGE) announcementManager.imageAspectRatioId else announcementManager.videoAspectRatioId
 
-    fun getDefaultModel():PromptModelEntity? = announcementManager.defaultModel(packageManager.mediaType)
+    fun getDefaultModel():PromptModelEntity? = announcementManager.defaultModel(packageManager.currentMode)
 
     /**
      * An unknown user or tier counts as tier 0.
@@ -139,7 +139,7 @@ class GenerateViewModel(
 
         // A style id of -1 is sent as no style.
         val styleId = announcementManager.selectedStyle?.id?.takeUnless { it == -1 }
-        val mediaTypeName = packageManager.mediaType.apiName()
+        val mediaTypeName = packageManager.currentMode.apiName()
         // Animate uses the default model state's id. Non-video media uses the first selected
         // model, falling back to the default model. Video always uses the default model.
         val model: PromptModelEntity? = if(announcementManager.subFeature == SUBFEATURE_ANIMATE){
@@ -173,7 +173,7 @@ class GenerateViewModel(
             modelIds = null,
             aspectWidth = aspectRatio?.width,
             aspectHeight = aspectRatio?.height,
-            batchCount =  if(packageManager.mediaType == MediaType.VIDEO) packageManager.batchCount else null,
+            batchCount =  if(packageManager.currentMode == MediaType.VIDEO) packageManager.batchCount else null,
             collectionId = collectionId,
             searchText = packageManager.pendingSearchText,
             feedId = packageManager.activeCollectionId
@@ -191,7 +191,7 @@ class GenerateViewModel(
                 customModelId = null,
                 aspectWidth = aspectRatio?.width,
                 aspectHeight = aspectRatio?.height,
-                batchCount =  if(packageManager.mediaType == MediaType.VIDEO) packageManager.batchCount else null,
+                batchCount =  if(packageManager.currentMode == MediaType.VIDEO) packageManager.batchCount else null,
                 collectionId = collectionId,
                 modelIds = modelIds,
                 searchText = packageManager.pendingSearchText,
@@ -255,7 +255,7 @@ class GenerateViewModel(
     }
 
     fun onMediaTypeChanged(mediaType: MediaType) {
-        packageManager.mediaType = mediaType
+        packageManager.currentMode = mediaType
         Log.d("onMediaTypeUpdate",mediaType.apiName())
         // Video always uses one image. Other media types recompute the count from the selected
         // models.
@@ -277,8 +277,8 @@ class GenerateViewModel(
         }
     }
 
-    override fun h(owner: LifecycleOwner) {
-        super.h(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         packageManager.setFilterVisible(false)
         // The viewed flag is reset each time this runs.
         isViewed = false
@@ -425,7 +425,7 @@ class GenerateViewModel(
             SUBFEATURE_ACTOR_BASED_GENERATION -> applyFeature(features?.roop)
             else -> {
                 Log.d("subfeature","Text to image")
-                if (packageManager.mediaType != MediaType.VIDEO) {
+                if (packageManager.currentMode != MediaType.VIDEO) {
                     applyFeature(features?.textToImage)
                 }else{
                     imageCount = 1

@@ -6,7 +6,7 @@ import com.quanevan.models.prompt.PromptEntity
 import kotlinx.coroutines.Dispatchers
 
 suspend fun ExplorePreviewViewModel.getPromptDetails(promptId: String) {
-        val result = exploreManager.exploreFeedRepository.getPromptDetails(promptId, Dispatchers.IO)
+        val result = exploreManager.exploreRepository.fetchFeedForPromptId(promptId, Dispatchers.IO)
         var data: PromptEntity?
         loadingState.value = true
         loadingState.value = false
@@ -17,7 +17,7 @@ suspend fun ExplorePreviewViewModel.getPromptDetails(promptId: String) {
                 (result.value as BaseApiResponse<*>).data as PromptEntity?
             data?.let {
                 // The fetched prompt replaces the one the generation manager held.
-                generatePackageManager.prompt = it
+                generatePackageManager.selectedPrompt = it
             }
         }
     }

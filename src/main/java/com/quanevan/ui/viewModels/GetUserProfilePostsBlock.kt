@@ -8,7 +8,7 @@ import com.quanevan.models.sharepost.SharePostDetails
 import com.quanevan.models.userprofile.UserProfileResponse
 import com.quanevan.utils.Size
 import kotlinx.coroutines.Dispatchers
-import layout.Justifier
+import app.textview.JustifiedLayout as Justifier
 
 /**
  * Loads a user's share posts sorted by likes and lays them out in justified rows.
@@ -50,14 +50,14 @@ internal suspend fun SharedPromptViewModel.getUserProfilePostsBlock(userId: Stri
                     announcementManager.addSharePosts(it)
                     val promptList: ArrayList<PromptEntity> = ArrayList(it.size)
                     for (sharePostDetails: SharePostDetails in it) {
-                        promptList.add(sharePostDetails.prompt)
+                        sharePostDetails.prompt?.let { promptList.add(it) }
                     }
-                    val exploreAssets = exploreManager.saveSharePostsAsync(it)
+                    val exploreAssets = exploreManager.checkModelIdsAndGetModelDetails(it)
                     exploreAssets.e()
                     promptList.forEach {
 
                         //Find out jpegIndex from packageBreakdown
-                        generatePackageManager.processPrompt(it)
+                        generatePackageManager.updatePackageBreakdown(it)
                         // Defaults to index 0 when the breakdown has no original jpg.
                         it.jpegIndex = it.packageBreakdown?.original?.jpg ?: 0
                     }

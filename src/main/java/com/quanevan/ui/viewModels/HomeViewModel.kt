@@ -57,7 +57,7 @@ class HomeViewModel(
                     // viewModelScope is cancelled. The outer collect keeps receiving connection
                     // changes meanwhile.
                     viewModelScope.launch {
-                        purchaseFlow.billingClientWrapper.productDetailsFlow.collect {
+                        purchaseFlow.billingClientWrapper.productDetailsState.collect {
                             // Each emission replaces the whole map. Reading availableProductMap
                             // before the first emission throws
                             // UninitializedPropertyAccessException.
@@ -85,14 +85,14 @@ class HomeViewModel(
 
     override fun onCleared() {
         // Deleting the cache
-        applicationContext.cacheDir.walkBottomUp().forEach { it.delete() }
+        getAppContext().cacheDir.walkBottomUp().forEach { it.delete() }
         super.onCleared()
     }
 
     fun fetchProfileAndAnnouncement() {
         viewModelScope.launch {
-            announcementManager.fetchAnnouncements()
-            announcementManager.fetchProfile(true)
+            announcementManager.fetchAnnouncements(true)
+            profileManager.fetchProfile(true)
         }
     }
 
@@ -114,7 +114,7 @@ class HomeViewModel(
             intent.getStringExtra("userId")?.let { uId ->
                 if (uId.isNotEmpty()) {
                     Log.d("deepLink-s", uId)
-                    profileManager.deepLinkUserId.value = uId
+                    profileManager.deepLinkLiveData.value = uId
                 }
             }
         }

@@ -77,7 +77,7 @@ class ImagePreviewViewModel(
         // The source prompt's modelId takes precedence over the prompt's own. Some branches below
         // overwrite this model.
         prompt?.let { promptEntity ->
-            this.model = announcementManager.getModel(
+            this.model = announcementManager.resolveModel(
                 promptEntity.mediaType,
                 sourcePrompt?.modelId ?: promptEntity.modelId
             )
@@ -85,7 +85,7 @@ class ImagePreviewViewModel(
 
         // Only one branch of this chain runs.
         prompt?.metaData?.let { metaData ->
-            if (prompt?.isFromPhotoBoothRemix == true) {
+            if (prompt?.isFromPhotoBoothRemix() == true) {
                 if (sourcePrompt?.metaData?.multiLoraData?.isNotEmpty() == true) {
                     val multiLoraWrapperList = ArrayList<MultiLoraWrapper>()
                     sourcePrompt?.metaData?.multiLoraData?.forEach { multiLoraDetails ->
@@ -110,8 +110,8 @@ class ImagePreviewViewModel(
                         MultiLoraWrapper(
                             model = model,
                             multiLoraDetails = MultiLoraDetails(
-                                loraStrength = model?.defaultStrength?.toDouble(),
-                                modelId = model?.customModelId ?: model?.modelId
+                                _defaultStrength = model?.defaultStrength?.toDouble(),
+                                _modelId = model?.customModelId ?: model?.modelId
                             )
                         )
                     )
@@ -128,7 +128,7 @@ class ImagePreviewViewModel(
                     )
                 }
                 multiLoraWrappers.postValue(multiLoraWrapperList)
-            } else if ((prompt?.isImageMagicEdited == true)) {
+            } else if ((prompt?.isImageMagicEdited() == true)) {
                 // Without a promptId nothing is posted, and the model keeps the value set above.
                 if (prompt?.promptId != null) {
                     // Loads the root creation's metadata to find the model used before the magic edit
@@ -168,8 +168,8 @@ class ImagePreviewViewModel(
                                 // The raw root id is kept here, unlike other branches, which take
                                 // the id from the resolved model.
                                 var multiLoraDetails = MultiLoraDetails(
-                                    loraStrength = this@ImagePreviewViewModel.model?.defaultStrength?.toDouble(),
-                                    modelId = modelId
+                                    _defaultStrength = this@ImagePreviewViewModel.model?.defaultStrength?.toDouble(),
+                                    _modelId = modelId
                                 )
                                 multiLoraWrapperList.add(
                                     MultiLoraWrapper(
@@ -192,8 +192,8 @@ class ImagePreviewViewModel(
                     MultiLoraWrapper(
                         model = model,
                         multiLoraDetails = MultiLoraDetails(
-                            loraStrength = model?.defaultStrength?.toDouble(),
-                            modelId = model?.customModelId ?: model?.modelId
+                            _defaultStrength = model?.defaultStrength?.toDouble(),
+                            _modelId = model?.customModelId ?: model?.modelId
                         )
                     )
                 )
@@ -211,8 +211,8 @@ class ImagePreviewViewModel(
                 MultiLoraWrapper(
                     model = model,
                     multiLoraDetails = MultiLoraDetails(
-                        loraStrength = model?.defaultStrength?.toDouble(),
-                        modelId = model?.modelId
+                        _defaultStrength = model?.defaultStrength?.toDouble(),
+                        _modelId = model?.modelId
                     )
                 )
             )
@@ -225,6 +225,6 @@ class ImagePreviewViewModel(
      * this is called.
      */
     private fun findModel(modelId: Any?): PromptModelEntity? {
-        return announcementManager.getModel(prompt?.mediaType, modelId)
+        return announcementManager.resolveModel(prompt?.mediaType, modelId)
     }
 }

@@ -38,7 +38,7 @@ public final class ImageRepoViewModel extends BaseViewModel {
      * runs.
      */
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
         Log.d("LifecycleOwner", "onCreate");
         this.packageManager.setFilterVisible(true);
     }

@@ -146,7 +146,7 @@ class InpaintingViewModel(
                 newBitmap?.let {
                     // The mask is written to storage first because the package manager receives
                     // its file path, not the bitmap.
-                    outputFilePath = ImageStorage.saveBitmap(it, appContext)
+                    outputFilePath = ImageStorage.saveBitmap(it, getAppContext())
                     val imageGenerateRequest =
                         createRequest(prompt, negativePrompt)
                     loadingState.postValue(false)
@@ -266,7 +266,7 @@ class InpaintingViewModel(
     /**
      * 1000 is used when the default model gives no inpainting limit.
      */
-    fun getMaxCharacterCount() = (announcementManager.getPromptModel(modelId = modelsManager.defaultImageModelId)?.features)?.imageInpainting?.maxCharacterCount
+    fun getMaxCharacterCount() = (announcementManager.resolveModel(modelID = modelsManager.defaultImageModelId)?.features)?.imageInpainting?.maxCharacterCount
         ?: 1000
 
     fun handleTouchEvent(imageX: Int, imageY: Int) {
@@ -411,7 +411,7 @@ class InpaintingViewModel(
                         bitmap?.height ?: 0
                     )
                     newBitmap?.let {
-                        outputFilePath = ImageStorage.saveBitmap(it, appContext)
+                        outputFilePath = ImageStorage.saveBitmap(it, getAppContext())
                         val imageMagicEditRequest =
                             createRequest(prompt, negativePrompt)
                         loadingState.postValue(false)
@@ -438,10 +438,10 @@ class InpaintingViewModel(
     fun addNegativePresets(negativePresets: ArrayList<NegativePromptPresets>, addToPrompt: Boolean) {
         generatePackageManager.addNegativePreset(
             negativePresets = negativePresets,
-            success = {
+            onSuccess = {
                 negativePresetsState.postValue(Pair(true, addToPrompt))
             },
-            fail = {
+            failureListener = {
 
             }
         )

@@ -21,9 +21,9 @@ class IntroductionXpViewModel(
      */
     init {
         profileManager.getXpQuests(
-            onSuccess = {
+            successListener = {
             },
-            onFailure = {
+            failureListener = {
 
             }
         )

@@ -12,7 +12,7 @@ import com.quanevan.models.leaderboard.LeaderUserProfile
 import com.quanevan.models.user.UserEntity
 import com.quanevan.models.xpQuests.RewardItems
 import com.quanevan.repositories.CreationRepository
-import com.quanevan.utils.manager.PackageManager
+import com.quanevan.utils.manager.GeneratePackageManager as PackageManager
 import com.quanevan.utils.manager.ProfileManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -26,7 +26,7 @@ class LikesViewModel(
     private val commentRepository: CommentsRepository,
     private val announcementManager: AnnouncementManager,
     private val homeRepository: HomeRepository,
-    private val profileManager: ProfileManager
+    val profileManager: ProfileManager
 ) : BaseViewModel(application) {
 
     var sourceScreen: SourceScreen? = null
@@ -44,9 +44,9 @@ class LikesViewModel(
     fun getLikes(initial: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             loading = true
-            loadingState2.value = true
+            loadingState2.postValue(true)
 
-            val map = HashMap<String, String>()
+            val map = HashMap<String, Any>()
             // The marker is sent only for follow-up pages, so an initial load always starts from
             // the first page, even if a marker is held.
             if (marker != null && !initial)
@@ -62,15 +62,15 @@ class LikesViewModel(
                     } else null) as ResultWrapper<BaseApiResponse<LikesResponse>>
                 }
             loading = false
-            loadingState2.value = false
+            loadingState2.postValue(false)
 
             // A result that is not Success leaves marker and users unchanged.
             if (response is ResultWrapper.Success) {
                 response.value.data?.let { likesResponse ->
                     marker = likesResponse.marker
-                    likesResponse.users?.let { announcementManager.updateUsers(it) }
+                    likesResponse.users?.let { announcementManager.updateUserEntities(it) }
                     if (initial) {
-                        users.value = likesResponse.users
+                        users.postValue(likesResponse.users)
                     } else {
                         // An empty page means there is nothing more to load
                         if (likesResponse.users.isNullOrEmpty()) {
@@ -85,7 +85,7 @@ class LikesViewModel(
                                 ar.addAll(likes)
                             }
                         }
-                        users.value = tempList
+                        users.postValue(tempList)
                     }
                 }
             }

@@ -43,7 +43,7 @@ class LoginViewModel(
     val errorMessage = MutableLiveData<String?>()
 
     init {
-        BaseViewModel.logAnalyticsEvent(analyticsManager, "view", "login", "view", null)
+        logAnalyticsEvent(analyticsManager, "view", "login", "view", null)
     }
 
     fun login(providerToken: String, firstName: String, lastName: String, authProvider: String) {

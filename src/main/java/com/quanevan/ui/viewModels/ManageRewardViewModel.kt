@@ -7,7 +7,7 @@ import com.quanevan.base.BaseViewModel
 import com.quanevan.base.ResultWrapper
 import com.quanevan.models.boostresponse.BoostedCreation
 import com.quanevan.utils.SourceScreen
-import com.quanevan.utils.manager.PackageManager
+import com.quanevan.utils.manager.GeneratePackageManager as PackageManager
 import com.quanevan.utils.manager.ProfileManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

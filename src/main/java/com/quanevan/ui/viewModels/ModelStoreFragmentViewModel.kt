@@ -268,8 +268,8 @@ class ModelStoreFragmentViewModel(
             }
 
             val result = repository.searchPublishedModels(
-                parameters = nameQuery,
-                context = Dispatchers.IO
+                nameQuery,
+                Dispatchers.IO
             )
             // Loading and network errors leave the lists as they are; only the loading flag is
             // reset below.

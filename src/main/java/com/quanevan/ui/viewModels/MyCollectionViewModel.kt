@@ -1,6 +1,6 @@
 package com.quanevan.ui.viewModels
 
-import core.AnalyticsManager
+import app.textview.AnalyticsLogger as AnalyticsManager
 import core.AppCache
 import core.isLargeTablet
 import core.isTablet
@@ -24,7 +24,7 @@ import com.quanevan.utils.CreationSortOptions
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.manager.AnnouncementManager
 import com.quanevan.utils.manager.ExploreManager
-import com.quanevan.utils.manager.PackageManager
+import com.quanevan.utils.manager.GeneratePackageManager as PackageManager
 import com.quanevan.utils.manager.ProfileManager
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -87,7 +87,7 @@ class MyCollectionViewModel(
         val user = profileManager.currentUser.value as? UserEntity
         if (user != null) {
             val plans =
-                announcementManager.subscriptions.firstOrNull { it.id == user.subscriptiontTypeId }
+                announcementManager.subscriptionOptions.firstOrNull { it.id == user.subscriptiontTypeId }
             if (plans != null) {
                 user.tierLevel = plans.tierLevel
                 user.planPrompts = plans.prompts.toInt()
@@ -265,12 +265,12 @@ class MyCollectionViewModel(
                     saveCreations(this)
                     // Invoke the main thread to show a success message
                     withContext(Dispatchers.Main) {
-                        showMessage("Download started")
+                        showToast("Download started")
                     }
                 } else {
                     // Invoke the main thread to show failure message
                     withContext(Dispatchers.Main) {
-                        showMessage("Unable to download media")
+                        showToast("Unable to download media")
                     }
                 }
             }
@@ -332,7 +332,7 @@ class MyCollectionViewModel(
     fun showToast(s: String) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                showMessage(s)
+                showToast(s)
             }
         }
     }

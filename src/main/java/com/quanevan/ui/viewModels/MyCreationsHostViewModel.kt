@@ -9,10 +9,10 @@ import com.quanevan.base.PrefSettingsManager
 import com.quanevan.models.prompt.CreationEntity
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.manager.AnnouncementManager
-import com.quanevan.utils.manager.PackageManager
+import com.quanevan.utils.manager.GeneratePackageManager as PackageManager
 import kotlinx.coroutines.launch
 import handlers.RemainingTimeCountDownTimer
-import helpers.AnalyticsManager
+import app.textview.AnalyticsLogger as AnalyticsManager
 import helpers.BadgeResources
 import kotlin.jvm.internal.Ref
 

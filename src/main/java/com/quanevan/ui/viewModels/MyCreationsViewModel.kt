@@ -137,7 +137,7 @@ class MyCreationsViewModel(
         viewModelScope.launch {
             loadingState.value = true
             val firstImageDeferredResponse = async {
-                when (prompt.getMediaType()) {
+                when (prompt.mediaType) {
                     MediaType.IMAGE -> {
                         val original = prompt.packageBreakdown?.original
                         // first throws if no image has the package_num of the original png. The
@@ -282,7 +282,7 @@ class MyCreationsViewModel(
         }
     }
 
-    private fun checkForCollections(offset: Int) {
+    fun checkForCollections(offset: Int) {
         packageManager.getAllCollections(null, {
             // A placeholder with id "-1" is put first, ahead of the fetched collections. If the
             // fetched list is null, nothing is added and null is posted.
@@ -316,7 +316,7 @@ class MyCreationsViewModel(
         }?.find {
             it.promptId == prompt.promptId &&
                     (
-                            if (prompt.getMediaType() == MediaType.IMAGE) {
+                            if (prompt.mediaType == MediaType.IMAGE) {
                                 it.images?.firstOrNull()?.creationId == prompt.images?.firstOrNull()?.creationId
                             } else {
                                 it.videos?.firstOrNull()?.creationId == prompt.videos?.firstOrNull()?.creationId
@@ -342,7 +342,7 @@ class MyCreationsViewModel(
             var isDownloadable = false
             viewModelScope.launch {
                 val firstImageDeferredResponse = async {
-                    when (prompt.getMediaType()) {
+                    when (prompt.mediaType) {
                         MediaType.IMAGE -> {
                             val original = prompt.packageBreakdown?.original
                             val image = prompt.images?.first { it.package_num == (original?.png ?: 0) }
@@ -355,7 +355,7 @@ class MyCreationsViewModel(
                     }
                 }
                 isDownloadable = firstImageDeferredResponse.await()
-                val selectedPrompt = when (prompt.getMediaType()) {
+                val selectedPrompt = when (prompt.mediaType) {
                     MediaType.IMAGE -> selectedPrompts.find {
                         it.promptId == prompt.promptId &&
                                 it.images?.firstOrNull()?.creationId == prompt.images?.firstOrNull()?.creationId
@@ -382,7 +382,7 @@ class MyCreationsViewModel(
         val tempUser = profileManager.profileLiveData.value
         // With no matching subscription, the profile is still posted without plan details.
         tempUser?.let { profile ->
-            val subscription = announcementManager.subscriptions.find { it.id == profile.subscriptiontTypeId }
+            val subscription = announcementManager.subscriptionOptions.find { it.id == profile.subscriptiontTypeId }
             if (subscription != null) {
                 val tierLevel = subscription.tierLevel
                 val planPrompts = subscription.prompts
@@ -436,7 +436,7 @@ class MyCreationsViewModel(
     }
 
     fun bulkPublish(
-        selected: ArrayList<PromptEntity>,
+        selected: ArrayList<String>,
         l: (Int) -> Unit
     ) {
         isLoading.value = true
@@ -444,7 +444,8 @@ class MyCreationsViewModel(
             isLoading.value = false
             viewModelScope.launch(Dispatchers.Main) {
 
-                it.let { it1 -> l.invoke(it1) }
+                // The manager answers only success or failure: success reads as 200 (all published).
+                l.invoke(if (it) 200 else -1)
                 // After publishing on the SAVED_CREATIONS filter, the collection is fetched again
                 // from the start.
                 if (filter == BookMarkFilter.SAVED_CREATIONS) {
@@ -488,7 +489,7 @@ class MyCreationsViewModel(
            }else{
                announcementManager.getStyleById(model.getArtStyleId())?.displayName ?: "No Style"
            }
-            analyticsManager.logEvent("interaction", "my_creations", "open", name, model.getMediaType())
+            analyticsManager.logEvent("interaction", "my_creations", "open", name, model.mediaType)
         }
     }
 
@@ -512,7 +513,7 @@ class MyCreationsViewModel(
         val removeCreations = ArrayList<String>()
 
         selectedPrompts.forEach { prompt ->
-            when (prompt.getMediaType()) {
+            when (prompt.mediaType) {
                 MediaType.IMAGE -> {
                     // Only the first image or video of each prompt is removed. Prompts with a null
                     // creationId are skipped.
@@ -539,11 +540,11 @@ class MyCreationsViewModel(
                     while (itr.hasNext()) {
                         val item = itr.next()
                         item.isSelected = false
-                        if (item.getMediaType() == MediaType.IMAGE) {
+                        if (item.mediaType == MediaType.IMAGE) {
                             if (data.creationIds?.contains(item.images?.get(0)?.creationId) == true) {
                                 itr.remove()
                             }
-                        } else if (item.getMediaType() == MediaType.VIDEO) {
+                        } else if (item.mediaType == MediaType.VIDEO) {
                             if (data.creationIds?.contains(item.videos?.get(0)?.creationId) == true) {
                                 itr.remove()
                             }

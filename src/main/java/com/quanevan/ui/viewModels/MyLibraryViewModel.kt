@@ -17,8 +17,8 @@ class MyLibraryViewModel(
     application: Application,
     private val prefSettingsManager: PrefSettingsManager,
     private val announcementManager: AnnouncementManager,
-    private val packageManager: GeneratePackageManager,
-    private val profileManager: ProfileManager
+    val packageManager: GeneratePackageManager,
+    val profileManager: ProfileManager
 ) : BaseViewModel(application) {
 
     val user = MutableLiveData<UserEntity>()
@@ -28,7 +28,7 @@ class MyLibraryViewModel(
         // With no user loaded, the user LiveData keeps its old value, but announcements are still
         // refreshed.
         profileManager.userLiveData.value?.let { user ->
-            announcementManager.subscriptions.find { it.id == user.subscriptiontTypeId }
+            announcementManager.subscriptionOptions.find { it.id == user.subscriptiontTypeId }
                 ?.let { subscription ->
                     user.tierLevel = subscription.tierLevel
                     user.planPrompts = subscription.prompts.toInt()
@@ -38,7 +38,7 @@ class MyLibraryViewModel(
             this.user.value = user
         }
 
-        announcementManager.refreshAnnouncements()
+        announcementManager.fetchAnnouncements(false)
     }
 
     fun isJoyrideShownForCustomModel(): Boolean {

@@ -11,7 +11,7 @@ import com.quanevan.repositories.CreationRepository
 import com.quanevan.utils.FeedType
 import com.quanevan.utils.manager.AnnouncementManager
 import com.quanevan.utils.manager.ExploreManager
-import com.quanevan.utils.manager.PackageManager
+import com.quanevan.utils.manager.GeneratePackageManager as PackageManager
 import com.quanevan.utils.manager.ProfileManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -2,8 +2,8 @@ package com.quanevan.ui.viewModels
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import a1.StateHolder
-import app.textview.AnalyticsManager
+import com.bumptech.glide.util.Preconditions as StateHolder
+import app.textview.AnalyticsLogger as AnalyticsManager
 import belnovo.api.BelnoVoApi as ApiService
 import com.quanevan.base.BaseViewModel
 import com.quanevan.billing.newpurchaseflow.BillingClientWrapper
@@ -17,26 +17,35 @@ import com.quanevan.utils.manager.ProfileManager
 
 class MyModelsViewModel(
     application: Application,
-    private val customModelManager: CustomModelManager,
+    @JvmField
+    val customModelManager: CustomModelManager,
     announcementManager: AnnouncementManager,
     analyticsManager: AnalyticsManager,
     private val apiService: ApiService,
-    private val profileManager: ProfileManager,
-    private val packageManager: GeneratePackageManager
+    @JvmField
+    val profileManager: ProfileManager,
+    @JvmField
+    val packageManager: GeneratePackageManager
 ) : BaseViewModel(application) {
+    @JvmField
     val loading = MutableLiveData(false)
     private val billingClient =
         BillingClientWrapper(application, analyticsManager, announcementManager)
     private val subscriptionRepository = SubscriptionRepository(apiService, billingClient)
+    @JvmField
     var modelName: String? = null
+    @JvmField
     var selectedModelId: String? = null
+    @JvmField
     var modelDescription = ""
     private val customModels = MutableLiveData<List<CustomModel>>()
+    @JvmField
     val publishLoading = MutableLiveData(false)
+    @JvmField
     val publishSuccess = MutableLiveData<Boolean>()
 
     init {
-        StateHolder.create(false)
+        StateHolder.checkNotNull(false)
     }
 
     /**
@@ -59,7 +68,7 @@ class MyModelsViewModel(
         publishLoading.value = true
         publishSuccess.value = false
         val customModelPublishRequest =
-            CustomModelPublishRequest(modelId = modelId)
+            CustomModelPublishRequest(customModelId = modelId)
         customModelManager.publishCustomModelDetails(
             customModelPublishRequest,
             {
@@ -78,7 +87,7 @@ class MyModelsViewModel(
 
     fun deleteCustomModel(modelId: String) {
         customModelManager.deleteCustomModel(
-            modelId = modelId,
+            customModelId = modelId,
             {
 
             }, {

@@ -42,13 +42,13 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class MyUploadsViewModel(
     private val myApplication: Application,
-    private val packageManager: GeneratePackageManager,
-    private val announcementManager: AnnouncementManager,
+    val packageManager: GeneratePackageManager,
+    val announcementManager: AnnouncementManager,
     private val repository: MyLibraryRepository,
     magicEditRepository: MagicEditRepository,
     profileManager: ProfileManager,
     prefSettingsManager: PrefSettingsManager,
-    private val modelsManager: ModelsManager
+    val modelsManager: ModelsManager
 ) : BaseViewModel(myApplication) {
 
     companion object {
@@ -94,6 +94,7 @@ class MyUploadsViewModel(
     val galleryImagesLiveData: MutableLiveData<ArrayList<MyUploads>> =
         MutableLiveData(ArrayList<MyUploads>())
     val selectedImagePathLiveData = MutableLiveData<Pair<String?, Boolean>>()
+    @JvmField
     var currentFilter: String? = null
     var selectedTag: String? = null
     val myUploadsLoading = MutableLiveData(false)
@@ -105,12 +106,15 @@ class MyUploadsViewModel(
     var pendingPayload: Serializable? = null
     var pendingLabel: String? = null
     var isPendingUpload = false
+    @JvmField
     var selectedCount = 0
+    @JvmField
     var needsRefresh = false
     var capturedFile: File? = null
+    @JvmField
     var hasAddTile = false
     var isMultiSelectEnabled = false
-    private var nextMarker: String? = null
+    var nextMarker: String? = null
 
     init {
         fetchMyUploads(true)

@@ -53,7 +53,7 @@ class NotificationSettingsViewModel(
     ) {
         val request =
             EmailNotificationSettingsRequest(
-                emailNotificationsEnabled = emailNotificationsEnabled
+                activitySummary = emailNotificationsEnabled
             )
 
         // This scope is not tied to the ViewModel, so the request still completes and posts after
@@ -85,13 +85,13 @@ class NotificationSettingsViewModel(
     ) {
         val request =
             NotificationSettingsRequest(
-                transactionAlertEnabled = transactionAlertEnabled,
-                newsletterEnabled = newMarketingEnabled,
-                specialOffersEnabled = promotionalOffersEnabled,
-                securityEmailsEnabled = securityEmailsEnabled,
-                infoUpdatesEnabled = infoEmailsEnabled,
-                accountVerificationEmailEnabled = verificationEmailEnabled,
-                feedbackEnabled = feedbackEnabled
+                likes = transactionAlertEnabled,
+                comments = newMarketingEnabled,
+                generation = promotionalOffersEnabled,
+                follow = securityEmailsEnabled,
+                mentions = infoEmailsEnabled,
+                likesOnComments = verificationEmailEnabled,
+                replies = feedbackEnabled
             )
 
         CoroutineScope(Dispatchers.IO).launch {

@@ -45,7 +45,7 @@ class NotificationsListViewModel(
                     is ResultWrapper.GenericError -> {
                         // Only a GenericError is surfaced; other failures of the delete are
                         // ignored.
-                        apiError.value = ErrorOrFailResponse(
+                        errorResponse.value = ErrorOrFailResponse(
                             code = this.error?.code,
                             msg = this.error?.message
                         )
@@ -64,7 +64,7 @@ class NotificationsListViewModel(
         viewModelScope.launch {
             isLoading = true
             loading.value = true
-            val params: HashMap<String, String> = HashMap()
+            val params: HashMap<String, Any> = HashMap()
             // The marker is sent only for follow-up pages; an initial load always requests from
             // the start.
             if (marker != null && !isInitial) {
@@ -219,10 +219,10 @@ class NotificationsListViewModel(
             notificationEntity.payload?.userId?.let { userId ->
                 profileManager.followUser(
                     userId = userId,
-                    onSuccess = {
+                    successListener = {
 
                     },
-                    onError = {
+                    failureListener = {
                     }
                 )
             }
@@ -230,10 +230,10 @@ class NotificationsListViewModel(
             notificationEntity.payload?.userId?.let { userId ->
                 profileManager.unfollowUser(
                     userId = userId,
-                    onSuccess = {
+                    successListener = {
 
                     },
-                    onError = {
+                    failureListener = {
                     }
                 )
             }

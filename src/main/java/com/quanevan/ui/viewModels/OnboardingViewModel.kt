@@ -88,9 +88,9 @@ class OnboardingViewModel(
      * missing response or freeTraining yields false.
      */
     fun hasFreeTrainingLeft(): Boolean {
-        val response = announcementManager.modelTrainingResponse.d()
+        val response = announcementManager.customModelRedemptionLiveData.value
         return response?.freeTraining?.let {
-            announcementManager.canTrainFreely() && it.redeemed < it.maxPerDay
+            announcementManager.isFreeCustomTraining() && it.redeemed < it.maxPerDay
         } ?: false
     }
 

@@ -10,7 +10,7 @@ import com.quanevan.repositories.CreationRepository
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.manager.AnnouncementManager
 import com.quanevan.utils.manager.ExploreManager
-import com.quanevan.utils.manager.PackageManager
+import com.quanevan.utils.manager.GeneratePackageManager as PackageManager
 import com.quanevan.utils.manager.ProfileManager
 import helpers.creditCost
 import kotlinx.coroutines.launch

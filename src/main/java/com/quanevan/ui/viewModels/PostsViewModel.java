@@ -54,9 +54,9 @@ public final class PostsViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void h(LifecycleOwner owner) {
-        super.h(owner);
-        BaseViewModel.logAnalyticsEvent(this.analyticsManager, "view", "explore", "view", null);
+    public final void onResume(LifecycleOwner owner) {
+        super.onResume(owner);
+        logAnalyticsEvent(this.analyticsManager, "view", "explore", "view", null);
     }
 
     /**

@@ -28,12 +28,12 @@ import kotlinx.coroutines.withContext
 class ProfilePostsVM(
     application: Application,
     private val repository: UserProfileRepo,
-    private val analyticsManager: AnalyticsLogger,
-    private val announcementManager: AnnouncementManager,
+    val analyticsManager: AnalyticsLogger,
+    val announcementManager: AnnouncementManager,
     private val exploreManager: ExploreManager,
-    private val packageManager: GeneratePackageManager,
+    val packageManager: GeneratePackageManager,
     modelsManager: ModelsManager,
-    private val profileManager: ProfileManager
+    val profileManager: ProfileManager
 ) : BaseViewModel(application) {
     companion object {
         const val DEFAULT_ID = 0
@@ -57,7 +57,7 @@ class ProfilePostsVM(
     var nextMarker: String? = null
     var currentPage = 0
     var sourceScreen: SourceScreen = SourceScreen.GENERATE
-    private var publishLabels = listOf(
+    var publishLabels = listOf(
         getAppContext().getString(R.string.label_publish_a_funny_creation),
         getAppContext().getString(R.string.label_publish_your_own_remix),
         getAppContext().getString(R.string.label_publish_a_cool_creation),
@@ -86,7 +86,7 @@ class ProfilePostsVM(
                     // The response carries the owner once, so it is copied onto every asset.
                     result.assets?.forEach { it.user = result.user }
                     result.assets?.let { assets ->
-                        announcementManager.updateAssets(assets)
+                        announcementManager.updateUserTiers(assets)
                         // prompts are taken as they are, without a null check
                         @Suppress("UNCHECKED_CAST")
                         val prompts = assets.map { it.prompt } as List<PromptEntity>
@@ -95,12 +95,12 @@ class ProfilePostsVM(
                         exploreManager.checkModelIdsAndGetModelDetails(assets).join()
 
                         prompts.forEach {
-                            packageManager.resolvePackageBreakdown(it)
+                            packageManager.updatePackageBreakdown(it)
                             // This reads the breakdown that the line above has just resolved. A
                             // missing breakdown or jpg falls back to index 0.
                             it.jpegIndex = it.packageBreakdown?.original?.jpg ?: 0
                         }
-                        val sizes = JustifiedLayout.RowJustifier.layoutRows(prompts)
+                        val sizes = JustifiedLayout.RowJustifier.layoutRows(ArrayList(prompts))
                         // Sizes are matched to prompts by index, so layoutRows must return them in
                         // prompt order and no more of them than there are prompts.
                         for (i in sizes.indices) {
@@ -121,7 +121,7 @@ class ProfilePostsVM(
                     result.user?.let {
                         // A user without a subscription type id matches nothing and keeps the
                         // existing tierLevel and planName.
-                        val subscriptiontType = announcementManager.subscriptions.firstOrNull { subscription ->
+                        val subscriptiontType = announcementManager.subscriptionOptions.firstOrNull { subscription ->
                             it.subscriptiontTypeId != null && subscription.id == it.subscriptiontTypeId
                         }
                         subscriptiontType?.let { type ->

@@ -13,7 +13,7 @@ import com.quanevan.models.user.UserEntity
 import com.quanevan.utils.manager.AnnouncementManager
 import com.quanevan.utils.manager.ProfileManager
 
-import h5.AnalyticsTracker
+import app.textview.AnalyticsLogger as AnalyticsTracker
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,8 +53,8 @@ class ProfileViewModel(
         // Copies the matching subscription's tier, prompt count and name onto the current user in
         // place before publishing it. With no match, the user is published unchanged; with no
         // user, nothing is published, but refresh still runs.
-        profileManager.currentUser.value?.let {
-            val subscription = announcementManager.subscriptions.find { sub -> sub.id == it.subscriptiontTypeId }
+        profileManager.userLiveData.value?.let {
+            val subscription = announcementManager.subscriptionOptions.find { sub -> sub.id == it.subscriptiontTypeId }
             if (subscription != null) {
                 it.tierLevel = subscription.tierLevel
                 it.planPrompts = (subscription.prompts).toInt()
@@ -62,14 +62,14 @@ class ProfileViewModel(
             }
             currentEntity.value = it
         }
-        profileManager.refresh()
+        profileManager.fetchProfile(true)
     }
 
     fun onOpenPlanClick() {
         val entity = currentEntity.value
         // The event is sent only when the tier level is 0; a null entity sends nothing.
         if (entity?.tierLevel == 0) {
-            analyticsManager.trackEvent("cta_click", "account", "open_plan")
+            analyticsManager.logEvent("cta_click", "account", "open_plan")
         }
     }
 

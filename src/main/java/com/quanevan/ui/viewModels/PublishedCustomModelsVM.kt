@@ -66,7 +66,7 @@ class PublishedCustomModelsVM(
          */
         private fun applySubscriptionTier(vm: PublishedCustomModelsVM, user: UserEntity) {
             // If no subscription matches, the user keeps its existing tier level and plan name.
-            val tier = vm.announcementManager.subscriptions.firstOrNull { it.id == user.subscriptiontTypeId }
+            val tier = vm.announcementManager.subscriptionOptions.firstOrNull { it.id == user.subscriptiontTypeId }
             if (tier != null) {
                 user.tierLevel = tier.tierLevel
                 user.planName = tier.displayName
@@ -184,9 +184,9 @@ class PublishedCustomModelsVM(
                     // loading flags change.
                     val response = searchQuery?.let {
                         searchRepository.getPublishedModel(
-                            collection = it,
-                            map = queryMap,
-                            coroutineDispatcher = Dispatchers.IO
+                            it,
+                            queryMap,
+                            Dispatchers.IO
                         )
                     }
 
@@ -253,8 +253,8 @@ class PublishedCustomModelsVM(
                         queryMap["name"] = query
                     }
                     val response = userProfileRepository.searchPublishedModels(
-                        map = queryMap,
-                        coroutineDispatcher = Dispatchers.IO
+                        queryMap,
+                        Dispatchers.IO
                     )
                     when (response) {
                         is ResultWrapper.GenericError -> {

@@ -31,11 +31,11 @@ class SavedToCollectionViewModel(
     fun fetchAllCollections() {
         // Fetches only when collections are null or empty; a loaded non-empty list is reused as
         // is.
-        if (packageManager.collectionsLiveData.value.isNullOrEmpty()) {
+        if (packageManager.allCollectionListLiveData.value.isNullOrEmpty()) {
             loadingState.value = true
             packageManager.getAllCollections(null,
-                onSuccess = { loadingState.value = false },
-                onFailure = {
+                successListener = { loadingState.value = false },
+                failureListener = {
                     loadingState.value = false
                     errorResponse.value = it
                 })
@@ -51,17 +51,17 @@ class SavedToCollectionViewModel(
         packageManager.createCollection(request,
             onSuccess = { collection ->
                 if (selectedCollectionIds == null) selectedCollectionIds = hashSetOf()
-                selectedCollectionIds?.add(collection?.collectionId ?: "")
+                selectedCollectionIds?.add(collection?.getCollectionId() ?: "")
                 packageManager.getAllCollections(null,
-                    onSuccess = {
+                    successListener = {
                         loadingState.value = false
                     },
-                    onFailure = {
+                    failureListener = {
                         loadingState.value = false
                         errorResponse.value = it
                     })
             },
-            onFailure = {
+            onError = {
                 loadingState.value = false
                 creationAdded.value = false
                 errorResponse.value = it
@@ -98,7 +98,7 @@ class SavedToCollectionViewModel(
                     loadingState.value = false
                     creationAdded.value = true
                 },
-                onFailure = {
+                onError = {
                     loadingState.value = false
                     creationAdded.value = false
                 }
@@ -121,7 +121,7 @@ class SavedToCollectionViewModel(
                 loadingState.value = false
                 collectionsUpdated.value = true
             },
-            onFailure = {
+            onError = {
                 loadingState.value = false
                 collectionsUpdated.value = false
                 errorResponse.value = it

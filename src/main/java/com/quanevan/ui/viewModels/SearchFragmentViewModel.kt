@@ -29,7 +29,7 @@ class SearchFragmentViewModel(
     packageManager: GeneratePackageManager,
     analyticsManager: AnalyticsLogger,
     val announcementManager: AnnouncementManager,
-    private val prefSettingsManager: PrefSettingsManager,
+    val prefSettingsManager: PrefSettingsManager,
     appEventRepository: AppEventRepository,
     private val homeRepository: HomeRepository,
     val exploreManager: ExploreManager
@@ -69,13 +69,13 @@ class SearchFragmentViewModel(
                 is ResultWrapper.NetworkError -> {
                     val message = response.error?.message ?: ""
                     withContext(Dispatchers.Main) {
-                        Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(getAppContext(), message, Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 is ResultWrapper.Success -> {
                     val suggestions = response.value.data?.users ?: return@launch
-                    announcementManager.updateUsers(suggestions)
+                    announcementManager.updateUserEntities(suggestions)
                     flow.value = Pair(true, suggestions)
                 }
             }
@@ -94,11 +94,11 @@ class SearchFragmentViewModel(
         // remove duplicates, keeping the first entry of each user
         val listWithoutDuplicates = listToStore.distinctBy { it.userId }
         val listString = Gson().toJson(listWithoutDuplicates)
-        val encryptedPref = prefSettingsManager.encryptedPrefs
+        val encryptedPref = PrefSettingsManager.encryptedPrefs ?: return
         val editor = encryptedPref.edit()
         editor.putString("recentSearch", listString)
         editor.apply()
-        announcementManager.updateUsers(listWithoutDuplicates)
+        announcementManager.updateUserEntities(ArrayList(listWithoutDuplicates))
         usersLiveData.value = listWithoutDuplicates
     }
 
@@ -157,7 +157,7 @@ class SearchFragmentViewModel(
                 it.username.isNullOrEmpty()
             } as ArrayList<UserEntity>
         val isListEmpty = searchedList.isEmpty()
-        announcementManager.updateUsers(searchedList)
+        announcementManager.updateUserEntities(searchedList)
         usersLiveData.value = searchedList
     }
 }

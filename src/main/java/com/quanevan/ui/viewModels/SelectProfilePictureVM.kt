@@ -93,19 +93,19 @@ class SelectProfilePictureVM(
 
                     // Handle assets
                     profileResponse.assets?.let { assets ->
-                        announcementManager.handleSharePosts(assets)
+                        announcementManager.updateUserTiers(assets)
                         val entityList = ArrayList<PromptEntity>(assets.size)
                         assets.forEach { asset ->
-                            entityList.add(asset.prompt)
+                            asset.prompt?.let { entityList.add(it) }
                         }
 
                         // Waits for the share-post job to finish before package breakdowns are
                         // resolved and rows are laid out.
-                        exploreManager.processSharePosts(
+                        exploreManager.checkModelIdsAndGetModelDetails(
                             assets
                         ).join()
                         entityList.forEach { entity ->
-                            packageManager.resolvePackageBreakdown(entity)
+                            packageManager.updatePackageBreakdown(entity)
                             // Prompts without a breakdown or an original jpg fall back to index 0.
                             entity.jpegIndex = entity.packageBreakdown?.original?.jpg ?: 0
                         }
@@ -131,7 +131,7 @@ class SelectProfilePictureVM(
                     // Handle user
                     profileResponse.user?.let { user ->
                         val subscriptionPlan =
-                            announcementManager.subscriptions.firstOrNull { it.id == user.subscriptiontTypeId }
+                            announcementManager.subscriptionOptions.firstOrNull { it.id == user.subscriptiontTypeId }
                         // With no matching subscription id, the tier and plan name stay as the
                         // server sent them.
                         subscriptionPlan?.let {

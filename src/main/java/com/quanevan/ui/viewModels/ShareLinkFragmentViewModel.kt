@@ -42,7 +42,7 @@ class ShareLinkFragmentViewModel(
     lateinit var sourceScreen: SourceScreen
     var shareLinkId: String = ""
 
-    val packageLiveData = packageManager.ratingsPopupLiveData
+    val packageLiveData = packageManager.showRatingPopup
     val publishResultLiveData = MutableLiveData<Pair<Boolean, PublishLink?>>()
 
     fun publishUnPublishLink(publish: Boolean) {
@@ -98,8 +98,8 @@ class ShareLinkFragmentViewModel(
                                         it.share!!.shareIdStr = data.shareIdStr
                                     } else {
                                         it.share = ShareEntity(
-                                            shareUrl = data.url,
-                                            shareIdStr = data.shareIdStr
+                                            data.url,
+                                            data.shareIdStr
                                         )
                                     }
                                 }
@@ -111,8 +111,8 @@ class ShareLinkFragmentViewModel(
                                         it.share!!.shareIdStr = data.shareIdStr
                                     } else {
                                         it.share = ShareEntity(
-                                            shareUrl = data.url,
-                                            shareIdStr = data.shareIdStr
+                                            data.url,
+                                            data.shareIdStr
                                         )
                                     }
                                 }
@@ -144,13 +144,13 @@ class ShareLinkFragmentViewModel(
                             ?: "No Style"
                     val action = if (publish) "publish_creation" else "unpublish_creation"
                     analyticsManager.logEvent(
-                        eventName = "cta_click",
-                        action = "results",
-                        outcome = action,
-                        subject = style,
-                        params = arrayOf(
+                        "cta_click",
+                        "results",
+                        action,
+                        style,
+                        *arrayOf(
                             promptEntity.negativePromptText.isNullOrEmpty().not(),
-                            packageManager.mediaType.toString()
+                            packageManager.currentMode.toString()
                         )
                     )
                 }

@@ -58,13 +58,13 @@ class SharedPromptViewModel(
 ) : BaseViewModel(application) {
     private var isFirstLoad = true
     private var isRemixSource = false
-    private var parentPrompt: PromptEntity? = null
+    internal var parentPrompt: PromptEntity? = null
     var hasLoadedComments = false
     var hasPendingAction = false
     var isPlayerReady = false
     var sharePostId: String? = null
     private lateinit var shareUrl: String
-    private var mediaType = MediaType.IMAGE
+    var mediaType = MediaType.IMAGE
     var videoUrl = ""
     var isProfileLoaded = false
     var isCommentsLoaded = false
@@ -160,17 +160,17 @@ class SharedPromptViewModel(
             if (!multiLoras.isNullOrEmpty()) {
                 multiLoras.forEach { multiLora ->
                     val modelId = multiLora.modelId
-                    val model = announcementManager.getModel(mediaType, modelId)
+                    val model = announcementManager.resolveModel(mediaType, modelId)
                     tempMultiLora.add(MultiLoraWrapper(model, multiLora))
                 }
             } else {
                 val modelId = (prompt?.metaData?.customModelId ?: prompt?.modelId)
-                val model = announcementManager.getModel(mediaType, modelId)
+                val model = announcementManager.resolveModel(mediaType, modelId)
                 // With no multi-lora data, a single entry is built from the model's default
                 // strength. This path therefore always yields exactly one wrapper.
                 val defaultLora = MultiLoraDetails(
-                    modelStrength = model?.defaultStrength?.toDouble(),
-                    modelId = model?.customModelId ?: model?.modelId
+                    _defaultStrength = model?.defaultStrength?.toDouble(),
+                    _modelId = model?.customModelId ?: model?.modelId
                 )
                 tempMultiLora.add(MultiLoraWrapper(model, defaultLora))
             }
@@ -190,7 +190,7 @@ class SharedPromptViewModel(
             if (isEachImageModelEnabled && !multiLoras.isNullOrEmpty()) {
                 multiLoras.forEach { multiLora ->
                     val modelId = multiLora.modelId
-                    val model = announcementManager.getModel(mediaType, modelId)
+                    val model = announcementManager.resolveModel(mediaType, modelId)
                     tempMultiLora.add(MultiLoraWrapper(model, multiLora))
                 }
             }
@@ -414,10 +414,10 @@ class SharedPromptViewModel(
                             val rootList = arrayListOf(rootCreationId)
                             packageManager.fetchCreationDetails(
                                 rootList,
-                                succeeded = { results ->
+                                onSuccess = { results ->
                                     mergePromptAndFetchModel(this@SharedPromptViewModel, results, true)
                                 },
-                                fail = {
+                                failureListener = {
                                     loadingState.value = false
                                     errorResponse.value = it
                                 }
@@ -430,17 +430,17 @@ class SharedPromptViewModel(
                         val imageIds = arrayListOf(imageId)
                         packageManager.fetchImageDetails(
                             imageIds,
-                            succeeded = { results ->
+                            onSuccess = { results ->
                                 imagePairLiveData.value = results.getOrNull(0)
                             },
-                            fail = {}
+                            failureListener = {}
                         )
                     } else if (!creationId.isNullOrEmpty()) {
                         val defaultList = arrayListOf(creationId)
                         packageManager.fetchCreationDetails(
-                            defaultList, succeeded = { results ->
+                            defaultList, onSuccess = { results ->
                                 mergePromptAndFetchModel(this@SharedPromptViewModel, results, false)
-                            }, fail = {
+                            }, failureListener = {
                                 loadingState.value = false
                                 errorResponse.value = it
                             })

@@ -9,7 +9,7 @@ class ShowSuccessFailToast(private val success: Boolean, private val model: Shar
 	 */
 	suspend fun invokeSuspend() {
 		Toast.makeText(
-			model.appContext,
+			model.getAppContext(),
 			if (success) "Reported Successfully" else "Reporting Failed",
 			Toast.LENGTH_LONG
 		).show()

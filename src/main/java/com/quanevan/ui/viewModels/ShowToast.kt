@@ -11,6 +11,6 @@ class ShowToast(
 	 * Short toast that shows the caller's text as is. It must be shown from the main thread.
 	 */
 	suspend fun invokeSuspend() {
-		Toast.makeText(model.appContext, message, Toast.LENGTH_SHORT).show()
+		Toast.makeText(model.getAppContext(), message, Toast.LENGTH_SHORT).show()
 	}
 }

@@ -17,12 +17,12 @@ import com.quanevan.utils.manager.ProfileManager
 
 class SocialFeedViewModel(
     application: Application,
-    private val announcementManager: AnnouncementManager,
-    private val generatePackageManager: GeneratePackageManager,
-    private val analyticsManager: AnalyticsLogger,
+    val announcementManager: AnnouncementManager,
+    val generatePackageManager: GeneratePackageManager,
+    val analyticsManager: AnalyticsLogger,
     exploreFeedRepository: ExploreFeedRepository,
-    private val profileManager: ProfileManager,
-    private val exploreManager: ExploreManager,
+    val profileManager: ProfileManager,
+    val exploreManager: ExploreManager,
     modelsManager: ModelsManager
 ) : BaseViewModel(application) {
 
@@ -52,7 +52,7 @@ class SocialFeedViewModel(
         isSearching.value = true
         // Set the key before calling searchWithQuery, which takes no query argument of its own.
         exploreManager.secondarySortKey = query
-        exploreManager.searchWithQuery()
+        exploreManager.searchFeedsWithSearchQuery()
     }
 
     /**
@@ -62,11 +62,11 @@ class SocialFeedViewModel(
         loadingState.value = true
         generatePackageManager.getParentDetailsForRemix(
             parentPostId,
-            success = {
+            onSuccess = {
                 loadingState.value = false
                 remixDetails.value = it
             },
-            failed = {
+            onFailure = {
                 loadingState.value = false
                 errorResponse.value = it
             }
@@ -77,7 +77,7 @@ class SocialFeedViewModel(
         // A null userId does nothing. The local follow state changes at once, whatever the server
         // returns, because the callbacks are empty.
         userEntity.userId?.let { userId ->
-            profileManager.followUser(userId, success = {}, failed = {})
+            profileManager.followUser(userId, successListener = {}, failureListener = {})
             exploreManager.onClickFollow(userId, true)
         }
     }
@@ -86,7 +86,7 @@ class SocialFeedViewModel(
         // Mirrors onClickFollow: the follow state is cleared locally, and the server result is
         // ignored.
         userEntity.userId?.let { userId ->
-            profileManager.unfollowUser(userId, success = {}, failed = {})
+            profileManager.unfollowUser(userId, successListener = {}, failureListener = {})
             exploreManager.onClickFollow(userId, false)
         }
     }
@@ -96,7 +96,7 @@ class SocialFeedViewModel(
      */
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        BaseViewModel.logAnalyticsEvent(analyticsManager, "view", "explore", "view", null)
+        logAnalyticsEvent(analyticsManager, "view", "explore", "view", null)
     }
 
     /**

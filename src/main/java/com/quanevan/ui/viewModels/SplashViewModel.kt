@@ -35,7 +35,7 @@ class SplashViewModel(
      * Runs once, when the ViewModel is built, so the splash view is logged once per instance.
      */
     init {
-        BaseViewModel.logAnalyticsEvent(analyticsManager, "view", "splash", "view", null)
+        logAnalyticsEvent(analyticsManager, "view", "splash", "view", null)
     }
 
     fun isFreshInstall(): Boolean {

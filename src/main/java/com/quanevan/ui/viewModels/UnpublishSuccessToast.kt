@@ -10,8 +10,8 @@ class UnpublishSuccessToast(private val viewModel: SharedPromptViewModel) {
      */
     suspend fun invokeSuspend() {
         Toast.makeText(
-            viewModel.appContext,
-            viewModel.appContext.getString(R.string.unpublished_success),
+            viewModel.getAppContext(),
+            viewModel.getAppContext().getString(R.string.unpublished_success),
             Toast.LENGTH_SHORT
         ).show()
     }

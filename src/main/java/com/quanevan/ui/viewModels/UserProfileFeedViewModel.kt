@@ -48,7 +48,7 @@ class UserProfileFeedViewModel constructor(
     fun getUserProfile(refresh: Boolean) {
         setLoading(true)
         viewModelScope.launch {
-            val params = HashMap<String, String>()
+            val params = HashMap<String, Any>()
             // The marker is sent only when appending, so a refresh always asks for the first page.
             paginationMarker?.let {
                 if (!refresh) params["marker"] = it
@@ -76,20 +76,20 @@ class UserProfileFeedViewModel constructor(
                         }
                     }
                     val assets = res.assets ?: return@launch
-                    announcementManager.applyAnnouncements(assets)
+                    announcementManager.updateUserTiers(assets)
                     // Adjust grid prompt image size values for Justified layout
-                    val prompts = assets.map { it.prompt }
+                    val prompts = assets.mapNotNull { it.prompt }
                     // join() waits until model details are resolved, so the package breakdown and
                     // layout below see them.
                     exploreManager.checkModelIdsAndGetModelDetails(assets).join()
                     for (prompt in prompts) {
-                        generatePackageManager.resolvePackageBreakdown(prompt)
+                        generatePackageManager.updatePackageBreakdown(prompt)
                         // jpegIndex falls back to 0 when there is no breakdown or original entry.
                         prompt.jpegIndex = prompt.packageBreakdown?.original?.jpg ?: 0
                     }
                     // sizes line up with prompts by index. Only the first sizes.size prompts get a
                     // new size.
-                    val sizes = JustifiedLayout.layoutRows(prompts)
+                    val sizes = JustifiedLayout.RowJustifier.layoutRows(ArrayList(prompts))
                     for (i in sizes.indices) {
                         prompts[i].size = sizes[i]
                     }

@@ -31,12 +31,12 @@ import kotlin.math.min
 class UserProfileViewModel(
     application: Application,
     private val userProfileRepository: UserProfileRepo,
-    private val analyticsManager: AnalyticsLogger,
-    private val announcementManager: AnnouncementManager,
+    val analyticsManager: AnalyticsLogger,
+    val announcementManager: AnnouncementManager,
     private val exploreManager: ExploreManager,
     private val packageManager: GeneratePackageManager,
     modelsManager: ModelsManager,
-    private val profileManager: ProfileManager,
+    val profileManager: ProfileManager,
 ) : BaseViewModel(application) {
 
     val userLiveData = MutableLiveData<UserEntity>()
@@ -69,11 +69,11 @@ class UserProfileViewModel(
         userLiveData.value?.let { user ->
             user.userId?.let { userId ->
                 profileManager.changeUserBlockStatus(reason, userId,
-                    success = {
+                    successListener = {
                         userLiveData.value?.run { followedByUser = false }
                         followEvent.value = Pair(true, ErrorOrFailResponse(code = 400), )
                     },
-                    error = { errorResponse ->
+                    failureListener = { errorResponse ->
                         followEvent.value = Pair(false, errorResponse as ErrorOrFailResponse, )
                     }
                 )
@@ -151,17 +151,17 @@ class UserProfileViewModel(
                             sharePostDetails.user = userEntity
                         }
                         data.assets?.run {
-                            announcementManager.updatePosts(this)
-                            val promptList = map { askEntity -> askEntity.prompt }
+                            announcementManager.updateUserTiers(this)
+                            val promptList = ArrayList(mapNotNull { askEntity -> askEntity.prompt })
                             // Waits for the model details of the posts; the result is not used
-                            exploreManager.checkModelIdsAndGetModelDetails(this).e()
+                            exploreManager.checkModelIdsAndGetModelDetails(this).join()
                             promptList.forEach {
-                                packageManager.resolvePackageBreakdown(it)
+                                packageManager.updatePackageBreakdown(it)
                                 it.jpegIndex = it.packageBreakdown?.original?.jpg ?: 0
                             }
                             // Sizes map to prompts by position, so sizes[i] is the layout size of
                             // promptList[i].
-                            val sizes = JustifiedLayout.layoutRows(promptList)
+                            val sizes = JustifiedLayout.RowJustifier.layoutRows(promptList)
                             for (i in sizes.indices) {
                                 promptList[i].size = sizes[i]
                             }
@@ -234,9 +234,9 @@ class UserProfileViewModel(
     fun reportUser() {
         userLiveData.value?.let { user ->
             user.userId?.let { userId ->
-                profileManager.reportUser(userId = userId, success = {
+                profileManager.reportUser(userId = userId, successListener = {
                     messageEvent.value = "User Reported"
-                }, error = { message ->
+                }, failureListener = { message ->
                     messageEvent.value = message?.msg ?: "Something Went Wrong."
                 })
             }
@@ -249,7 +249,7 @@ class UserProfileViewModel(
      */
     fun selectSortOption(item: OptionSheetItem?) {
         getSortOptions().forEach {
-            it.isSelected = it.optionName == item?.optionName
+            it.selected = it.optionName == item?.optionName
         }
     }
 
@@ -307,13 +307,13 @@ class UserProfileViewModel(
                                 sharePostDetails.user = data.user
                             }
                             data.assets?.run {
-                                userProfileViewModel.announcementManager.updatePosts(this)
-                                val promptList = map { askEntity -> askEntity.prompt }
+                                userProfileViewModel.announcementManager.updateUserTiers(this)
+                                val promptList = ArrayList(mapNotNull { askEntity -> askEntity.prompt })
                                 // Waits for the model details of the posts; the result is not used
                                 userProfileViewModel.exploreManager.checkModelIdsAndGetModelDetails(this)
-                                    .e()
+                                    .join()
                                 promptList.forEach {
-                                    userProfileViewModel.packageManager.resolvePackageBreakdown(it)
+                                    userProfileViewModel.packageManager.updatePackageBreakdown(it)
                                     it.jpegIndex = it.packageBreakdown?.original?.jpg ?: 0
                                 }
                                 // The liked list is replaced on every call, and no layout sizes

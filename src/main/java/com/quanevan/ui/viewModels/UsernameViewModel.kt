@@ -32,12 +32,12 @@ class UsernameViewModel constructor(
         val body = EditProfileRequest(username, bio)
         viewModelScope.launch {
             // The flag is set inside the coroutine, before the request starts.
-            isLoading.value = true
+            loadingState.value = true
             when (val response = profileEditRepository.updateUsernameOrBio(body, Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     // Every branch clears isLoading, so the spinner never stays on after a
                     // response.
-                    isLoading.value = false
+                    loadingState.value = false
                     // The profile is re-fetched before saveSuccess is posted, so observers of
                     // saveSuccess run after the fetch has been started.
                     profileManager.fetchProfile()
@@ -45,18 +45,18 @@ class UsernameViewModel constructor(
                 }
 
                 is ResultWrapper.Loading -> {
-                    isLoading.value = false
+                    loadingState.value = false
                     errorResponse.value =
                         ErrorOrFailResponse(msg = response.error?.message, code = response.error?.code)
                 }
 
                 is ResultWrapper.GenericError -> {
-                    isLoading.value = false
+                    loadingState.value = false
                     errorResponse.value =
                         ErrorOrFailResponse(msg = response.error?.message, code = response.error?.code)
                 }
                 is ResultWrapper.NetworkError -> {
-                    isLoading.value = false
+                    loadingState.value = false
                     errorResponse.value =
                         ErrorOrFailResponse(msg = response.error?.message, code = response.error?.code)
                 }

@@ -29,15 +29,15 @@ class UsersViewModel(
     private val packageManager: GeneratePackageManager,
     private val analyticsManager: AnalyticsLogger,
     val repository: ExploreFeedRepository,
-    private val profileManager: ProfileManager,
-    private val exploreManager: ExploreManager
+    val profileManager: ProfileManager,
+    val exploreManager: ExploreManager
 ) : BaseViewModel(application) {
     companion object {
         const val ZERO = 0
     }
 
     private var paginationMarker: String? = null
-    private var username: String? = null
+    var username: String? = null
     val isLoading = MutableLiveData(false)
     val isLeaderBoardLoading = MutableLiveData(false)
     val feedUsers = MutableLiveData<List<FeedUsers>>()
@@ -51,7 +51,7 @@ class UsersViewModel(
     fun getTopCreations(isFirstPage: Boolean) {
         isLoading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
-            val query = HashMap<String, String?>()
+            val query = HashMap<String, Any>()
             // The first page omits the marker so loading starts over from the top.
             if (!isFirstPage)
                 paginationMarker?.let { query["marker"] = it }

@@ -51,7 +51,7 @@ class WaitingViewModel(
     private var experimentTags = profileManager.userLiveData.value?.getExperimentTags("fe:and:ws")
     val trendingSearchKeywords: MutableLiveData<ArrayList<TrendingSearchKeywordWrapper>> =
         MutableLiveData<ArrayList<TrendingSearchKeywordWrapper>>()
-    val topCreations: MutableLiveData<List<SharePostDetails>> = MutableLiveData<List<SharePostDetails>>()
+    val topCreations: MutableLiveData<List<SharePostDetails?>> = MutableLiveData<List<SharePostDetails?>>()
     private val animator: ValueAnimator = ValueAnimator.ofInt(0, 950)
 
     init {
@@ -59,7 +59,7 @@ class WaitingViewModel(
         if (experimentTags ==  "fe:and:ws:30072024-1")
         {
             val trendingSearchKeywordList = ArrayList<TrendingSearchKeywordWrapper>()
-            announcementManager.getTrendingSearchKeywords().forEach { text ->
+            announcementManager.getTrendingSearches().forEach { text ->
                 trendingSearchKeywordList.add(TrendingSearchKeywordWrapper(text))
             }
 
@@ -93,7 +93,7 @@ class WaitingViewModel(
     }
 
     fun handlePeriodicSearchForTrendingCreations() {
-        if (generatePackageManager.pollingProgressLiveData.d() == PollingProgress.NO_POLLING) {
+        if (generatePackageManager.pollingProgress.value == PollingProgress.NO_POLLING) {
             // Polling has stopped, so cancel the periodic search
             periodicSearchJob?.cancel()
             periodicSearchJob = null
@@ -189,7 +189,7 @@ class WaitingViewModel(
         trendingSearchKeywords.postValue(trendingSearchKeywordWrappers)
     }
 
-    override fun e(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         Log.d("LifecycleOwner", "onPause")
         if (isAnimationPlaying)
             animator.pause()

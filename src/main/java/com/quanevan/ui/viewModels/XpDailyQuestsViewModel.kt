@@ -38,9 +38,9 @@ class XpDailyQuestsViewModel(
      */
     init {
         profileManager.getXpQuests(
-            onSuccess = { item ->
+            successListener = { item ->
             },
-            onFailure = {
+            failureListener = {
             }
         )
         viewModelScope.launch {
@@ -132,7 +132,7 @@ class XpDailyQuestsViewModel(
             loadingState.value = true
             // Only the first item of the selected milestone is redeemed. When it has no items, "0"
             // is sent as the item id.
-            val request = XpReedemRewardsRequest(milestoneId = selectedMilestone?.milestoneId, items = arrayListOf(selectedMilestone?.items?.get(0)?.itemId ?: "0"))
+            val request = XpReedemRewardsRequest(milestoneId = selectedMilestone?.milestoneId, itemIds = hashSetOf(selectedMilestone?.items?.get(0)?.itemId ?: "0"))
             profileManager.redeemReward(request, {
                 loadingState.value = false
                 redeemSuccess.value = true

@@ -4,13 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
-import R1.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import Z2.ActionButtonClickListener;
 
-import a1.ActionButtonViewBinding;
+import app.databinding.ActionButtonViewBinding;
 
-import E0.ActionButtonTapHandler;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -25,9 +23,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quanevan.R;
 
-import q2.StyleableAttributes;
 
-import v2.ViewVisibilityUtils;
+import com.quanevan.utils.ViewExtensionsKt;
+
+import kotlin.Unit;
 
 /**
  * Button built from an inflated layout and styled attributes. Most plain setters below only store
@@ -67,30 +66,30 @@ public final class ActionButtonView extends ConstraintLayout {
         // viewId always holds the id being looked up, so the exception below names the first child
         // that is missing.
         int viewId = R.id.text;
-        AppCompatTextView text = (AppCompatTextView) f_2.e(R.id.text, rootView);
+        AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text);
         if (text != null) {
             viewId = R.id.textLayout;
-            LinearLayout textLayout = (LinearLayout) f_2.e(R.id.textLayout, rootView);
+            LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.textLayout);
             if (textLayout != null) {
                 ConstraintLayout container = (ConstraintLayout) rootView;
                 viewId = R.id.end_icon;
-                AppCompatImageView endIcon = (AppCompatImageView) f_2.e(R.id.end_icon, rootView);
+                AppCompatImageView endIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.end_icon);
                 if (endIcon != null) {
                     viewId = R.id.left_corner;
-                    AppCompatImageView leftCorner = (AppCompatImageView) f_2.e(R.id.left_corner, rootView);
+                    AppCompatImageView leftCorner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.left_corner);
                     if (leftCorner != null) {
                         viewId = R.id.right_corner;
-                        AppCompatImageView rightCorner = (AppCompatImageView) f_2.e(R.id.right_corner, rootView);
+                        AppCompatImageView rightCorner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.right_corner);
                         if (rightCorner != null) {
                             viewId = R.id.start_icon;
-                            AppCompatImageView startIcon = (AppCompatImageView) f_2.e(R.id.start_icon, rootView);
+                            AppCompatImageView startIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.start_icon);
                             if (startIcon != null) {
                                 viewId = R.id.video_credit;
-                                AppCompatTextView videoCredit = (AppCompatTextView) f_2.e(R.id.video_credit, rootView);
+                                AppCompatTextView videoCredit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.video_credit);
                                 if (videoCredit != null) {
                                     // The corner images are not stored in the binding, so their
                                     // visibility is only ever set in this constructor.
-                                    ActionButtonViewBinding binding = new ActionButtonViewBinding(0);
+                                    ActionButtonViewBinding binding = new ActionButtonViewBinding();
                                     binding.text = text;
                                     binding.container = container;
                                     binding.endIcon = endIcon;
@@ -102,9 +101,9 @@ public final class ActionButtonView extends ConstraintLayout {
                                     this.actionText = "";
 
                                     // Each numeric index below is a position in
-                                    // ACTION_BUTTON_VIEW. Reordering that array would make every
+                                    // R.styleable.ActionButtonView. Changing its attributes would make every
                                     // read pick up the wrong attribute.
-                                    TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, StyleableAttributes.ACTION_BUTTON_VIEW, DEFAULT_ATTR, 0);
+                                    TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ActionButtonView, DEFAULT_ATTR, 0);
                                     // A result of 0 means the attribute was not given. The checks
                                     // further down treat 0 as unset.
                                     this.enabledColor = styledAttributes.getResourceId(4, 0);
@@ -163,7 +162,12 @@ public final class ActionButtonView extends ConstraintLayout {
                                     Intrinsics.checkNotNullExpressionValue(container, "containerActionButton");
                                     // Taps are attached to the inner container rather than to this
                                     // view.
-                                    ViewVisibilityUtils.setClickListener(container, new ActionButtonTapHandler(this, 18));
+                                    ViewExtensionsKt.setDebouncedClickListener(container, () -> {
+                                        if (clickListener != null) {
+                                            clickListener.onActionButtonClick(this);
+                                        }
+                                        return Unit.INSTANCE;
+                                    });
                                     return;
                                 }
                             }

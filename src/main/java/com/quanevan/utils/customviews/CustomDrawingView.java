@@ -1,7 +1,6 @@
 package com.quanevan.utils.customviews;
 
-import drawing.DrawingGestureListener;
-import drawing.DrawingScaleListener;
+import app.textview.GestureListenerStub;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -70,8 +69,8 @@ public final class CustomDrawingView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
 
-        ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(context, new DrawingScaleListener(this));
-        GestureDetector gestureListener = new GestureDetector(context, new DrawingGestureListener());
+        ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener());
+        GestureDetector gestureListener = new GestureDetector(context, new GestureListenerStub());
     }
 
     public final Rect greyBounds = new Rect(0, 0, 1024, 1024);

@@ -19,7 +19,7 @@ suspend fun AppApiEventManager.addAppEvents(
         is ResultWrapper.GenericError -> {
             onError(
                 ErrorOrFailResponse(
-                    code = result.error?.code, message = result.error?.message
+                    code = result.error?.code, msg = result.error?.message
                 )
             )
         }

@@ -37,22 +37,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import platform.PlatformUtils
 
-import s9.a_2
+import javax.inject.Provider
 
 import java.util.concurrent.TimeUnit
 
 class AnnouncementManager(
     private val repository: AnnouncementNotificationRepository,
-    private val profileManager: a_2<ProfileManager>,
+    private val profileManager: Provider<ProfileManager>,
     private val modelManager: ModelsManager,
-    private val packageManager: a_2<GeneratePackageManager>
+    private val packageManager: Provider<GeneratePackageManager>
 ) {
     // === Properties ===
     var announcements: Announcements? = null
     var selectedStyle: Styles? = null
     var currentScreen: String? = null
+    // the generate type picked on the generate screen (animate, photo_booth, standard_remix, image_to_image)
+    var selectedGenerateType: String? = null
 
 
     val isLoading = MutableLiveData(false)
@@ -176,7 +177,7 @@ class AnnouncementManager(
      */
     fun updateMaxCharacterCount() {
         val pkgManager = packageManager.get()
-        val promptModel = getPromptModel(pkgManager.lastPromptId)
+        val promptModel = getPromptModel(pkgManager.currentMode)
         when (currentScreen) {
             "standard_remix" -> {
                 maxCharacterCount = promptModel?.features?.ipAdaptor?.maxCharacterCount ?: 1000
@@ -247,7 +248,7 @@ class AnnouncementManager(
     fun checkForCustomModelRedemption() {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            val response = repository.fetchCustomModelRedemption(Dispatchers.IO)
+            val response = repository.checkCustomModelRedemption(Dispatchers.IO)
             when (response) {
                 is ResultWrapper.Success -> {
                     customModelRedemptionLiveData.postValue(
@@ -285,7 +286,7 @@ class AnnouncementManager(
                     // Missing flags default to false, except isNewUiEnabled, which defaults to
                     // true.
                     FEATURE_FLAGS.isDebugLogging =
-                        announcements?.featureFlags?.isCommentsEnabled ?: false
+                        announcements?.featureFlags?.IsCommentsEnabled ?: false
                     FEATURE_FLAGS.isPaymentEnabled =
                         announcements?.featureFlags?.userXpEnabled ?: false
                     FEATURE_FLAGS.isNewUiEnabled = announcements?.featureFlags?.rewardSoon ?: true
@@ -293,7 +294,7 @@ class AnnouncementManager(
                     val defaultStyle =
                         Styles(
                             -1, "No Style - Default", "",
-                            isFree = false,
+                            isPaid = false,
                         )
                     // The default style with id -1 is inserted at index 0 of the fetched list
                     // itself, so each successful fetch of a new response puts it first. Its name
@@ -325,7 +326,7 @@ class AnnouncementManager(
                     // The profile is refetched only when the caller asks for it, after all
                     // announcement LiveData have been posted.
                     if (fetchImageData) {
-                        profileManager.get().fetchUserProfile()
+                        profileManager.get().fetchProfile()
                     }
 
                 }
@@ -342,11 +343,11 @@ class AnnouncementManager(
             repository.fetchLandingPageAssets(Dispatchers.IO).let { response ->
                 when (response) {
                     is ResultWrapper.Success -> {
-                        // Mobile prefers the android asset, then ios, then mobile. Other platforms
-                        // use web. Null data posts nothing.
+                        // This app is a mobile one: the android asset, then ios, then mobile. Null
+                        // data posts nothing.
                         response.value.data?.let { landing ->
                             imageAssetsLiveData.postValue(
-                                if (PlatformUtils.isMobilePlatform())
+                                if (true)
                                     landing.landingPageAsset?.android
                                         ?: landing.landingPageAsset?.ios
                                         ?: landing.landingPageAsset?.mobile
@@ -366,7 +367,7 @@ class AnnouncementManager(
         Log.d("call", "checkUserLoginAndFetchExploreFeed")
         // The login check runs in its own coroutine, independent of the landing-asset request.
         CoroutineScope(Dispatchers.IO).launch {
-            if (profileManager.get().isUserLoggedIn()) {
+            if (profileManager.get().isLoggedIn()) {
                 Log.d("call", "explore")
                 fetchFeedExplore()
             }
@@ -540,54 +541,54 @@ class AnnouncementManager(
         val userData = profileManager.get().userLiveData.value
         val promptModel = resolveModel(MediaType.IMAGE, modelID)
         val allowedGenerationTypes = ArrayList<GenerationType>()
-        promptModel?.features?.allSubFeatures?.let {
+        promptModel?.features?.getAllSubFeatures()?.let {
             if (it.isNotEmpty()) {
                 for (feature in it) {
                     if (feature.type == "animate") {
                         val animate = getGenerationTypesConfig()?.imageToVideo
                         if (animate?.enable == true) {
-                            animate.payWalled = requiresUpgrade(animate, userData)
-                            animate.paid = isPayWalled(animate)
+                            animate.isPayWalled = requiresUpgrade(animate, userData)
+                            animate.isPaid = isPayWalled(animate)
                             allowedGenerationTypes.add(animate.copy())
                         }
                     }
                     if (feature.type == "photo_booth") {
                         val roop = getGenerationTypesConfig()?.roop
                         if (roop?.enable == true) {
-                            roop.payWalled = requiresUpgrade(roop, userData)
-                            roop.paid = isPayWalled(roop)
+                            roop.isPayWalled = requiresUpgrade(roop, userData)
+                            roop.isPaid = isPayWalled(roop)
                             allowedGenerationTypes.add(roop.copy())
                         }
                     }
                     if (feature.type == "standard_remix") {
                         val ipAdaptor = getGenerationTypesConfig()?.ipAdaptor
                         if (ipAdaptor?.enable == true) {
-                            ipAdaptor.payWalled = requiresUpgrade(ipAdaptor, userData)
-                            ipAdaptor.paid = isPayWalled(ipAdaptor)
+                            ipAdaptor.isPayWalled = requiresUpgrade(ipAdaptor, userData)
+                            ipAdaptor.isPaid = isPayWalled(ipAdaptor)
                             allowedGenerationTypes.add(ipAdaptor.copy())
                         }
                     }
                     if (feature.type == "image_to_image") {
                         val controlNet = getGenerationTypesConfig()?.controlNet
                         if (controlNet?.enable == true) {
-                            controlNet.payWalled = requiresUpgrade(controlNet, userData)
-                            controlNet.paid = isPayWalled(controlNet)
+                            controlNet.isPayWalled = requiresUpgrade(controlNet, userData)
+                            controlNet.isPaid = isPayWalled(controlNet)
                             allowedGenerationTypes.add(controlNet.copy())
                         }
                     }
                     if (feature.type == "photobooth_remix") {
                         val faceSwap = getGenerationTypesConfig()?.faceswap
                         if (faceSwap?.enable == true) {
-                            faceSwap.payWalled = requiresUpgrade(faceSwap, userData)
-                            faceSwap.paid = isPayWalled(faceSwap)
+                            faceSwap.isPayWalled = requiresUpgrade(faceSwap, userData)
+                            faceSwap.isPaid = isPayWalled(faceSwap)
                             allowedGenerationTypes.add(faceSwap.copy())
                         }
                     }
                     if (feature.type == "magic_edit") {
                         val inpaintModel = getGenerationTypesConfig()?.imageInpainting
                         if (inpaintModel?.enable == true) {
-                            inpaintModel.payWalled = requiresUpgrade(inpaintModel, userData)
-                            inpaintModel.paid = isPayWalled(inpaintModel)
+                            inpaintModel.isPayWalled = requiresUpgrade(inpaintModel, userData)
+                            inpaintModel.isPaid = isPayWalled(inpaintModel)
                             allowedGenerationTypes.add(inpaintModel.copy())
                         }
                     }
@@ -618,7 +619,7 @@ class AnnouncementManager(
     fun updateUserTiers(sharePostDetails: List<SharePostDetails>) {
         sharePostDetails.forEach {
             it.user?.let { user ->
-                profileManager.get().updateUserTier(it.user)
+                profileManager.get().applySubscription(it.user)
                 // A null tierLevel is normalised to 0 after the profile manager has handled it.
                 user.tierLevel = it.user?.tierLevel?:0
             }
@@ -627,7 +628,7 @@ class AnnouncementManager(
 
     fun updateUserEntities(userEntity: ArrayList<UserEntity>) {
         userEntity.forEach {
-            profileManager.get().updateUserTier(it)
+            profileManager.get().applySubscription(it)
             it.tierLevel = it.tierLevel
         }
     }
@@ -714,4 +715,9 @@ class AnnouncementManager(
         return aspectRatioList
     }
 
+    /** The plans, as the announcements answer lists them; empty until that answer is in. */
+    fun fetchSubscriptionplans(): List<Subscriptions> = subscriptionOptions
+
+    /** The plans come with the announcements, so this fetches those. */
+    fun fetchUserSubscriptionApi(fetchImageData: Boolean) = fetchAnnouncements(fetchImageData)
 }

@@ -37,7 +37,7 @@ internal class BulkDeleteCreationsLambda(val manager: GeneratePackageManager, va
 
             is ResultWrapper.Success -> {
                 // Remove the deleted creations from whichever list is currently shown
-                val existingPromptList = promptsLiveData?.value ?: manager.promptListLiveData.d()
+                val existingPromptList = promptsLiveData?.value ?: manager.promptListLiveData.value
                 val iterator = existingPromptList?.listIterator()
                 // Entries are removed through the iterator so the list can shrink while it is
                 // being walked. Removing them inside a for-loop would throw
@@ -62,7 +62,7 @@ internal class BulkDeleteCreationsLambda(val manager: GeneratePackageManager, va
                 if (promptsLiveData != null && promptsLiveData.value != null) {
                     promptsLiveData.postValue(existingPromptList)
                 } else {
-                    manager.promptListLiveData.k(existingPromptList)
+                    manager.promptListLiveData.postValue(existingPromptList)
                 }
                 onComplete()
             }

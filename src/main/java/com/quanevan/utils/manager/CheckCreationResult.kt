@@ -10,7 +10,8 @@ fun checkCreationResult(
     sharePosts: List<SharePostDetails>
 ) = manager.generatePackageManager.fetchCreationDetails(
         shareIds,
-        { it: CreationsDetailsResponse ->
+        { result: Any? ->
+            val it = result as? CreationsDetailsResponse ?: return@fetchCreationDetails
             sharePosts.forEach { sharePostDetails: SharePostDetails ->
                 val typeId = sharePostDetails.prompt?.metaData?.creationId
 

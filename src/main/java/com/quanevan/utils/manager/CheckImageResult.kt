@@ -1,5 +1,6 @@
 package com.quanevan.utils.manager
 
+import com.quanevan.models.ImagesDetailsResponse
 import com.quanevan.models.prompt.SubFeatureInfo
 import com.quanevan.models.sharepost.SharePostDetails
 
@@ -7,9 +8,10 @@ fun checkImageResult(
     manager: ExploreManager,
     shareIds: ArrayList<String>,
     sharePosts: List<SharePostDetails>
-) = manager.generatePackageManager.uploadImageDetails(
+) = manager.generatePackageManager.fetchImageDetails(
         shareIds,
-        {
+        { result: Any? ->
+            val it = result as? ImagesDetailsResponse ?: return@fetchImageDetails
             sharePosts.forEach { sharePostDetails: SharePostDetails ->
                 val typeId = sharePostDetails.prompt?.metaData?.imageId
                 // Posts without an image id are left unchanged.

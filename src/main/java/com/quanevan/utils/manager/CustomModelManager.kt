@@ -23,6 +23,7 @@ import com.quanevan.utils.ModelState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import javax.inject.Provider
 
 /**
  * Thin wrapper over CustomModelRepository. Each method launches its own coroutine. GenericError
@@ -32,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 class CustomModelManager(
     private val repository: CustomModelRepository,
     private val announcementManager: AnnouncementManager,
-    private val profileManager: s9.a<ProfileManager>,
+    private val profileManager: Provider<ProfileManager>,
     private val modelsManager: ModelsManager
 ) {
     /**
@@ -71,7 +72,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -116,7 +117,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -153,7 +154,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -194,7 +195,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -234,7 +235,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -272,7 +273,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -313,7 +314,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -349,7 +350,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -383,7 +384,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -460,7 +461,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -493,7 +494,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -531,7 +532,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -573,7 +574,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -613,7 +614,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )
@@ -653,7 +654,7 @@ class CustomModelManager(
                     val errorMessage = response.error?.message
                     failureListener(
                         ErrorOrFailResponse(
-                            message = errorMessage,
+                            errorMessage = errorMessage,
                             errorCode = statusCode
                         )
                     )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 
 class ExploreManager(
     val exploreRepository: ExploreFeedRepository,
@@ -25,6 +25,7 @@ class ExploreManager(
     val modelsManager: ModelsManager,
     val packageManager: GeneratePackageManager
 ) {
+    val generatePackageManager: GeneratePackageManager get() = packageManager
 
     var selectedFeedType: ExploreFeedType? = null
     var selectedSecondaryFeedType: ExploreFeedType? = null
@@ -114,7 +115,7 @@ class ExploreManager(
     }
 
     // Collects ids that are not cached yet and loads their details concurrently; returns the comments result.
-    fun checkModelIdsAndGetModelDetails(feedData: List<SharePostDetails>): Deferred {
+    fun checkModelIdsAndGetModelDetails(feedData: List<SharePostDetails>): Job {
         // runBlocking holds the calling thread until all four loads below finish, so the caller
         // waits for the slowest one.
         return runBlocking(Dispatchers.IO) {
@@ -133,23 +134,23 @@ class ExploreManager(
                                 multiLoRADataDetail.modelId
                             )
                         ) {
-                            modelIds.add(multiLoRADataDetail.modelId!!)
+                            modelIds.add(multiLoRADataDetail.modelId!!.toString())
                         }
                     }
                     // A custom model id wins over the prompt's own modelId when both are present.
                     val modelId =
                         sharePostDetail.prompt?.metaData?.customModelId
                             ?: sharePostDetail.prompt?.modelId
-                    val isCustomizeMagicEdit = sharePostDetail.prompt?.isImageMagicEdited == true
-                    val isAnimate = sharePostDetail.prompt?.isAnimate == true
+                    val isCustomizeMagicEdit = sharePostDetail.prompt?.isImageMagicEdited() == true
+                    val isAnimate = sharePostDetail.prompt?.isAnimate() == true
                     // Magic-edited and animated posts skip their main model lookup, but their
                     // multi-LoRA model ids above are still collected.
                     if (modelId != null && !oldData.containsKey(modelId) && !isCustomizeMagicEdit && !isAnimate) {
-                        modelIds.add(modelId)
+                        modelIds.add(modelId.toString())
                     }
                     // Creation and image ids are gathered only for posts with a non-empty
                     // subFeatureType.
-                    if (!sharePostDetail.prompt?.subFeatureType.isNullOrEmpty()) {
+                    if (!sharePostDetail.prompt?.metaData?.subFeature.isNullOrEmpty()) {
                         sharePostDetail.prompt?.metaData?.creationId?.let {
                             creationIds.add(
                                 it
@@ -174,10 +175,10 @@ class ExploreManager(
             }
             // The four loads start together. Each is awaited in turn, but only the comments result
             // is returned; the other three are awaited just so they complete first.
-            val modelIdSet = async { loadModelDetailsResult(modelIds) }
-            val creationIdSet = async { loadCreationResult(creationIds, feedData) }
-            val imageIdSet = async { loadImageResult(imageIds, feedData) }
-            val shareIdSet = async { loadCommentsResult(shareIds, feedData) }
+            val modelIdSet = async { checkResult(HashSet<Any>(modelIds), this@ExploreManager) }
+            val creationIdSet = async { checkCreationResult(this@ExploreManager, creationIds, feedData) }
+            val imageIdSet = async { checkImageResult(this@ExploreManager, imageIds, feedData) }
+            val shareIdSet = async { checkCommentsResult(this@ExploreManager, shareIds, feedData) }
             modelIdSet.await()
             creationIdSet.await()
             imageIdSet.await()
@@ -202,7 +203,7 @@ class ExploreManager(
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.MONTHLY, true) else secondaryFeedLoadingStates.value?.put(FeedType.MONTHLY, true)
                 (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
                 CoroutineScope(Dispatchers.IO).launch {
-                    getMonthlyCreations(isMainTab, forceCache)
+                    loadMonthlyCreations(isMainTab, forceCache)
                 }
             }
             FeedType.TRENDING -> {
@@ -216,7 +217,7 @@ class ExploreManager(
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.ALL_TIME, true) else secondaryFeedLoadingStates.value?.put(FeedType.ALL_TIME, true)
                 (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
                 CoroutineScope(Dispatchers.IO).launch {
-                    getAllTimeCreations(isMainTab, forceCache)
+                    loadAllTimeCreations(isMainTab, forceCache)
                 }
             }
             FeedType.LATEST -> {
@@ -238,7 +239,7 @@ class ExploreManager(
         if (isMainTab) feedLoadingStates.value?.put(FeedType.FOLLOWING, true) else secondaryFeedLoadingStates.value?.put(FeedType.FOLLOWING, true)
         (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
         CoroutineScope(Dispatchers.IO).launch {
-            getFollowingCreations(isMainTab, forceCache)
+            loadFollowingCreations(isMainTab, forceCache)
         }
     }
 
@@ -248,7 +249,7 @@ class ExploreManager(
         failureListener: (ErrorOrFailResponse?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            fetchTopCreationsForWaitingScreen(callback)
+            getTopCreationsForWaitingScreen(callback)
         }
     }
 

@@ -6,13 +6,13 @@ import com.quanevan.models.feed.ExploreFeedResult
 import com.quanevan.models.feed.FeedResponse
 import com.quanevan.models.prompt.PromptEntity
 import com.quanevan.utils.FeedType
-import app.textview.RowJustifier
+import app.textview.JustifiedLayout.RowJustifier
 import kotlinx.coroutines.Dispatchers
 
 //Weekly
 internal suspend fun ExploreManager.getWeeklyCreations(isPrimary: Boolean, isRefresh: Boolean) {
     val params =
-        HashMap<String, Any>()
+        HashMap<String, Any?>()
     // Weekly paging state is kept separately for the primary and secondary feeds, so read from the
     // feed being loaded.
     val currentFeedResults = if (isPrimary) feedResults.value else secondaryFeedResults.value
@@ -36,11 +36,11 @@ internal suspend fun ExploreManager.getWeeklyCreations(isPrimary: Boolean, isRef
         val feedResponse = (responseWrapper.value as BaseApiResponse<FeedResponse>).data
         marker = feedResponse?.marker
         feedResponse?.feedAssets?.let { feedList ->
-            announcementManager.processFeedAssets(feedList)
-            val prompts = ArrayList<PromptEntity>(feedList.map { it.prompt })
+            announcementManager.updateUserTiers(feedList)
+            val prompts = ArrayList<PromptEntity>(feedList.mapNotNull { it.prompt })
 
             //Add Model Details
-            checkModelIdsAndGetModelDetails(feedList).e()
+            checkModelIdsAndGetModelDetails(feedList).join()
 
             //Add Package Breakdown
             prompts.forEach {

@@ -2,11 +2,11 @@ package com.quanevan.utils.manager
 
 import com.quanevan.base.ResultWrapper
 import com.quanevan.models.prompt.PromptEntity
-import app.textview.RowJustifier
+import app.textview.JustifiedLayout.RowJustifier
 import kotlinx.coroutines.Dispatchers
 
 //Search Keyword Based
-internal suspend fun ExploreManager.searchFeedsWithSearchQuery(
+internal suspend fun ExploreManager.runSearchFeedsWithSearchQuery(
     isRefresh: Boolean,
     isSearchResults: Boolean
 ) {
@@ -55,9 +55,9 @@ internal suspend fun ExploreManager.searchFeedsWithSearchQuery(
                 lastSearchQuery = newMarker
             }
             responseWrapper.value?.data?.searchedAssets?.let {
-                announcementManager.processFeedAssets(it)
-                val prompts = ArrayList<PromptEntity>(it.map { it.prompt })
-                checkModelIdsAndGetModelDetails(it).e()
+                announcementManager.updateUserTiers(it)
+                val prompts = ArrayList<PromptEntity>(it.mapNotNull { it.prompt })
+                checkModelIdsAndGetModelDetails(it).join()
 
                 prompts.forEach {
                     generatePackageManager.updatePackageBreakdown(

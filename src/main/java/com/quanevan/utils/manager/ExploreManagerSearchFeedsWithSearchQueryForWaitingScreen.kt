@@ -3,14 +3,14 @@ package com.quanevan.utils.manager
 import com.quanevan.base.ResultWrapper
 import com.quanevan.models.prompt.PromptEntity
 import com.quanevan.models.sharepost.SharePostDetails
-import app.textview.RowJustifier
+import app.textview.JustifiedLayout.RowJustifier
 import kotlinx.coroutines.Dispatchers
 
 /**
  * This is a single search with no marker or sort key, and its results go to onResult instead of
  * LiveData.
  */
-internal suspend fun ExploreManager.searchFeedsWithSearchQueryForWaitingScreen(
+internal suspend fun ExploreManager.runSearchFeedsWithSearchQueryForWaitingScreen(
     query: String,
     onResult: (List<SharePostDetails>) -> Unit
 ) {
@@ -40,9 +40,9 @@ internal suspend fun ExploreManager.searchFeedsWithSearchQueryForWaitingScreen(
     when (val responseWrapper = createdPromptFeeds) {
         is ResultWrapper.Success -> {
             responseWrapper.value?.data?.searchedAssets?.let {
-                announcementManager.processFeedAssets(it)
-                val prompts = ArrayList<PromptEntity>(it.map { it.prompt })
-                checkModelIdsAndGetModelDetails(it).e()
+                announcementManager.updateUserTiers(it)
+                val prompts = ArrayList<PromptEntity>(it.mapNotNull { it.prompt })
+                checkModelIdsAndGetModelDetails(it).join()
 
                 prompts.forEach {
                     generatePackageManager.updatePackageBreakdown(

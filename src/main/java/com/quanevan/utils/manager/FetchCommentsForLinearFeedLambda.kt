@@ -64,7 +64,7 @@ internal class FetchFeedCommentsAndUsersLambda(
             for ((creationId, entityList) in commentsMap) {
                 entityList?.forEach {
                     if (manager.userCache[it.userId] == null && it.userId != null)
-                        userIds.add(it.userId)
+                        userIds.add(it.userId!!)
 
                     it.mentionedUserIds?.let {
                         it.forEach {

@@ -27,14 +27,14 @@ internal suspend fun fetchLeaderBoardRankingRequest(
     // A paged fetch resumes from the marker held in the current leaderboard value.
     val nextPageMarker = profileManager.leaderBoardLiveData.value?.marker
     profileManager.userRepository.fetchLeaderBoardRankingPages(
-      nextPageMarker = nextPageMarker, Dispatchers.IO
+      nextPageMarker, Dispatchers.IO
     )
   }
   if (result is ResultWrapper.GenericError) {
     val err = result.error
     onError(
       ErrorOrFailResponse(
-        message = err?.message, errorCode = err?.code
+        errorMessage = err?.message, errorCode = err?.code
       )
     )
   } else if (result is ResultWrapper.Loading || result is ResultWrapper.NetworkError) {

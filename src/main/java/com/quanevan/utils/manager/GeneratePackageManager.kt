@@ -11,6 +11,7 @@ import com.quanevan.base.ResultWrapper
 import com.quanevan.models.AddNegativePresetRequest
 import com.quanevan.models.AppEvents
 import com.quanevan.models.BookMarksRequest
+import com.quanevan.models.BulkDeleteRequest
 import com.quanevan.models.BookMarksResponse
 import com.quanevan.models.CollectionCreationRequest
 import com.quanevan.models.CollectionItem
@@ -24,6 +25,7 @@ import com.quanevan.models.PackageBreakdown
 import com.quanevan.models.PromptModelEntity
 import com.quanevan.models.ResolutionScale
 import com.quanevan.models.generateImage.ImageEntity
+import com.quanevan.models.feed.CommentsResponseForFeed
 import com.quanevan.models.inpainting.UserUploadImageReposnse
 import com.quanevan.models.prompt.IncomingDeletionData
 import com.quanevan.models.prompt.PromptEntity
@@ -48,7 +50,7 @@ import com.quanevan.utils.DownloadStatus
 import com.quanevan.utils.EditTarget
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.PollingProgress
-import events.Event
+import com.quanevan.utils.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -57,8 +59,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import com.quanevan.utils.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.util.Stack
 
@@ -79,6 +83,14 @@ class GeneratePackageManager(
     private val myLibraryRepo: MyLibraryRepository,
     private val appApiEventManager: AppApiEventManager
 ) {
+    // the names the bodies beside this class use
+    val generateRepository: GenerateRepository get() = repository
+    val mediaRepository: MyLibraryRepository get() = myLibraryRepo
+    val pollingProgressLiveData: MutableLiveData<PollingProgress> get() = pollingProgress
+    val promptLiveData: MutableLiveData<PromptEntity> get() = generatedPrompt
+    val isPhotoBoothSuccess = MutableLiveData(false)
+    val userCache: HashMap<String, UserEntity> get() = allUserIdsMap
+    val promptListLiveData: MutableLiveData<ArrayList<PromptEntity>> get() = myCreations
     var magicEditorUrl: String? = null
     var magicEditSegmentedImageUrl: String? = null
     var isSegModelAllowed: Boolean = false
@@ -160,7 +172,7 @@ class GeneratePackageManager(
             list.forEach { entity ->
                 val modelId = entity.metaData?.customModelId ?: entity.modelId
                 // Edited and animated prompts are skipped even when their model id is not loaded.
-                val isEdited = entity.isImageMagicEdited || entity.isAnimate
+                val isEdited = entity.isImageMagicEdited() || entity.isAnimate()
                 if (modelId != null && !models.containsKey(modelId) && !isEdited) {
                     modelIds.add(modelId)
                 }
@@ -179,8 +191,8 @@ class GeneratePackageManager(
                 // URL is read from hrMediaInfos on each call, so replacing hrMediaInfos redirects
                 // later attempts.
                 delay(2000L)
-                when (repository.pollForContribution(hrMediaUrl, 107, Dispatchers.IO)) {
-                    is ResultWrapper.Success -> hrMediaDownloadStatus.postValue(DownloadStatus.PREPARED)
+                when (repository.checkImageUrl(hrMediaUrl, 107, Dispatchers.IO)) {
+                    is ResultWrapper.Success<*> -> hrMediaDownloadStatus.postValue(DownloadStatus.PREPARED)
                     is ResultWrapper.GenericError -> startPollingHRMedia()
                     is ResultWrapper.NetworkError -> startPollingHRMedia()
                     else -> Unit
@@ -189,24 +201,26 @@ class GeneratePackageManager(
         }
     }
 
-    private fun uploadImageToLibrary(imageUrl: String?): Any? {
+    fun uploadImageToLibrary(imageUrl: String?): String? {
         // Blocks the calling thread until the upload returns.
         return runBlocking {
-            myLibraryRepo.uploadImageToLibrary(imageUrl, Dispatchers.IO)
+            UploadImageToLibrary(imageUrl ?: "", this@GeneratePackageManager).run()
         }
     }
 
     fun getAllCreationsInCollection(
         collectionId: String?,
-        onSuccess: ((ArrayList<CollectionItem>?) -> Unit)?,
+        onSuccess: ((ArrayList<PromptEntity>?) -> Unit)?,
         onFailure: ((ErrorOrFailResponse) -> Unit)?,
         getMore: Boolean,
-        existingListLiveData: MutableLiveData<ArrayList<CollectionItem>>
+        existingListLiveData: MutableLiveData<ArrayList<PromptEntity>?>
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val response = collectionsAndAccountRepository.getCreationsInCollection(collectionId, Dispatchers.IO)) {
+            when (val response = collectionsAndAccountRepository.getAllCreationsInCollection(collectionId, lastPromptId, Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
-                    val items = response.value.data?.collectionItems
+                    val items = response.value.data?.creations
+                    // the marker of the next page (MyCreationsViewModel clears it on a refresh)
+                    lastPromptId = response.value.data?.marker
                     // With getMore, the new page is appended to the list object already held by
                     // the LiveData and that same list is reposted. Otherwise the page replaces it,
                     // and a null page posts null. onSuccess receives only the new page.
@@ -240,9 +254,9 @@ class GeneratePackageManager(
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             val requestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
-            when (val response = collectionsAndAccountRepository.getFaceDetectorInfo(
-                imageFile = requestBody,
-                collectionId = collectionId
+            when (val response = repository.getFaceDetectionInfo(
+                hashMapOf("creation_id" to collectionId.toRequestBody("text/plain".toMediaTypeOrNull())),
+                MultipartBody.Part.createFormData("file", file.name, requestBody), Dispatchers.IO
             )) {
                 is ResultWrapper.Success -> response.value.data?.let { onSuccess?.invoke(it) }
                 is ResultWrapper.NetworkError -> {
@@ -260,14 +274,14 @@ class GeneratePackageManager(
 
     fun getLastPrompt() {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val responseWrapper = repository.getLastPrompt(Dispatchers.IO)) {
+            when (val responseWrapper = repository.fetchLastPromptGenerationStatus(Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     val prompts = responseWrapper.value.data?.prompts
                     if (prompts != null && prompts.size > 0) {
-                        profileManager.getUserProfile()
+                        profileManager.fetchProfile()
                         observablePrompt.postValue(prompts[0].promptText)
                         observableNegativePrompt.postValue(prompts[0].negativePromptText)
-                        announcementManager.setFavoritePresets(prompts[0].artStyleId)
+                        announcementManager.selectStyleById(prompts[0].artStyleId)
                         val entity = prompts[0]
                         // Images are ordered by package_num, then by imageUrl, so images from the
                         // same package keep a stable order.
@@ -295,7 +309,7 @@ class GeneratePackageManager(
         onFailure: (ErrorOrFailResponse) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val response = repository.getModeratedCreationsCount(Dispatchers.IO)) {
+            when (val response = repository.getModeratedCreationCount(Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val error = ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message)
                     onFailure(error)
@@ -313,7 +327,7 @@ class GeneratePackageManager(
 
     fun getNegativePreset(failureListener: (ErrorOrFailResponse) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val response = repository.getNegativePreset(Dispatchers.IO)) {
+            when (val response = repository.getNegativePresets(Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val error = ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message)
                     failureListener(error)
@@ -325,10 +339,10 @@ class GeneratePackageManager(
                         // Labels come from the position in the server list, not from the number
                         // kept. Example: presets [a, null, c] with count 3 give "Preset 1" and
                         // "Preset 3".
-                        for (i in 0 until data.count) {
-                            val presets = data.presets?.get(i)
+                        for (i in 0 until data.negativePrompts.size) {
+                            val presets = data.negativePrompts?.get(i)
                             if (presets != null) {
-                                list.add(NegativePromptPresets(presets.prompt, "Preset ${i + 1}"))
+                                list.add(NegativePromptPresets(presets.negativePromptText, "Preset ${i + 1}"))
                             }
                         }
                         negativePromptPresets.postValue(list)
@@ -397,7 +411,7 @@ class GeneratePackageManager(
 
     fun getUnreadNotificationList() {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val responseWrapper = repository.getCreationNotification(Dispatchers.IO)) {
+            when (val responseWrapper = repository.getUnreadNotification(Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     val data = responseWrapper.value.data
                     if (data != null) {
@@ -414,7 +428,7 @@ class GeneratePackageManager(
 
     fun getUnreadQuestXp() {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val responseWrapper = repository.fetchUnreadQuestXPData(Dispatchers.IO)) {
+            when (val responseWrapper = repository.getUnreadQuestXp(Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     val data = responseWrapper.value.data
                     if (data != null) {
@@ -456,7 +470,7 @@ class GeneratePackageManager(
         onError: (ErrorOrFailResponse) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val response = collectionsAndAccountRepository.modifyCollection(
+            when (val response = collectionsAndAccountRepository.modifyCollectionMembership(
                 collectionId ?: "", modifyCollectionMembershipRequest, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val error = ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message)
@@ -474,7 +488,7 @@ class GeneratePackageManager(
 
     fun onLikeClicked(shareIdStr: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val response = repository.onLikeClicked(shareIdStr, Dispatchers.IO)) {
+            when (val response = repository.likePrompt(shareIdStr, Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     // Points are added only when the response reports them.
                     if (response.value.data?.pointsAwarded != null) {
@@ -488,7 +502,7 @@ class GeneratePackageManager(
 
     fun postDeletionBannerInfo(request: DeleteBannerRequest) {
         CoroutineScope(Dispatchers.IO).launch {
-            repository.deleteOffer(request, Dispatchers.IO)
+            repository.postDeletionBanner(request, Dispatchers.IO)
         }
     }
 
@@ -499,7 +513,7 @@ class GeneratePackageManager(
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             when (val response = magicEditRepository.uploadImage(
-                imageUrl, announcementManager.getSelectedModelId().toString(), Dispatchers.IO)) {
+                imageUrl, modelsManager.selectedModelId.toString(), Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     val data = response.value.data
                     if (data != null) {
@@ -524,7 +538,7 @@ class GeneratePackageManager(
 
     fun searchMyCreations(query: String?, isRefresh: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val response = repository.searchMyCreations(query, Dispatchers.IO)) {
+            when (val response = repository.searchCreations(hashMapOf("prompt_text" to (query ?: "")), Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     val prompts = response.value.data?.prompts
                     fetchModelsForPrompts(prompts)
@@ -550,7 +564,7 @@ class GeneratePackageManager(
             magicEditSegmentedImageStatus.postValue(DownloadStatus.PREPARING)
             CoroutineScope(Dispatchers.IO).launch {
                 delay(2000L)
-                when (repository.pollForContribution(segmentedImageUrl, 137, Dispatchers.IO)) {
+                when (repository.checkImageUrl(segmentedImageUrl, 137, Dispatchers.IO)) {
                     is ResultWrapper.GenericError -> {
                         // Retries until a success. Result types other than the three handled here
                         // end the checks with the status left at PREPARING.
@@ -560,7 +574,7 @@ class GeneratePackageManager(
                     is ResultWrapper.NetworkError -> {
                         startCheckingForSegmentedImage()
                     }
-                    is ResultWrapper.Success -> {
+                    is ResultWrapper.Success<*> -> {
                         Log.d("segmented", "polling-c")
                         // Acts only if the status is still PREPARING. The status shows PREPARED
                         // for 1 s and then returns to IDLE. Clearing the URL afterwards makes a
@@ -628,7 +642,7 @@ class GeneratePackageManager(
                 } else {
                     ""
                 }
-                when (repository.pollForContribution(imageUrl, 107, Dispatchers.IO)) {
+                when (repository.checkImageUrl(imageUrl, 107, Dispatchers.IO)) {
                     is ResultWrapper.GenericError -> {
                         Log.d("repeatableJob", "GenericError")
                         // A failed poll restarts this method with the same arguments. The new
@@ -640,10 +654,10 @@ class GeneratePackageManager(
                         Log.d("repeatableJob", "NetworkError")
                         startPolling(isPreviewUnlocked, mediaType, hasGeneratedSuccessfully, pointsAwarded)
                     }
-                    is ResultWrapper.Success -> {
+                    is ResultWrapper.Success<*> -> {
                         Log.d("repeatableJob", "Success")
                         val prompt = generatedPrompt.value!!
-                        val model = announcementManager.getPromptModel(prompt.mediaType, prompt.modelId)
+                        val model = announcementManager.resolveModel(prompt.mediaType, prompt.modelId)
                         val currentProgress = pollingProgress.value
                         if (currentProgress == PollingProgress.IN_PROGRESS_POLLING
                             || currentProgress == PollingProgress.IN_PROGRESS_INTERMEDIATE) {
@@ -688,7 +702,7 @@ class GeneratePackageManager(
                 // Polls only the first clip, with a 2 s wait before every attempt. Errors re-enter
                 // startPolling, which checks the video list again.
                 val videoUrl = generatedPrompt.value!!.videos?.get(0)?.videoUrl ?: ""
-                when (repository.pollForContribution(videoUrl, 107, Dispatchers.IO)) {
+                when (repository.checkImageUrl(videoUrl, 107, Dispatchers.IO)) {
                     is ResultWrapper.GenericError -> {
                         Log.d("repeatableJob", "GenericError")
                         startPolling(isPreviewUnlocked, mediaType, hasGeneratedSuccessfully, pointsAwarded)
@@ -697,7 +711,7 @@ class GeneratePackageManager(
                         Log.d("repeatableJob", "NetworkError")
                         startPolling(isPreviewUnlocked, mediaType, hasGeneratedSuccessfully, pointsAwarded)
                     }
-                    is ResultWrapper.Success -> {
+                    is ResultWrapper.Success<*> -> {
                         Log.d("repeatableJob", "success")
                         // One success finishes video polling. There are no intermediate packages
                         // as there are for images.
@@ -709,7 +723,7 @@ class GeneratePackageManager(
                             profileManager.addExpLevels(pointsAwarded)
                         }
                         val prompt = generatedPrompt.value!!
-                        val model = announcementManager.getPromptModel(prompt.mediaType, prompt.modelId)
+                        val model = announcementManager.resolveModel(prompt.mediaType, prompt.modelId)
                         latestGenerationModel.postValue(Pair(generatedPrompt.value, model))
                     }
                     else -> Unit
@@ -724,7 +738,7 @@ class GeneratePackageManager(
             segmentedImageDownloadStatus.postValue(DownloadStatus.PREPARING)
             CoroutineScope(Dispatchers.IO).launch {
                 delay(2000L)
-                when (repository.pollForContribution(segmentedImageUrl, 137, Dispatchers.IO)) {
+                when (repository.checkImageUrl(segmentedImageUrl, 137, Dispatchers.IO)) {
                     is ResultWrapper.GenericError -> {
                         startPollingSegmentedImage()
                         Log.d("segmented", "polling-er")
@@ -732,7 +746,7 @@ class GeneratePackageManager(
                     is ResultWrapper.NetworkError -> {
                         startPollingSegmentedImage()
                     }
-                    is ResultWrapper.Success -> {
+                    is ResultWrapper.Success<*> -> {
                         Log.d("segmented", "polling-c")
                         // Same rule as the magic-edit check: the status moves PREPARED and then
                         // IDLE after 1 s only if it is still PREPARING, and the parent URL is then
@@ -764,7 +778,7 @@ class GeneratePackageManager(
         // customModelId takes precedence over modelId, the same lookup rule used when fetching
         // models.
         val modelId = entity?.metaData?.customModelId ?: entity?.modelId
-        val model = announcementManager.getPromptModel(modelId = modelId)
+        val model = announcementManager.resolveModel(modelID = modelId)
         // subFeature picks which feature's breakdown applies. Animate, photobooth remix and magic
         // edit read it from the dedicated model ids in modelsManager, not from the prompt's own
         // model. Any other value uses text-to-image and falls back to text-to-video. A null entity
@@ -773,14 +787,14 @@ class GeneratePackageManager(
             "standard_remix" -> model?.features?.ipAdaptor?.packageBreakdown
             "animate" -> {
                 model?.features?.imageToVideo?.packageBreakdown
-                announcementManager.getPromptModel(modelId = modelsManager.animateModelId)
+                announcementManager.resolveModel(modelID = modelsManager.animateModelId)
                     ?.features?.imageToVideo?.packageBreakdown
             }
-            "photobooth_remix" -> announcementManager.getPromptModel(modelId = modelsManager.photoBoothRemixModelId)
+            "photobooth_remix" -> announcementManager.resolveModel(modelID = modelsManager.photoBoothRemixModelId)
                 ?.features?.faceswap?.packageBreakdown
             "image_to_image" -> model?.features?.controlNet?.packageBreakdown
             "photo_booth" -> model?.features?.roop?.packageBreakdown
-            "magic_edit" -> announcementManager.getPromptModel(modelId = modelsManager.magicEditModelId)
+            "magic_edit" -> announcementManager.resolveModel(modelID = modelsManager.magicEditModelId)
                 ?.features?.imageInpainting?.packageBreakdown
             else -> model?.features?.textToImage?.packageBreakdown
                 ?: model?.features?.textToVideo?.packageBreakdown
@@ -789,7 +803,7 @@ class GeneratePackageManager(
     }
 
     fun addAppEvents(events: AppEvents) {
-        appApiEventManager.addAppEvents(events, {}, {})
+        CoroutineScope(Dispatchers.IO).launch { appApiEventManager.addAppEvents(events, {}, {}) }
     }
 
     fun addBookMark(
@@ -844,7 +858,7 @@ class GeneratePackageManager(
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val response = repository.addNegativePreset(AddNegativePresetRequest(presets), Dispatchers.IO)) {
+            when (val response = repository.addNegativePresets(AddNegativePresetRequest(presets), Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val error = ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message)
                     failureListener(error)
@@ -856,9 +870,9 @@ class GeneratePackageManager(
                         // Walks the size of the request, not of the response, and labels each kept
                         // entry by its position.
                         for (i in 0 until presets.size) {
-                            val preset = data.presets?.get(i)
+                            val preset = data.negativePrompts?.getOrNull(i)
                             if (preset != null) {
-                                list.add(NegativePromptPresets(preset.prompt, "Preset ${i + 1}"))
+                                list.add(NegativePromptPresets(preset.negativePromptText, "Preset ${i + 1}"))
                             }
                         }
                         negativePromptPresets.postValue(list)
@@ -877,7 +891,7 @@ class GeneratePackageManager(
         creationsLiveData: MutableLiveData<ArrayList<PromptEntity>>
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val response = repository.bulkDeleteCreations(CreationsDetailsRequest(creationIds), Dispatchers.IO)) {
+            when (val response = repository.bulkDeleteCreations(BulkDeleteRequest(creationIds), Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val error = ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message)
                     failureListener(error)
@@ -898,7 +912,7 @@ class GeneratePackageManager(
     fun bulkPublishCreations(creationIds: ArrayList<String>, onComplete: (Boolean) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             // Both error kinds report false. Other result types never call onComplete.
-            when (repository.bulkPublishCreations(CreationsDetailsRequest(creationIds), Dispatchers.IO)) {
+            when (repository.bulkPublishCreations(BulkDeleteRequest(creationIds), Dispatchers.IO)) {
                 is ResultWrapper.Success -> onComplete(true)
                 is ResultWrapper.GenericError -> onComplete(false)
                 is ResultWrapper.NetworkError -> onComplete(false)
@@ -1019,7 +1033,7 @@ class GeneratePackageManager(
         onFailure: (ErrorOrFailResponse) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val response = repository.deleteModerationCreationCount(Dispatchers.IO)) {
+            when (val response = repository.deleteAllModeratedCreations(Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val error = ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message)
                     onFailure(error)
@@ -1095,7 +1109,7 @@ class GeneratePackageManager(
         val request = CreationsDetailsRequest(creationIds)
         // The Job is returned so the caller can cancel or wait for the request.
         return CoroutineScope(Dispatchers.IO).launch {
-            when (val response = repository.getMultipleSharePostDetails(request, Dispatchers.IO)) {
+            when (val response = repository.fetchCreationDetails(request, Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     onSuccess?.invoke(response.value.data)
                 }
@@ -1108,6 +1122,10 @@ class GeneratePackageManager(
         }
     }
 
+    /** The comments of the given shares and the users in them, for the linear feed. */
+    fun fetchCommentsForLinearFeed(ids: ArrayList<String>, onResult: (CommentsResponseForFeed?) -> Unit): Job =
+        CoroutineScope(Dispatchers.IO).launch(block = FetchCommentsForLinearFeedLambda(ids, this, onResult))
+
     fun fetchImageDetails(
         imageIds: ArrayList<String>,
         onSuccess: ((Any?) -> Unit)?,
@@ -1115,7 +1133,7 @@ class GeneratePackageManager(
     ): Job {
         val request = ImagesDetailsRequest(imageIds)
         return CoroutineScope(Dispatchers.IO).launch {
-            when (val response = repository.getImageDetails(request, Dispatchers.IO)) {
+            when (val response = repository.fetchImageMetaData(request, Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     onSuccess?.invoke(response.value.data)
                 }
@@ -1132,7 +1150,7 @@ class GeneratePackageManager(
         } else {
             searchQuery = ""
             CoroutineScope(Dispatchers.IO).launch {
-                when (val response = repository.getMyCreations(Dispatchers.IO)) {
+                when (val response = repository.fetchMyCreations(hashMapOf("limit" to 70), Dispatchers.IO)) {
                     is ResultWrapper.Success -> {
                         val prompts = response.value.data?.prompts
                         fetchModelsForPrompts(prompts)
@@ -1160,7 +1178,7 @@ class GeneratePackageManager(
         // setValue needs the main thread, while the request result is delivered on IO.
         hrMediaDownloadStatus.value = DownloadStatus.PREPARING
         CoroutineScope(Dispatchers.IO).launch {
-            when (val response = repository.generateHighResolutionMedia(request, Dispatchers.IO)) {
+            when (val response = repository.generateHRMediaAPI(request, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val error = ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message)
                     onFailure(error)
@@ -1187,7 +1205,7 @@ class GeneratePackageManager(
         // on Dispatchers.IO and therefore use postValue.
         pollingProgress.value = PollingProgress.IN_PROGRESS_PROMPT
         CoroutineScope(Dispatchers.IO).launch {
-            when (val response = repository.generatePackage(request, Dispatchers.IO)) {
+            when (val response = repository.generatePromptAPI(request, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val error = ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message)
                     failureListener?.invoke(error)
@@ -1270,7 +1288,7 @@ class GeneratePackageManager(
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val response = collectionsAndAccountRepository.getCollections(userId, Dispatchers.IO)) {
+            when (val response = collectionsAndAccountRepository.getAllCollections(userId, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val error = ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message)
                     failureListener(error)
@@ -1332,6 +1350,63 @@ class GeneratePackageManager(
      * Picks one generate call from selectedGenerateType, then publishes the result and starts
      * polling. Generate types are matched before magicEditRequest is checked.
      */
+
+    // state of the generate screen that the screens set and read
+    var isFilterVisible: Boolean = false
+    var isEditPromptMode: Boolean = false
+    val isSearchLoading = MutableLiveData(false)
+    // the image picked as generate input: its url, its image id and its creation id
+    @JvmField var selectedCollectionId: String? = null
+    @JvmField var activeCollectionId: String? = null
+    @JvmField var pendingSearchText: String? = null
+    val promptTextLiveData: MutableLiveData<String> get() = observablePrompt
+    val negativePromptTextLiveData: MutableLiveData<String> get() = observableNegativePrompt
+    val isPolling: Boolean get() = pollingProgress.value == PollingProgress.IN_PROGRESS_POLLING
+
+    @JvmName("updateFilterVisible")
+    fun setFilterVisible(visible: Boolean) {
+        isFilterVisible = visible
+    }
+
+    @JvmName("updateEditPromptMode")
+    fun setEditPromptMode(editMode: Boolean) {
+        isEditPromptMode = editMode
+    }
+
+    @JvmName("updateBlendModeOn")
+    fun setBlendModeOn(on: Boolean) = updateBlendMode(on)
+
+    fun setMultiLoraEnabled(enabled: Boolean) = updateBlendMode(enabled)
+
+    fun setSelectedCollectionId(id: String?) {
+        selectedCollectionId = id
+    }
+
+    fun setActiveCollectionId(id: String?) {
+        activeCollectionId = id
+    }
+
+    fun setPendingSearchText(text: String?) {
+        pendingSearchText = text
+    }
+
+    fun setSearchLoading(loading: Boolean) = isSearchLoading.postValue(loading)
+
+    fun setPromptText(text: String?) = updatePrompt(text)
+
+    /** Adds the text to the end of the prompt, after a space when the prompt is not empty. */
+    fun appendPromptText(text: String) {
+        val current = observablePrompt.value.orEmpty()
+        updatePrompt(if (current.isEmpty()) text else "$current $text")
+    }
+
+    fun setMediaType(mediaType: MediaType) = updateMediaType(mediaType)
+
+    fun setGenerationType(mediaType: MediaType) = updateMediaType(mediaType)
+
+    /** Reloads the user's creations from the first page. */
+    fun refreshCreations() = fetchMyCreations(true)
+
     private suspend fun CoroutineScope.runGeneratePackage(
         context: Context,
         request: GenerateRequest,
@@ -1346,7 +1421,7 @@ class GeneratePackageManager(
                 // other image types skip the upload when either one is present.
                 if (request.imageRepoId.isNullOrEmpty()) {
                     val animateImageRepo = async {
-                        animateImageRepoId(this@GeneratePackageManager, request)
+                        imageRepoIdUpload(request)
                     }.await()
 
                     // An empty upload result only sets NO_POLLING. The generate call below still
@@ -1364,7 +1439,7 @@ class GeneratePackageManager(
             announcement.selectedGenerateType == "photo_booth" -> {
                 if (request.imageRepoId.isNullOrEmpty() && request.creationId.isNullOrEmpty()) {
                     val photoBoothRepo = async {
-                        photoBoothImageRepoId(this@GeneratePackageManager, request)
+                        imageRepoIdUploadAlt(request)
                     }.await()
 
                     if (photoBoothRepo.isNullOrEmpty()) {
@@ -1410,16 +1485,16 @@ class GeneratePackageManager(
                 generateRepository.generatePromptMultiPartAPI(request, Dispatchers.IO)
             }
 
-            magicEditRequest != null -> {
+            magicEditInPaintRequest != null -> {
                 // Works on a copy and clears the field before the call. The edit is used once,
                 // whatever the result, and a later run falls through.
-                val savedMagicRequest = magicEditRequest!!.copy()
-                magicEditRequest = null
+                val savedMagicRequest = magicEditInPaintRequest!!.copy()
+                magicEditInPaintRequest = null
                 // A present originalImage selects the user-upload endpoint.
                 if (savedMagicRequest.originalImage != null) {
-                    generateRepository.callMagicEditApiForUserUpload(lastSearchText, savedMagicRequest, Dispatchers.IO)
+                    generateRepository.callMagicEditApiForUserUpload(inputImageUrl ?: "", savedMagicRequest, Dispatchers.IO)
                 } else {
-                    generateRepository.callMagicEditApi(lastSearchText, savedMagicRequest, Dispatchers.IO)
+                    generateRepository.callMagicEditApi(inputImageUrl ?: "", savedMagicRequest, Dispatchers.IO)
                 }
             }
 
@@ -1430,12 +1505,12 @@ class GeneratePackageManager(
         when (result) {
             is ResultWrapper.GenericError -> {
                 // Message and code may both be null.
-                onResult(ErrorOrFailResponse(error = result.error?.message, statusCode = result.error?.code))
+                onResult(ErrorOrFailResponse(errorMessage = result.error?.message, errorCode = result.error?.code))
                 pollingProgressLiveData.value = PollingProgress.NO_POLLING
             }
 
             is ResultWrapper.NetworkError -> {
-                onResult(ErrorOrFailResponse(error = result.error?.message, statusCode = result.error?.code))
+                onResult(ErrorOrFailResponse(errorMessage = result.error?.message, errorCode = result.error?.code))
                 pollingProgressLiveData.value = PollingProgress.NO_POLLING
             }
 
@@ -1449,7 +1524,7 @@ class GeneratePackageManager(
                 }
 
                 // The breakdown is resolved from the sorted list before it is posted.
-                resolvePackageBreakdown(promptEntity)
+                updatePackageBreakdown(promptEntity)
                 promptLiveData.value = promptEntity
                 pollingProgressLiveData.value = PollingProgress.IN_PROGRESS_POLLING
 

@@ -14,7 +14,7 @@ suspend fun GeneratePackageManager.getDeletionBannerInfo() {
     if (lastResponse is ResultWrapper.Success) {
         val deletionData = (lastResponse.value as BaseApiResponse<*>).data as IncomingDeletionData?
         if (deletionData?.banners?.myCreations != null) {
-            deletionDataLiveData.value = deletionData
+            incomingDeletionData.value = deletionData
         }
     }
 }

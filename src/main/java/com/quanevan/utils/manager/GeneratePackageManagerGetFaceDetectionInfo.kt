@@ -5,7 +5,7 @@ import com.quanevan.base.ErrorOrFailResponse
 import com.quanevan.base.ResultWrapper
 import com.quanevan.models.remix.RemixModelResponse
 import kotlinx.coroutines.Dispatchers
-import com.quanevan.utils.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -4,7 +4,7 @@ import com.quanevan.base.BaseApiResponse
 import com.quanevan.base.ResultWrapper
 import com.quanevan.models.FavoriteModelResponse
 import kotlinx.coroutines.Dispatchers
-import logging.AppLogger
+import android.util.Log
 
 class GetAllFavoriteModelsAction(private val manager: ProfileManager) {
     suspend operator fun invoke() {
@@ -17,7 +17,7 @@ class GetAllFavoriteModelsAction(private val manager: ProfileManager) {
                 if (favoriteModelIds != null) {
                     manager.favoriteModelIds.clear()
                     manager.favoriteModelIds.addAll(favoriteModelIds)
-                    AppLogger.log("listOfFavModelIds", "${manager.favoriteModelIds}")
+                    Log.d("listOfFavModelIds", "${manager.favoriteModelIds}")
                 }
             }
         }

@@ -19,10 +19,10 @@ class GetPublicProfileAction(private val marker: String?, private val manager: P
             if (response != null) {
                 val user = (response as UserProfileResponse).user
                 if (user != null) {
-                    // The subscription is applied before observers of publicUserLiveData get the
+                    // The subscription is applied before observers of profileLiveData get the
                     // user.
                     manager.applySubscription(user)
-                    manager.publicUserLiveData.value = user
+                    manager.profileLiveData.value = user
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.quanevan.utils.FeedType
 import kotlinx.coroutines.Dispatchers
 import app.textview.JustifiedLayout
 
-private suspend fun ExploreManager.getRecentCreations(
+internal suspend fun ExploreManager.getRecentCreations(
     isPrimary: Boolean,
     isRefresh: Boolean
 ) {
@@ -26,25 +26,25 @@ private suspend fun ExploreManager.getRecentCreations(
     }
 
     val latestFeed = exploreRepository.fetchExploreFeed(
-        modelId = filterOptions?.appliedModelId,
-        options = queryParams,
-        dispatcher = Dispatchers.IO
+        filterOptions?.appliedModelId,
+        queryParams,
+        Dispatchers.IO
     )
     if (latestFeed is ResultWrapper.Success) {
         marker = latestFeed.value.data?.marker
 
         latestFeed.value.data?.let {
             it.feedAssets?.let { files ->
-                announcementManager.handleFeedAssets(files)
+                announcementManager.updateUserTiers(files)
 
-                val prompts = files.map { file -> file.prompt }
+                val prompts = ArrayList(files.mapNotNull { file -> file.prompt })
 
                 // join suspends until the model details are fetched, so the layout below runs
                 // after they arrive.
                 checkModelIdsAndGetModelDetails(files).join()
 
                 for (prompt in prompts) {
-                    generatePackageManager.setJpegIndex(prompt)
+                    generatePackageManager.updatePackageBreakdown(prompt)
                     // Whatever setJpegIndex assigned, jpegIndex ends as the original package's jpg
                     // value, or 0 when any link is null.
                     prompt.jpegIndex = prompt.packageBreakdown?.original?.jpg ?: 0

@@ -5,30 +5,30 @@ import com.quanevan.models.sharepost.SharePostDetails
 import kotlinx.coroutines.Dispatchers
 import app.textview.JustifiedLayout
 
-private suspend fun ExploreManager.getTopCreationsForWaitingScreen(
+internal suspend fun ExploreManager.getTopCreationsForWaitingScreen(
     _onResultsReceived: (List<SharePostDetails>) -> Unit,
 ) {
     // No marker is sent, so this always asks for the first page.
     val queryParams = HashMap<String, Any?>()
 
     val latestFeed = exploreRepository.fetchTopCreations(
-        modelId = filterOptions?.appliedModelId,
-        options = queryParams,
-        dispatcher = Dispatchers.IO
+        filterOptions?.appliedModelId,
+        queryParams,
+        Dispatchers.IO
     )
     if (latestFeed is ResultWrapper.Success) {
         latestFeed.value.data?.let {
             it.feedAssets?.let { files ->
-                announcementManager.handleFeedAssets(files)
+                announcementManager.updateUserTiers(files)
 
-                val prompts = files.map { file -> file.prompt }
+                val prompts = ArrayList(files.mapNotNull { file -> file.prompt })
 
                 // join suspends until the model details are fetched, so the layout below runs
                 // after they arrive.
                 checkModelIdsAndGetModelDetails(files).join()
 
                 for (prompt in prompts) {
-                    generatePackageManager.setJpegIndex(prompt)
+                    generatePackageManager.updatePackageBreakdown(prompt)
                     prompt.jpegIndex = prompt.packageBreakdown?.original?.jpg ?: 0
                 }
                 val sizes = JustifiedLayout.RowJustifier.layoutRows(prompts)

@@ -23,15 +23,15 @@ suspend fun ExploreManager.loadAllTimeCreations(isSecondaryFilterEnabled: Boolea
     if(result is ResultWrapper.Success){
         marker = result.value.data?.marker
         result.value.data?.feedAssets?.also { feedAssets ->
-            announcementManager.processFeedAssets(feedAssets)
+            announcementManager.updateUserTiers(feedAssets)
             val prompts = ArrayList<PromptEntity>(feedAssets.size)
             feedAssets.forEach {
-                prompts.add(it.prompt)
+                it.prompt?.let { prompts.add(it) }
             }
             // Model details must finish loading before prompts are prepared and laid out.
-            checkModelIdsAndGetModelDetails(feedAssets).await()
+            checkModelIdsAndGetModelDetails(feedAssets).join()
             prompts.forEach {
-                generatePackageManager.preparePrompt(it)
+                generatePackageManager.updatePackageBreakdown(it)
                 it.jpegIndex = it.packageBreakdown?.original?.jpg ?: 0
             }
             val layouts = JustifiedLayout.RowJustifier.layoutRows(prompts)

@@ -22,15 +22,15 @@ suspend fun ExploreManager.loadFollowingCreations(isSecondaryFilterEnabled: Bool
     if(result is ResultWrapper.Success){
         marker = result.value.data?.marker
         result.value.data?.feedAssets?.also { feedAssets ->
-            announcementManager.processFeedAssets(feedAssets)
+            announcementManager.updateUserTiers(feedAssets)
             val prompts = ArrayList<PromptEntity>(feedAssets.size)
             feedAssets.forEach {
-                prompts.add(it.prompt)
+                it.prompt?.let { prompts.add(it) }
             }
-            // Awaited so model details exist before preparePrompt and layout run.
-            checkModelIdsAndGetModelDetails(feedAssets).await()
+            // Joined so model details exist before the breakdown and layout run.
+            checkModelIdsAndGetModelDetails(feedAssets).join()
             prompts.forEach {
-                generatePackageManager.preparePrompt(it)
+                generatePackageManager.updatePackageBreakdown(it)
                 // Falls back to index 0 when no original jpg entry exists.
                 it.jpegIndex = it.packageBreakdown?.original?.jpg ?: 0
             }

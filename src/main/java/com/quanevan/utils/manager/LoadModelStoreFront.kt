@@ -4,7 +4,6 @@ import com.quanevan.base.BaseApiResponse
 import com.quanevan.base.ResultWrapper
 import com.quanevan.models.ModelStoreFrontResponse
 import com.quanevan.models.PromptModelEntity
-import com.quanevan.repositories.getModelStoreFrontWithQuery
 import kotlinx.coroutines.Dispatchers
 
 internal suspend fun ModelsManager.loadModelStoreFront(

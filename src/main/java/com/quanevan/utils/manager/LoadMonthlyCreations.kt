@@ -23,15 +23,15 @@ suspend fun ExploreManager.loadMonthlyCreations(isSecondaryFilterEnabled: Boolea
     if(result is ResultWrapper.Success){
         marker = result.value.data?.marker
         result.value.data?.feedAssets?.also { feedAssets ->
-            announcementManager.processFeedAssets(feedAssets)
+            announcementManager.updateUserTiers(feedAssets)
             val prompts = ArrayList<PromptEntity>(feedAssets.size)
             feedAssets.forEach {
-                prompts.add(it.prompt)
+                it.prompt?.let { prompts.add(it) }
             }
             // Model details are loaded before prompts are prepared, sized and stored.
-            checkModelIdsAndGetModelDetails(feedAssets).await()
+            checkModelIdsAndGetModelDetails(feedAssets).join()
             prompts.forEach {
-                generatePackageManager.preparePrompt(it)
+                generatePackageManager.updatePackageBreakdown(it)
                 it.jpegIndex = it.packageBreakdown?.original?.jpg ?: 0
             }
             val layouts = JustifiedLayout.RowJustifier.layoutRows(prompts)

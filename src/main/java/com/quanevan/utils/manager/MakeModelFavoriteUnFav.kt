@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 internal suspend fun makeModelFavoriteUnFav(profileManager: ProfileManager, modelId: String, make: Boolean) {
     // Every outcome is only logged; failures aren't retried or returned, so callers can't tell
     // whether the change stuck.
-    when (profileManager.userRepository.makeModelFavUnfav(modelId, make, Dispatchers.IO)) {
+    when (profileManager.userRepository.makeModelFavUNfav(modelId, make, Dispatchers.IO)) {
         is ResultWrapper.GenericError -> {
             Log.d("FavoriteModelRequest", "fail")
         }
 
-        ResultWrapper.Loading -> {
+        is ResultWrapper.Loading -> {
             // ignore
         }
 

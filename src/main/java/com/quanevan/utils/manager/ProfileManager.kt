@@ -276,7 +276,7 @@ class ProfileManager(
 
     fun fetchProfile(refresh: Boolean = false, initial: Boolean = false) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val result = networkRepository.getUserProfile(Dispatchers.IO)) {
+            when (val result = networkRepository.getProfileDetails(Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     val user = result.value.data as UserEntity?
                     applySubscription(user)
@@ -301,7 +301,7 @@ class ProfileManager(
         failureListener: (ErrorOrFailResponse) -> Unit,
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val result = userRepository.getLeaderBoardRanking(refresh, Dispatchers.IO)) {
+            when (val result = userRepository.fetchLeaderBoardRanking(Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     failureListener.invoke(
                         ErrorOrFailResponse(
@@ -429,12 +429,12 @@ class ProfileManager(
      */
     fun makeModelFavoriteUnFav(modelId: Any, isFav: Boolean) {
         var foundModel: PromptModelEntity? = null
-        announcementManager.models.models.also {
+        modelsManager.modelsById.also {
             if (it.containsKey(modelId)) {
                 val model = it[modelId]
                 if (model != null) {
-                    model.favorites = isFav
-                    announcementManager.models.models[modelId] = model
+                    model.isFavorites = isFav
+                    modelsManager.modelsById[modelId] = model
                 }
             }
         }
@@ -448,7 +448,7 @@ class ProfileManager(
 
         val stringId: String = modelId.toString()
         CoroutineScope(Dispatchers.IO).launch {
-            networkRepository.makeModelFavoriteUnFav(stringId, isFav, Dispatchers.IO)
+            userRepository.makeModelFavUNfav(stringId, isFav, Dispatchers.IO)
         }
         val modelList = modelsManager.modelsByCategory
         run {
@@ -563,9 +563,9 @@ class ProfileManager(
 
     fun getPublicProfile(userId: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val result = userRepository.getPublicProfile(userId, Dispatchers.IO)) {
+            when (val result = userRepository.getUserProfile(userId, HashMap<String, Any>(), Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
-                    profileLiveData.postValue(result.value.data as UserEntity?)
+                    profileLiveData.postValue(result.value.data?.user)
                 }
                 else -> {
 
@@ -600,14 +600,14 @@ class ProfileManager(
     val favoriteModelIds: HashSet<Any> = HashSet()
 
     /**
-     * The set only grows here. Ids are added with whatever type the response deserialized to, and
-     * non-list data is ignored.
+     * The set only grows here. The ids are the model ids of the answer's model_ids; an answer
+     * without them adds nothing.
      */
     private fun getAllFavoriteModels() {
         CoroutineScope(Dispatchers.IO).launch {
-            when (val result = networkRepository.getAllFavoriteModels(Dispatchers.IO)) {
+            when (val result = userRepository.getAllFavModel(Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
-                    (result.value.data as? List<*>)?.let { ids ->
+                    result.value.data?.models?.let { ids ->
                         favoriteModelIds.addAll(ids.filterNotNull())
                     }
                 }
@@ -647,6 +647,11 @@ class ProfileManager(
 
     val pointsLiveData = MutableLiveData<Long?>(null)
     val xpAwardedLiveData = MutableLiveData<Long?>(null)
+    /** Shows the XP a generation or a like earned: it goes to xpAwardedLiveData when above zero. */
+    fun addExpLevels(points: Long?) {
+        if (points != null && points > 0) xpAwardedLiveData.postValue(points)
+    }
+
     fun updatePoints(points: Long?) {
         pointsLiveData.postValue(points)
     }

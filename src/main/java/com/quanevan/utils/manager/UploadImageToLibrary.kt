@@ -23,9 +23,9 @@ internal class UploadImageToLibrary(
             file = File(imagePath)
         )
         val response = manager.mediaRepository.uploadImage(
-            options = partMap,
-            file = image,
-            dispatcher = Dispatchers.IO
+            partMap,
+            image,
+            Dispatchers.IO
         )
         // Stays null when the upload fails or the response carries no image data.
         var imageId: String? = null

@@ -52,21 +52,21 @@ class PaymentCheckoutDialogViewModel(
             purchases.forEach { purchase ->
                 // Only purchased, not yet acknowledged and not auto-renewing purchases are verified with the backend
                 val isPurchased: Boolean =
-                    (if (purchase.c.optInt("purchaseState", 1) != 4) 1 else 2) == 1
-                if (isPurchased && !purchase.c.optBoolean("acknowledged", true) && !purchase.c()) {
+                    (if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) 1 else 2) == 1
+                if (isPurchased && !purchase.isAcknowledged && !purchase.isAutoRenewing) {
 
 
                     model.viewModelScope.launch(Dispatchers.IO) {
                         model.loadingState.postValue(true)
-                        // An empty a() ends this purchase's coroutine without sending a
+                        // An empty product list ends this purchase's coroutine without sending a
                         // verification request.
-                        if (purchase.a().isEmpty()) {
+                        if (purchase.products.isEmpty()) {
                             return@launch
                         }
 
                         // The product id here has to match the "custom_models" key looked up in
                         // the product map below.
-                        val body = OneTimePaymentRequest(0, "android", purchase.b(), "custom_models")
+                        val body = OneTimePaymentRequest(0, "android", purchase.purchaseToken, "custom_models")
                         Log.d("Purchases-verf-request", body.toString())
                         val response =
                             model.purchaseFlow.verifyPurchaseTokenForOneTimePayment(
