@@ -34,4 +34,8 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
+
+    public static AbstractCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.item_list_reward_unlocked, root, attachToRoot, null);
+    }
 }

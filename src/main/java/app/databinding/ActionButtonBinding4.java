@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ActionButtonBinding4 extends ViewDataBinding {
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton headerButton;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -26,7 +26,7 @@ public abstract class ActionButtonBinding4 extends ViewDataBinding {
     ) {
         // No observable local fields are tracked, so nothing triggers a rebind on its own.
         super(bindingComponent, root, 0);
-        this.actionButton = actionButton;
+        this.headerButton = actionButton;
         this.rootLayout = rootLayout;
     }
 

@@ -28,4 +28,8 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.valueText = valueText;
     }
+
+    public static ButtonRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.blocked_user_list_item, root, attachToRoot, null);
+    }
 }

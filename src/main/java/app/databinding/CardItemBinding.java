@@ -57,4 +57,8 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.overlayView = overlayView;
         this.cardView = cardView;
     }
+
+    public static CardItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_model, root, attachToRoot, null);
+    }
 }

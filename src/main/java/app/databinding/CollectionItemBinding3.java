@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quanevan.R;
 import com.quanevan.models.CollectionItem;
-import imageloading.LoadStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binding for a collection item. It shows the item's thumbnail and display name.
@@ -49,7 +49,7 @@ public final class CollectionItemBinding3 extends CollectionItemBinding2 {
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
         endIcon.setTag(null);
-        titleView.setTag(null);
+        title.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -78,9 +78,9 @@ public final class CollectionItemBinding3 extends CollectionItemBinding2 {
         if ((dirtyFlags & 3L) != 0) {
             // load the thumbnail, falling back to the empty-collection drawable
             AppCompatImageView imageView = this.endIcon;
-            com.bumptech.glide.e<Drawable> request = (com.bumptech.glide.e) com.bumptech.glide.b_2.e(imageView.getContext()).l(itemThumb).b();
-            ((com.bumptech.glide.e) androidx.activity.o_2.b(LoadStrategy.DEFAULT, request, R.drawable.ic_no_collections)).D(imageView);
-            TextViewBindingAdapter.setText(titleView, itemDisplayName);
+            com.bumptech.glide.RequestBuilder<Drawable> request = (com.bumptech.glide.RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(imageView.getContext()).load(itemThumb).centerCrop();
+            ((com.bumptech.glide.RequestBuilder<Drawable>) request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.ic_no_collections)).into(imageView);
+            TextViewBindingAdapter.setText(title, itemDisplayName);
         }
     }
 

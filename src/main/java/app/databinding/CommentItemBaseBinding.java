@@ -86,4 +86,8 @@ public abstract class CommentItemBaseBinding extends ViewDataBinding {
         this.viewSeperator = viewSeperator;
         this.viewSeperatorBottom = viewSeperatorBottom;
     }
+
+    public static CommentItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.item_comments, root, attachToRoot, null);
+    }
 }

@@ -77,7 +77,7 @@ public final class CreationFeedBinding extends ScreenContentBinding {
 				(ConstraintLayout) bindings[22], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[2], null,
 				(AppCompatTextView) bindings[16], (AppCompatTextView) bindings[21],
 				(ThreeTextBinding) bindings[6], (MoreFromCreatorBinding) bindings[9],
-				(LayoutPromptWrapperBinding) bindings[8], (SubFeatureBinding) bindings[7], (View) bindings[13],
+				(ExploreCardBinding) bindings[8], (SubFeatureBinding) bindings[7], (View) bindings[13],
 				(ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[31],
 				(FrameLayout) bindings[34], (View) bindings[33], (View) bindings[14], (NewToolBarBinding) bindings[4],
 				(AppCompatTextView) bindings[18], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[17],

@@ -34,4 +34,8 @@ public abstract class FeedItemBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.badgeImage = badgeImage;
     }
+
+    public static FeedItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_suggested_user, root, attachToRoot, null);
+    }
 }

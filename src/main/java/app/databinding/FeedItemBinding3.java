@@ -48,6 +48,9 @@ public final class FeedItemBinding3 extends CreationFeedBaseBinding {
     }
 
     private FeedItemBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View view, Object[] bindings) {
+        // Positional call; the three include bindings go third, seventh and last, and swapping
+        // same-typed views here still compiles.
+        super(bindingComponent, view, (ProfilePicBinding)bindings[2], (AppCompatImageView)bindings[5], (AppCompatTextView)bindings[9], (ImageView)bindings[6], (LinearContainerBinding)bindings[4], (ConstraintLayout)bindings[1], (AppCompatImageView)bindings[7], (AppCompatTextView)bindings[11], (AppCompatTextView)bindings[15], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[12], (AppCompatTextView)bindings[13], (LinearLayoutCompat)bindings[8], (LinearTextBinding)bindings[3]);
         final ProfilePicBinding profilePicBinding = (ProfilePicBinding)bindings[2];
         final AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[5];
         final AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[9];
@@ -69,9 +72,6 @@ public final class FeedItemBinding3 extends CreationFeedBaseBinding {
         final AppCompatTextView appCompatTextView7 = (AppCompatTextView)bindings[13];
         final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)bindings[8];
         final LinearTextBinding linearTextBinding = (LinearTextBinding)bindings[3];
-        // Positional call; the three include bindings go third, seventh and last, and swapping
-        // same-typed views here still compiles.
-        super(bindingComponent, view, profilePicBinding2, appCompatImageView, appCompatTextView2, imageView, linearContainerBinding2, constraintLayout2, appCompatImageView3, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, linearLayoutCompat, linearTextBinding);
         // Each include is given this as j only when present; a(), d(), f() and j(owner) below call
         // all three directly and assume they are set.
         final ViewDataBinding captionInclude = this.captionInclude;

@@ -28,4 +28,7 @@ public abstract class IconTextPairBinding extends ViewDataBinding {
         this.label = _label;
     }
 
+    public static IconTextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_notification_generic, root, attachToRoot, null);
+    }
 }

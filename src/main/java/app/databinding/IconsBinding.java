@@ -33,4 +33,7 @@ public abstract class IconsBinding extends ViewDataBinding  {
         this.firstImage = firstImage;
     }
 
+    public static IconsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_images_inprogress, root, attachToRoot, null);
+    }
 }

@@ -23,4 +23,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.root=constraintLayout;
         this.label=label;
     }
+
+    public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_custom_model_images, root, attachToRoot, null);
+    }
 }

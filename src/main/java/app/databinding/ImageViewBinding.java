@@ -18,4 +18,8 @@ public abstract class ImageViewBinding extends ViewDataBinding {
         super(component, view, FLAG_NONE);
         this.imageView = imageView;
     }
+
+    public static ImageViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_on_boarding, root, attachToRoot, null);
+    }
 }

@@ -23,4 +23,8 @@ public abstract class LabelBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.tvLabel = tvLabel;
   }
+
+    public static LabelBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.custom_tab_rewards, root, attachToRoot, null);
+    }
 }

@@ -48,4 +48,8 @@ public abstract class ListItemBadgeBinding extends ViewDataBinding {
         this.tvRewardType = tvRewardType;
         this.tvUsed = tvUsed;
     }
+
+    public static ListItemBadgeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_badge, root, attachToRoot, null);
+    }
 }

@@ -71,4 +71,8 @@ public abstract class ListItemModelStoreBinding extends ViewDataBinding {
         this.tvVideoModelBlend = tvVideoModelBlend;
         this.wrapperError = wrapperError;
     }
+
+    public static ListItemModelStoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_model_store, root, attachToRoot, null);
+    }
 }

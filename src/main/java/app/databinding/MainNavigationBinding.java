@@ -13,9 +13,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public abstract class MainNavigationBinding extends ViewDataBinding {
     public final ActionButtonBinding4 includedHeader;
-    public final View divider;
-    public final FragmentContainerView fragmentContainer;
-    public final BottomNavigationView bottomNav;
+    public final View layoutNoInternet;
+    public final FragmentContainerView navHostFragmentActivityMain;
+    public final BottomNavigationView navigation;
 
     public MainNavigationBinding(Object _bindingComponent, View _root
         , ActionButtonBinding4 includedHeader, View divider, FragmentContainerView fragmentContainer
@@ -23,8 +23,8 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
         // 1 is the local field count given to ViewDataBinding.
         super(_bindingComponent, _root, 1);
         this.includedHeader = includedHeader;
-        this.divider = divider;
-        this.fragmentContainer = fragmentContainer;
-        this.bottomNav = bottomNav;
+        this.layoutNoInternet = divider;
+        this.navHostFragmentActivityMain = fragmentContainer;
+        this.navigation = bottomNav;
     }
 }

@@ -73,7 +73,7 @@ public final class ModelBrowseBinding extends ContentFeedBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.emptyFeedBinding.executePendingBindings();
+        this.captionBinding.executePendingBindings();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ModelBrowseBinding extends ContentFeedBinding {
         }
         // Checked only when this binding's own flags are zero; the included binding's check runs
         // outside the lock.
-        if (this.emptyFeedBinding.hasPendingBindings()) {
+        if (this.captionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,14 +97,14 @@ public final class ModelBrowseBinding extends ContentFeedBinding {
             // Any nonzero value makes d() true; the included binding is handled before i() runs.
             this.dirtyFlags = 2L;
         }
-        this.emptyFeedBinding.invalidateAll();
+        this.captionBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.emptyFeedBinding.setLifecycleOwner(lifecycleOwner);
+        this.captionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     private ModelBrowseBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -118,9 +118,9 @@ public final class ModelBrowseBinding extends ContentFeedBinding {
         AppCompatTextView toolbarTitle = (AppCompatTextView) objArr[5];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
-        this.emptyFeedContainer.setTag(null);
+        this.replyCardLayout.setTag(null);
         // Links the included empty-feed binding back to this one.
-        ViewDataBinding viewDataBinding = this.emptyFeedBinding;
+        ViewDataBinding viewDataBinding = this.captionBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }

@@ -34,5 +34,7 @@ public abstract class ModelCardBinding4 extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-
+    public static ModelCardBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_options_sheet, root, attachToRoot, null);
+    }
 }

@@ -62,4 +62,8 @@ public abstract class ModelPreviewBaseBinding extends ViewDataBinding {
         this.tvLabelSecondary = tvLabelSecondary;
         this.tvLabelTertiary = tvLabelTertiary;
     }
+
+    public static ModelPreviewBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_selected_model_generate, root, attachToRoot, null);
+    }
 }

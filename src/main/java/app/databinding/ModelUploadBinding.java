@@ -89,7 +89,7 @@ public final class ModelUploadBinding extends PlanScreenBinding {
     // Clears the root's tag once mapping is done, so the marker read by mapBindings does not stay
     // on the view.
     layoutSecondary.setTag(null);
-    setContainedBinding(this.mContainedBinding);
+    setContainedBinding(this.captionEdit);
     // Stores this binding on the root so a lookup by view through the library's getBinding returns
     // it.
     root.setTag(com.quanevan.R.id.dataBinding, this);
@@ -109,7 +109,7 @@ public final class ModelUploadBinding extends PlanScreenBinding {
         return true;
       }
     }
-    if (this.mContainedBinding.hasPendingBindings()) {
+    if (this.captionEdit.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -123,7 +123,7 @@ public final class ModelUploadBinding extends PlanScreenBinding {
         mDirtyFlags = 2L;
     }
     // The caption binding is invalidated as well, so a full rebind reaches it.
-    mContainedBinding.invalidateAll();
+    captionEdit.invalidateAll();
     requestRebind();
   }
 
@@ -131,7 +131,7 @@ public final class ModelUploadBinding extends PlanScreenBinding {
   public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
     // Forwarded so the included caption binding observes with the same owner as this one.
     super.setLifecycleOwner(lifecycleOwner);
-    mContainedBinding.setLifecycleOwner(lifecycleOwner);
+    captionEdit.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -142,7 +142,7 @@ public final class ModelUploadBinding extends PlanScreenBinding {
       mDirtyFlags = 0;
     }
     // The only binding work here is running the contained caption binding's pending bindings.
-    executeBindingsOn(mContainedBinding);
+    executeBindingsOn(captionEdit);
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * constructor.
  */
 public abstract class PlanScreenBinding extends ViewDataBinding {
-    public final CaptionEditBinding captionEdit;
+    public final CaptionEditBindingBase captionEdit;
     public final ConstraintLayout layoutSecondary;
     public final ConstraintLayout layoutMain;
     public final LinearLayoutCompat linearLayout;
@@ -65,7 +65,7 @@ public abstract class PlanScreenBinding extends ViewDataBinding {
                                 ConstraintLayout layoutSecondary, RecyclerView recyclerView, AppCompatTextView textViewOne,
                                 AppCompatTextView textViewTwo, AppCompatTextView textViewThree, AppCompatTextView textViewFour, AppCompatTextView textViewFive,
                                 AppCompatTextView textViewSix, AppCompatTextView textViewSeven, AppCompatTextView textViewEight, AppCompatTextView textViewNine,
-                                AppCompatTextView textViewTen, ViewPager2 viewPager, CaptionEditBinding captionEdit) {
+                                AppCompatTextView textViewTen, ViewPager2 viewPager, CaptionEditBindingBase captionEdit) {
         // The superclass receives the component and root unchanged, together with the literal 1.
         super(_bindingComponent, _root, 1);
         this.btnUpgradePlanNew = btnUpgradePlanNew;

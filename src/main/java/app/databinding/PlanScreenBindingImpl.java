@@ -192,23 +192,23 @@ public final class PlanScreenBindingImpl extends MainScreenBinding  {
             , (ViewPager2) bindings[24]
             , (LinearLayoutCompat) bindings[17]
             );
-        this.groupInfoHeading.setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
         // Link the included layouts' bindings back to this binding.
-        ViewDataBinding planNewBinding = this.mbindContainingBinding;
+        ViewDataBinding planNewBinding = this.headerBinding;
         if (planNewBinding != null) {
             setContainedBinding(planNewBinding);
         }
-        ViewDataBinding planNewDarkBinding = this.mBindingContainerBinding;
+        ViewDataBinding planNewDarkBinding = this.footerBinding;
         if (planNewDarkBinding != null) {
             setContainedBinding(planNewDarkBinding);
         }
-        ViewDataBinding popupBinding = this.binding;
+        ViewDataBinding popupBinding = this.tabBinding;
         if (popupBinding != null) {
             setContainedBinding(popupBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        ViewDataBinding toolbarBinding = this.mboundView01;
+        ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -229,10 +229,10 @@ public final class PlanScreenBindingImpl extends MainScreenBinding  {
         }
         // Nested bindings are visited in a fixed order (toolbar field, the two fragment fields,
         // then popup). d(), f() and j() use the same order.
-        mboundView01.executePendingBindings();
-        mbindContainingBinding.executePendingBindings();
-        mBindingContainerBinding.executePendingBindings();
-        binding.executePendingBindings();
+        toolbarBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
+        tabBinding.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -243,16 +243,16 @@ public final class PlanScreenBindingImpl extends MainScreenBinding  {
                 return true;
             }
         }
-        if (mboundView01.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (mbindContainingBinding.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (mBindingContainerBinding.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (binding.hasPendingBindings()) {
+        if (tabBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -265,10 +265,10 @@ public final class PlanScreenBindingImpl extends MainScreenBinding  {
             // pending mask set before this call is therefore discarded.
             this.mDirtyFlags = 0x10L;
         }
-        mboundView01.invalidateAll();
-        mbindContainingBinding.invalidateAll();
-        mBindingContainerBinding.invalidateAll();
-        binding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        tabBinding.invalidateAll();
         // Reached only after the own mask and all four nested bindings have been reset.
         requestRebind();
     }
@@ -278,10 +278,10 @@ public final class PlanScreenBindingImpl extends MainScreenBinding  {
         // The superclass gets the owner first, and then each nested binding receives the same
         // instance.
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView01.setLifecycleOwner(lifecycleOwner);
-        mbindContainingBinding.setLifecycleOwner(lifecycleOwner);
-        mBindingContainerBinding.setLifecycleOwner(lifecycleOwner);
-        binding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        tabBinding.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

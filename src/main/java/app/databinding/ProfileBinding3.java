@@ -105,24 +105,24 @@ public final class ProfileBinding3 extends MainScreenBinding3 {
         );
         // Clears the lookup tags on the containers that host includes. The root is then tagged
         // with this binding.
-        collapsingToolbarLayout.setTag(null);
+        collapsingToolbar.setTag(null);
         // Each include is linked to this binding so rebind requests from it go through this one.
-        if (layoutMostLikedCreations != null) {
-            setContainedBinding(layoutMostLikedCreations);
+        if (toolbarInclude != null) {
+            setContainedBinding(toolbarInclude);
         }
-        if (profilePicLayout != null) {
-            setContainedBinding(profilePicLayout);
+        if (contentInclude != null) {
+            setContainedBinding(contentInclude);
         }
-        if (userProfileFeed != null) {
-            setContainedBinding(userProfileFeed);
+        if (headerInclude != null) {
+            setContainedBinding(headerInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        profileHeader.setTag(null);
-        if (layoutToolbarProfile != null) {
-            setContainedBinding(layoutToolbarProfile);
+        rootLayout.setTag(null);
+        if (bottomBar != null) {
+            setContainedBinding(bottomBar);
         }
-        if (layoutXpPoints != null) {
-            setContainedBinding(layoutXpPoints);
+        if (bottomInclude != null) {
+            setContainedBinding(bottomInclude);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -135,11 +135,11 @@ public final class ProfileBinding3 extends MainScreenBinding3 {
             // tree is rebound.
             mDirtyFlags = 0x20L;
         }
-        profilePicLayout.invalidateAll();
-        layoutXpPoints.invalidateAll();
-        layoutMostLikedCreations.invalidateAll();
-        layoutToolbarProfile.invalidateAll();
-        userProfileFeed.invalidateAll();
+        contentInclude.invalidateAll();
+        bottomInclude.invalidateAll();
+        toolbarInclude.invalidateAll();
+        bottomBar.invalidateAll();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -152,19 +152,19 @@ public final class ProfileBinding3 extends MainScreenBinding3 {
         }
         // Returns true as soon as any part of the tree still has work. Includes are checked
         // outside the lock.
-        if (profilePicLayout.hasPendingBindings()) {
+        if (contentInclude.hasPendingBindings()) {
             return true;
         }
-        if (layoutXpPoints.hasPendingBindings()) {
+        if (bottomInclude.hasPendingBindings()) {
             return true;
         }
-        if (layoutMostLikedCreations.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (layoutToolbarProfile.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (userProfileFeed.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -174,11 +174,11 @@ public final class ProfileBinding3 extends MainScreenBinding3 {
     public final void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Every include gets the same owner, so observers in all of them follow one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        profilePicLayout.setLifecycleOwner(lifecycleOwner);
-        layoutXpPoints.setLifecycleOwner(lifecycleOwner);
-        layoutMostLikedCreations.setLifecycleOwner(lifecycleOwner);
-        layoutToolbarProfile.setLifecycleOwner(lifecycleOwner);
-        userProfileFeed.setLifecycleOwner(lifecycleOwner);
+        contentInclude.setLifecycleOwner(lifecycleOwner);
+        bottomInclude.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -188,11 +188,11 @@ public final class ProfileBinding3 extends MainScreenBinding3 {
             // invalidated.
             mDirtyFlags = 0;
         }
-        profilePicLayout.executePendingBindings();
-        layoutXpPoints.executePendingBindings();
-        layoutMostLikedCreations.executePendingBindings();
-        layoutToolbarProfile.executePendingBindings();
-        userProfileFeed.executePendingBindings();
+        contentInclude.executePendingBindings();
+        bottomInclude.executePendingBindings();
+        toolbarInclude.executePendingBindings();
+        bottomBar.executePendingBindings();
+        headerInclude.executePendingBindings();
     }
 
     @Override

@@ -22,4 +22,8 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.image = image;
   }
+
+    public static ShapeImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_most_liked_creations, root, attachToRoot, null);
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ShapedImageCardBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.titleText = titleText;
     }
+
+    public static ShapedImageCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_selected_blendmodels, root, attachToRoot, null);
+    }
 }

@@ -21,4 +21,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
         this.text = appCompatTextView;
     }
 
+    public static SingleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_trending_text_waiting, root, attachToRoot, null);
+    }
 }

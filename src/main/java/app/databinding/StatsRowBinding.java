@@ -36,4 +36,8 @@ public abstract class StatsRowBinding extends ViewDataBinding {
         this.thirdLabel = thirdLabel;
         this.fourthLabel = fourthLabel;
     }
+
+    public static StatsRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.list_item_notification_follow, root, attachToRoot, null);
+    }
 }

@@ -42,7 +42,7 @@ public final class VideoAspectBinding extends RelativeTitleBinding {
         AppCompatImageView aspectView = (AppCompatImageView) bindings[2];
         AppCompatTextView labelSelectModel = (AppCompatTextView) bindings[1];
         // The tag on versionCode is cleared before the binding is stored on the root and f() runs.
-        versionCode.setTag((Object) null);
+        container.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -94,7 +94,7 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
         (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[33],
         (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[27],
         (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[11],
-        (AppCompatTextView) bindings[10], (WrapperCommentsBinding2) bindings[5],
+        (AppCompatTextView) bindings[10], (RecyclerTitleBinding) bindings[5],
         (LinearLayoutCompat) bindings[25], (LinearTextBinding) bindings[2]);
     this.controlsLayout.setTag(null);
     if (this.controlsBinding != null) {

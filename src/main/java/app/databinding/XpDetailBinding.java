@@ -55,10 +55,10 @@ public final class XpDetailBinding extends ButtonListBinding {
         );
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Clears the lookup tag on the container. The root is tagged with this binding below.
-        xpContainer.setTag(null);
+        footer.setTag(null);
         // Links the include so its rebind requests go through this binding.
-        if (layoutXpEarnedProfileIntro != null) {
-            setContainedBinding(layoutXpEarnedProfileIntro);
+        if (footerInclude != null) {
+            setContainedBinding(footerInclude);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -69,7 +69,7 @@ public final class XpDetailBinding extends ButtonListBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        layoutXpEarnedProfileIntro.invalidateAll();
+        footerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public final class XpDetailBinding extends ButtonListBinding {
         }
         // An include with unbound changes keeps this binding pending even when its own flag is
         // zero.
-        if (layoutXpEarnedProfileIntro.hasPendingBindings()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public final class XpDetailBinding extends ButtonListBinding {
     @Override
     public final void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutXpEarnedProfileIntro.setLifecycleOwner(lifecycleOwner);
+        footerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class XpDetailBinding extends ButtonListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        layoutXpEarnedProfileIntro.executePendingBindings();
+        footerInclude.executePendingBindings();
     }
 
     @Override

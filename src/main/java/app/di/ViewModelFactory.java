@@ -443,7 +443,7 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
    */
   public static com.quanevan.repositories.AnnouncementNotificationRepository createBasicRepositoryTwo(
       ViewModelFactory viewModelFactoryImpl) {
-    AnnouncementNotificationRepository basicRepositoryTwo = new AnnouncementNotificationRepository(viewModelFactoryImpl.componentImpl.api.get());
+    AnnouncementNotificationRepository basicRepositoryTwo = new AnnouncementNotificationRepository(viewModelFactoryImpl.componentImpl.api.get(), viewModelFactoryImpl.componentImpl.database.get());
     // Set after construction, holding the holder itself rather than a resolved value.
     basicRepositoryTwo.profileManager = viewModelFactoryImpl.componentImpl.profileManager;
     return basicRepositoryTwo;
@@ -707,9 +707,9 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
         return new BadgeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get());
 
         case 5: // com.quanevan.billing.BillingViewModel
-        // BillingViewModel alone takes the billing client; it is the only consumer of
-        // billingClient$ in this factory.
-        return new BillingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), componentImpl.billingClient.get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.providesPrefSettings(componentImpl).get());
+        // BillingViewModel alone takes the in-app purchase manager, which wraps
+        // the billing client.
+        return new BillingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getBillingManagerProvider(componentImpl).get(), AppComponent.getProfileManagerProvider(componentImpl).get(), AppComponent.providesPrefSettings(componentImpl).get());
 
         case 6: // com.quanevan.ui.viewModels.BlendDetailsViewModel
         return new BlendDetailsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.getAppModule(componentImpl)), AppComponent.getAnnouncementManagerProvider(componentImpl).get(), AppComponent.providesModelsManager(componentImpl).get());
@@ -915,8 +915,8 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
           ProfileManager profileManager = AppComponent.getProfileManagerProvider(componentImpl).get();
           AnnouncementManager announcementManager = AppComponent.getAnnouncementManagerProvider(componentImpl).get();
           // Built inline rather than through a static helper; it follows the same pattern of
-          // constructing with the api, then setting the profile manager.
-          CollectionsAndAccountRepository collectionsRepository = new CollectionsAndAccountRepository(componentImpl.api.get());
+          // constructing with the api and database, then setting the profile manager.
+          CollectionsAndAccountRepository collectionsRepository = new CollectionsAndAccountRepository(componentImpl.api.get(), componentImpl.database.get());
           // Set after construction, so the repository's constructor can't use it. It receives the
           // holder, not profileManager.get().
           collectionsRepository.profileManager = componentImpl.profileManager;

@@ -51,12 +51,12 @@ public final class ActivityLiveDataObserver implements Observer {
                         BottomNavigationView bottomNavigationView = ((MainNavigationBinding) homeActivity.getBinding()).navigation;
                         Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.navigation");
                         ViewExtensionsKt.hideView(bottomNavigationView);
-                        ConstraintLayout constraintLayout = ((MainNavigationBinding) homeActivity.getBinding()).layoutLinkBroken.clBrokenRoot;
+                        ConstraintLayout constraintLayout = ((MainNavigationBinding) homeActivity.getBinding()).includedHeader.rootLayout;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutLinkBroken.clBrokenRoot");
                         ViewExtensionsKt.showView(constraintLayout);
                         return;
                     }
-                    ConstraintLayout constraintLayout2 = ((MainNavigationBinding) homeActivity.getBinding()).layoutLinkBroken.clBrokenRoot;
+                    ConstraintLayout constraintLayout2 = ((MainNavigationBinding) homeActivity.getBinding()).includedHeader.rootLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.layoutLinkBroken.clBrokenRoot");
                     ViewExtensionsKt.hideView(constraintLayout2);
                     BottomNavigationView bottomNavigationView2 = ((MainNavigationBinding) homeActivity.getBinding()).navigation;

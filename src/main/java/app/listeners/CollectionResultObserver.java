@@ -41,7 +41,7 @@ public final class CollectionResultObserver implements Observer {
                 // Only an explicit TRUE acts; null or false does nothing.
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     this$0.showLongToast(this$0.getString(R.string.label_blend_deleted_success), null, ToastType.SUCCESS);
-                    ((ManageBlendViewModel) this$0.getViewModel()).deleting.k(Boolean.FALSE);
+                    ((ManageBlendViewModel) this$0.getViewModel()).deleting.postValue(Boolean.FALSE);
                     return;
                 }
                 return;

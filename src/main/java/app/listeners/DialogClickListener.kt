@@ -42,7 +42,7 @@ class DialogClickListener(
                 // ending in "3" gives index 2.
                 val deletedIndex = deleteIndexString.toInt() - 1
 
-                val negativePromptPresets = viewModel.packageManager.negativePrompts.value
+                val negativePromptPresets = viewModel.packageManager.negativePromptPresets.value
 
                 val deletedNegativePrompt = negativePromptPresets?.get(deletedIndex)?.negativePromptText
                 val binding = fragment.binding
@@ -51,8 +51,8 @@ class DialogClickListener(
                 // Clear the input when it still holds the deleted preset
                 if (deletedNegativePrompt == userNegativePrompt) {
                     binding.nameInput.setText("")
-                    viewModel.updateNegativePrompt("")
-                    viewModel.negativePromptText = ""
+                    viewModel.packageManager.updateNegativePrompt("")
+                    viewModel.setNegativePromptText("")
                 }
 
                 // Replace the deleted preset with an empty slot
@@ -63,7 +63,7 @@ class DialogClickListener(
                 viewModel.addNegativePresets(negativePromptPresets as ArrayList<NegativePromptPresets>, false)
             }
             else -> {
-                ResultFragment.confirmDelete(owner as ResultFragment, extra as PromptEntity, dialog)
+                (owner as ResultFragment).confirmDelete(extra as PromptEntity, dialog!!)
             }
         }
     }

@@ -53,7 +53,7 @@ public final class IntentSelectionCallback implements ItemClickListener {
         // republished.
         if (value != null) {
             OnboardingChooserViewModel chooserViewModel = OnBoardingChooserActivity.accessViewModel(this.activity);
-            List<UserIntentResult> intents = (List<UserIntentResult>) chooserViewModel.intents.d();
+            List<UserIntentResult> intents = (List<UserIntentResult>) chooserViewModel.intents.getValue();
             if (intents != null) {
                 for (UserIntentResult intent : intents) {
                     intent.setSelected(Intrinsics.areEqual(intent.getValue(), value));
@@ -63,7 +63,7 @@ public final class IntentSelectionCallback implements ItemClickListener {
                     }
                 }
             }
-            ((MutableLiveData) chooserViewModel.mutableIntents).k(chooserViewModel.intents.d());
+            ((MutableLiveData) chooserViewModel.mutableIntents).postValue(chooserViewModel.intents.getValue());
         }
     }
 

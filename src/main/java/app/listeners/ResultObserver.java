@@ -47,7 +47,7 @@ public final class ResultObserver implements Observer {
                 // A null error is ignored, so nothing is shown for it.
                 if (errorOrFailResponse != null) {
                     BaseActivity.showLongToast$default(this$0, errorOrFailResponse.getMsg(), null, 6);
-                    ((ManageBlendViewModel) this$0.getViewModel()).errorResponse.k(null);
+                    ((ManageBlendViewModel) this$0.getViewModel()).errorResponse.postValue(null);
                 }
                 return;
             case 1:

@@ -48,7 +48,7 @@ public final class SaveToCollectionObserver implements Observer {
                 if (errorOrFailResponse != null) {
                     BaseActivity.showToast(baseActivity, errorOrFailResponse.getMsg(), null, 6);
                     SavedToCollectionViewModel savedToCollectionViewModel = (SavedToCollectionViewModel) baseActivity.getViewModel();
-                    savedToCollectionViewModel.errorResponse.k(null);
+                    savedToCollectionViewModel.errorResponse.postValue(null);
                     return;
                 }
                 return;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import app.databinding.SaveBlendBase
 import com.facebook.login.LoginManager
 import com.quanevan.R
 import com.quanevan.base.BaseActivity
@@ -33,7 +34,7 @@ class ViewClickListener(
         when (type) {
             0 -> {
                 val activity = host as HomeActivity
-                activity.binding.layoutLinkBroken.clBrokenRoot.hideView()
+                activity.binding.includedHeader.rootLayout.hideView()
                 activity.binding.navigation.showView()
             }
 
@@ -78,14 +79,14 @@ class ViewClickListener(
                     // At 15 or more presets the editor never opens.
                     if (presets.size >= 15) {
                         // Blend limit reached: toggle the limit popup
-                        if (activity.popupWindow != null && activity.popupWindow!!.isShowing) {
-                            activity.popupWindow!!.dismiss()
+                        if (activity.maxBlendsPopup != null && activity.maxBlendsPopup!!.isShowing) {
+                            activity.maxBlendsPopup!!.dismiss()
                         } else {
-                            activity.popupWindow!!.showAsDropDown(activity.binding.anchorView)
+                            activity.maxBlendsPopup!!.showAsDropDown((activity.binding as SaveBlendBase).anchorView)
                         }
                     } else {
                         val selectedModels = viewModel.modelsManager.selectedBlendsLiveData.value?.models
-                        val fragment = EditBlendFragment.newInstance(false, null, ModelPresetsEntity(selectedModels))
+                        val fragment = EditBlendFragment.EditBlendFragmentFactory.newInstance(false, null, ModelPresetsEntity(selectedModels))
                         fragment.listener = activity
                         fragment.show(activity.supportFragmentManager, fragment.tag)
                     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.databinding.FragmentAspectRatioBinding
+import app.databinding.AspectRatioEditBase as FragmentAspectRatioBinding
 import app.textview.AppHelpers
 import app.ui.adapters.AspectRatioCollectionAdapter
 import com.quanevan.R

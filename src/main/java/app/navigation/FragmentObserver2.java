@@ -19,7 +19,7 @@ import com.quanevan.ui.viewModels.SocialFeedViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
 
 import app.databinding.FragmentNotificationListBinding;
-import listeners.ProfileListener;
+import app.listeners.ProfileListener;
 
 /**
  * One observer class for several fragments. type fixes the fragment and value casts: 0 is account

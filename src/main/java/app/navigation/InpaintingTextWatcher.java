@@ -12,7 +12,7 @@ import com.quanevan.R;
 import com.quanevan.ui.fragment.InpaintingFragment;
 import com.quanevan.ui.viewModels.InpaintingViewModel;
 
-import app.databinding.FragmentInpaintingBinding;
+import app.databinding.CustomModelDetailBinding;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -37,7 +37,7 @@ public final class InpaintingTextWatcher implements TextWatcher {
          // 0 is VISIBLE and 8 is GONE, so the icon and the counter are hidden while the text is
          // empty.
          InpaintingFragment.getBinding(fragment).clearIcon.setVisibility(s.length() > 0 ? 0 : 8);
-         AppCompatTextView label = ((FragmentInpaintingBinding) fragment.getDataBinding()).detailsLabel;
+         AppCompatTextView label = ((CustomModelDetailBinding) fragment.getDataBinding()).detailsLabel;
          label.setVisibility(s.length() > 0 ? 0 : 8);
          // Shows the current length against the view model's maximum, for example 12 of 100.
          label.setText(fragment.getString(R.string.allowed_word_count, Integer.valueOf(s.length()),
@@ -53,7 +53,7 @@ public final class InpaintingTextWatcher implements TextWatcher {
          }
 
          label.setTextColor(ContextCompat.getColor(context, colorRes));
-         View footer = ((FragmentInpaintingBinding) fragment.getDataBinding()).footerLayout;
+         View footer = ((CustomModelDetailBinding) fragment.getDataBinding()).footerLayout;
          FragmentActivity activity;
          int backgroundRes;
          // Uses the same limit as the counter colour, so the footer border and the counter switch

@@ -13,7 +13,7 @@ import com.quanevan.ui.viewModels.MyCreationsViewModel;
 import com.quanevan.utils.BookMarkFilter;
 import com.quanevan.utils.ViewExtensionsKt;
 
-import app.databinding.FragmentMyCreationsBinding;
+import app.databinding.MainScreenBaseBinding;
 
 import java.util.Collection;
 
@@ -64,22 +64,22 @@ public final class MyCreationsClickListener2 implements View.OnClickListener {
       default: {
          BookMarkFilter filter = ((MyCreationsViewModel) fragment.getViewModel()).bookMarkFilter;
          if (filter == BookMarkFilter.SAVED_CREATIONS) {
-            ConstraintLayout clSelectedCollection = ((FragmentMyCreationsBinding) fragment.getBinding()).contentLayout;
+            ConstraintLayout clSelectedCollection = ((MainScreenBaseBinding) fragment.getBinding()).contentLayout;
             ViewExtensionsKt.visible(clSelectedCollection);
-            LinearLayout llMoreOptions = ((FragmentMyCreationsBinding) fragment.getBinding()).llBottom;
+            LinearLayout llMoreOptions = ((MainScreenBaseBinding) fragment.getBinding()).llBottom;
             ViewExtensionsKt.visible(llMoreOptions);
             fragment.toggleOptions(false);
             if (((MyCreationsViewModel) fragment.getViewModel()).selectedCollection == null) {
-               AppCompatImageView addView = ((FragmentMyCreationsBinding) fragment.getBinding()).ivExtraTwo;
+               AppCompatImageView addView = ((MainScreenBaseBinding) fragment.getBinding()).ivExtraTwo;
                ViewExtensionsKt.gone(addView);
             } else {
-               View addView = ((FragmentMyCreationsBinding) fragment.getBinding()).ivExtraTwo;
+               View addView = ((MainScreenBaseBinding) fragment.getBinding()).ivExtraTwo;
                ViewExtensionsKt.visible(addView);
             }
          } else {
-            AppCompatImageView addView = ((FragmentMyCreationsBinding) fragment.getBinding()).ivExtraTwo;
+            AppCompatImageView addView = ((MainScreenBaseBinding) fragment.getBinding()).ivExtraTwo;
             ViewExtensionsKt.gone(addView);
-            View selectView = ((FragmentMyCreationsBinding) fragment.getBinding()).tvExtraTwo;
+            View selectView = ((MainScreenBaseBinding) fragment.getBinding()).tvExtraTwo;
             ViewExtensionsKt.visible(selectView);
          }
          ((MyCreationsViewModel) fragment.getViewModel()).refreshCreations(true, false);
@@ -88,16 +88,16 @@ public final class MyCreationsClickListener2 implements View.OnClickListener {
          // empty-collection view is shown.
          Collection collections = ((MyCreationsViewModel) fragment.getViewModel()).collections.getValue();
          if (collections == null || collections.isEmpty()) {
-            ConstraintLayout emptyView = ((FragmentMyCreationsBinding) fragment.getBinding()).headerLayout;
+            ConstraintLayout emptyView = ((MainScreenBaseBinding) fragment.getBinding()).headerLayout;
             ViewExtensionsKt.visible(emptyView);
          } else {
-            ConstraintLayout emptyView = ((FragmentMyCreationsBinding) fragment.getBinding()).headerLayout;
+            ConstraintLayout emptyView = ((MainScreenBaseBinding) fragment.getBinding()).headerLayout;
             ViewExtensionsKt.gone(emptyView);
          }
          String selectedCollectionId = ((MyCreationsViewModel) fragment.getViewModel()).collectionState.selectedCollectionId;
          // An empty id counts as no selected collection.
          if (selectedCollectionId != null && selectedCollectionId.length() != 0) {
-            ConstraintLayout clSelectedCollection = ((FragmentMyCreationsBinding) fragment.getBinding()).contentLayout;
+            ConstraintLayout clSelectedCollection = ((MainScreenBaseBinding) fragment.getBinding()).contentLayout;
             ViewExtensionsKt.visible(clSelectedCollection);
          }
          Integer count = ((MyCreationsViewModel) fragment.getViewModel()).creationCount.getValue();

@@ -17,7 +17,7 @@ import app.databinding.ProfilePostsBinding;
 import app.databinding.SectionsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
-import profile.ProfileListener;
+import app.listeners.ProfileListener;
 import request.BaseOptions;
 import request.CircleCropOptions;
 

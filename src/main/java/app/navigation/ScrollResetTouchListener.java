@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding.FragmentGenerateBinding;
-import app.databinding.FragmentInpaintingBinding;
+import app.databinding.ModelDetailBinding3;
+import app.databinding.CustomModelDetailBinding;
 
 import com.quanevan.base.BaseFragment;
 import com.quanevan.ui.fragment.GenerateFragment;
@@ -30,9 +30,9 @@ public final class ScrollResetTouchListener implements View.OnTouchListener {
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 // On release, scroll back to the anchor view and let the parent intercept again
                 if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
-                    NestedScrollView scrollView = ((FragmentGenerateBinding) fragment.getBinding()).scrollView;
-                    int anchorX = (int) ((FragmentGenerateBinding) fragment.getBinding()).scrollAnchor.getX();
-                    int anchorY = (int) ((FragmentGenerateBinding) fragment.getBinding()).scrollAnchor.getY();
+                    NestedScrollView scrollView = ((ModelDetailBinding3) fragment.getBinding()).scrollView;
+                    int anchorX = (int) ((ModelDetailBinding3) fragment.getBinding()).scrollAnchor.getX();
+                    int anchorY = (int) ((ModelDetailBinding3) fragment.getBinding()).scrollAnchor.getY();
                     // q is given offsets from the current scroll, not positions. With the anchor
                     // at y=400 and scrollY=150 it receives 250.
                     scrollView.q(anchorX - scrollView.getScrollX(), anchorY - scrollView.getScrollY(), false);
@@ -48,9 +48,9 @@ public final class ScrollResetTouchListener implements View.OnTouchListener {
                 // ACTION_MASK drops the pointer-index bits, so an up event from a multi-touch
                 // gesture still compares equal.
                 if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
-                    ((FragmentInpaintingBinding) fragment.getBinding()).scrollView.scrollTo(
-                            (int) ((FragmentInpaintingBinding) fragment.getBinding()).scrollAnchor.getX(),
-                            (int) ((FragmentInpaintingBinding) fragment.getBinding()).scrollAnchor.getY());
+                    ((CustomModelDetailBinding) fragment.getBinding()).scrollView.scrollTo(
+                            (int) ((CustomModelDetailBinding) fragment.getBinding()).scrollAnchor.getX(),
+                            (int) ((CustomModelDetailBinding) fragment.getBinding()).scrollAnchor.getY());
                     view.getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 return false;

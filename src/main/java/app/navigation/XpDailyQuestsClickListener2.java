@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FragmentXpDailyQuestsBinding;
+import app.databinding.ResultDetailBinding;
 import com.quanevan.ui.fragment.XpDailyQuestsFragment;
 import com.quanevan.ui.viewModels.XpDailyQuestsViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
@@ -37,33 +37,33 @@ public final class XpDailyQuestsClickListener2 implements View.OnClickListener {
                 ((XpDailyQuestsViewModel) fragment.getViewModel()).isRewardsVisible = true;
                 // This must run before the visibility changes below so the framework animates
                 // them; if it ran after them, the views would change without animation.
-                TransitionManager.beginDelayedTransition(((FragmentXpDailyQuestsBinding) fragment.getBinding()).layoutRoot);
-                ConstraintLayout clRewards = ((FragmentXpDailyQuestsBinding) fragment.getBinding()).clRewards;
+                TransitionManager.beginDelayedTransition(((ResultDetailBinding) fragment.getBinding()).layoutRoot);
+                ConstraintLayout clRewards = ((ResultDetailBinding) fragment.getBinding()).clRewards;
                 ViewExtensionsKt.hide(clRewards);
-                LinearLayoutCompat llQuestType = ((FragmentXpDailyQuestsBinding) fragment.getBinding()).llQuestType;
+                LinearLayoutCompat llQuestType = ((ResultDetailBinding) fragment.getBinding()).llQuestType;
                 ViewExtensionsKt.hide(llQuestType);
-                ConstraintLayout clXpInfo = ((FragmentXpDailyQuestsBinding) fragment.getBinding()).clXpInfo;
+                ConstraintLayout clXpInfo = ((ResultDetailBinding) fragment.getBinding()).clXpInfo;
                 ViewExtensionsKt.hide(clXpInfo);
                 // Not present in every layout variant
-                Group contentGroup = ((FragmentXpDailyQuestsBinding) fragment.getBinding()).contentGroup;
+                Group contentGroup = ((ResultDetailBinding) fragment.getBinding()).contentGroup;
                 if (contentGroup != null) {
                     ViewExtensionsKt.hide(contentGroup);
                 }
-                AppCompatTextView xpinfoLabel = ((FragmentXpDailyQuestsBinding) fragment.getBinding()).xpinfoLabel;
+                AppCompatTextView xpinfoLabel = ((ResultDetailBinding) fragment.getBinding()).xpinfoLabel;
                 ViewExtensionsKt.hide(xpinfoLabel);
-                ConstraintLayout wrapperPendingTaskList = ((FragmentXpDailyQuestsBinding) fragment.getBinding()).wrapperPendingTaskList;
+                ConstraintLayout wrapperPendingTaskList = ((ResultDetailBinding) fragment.getBinding()).wrapperPendingTaskList;
                 ViewExtensionsKt.hide(wrapperPendingTaskList);
                 // The badge list, tabs and empty-state group inside the reward layout are hidden,
                 // so only the coming-soon message is visible once rewardRoot is shown.
-                RecyclerView rvBadge = ((FragmentXpDailyQuestsBinding) fragment.getBinding()).rewardLayout.rvBadge;
+                RecyclerView rvBadge = ((ResultDetailBinding) fragment.getBinding()).rewardLayout.rvBadge;
                 ViewExtensionsKt.hide(rvBadge);
-                TabLayout tabOptions = ((FragmentXpDailyQuestsBinding) fragment.getBinding()).rewardLayout.tabOptions;
+                TabLayout tabOptions = ((ResultDetailBinding) fragment.getBinding()).rewardLayout.tabOptions;
                 ViewExtensionsKt.hide(tabOptions);
-                Group groupNoQuestData = ((FragmentXpDailyQuestsBinding) fragment.getBinding()).rewardLayout.groupNoQuestData;
+                Group groupNoQuestData = ((ResultDetailBinding) fragment.getBinding()).rewardLayout.groupNoQuestData;
                 ViewExtensionsKt.hide(groupNoQuestData);
-                LinearLayoutCompat llRewardComingSoon = ((FragmentXpDailyQuestsBinding) fragment.getBinding()).rewardLayout.rewardComingSoonLayout.llRewardComingSoon;
+                LinearLayoutCompat llRewardComingSoon = ((ResultDetailBinding) fragment.getBinding()).rewardLayout.rewardComingSoonLayout.llRewardComingSoon;
                 ViewExtensionsKt.show(llRewardComingSoon);
-                ConstraintLayout rewardRoot = ((FragmentXpDailyQuestsBinding) fragment.getBinding()).rewardLayout.rewardRoot;
+                ConstraintLayout rewardRoot = ((ResultDetailBinding) fragment.getBinding()).rewardLayout.rewardRoot;
                 ViewExtensionsKt.show(rewardRoot);
                 break;
             }

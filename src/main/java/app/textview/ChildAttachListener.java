@@ -16,7 +16,7 @@ public final class ChildAttachListener implements RecyclerView.OnChildAttachStat
     public final CustomVideoPlayerRecyclerView playerView;
 
     @Override
-    public final void b(View view) {
+    public final void onChildViewDetachedFromWindow(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         View itemView = playerView.itemView;
         if (itemView != null) {
@@ -29,7 +29,7 @@ public final class ChildAttachListener implements RecyclerView.OnChildAttachStat
     }
 
     @Override
-    public final void d(View view) {
+    public final void onChildViewAttachedToWindow(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 }

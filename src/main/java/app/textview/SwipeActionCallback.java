@@ -29,7 +29,7 @@ import androidx.core.view.GestureDetectorCompat;
  * strip calls the config's onClick with that row's position.
  */
 @SuppressLint({"ClickableViewAccessibility"})
-public final class SwipeActionCallback extends ItemTouchHelper.g_2 {
+public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
     public final SwipeActionConfig config;
     public final RecyclerView recyclerView;
     // -1 while no row is open.
@@ -42,9 +42,9 @@ public final class SwipeActionCallback extends ItemTouchHelper.g_2 {
     public int currentPosition;
 
     // Draws the strip and icon behind a row dragged left; non-GENERIC rows, and every row without
-    // an adapter, never reach super.g.
+    // an adapter, never reach super.onChildDraw.
     @Override
-    public final void g(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
@@ -94,7 +94,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.g_2 {
                 if (icon != null) {
                     float centerX;
                     int offset;
-                    if (AppUtils.useHalfWidthOffset()) {
+                    if (AppHelpers.isMobileDevice()) {
                         centerX = bounds.centerX();
                         offset = iconWidth / 2;
                     } else {
@@ -118,33 +118,34 @@ public final class SwipeActionCallback extends ItemTouchHelper.g_2 {
                 config.bounds = bounds;
                 config.boundPosition = position;
             }
-            super.g(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
     // A tenth of the value passed in; 1000 gives 100.
-    public final float c(float defaultValue) {
+    public final float getSwipeEscapeVelocity(float defaultValue) {
         return defaultValue * (float) 0.1;
     }
 
     // Same for every holder: 0.5 until the first swipe, then half of swipeWidth, 80.
-    public final float d(RecyclerView.ViewHolder viewHolder) {
+    public final float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         return this.swipeThreshold;
     }
 
     // Five times the value passed in; 200 gives 1000.
-    public final float e(float defaultValue) {
+    public final float getSwipeVelocityThreshold(float defaultValue) {
         return defaultValue * (float) 5;
     }
 
-    public final void h(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        return false;
     }
 
     // Records the swiped row, sets the threshold to half of swipeWidth and arms a single redraw in
     // RowTouchListener.
-    public final void i(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         this.swipedPosition = viewHolder.getBindingAdapterPosition();
         this.swipeThreshold = (float) this.swipeWidth * 0.5F;
@@ -152,6 +153,8 @@ public final class SwipeActionCallback extends ItemTouchHelper.g_2 {
     }
 
     public SwipeActionCallback(Context context, RecyclerView recyclerView, SwipeActionConfig config) {
+        // Rows can only be swiped left, and never dragged.
+        super(0, ItemTouchHelper.LEFT);
         // Tap coordinates are relative to the list, the same space as the item edges stored in
         // bounds; taps outside, or before any strip is drawn, are not consumed.
         GestureDetector.SimpleOnGestureListener tapListener = new GestureDetector.SimpleOnGestureListener() {
@@ -186,46 +189,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.g_2 {
         this.recyclerView.setOnTouchListener(new RowTouchListener(this));
 
         // Attach the touch helper to the list, detaching it from any previous list first
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(this);
-        RecyclerView attachedView = itemTouchHelper.r;
-        if (attachedView != recyclerView) {
-            if (attachedView != null) {
-                attachedView.removeItemDecoration(itemTouchHelper);
-                itemTouchHelper.r.removeOnItemTouchListener(itemTouchHelper.z);
-                itemTouchHelper.r.removeOnChildAttachStateChangeListener(itemTouchHelper);
-                for (int i = itemTouchHelper.p.size() - 1; i >= 0; i--) {
-                    ItemTouchHelper.f_2 animation = (ItemTouchHelper.f_2) itemTouchHelper.p.get(0);
-                    animation.g.cancel();
-                    RecyclerView.ViewHolder animatedHolder = animation.e;
-                    ItemTouchHelper.d_2.a(animatedHolder);
-                }
-                itemTouchHelper.p.clear();
-                itemTouchHelper.w = null;
-                VelocityTracker velocityTracker = itemTouchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    itemTouchHelper.t = null;
-                }
-                ItemTouchHelper.e gestureListener = itemTouchHelper.y;
-                if (gestureListener != null) {
-                    gestureListener.h = false;
-                    itemTouchHelper.y = null;
-                }
-                if (itemTouchHelper.x != null) {
-                    itemTouchHelper.x = null;
-                }
-            }
-            itemTouchHelper.r = recyclerView;
-            Resources resources = recyclerView.getResources();
-            itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-            itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-            itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-            itemTouchHelper.r.addItemDecoration(itemTouchHelper);
-            itemTouchHelper.r.addOnItemTouchListener(itemTouchHelper.z);
-            itemTouchHelper.r.addOnChildAttachStateChangeListener(itemTouchHelper);
-            itemTouchHelper.y = itemTouchHelper.new e();
-            itemTouchHelper.x = new GestureDetectorCompat(itemTouchHelper.r.getContext(), itemTouchHelper.y);
-        }
+        new ItemTouchHelper(this).attachToRecyclerView(recyclerView);
     }
 
 }

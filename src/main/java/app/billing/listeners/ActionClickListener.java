@@ -46,7 +46,7 @@ import app.listeners.ItemClickListener2;
 import app.listeners.SharePostListener;
 
 import app.databinding.CaptionItemBinding;
-import databinding.CreationCaptionPublishedBinding;
+import app.databinding.ThreeTextBinding;
 
 import app.listeners.CancelDialogClickListener;
 
@@ -229,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 10: {
                 SharedPromptFragment fragment = (SharedPromptFragment) target;
-                CreationCaptionPublishedBinding binding = (CreationCaptionPublishedBinding) argument;
+                ThreeTextBinding binding = (ThreeTextBinding) argument;
                 ((SharedPromptViewModel) fragment.getViewModel()).isPlayerReady = !((SharedPromptViewModel) fragment.getViewModel()).isPlayerReady;
                 if (((SharedPromptViewModel) fragment.getViewModel()).isPlayerReady) {
                     AppCompatTextView appCompatTextView5 = binding.tvCreationCaption;

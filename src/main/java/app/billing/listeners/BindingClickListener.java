@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import app.listeners.ItemClickListener2;
 import app.listeners.SharePostListener;
 
-import app.databinding.ConversionPopupBinding;
-import databinding.EditPromptBinding;
-import databinding.InpaintingBinding;
+import app.databinding.PlanBinding;
+import app.databinding.BaseContentBinding;
+import app.databinding.CustomModelDetailBinding;
 
 import app.ui.adapters.LeaderBoardAdapter;
 import app.ui.adapters.LeaderBoardShowListener;
@@ -57,7 +57,7 @@ public final class BindingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch(action){
             case 0: {
-                ConversionPopupBinding binding = (ConversionPopupBinding) target;
+                PlanBinding binding = (PlanBinding) target;
                 PlanPurchaseActivity activity = (PlanPurchaseActivity) argument;
                 View view2 = binding.blueOption;
                 // The blue option is highlighted and the dark one reset, so only one option looks
@@ -113,7 +113,7 @@ public final class BindingClickListener implements View.OnClickListener {
                         presSelected = presets.negativePromptText;
                     }
                 }
-                ((EditPromptBinding) fragment.getBinding()).nameInput.setText(presSelected);
+                ((BaseContentBinding) fragment.getBinding()).nameInput.setText(presSelected);
                 ((EditPromptViewModel) fragment.getViewModel()).setNegativePromptText(String.valueOf(presSelected));
                 ((EditPromptViewModel) fragment.getViewModel()).appendNegativePrompt(String.valueOf(presSelected));
                 return;
@@ -134,7 +134,7 @@ public final class BindingClickListener implements View.OnClickListener {
                         presSelected2 = presets.negativePromptText;
                     }
                 }
-                ((InpaintingBinding) fragment.getBinding()).descriptionEditText.setText(presSelected2);
+                ((CustomModelDetailBinding) fragment.getBinding()).descriptionEditText.setText(presSelected2);
                 InpaintingViewModel viewModel3 = (InpaintingViewModel) fragment.getViewModel();
                 // Here the preset goes into the main prompt LiveData and the prompt text, not into
                 // a negative prompt.

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 
 import app.listeners.SharePostListener;
 
-import app.databinding.ConversionPopupBinding;
+import app.databinding.PlanBinding;
 import app.databinding.CreationCaptionBinding;
 import app.databinding.CropPhotoBoothBinding;
 import app.databinding.MainContentBinding;
@@ -91,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // and a click listener as argument.
         switch (type) {
             case 0: {
-                ConversionPopupBinding binding = (ConversionPopupBinding) this.target;
+                PlanBinding binding = (PlanBinding) this.target;
                 PlanPurchaseActivity activity = (PlanPurchaseActivity) this.argument;
                 int defaultPosition = PlanPurchaseActivity.DEFAULT_POSITION;
                 // Marks the weekly view with the dark navy stroke and the monthly view with the

@@ -5,6 +5,9 @@ import com.quanevan.billing.InAppBillingClient;
 import com.quanevan.db.BelnovoDb;
 
 import belnovo.api.BelnoVoApi;
+import kotlinx.coroutines.flow.StateFlow;
+import com.android.billingclient.api.Purchase;
+import java.util.List;
 
 /**
  * The product and purchase fields point at the billing client's own flows, so readers see what the
@@ -13,9 +16,9 @@ import belnovo.api.BelnoVoApi;
 public final class PlanRepository extends BaseRepository {
   public final BelnoVoApi apiService;
 
-  public final sa.g_2 productFlow;
+  public final StateFlow<List<Purchase>> productFlow;
 
-  public final sa.g_2 purchaseFlow;
+  public final StateFlow<List<Purchase>> purchaseFlow;
 
   public final InAppBillingClient billingClient;
 
@@ -23,9 +26,9 @@ public final class PlanRepository extends BaseRepository {
   public PlanRepository(BelnoVoApi apiService, BelnovoDb appDb, InAppBillingClient billingClientWrapper) {
     this.apiService = apiService;
     this.billingClient = billingClientWrapper;
-    this.productFlow = billingClientWrapper.productList;
-    this.purchaseFlow = billingClientWrapper.purchases;
-    sa.g_2 connectedState = billingClientWrapper.connectedState;
+    this.productFlow = billingClientWrapper.getProductList();
+    this.purchaseFlow = billingClientWrapper.getPurchases();
+    StateFlow<Boolean> connectedState = billingClientWrapper.connectedState;
 
   }
 

@@ -96,7 +96,7 @@ public final class PlanStateObserver implements Observer {
                                 objArr2[0] = userProfile.getPlanName();
                                 objArr2[1] = userProfile.getValid_until() != null ? AppHelpers.formatDisplayDate(userProfile.getValid_until()) : "N/A";
                                 textView2.setText(planPurchaseActivity2.getString(R.string.cancel_subscription_note, objArr2));
-                                TextView textView3 = ((MainScreenBinding) planPurchaseActivity2.getBinding()).tabBinding.planChangeNoteNew;
+                                TextView textView3 = ((MainScreenBinding) planPurchaseActivity2.getBinding()).tabBinding.tvPlanChangeNoteNew;
                                 Object[] objArr3 = new Object[2];
                                 objArr3[0] = userProfile.getPlanName();
                                 objArr3[1] = userProfile.getValid_until() != null ? AppHelpers.formatDisplayDate(userProfile.getValid_until()) : "N/A";
@@ -104,14 +104,14 @@ public final class PlanStateObserver implements Observer {
                             } else {
                                 ((MainScreenBinding) planPurchaseActivity2.getBinding()).valueText.setText(planPurchaseActivity2.getString(R.string.downgrade_subscription_note));
                                 ((MainScreenBinding) planPurchaseActivity2.getBinding()).priceText.setText(planPurchaseActivity2.getString(R.string.downgrade_subscription_note));
-                                ((MainScreenBinding) planPurchaseActivity2.getBinding()).tabBinding.planChangeNoteNew.setText(planPurchaseActivity2.getString(R.string.downgrade_subscription_note));
+                                ((MainScreenBinding) planPurchaseActivity2.getBinding()).tabBinding.tvPlanChangeNoteNew.setText(planPurchaseActivity2.getString(R.string.downgrade_subscription_note));
                             }
                             // All three note views are shown, whichever note was chosen above.
                             AppCompatTextView appCompatTextView = ((MainScreenBinding) planPurchaseActivity2.getBinding()).valueText;
                             ViewExtensionsKt.showView(appCompatTextView);
                             AppCompatTextView appCompatTextView2 = ((MainScreenBinding) planPurchaseActivity2.getBinding()).priceText;
                             ViewExtensionsKt.showView(appCompatTextView2);
-                            AppCompatTextView appCompatTextView3 = ((MainScreenBinding) planPurchaseActivity2.getBinding()).tabBinding.planChangeNoteNew;
+                            AppCompatTextView appCompatTextView3 = ((MainScreenBinding) planPurchaseActivity2.getBinding()).tabBinding.tvPlanChangeNoteNew;
                             ViewExtensionsKt.showView(appCompatTextView3);
                             ((MainScreenBinding) planPurchaseActivity2.getBinding()).actionButton.setText(planPurchaseActivity2.getString(R.string.current_plan));
                             ((MainScreenBinding) planPurchaseActivity2.getBinding()).actionButton.setBackground(planPurchaseActivity2.getDrawable(R.drawable.bg_blue_400));

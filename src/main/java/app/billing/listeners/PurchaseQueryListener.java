@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import app.billing.listeners.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.quanevan.billing.InAppBillingClient;
 
 import java.util.List;

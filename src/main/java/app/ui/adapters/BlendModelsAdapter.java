@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ListItemSelectedBlendmodelsBinding;
+import app.databinding.ShapedImageCardBinding;
 import app.imageloading.GlideRequestConfig;
 import app.listeners.ItemClickListener;
 import com.bumptech.glide.Glide;
@@ -39,7 +39,7 @@ public final class BlendModelsAdapter extends RecyclerView.Adapter<BlendModelsAd
     @Override
     public BlendModelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BlendModelViewHolder(
-                ListItemSelectedBlendmodelsBinding.inflate(
+                ShapedImageCardBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent,
                         false
@@ -59,9 +59,9 @@ public final class BlendModelsAdapter extends RecyclerView.Adapter<BlendModelsAd
     }
 
     public final class BlendModelViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemSelectedBlendmodelsBinding binding;
+        public final ShapedImageCardBinding binding;
 
-        public BlendModelViewHolder(ListItemSelectedBlendmodelsBinding binding) {
+        public BlendModelViewHolder(ShapedImageCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

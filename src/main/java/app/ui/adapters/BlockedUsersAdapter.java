@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BlockedUserListItemBinding;
+import app.databinding.ButtonRowBinding;
 import app.textview.AppHelpers;
 
 import com.bumptech.glide.Glide;
@@ -38,7 +38,7 @@ public final class BlockedUsersAdapter extends RecyclerView.Adapter<BlockedUsers
     @NonNull
     @Override
     public final BlockedUserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BlockedUserViewHolder(BlockedUserListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new BlockedUserViewHolder(ButtonRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -53,9 +53,9 @@ public final class BlockedUsersAdapter extends RecyclerView.Adapter<BlockedUsers
     }
 
     public static final class BlockedUserViewHolder extends RecyclerView.ViewHolder {
-        public final BlockedUserListItemBinding binding;
+        public final ButtonRowBinding binding;
 
-        public BlockedUserViewHolder(BlockedUserListItemBinding binding) {
+        public BlockedUserViewHolder(ButtonRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

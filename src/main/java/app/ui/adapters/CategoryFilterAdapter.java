@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ListItemModelFilterBinding;
+import app.databinding.IconTextBinding;
 import app.listeners.ItemClickListener;
 import com.quanevan.R;
 import com.quanevan.models.Categories;
@@ -39,10 +39,10 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<CategoryFi
     }
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemModelFilterBinding binding;
+        public final IconTextBinding binding;
         public static final int viewType = 0;
 
-        public CategoryViewHolder(ListItemModelFilterBinding binding) {
+        public CategoryViewHolder(IconTextBinding binding) {
             super(binding.d);
             this.binding = binding;
         }
@@ -61,7 +61,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<CategoryFi
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ListItemModelFilterBinding viewBinding = (ListItemModelFilterBinding) ViewDataBinding.e(
+        IconTextBinding viewBinding = (IconTextBinding) ViewDataBinding.e(
                 inflater,
                 R.layout.list_item_model_filter,
                 parent,

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ListItemCustomModelImagesBinding;
+import app.databinding.ImageTextBinding;
 import app.listeners.ClickType;
 import app.listeners.ItemClickListener;
 
@@ -37,7 +37,7 @@ public final class CustomModelImagesAdapter extends RecyclerView.Adapter<CustomM
     @NonNull
     @Override
     public final CustomModelImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CustomModelImageViewHolder(ListItemCustomModelImagesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new CustomModelImageViewHolder(ImageTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class CustomModelImagesAdapter extends RecyclerView.Adapter<CustomM
     }
 
     public static final class CustomModelImageViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemCustomModelImagesBinding binding;
+        public final ImageTextBinding binding;
 
-        public CustomModelImageViewHolder(ListItemCustomModelImagesBinding binding) {
+        public CustomModelImageViewHolder(ImageTextBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

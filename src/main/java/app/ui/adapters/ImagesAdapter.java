@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ListItemImagesInprogressBinding;
+import app.databinding.IconsBinding;
 import app.databinding.MyUploadsItemBinding;
 import app.listeners.ClickType;
 import app.listeners.ItemClickListener;
@@ -48,7 +48,7 @@ public final class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         RecyclerView.ViewHolder holder;
         // Any view type other than MODEL_PHOTO gets the upload layout.
         if (viewType == ViewType.MODEL_PHOTO.getValue()) {
-            holder = new ImageInProgressViewHolder(ListItemImagesInprogressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            holder = new ImageInProgressViewHolder(IconsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         } else if (viewType == ViewType.UPLOAD_NEW_PHOTO.getValue()) {
             holder = new UploadImageViewHolder(MyUploadsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         } else {
@@ -81,9 +81,9 @@ public final class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class ImageInProgressViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemImagesInprogressBinding binding;
+        public final IconsBinding binding;
 
-        public ImageInProgressViewHolder(ListItemImagesInprogressBinding binding) {
+        public ImageInProgressViewHolder(IconsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -11,7 +11,7 @@ import com.quanevan.R;
 
 import java.util.ArrayList;
 
-import app.databinding.ListItemModelAgreementBinding;
+import app.databinding.TextBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class ModelAgreementAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        ListItemModelAgreementBinding listItemModelAgreementBinding = (ListItemModelAgreementBinding) ViewDataBinding.e(from, R.layout.list_item_model_agreement, viewGroup, false, null);
+        TextBaseBinding listItemModelAgreementBinding = (TextBaseBinding) ViewDataBinding.e(from, R.layout.list_item_model_agreement, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(listItemModelAgreementBinding, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new ModelAgreementViewHolder(listItemModelAgreementBinding);
     }
@@ -58,9 +58,9 @@ public final class ModelAgreementAdapter extends RecyclerView.Adapter {
 
     public final class ModelAgreementViewHolder extends RecyclerView.ViewHolder {
 
-        public final ListItemModelAgreementBinding binding;
+        public final TextBaseBinding binding;
 
-        public ModelAgreementViewHolder(ListItemModelAgreementBinding listItemModelAgreementBinding) {
+        public ModelAgreementViewHolder(TextBaseBinding listItemModelAgreementBinding) {
             super(listItemModelAgreementBinding.d);
             this.binding = listItemModelAgreementBinding;
         }

@@ -61,7 +61,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String deletedUser = leaderBoardViewHolder.binding.d.getContext().getString(R.string.deleted_user_id);
                 // Deleted users have no profile to open.
                 if (!Intrinsics.areEqual(userEntity.getUserId(), deletedUser)) {
-                    leaderBoardAdapter.onUserClick.onUserClicked(userEntity.getUserId(), userEntity.getUsername(), userEntity, userPosition);
+                    leaderBoardAdapter.onUserClick.invoke(userEntity.getUserId(), userEntity.getUsername(), userEntity, userPosition);
                 }
                 return;
             // This handles type 2. Any type other than 0 and 1 also lands here.

@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListItemNotificationFollowBinding
-import app.databinding.ListItemNotificationGenericBinding
-import app.databinding.ListItemNotificationHeaderBinding
+import app.databinding.StatsRowBinding as ListItemNotificationFollowBinding
+import app.databinding.IconTextPairBinding as ListItemNotificationGenericBinding
+import app.databinding.SingleTextBinding2 as ListItemNotificationHeaderBinding
 import app.databinding.ListItemNotificationLikesBinding
 import app.textview.AppHelpers
 import com.bumptech.glide.Glide

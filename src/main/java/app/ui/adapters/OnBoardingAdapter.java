@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ListItemOnBoardingBinding;
+import app.databinding.ImageViewBinding;
 
 import com.bumptech.glide.Glide;
 
@@ -22,7 +22,7 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter<OnBoardingAdap
     @NonNull
     @Override
     public final OnBoardingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new OnBoardingViewHolder(ListItemOnBoardingBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new OnBoardingViewHolder(ImageViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class OnBoardingAdapter extends RecyclerView.Adapter<OnBoardingAdap
 
     public final class OnBoardingViewHolder extends RecyclerView.ViewHolder {
 
-        public final ListItemOnBoardingBinding binding;
+        public final ImageViewBinding binding;
 
-        public OnBoardingViewHolder(ListItemOnBoardingBinding binding) {
+        public OnBoardingViewHolder(ImageViewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

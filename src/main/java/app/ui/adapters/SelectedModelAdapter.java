@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ListItemSelectedModelGenerateBinding;
+import app.databinding.ModelPreviewBaseBinding;
 import app.listeners.ClickType;
 import app.listeners.ItemClickListener;
 import app.listeners.ModelSelectionListener;
@@ -52,9 +52,9 @@ public final class SelectedModelAdapter extends RecyclerView.Adapter<SelectedMod
     }
 
     public final class SelectedModelViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemSelectedModelGenerateBinding binding;
+        public final ModelPreviewBaseBinding binding;
 
-        public SelectedModelViewHolder(ListItemSelectedModelGenerateBinding binding) {
+        public SelectedModelViewHolder(ModelPreviewBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -73,7 +73,7 @@ public final class SelectedModelAdapter extends RecyclerView.Adapter<SelectedMod
     @Override
     public final SelectedModelViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new SelectedModelViewHolder(
-                ListItemSelectedModelGenerateBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+                ModelPreviewBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class SelectedModelAdapter extends RecyclerView.Adapter<SelectedMod
 
     private void bind(SelectedModelViewHolder holder, MultiLoraDetails item, int position,
             ItemClickListener itemClickListener) {
-        ListItemSelectedModelGenerateBinding binding = holder.binding;
+        ModelPreviewBaseBinding binding = holder.binding;
         Context context = binding.getRoot().getContext();
 
         // A Double id is truncated to an Integer, any other id is passed on unchanged

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ListItemTrendingTextWaitingBinding;
+import app.databinding.SingleTextBinding;
 import app.listeners.KeywordClickListener;
 import app.navigation.TrendingKeywordListener;
 import com.quanevan.models.TrendingSearchKeywordWrapper;
@@ -36,7 +36,7 @@ public final class TrendingKeywordsAdapter extends RecyclerView.Adapter<Trending
     @Override
     public TrendingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new TrendingViewHolder(
-                ListItemTrendingTextWaitingBinding.inflate(
+                SingleTextBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent,
                         false
@@ -55,9 +55,9 @@ public final class TrendingKeywordsAdapter extends RecyclerView.Adapter<Trending
     }
 
     public final class TrendingViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemTrendingTextWaitingBinding binding;
+        public final SingleTextBinding binding;
 
-        public TrendingViewHolder(ListItemTrendingTextWaitingBinding binding) {
+        public TrendingViewHolder(SingleTextBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

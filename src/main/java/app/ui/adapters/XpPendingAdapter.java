@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.XpPendingListItemBinding;
+import app.databinding.ProfileHeaderBinding;
 import com.quanevan.R;
 import com.quanevan.models.xpQuests.Quest;
 import com.quanevan.utils.ViewExtensionsKt;
@@ -48,9 +48,9 @@ public final class XpPendingAdapter extends RecyclerView.Adapter<XpPendingAdapte
     }
 
     public static final class XpPendingViewHolder extends RecyclerView.ViewHolder {
-        public final XpPendingListItemBinding binding;
+        public final ProfileHeaderBinding binding;
 
-        public XpPendingViewHolder(XpPendingListItemBinding binding) {
+        public XpPendingViewHolder(ProfileHeaderBinding binding) {
             super(binding.d);
             this.binding = binding;
         }
@@ -61,7 +61,7 @@ public final class XpPendingAdapter extends RecyclerView.Adapter<XpPendingAdapte
     public XpPendingViewHolder onCreateViewHolder(ViewGroup parent,
                                                int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        XpPendingListItemBinding viewBinding = (XpPendingListItemBinding) ViewDataBinding.e(inflater,
+        ProfileHeaderBinding viewBinding = (ProfileHeaderBinding) ViewDataBinding.e(inflater,
                 R.layout.xp_pending_list_item, parent, false, null);
         return new XpPendingViewHolder(viewBinding);
     }

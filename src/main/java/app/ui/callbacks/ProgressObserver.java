@@ -21,7 +21,7 @@ import com.quanevan.models.user.UserEntity;
 import com.quanevan.utils.ViewExtensionsKt;
 import com.google.android.material.button.MaterialButton;
 
-import app.databinding.ConversionPopupBinding;
+import app.databinding.PlanBinding;
 import app.databinding.MainScreenBinding;
 
 import androidx.core.content.ContextCompat;
@@ -154,7 +154,7 @@ public final  class  ProgressObserver implements Observer {
 						AppCompatTextView newNoteView= ((MainScreenBinding)point.getBinding()).tvPlanChangeNoteNew;
 						Intrinsics.checkNotNullExpressionValue(newNoteView, "binding.tvPlanChangeNoteNew");
 						ViewExtensionsKt.showView((View)newNoteView);
-						ConversionPopupBinding popupBinding= ((MainScreenBinding)point.getBinding()).layoutConversionPopupThree;
+						PlanBinding popupBinding= ((MainScreenBinding)point.getBinding()).layoutConversionPopupThree;
 						popupBinding.tvPlanChangeNoteNew.setText(((MainScreenBinding)point.getBinding()).tvPlanChangeNote.getText().toString());
 						AppCompatTextView popupNoteView= popupBinding.tvPlanChangeNoteNew;
 						Intrinsics.checkNotNullExpressionValue(popupNoteView, "tvPlanChangeNoteNew");
@@ -199,7 +199,7 @@ public final  class  ProgressObserver implements Observer {
 					// Outside a plan change, the upgrade button is enabled only when the loaded
 					// plan's tier equals currentTierLevel. With no plan loaded, or another tier,
 					// it is disabled.
-					Subscriptions currentPlan= (Subscriptions)((PurchasePlanViewModel)point.getViewModel()).currentPlanLiveData.d();
+					Subscriptions currentPlan= (Subscriptions)((PurchasePlanViewModel)point.getViewModel()).currentPlanLiveData.getValue();
 					if (currentPlan!= null) {
 						if (currentPlan.getTierLevel()== ((PurchasePlanViewModel)point.getViewModel()).currentTierLevel) {
 							PlanPurchaseActivity.setUpgradeButtonEnabled(point, true);

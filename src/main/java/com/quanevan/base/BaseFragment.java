@@ -30,7 +30,7 @@ import java.util.Objects;
 import observers.FragmentActionObserver;
 import observers.FragmentEventObserver;
 
-import databinding.FragmentBaseBinding;
+import app.databinding.ContentBindingBase;
 
 import extensions.ToastDisplay;
 import extensions.ViewVisibility;
@@ -45,7 +45,7 @@ abstract public class BaseFragment<B extends ViewDataBinding, V extends BaseView
     public static final int DEFAULT_FLAGS = 0b0;
     public B contentBinding;
     public V viewModel;
-    public FragmentBaseBinding baseBinding;
+    public ContentBindingBase baseBinding;
     public Dialog dialog;
 
     /**

@@ -46,8 +46,13 @@ import com.google.android.play.core.install.model.UpdateAvailability
 abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment(),
     ItemClickListener {
     private var fragmentBinding: ContentBindingBase? = null
+    @get:JvmName("bindingOf")
     lateinit var binding: B
+    @get:JvmName("viewModelOf")
     lateinit var viewModel: V
+    // Kotlin callers also use the getter's function form
+    fun getBinding(): B = binding
+    fun getViewModel(): V = viewModel
     private var loadingDialog: Dialog? = null
     private var popupWindow: PopupWindow? = null
 

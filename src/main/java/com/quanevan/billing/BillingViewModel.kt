@@ -65,8 +65,8 @@ class BillingViewModel(
                         purchase.purchaseToken,
                         productId,true)
                     Log.d("Purchases-verf-request",paymentRequest.toString())
-                    when(val response = inAppPurchaseManager.dataStore.safeApiCall(109,testingDispatcher = dispatcher){
-                    verifyPurchaseTokenRequest(inAppPurchaseManager.dataStore,paymentRequest) }){
+                    when(val response = inAppPurchaseManager.planRepository.safeApiCall(109,dispatcher = dispatcher){
+                    confirmPurchaseToken(inAppPurchaseManager.planRepository,paymentRequest) }){
                         is ResultWrapper.GenericError ->{
                             // Every branch clears loadingState; errors post (false, null) while
                             // Loading posts nothing.
@@ -93,7 +93,7 @@ class BillingViewModel(
                             // This sync runs in its own scope rather than viewModelScope, so
                             // clearing this view model does not cancel it.
                             CoroutineScope(Dispatchers.IO).launch {
-                                syncProfileAndAnnouncementsAfterPayment(inAppPurchaseManager)
+                                inAppPurchaseManager.syncProfileAndAnnouncementsAfterPayment()
                             }
                             subscriptionResult.value = Pair(true, null)
                         }
@@ -120,7 +120,7 @@ class BillingViewModel(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         viewModelScope.launch {
-            inAppPurchaseManager.dataStore.productFlow.collect {
+            inAppPurchaseManager.planRepository.productFlow.collect {
                 Log.d("Purchases-previous",it.toString())
                 // Empty emissions are ignored, so previousPurchases keeps the last non-empty list.
                 if (it.isNotEmpty()){
@@ -130,7 +130,7 @@ class BillingViewModel(
             }
         }
         viewModelScope.launch {
-            inAppPurchaseManager.dataStore.purchaseFlow.collect {
+            inAppPurchaseManager.planRepository.purchaseFlow.collect {
                 Log.d("Purchases-new",it.toString())
                 // Only new purchases raise loadingState and persist the list, as its toString
                 // form, before verification.

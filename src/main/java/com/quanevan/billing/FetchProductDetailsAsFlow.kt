@@ -3,6 +3,6 @@ package com.quanevan.billing
 internal suspend fun InAppPurchaseManager.fetchProductDetailsAsFlow() {
     // Collecting a StateFlow never completes normally, so this suspends until its coroutine is
     // cancelled.
-    dataStore.inAppBillingClient.productDetails.collect(ProductDetailsCollector(this))
+    billingClient.productDetails.collect(ProductDetailsCollector(this))
 
 }

@@ -1,17 +1,15 @@
 package com.quanevan.billing
 
 import android.content.Context
-import android.text.TextUtils
 import android.util.Log
-import c3.h_2
-import c3.l_2
-import c3.v_2
-import c3.w_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.c_2
-import com.android.billingclient.api.d_2
-import com.android.billingclient.api.f_2
-import com.google.android.gms.internal.play_billing.zzb
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,26 +22,26 @@ import kotlinx.coroutines.withContext
  */
 class InAppBillingClient(
     context: Context
-) : l_2, h_2 {
+) : PurchasesUpdatedListener, ProductDetailsResponseListener {
 
     /**
-     * Keyed by each entry's c value and replaced as a whole on every successful response.
+     * Keyed by each entry's productId and replaced as a whole on every successful response.
      */
-    private val productDetailsState = MutableStateFlow<Map<String, d_2>>(emptyMap())
-    val productDetails: StateFlow<Map<String, d_2>> = productDetailsState.asStateFlow()
+    @JvmField val productDetailsState = MutableStateFlow<Map<String, ProductDetails>>(emptyMap())
+    val productDetails: StateFlow<Map<String, ProductDetails>> = productDetailsState.asStateFlow()
 
-    private val productListState = MutableStateFlow<List<d_2>>(emptyList())
-    val productList: StateFlow<List<d_2>> = productListState.asStateFlow()
+    @JvmField val productListState = MutableStateFlow<List<Purchase>>(emptyList())
+    val productList: StateFlow<List<Purchase>> = productListState.asStateFlow()
 
-    private val purchasesState = MutableStateFlow<List<Purchase>>(emptyList())
+    @JvmField val purchasesState = MutableStateFlow<List<Purchase>>(emptyList())
     val purchases: StateFlow<List<Purchase>> = purchasesState.asStateFlow()
 
-    private val connectedState = MutableStateFlow(false)
+    @JvmField val connectedState = MutableStateFlow(false)
     val connected: StateFlow<Boolean> = connectedState.asStateFlow()
 
 
     companion object {
-        val subscriptionProductIds = listOf(
+        @JvmField val subscriptionProductIds = listOf(
             "25_for_499", "unlimited_for_999"
         )
     }
@@ -51,7 +49,7 @@ class InAppBillingClient(
     /**
      * This instance is passed in as the listener.
      */
-    private val billingClient = com.android.billingclient.api.a_2(context, this)
+    @JvmField val billingClient: BillingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build()
 
 
 
@@ -59,12 +57,12 @@ class InAppBillingClient(
      * Only response code 0 changes productDetailsState; any other code only logs and leaves the
      * previous map as it was.
      */
-    override fun a(
-        billingResult: c_2,
-        productDetailList: ArrayList<d_2>
+    override fun onProductDetailsResponse(
+        billingResult: BillingResult,
+        productDetailList: List<ProductDetails>
     ) {
-        val responseCode = billingResult.a
-        val debugMessage = billingResult.b
+        val responseCode = billingResult.responseCode
+        val debugMessage = billingResult.debugMessage
         val logMessage = StringBuilder()
         when (responseCode) {
             0 -> {
@@ -77,10 +75,10 @@ class InAppBillingClient(
                                 "Check to see if the Products you requested are correctly published " +
                                 "in the Google Play Console."
                     )
-                    emptyMap<String, d_2>()
+                    emptyMap<String, ProductDetails>()
                 } else {
-                    // If two entries share the same c, the later one in the list wins.
-                    productDetailList.associateBy { it.c }
+                    // If two entries share the same productId, the later one in the list wins.
+                    productDetailList.associateBy { it.productId }
                 }
                 productDetailsState.value = productDetails
                 logMessage.append("queryProductDetailsAsync")
@@ -101,48 +99,31 @@ class InAppBillingClient(
      * Purchases are replaced only on code 0 with a non-empty list; null or empty keeps the
      * previous list.
      */
-    override fun b(billingResult: c_2, purchases: List<Purchase>?) {
-        if (billingResult.a == 0 && (!purchases.isNullOrEmpty())) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        if (billingResult.responseCode == 0 && (!purchases.isNullOrEmpty())) {
             purchasesState.value =  purchases
-        } else if (billingResult.a == 1) {
+        } else if (billingResult.responseCode == 1) {
             // Handle an error caused by a user cancelling the purchase flow.
             Log.e("BillingClient", "User has cancelled")
         }
     }
 
     /**
-     * A null token throws before any client call. Each failing check below hands a result to the
+     * A null token throws before any client call. Each failing check of the client hands a result to the
      * listener, so responseResult holds that result when returned.
      */
-    fun acknowledgePurchaseAsync(purchaseToken: String?): c_2 {
+    fun acknowledgePurchaseAsync(purchaseToken: String?): BillingResult {
         if (purchaseToken == null) throw IllegalArgumentException("Purchase token must be set")
-        val  params = c3.a_2(
-        ).apply { a = purchaseToken }
+        val  params = AcknowledgePurchaseParams.newBuilder(
+        ).apply { setPurchaseToken(purchaseToken) }.build()
         // The listener stores the billing result it receives in responseResult.
-        val responseResult = Ref.ObjectRef<c_2>()
-        responseResult.element = c_2()
-        val listener = com.google.android.material.search.b_2(responseResult)
+        val responseResult = Ref.ObjectRef<BillingResult>()
+        responseResult.element = BillingResult()
+        val listener = AcknowledgePurchaseResponseListener { responseResult.element = it }
         val client = billingClient
-        // Each failing check both reports through client.n and passes the same result to the
-        // listener.
-        if (!client.j()) {
-            client.n.b(ga.l_2.R0(2, 3, f_2.j))
-            listener.a(f_2.j)
-        } else if (TextUtils.isEmpty(params.a)) {
-            zzb.zzj("BillingClient", "Please provide a valid purchase token.")
-            client.n.b(ga.l_2.R0(26, 3, f_2.g))
-            listener.a(f_2.g)
-        } else if (client.t) {
-            // If s returns null, the result from q is reported and passed to the listener instead.
-            if (client.s(v_2(client, params, listener, 1), 30000L, w_2(client, listener, 1), client.o()) == null) {
-                val result = client.q()
-                client.n.b(ga.l_2.R0(25, 3, result))
-                listener.a(result)
-            }
-        } else {
-            client.n.b(ga.l_2.R0(27, 3, f_2.b))
-            listener.a(f_2.b)
-        }
+        // The client checks that it is ready and that the token is set; a failing check hands its
+        // result to the listener at once.
+        client.acknowledgePurchase(params, listener)
         return responseResult.element
     }
     /**

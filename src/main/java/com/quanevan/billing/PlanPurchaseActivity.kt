@@ -30,12 +30,12 @@ import app.textview.AppHelpers
 
 import app.billing.listeners.BindingClickListener
 import app.billing.listeners.ClickDispatcher
-import purchase.DialogClickListener
+import app.billing.listeners.ActionClickListener as DialogClickListener
 import app.billing.listeners.PlanActionClickListener
 import app.billing.listeners.PlanButtonsPageListener
 import app.billing.listeners.PlanClickListener
 import app.billing.listeners.PlanOptionClickListener
-import purchase.PlanOptionsActivity
+import app.billing.listeners.InjectableActivity as PlanOptionsActivity
 import app.billing.listeners.PlanStateObserver
 import app.billing.listeners.PlanTabSelectedListener
 import app.billing.listeners.PurchaseResultObserver
@@ -45,7 +45,7 @@ import app.databinding.MainScreenBinding
 import app.ui.adapters.HomeTabsAdapter
 import app.ui.adapters.PlanAdapter
 
-import observers.ProgressObserver
+import app.ui.callbacks.ProgressObserver
 
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
@@ -82,7 +82,7 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
         return R.layout.activity_billing
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PurchasePlanViewModel {
         return ViewModelProvider(this)[PurchasePlanViewModel::class.java]
     }
 
@@ -91,39 +91,39 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.tabWeeklyMonthlyPlan.addOnTabSelectedListener(PlanTabSelectedListener(this))
+        binding.tabLayout.addOnTabSelectedListener(PlanTabSelectedListener(this))
         // An int extra "type" of 1 opens the screen as a popup, with the dark palette and a close
         // icon. Any other value, or no extra, gives the manage-plan screen with a navigation icon.
         if (intent != null && intent.getIntExtra("type", -1) == 1) {
             isFromPopup = true
-            binding.toolbar.toolbarLogo.setImageResource(R.drawable.ic_octop_with_app_name)
-            binding.labelCharges.setTextColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.white))
-            binding.labelPrice.setTextColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.white))
-            binding.labelRenewCancel.setTextColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.white))
-            binding.labelRenewCancel.setTextColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.white))
+            binding.toolbarBinding.ivToolbarIcon.setImageResource(R.drawable.ic_octop_with_app_name)
+            binding.textTwo.setTextColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.white))
+            binding.textThree.setTextColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.white))
+            binding.labelThree.setTextColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.white))
+            binding.labelThree.setTextColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.white))
             binding.noteText.setTextColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.white))
             binding.buttonLabelText.setTextColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.white))
             binding.nameText.setTextColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.white))
             binding.layoutThree.setBackgroundColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.conversion_bg_color))
             binding.appBar.setBackgroundColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.conversion_bg_color))
-            binding.parentView.setBackgroundColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.conversion_bg_color))
+            binding.layoutTwo.setBackgroundColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.conversion_bg_color))
             binding.counterText.setTextColor(ContextCompat.getColor(this@PlanPurchaseActivity, R.color.white))
-            binding.clCurrentPlan.hideView()
-            binding.toolbar.root.hideView()
-            binding.ivClosePopup.showView()
-            binding.ivClosePopup.setOnClickListener(PlanClickListener(this, 4))
+            binding.contentLayout.hideView()
+            binding.toolbarBinding.root.hideView()
+            binding.iconTwo.showView()
+            binding.iconTwo.setOnClickListener(PlanClickListener(this, 4))
         }
         else {
             isFromPopup = false
-            val toolbar = binding.toolbar
-            toolbar.toolbarTitle.text = getString(R.string.manage_plan)
+            val toolbar = binding.toolbarBinding
+            toolbar.tvToolbarTitle.text = getString(R.string.manage_plan)
             toolbar.ivNavigationIcon.showView()
             toolbar.ivNavigationIcon.setOnClickListener(PlanClickListener(this, 0))
         }
         binding.titleText.setOnClickListener(PlanClickListener(this, 1))
         // Each listener class gets a distinct integer per view in this file. Reusing a number on
         // another view of the same listener class would tie the two views together.
-        binding.btnUpgradePlanNew.setOnClickListener(PlanOptionClickListener(this@PlanPurchaseActivity, 2))
+        binding.actionButton.setOnClickListener(PlanOptionClickListener(this@PlanPurchaseActivity, 2))
         binding.nameText.setOnClickListener(PlanActionClickListener(this@PlanPurchaseActivity, 1))
         binding.noteText.setOnClickListener(PlanClickListener(this, 2))
         binding.buttonLabelText.setOnClickListener(PlanOptionClickListener(this, 3))
@@ -135,7 +135,7 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
 
         // Experiment flags come from the user's profile tags
         val userEntity = viewModel.profileManager.userLiveData.value
-        val profileTags = userEntity?.getProfileExperimentTags()
+        val profileTags = userEntity?.profileExperimentTags
         isShimExperiment = profileTags?.contains("fe:and:shim:25042024-1") == true
         // The cp+pl layout needs both tags to be present.
         val isCpPlExperiment = profileTags?.contains("and:cp:2024-02-10-A-1") == true &&
@@ -146,7 +146,7 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
         // the cp+pl card layout, even when both tag sets are present. That order must match the
         // price-update choice in the coroutine below.
         if(isCpExperiment && isFromPopup){
-            binding.parentView.hideView()
+            binding.layoutTwo.hideView()
             binding.tabBinding.root.showView()
             binding.tabBinding.clCurrentPlan.hideView()
             binding.tabBinding.ivBack.hideView()
@@ -157,23 +157,23 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
         else if(isCpPlExperiment) {
             applyTheme(isFromPopup)
             binding.counterText.text = getString(R.string.label_unlock_all_our_features_with_pro)
-            binding.clOldUi.hideView()
-            binding.tabWeeklyMonthlyPlan.hideView()
-            binding.tvWeeklyPlan.hideView()
+            binding.headerLayout.hideView()
+            binding.tabLayout.hideView()
+            binding.summaryText.hideView()
             if (isFromPopup)
-                binding.fragPlanNewDark.root.showView()
+                binding.footerBinding.root.showView()
             else
-                binding.fragPlanNewDark.root.hideView()
+                binding.footerBinding.root.hideView()
             if (isFromPopup)
-                binding.fragPlanNew.root.hideView()
+                binding.headerBinding.root.hideView()
             else
-                binding.fragPlanNew.root.showView()
-            binding.bottomLayout.hideView()
-            binding.newBottomLayout.showView()
+                binding.headerBinding.root.showView()
+            binding.rootLayout.hideView()
+            binding.layoutOne.showView()
             if (isFromPopup)
-                binding.ivLogo.showView()
+                binding.iconThree.showView()
             else
-                binding.ivLogo.hideView()
+                binding.iconThree.hideView()
             val cardBackground =
                 if (isFromPopup) R.drawable.bg_dark_navy500_stroke else R.drawable.shape_rect_rounded_small_white
             val selectedCardBackground =
@@ -184,12 +184,12 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
             // such as an unknown duration, falls back to the second card. Both members of the pair
             // are the same view; the second is only used for its context.
             val pair = when {
-                viewModel.currentTierLevel == 0 || (viewModel.currentSubscription != null && viewModel.currentSubscription?.getPlanDuration() == SUBSCRIPTION_TYPE.WEEKLY.value) -> {
+                viewModel.currentTierLevel == 0 || (viewModel.currentSubscription != null && viewModel.currentSubscription?.planDuration == SUBSCRIPTION_TYPE.WEEKLY.value) -> {
                     binding.firstCard.background=ContextCompat.getDrawable(binding.firstCard.context,cardBackground)
                     Pair(binding.secondCard, binding.secondCard)
                 }
 
-                viewModel.currentSubscription != null && viewModel.currentSubscription?.getPlanDuration() == SUBSCRIPTION_TYPE.MONTHLY.value -> {
+                viewModel.currentSubscription != null && viewModel.currentSubscription?.planDuration == SUBSCRIPTION_TYPE.MONTHLY.value -> {
                     binding.secondCard.background=ContextCompat.getDrawable(binding.secondCard.context,cardBackground)
                     Pair(binding.firstCard, binding.firstCard)
                 }
@@ -203,7 +203,7 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
             binding.textOne.setTextColor(getColor(if (isFromPopup) R.color.white else R.color.grey_400))
         } else {
             if(!isFromPopup) {
-                binding.parentView.hideView()
+                binding.layoutTwo.hideView()
                 binding.tabBinding.root.showView()
                 binding.tabBinding.clCurrentPlan.showView()
                 binding.tabBinding.ivBack.showView()
@@ -213,7 +213,7 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                 binding.tabBinding.ivBack.setOnClickListener(PlanActionClickListener(this, 0))
             }
             else {
-                binding.parentView.hideView()
+                binding.layoutTwo.hideView()
                 binding.tabBinding.root.showView()
                 binding.tabBinding.clCurrentPlan.hideView()
                 binding.tabBinding.ivBack.hideView()
@@ -221,10 +221,10 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                 binding.tabBinding.tvPlanChangeNoteNew.hideView()
             }
             setupClickListeners()
-            binding.tabWeeklyMonthlyPlan.showView()
+            binding.tabLayout.showView()
             // The weekly/monthly tab is shown but disabled in this layout.
-            binding.tabWeeklyMonthlyPlan.disableView()
-            binding.tvWeeklyPlan.hideView()
+            binding.tabLayout.disableView()
+            binding.summaryText.hideView()
         }
 
         if(isFromPopup && isCpPlExperiment){
@@ -234,10 +234,10 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                 adapter = reviewsPagerAdapter
                 registerOnPageChangeCallback(PlanButtonsPageListener(this@PlanPurchaseActivity))
             }
-            binding.clTestimonials.showView()
+            binding.footerLayout.showView()
         }
         else {
-            binding.clTestimonials.hideView()
+            binding.footerLayout.hideView()
         }
 
         // The upgrade button starts disabled. onPlanSelected enables it for a free user or when a
@@ -250,7 +250,7 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
 
         viewModel.isExternalPlatform.observe(this, ProgressObserver(this,1))
 
-        viewModel.planChangeResult.observe(this@PlanPurchaseActivity, PlanStateObserver(this,1))
+        viewModel.subscriptionCanceledLiveData.observe(this@PlanPurchaseActivity, PlanStateObserver(this,1))
 
         lifecycleScope.launch {
             // Both price methods read index DEFAULT_POSITION of both lists, so prices are only
@@ -279,8 +279,8 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
         // A free user (tier 0) sees the price, renewal labels and an upgrade title. Paying users
         // instead see switch or current-plan handling.
         if (viewModel.currentTierLevel == 0) {
-            val subscription = managePlanAdapter.getPlan(position)
-            val price = if (subscription != null && subscription.isIntroductoryOfferAvailable()) {
+            val subscription = managePlanAdapter.getSubscription(position)
+            val price = if (subscription != null && subscription.isIntroductoryOfferAvailable) {
                 subscription.formattedOfferedPriceWithCurrencyCode()
             } else {
                 subscription?.formattedActualPriceWithCurrencyCode()
@@ -289,53 +289,53 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                 getString(if (position == 0) R.string.upgrade_to_pro else R.string.upgrade_to_starter)
             // Tab 0 is the weekly tab, so the price gets a per-week suffix there and a per-month
             // suffix on any other tab.
-            if (binding.tabWeeklyMonthlyPlan.selectedTabPosition == 0) {
-                binding.labelPrice.text = "$price/week"
+            if (binding.tabLayout.selectedTabPosition == 0) {
+                binding.textThree.text = "$price/week"
             } else {
-                binding.labelPrice.text = "$price/month"
+                binding.textThree.text = "$price/month"
             }
             // When a free trial applies, the price and charges labels are hidden.
-            if (subscription != null && subscription.isFreeTrialsAvailable()) {
-                binding.labelPrice.hideView()
-                binding.labelCharges.hideView()
+            if (subscription != null && subscription.isFreeTrialsAvailable) {
+                binding.textThree.hideView()
+                binding.textTwo.hideView()
             } else {
-                binding.labelPrice.showView()
-                binding.labelCharges.showView()
+                binding.textThree.showView()
+                binding.textTwo.showView()
             }
-            binding.labelRenewCancel.showView()
+            binding.labelThree.showView()
             setUpgradeButtonDisabled(false)
         } else {
-            binding.groupPlanInformation.hideView()
+            binding.group.hideView()
             if (!isCurrentPlanFlow) {
-                val subscription = managePlanAdapter.getPlan(position)
+                val subscription = managePlanAdapter.getSubscription(position)
                 val currentPlan = viewModel.currentPlanLiveData.value
                 // Tapping the plan already owned shows "current plan" and keeps the button
                 // disabled.
-                if (currentPlan?.getId() == subscription?.getId()) {
+                if (currentPlan?.id == subscription?.id) {
                     binding.titleText.text = getString(R.string.current_plan)
                     setUpgradeButtonDisabled(true)
-                    binding.tvPlanChangeNote.hideView()
+                    binding.valueText.hideView()
                 } else {
                     // A missing subscription counts as tier 0 with an empty duration, so it takes
                     // the next-cycle note.
-                    if ((subscription?.getTierLevel() ?: 0) <= viewModel.currentTierLevel
-                        && (subscription?.getPlanDuration() ?: "") != SUBSCRIPTION_TYPE.MONTHLY.value
+                    if ((subscription?.tierLevel ?: 0) <= viewModel.currentTierLevel
+                        && (subscription?.planDuration ?: "") != SUBSCRIPTION_TYPE.MONTHLY.value
                     ) {
-                        binding.tvPlanChangeNote.text =
-                            "Note: You will be able to use '${viewModel.currentPlanLiveData.value?.getDisplayName()} Plan’ features until your current cycle ends.'${subscription?.getDisplayName()} Plan’ rates will apply at the beginning of the next cycle."
+                        binding.valueText.text =
+                            "Note: You will be able to use '${viewModel.currentPlanLiveData.value?.displayName} Plan’ features until your current cycle ends.'${subscription?.displayName} Plan’ rates will apply at the beginning of the next cycle."
                     } else {
-                        binding.tvPlanChangeNote.text =
-                            "Note: You will get a full '${viewModel.currentPlanLiveData.value?.getDisplayName()} Plan’ refund of ${viewModel.currentPlanLiveData.value?.getFormattedPrice()} and can enjoy your '${subscription?.getDisplayName()} Plan’ benefits immediately."
+                        binding.valueText.text =
+                            "Note: You will get a full '${viewModel.currentPlanLiveData.value?.displayName} Plan’ refund of ${viewModel.currentPlanLiveData.value?.formattedPrice} and can enjoy your '${subscription?.displayName} Plan’ benefits immediately."
                     }
-                    binding.tvPlanChangeNote.showView()
-                    binding.groupPlanInformation.hideView()
+                    binding.valueText.showView()
+                    binding.group.hideView()
                     binding.titleText.text = getString(R.string.switch_plan)
                     setUpgradeButtonDisabled(false)
                 }
             }
         }
         // Selection is forwarded only when the adapter returns a plan for this position.
-        managePlanAdapter.getPlan(position)?.let { selectPlan(it) }
+        managePlanAdapter.getSubscription(position)?.let { selectPlan(it) }
     }
 
     fun updatePlanPrices() {
@@ -351,91 +351,91 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
         }
         // A trial is offered only to users who are not already in one. A trial takes priority over
         // an introductory offer.
-        val isWeeklyTrial = weeklyPlan.isFreeTrialsAvailable() && !viewModel.isInFreeTrial
-        val isMonthlyTrial = monthlyPlan.isFreeTrialsAvailable() && !viewModel.isInFreeTrial
+        val isWeeklyTrial = weeklyPlan.isFreeTrialsAvailable && !viewModel.isInFreeTrial
+        val isMonthlyTrial = monthlyPlan.isFreeTrialsAvailable && !viewModel.isInFreeTrial
         if (isWeeklyTrial) {
-            binding.tvWeeklyThen.showView()
+            binding.doneText.showView()
             binding.labelFive.text = getString(R.string.three_day_trial)
             binding.actionText.text = getString(R.string.label_weekly)
             binding.actionText.showView()
-            binding.tvWeeklyOffer.hideView()
-            binding.tvStrikedWeeklyPrice.hideView()
+            binding.emptyText.hideView()
+            binding.timeText.hideView()
             binding.footnoteText.text = weeklyPlan.formattedActualPriceWithCurrencyCode()
-        } else if (weeklyPlan.isIntroductoryOfferAvailable()) {
+        } else if (weeklyPlan.isIntroductoryOfferAvailable) {
             val offeredPrice = weeklyPlan.formattedOfferedPriceWithCurrencyCode()
             val actualPrice = weeklyPlan.formattedActualPriceWithCurrencyCode()
             binding.footnoteText.text = offeredPrice
             // Percentage saved against the actual price
             val discount =
-                100 - (weeklyPlan.getWeeklyOfferedPriceForWeeklyInLong() * 100) / weeklyPlan.getWeeklyActualPriceForWeeklyInLong()
-            binding.tvWeeklyOffer.text = "Save ${ceil(discount).toInt()}%"
-            binding.tvWeeklyOffer.showView()
+                100 - (weeklyPlan.weeklyOfferedPriceForWeeklyInLong * 100) / weeklyPlan.weeklyActualPriceForWeeklyInLong
+            binding.emptyText.text = "Save ${ceil(discount).toInt()}%"
+            binding.emptyText.showView()
             val spannable = SpannableString(actualPrice).apply {
                 setSpan(StrikethroughSpan(), 0, actualPrice.length, 0)
             }
-            binding.tvStrikedWeeklyPrice.text = spannable
-            binding.tvStrikedWeeklyPrice.showView()
+            binding.timeText.text = spannable
+            binding.timeText.showView()
         } else {
             binding.footnoteText.text = weeklyPlan.formattedActualPriceWithCurrencyCode()
-            binding.tvStrikedWeeklyPrice.hideView()
-            binding.tvWeeklyOffer.hideView()
+            binding.timeText.hideView()
+            binding.emptyText.hideView()
         }
 
         if (isMonthlyTrial) {
-            binding.tvMonthlyThen.showView()
+            binding.errorText.showView()
             binding.labelOne.text = getString(R.string.three_day_trial)
-            binding.tvJustMonthlyPrice.text =
+            binding.captionText.text =
                 "Monthly, ${monthlyPlan.formattedActualPriceWithCurrencyCode()}/ month"
-            binding.tvJustMonthlyPrice.showView()
-            val weeklyActualPrice = weeklyPlan.getWeeklyActualPriceForWeeklyWithCurrencyCode()
+            binding.captionText.showView()
+            val weeklyActualPrice = weeklyPlan.weeklyActualPriceForWeeklyWithCurrencyCode
             val striked = SpannableString(weeklyActualPrice).apply {
                 setSpan(StrikethroughSpan(), 0, weeklyActualPrice.length, 0)
             }
-            binding.tvStrikedWeeklyPriceMonthly.text = striked
-            binding.tvStrikedWeeklyPriceMonthly.showView()
-            binding.linkText.text = monthlyPlan.getWeeklyActualPriceForMonthlyWithCurrencyCode()
+            binding.infoText.text = striked
+            binding.infoText.showView()
+            binding.linkText.text = monthlyPlan.weeklyActualPriceForMonthlyWithCurrencyCode
             // Savings compare the monthly plan's weekly-equivalent price with the weekly plan's
             // actual price. A weekly-equivalent of 6 against a weekly price of 10 gives 100 - 600
             // / 10 = 40, so "Save 40%".
             val savePercentage =
-                100 - (monthlyPlan.getWeeklyActualPriceForMonthlyInLong() * 100) / weeklyPlan.getWeeklyActualPriceForWeeklyInLong()
-            binding.tvWeeklyOfferMonthly.text = "Save ${ceil(savePercentage).toInt()}%"
-            binding.tvWeeklyOfferMonthly.showView()
+                100 - (monthlyPlan.weeklyActualPriceForMonthlyInLong * 100) / weeklyPlan.weeklyActualPriceForWeeklyInLong
+            binding.warningText.text = "Save ${ceil(savePercentage).toInt()}%"
+            binding.warningText.showView()
         } else {
-            if (monthlyPlan.isIntroductoryOfferAvailable()) {
+            if (monthlyPlan.isIntroductoryOfferAvailable) {
                 val weeklyActualPrice = weeklyPlan.formattedActualPriceWithCurrencyCode()
                 val striked = SpannableString(weeklyActualPrice).apply {
                     setSpan(StrikethroughSpan(), 0, weeklyActualPrice.length, 0)
                 }
-                binding.tvStrikedWeeklyPriceMonthly.text = striked
-                binding.tvStrikedWeeklyPriceMonthly.showView()
-                binding.linkText.text = monthlyPlan.getWeeklyOfferedPriceForMonthlyWithCurrencyCode()
+                binding.infoText.text = striked
+                binding.infoText.showView()
+                binding.linkText.text = monthlyPlan.weeklyOfferedPriceForMonthlyWithCurrencyCode
                 val savePercentage =
-                    100 - (monthlyPlan.getWeeklyOfferedPriceForMonthlyInLong() * 100) / weeklyPlan.getWeeklyActualPriceForWeeklyInLong()
-                binding.tvWeeklyOfferMonthly.text = "Save ${ceil(savePercentage).toInt()}%"
-                binding.tvWeeklyOfferMonthly.showView()
-                binding.tvJustMonthlyPrice.text =
+                    100 - (monthlyPlan.weeklyOfferedPriceForMonthlyInLong * 100) / weeklyPlan.weeklyActualPriceForWeeklyInLong
+                binding.warningText.text = "Save ${ceil(savePercentage).toInt()}%"
+                binding.warningText.showView()
+                binding.captionText.text =
                     "Just ${monthlyPlan.formattedOfferedPriceWithCurrencyCode()} per month"
             } else {
-                binding.linkText.text = monthlyPlan.getWeeklyActualPriceForMonthlyWithCurrencyCode()
+                binding.linkText.text = monthlyPlan.weeklyActualPriceForMonthlyWithCurrencyCode
                 val weeklyActualPrice = weeklyPlan.formattedActualPriceWithCurrencyCode()
                 val striked = SpannableString(weeklyActualPrice).apply {
                     setSpan(StrikethroughSpan(), 0, weeklyActualPrice.length, 0)
                 }
-                binding.tvStrikedWeeklyPriceMonthly.text = striked
-                binding.tvStrikedWeeklyPriceMonthly.showView()
+                binding.infoText.text = striked
+                binding.infoText.showView()
                 val savePercentage =
-                    100 - (monthlyPlan.getWeeklyActualPriceForMonthlyInLong() * 100) / weeklyPlan.getWeeklyActualPriceForWeeklyInLong()
-                binding.tvWeeklyOfferMonthly.text = "Save ${ceil(savePercentage).toInt()}%"
-                binding.tvWeeklyOfferMonthly.showView()
+                    100 - (monthlyPlan.weeklyActualPriceForMonthlyInLong * 100) / weeklyPlan.weeklyActualPriceForWeeklyInLong
+                binding.warningText.text = "Save ${ceil(savePercentage).toInt()}%"
+                binding.warningText.showView()
                 // Users in a free trial see the actual monthly price. Everyone else sees the
                 // offered monthly price.
-                val isInFreeTrial = viewModel.profileManager.userLiveData.value?.isInFreeTrial() == true
-                binding.tvJustMonthlyPrice.text =
+                val isInFreeTrial = viewModel.profileManager.userLiveData.value?.isInFreeTrial == true
+                binding.captionText.text =
                     if (isInFreeTrial) "Just ${monthlyPlan.formattedActualPriceWithCurrencyCode()} per month"
                     else "Just ${monthlyPlan.formattedOfferedPriceWithCurrencyCode()} per month"
             }
-            binding.tvJustMonthlyPrice.showView()
+            binding.captionText.showView()
         }
     }
 
@@ -461,29 +461,29 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
         when {
             // The branches are checked in order: trial first, then intro offer, then the plain
             // price.
-            weeklyPlan.isFreeTrialsAvailable() && !viewModel.isInFreeTrial -> {
+            weeklyPlan.isFreeTrialsAvailable && !viewModel.isInFreeTrial -> {
                 tvWeeklyThen.showView()
                 tvWeeklySubtext.text = "3-day free trial"
                 tvWeeklySubtext.showView()
                 tvWeeklyOffer.hideView()
                 tvStrikedWeeklyPrice.hideView()
                 val actualPrice = weeklyPlan.formattedActualPriceWithCurrencyCode()
-                labelFour.text = actualPrice
+                tvWeeklyPrice.text = actualPrice
                 shouldDisableFreeTrialButtons = true
             }
 
-            weeklyPlan.isIntroductoryOfferAvailable() -> {
+            weeklyPlan.isIntroductoryOfferAvailable -> {
                 val offeredPrice = weeklyPlan.formattedOfferedPriceWithCurrencyCode()
                 val actualPrice = weeklyPlan.formattedActualPriceWithCurrencyCode()
-                labelFour.text = offeredPrice
+                tvWeeklyPrice.text = offeredPrice
                 // Validity counts above 1 get the plural unit. A null validity compares as 0, so
                 // it takes the singular wording.
                 val weeklyOfferWithDuration =
-                    if ((weeklyPlan.getOfferValidity() ?: 0) > 1) "/week for ${weeklyPlan.getOfferValidity()} weeks" else "/week for ${weeklyPlan.getOfferValidity()} week"
+                    if ((weeklyPlan.offerValidity ?: 0) > 1) "/week for ${weeklyPlan.offerValidity} weeks" else "/week for ${weeklyPlan.offerValidity} week"
                 tvWeeklySubtext.text = "$offeredPrice$weeklyOfferWithDuration"
                 tvWeeklySubtext.showView()
                 val discount =
-                    100 - (weeklyPlan.getWeeklyOfferedPriceForWeeklyInLong() * 100) / weeklyPlan.getWeeklyActualPriceForWeeklyInLong()
+                    100 - (weeklyPlan.weeklyOfferedPriceForWeeklyInLong * 100) / weeklyPlan.weeklyActualPriceForWeeklyInLong
 
                 tvWeeklyOffer.text = "Save ${ceil(discount).toInt()}%"
                 tvWeeklyOffer.showView()
@@ -498,7 +498,7 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
             }
 
             else -> {
-                labelFour.text = weeklyPlan.formattedActualPriceWithCurrencyCode()
+                tvWeeklyPrice.text = weeklyPlan.formattedActualPriceWithCurrencyCode()
                 tvStrikedWeeklyPrice.hideView()
                 tvWeeklyOffer.hideView()
                 labelOfferValid.hideView()
@@ -509,48 +509,48 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
 
         // The trial wording overwrites labelOfferValid only when the weekly branch above has not
         // already claimed it.
-        if (monthlyPlan.isFreeTrialsAvailable() && !viewModel.isInFreeTrial) {
+        if (monthlyPlan.isFreeTrialsAvailable && !viewModel.isInFreeTrial) {
             if (!shouldDisableFreeTrialButtons)
                 labelOfferValid.text =
-                    "Free Trial for 3 days, then ${monthlyPlan.getFormattedPrice()}/month"
+                    "Free Trial for 3 days, then ${monthlyPlan.formattedPrice}/month"
             tvJustMonthlyPrice.showView()
             tvJustMonthlyPrice.text = "3-day free trial"
             labelOfferValid.showView()
             val savePercentage =
-                100 - (monthlyPlan.getWeeklyActualPriceForMonthlyInLong() * 100) / weeklyPlan.getWeeklyActualPriceForWeeklyInLong()
+                100 - (monthlyPlan.weeklyActualPriceForMonthlyInLong * 100) / weeklyPlan.weeklyActualPriceForWeeklyInLong
             tvWeeklyOfferMonthly.text = "Save ${ceil(savePercentage).toInt()}%"
             tvWeeklyOfferMonthly.showView()
             if(isV4Experiment){
-                periodText.text = "/month"
+                labelPerWeekMonthly.text = "/month"
                 val monthlyActualPrice = monthlyPlan.formattedActualPriceWithCurrencyCode()
                 // The struck-through price is the currency code followed directly by four times
                 // the weekly actual price, with no separator or locale formatting. A weekly price
                 // of 5 shows the code followed by "20".
-                val validatedPrice = "${monthlyPlan.getCurrencyCode() ?: ""}${weeklyPlan.getWeeklyActualPriceForWeeklyInLong() * 4}"
+                val validatedPrice = "${monthlyPlan.currencyCode ?: ""}${weeklyPlan.weeklyActualPriceForWeeklyInLong * 4}"
                 val striked = SpannableString(validatedPrice).apply {
                     setSpan(StrikethroughSpan(), 0, validatedPrice.length, 0)
                 }
                 tvMonthlyThen.hideView()
                 tvStrikedWeeklyPriceMonthly.text = striked
                 tvStrikedWeeklyPriceMonthly.showView()
-                purchasePriceText.text = monthlyActualPrice
+                tvWeeklyPriceMonthly.text = monthlyActualPrice
             }
             else {
-                val weeklyActualPrice = weeklyPlan.getWeeklyActualPriceForWeeklyWithCurrencyCode()
+                val weeklyActualPrice = weeklyPlan.weeklyActualPriceForWeeklyWithCurrencyCode
                 val striked = SpannableString(weeklyActualPrice).apply {
                     setSpan(StrikethroughSpan(), 0, weeklyActualPrice.length, 0)
                 }
                 tvStrikedWeeklyPriceMonthly.text = striked
                 tvStrikedWeeklyPriceMonthly.showView()
-                purchasePriceText.text = monthlyPlan.getWeeklyActualPriceForMonthlyWithCurrencyCode()
+                tvWeeklyPriceMonthly.text = monthlyPlan.weeklyActualPriceForMonthlyWithCurrencyCode
             }
-        } else if (monthlyPlan.isIntroductoryOfferAvailable()) {
+        } else if (monthlyPlan.isIntroductoryOfferAvailable) {
             val savePercentage =
-                100 - (monthlyPlan.getWeeklyOfferedPriceForMonthlyInLong() * 100) / weeklyPlan.getWeeklyActualPriceForWeeklyInLong()
+                100 - (monthlyPlan.weeklyOfferedPriceForMonthlyInLong * 100) / weeklyPlan.weeklyActualPriceForWeeklyInLong
             tvWeeklyOfferMonthly.text = "Save ${ceil(savePercentage).toInt()}%"
             tvWeeklyOfferMonthly.showView()
             if(isV4Experiment){
-                periodText.text = "/month"
+                labelPerWeekMonthly.text = "/month"
                 val purchasePrice = monthlyPlan.formattedOfferedPriceWithCurrencyCode()
                 val monthlyActualPrice = monthlyPlan.formattedActualPriceWithCurrencyCode()
                 val spannable = SpannableString(monthlyActualPrice).apply {
@@ -558,11 +558,11 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                 }
                 tvStrikedWeeklyPriceMonthly.text = spannable
                 tvStrikedWeeklyPriceMonthly.showView()
-                purchasePriceText.text = purchasePrice
+                tvWeeklyPriceMonthly.text = purchasePrice
                 // This text uses the monthly offered price expressed per week, so its suffix reads
                 // "/week" with a months count.
                 val monthlyOfferWithDuration =
-                    if ((monthlyPlan.getOfferValidity() ?: 0) > 1) "/week for ${monthlyPlan.getOfferValidity()} months" else "/week for ${monthlyPlan.getOfferValidity()} month"
+                    if ((monthlyPlan.offerValidity ?: 0) > 1) "/week for ${monthlyPlan.offerValidity} months" else "/week for ${monthlyPlan.offerValidity} month"
                 tvJustMonthlyPrice.text =
                     "${monthlyPlan.formattedMonthlyOfferedPriceInWeekWithCurrencyCode()}$monthlyOfferWithDuration"
             }
@@ -573,9 +573,9 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                 }
                 tvStrikedWeeklyPriceMonthly.text = spannable
                 tvStrikedWeeklyPriceMonthly.showView()
-                purchasePriceText.text = monthlyPlan.getWeeklyOfferedPriceForMonthlyWithCurrencyCode()
+                tvWeeklyPriceMonthly.text = monthlyPlan.weeklyOfferedPriceForMonthlyWithCurrencyCode
                 val monthlyOfferWithDuration =
-                    if ((monthlyPlan.getOfferValidity() ?: 0) > 1) "/month for ${monthlyPlan.getOfferValidity()} months" else "/month for ${monthlyPlan.getOfferValidity()} month"
+                    if ((monthlyPlan.offerValidity ?: 0) > 1) "/month for ${monthlyPlan.offerValidity} months" else "/month for ${monthlyPlan.offerValidity} month"
                 tvJustMonthlyPrice.text =
                     "${monthlyPlan.formattedOfferedPriceWithCurrencyCode()}$monthlyOfferWithDuration"
             }
@@ -584,18 +584,18 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
         } else {
 
             val savePercentage =
-                100 - (monthlyPlan.getWeeklyActualPriceForMonthlyInLong() * 100) / weeklyPlan.getWeeklyActualPriceForWeeklyInLong()
+                100 - (monthlyPlan.weeklyActualPriceForMonthlyInLong * 100) / weeklyPlan.weeklyActualPriceForWeeklyInLong
             tvWeeklyOfferMonthly.text = "Save ${ceil(savePercentage).toInt()}%"
             tvWeeklyOfferMonthly.showView()
             if(isV4Experiment){
-                periodText.text = "/month"
+                labelPerWeekMonthly.text = "/month"
                 val purchasePrice = monthlyPlan.formattedActualPriceWithCurrencyCode()
-                purchasePriceText.text = purchasePrice
-                tvJustMonthlyPrice.text = "Just ${monthlyPlan.getWeeklyActualPriceForMonthlyWithCurrencyCode()}/week"
+                tvWeeklyPriceMonthly.text = purchasePrice
+                tvJustMonthlyPrice.text = "Just ${monthlyPlan.weeklyActualPriceForMonthlyWithCurrencyCode}/week"
                 tvJustMonthlyPrice.showView()
                 // Same four-week comparison price as in the trial branch: the currency code, then
                 // the weekly actual price times 4.
-                val validatedPrice = "${monthlyPlan.getCurrencyCode() ?: ""}${weeklyPlan.getWeeklyActualPriceForWeeklyInLong() * 4}"
+                val validatedPrice = "${monthlyPlan.currencyCode ?: ""}${weeklyPlan.weeklyActualPriceForWeeklyInLong * 4}"
                 val striked = SpannableString(validatedPrice).apply {
                     setSpan(StrikethroughSpan(), 0, validatedPrice.length, 0)
                 }
@@ -604,7 +604,7 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                 tvStrikedWeeklyPriceMonthly.showView()
             }
             else{
-                purchasePriceText.text = monthlyPlan.getWeeklyActualPriceForMonthlyWithCurrencyCode()
+                tvWeeklyPriceMonthly.text = monthlyPlan.weeklyActualPriceForMonthlyWithCurrencyCode
                 val weeklyActualPrice = weeklyPlan.formattedActualPriceWithCurrencyCode()
                 val spannable = SpannableString(weeklyActualPrice).apply {
                     setSpan(StrikethroughSpan(), 0, weeklyActualPrice.length, 0)
@@ -614,7 +614,7 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                 // This check is the reverse of the trial check in updatePlanPrices. Non-trial
                 // users see the offered price and trial users see the actual price.
                 tvJustMonthlyPrice.text =
-                    if (viewModel.profileManager.userLiveData.value?.isInFreeTrial() != true) "Just ${monthlyPlan.formattedOfferedPriceWithCurrencyCode()}/month" else "Just ${monthlyPlan.formattedActualPriceWithCurrencyCode()}/month"
+                    if (viewModel.profileManager.userLiveData.value?.isInFreeTrial != true) "Just ${monthlyPlan.formattedOfferedPriceWithCurrencyCode()}/month" else "Just ${monthlyPlan.formattedActualPriceWithCurrencyCode()}/month"
                 tvJustMonthlyPrice.showView()
             }
             if(!shouldDisableFreeTrialButtons){
@@ -625,7 +625,7 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
         // The current-plan card is filled only when a current plan is known. With a null value the
         // card keeps its previous contents.
         currentPlan?.also { currentSubscription ->
-            if (currentSubscription.getTierLevel() == 0) {
+            if (currentSubscription.tierLevel == 0) {
                 tvCancelPlan.disableView()
             } else {
                 tvCancelPlan.enableView()
@@ -633,19 +633,19 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
             tvCancelPlan.setTextColor(
                 ContextCompat.getColor(
                     this@PlanPurchaseActivity,
-                    if (currentSubscription.getTierLevel() == 0) R.color.disableColorConversion else R.color.colorNoteRed
+                    if (currentSubscription.tierLevel == 0) R.color.disableColorConversion else R.color.colorNoteRed
                 )
             )
 
             // A user in a free trial sees the trial label instead of a price, and the period
             // suffix is hidden.
-            if (viewModel.profileManager.userLiveData.value?.isInFreeTrial() == true) {
-                currentPlanName.text = getString(R.string.label_free_trial)
+            if (viewModel.profileManager.userLiveData.value?.isInFreeTrial == true) {
+                tvPrice.text = getString(R.string.label_free_trial)
                 tvLabelWeek.hideView()
             } else {
-                currentPlanName.text = currentSubscription.formattedOfferedPriceWithCurrencyCode()
+                tvPrice.text = currentSubscription.formattedOfferedPriceWithCurrencyCode()
                 // Durations other than weekly or monthly get no suffix.
-                tvLabelWeek.text = when (currentSubscription.getPlanDuration()) {
+                tvLabelWeek.text = when (currentSubscription.planDuration) {
                     SUBSCRIPTION_TYPE.WEEKLY.value -> "/week"
                     SUBSCRIPTION_TYPE.MONTHLY.value -> "/month"
                     else -> ""
@@ -659,18 +659,18 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
             if (viewModel.currentTierLevel != 0) {
                 when (viewModel.currentTierLevel) {
                     1 -> {
-                        labelA.text = getString(R.string.starter)
-                        v4BtnImg.setImageResource(R.drawable.ic_starter_account)
-                        labelADesc.text =
-                            getString(R.string.pro_start_desc_new, currentSubscription.getPrompts())
+                        labelAccount.text = getString(R.string.starter)
+                        ivAccount.setImageResource(R.drawable.ic_starter_account)
+                        tvAccountPlanDescription.text =
+                            getString(R.string.pro_start_desc_new, currentSubscription.prompts)
                         tvCancelPlan.showView()
                     }
 
                     2 -> {
-                        labelA.text = getString(R.string.pro)
+                        labelAccount.text = getString(R.string.pro)
                         // The Pro badge depends on the user's upgrade button type. With no user
                         // loaded, or an unmatched type, it uses the plain Pro icon.
-                        v4BtnImg.setImageResource(
+                        ivAccount.setImageResource(
                             when (viewModel.profileManager.userLiveData.value?.let {
                                 AppHelpers.getUpgradeButtonType(
                                     it
@@ -693,19 +693,19 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                                 }
                             }
                         )
-                        labelADesc.text = getString(R.string.pro_account_desc)
+                        tvAccountPlanDescription.text = getString(R.string.pro_account_desc)
                         tvCancelPlan.showView()
                     }
                 }
             } else {
                 // Tier 0 overrides the price text set above with "free" and hides cancel.
-                labelA.text = getString(R.string.basic)
-                v4BtnImg.setImageResource(R.drawable.ic_basic_account)
-                labelADesc.text = getString(
+                labelAccount.text = getString(R.string.basic)
+                ivAccount.setImageResource(R.drawable.ic_basic_account)
+                tvAccountPlanDescription.text = getString(
                     R.string.free_acc_desc_new,
-                    currentSubscription.getPrompts()
+                    currentSubscription.prompts
                 )
-                currentPlanName.text = getString(R.string.free)
+                tvPrice.text = getString(R.string.free)
                 tvLabelWeek.text = ""
                 tvCancelPlan.hideView()
             }
@@ -717,28 +717,28 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
         with(binding.tabBinding) {
             // A trial, offered only to users not already in one, always enables the button,
             // whatever the current plan.
-            if (selectedSubscription.isFreeTrialsAvailable() && !viewModel.isInFreeTrial) {
+            if (selectedSubscription.isFreeTrialsAvailable && !viewModel.isInFreeTrial) {
                 btnUpgradePlanNew.text = getString(R.string.start_free_trail)
                 btnUpgradePlanNew.background = getDrawable(R.drawable.bg_blue_500)
                 btnUpgradePlanNew.enableView()
                 labelOfferValid.text =
-                    if (selectedSubscription.getPlanDuration()
+                    if (selectedSubscription.planDuration
                             .contentEquals(SUBSCRIPTION_TYPE.WEEKLY.value)
                     )
-                        "Free Trial for 3 days, then ${selectedSubscription.getFormattedPrice()}/week"
-                    else "Free Trial for 3 days, then ${selectedSubscription.getFormattedPrice()}/month"
+                        "Free Trial for 3 days, then ${selectedSubscription.formattedPrice}/week"
+                    else "Free Trial for 3 days, then ${selectedSubscription.formattedPrice}/month"
                 labelOfferValid.showView()
             } else {
                 when {
-                    selectedSubscription.isIntroductoryOfferAvailable() -> {
-                        if (selectedSubscription.getPlanDuration()
+                    selectedSubscription.isIntroductoryOfferAvailable -> {
+                        if (selectedSubscription.planDuration
                                 .contentEquals(SUBSCRIPTION_TYPE.WEEKLY.value)
                         ) {
                             labelOfferValid.text =
-                                "Offer valid for ${if ((selectedSubscription.getOfferValidity() ?: 0) > 1) "${selectedSubscription.getOfferValidity()} weeks" else "${selectedSubscription.getOfferValidity()} week"}, then ${selectedSubscription.formattedActualPriceWithCurrencyCode()}/week"
+                                "Offer valid for ${if ((selectedSubscription.offerValidity ?: 0) > 1) "${selectedSubscription.offerValidity} weeks" else "${selectedSubscription.offerValidity} week"}, then ${selectedSubscription.formattedActualPriceWithCurrencyCode()}/week"
                         } else {
                             labelOfferValid.text =
-                                "Offer valid for ${if ((selectedSubscription.getOfferValidity() ?: 0) > 1) "${selectedSubscription.getOfferValidity()} months" else "${selectedSubscription.getOfferValidity()} month"}, then ${selectedSubscription.formattedActualPriceWithCurrencyCode()}/month"
+                                "Offer valid for ${if ((selectedSubscription.offerValidity ?: 0) > 1) "${selectedSubscription.offerValidity} months" else "${selectedSubscription.offerValidity} month"}, then ${selectedSubscription.formattedActualPriceWithCurrencyCode()}/month"
                         }
                         labelOfferValid.showView()
                     }
@@ -751,18 +751,18 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                 // before enableView at the end of this block, so they change only the text and
                 // background and keep whatever enabled state the button already had.
                 run buttonState@{
-                    if (currentPlan != null && currentPlan.getTierLevel() != 0) {
+                    if (currentPlan != null && currentPlan.tierLevel != 0) {
                         if (isCurrentPlanFlow) {
                             btnUpgradePlanNew.background = getDrawable(R.drawable.bg_blue_400)
                             btnUpgradePlanNew.text =
-                                if (viewModel.currentPlanLiveData.value?.getId() == selectedSubscription.getId())
+                                if (viewModel.currentPlanLiveData.value?.id == selectedSubscription.id)
                                     getString(R.string.current_plan)
                                 else getString(R.string.switch_plan)
                             return@buttonState
                         }
                         // The selected plan is the one already owned, so the button is disabled
                         // and no change note is shown.
-                        if (viewModel.currentPlanLiveData.value?.getId() == selectedSubscription.getId()) {
+                        if (viewModel.currentPlanLiveData.value?.id == selectedSubscription.id) {
                             btnUpgradePlanNew.text = getString(R.string.current_plan)
                             btnUpgradePlanNew.background = getDrawable(R.drawable.bg_blue_400)
                             btnUpgradePlanNew.disableView()
@@ -774,17 +774,17 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                         // A plan at or below the current tier that is not monthly takes effect at
                         // the next cycle. A higher tier or any monthly plan gets the
                         // immediate-refund note. A null duration is treated as not monthly.
-                        if (selectedSubscription.getTierLevel() <= viewModel.currentTierLevel
-                            && (selectedSubscription.getPlanDuration() ?: "") != SUBSCRIPTION_TYPE.MONTHLY.value
+                        if (selectedSubscription.tierLevel <= viewModel.currentTierLevel
+                            && (selectedSubscription.planDuration ?: "") != SUBSCRIPTION_TYPE.MONTHLY.value
                         ) {
                             val weeklyPlanNote =
-                                "Note: You will be able to use '${viewModel.currentPlanLiveData.value?.getDisplayName()} Plan’ features until your current cycle ends.'${selectedSubscription.getDisplayName()} Plan’ rates will apply at the beginning of the next cycle."
+                                "Note: You will be able to use '${viewModel.currentPlanLiveData.value?.displayName} Plan’ features until your current cycle ends.'${selectedSubscription.displayName} Plan’ rates will apply at the beginning of the next cycle."
                             tvPlanChangeNoteNew.text = weeklyPlanNote
                             tvPlanChangeNoteNew.showView()
                             btnUpgradePlanNew.text = getString(R.string.switch_plan)
                         } else {
                             val monthlyPlanNote =
-                                "Note: You will get a full '${viewModel.currentPlanLiveData.value?.getDisplayName()} Plan’ refund of ${viewModel.currentPlanLiveData.value?.getFormattedPrice()} and can enjoy your '${selectedSubscription.getDisplayName()} Plan’ benefits immediately."
+                                "Note: You will get a full '${viewModel.currentPlanLiveData.value?.displayName} Plan’ refund of ${viewModel.currentPlanLiveData.value?.formattedPrice} and can enjoy your '${selectedSubscription.displayName} Plan’ benefits immediately."
                             tvPlanChangeNoteNew.text = monthlyPlanNote
                             tvPlanChangeNoteNew.showView()
                             btnUpgradePlanNew.text = getString(R.string.switch_plan)
@@ -809,7 +809,7 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
         // Applied last so the trial label replaces any text the button-state block set, except in
         // the current-plan flow.
         if (!isCurrentPlanFlow) {
-            if (selectedSubscription.isFreeTrialsAvailable() && !viewModel.isInFreeTrial) {
+            if (selectedSubscription.isFreeTrialsAvailable && !viewModel.isInFreeTrial) {
                 binding.tabBinding.btnUpgradePlanNew.text = getString(R.string.start_free_trail)
             }
         }
@@ -819,33 +819,33 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
     fun updateUpgradeButton(selectedSubscription: Subscriptions) {
         val currentPlan = viewModel.currentPlanLiveData.value
 
-        if (selectedSubscription.isFreeTrialsAvailable() && !viewModel.isInFreeTrial) {
-            binding.btnUpgradePlanNew.text = "Try for free"
-            binding.btnUpgradePlanNew.background = getDrawable(R.drawable.bkg_gradient_rounder_corner_full_circle)
-            binding.btnUpgradePlanNew.enableView()
-            binding.labelOfferValidFor.hideView()
+        if (selectedSubscription.isFreeTrialsAvailable && !viewModel.isInFreeTrial) {
+            binding.actionButton.text = "Try for free"
+            binding.actionButton.background = getDrawable(R.drawable.bkg_gradient_rounder_corner_full_circle)
+            binding.actionButton.enableView()
+            binding.labelTwo.hideView()
         } else {
             when {
-                selectedSubscription.isIntroductoryOfferAvailable() -> {
-                    binding.labelOfferValidFor.text =
-                        if (selectedSubscription.getPlanDuration()
+                selectedSubscription.isIntroductoryOfferAvailable -> {
+                    binding.labelTwo.text =
+                        if (selectedSubscription.planDuration
                                 .contentEquals(SUBSCRIPTION_TYPE.WEEKLY.value)
                         ) {
-                            "Offer valid for ${if ((selectedSubscription.getOfferValidity() ?: 0) > 1) "${selectedSubscription.getOfferValidity()} weeks" else "${selectedSubscription.getOfferValidity()} week"}, then ${selectedSubscription.formattedActualPriceWithCurrencyCode()}/week"
+                            "Offer valid for ${if ((selectedSubscription.offerValidity ?: 0) > 1) "${selectedSubscription.offerValidity} weeks" else "${selectedSubscription.offerValidity} week"}, then ${selectedSubscription.formattedActualPriceWithCurrencyCode()}/week"
                         } else {
-                            "Offer valid for ${if ((selectedSubscription.getOfferValidity() ?: 0) > 1) "${selectedSubscription.getOfferValidity()} months" else "${selectedSubscription.getOfferValidity()} month"}, then ${selectedSubscription.formattedActualPriceWithCurrencyCode()}/month"
+                            "Offer valid for ${if ((selectedSubscription.offerValidity ?: 0) > 1) "${selectedSubscription.offerValidity} months" else "${selectedSubscription.offerValidity} month"}, then ${selectedSubscription.formattedActualPriceWithCurrencyCode()}/month"
                         }
-                    binding.labelOfferValidFor.showView()
+                    binding.labelTwo.showView()
 
                 }
 
                 else -> {
-                    binding.labelOfferValidFor.hideView()
+                    binding.labelTwo.hideView()
                 }
             }
             // Only a paid current plan (tier above 0) gets switch or current-plan handling. A null
             // current plan or tier 0 is treated as a free user.
-            if (currentPlan != null && currentPlan.getTierLevel() != 0) {
+            if (currentPlan != null && currentPlan.tierLevel != 0) {
                 if (isCurrentPlanFlow) {
                     // Every exit from this method calls selectPlan, so the view model always
                     // receives the shown subscription, even on early returns.
@@ -853,36 +853,36 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                     return
                 }
                 // Re-selecting the owned plan disables the button and hides the change note.
-                if (viewModel.currentPlanLiveData.value?.getId() == selectedSubscription.getId()) {
-                    binding.btnUpgradePlanNew.text = getString(R.string.current_plan)
-                    binding.btnUpgradePlanNew.background = getDrawable(R.drawable.bg_blue_400)
-                    binding.btnUpgradePlanNew.disableView()
-                    binding.tvPlanChangeNoteNew.hideView()
+                if (viewModel.currentPlanLiveData.value?.id == selectedSubscription.id) {
+                    binding.actionButton.text = getString(R.string.current_plan)
+                    binding.actionButton.background = getDrawable(R.drawable.bg_blue_400)
+                    binding.actionButton.disableView()
+                    binding.priceText.hideView()
                     selectPlan(selectedSubscription)
                     return
                 }
 
                 // Same rule as in onPlanSelected: a non-monthly plan at or below the current tier
                 // switches at the next cycle; anything else is refunded at once.
-                if (selectedSubscription.getTierLevel() <= viewModel.currentTierLevel
-                    && (selectedSubscription.getPlanDuration() ?: "") != SUBSCRIPTION_TYPE.MONTHLY.value
+                if (selectedSubscription.tierLevel <= viewModel.currentTierLevel
+                    && (selectedSubscription.planDuration ?: "") != SUBSCRIPTION_TYPE.MONTHLY.value
                 ) {
                     val weeklyPlanNote =
-                        "Note: You will be able to use '${viewModel.currentPlanLiveData.value?.getDisplayName()} Plan’ features until your current cycle ends.'${selectedSubscription.getDisplayName()} Plan’ rates will apply at the beginning of the next cycle."
-                    binding.tvPlanChangeNoteNew.text = weeklyPlanNote
-                    binding.tvPlanChangeNoteNew.showView()
-                    binding.btnUpgradePlanNew.text = getString(R.string.switch_plan)
+                        "Note: You will be able to use '${viewModel.currentPlanLiveData.value?.displayName} Plan’ features until your current cycle ends.'${selectedSubscription.displayName} Plan’ rates will apply at the beginning of the next cycle."
+                    binding.priceText.text = weeklyPlanNote
+                    binding.priceText.showView()
+                    binding.actionButton.text = getString(R.string.switch_plan)
                 } else {
                     val monthlyPlanNote =
-                        "Note: You will get a full '${viewModel.currentPlanLiveData.value?.getDisplayName()} Plan’ refund of ${viewModel.currentPlanLiveData.value?.getFormattedPrice()} and can enjoy your '${selectedSubscription.getDisplayName()} Plan’ benefits immediately."
-                    binding.tvPlanChangeNoteNew.text = monthlyPlanNote
-                    binding.tvPlanChangeNoteNew.showView()
-                    binding.btnUpgradePlanNew.text = getString(R.string.switch_plan)
+                        "Note: You will get a full '${viewModel.currentPlanLiveData.value?.displayName} Plan’ refund of ${viewModel.currentPlanLiveData.value?.formattedPrice} and can enjoy your '${selectedSubscription.displayName} Plan’ benefits immediately."
+                    binding.priceText.text = monthlyPlanNote
+                    binding.priceText.showView()
+                    binding.actionButton.text = getString(R.string.switch_plan)
                 }
-                binding.btnUpgradePlanNew.background = getDrawable(R.drawable.bkg_gradient_rounder_corner_full_circle)
+                binding.actionButton.background = getDrawable(R.drawable.bkg_gradient_rounder_corner_full_circle)
             } else {
                 if (isCurrentPlanFlow) {
-                    binding.tvPlanChangeNoteNew.setTextColor(
+                    binding.priceText.setTextColor(
                         ContextCompat.getColor(
                             this@PlanPurchaseActivity,
                             R.color.disableColorConversion
@@ -891,10 +891,10 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                     selectPlan(selectedSubscription)
                     return
                 }
-                binding.btnUpgradePlanNew.text = getString(R.string.upgrade_to_pro)
-                binding.btnUpgradePlanNew.background = getDrawable(R.drawable.bkg_gradient_rounder_corner_full_circle)
+                binding.actionButton.text = getString(R.string.upgrade_to_pro)
+                binding.actionButton.background = getDrawable(R.drawable.bkg_gradient_rounder_corner_full_circle)
             }
-            binding.btnUpgradePlanNew.enableView()
+            binding.actionButton.enableView()
         }
         selectPlan(selectedSubscription)
     }
@@ -905,7 +905,7 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
         // Outside the current-plan flow, a trial-eligible plan changes the title button's text to
         // "start free trial".
         if (!isCurrentPlanFlow) {
-            if (subscriptions.isFreeTrialsAvailable() && !viewModel.isInFreeTrial) {
+            if (subscriptions.isFreeTrialsAvailable && !viewModel.isInFreeTrial) {
                 binding.titleText.text = getString(R.string.start_free_trail)
             }
         }
@@ -935,8 +935,8 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
                 drawable.setExitFadeDuration(2000)
                 drawable.isOneShot = false
                 drawable.start()
-                binding.btnForward.showView()
-                val animator = ObjectAnimator.ofFloat(binding.btnForward, "translationX", -20.0f, 20.0f)
+                binding.backImage.showView()
+                val animator = ObjectAnimator.ofFloat(binding.backImage, "translationX", -20.0f, 20.0f)
                 animator.duration = 1300L
                 animator.repeatCount = ObjectAnimator.INFINITE
                 animator.repeatMode = ObjectAnimator.REVERSE
@@ -956,32 +956,32 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
      */
     fun applyTheme(isDark:Boolean){
     if(isDark){
-        binding.newBottomLayout.setBackgroundColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.appBackgroundColorDark))
-        binding.secondCard.setBackgroundColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.appBackgroundColorDark))
-        binding.firstCard.setBackgroundColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.appBackgroundColorDark))
-        binding.labelFive.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.white))
-        binding.labelOne.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.white))
-        binding.footnoteText.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.white))
-        binding.linkText.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.white))
-        binding.labelOfferValidFor.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.white))
-        binding.tvJustMonthlyPrice.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.grey150))
-        binding.tvWeeklyThen.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.white))
-        binding.tvMonthlyThen.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.white))
-        binding.actionText.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.grey150))
+        binding.layoutOne.setBackgroundColor(ContextCompat.getColor(binding.layoutOne.context,R.color.appBackgroundColorDark))
+        binding.secondCard.setBackgroundColor(ContextCompat.getColor(binding.layoutOne.context,R.color.appBackgroundColorDark))
+        binding.firstCard.setBackgroundColor(ContextCompat.getColor(binding.layoutOne.context,R.color.appBackgroundColorDark))
+        binding.labelFive.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.white))
+        binding.labelOne.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.white))
+        binding.footnoteText.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.white))
+        binding.linkText.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.white))
+        binding.labelTwo.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.white))
+        binding.captionText.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.grey150))
+        binding.doneText.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.white))
+        binding.errorText.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.white))
+        binding.actionText.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.grey150))
     }
     else{
-        binding.newBottomLayout.setBackgroundColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.white_opaque_75))
-        binding.secondCard.setBackgroundColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.white))
-        binding.firstCard.setBackgroundColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.white))
-        binding.labelFive.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.navy_600))
-        binding.labelOne.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.navy_600))
-        binding.footnoteText.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.navy_600))
-        binding.linkText.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.navy_600))
-        binding.labelOfferValidFor.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.navy_600))
-        binding.tvJustMonthlyPrice.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.grey_400))
-        binding.tvWeeklyThen.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.navy_600))
-        binding.tvMonthlyThen.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.navy_600))
-        binding.actionText.setTextColor(ContextCompat.getColor(binding.newBottomLayout.context,R.color.grey_400))
+        binding.layoutOne.setBackgroundColor(ContextCompat.getColor(binding.layoutOne.context,R.color.white_opaque_75))
+        binding.secondCard.setBackgroundColor(ContextCompat.getColor(binding.layoutOne.context,R.color.white))
+        binding.firstCard.setBackgroundColor(ContextCompat.getColor(binding.layoutOne.context,R.color.white))
+        binding.labelFive.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.navy_600))
+        binding.labelOne.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.navy_600))
+        binding.footnoteText.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.navy_600))
+        binding.linkText.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.navy_600))
+        binding.labelTwo.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.navy_600))
+        binding.captionText.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.grey_400))
+        binding.doneText.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.navy_600))
+        binding.errorText.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.navy_600))
+        binding.actionText.setTextColor(ContextCompat.getColor(binding.layoutOne.context,R.color.grey_400))
     }
     }
     /**
@@ -991,24 +991,24 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
     fun setupClickListeners() {
         binding.tabBinding.ivClosePopup.setOnClickListener(PlanClickListener(this,5))
         binding.tabBinding.btnUpgradePlanNew.setOnClickListener(PlanOptionClickListener(this,5))
-        binding.tabBinding.planOptionOne.setOnClickListener(BindingClickListener(0, binding.tabBinding, this))
-        binding.tabBinding.planOptionTwo.setOnClickListener(ClickDispatcher(0, binding.tabBinding, this))
-        binding.tabBinding.planOptionOne.background =
-            ContextCompat.getDrawable(binding.tabBinding.planOptionOne.context, R.drawable.bg_rounded_dark_navy_stroke)
-        binding.tabBinding.planOptionTwo.background =
-            ContextCompat.getDrawable(binding.tabBinding.planOptionTwo.context, R.drawable.bg_rounded_blue500_stroke)
-        binding.tabBinding.footerLinkOne.setOnClickListener(PlanOptionClickListener(this@PlanPurchaseActivity,6))
-        binding.tabBinding.footerLinkTwo.setOnClickListener(PlanActionClickListener(this@PlanPurchaseActivity, 5))
-        binding.tabBinding.footerLinkThree.setOnClickListener(PlanClickListener(this, 6))
+        binding.tabBinding.clMonthly.setOnClickListener(BindingClickListener(0, binding.tabBinding, this))
+        binding.tabBinding.clWeekly.setOnClickListener(ClickDispatcher(0, binding.tabBinding, this))
+        binding.tabBinding.clMonthly.background =
+            ContextCompat.getDrawable(binding.tabBinding.clMonthly.context, R.drawable.bg_rounded_dark_navy_stroke)
+        binding.tabBinding.clWeekly.background =
+            ContextCompat.getDrawable(binding.tabBinding.clWeekly.context, R.drawable.bg_rounded_blue500_stroke)
+        binding.tabBinding.tvPrivacyNew.setOnClickListener(PlanOptionClickListener(this@PlanPurchaseActivity,6))
+        binding.tabBinding.tvRestoreNew.setOnClickListener(PlanActionClickListener(this@PlanPurchaseActivity, 5))
+        binding.tabBinding.tvTermsNew.setOnClickListener(PlanClickListener(this, 6))
 
     }
 
     fun updateDotsIndicator(list: List<*>) {
         // The dots are shown only when there is more than one plan to page through.
         if (list.size > 1) {
-            binding.wormDotsIndicator.showView()
+            binding.innerLayout.showView()
         } else {
-            binding.wormDotsIndicator.hideView()
+            binding.innerLayout.hideView()
         }
     }
 

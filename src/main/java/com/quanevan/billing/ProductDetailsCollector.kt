@@ -1,7 +1,7 @@
 package com.quanevan.billing
 
 import android.util.Log
-import com.android.billingclient.api.d_2
+import com.android.billingclient.api.ProductDetails
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 
 internal class ProductDetailsCollector(
     private val manager: InAppPurchaseManager
-) : FlowCollector<Map<String, d_2>> {
+) : FlowCollector<Map<String, ProductDetails>> {
     /**
-     * Stored before the empty check, so an empty emission also clears availableProductMap.
+     * Stored before the empty check, so an empty emission also clears productDetails.
      */
-    override suspend fun emit(value: Map<String, d_2>) {
-        manager.availableProductMap = value
+    override suspend fun emit(value: Map<String, ProductDetails>) {
+        manager.productDetails = value
         if (value.isNotEmpty()) {
 
 
@@ -25,7 +25,7 @@ internal class ProductDetailsCollector(
                 userProfile != null && it.id == userProfile.subscriptiontTypeId
             }
             val announcementSubscriptions =
-                manager.announcementManager.announcementSubscriptions
+                manager.announcementManager.filteredSubscriptions
             // Stays true when there is no profile or no plan matches its subscription type id.
             val isFreeActive = Ref.BooleanRef().apply {
                 this.element = true

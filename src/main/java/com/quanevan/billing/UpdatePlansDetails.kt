@@ -12,25 +12,25 @@ internal suspend fun updatePlansDetails(
 ) {
     // Items are changed in place; productDetails is left untouched when platformId has no match.
     announcementSubscriptions.forEach {
-        if (manager.availableProductMap.containsKey(it.platformId)) {
-            it.productDetails = manager.availableProductMap[it.platformId]
+        if (manager.productDetails.containsKey(it.platformId)) {
+            it.productDetails = manager.productDetails[it.platformId]
 
         }
         // With a null profile, selection flags and subscription fields are not changed.
         userProfile?.let { profile ->
 
             if (isFreeActive.element && it.tierLevel == 0) {
-                it.currentPlanActive = true
+                it.isCurrentPlanActive = true
                 it.selected = true
             } else {
                 // The free-plan rule takes priority; otherwise only the plan whose id equals the
                 // profile's type id is marked.
                 if (profile.subscriptiontTypeId != null && profile.subscriptiontTypeId == it.id) {
-                    it.currentPlanActive = true
+                    it.isCurrentPlanActive = true
                     it.selected = true
                 } else {
                     it.selected = false
-                    it.currentPlanActive = false
+                    it.isCurrentPlanActive = false
                 }
             }
             // A null subscriptionId is stored as an empty string.

@@ -23,14 +23,20 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 class CustomVideoPlayerRecyclerView(context: Context, attrs: AttributeSet?) :
     RecyclerView(context, attrs) {
 
-    private var thumbnailView: AppCompatImageView? = null
-    private var avatarView: AppCompatImageView? = null
-    private var progressBar: ProgressBar? = null
-    private var itemView: View? = null
+    @JvmField
+    var thumbnailView: AppCompatImageView? = null
+    @JvmField
+    var avatarView: AppCompatImageView? = null
+    @JvmField
+    var progressBar: ProgressBar? = null
+    @JvmField
+    var itemView: View? = null
 
+    @JvmField
     var playerView: StyledPlayerView? = null
 
-    private var playing =
+    @JvmField
+    var playing =
         false // indicates if the media is currently playing or not
 
     private var mediaObjects: ArrayList<SharePostDetails> =
@@ -42,6 +48,7 @@ class CustomVideoPlayerRecyclerView(context: Context, attrs: AttributeSet?) :
     private var screenWidth = 0
     private var screenHeight = 0
 
+    @JvmField
     var exoPlayer: ExoPlayer? = null
 
     /**
@@ -142,8 +149,8 @@ class CustomVideoPlayerRecyclerView(context: Context, attrs: AttributeSet?) :
             val currentPosition =
                 targetPosition - (layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
             val child = getChildAt(currentPosition) ?: return
-            // Each child's tag must hold its ExploreFeedViewHolder, or this cast throws.
-            val holder = child.tag as SocialFeedAdapter.ExploreFeedViewHolder
+            // Each child's tag must hold its FeedViewHolder, or this cast throws.
+            val holder = child.tag as SocialFeedAdapter.FeedViewHolder
             playerView = holder.binding.playerView
             thumbnailView = holder.binding.fullscreenButton
             progressBar = holder.binding.loadingIndicator

@@ -31,7 +31,7 @@ class BillingClientWrapper(
     private val analyticsManager: AnalyticsLogger,
     announcementManager: AnnouncementManager
 ) : ProductDetailsResponseListener, PurchasesUpdatedListener {
-    private val billingClient: BillingClient
+    val billingClient: BillingClient
     /**
      * Starts at 1, so at most 998 reconnects follow the first attempt.
      */
@@ -42,7 +42,7 @@ class BillingClientWrapper(
      */
     private val productIds = arrayListOf<String>()
         .apply {
-            announcementManager.subscriptionPlansState.forEach { detail ->
+            announcementManager.filteredSubscriptions.forEach { detail ->
                 this.add(
                     detail.platformId
                 )
@@ -234,14 +234,14 @@ class BillingClientWrapper(
             // Only these three codes are reported as payment_failure; other failures are only
             // logged.
             if (
-                billingResult.responseCode == BillingResponseCode.NETWORK_ERROR ||
+                billingResult.responseCode == BillingResponseCode.SERVICE_UNAVAILABLE ||
                 billingResult.responseCode == BillingResponseCode.BILLING_UNAVAILABLE ||
                 billingResult.responseCode == BillingResponseCode.ERROR
             ) {
                 analyticsManager.logEvent(
-                    eventName = "api_call",
-                    objectSelectorType = "plan",
-                    objectSelectorValue = "payment_failure",
+                    "api_call",
+                    "plan",
+                    "payment_failure",
                 )
             }
         }

@@ -31,7 +31,7 @@ class PurchasePlanViewModel(
     apiService: ApiService,
     private val analyticsManager: AnalyticsLogger,
     private val announcementManager: AnnouncementManager,
-    private val profileManager: ProfileManager
+    val profileManager: ProfileManager
 ) : BaseViewModel(application) {
     private lateinit var billingClientWrapper: BillingClientWrapper
     private lateinit var subscriptionRepository: SubscriptionRepository
@@ -40,22 +40,22 @@ class PurchasePlanViewModel(
     var purchases: List<Purchase> = emptyList()
 
     var newPurchases: List<Purchase> = emptyList()
-    var purchaseHistory: List<PurchaseHistoryRecord> = emptyList()
+    var purchaseHistory: List<Purchase> = emptyList()
 
-    private lateinit var availableProductMap: Map<String?, ProductDetails?>
+    private lateinit var availableProductMap: Map<String, ProductDetails?>
     var selectedPlan: Subscriptions? = null
     private var pendingPlanId: String? = null
     var isInFreeTrial: Boolean = false
-    private var isExternal: Boolean = false
+    @JvmField var isExternal: Boolean = false
 
-    private val purchaseResult = MutableLiveData<Pair<Boolean, Subscriptions?>>()
+    val purchaseResult = MutableLiveData<Pair<Boolean, Subscriptions?>>()
     var weeklyPlans: List<Subscriptions> = emptyList()
     var monthlyPlans: List<Subscriptions> = emptyList()
 
-    private val plansLiveData = MutableLiveData<List<Subscriptions?>>()
+    val plansLiveData = MutableLiveData<List<Subscriptions?>>()
     val errorMessage = MutableLiveData<String?>()
-    private val popupTrigger = MutableLiveData<Boolean>()
-    private val hasPurchaseHistory = MutableLiveData<Boolean?>()
+    val popupTrigger = MutableLiveData<Boolean>()
+    val hasPurchaseHistory = MutableLiveData<Boolean?>()
 
     private val allPlans: ArrayList<Subscriptions> = ArrayList()
     private val verificationAttempts: MutableMap<String?, Int> = mutableMapOf()
@@ -72,12 +72,12 @@ class PurchasePlanViewModel(
     }
 
     var currentTierLevel: Int = DEFAULT_TIER
-    private var currentSubscription: Subscriptions? = null
+    var currentSubscription: Subscriptions? = null
 
     init {
         billingClientWrapper = BillingClientWrapper(
             context = application,
-            analytics = analyticsManager,
+            analyticsManager = analyticsManager,
             announcementManager = announcementManager
         )
 
@@ -86,7 +86,7 @@ class PurchasePlanViewModel(
             billingClientWrapper
         )
 
-        billingClientWrapper.startBillingConnection(connectionState, "subscription")
+        billingClientWrapper.startConnection(connectionState, "subscription")
 
         // Stays true until plan details, purchase history or a verification result clears it.
         loadingState.value = true
@@ -109,7 +109,7 @@ class PurchasePlanViewModel(
             userProfile = user
             isInFreeTrial = user.isInFreeTrial ?: false
             currentSubscription =
-                announcementManager.allAnnouncements.find { it.id == user.subscriptiontTypeId }
+                announcementManager.subscriptions.find { it.id == user.subscriptiontTypeId }
             currentSubscription?.let { currentTierLevel = it.tierLevel }
             // Any platform other than "all" or "android", including null, counts as external. The
             // cancellation flag is then not published.
@@ -121,8 +121,8 @@ class PurchasePlanViewModel(
             }
         }
 
-        analyticsManager.trackEvent("view", "plan"
-            , action = "view", null
+        analyticsManager.logEvent("view", "plan"
+            , "view", null
         )
 
     }
@@ -271,7 +271,7 @@ class PurchasePlanViewModel(
         // reload profile data
         viewModelScope.launch {
             // Refreshes the profile, with active products, each time the screen resumes.
-            profileManager.fetchProfile(loadActiveProducts = true)
+            profileManager.fetchProfile(refresh = true)
         }
 
     }
@@ -294,7 +294,7 @@ class PurchasePlanViewModel(
     private fun listenToPurchases() {
 
         viewModelScope.launch {
-            subscriptionRepository.purchases.collect { purchases ->
+            subscriptionRepository.purchaseState.collect { purchases ->
                 Log.d("Purchases-pre", purchases.toString())
                 // Empty emissions are ignored, so purchases keeps the last non-empty list.
                 if (purchases.isNotEmpty()) {
@@ -306,7 +306,7 @@ class PurchasePlanViewModel(
 
 
         viewModelScope.launch {
-            subscriptionRepository.newPurchases.collect { purchases ->
+            subscriptionRepository.productDetails.collect { purchases ->
                 Log.d("Purchases-new", purchases.toString())
                 if (purchases.isNotEmpty()) {
                     // Shows loading while a new purchase is verified.
@@ -321,7 +321,7 @@ class PurchasePlanViewModel(
 
         viewModelScope.launch {
             // Collect purchase history
-            subscriptionRepository.purchaseHistory.collect { purchases ->
+            subscriptionRepository.errorFlow.collect { purchases ->
                 Log.d("Purchases-history", purchases.toString())
                 loadingState.postValue(false)
                 // The flag is reset before publishing, so only the first history emission after a
@@ -360,13 +360,13 @@ class PurchasePlanViewModel(
 
         val requestBody = PaymentRequest(
             purchaseToken = purchaseToken.purchaseToken,
-            productId = productId[0],
-            isFreeTrial = currentTierLevel != 0,
+            platformId = productId[0],
+            is_change = currentTierLevel != 0,
         )
 
         Log.d("Purchases-verf-request", requestBody.toString())
 
-        val resultFlow = subscriptionRepository.verifyPurchaseToken(requestBody, apiCallHandler)
+        val resultFlow = subscriptionRepository.verifyPurchaseToken(requestBody, dispatcher)
 
         // Loading is cleared as soon as the backend call returns, for every result type.
         loadingState.postValue(false)
@@ -383,8 +383,8 @@ class PurchasePlanViewModel(
                 val verificationResult = data?.completed
                 Log.d("Purchases-verf-success", verificationResult.toString())
 
-                announcementManager.loadAnnouncements(false)
-                profileManager.fetchProfile(loadAnnouncement = true)
+                announcementManager.fetchAnnouncements(false)
+                profileManager.fetchProfile(refresh = true)
                 // On initial load the plan is posted as null, so observers can tell a restored or
                 // existing purchase from a new one made for selectedPlan.
                 if (isInitialLoad) {
@@ -418,7 +418,7 @@ class PurchasePlanViewModel(
                     "plan",
                     "payment_failure", )
             }
-            is ResultWrapper.Loading<*> ->{
+            is ResultWrapper.Loading ->{
 
             }
         }
@@ -428,11 +428,11 @@ class PurchasePlanViewModel(
         viewModelScope.launch {
             // Assigned before the emptiness check, because getPlansDetails reads this map rather
             // than a parameter.
-            subscriptionRepository.billingClientWrapper.productDetailsMap.collect { productMap ->
+            subscriptionRepository.billingClientWrapper.productDetailsState.collect { productMap ->
                 availableProductMap = productMap
                 if (productMap.isNotEmpty()) {
-                    val allAnnouncement = announcementManager.allAnnouncements
-                    val allActiveAnnouncement = announcementManager.planAnnouncements.filter{it.active}
+                    val allAnnouncement = announcementManager.subscriptions
+                    val allActiveAnnouncement = announcementManager.filteredSubscriptions.filter{it.active}
                     val user = profileManager.userLiveData.value
                     // Recomputed on each product emission from the latest profile. The platform is
                     // stamped as "" when the user or their platform is null.
@@ -476,7 +476,7 @@ class PurchasePlanViewModel(
                                     }
                                     plan.offerValidity = pricingPhases[0].billingCycleCount
                                     plan.isFreeTrialsAvailable = pricingPhases[0].priceAmountMicros <= 0L
-                                    plan.introductoryOfferAvailable =
+                                    plan.isIntroductoryOfferAvailable =
                                         pricingPhases.size > 1 && pricingPhases[0].priceAmountMicros > 0L
                                     plan.formattedOfferPrice = basePlanPrice
                                     plan.formattedPrice = basePlanPrice
@@ -500,10 +500,10 @@ class PurchasePlanViewModel(
                 // The current plan is marked both active and selected. Every other plan is reset,
                 // so a repeated load does not leave old flags set.
                 if (currentSubscription != null && currentSubscription!!.id == plan.id) {
-                    plan.currentPlanActive = true
+                    plan.isCurrentPlanActive = true
                     plan.selected = true
                 } else {
-                    plan.currentPlanActive = false
+                    plan.isCurrentPlanActive = false
                     plan.selected = false
                 }
 

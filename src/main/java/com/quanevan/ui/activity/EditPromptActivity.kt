@@ -22,7 +22,7 @@ import com.quanevan.utils.EditTarget
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.PollingProgress
 import com.google.android.material.chip.Chip
-import databinding.EditPromptBinding
+import app.databinding.BaseContentBinding as EditPromptBinding
 import helpers.ActionClickListener
 import helpers.ArtStyleScrollTask
 import helpers.AspectRatioScrollTask

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.ModelBlendAdapter2;
 import app.navigation.ModelPresetsCallback;
-import databinding.ManageBlendBinding;
+import app.databinding.ManageBlendBinding;
 import app.databinding.ToolbarBinding2;
 import app.listeners.ActivityLiveDataObserver;
 import app.listeners.CollectionResultObserver;

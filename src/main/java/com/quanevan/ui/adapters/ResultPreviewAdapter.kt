@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.quanevan.R
-import com.quanevan.databinding.ListItemResultPreviewBinding
+import app.databinding.ListItemResultPreviewBinding
 import com.quanevan.models.generateImage.ImageEntity
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.listeners.ItemClickListener

@@ -49,8 +49,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.billing.listeners.ActionClickListener;
 import app.billing.listeners.BindingClickListener;
 import app.billing.listeners.ClickDispatcher;
-import app.databinding.CreationCaptionBinding3;
-import app.databinding.FeedLayoutBinding;
+import app.databinding.CreationCaptionBaseBinding;
+import app.databinding.VideoPlayerBinding3;
 import app.databinding.RecyclerTitleBinding;
 import app.databinding.SubFeatureBinding;
 import app.textview.AppHelpers;
@@ -391,7 +391,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
 
       String promptText = quoteBuilder.append(rootPromptText).append('"').toString();
       int noDescription = itemDescription != null && itemDescription.length() != 0 ? 0 : 1;
-      FeedLayoutBinding feedBinding = feedHolder.binding;
+      VideoPlayerBinding3 feedBinding = feedHolder.binding;
       // A non-empty creation description goes into the caption layout with clickable hashtags.
       // Otherwise the caption is hidden and the quoted prompt is shown through the small and long
       // description views.
@@ -405,7 +405,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          View captionRoot = feedHolder.binding.layoutCreationCaptionPublished.d;
          Intrinsics.checkNotNullExpressionValue(captionRoot, "binding.layoutCreationCaptionPublished.root");
          ViewExtensionsKt.showView(captionRoot);
-         CreationCaptionBinding3 captionBinding = feedHolder.binding.layoutCreationCaptionPublished;
+         CreationCaptionBaseBinding captionBinding = feedHolder.binding.layoutCreationCaptionPublished;
          captionBinding.tvCreationCaption.setOnClickListener(new SharePostClickListener2(feedListener, itemData, 0));
          captionBinding.tvCreationCaptionLong.setOnClickListener(new SharePostActionClickListener(feedListener, itemData, 0));
          captionBinding.tvSeeMore.setOnClickListener(new ClickDispatcher(4, this, captionBinding));
@@ -898,7 +898,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          }
       }
 
-      FeedLayoutBinding rootBinding = feedHolder.binding;
+      VideoPlayerBinding3 rootBinding = feedHolder.binding;
       SubFeatureBinding remixBinding = rootBinding.layoutRemixContainer;
       RequestBuilder<Drawable> parentRequest = Glide.with(rootBinding.d.getContext())
             .load(parentImage != null ? parentImage.getImageUrl() : null);
@@ -1019,7 +1019,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       // to parent, as RecyclerView expects.
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      FeedLayoutBinding binding = (FeedLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feed_layout, parent, false, null);
+      VideoPlayerBinding3 binding = (VideoPlayerBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.feed_layout, parent, false, null);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
       return new FeedViewHolder(binding);
    }
@@ -1050,9 +1050,9 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
 
    public final class FeedViewHolder extends RecyclerView.ViewHolder {
 
-      public final FeedLayoutBinding binding;
+      public final VideoPlayerBinding3 binding;
 
-      public FeedViewHolder(FeedLayoutBinding binding) {
+      public FeedViewHolder(VideoPlayerBinding3 binding) {
          super(binding.d);
          this.binding = binding;
       }

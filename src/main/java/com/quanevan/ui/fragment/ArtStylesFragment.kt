@@ -9,7 +9,7 @@ import com.quanevan.R
 import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.viewModels.ArtStylesViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.FragmentArtStylesBinding
+import app.databinding.RecyclerBaseBinding as FragmentArtStylesBinding
 import app.navigation.ArtStyleClickListener
 import app.navigation.HiltBottomSheetFragment2
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.quanevan.R
 import com.quanevan.ui.viewModels.BlendPresetsBSVM
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.FragmentBlendPresetsBottomSheetBinding
+import app.databinding.ChipGroupBinding as FragmentBlendPresetsBottomSheetBinding
 import app.navigation.InjectableBottomSheetFragment
 
 class BlendPresetsBottomSheet : InjectableBottomSheetFragment<FragmentBlendPresetsBottomSheetBinding, BlendPresetsBSVM>() {

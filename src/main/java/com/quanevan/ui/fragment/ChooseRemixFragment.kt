@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentChooseRemixfragmentBinding
+import app.databinding.SectionsBinding as FragmentChooseRemixfragmentBinding
 import app.navigation.ChooseRemixFragmentArgs
 import app.navigation.ChooseRemixToImageRepoAction
 import app.navigation.HideOnAnimationEndListener

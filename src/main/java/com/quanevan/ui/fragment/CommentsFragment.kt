@@ -53,7 +53,7 @@ import app.navigation.CommentsScrollListener
 import fragments.DeleteConfirmClickListener
 import app.navigation.HashtagClickableSpan
 import fragments.MentionTextWatcher
-import app.navigation.ObserverDelegate
+import app.navigation.ResultCallbackDispatcher
 import app.navigation.ActionCommentsToProfileArgs as ProfileNavDirections
 import app.textview.AppHelpers
 import kotlinx.coroutines.Dispatchers
@@ -87,6 +87,7 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
          * Fallback used when the adapter passes a null position.
          */
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX2 = 0
     }
 
     private lateinit var commentsAdapter: CommentsAdapter
@@ -454,7 +455,7 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
         // other type throws here.
         val linearLayoutManager = binding.rvComments.layoutManager as LinearLayoutManager
         binding.rvComments.addOnScrollListener(CommentsScrollListener(linearLayoutManager, this))
-        binding.swipeRefreshLayout.setOnRefreshListener(ObserverDelegate(this, 1))
+        binding.swipeRefreshLayout.setOnRefreshListener(ResultCallbackDispatcher(this, 1))
         suggestionsAdapter = SuggestedUserAdapter(
             ArrayList(), this, SourceScreen.MENTION_COMMENTS
         )

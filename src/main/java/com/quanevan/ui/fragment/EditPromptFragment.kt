@@ -41,7 +41,7 @@ import com.quanevan.utils.setDebouncedClickListener
 import com.quanevan.utils.showView
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityEditPromptBinding
+import app.databinding.BaseContentBinding as ActivityEditPromptBinding
 import helpers.setSelectedState
 import listeners.ChipClickListener
 import listeners.ChipCloseClickListener

@@ -14,8 +14,8 @@ import com.quanevan.ui.viewModels.CaptionTutorialViewModel
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import databinding.ClPublishHelperBinding
-import databinding.FragmentCaptionTutorialsBinding
+import app.databinding.CaptionItemBinding as ClPublishHelperBinding
+import app.databinding.TwoIncludeBaseBinding as FragmentCaptionTutorialsBinding
 import app.textview.ConsumableValue
 import app.navigation.FragmentCaptionTutorialsArgs
 import fragments.FragmentCaptionTutorialsDirections

@@ -17,7 +17,7 @@ import com.quanevan.utils.showView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import databinding.MyCreationsBinding
+import app.databinding.MyCreationsBindingBase as MyCreationsBinding
 import navigation.BaseFragment
 import app.navigation.CreationClickHandler
 import app.navigation.CropImageArgs

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.quanevan.R
 import com.quanevan.models.NegativePrompt
 import com.google.android.material.chip.Chip
-import databinding.ChipGroupBinding
+import app.databinding.ChipGroupBinding2 as ChipGroupBinding
 import java.util.ArrayList
 
 internal class NegativePromptsFragmentSetupObserver1(

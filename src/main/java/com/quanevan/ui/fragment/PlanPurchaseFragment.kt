@@ -16,7 +16,7 @@ import fragmentsupport.PlanPurchaseObserver
 import fragmentsupport.PlanPurchaseOffsetListener
 import fragmentsupport.PlanSelectionListener
 import kotlinx.coroutines.launch
-import databinding.PlanPurchaseBinding
+import app.databinding.ScreenBaseBinding as PlanPurchaseBinding
 
 class PlanPurchaseFragment : PlanPurchaseFragmentBase() {
 

@@ -15,7 +15,7 @@ import com.quanevan.base.BaseFragment
 import app.navigation.ProfilePostsScrollListener
 import app.navigation.UserProfileFeedArgs
 import app.navigation.UserProfileToCommentsAction
-import profile.ProfileListener
+import app.listeners.ProfileListener
 
 import com.quanevan.R
 import com.quanevan.base.BaseActivity
@@ -81,8 +81,8 @@ class ProfilePostsFragment :
             profileVM.queryType = userId
             // For the signed-in user's own profile, the username comes from the current user
             // rather than from the arguments.
-            if (userId == profileVM.profileManager.currentUser.value?.userId) {
-                userName = profileVM.profileManager.currentUser.value?.username
+            if (userId == profileVM.profileManager.userLiveData.value?.userId) {
+                userName = profileVM.profileManager.userLiveData.value?.username
             }
             profileVM.userId = userName
             profileVM.sourceScreen = initArgs
@@ -90,8 +90,8 @@ class ProfilePostsFragment :
             // isEndReached is true when the query equals the current user's id or username. For
             // example, a query "abc" matching the current userId gives true. It decides whether
             // the empty-state CTA and the unpublish sheet are shown.
-            profileVM.isEndReached = profileVM.profileManager.currentUser.value?.userId == query
-                || profileVM.profileManager.currentUser.value?.username == query
+            profileVM.isEndReached = profileVM.profileManager.userLiveData.value?.userId == query
+                || profileVM.profileManager.userLiveData.value?.username == query
             profileVM.loadPosts()
         }
 

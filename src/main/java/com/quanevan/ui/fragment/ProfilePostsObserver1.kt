@@ -45,11 +45,11 @@ class ProfilePostsObserver1(private val fragment: ProfilePostsFragment) : Functi
             }
             // A null user or null tag list counts as not enabled.
             var isExperimentEnabled: Boolean =
-                (fragment.viewModel.profileManager.currentUser.value
+                (fragment.viewModel.profileManager.userLiveData.value
                     ?.profileExperimentTags?.contains("fe:and:am:30072024-1") == true)
             if (isExperimentEnabled) {
                 val isProfile =
-                    fragment.viewModel.profileManager.currentUser.value?.username == fragment.viewModel.userId
+                    fragment.viewModel.profileManager.userLiveData.value?.username == fragment.viewModel.userId
                 if (isProfile) {
                     // The ticker starts only if the prompt is not already on screen, so a repeated
                     // empty emission does not start it again.

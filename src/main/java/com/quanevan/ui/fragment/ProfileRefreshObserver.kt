@@ -20,7 +20,7 @@ class ProfileRefreshObserver(private val fragment: UserProfileFragment) : Functi
         val vm: UserProfileViewModel = fragment.getViewModel() as UserProfileViewModel
         // Own profile takes the tier from the current user, other profiles from the viewed user.
         val tierLevel = if (vm.isOwnProfile()) {
-            vm.profileManager.currentUser.value?.getTierLevel()
+            vm.profileManager.userLiveData.value?.getTierLevel()
         } else {
             vm.userLiveData.value?.getTierLevel()
         }
@@ -31,7 +31,7 @@ class ProfileRefreshObserver(private val fragment: UserProfileFragment) : Functi
                 binding.toolbar.tvTierLevel.text = binding.root.context.getString(R.string.pro)
                 // The badge colour follows the current user's upgrade type even on another
                 // profile; no current user or an unlisted type falls back to yellow.
-                val backgroundColor = when (vm.profileManager.currentUser.value?.let { AppHelpers.getUpgradeButtonType(it) }) {
+                val backgroundColor = when (vm.profileManager.userLiveData.value?.let { AppHelpers.getUpgradeButtonType(it) }) {
                     UpgradeButtonType.PINK -> R.drawable.shape_rounded_gradient_pink
                     UpgradeButtonType.BLUE -> R.drawable.shape_rounded_gradient_blue
                     UpgradeButtonType.MIX -> R.drawable.shape_rounded_gradient_mix

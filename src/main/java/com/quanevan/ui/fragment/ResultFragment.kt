@@ -65,7 +65,7 @@ import com.quanevan.utils.showView
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.util.Util
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.LayoutPopupUpvoteDownvoteBinding
+import app.databinding.LayoutPopupUpvoteDownvoteBinding
 import app.textview.AppHelpers
 import helpers.OneShotGlobalLayoutListener
 import kotlinx.coroutines.CoroutineScope

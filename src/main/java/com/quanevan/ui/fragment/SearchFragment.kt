@@ -118,7 +118,7 @@ class SearchFragment : HiltBaseFragment6<FragmentSearchBinding, SearchFragmentVi
         super.onViewCreated(view, savedInstanceState)
 
         //-------- UI init ----------
-        binding.ivClearSearch.setOnClickListener(SearchClickHandler(this, 1))
+        binding.ivClearText.setOnClickListener(SearchClickHandler(this, 0))
 
         val mostSearchedTopList = viewModel.announcementManager.getTrendingSearches()
 
@@ -149,7 +149,7 @@ class SearchFragment : HiltBaseFragment6<FragmentSearchBinding, SearchFragmentVi
 
         binding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
 
-        binding.ivBack.setOnClickListener(ViewClickDispatcher(this, 29))
+        binding.tvCancel.setOnClickListener(ViewClickDispatcher(this, 29))
 
         val searchComponent = binding.etSearch
         lifecycleScope.launch {

@@ -55,10 +55,10 @@ import com.quanevan.utils.visible
 import com.google.android.exoplayer2.util.Util
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import adapters.CommentsAdapter
+import app.ui.adapters.CommentsExpandAdapter as CommentsAdapter
 import adapters.DismissDialogListener
 import adapters.MultiLoraAdapter
-import adapters.SeeMoreFromCreatorAdapter
+import app.ui.adapters.CreatorPostsAdapter as SeeMoreFromCreatorAdapter
 import app.listeners.CommentActionListener
 import app.listeners.ItemClickListener
 import callbacks.SharedPromptRefreshListener
@@ -71,21 +71,21 @@ import app.navigation.SharedPromptArgs2 as ActionSharedPromptToSharedPrompt
 import app.navigation.BaseBindingHiltFragment
 import fragments.CaptionToggleRunnable
 import fragments.DeleteCommentDialogListener
-import fragments.HashtagClickableSpan
-import fragments.ImagePageChangeCallback
-import fragments.MultiLoraClickHandler
-import fragments.PlaybackStateListener
+import app.navigation.SharedPromptHashtagSpan as HashtagClickableSpan
+import app.navigation.SharedPromptPageListener as ImagePageChangeCallback
+import app.navigation.SharedPromptClickListener as MultiLoraClickHandler
+import app.navigation.VideoPlayerListener as PlaybackStateListener
 import app.navigation.SharedPromptLikeListener as PlayerTapHandler
 import fragments.ProfileRedirectDialogListener
-import fragments.SharedPromptActionClickListener
+import app.navigation.SharedPromptClickListener4 as SharedPromptActionClickListener
 import fragments.SharedPromptActionListener
 import app.navigation.SharedPromptClickListener
-import fragments.SharedPromptDataObserver
+import app.navigation.SharedPromptObserver3 as SharedPromptDataObserver
 import fragments.SharedPromptEventObserver
 import app.navigation.SharedPromptFragmentArgs
 import app.navigation.SharedPromptObserver
-import fragments.SharedPromptResultObserver
-import fragments.SharedPromptViewClickListener
+import app.navigation.SharedPromptObserver4 as SharedPromptResultObserver
+import app.navigation.SharedPromptClickListener3 as SharedPromptViewClickListener
 import fragments.TextRevealEndListener
 import fragments.TextRevealUpdateListener
 import app.textview.AppHelpers

@@ -187,7 +187,7 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
         binding.toolbar.run {
             tvTitle.text = getString(R.string.social_feed)
 
-            showView(ivNavigationIcon)
+            ivNavigationIcon.showView()
             ivNavigationIcon.setOnClickListener {
                 findNavController().popBackStack()
             }
@@ -196,10 +196,10 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
         if (vm.hasPendingRefresh) {
 
             binding.let {
-                showView(it.layoutSearchResults.root)
-                hideView(it.ivFilterFeed)
+                it.layoutSearchResults.root.showView()
+                it.ivFilterFeed.hideView()
                 it.toolbar.tvTitle.text = getString(R.string.searh_result)
-                hideView(it.rvFeedFilters)
+                it.rvFeedFilters.hideView()
 
                 val linearLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
                 // Two columns in portrait and three in landscape. When portrait is forced, a
@@ -392,23 +392,23 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
             when {
                 isFollowing -> {
                     if (isEmpty && vm.exploreManager.filterOptions != null) {
-                        showView(binding.wrapperEmptyFeedForFilter.root)
-                        hideView(binding.wrapperEmptyFeed.root)
+                        binding.wrapperEmptyFeedForFilter.root.showView()
+                        binding.wrapperEmptyFeed.root.hideView()
                     } else if (isEmpty) {
-                        showView(binding.wrapperEmptyFeed.root)
-                        hideView(binding.wrapperEmptyFeedForFilter.root)
+                        binding.wrapperEmptyFeed.root.showView()
+                        binding.wrapperEmptyFeedForFilter.root.hideView()
                     } else {
-                        hideView(binding.wrapperEmptyFeedForFilter.root)
-                        hideView(binding.wrapperEmptyFeed.root)
+                        binding.wrapperEmptyFeedForFilter.root.hideView()
+                        binding.wrapperEmptyFeed.root.hideView()
                     }
                 }
                 else -> {
                     if (isEmpty && vm.exploreManager.filterOptions != null) {
-                        showView(binding.wrapperEmptyFeedForFilter.root)
+                        binding.wrapperEmptyFeedForFilter.root.showView()
                     } else {
-                        hideView(binding.wrapperEmptyFeedForFilter.root)
+                        binding.wrapperEmptyFeedForFilter.root.hideView()
                     }
-                    hideView(binding.wrapperEmptyFeed.root)
+                    binding.wrapperEmptyFeed.root.hideView()
                 }
             }
         }

@@ -22,7 +22,7 @@ import com.quanevan.utils.Action
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.hideView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.PostUploadImageBinding
+import app.databinding.ImagePickerBindingBase as PostUploadImageBinding
 import kotlinx.coroutines.delay
 import app.navigation.DialogClickListener
 import navigation.FragmentClickListener

@@ -41,7 +41,7 @@ import com.quanevan.utils.setDebouncedClickListener
 import com.quanevan.utils.showView
 import app.textview.AnalyticsLogger
 import app.textview.AppHelpers
-import listeners.ProfileListener
+import app.listeners.ProfileListener
 import app.listeners.SharePostListener
 import app.ui.adapters.ProfilePagerAdapter
 import profile.ActionUserProfileToPostDetails
@@ -66,7 +66,7 @@ import app.navigation.UserProfileToCommentsAction
 
 /**
  * Profile screen with a Posts/Models pager, a header, a liked-creations strip and a full-screen
- * feed overlay that populatePosts opens.
+ * feed overlay that onPostSelected opens.
  */
 class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfileViewModel>(), SharePostListener, BaseActivity.BottomNavTabReselectedListener,
     ResultCallback, ProfileListener {
@@ -76,6 +76,9 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
     lateinit var optionsAdapter: MostLikedCreationAdapter
     var isFirstLoad = true
     var expandedItemPosition: Int = -1
+
+    // The screen's name for the binding of fragment_user_profile.
+    private val viewBinding: MainScreenBinding3 get() = binding
 
     companion object {
         @JvmStatic
@@ -101,7 +104,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
     override fun createViewModel(): UserProfileViewModel =
         ViewModelProvider(this).get(UserProfileViewModel::class.java)
 
-    override fun onError(errorOrFailResponse: ErrorOrFailResponse) {
+    override fun onErrorResponse(errorOrFailResponse: ErrorOrFailResponse) {
         showErrorState(errorOrFailResponse)
         showErrorLayout()
     }
@@ -114,7 +117,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
         viewBinding.viewPager.setCurrentItem(1, false)
     }
 
-    fun refreshProfile() {
+    override fun refreshProfile() {
         viewModel.loadMostLikedCreations()
     }
 
@@ -155,10 +158,10 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
                 // Falls back to the signed-in user's id; this must run before the next line, which
                 // compares against that same id. If the profile is not loaded yet, targetUserId
                 // stays null.
-                if(targetUserId == null) targetUserId = profileManager.userProfile.value?.userId
+                if(targetUserId == null) targetUserId = profileManager.userLiveData.value?.userId
                 // On the user's own profile, the live username replaces whatever was passed in the
                 // arguments.
-                if(targetUserId == profileManager.userProfile.value?.userId) profileManager.userProfile.value?.username?.let { username = it }
+                if(targetUserId == profileManager.userLiveData.value?.userId) profileManager.userLiveData.value?.username?.let { username = it }
                 this.username = username
                 // A null or empty username falls back to the stored one.
                 if (username.isNullOrEmpty()) this.username = profileManager.getStoredUsername()
@@ -180,7 +183,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
                 // The profile is the signed-in user's own when the target matches their id or username
                 val ownerUserId = targetUserId ?: this.username.orEmpty()
                 isBlocked =
-                    profileManager.userProfile.value?.userId == ownerUserId || profileManager.userProfile.value?.username == ownerUserId
+                    profileManager.userLiveData.value?.userId == ownerUserId || profileManager.userLiveData.value?.username == ownerUserId
                 // The flag is cleared before loading, so a later onCreate does not load again
                 // unless something sets it.
                 if (shouldRefresh || isLoadingLiked) {
@@ -198,7 +201,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
     fun updateUpgradeButton() {
         with(viewBinding.bottomBar) {
             tvUpgrade.setBackgroundResource(
-                when (viewModel.profileManager.userProfile.value?.let { AppHelpers.getUpgradeButtonType(it) }) {
+                when (viewModel.profileManager.userLiveData.value?.let { AppHelpers.getUpgradeButtonType(it) }) {
                     UpgradeButtonType.TYPE_ONE -> R.drawable.upgrade_button_instance_one
                     UpgradeButtonType.TYPE_TWO -> R.drawable.upgrade_button_instance_two
                     UpgradeButtonType.TYPE_THREE -> R.drawable.upgrade_button_instance_three
@@ -209,13 +212,13 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
                 // Tier and ownership are checked again at click time because they can change after
                 // the listener was attached.
                 with(viewModel) {
-                    if (isOwnUsername() && profileManager.userProfile.value?.tierLevel == 0) {
-                        if (profileManager.userProfile.value?.tierLevel == 0) AnalyticsLogger.logEvent(analyticsManager, "cta_click", "account", "open_plan")
+                    if (isOwnUsername() && profileManager.userLiveData.value?.tierLevel == 0) {
+                        if (profileManager.userLiveData.value?.tierLevel == 0) AnalyticsLogger.logEvent(analyticsManager, "cta_click", "account", "open_plan")
                         openPlanPurchase(false)
                     }
                 }
             }
-            if (viewModel.isOwnUsername() && viewModel.profileManager.userProfile.value?.tierLevel == 0) {
+            if (viewModel.isOwnUsername() && viewModel.profileManager.userLiveData.value?.tierLevel == 0) {
                 tvUpgrade.showView()
             } else tvUpgrade.hideView()
         }
@@ -367,13 +370,13 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
 
     /**
      * true hides the profile and opens the overlay from cached posts with page index -1. If no
-     * posts are cached, populatePosts returns early and the overlay stays empty.
+     * posts are cached, onPostSelected returns early and the overlay stays empty.
      */
     fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
             viewBinding.profileContainer.visibility = View.GONE
             viewBinding.headerInclude.feedOverlay?.visibility = View.VISIBLE
-            populatePosts(
+            onPostSelected(
                 viewModel.posts,
                 -1,
                 viewModel.marker,
@@ -388,7 +391,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
 
     override fun onTitleChanged(title: String?) { }
 
-    override fun populatePosts(
+    override fun onPostSelected(
         postList: ArrayList<SharePostDetails>?, pageIndex: Int?,
         marker: String?, profileUser: UserEntity?, sourceScreen: SourceScreen,
     ) {
@@ -420,7 +423,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             val gridLayoutManager = GridLayoutManager(rvFeed.context, spanCount)
             if (!AppHelpers.isPortraitForced()) layoutManager = gridLayoutManager
             feedAdapter = SocialFeedAdapter(
-                viewModel.profileManager.userProfile.value,
+                viewModel.profileManager.userLiveData.value,
                 postList, this@UserProfileFragment,
                 viewModel.announcementManager,
                 viewModel.generatePackageManager.likeStates,
@@ -452,7 +455,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
     }
 
     /**
-     * Called only from populatePosts after feedAdapter is assigned, so these accesses need no
+     * Called only from onPostSelected after feedAdapter is assigned, so these accesses need no
      * isInitialized check.
      */
     private fun setupFeedObservers() {
@@ -578,7 +581,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
     }
 
     /**
-     * Header observers live for the whole view. The feed adapter is touched only if populatePosts
+     * Header observers live for the whole view. The feed adapter is touched only if onPostSelected
      * has already created it.
      */
     private fun setupObservers() {
@@ -591,7 +594,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             }
             // Both profile sources trigger a rebind, because the binders pick their source by
             // ownership at call time.
-            profileManager.userProfile.observe(viewLifecycleOwner) {
+            profileManager.userLiveData.observe(viewLifecycleOwner) {
                 updateUpgradeButton()
                 bindProfilePicture()
                 bindBio()
@@ -758,7 +761,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
      * empty bio hides the label.
      */
     fun bindBio() {
-        val user = if (viewModel.isOwnUsername()) viewModel.profileManager.userProfile.value else viewModel.userLiveData.value
+        val user = if (viewModel.isOwnUsername()) viewModel.profileManager.userLiveData.value else viewModel.userLiveData.value
         user?.bioText?.takeIf { it.isNotEmpty() }?.let { bio ->
             viewBinding.labelNine.showView()
             viewBinding.labelNine.text = bio
@@ -766,7 +769,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
     }
 
     fun bindUsernameAndXp() {
-        val user = if (viewModel.isOwnUsername()) viewModel.profileManager.userProfile.value else viewModel.userLiveData.value
+        val user = if (viewModel.isOwnUsername()) viewModel.profileManager.userLiveData.value else viewModel.userLiveData.value
 
         viewBinding.bottomBar.tvToolbarTitle.text = user?.username
         viewBinding.toolbarInclude.tvMostLikedTitle.text = user?.username
@@ -787,7 +790,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
         // Ownership here uses isOwnProfile, while the bio and username binders use isOwnUsername.
         // The avatar fallback uses the username's first character, or null when there is no
         // username.
-        val user = if(viewModel.isOwnProfile()) viewModel.profileManager.userProfile.value else viewModel.userLiveData.value
+        val user = if(viewModel.isOwnProfile()) viewModel.profileManager.userLiveData.value else viewModel.userLiveData.value
         bindBadge(user)
         AppHelpers.loadAvatar(
             viewBinding.contentInclude.tvProfileCharName,

@@ -61,19 +61,19 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
         trendingCreationAdapter = FeedUsersAdapter(
             ArrayList(),
             this,
-            viewModel.profileManager.currentUser.value
+            viewModel.profileManager.userLiveData.value
         )
 
         leaderBoardHeaderAdapter = LeaderBoardHeaderAdapter(
-            viewModel.profileManager.currentUser.value,
+            viewModel.profileManager.userLiveData.value,
             viewModel.profileManager.otherUser.value
         )
 
         topUsersAdapter = LeaderBoardAdapter(
-            viewModel.profileManager.leaderBoardProfile.value,
-            viewModel.profileManager.currentUser.value,
-            onFollowClick = {user, adapterPosition -> onSelected(adapterPosition, FeedUsers(user), 20, null)},
-            onProfileClick = {user, _ -> onSelected(null, FeedUsers(user), 8, null)}
+            viewModel.profileManager.leaderBoardLiveData.value,
+            viewModel.profileManager.userLiveData.value,
+            { _, _, user, _ -> onUserSelected(null, FeedUsers(ArrayList(), user), 8, null) },
+            { adapterPosition, user -> onUserSelected(adapterPosition, FeedUsers(ArrayList(), user), 20, null) }
         )
         val adapter = ConcatAdapter(
             leaderBoardHeaderAdapter,
@@ -141,9 +141,9 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
         viewModel.isLoading.observe(viewLifecycleOwner, onLoading)
 
         viewModel.profileManager.run {
-            leaderBoardProfile.observe(viewLifecycleOwner, onLeaderBoardProfile)
+            leaderBoardLiveData.observe(viewLifecycleOwner, onLeaderBoardProfile)
             profileUpdates.observe(viewLifecycleOwner, onProfileUpdate)
-            currentUser.observe(viewLifecycleOwner, onCurrentUser)
+            userLiveData.observe(viewLifecycleOwner, onCurrentUser)
         }
     }
 
@@ -184,8 +184,8 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
         }
 
     private val onLeaderBoardProfile: (LeaderBoardProfile?) -> Unit = {
-            topUsersAdapter.setData(it, viewModel.profileManager.currentUser.value)
-            leaderBoardHeaderAdapter.setData(viewModel.profileManager.currentUser.value, viewModel.profileManager.otherUser.value)
+            topUsersAdapter.setData(it, viewModel.profileManager.userLiveData.value)
+            leaderBoardHeaderAdapter.setData(viewModel.profileManager.userLiveData.value, viewModel.profileManager.otherUser.value)
         }
 
     private val onProfileUpdate: (Any?) -> Unit = {
@@ -264,7 +264,7 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
                 }
             }
     }
-    override fun onSelected(adapterPosition: Int?, feedUsers: FeedUsers, commentAction: Int?, extra: Any?) {
+    override fun onUserSelected(adapterPosition: Int?, feedUsers: FeedUsers, commentAction: Int?, extra: Any?) {
         // A null action does nothing. Only 12, 20 and 8 are handled; other codes are ignored.
         commentAction?.run {
             when (this) {

@@ -30,7 +30,7 @@ internal class UsersFragmentSetupObserver1(@JvmField val fragment: UsersFragment
         }
         ((fragment.parentFragment as? ExploreFragment)).apply {
             // Skipped when the parent is not an ExploreFragment.
-            this?.updateLeaderboardInfo((fragment.viewModel as UsersViewModel).profileManager.leaderBoardProfileLiveData.value?.userRank)
+            this?.updateLeaderboardInfo((fragment.viewModel as UsersViewModel).profileManager.leaderBoardLiveData.value?.userRank)
         }
     }
 }

@@ -13,6 +13,7 @@ import app.textview.SingleEventLiveData
 import com.quanevan.base.BaseViewModel
 import com.quanevan.base.PrefSettingsManager
 import com.quanevan.base.ResultWrapper
+import com.quanevan.models.ImagesDetailsResponse
 import com.quanevan.models.generateImage.ImageEntity
 import com.quanevan.models.prompt.MultiLoraDetails
 import com.quanevan.models.prompt.PromptEntity
@@ -73,7 +74,7 @@ class ChooseRemixViewModel(
         announcementManager.logEvent("photobooth_remix")
         // Falls back to model 0 when announcements or the faceswap default are missing, so the
         // request is always built.
-        val model = announcementManager.getAnnouncements()?.modelListWrapper?.generationTypes?.faceswap?.default_model_id ?: 0
+        val model = announcementManager.announcements?.modelListWrapper?.generationTypes?.faceswap?.default_model_id ?: 0
         val request = PhotoBoothGenerateRequest(imageUrl, sourceId, model)
         // The result callback is empty; this call gives no success or failure back to the screen.
         generatePackageManager.generatePhotoBoothRemixImage(request) { }
@@ -126,7 +127,7 @@ class ChooseRemixViewModel(
                         generatePackageManager.getFaceDetectionInfo(creationId, file,
                             onSuccess = { response ->
                                 response?.hasFace?.let { hasFace.value = it }
-                            }, errorCallback = {})
+                            }, failureListener = {})
                     }
                 }
             }
@@ -141,9 +142,9 @@ class ChooseRemixViewModel(
         imageIds.add(rootImageCreationId)
         generatePackageManager.fetchImageDetails(imageIds,
             onSuccess = { response ->
-                val rootImageData = response.details?.get(imageIds[0])
+                val rootImageData = (response as ImagesDetailsResponse?)?.details?.get(imageIds[0])
                 rootImage.value = rootImageData
-            }, errorCallback = {})
+            }, failureListener = {})
     }
 
     fun setGeneratorFlag(isFilterVisible: Boolean) {
@@ -170,10 +171,10 @@ class ChooseRemixViewModel(
         val promptModel = announcementManager.resolveModel(modelID = selectedVideoId)
         // If the selected model has no ipAdaptor feature, or blend mode is on, the selection is
         // replaced by the default ipAdaptor model and blend mode is turned off.
-        if (promptModel?.features?.ipAdaptor == null || generatePackageManager.isBlendModeOn()) { //for public model
+        if (promptModel?.features?.ipAdaptor == null || generatePackageManager.isBlendModeOn) { //for public model
             val models = ArrayList<MultiLoraDetails>(1)
             val lora = MultiLoraDetails()
-            val generationTypes = announcementManager.getGenerationTypes()
+            val generationTypes = announcementManager.getGenerationTypesConfig()
             val modelId = generationTypes?.ipAdaptor?.default_model_id
             val publicLora = announcementManager.resolveModel(modelID = modelId)
             lora.modelId = publicLora?.modelId
@@ -226,7 +227,7 @@ class ChooseRemixViewModel(
                         // Only error code 427 emits a placeholder entity carrying the parent
                         // imageUrl. Other generic errors emit nothing.
                         if (resultWrapper.error?.code == 427) {
-                            uploadedImage.value = ImageEntity(null, imageUrl, false, 0, 0, null, 0, null,
+                            uploadedImage.value = ImageEntity(imageUrl.orEmpty(), null, false, 0, 0, null, 0, null,
                                 null, null, null, null, false, false)
                         }
                     }

@@ -35,6 +35,9 @@ class CommentsViewModel(
     private val announcementManager: AnnouncementManager
 ) :
     BaseViewModel(application) {
+    // The screens read the profile manager under this name.
+    val profileManager: ProfileManager get() = manager
+
     /**
      * Decides whether postComment sends a reply, using replyTarget and the reply prefix, or a
      * top-level comment.

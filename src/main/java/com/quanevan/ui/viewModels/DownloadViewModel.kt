@@ -68,7 +68,7 @@ class DownloadViewModel(
             } else {
                 packageManager.generateHighResolutionMedia(
                     promptEntity,
-                    creationId,
+                    creationId.orEmpty(),
                     resolutionScale,
                     {
                         // Only a failure callback is passed here, and it forwards the error.

@@ -46,7 +46,7 @@ class EditBlendViewModel(
             // components, each reporting through its own LiveData.
             if (isEdit) {
                 val data =
-                    EditModelPresetRequest(modelPresetId = preset.id, name = presetName, preset.components)
+                    EditModelPresetRequest(preset.id, presetName, preset.components)
                 loadingState.postValue(true)
                 modelsManager.editPresetModel(
                     data,

@@ -80,12 +80,12 @@ class EditPromptViewModel(
         getCurrentModel()?.categories?.takeUnless { it.isEmpty() }?.get(0)?.let { sectionName ->
             announcementManager.categoriesLiveData.value?.takeUnless(List<Categories>::isEmpty)
                 ?.let { categories ->
-                    announcementManager.modelsManager.apply {
+                    modelManager.apply {
                         storeSection = sectionName
                         getModelStoreFrontList(sectionName)
                     }
                     categories.forEach { category ->
-                        category.selected = category.catId == sectionName
+                        category.isSelected = category.catId == sectionName
                     }
                     // Republishes the same list so observers see the changed selected flags.
                     announcementManager.categoriesUpdateLiveData.value =
@@ -118,7 +118,7 @@ class EditPromptViewModel(
     fun parseExtras(prompt: PromptEntity, editTarget: EditTarget) {
         // deep copy through a JSON round trip
         val serializer = Gson()
-        originalPrompt = serializer.b(PromptEntity::class.java, serializer.g(prompt))
+        originalPrompt = serializer.fromJson(serializer.toJson(prompt), PromptEntity::class.java)
 
         // Without a local image, the image-derived fields are cleared. A null subFeature also
         // makes updateMaxCharacterCount use the text-to-image or text-to-video limit.
@@ -136,7 +136,7 @@ class EditPromptViewModel(
         val copySerializer = Gson()
         // A second round trip keeps editablePrompt separate from originalPrompt, so edits made
         // here leave the original unchanged.
-        editablePrompt = copySerializer.b(PromptEntity::class.java, copySerializer.g(originalPrompt))
+        editablePrompt = copySerializer.fromJson(copySerializer.toJson(originalPrompt), PromptEntity::class.java)
         editablePrompt?.apply {
             negativePromptLiveData.value = negativePromptText
         }
@@ -170,7 +170,7 @@ class EditPromptViewModel(
                 modelID = editablePrompt?.metaData?.customModelId
             ) == null
         ) {
-            val defaultModel = announcementManager.getDefaultModel(MediaType.IMAGE)
+            val defaultModel = announcementManager.getPromptModel(MediaType.IMAGE)
             editablePrompt?.apply {
                 modelId = defaultModel?.modelId
                 metaData?.customModelId = null
@@ -180,11 +180,11 @@ class EditPromptViewModel(
 
         // True unless there is exactly one LoRA entry with no default strength. When the list is
         // empty, the size check short-circuits before index 0 is read.
-        hasLoraStrength = prompt.getLoraModel().size != 1 ||
-            prompt.getLoraModel()[0].defaultStrength != null
+        hasLoraStrength = buildLoraDetails(prompt).size != 1 ||
+            buildLoraDetails(prompt)[0].defaultStrength != null
 
         viewModelScope.launch {
-            val ids = hashSetOf<Int>()
+            val ids = hashSetOf<Any>()
             prompt.metaData?.multiLoraData?.forEach {
                 it.modelId?.let { id ->
                     ids.add(id)
@@ -247,20 +247,20 @@ class EditPromptViewModel(
 
     fun getCurrentModel(): PromptModelEntity? {
         return announcementManager.resolveModel(
-            modelID = editablePrompt.getLoraModel()[0].modelId
+            modelID = buildLoraDetails(editablePrompt)[0].modelId
         )
     }
 
     fun getAspectRatios(): ArrayList<AspectRatio>? {
         val model = announcementManager.resolveModel(modelID = getCurrentModel())
-        return announcementManager.getAspectRatiosFor(model = model)
+        return announcementManager.getAspectRatiosForEntity(model)
     }
 
     fun onClickEnhancePrompt(text: String) {
         promptText = text
         isEnhancingLiveData.value = true
         packageManager.enhancePrompt(
-            enhancePromptRequest = EnhancePromptRequest(
+            request = EnhancePromptRequest(
                 promptText = promptText
             ),
             onSuccess = {
@@ -268,7 +268,7 @@ class EditPromptViewModel(
                 promptEnhancedLiveData.value = true
                 isEnhancingLiveData.value = false
             },
-            error = {
+            onFailure = {
                 isEnhancingLiveData.value = false
             }
         )

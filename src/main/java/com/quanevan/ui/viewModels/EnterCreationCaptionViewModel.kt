@@ -13,7 +13,7 @@ import com.quanevan.models.prompt.PromptEntity
 import com.quanevan.models.share.PublishLink
 import com.quanevan.models.sharepost.ShareEntity
 import com.quanevan.repositories.MyLibraryRepository
-import com.quanevan.repositories.ShareLinkRepo
+import com.quanevan.repositories.ShareLinkRepository
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.manager.GeneratePackageManager
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class EnterCreationCaptionViewModel constructor(
     application: Application,
     val packageManager: GeneratePackageManager,
-    val publishRepository: ShareLinkRepo,
+    val publishRepository: ShareLinkRepository,
     val myLibraryRepo: MyLibraryRepository,
     val profileManager: ProfileManager
 ) :BaseViewModel(application){
@@ -59,7 +59,7 @@ class EnterCreationCaptionViewModel constructor(
                     errorResponse.postValue(
                         ErrorOrFailResponse(
                             code = dashboardResponse.error?.code,
-                            _title = dashboardResponse.error?.message
+                            msg = dashboardResponse.error?.message
                         )
                     )
                 }
@@ -96,7 +96,7 @@ class EnterCreationCaptionViewModel constructor(
                                     errorResponse.postValue(
                                         ErrorOrFailResponse(
                                             code = dashboardResponse.error?.code,
-                                            _title = dashboardResponse.error?.message
+                                            msg = dashboardResponse.error?.message
                                         )
                                     )
                                 }
@@ -107,7 +107,7 @@ class EnterCreationCaptionViewModel constructor(
                                     errorResponse.postValue(
                                         ErrorOrFailResponse(
                                             code = dashboardResponse.error?.code,
-                                            _title = dashboardResponse.error?.message
+                                            msg = dashboardResponse.error?.message
                                         )
                                     )
                                 }

@@ -91,7 +91,7 @@ class GenerateViewModel(
     var isGenerationEnabled:Boolean = true
 
     fun updateSelectedModels(){
-        val selectedModels = modelsManager.selectedBlendsLiveData.d()?.models
+        val selectedModels = modelsManager.selectedBlendsLiveData.value?.models
         // In blend mode every selected model's settings are applied in turn, so the count ends at
         // the smallest limit reached. Otherwise only the first selected model is used.
         if(packageManager.isBlendModeOn){
@@ -135,7 +135,7 @@ class GenerateViewModel(
     fun onGenerateClick(promptText: String, negativePromptText: String, isVideoEditFlow: Boolean) {
         packageManager.isPhotoBoothGenerated = true
         packageManager.setPromptText(promptText)
-        packageManager.negativePromptLiveData.k(negativePromptText)
+        packageManager.negativePromptLiveData.postValue(negativePromptText)
 
         // A style id of -1 is sent as no style.
         val styleId = announcementManager.selectedStyle?.id?.takeUnless { it == -1 }
@@ -145,7 +145,7 @@ class GenerateViewModel(
         val model: PromptModelEntity? = if(announcementManager.subFeature == SUBFEATURE_ANIMATE){
             announcementManager.getModelById(modelId = announcementManager.defaultModelState.modelId)
         }else if(mediaTypeName != MediaType.VIDEO.apiName()){
-            announcementManager.getModelById(modelId = modelsManager.selectedBlendsLiveData.d()?.models?.get(0)?.modelId) ?: getDefaultModel()
+            announcementManager.getModelById(modelId = modelsManager.selectedBlendsLiveData.value?.models?.get(0)?.modelId) ?: getDefaultModel()
         }else{
             getDefaultModel()
         }
@@ -153,49 +153,49 @@ class GenerateViewModel(
         val customModelId = model?.customModelId
         // Both stay null when no blend models are selected, so the request carries null rather
         // than an empty list.
-        val selectedModels = if ((modelsManager.selectedBlendsLiveData.d()?.models?.size ?: 0) > 0) modelsManager.selectedBlendsLiveData.d()?.models else null
-        val modelIds = if ((modelsManager.selectedBlendsLiveData.d()?.models?.size ?: 0) > 0) ArrayList<MultiLoraDetailsGenerateRequest>() else null
+        val selectedModels = if ((modelsManager.selectedBlendsLiveData.value?.models?.size ?: 0) > 0) modelsManager.selectedBlendsLiveData.value?.models else null
+        val modelIds = if ((modelsManager.selectedBlendsLiveData.value?.models?.size ?: 0) > 0) ArrayList<MultiLoraDetailsGenerateRequest>() else null
         selectedModels?.forEach { modelIds?.add(MultiLoraDetailsGenerateRequest(it.defaultStrength, it.modelId)) }
         // A collection is sent only for models that support image upload, or for the animate
         // subfeature.
-        val collectionId = if (model?.isImageUploadSupported() == true || announcementManager.subFeature == SUBFEATURE_ANIMATE) packageManager.selectedCollectionId else null
+        val collectionId = if (model?.isImageUploadSupported == true || announcementManager.subFeature == SUBFEATURE_ANIMATE) packageManager.selectedCollectionId else null
         val mediaDefault = getMediaDefaultValue()
         // When no aspect ratio matches the media default id, width and height are sent as null.
         val aspectRatio = announcementManager.aspectRatios()?.find { it.aspectRatioId == mediaDefault }
 
         var generateRequest = GenerateRequest(
-            prompt = promptText,
-            styleId = styleId,
-            negativePrompt = negativePromptText,
+            promptText = promptText,
+            artStyleId = styleId,
+            negativePromptText = negativePromptText,
             mediaType = mediaTypeName,
             modelId = modelId,
             customModelId = customModelId,
-            modelIds = null,
-            aspectWidth = aspectRatio?.width,
-            aspectHeight = aspectRatio?.height,
-            batchCount =  if(packageManager.currentMode == MediaType.VIDEO) packageManager.batchCount else null,
-            collectionId = collectionId,
-            searchText = packageManager.pendingSearchText,
-            feedId = packageManager.activeCollectionId
+            components = null,
+            width = aspectRatio?.width,
+            height = aspectRatio?.height,
+            duration =  if(packageManager.currentMode == MediaType.VIDEO) packageManager.batchCount else null,
+            imageRepoId = collectionId,
+            localImageUri = packageManager.pendingSearchText,
+            creationId = packageManager.activeCollectionId
         )
 
         // In the video edit flow with image media, the request drops the single model and custom
         // model ids and sends the selected model list instead.
         if (isVideoEditFlow && mediaTypeName == MediaType.IMAGE.apiName()) {
             generateRequest = GenerateRequest(
-                prompt = promptText,
-                styleId = styleId,
-                negativePrompt = negativePromptText,
+                promptText = promptText,
+                artStyleId = styleId,
+                negativePromptText = negativePromptText,
                 mediaType = mediaTypeName,
                 modelId = null,
                 customModelId = null,
-                aspectWidth = aspectRatio?.width,
-                aspectHeight = aspectRatio?.height,
-                batchCount =  if(packageManager.currentMode == MediaType.VIDEO) packageManager.batchCount else null,
-                collectionId = collectionId,
-                modelIds = modelIds,
-                searchText = packageManager.pendingSearchText,
-                feedId = packageManager.activeCollectionId
+                width = aspectRatio?.width,
+                height = aspectRatio?.height,
+                duration =  if(packageManager.currentMode == MediaType.VIDEO) packageManager.batchCount else null,
+                imageRepoId = collectionId,
+                components = modelIds,
+                localImageUri = packageManager.pendingSearchText,
+                creationId = packageManager.activeCollectionId
             )
         }
 
@@ -218,7 +218,7 @@ class GenerateViewModel(
             // Seeds are skipped for tier 0. A missing user gives a null tier, which is not 0, so
             // seeds are still applied.
             if(imageCount > 0 && seeds.isNotEmpty() && profileManager.userLiveData.value?.tierLevel != 0) {
-                generateRequest.setSeedArray(seeds)
+                generateRequest.seedArray = seeds
                 viewModelScope.launch {
                     // Empty seeds are stored as -1.
                     val seedsText = StringBuilder()
@@ -240,7 +240,7 @@ class GenerateViewModel(
         // On failure the error is posted and the photo booth flag set at the start is cleared
         // again.
         packageManager.generatePackage(getAppContext(),generateRequest) {
-            errorLiveData.k(it)
+            errorResponse.postValue(it)
             packageManager.isPhotoBoothGenerated = false
         }
 
@@ -267,9 +267,9 @@ class GenerateViewModel(
         }
     }
 
-    fun updatePrompt(prompt: String?) = packageManager.negativePromptLiveData.k(prompt)
+    fun updatePrompt(prompt: String?) = packageManager.negativePromptLiveData.postValue(prompt)
 
-    fun selectStyle(style: Styles) = announcementManager.setStyle(style)
+    fun selectStyle(style: Styles) = announcementManager.selectStyle(style)
 
     fun saveConversionPopUpTime(){
         viewModelScope.launch {
@@ -323,14 +323,14 @@ class GenerateViewModel(
 
     fun getLastPrompt() {
         viewModelScope.launch {
-            packageManager.isRemixLoadingLiveData.k(false)
+            packageManager.isRemixLoadingLiveData.postValue(false)
             // There is a 200 ms pause between clearing the remix loading flag and requesting the
             // last prompt.
             delay(200)
             packageManager.isPhotoBoothGenerated = true
             packageManager.getLastPrompt() }
      }
-    fun getNegativePresets() = packageManager.getNegativePreset { errorLiveData.k(it) }
+    fun getNegativePresets() = packageManager.getNegativePreset { errorResponse.postValue(it) }
     fun getSavedSeedValue() {
         viewModelScope.launch {
             seedValues = prefSettingsManager.getSeedsValue() as ArrayList<Long>?
@@ -377,7 +377,7 @@ class GenerateViewModel(
 
     fun updatePromptModels(promptModel: ArrayList<PromptModelEntity>) {
         viewModelScope.launch(Dispatchers.IO) {
-            val selectedModels = modelsManager.selectedBlendsLiveData.d()?.models
+            val selectedModels = modelsManager.selectedBlendsLiveData.value?.models
             val listModelEntity = modelsManager.toMultiLoraDetails(promptModel)
             listModelEntity.forEach {
                 val selectedModel = selectedModels?.find { model -> model.modelId == it.modelId }

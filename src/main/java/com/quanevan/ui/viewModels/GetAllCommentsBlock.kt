@@ -11,13 +11,13 @@ import kotlinx.coroutines.Dispatchers
  */
 internal suspend fun SharedPromptViewModel.getAllCommentsBlock(isRefresh: Boolean) {
     commentsLoadingLiveData.value = true
-    val queryParams: HashMap<String, String> = HashMap<String, String>()
+    val queryParams: HashMap<String, Any> = HashMap<String, Any>()
     val marker = commentCursor
     // A refresh starts again from the first page
     if (marker != null && !isRefresh) {
         queryParams["marker"] = marker
     }
-    val response = homeRepository.getComments(commentsPostId, queryParams, Dispatchers.IO)
+    val response = homeRepository.fetchAllComments(commentsPostId, queryParams, Dispatchers.IO)
     // Cleared before the result is checked, so failed requests also end the loading state.
     commentsLoadingLiveData.value = false
     if (response is ResultWrapper.Success) {
@@ -33,7 +33,7 @@ internal suspend fun SharedPromptViewModel.getAllCommentsBlock(isRefresh: Boolea
             } else {
                 noCommentsLiveData.value = false
                 for ((_, user) in data.usersMap) {
-                    user.tierLevel = profileManager.getTierLevel(user.subscriptiontTypeId ?: 0)
+                    user.tierLevel = profileManager.getTierLevelById(user.subscriptiontTypeId ?: 0)
                 }
                 if (isRefresh) {
                     val comments = Triple(data.comments, data.usersMap, data.mentionedUsersMap)

@@ -14,17 +14,17 @@ import app.textview.JustifiedLayout as Justifier
  * Loads a user's share posts sorted by likes and lays them out in justified rows.
  */
 internal suspend fun SharedPromptViewModel.getUserProfilePostsBlock(userId: String?) {
-    val queryParams: HashMap<String, String> = HashMap<String, String>()
+    val queryParams: HashMap<String, Any> = HashMap<String, Any>()
     queryParams["sort_by"] = "likes"
-    // reportLiveData is true only while the request is in flight.
-    reportLiveData.value = true
+    // reportStateLiveData is true only while the request is in flight.
+    reportStateLiveData.value = true
     // A null userId is sent as an empty string.
     val response = homeRepository.getUserProfile(
         userId ?: "",
         queryParams,
         Dispatchers.IO
     )
-    reportLiveData.value = false
+    reportStateLiveData.value = false
     when (response) {
         is ResultWrapper.Loading -> {
 
@@ -47,17 +47,17 @@ internal suspend fun SharedPromptViewModel.getUserProfilePostsBlock(userId: Stri
                 // The profile marker shares commentCursor with comment paging.
                 commentCursor = it.marker
                 it.assets?.also {
-                    announcementManager.addSharePosts(it)
+                    announcementManager.updateUserTiers(it)
                     val promptList: ArrayList<PromptEntity> = ArrayList(it.size)
                     for (sharePostDetails: SharePostDetails in it) {
                         sharePostDetails.prompt?.let { promptList.add(it) }
                     }
                     val exploreAssets = exploreManager.checkModelIdsAndGetModelDetails(it)
-                    exploreAssets.e()
+                    exploreAssets.join()
                     promptList.forEach {
 
                         //Find out jpegIndex from packageBreakdown
-                        generatePackageManager.updatePackageBreakdown(it)
+                        packageManager.updatePackageBreakdown(it)
                         // Defaults to index 0 when the breakdown has no original jpg.
                         it.jpegIndex = it.packageBreakdown?.original?.jpg ?: 0
                     }
@@ -69,7 +69,7 @@ internal suspend fun SharedPromptViewModel.getUserProfilePostsBlock(userId: Stri
                     }
                     // The prompts were mutated in place, so the posted share posts carry the new
                     // sizes and jpeg indexes.
-                    sharePostsLiveData.value = it;
+                    sharePostsListLiveData.value = it;
                 }
 
             }

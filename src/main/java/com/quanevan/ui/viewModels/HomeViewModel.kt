@@ -25,8 +25,8 @@ import androidx.lifecycle.viewModelScope
 class HomeViewModel(
     private val belnovoApi: BelnoVoApi,
     application: Application,
-    private val profileManager: ProfileManager,
-    private val announcementManager: AnnouncementManager,
+    val profileManager: ProfileManager,
+    val announcementManager: AnnouncementManager,
     private val analyticsManager: AnalyticsLogger,
     val packageManager: GeneratePackageManager,
     prefSettingsManager: PrefSettingsManager

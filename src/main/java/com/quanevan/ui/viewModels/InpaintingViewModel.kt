@@ -23,7 +23,7 @@ import com.quanevan.utils.manager.AnnouncementManager
 import com.quanevan.utils.manager.GeneratePackageManager
 import com.quanevan.utils.manager.ModelsManager
 import com.quanevan.utils.manager.ProfileManager
-import imaging.ImageStorage
+import com.quanevan.utils.ImageStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -73,14 +73,14 @@ class InpaintingViewModel(
 
     override fun onCreate(owner: LifecycleOwner) {
         Log.d("LifecycleOwner", "onCreate")
-        announcementManager.getUserType()
+        announcementManager.getDefaultInpaintId()
     }
 
     private fun createRequest(prompt: String, negativePrompt: String)
             : MagicEditInPaintRequest {
         // Requests from these screens carry the source prompt and no image ids.
         return if (sourceScreen == SourceScreen.MY_UPLOADS || sourceScreen == SourceScreen.GENERATE) {
-            val userType = announcementManager.getUserType()
+            val userType = announcementManager.getDefaultInpaintId()
             // A style id of -1 is sent as no style
             val styleId = if (announcementManager.selectedStyle?.id == -1) null
             else announcementManager.selectedStyle?.id
@@ -88,11 +88,11 @@ class InpaintingViewModel(
                 prompt,
                 styleId,
                 negativePrompt,
-                userType = userType,
-                sourcePrompt = sourcePrompt
+                inpaintModelId = userType,
+                originalImage = sourcePrompt
             )
         } else {
-            val userType = announcementManager.getUserType()
+            val userType = announcementManager.getDefaultInpaintId()
             var magicEditPromptID = promptId
             // For an image that is itself a magic edit, the current ids come from the fetched
             // prompt entity; until that fetch has filled it, the prompt id is null and the
@@ -105,21 +105,21 @@ class InpaintingViewModel(
                 magicEditImageID = promptEntity?.images?.get(0)?.creationId ?: ""
             }
             MagicEditInPaintRequest(
-                prompt = prompt,
-                styleId = if (announcementManager.selectedStyle?.id == -1) null
+                promptText = prompt,
+                artStyleId = if (announcementManager.selectedStyle?.id == -1) null
                 else announcementManager.selectedStyle?.id,
-                imageMagicEditPromptId = magicEditPromptID,
-                imageMagicEditCreationId = magicEditImageID,
-                negativePrompt = negativePrompt,
-                originalImageMagicEditPromptId = promptId,
-                originalImageMagicEditCreationId = imageEntity?.creationId,
-                userType = userType
+                parentCreationpromptid = magicEditPromptID,
+                parentCreationId = magicEditImageID,
+                negativePromptText = negativePrompt,
+                rootCreation = promptId,
+                rootCreationId = imageEntity?.creationId,
+                inpaintModelId = userType
             )
         }
     }
 
     fun drawCustomMask(bitmap: Bitmap, prompt: String, negativePrompt: String) {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             loadingState.postValue(true)
             pixelsArray = IntArray(bitmap.width * bitmap.height)
             bitmap.let { bitmap1 ->
@@ -127,7 +127,7 @@ class InpaintingViewModel(
                     pixelsArray, 0, bitmap1.width, 0, 0, bitmap1.width,
                     bitmap1.height
                 )
-                val newBitmap = bitmap1.copy(bitmap1.config, true)
+                val newBitmap = bitmap1.copy(bitmap1.config ?: Bitmap.Config.ARGB_8888, true)
                 val blackColor = Color.parseColor("#FF000000")
                 val whiteColor = Color.parseColor("#FFFFFFFF")
                 // Pixels painted in the selection colour become the white mask, the rest black
@@ -154,8 +154,8 @@ class InpaintingViewModel(
                     // The request and the mask path are handed over together and the loading flags
                     // are raised for the screen that shows the result.
                     generatePackageManager.apply {
-                        this.magicEditRequest = imageGenerateRequest
-                        this.inpaintImageUrl = outputFilePath
+                        this.magicEditInPaintRequest = imageGenerateRequest
+                        this.inputImageUrl = outputFilePath
                         this.isPhotoBoothGenerated = false
                         this.setSearchLoading(true)
                         this.setPromptLoading(true)
@@ -169,7 +169,7 @@ class InpaintingViewModel(
 
     fun getBitmapFromUrl() {
         imageUrl?.let { imageUrl ->
-            viewModelScope.launch(Dispatchers.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 pixelColorCache.clear()
                 // The download and colouring run only once; later calls repost the coloured bitmap
                 // kept in the field.
@@ -200,7 +200,7 @@ class InpaintingViewModel(
                             // The overlay is drawn on a mutable copy because the loop below still
                             // reads the downloaded pixels; the downloaded bitmap is only recycled
                             // once the loop is done.
-                            val transparentBitmap = bitmap.copy(bitmap.config, true)
+                            val transparentBitmap = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, true)
                             // Every distinct segment colour is shown in its own random translucent colour
                             for (i in 0 until bitmap.width) {
                                 for (j in 0 until bitmap.height) {
@@ -274,8 +274,8 @@ class InpaintingViewModel(
             // Taps that arrive while a pass is running are dropped rather than queued.
             if (!isProcessing) {
                 Timber.tag("clicked-x/y in bounds")
-                Timber.a("xy=${imageX}-${imageY},wh=${bitmap?.width}-${bitmap?.height}")
-                viewModelScope.launch(Dispatchers.b) {
+                Timber.d("xy=${imageX}-${imageY},wh=${bitmap?.width}-${bitmap?.height}")
+                viewModelScope.launch(Dispatchers.IO) {
                     isProcessing = true
                     val color: Int? = bitmap?.getPixel(imageX, imageY)
                     val newBitmap = bitmap?.copy(bitmap?.config!!, true)
@@ -351,10 +351,10 @@ class InpaintingViewModel(
         outputUrl = imageEntity?.imageUrl ?: prompt
         if (promptMetaData?.subFeature == "magic_edit") {
             promptId?.let { id ->
-                viewModelScope.launch(Dispatchers.b) {
+                viewModelScope.launch(Dispatchers.IO) {
                     // Error and loading results leave promptEntity unchanged, so createRequest
                     // falls back to the values described there.
-                    when (val response = promptRepository.fetchMetaDataInformation(id, Dispatchers.b)) {
+                    when (val response = promptRepository.fetchMetaDataInformation(id, Dispatchers.IO)) {
                         is ResultWrapper.GenericError -> {}
 
                         is ResultWrapper.Loading -> {}
@@ -377,7 +377,7 @@ class InpaintingViewModel(
      */
     fun produceOutputImage(prompt: String, negativePrompt: String) {
         if (selectedSegments.isNotEmpty()) {
-            viewModelScope.launch(Dispatchers.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 if (bitmap != null) {
                     loadingState.postValue(true)
                     val newBitmap = bitmap?.copy(bitmap?.config!!, true)
@@ -418,8 +418,8 @@ class InpaintingViewModel(
                         outputReady.postValue(true)
                         announcementManager.logEvent("magic_edit")
                         generatePackageManager.apply {
-                            this.magicEditRequest = imageMagicEditRequest
-                            this.inpaintImageUrl = outputFilePath
+                            this.magicEditInPaintRequest = imageMagicEditRequest
+                            this.inputImageUrl = outputFilePath
                             this.isPhotoBoothGenerated = false
                             this.setSearchLoading(true)
                             this.setPromptLoading(true)
@@ -437,7 +437,7 @@ class InpaintingViewModel(
      */
     fun addNegativePresets(negativePresets: ArrayList<NegativePromptPresets>, addToPrompt: Boolean) {
         generatePackageManager.addNegativePreset(
-            negativePresets = negativePresets,
+            presets = negativePresets,
             onSuccess = {
                 negativePresetsState.postValue(Pair(true, addToPrompt))
             },
@@ -450,7 +450,7 @@ class InpaintingViewModel(
     fun getIsJoyrideShown(): Boolean {
         var isJoyrideShown = false
         viewModelScope.launch {
-            isJoyrideShown = prefSettingsManager.prefFlow19.first()
+            isJoyrideShown = prefSettingsManager.prefFlow19.first() ?: false
         }
 
         return isJoyrideShown
@@ -461,7 +461,7 @@ class InpaintingViewModel(
     }
 
     fun setStyles(styles: Styles) {
-        announcementManager.setStyles(styles)
+        announcementManager.selectStyle(styles)
     }
 
     fun setIsJoyrideShown() {

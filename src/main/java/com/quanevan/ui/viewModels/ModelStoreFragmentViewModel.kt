@@ -177,9 +177,9 @@ class ModelStoreFragmentViewModel(
         return modelsManager.lastSelectedVideoId
     }
 
-    fun getCategoryMap(): HashMap<String, Categories> = announcementManager.categoryMap() ?: HashMap()
+    fun getCategoryMap(): HashMap<String, Categories> = announcementManager.getModelCategories() ?: HashMap()
 
-    fun getMetaDataMap(): HashMap<String, ModelStoreMetaData> = announcementManager.metaDataMap() ?: HashMap()
+    fun getMetaDataMap(): HashMap<String, ModelStoreMetaData> = announcementManager.getModelMetadata() ?: HashMap()
 
     fun getUserTierLevel(): Int {
         // 0 when there is no user or no tier level.
@@ -328,11 +328,11 @@ class ModelStoreFragmentViewModel(
 
         buildSortOptions("community")
 
-        announcementManager.categoriesLiveData.d()?.forEach {
+        announcementManager.categoriesLiveData.value?.forEach {
             it.isSelected = it.catId == "community"
         }
         // The same list is posted again so observers see the changed isSelected flags.
-        announcementManager.categoriesLiveData.k(announcementManager.categoriesLiveData.d())
+        announcementManager.categoriesLiveData.postValue(announcementManager.categoriesLiveData.value)
 
         // No fetch is started here.
         modelsManager.storeSection = "community"
@@ -390,11 +390,11 @@ class ModelStoreFragmentViewModel(
             SourceScreen.EXPLORE_SCREEN -> {
                 ArrayList()
             }
-            SourceScreen.EDIT_PROMPT -> modelsManager.selectedModelsLiveData.d()?.models
-            else -> modelsManager.selectedBlendsLiveData.d()?.models
+            SourceScreen.EDIT_PROMPT -> modelsManager.selectedModelsLiveData.value?.models
+            else -> modelsManager.selectedBlendsLiveData.value?.models
         }
         selectedModels = modelsManager.getModelsForDetails(list)
-        val categories = announcementManager.categoriesLiveData.d() ?: arrayListOf()
+        val categories = announcementManager.categoriesLiveData.value ?: arrayListOf()
 
         categoriesLiveData.postValue(categories)
 

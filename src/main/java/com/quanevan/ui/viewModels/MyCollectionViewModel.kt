@@ -103,7 +103,7 @@ class MyCollectionViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             isLoading.postValue(true)
 
-            val collId = currentCollection?.collectionId
+            val collId = currentCollection?.getCollectionId()
             val query = searchQuery
             val filters = filterOptions
             val user = profileManager.currentUser.value as? UserEntity
@@ -316,7 +316,7 @@ class MyCollectionViewModel(
             .mapNotNull { it.creationId } // Use mapNotNull to filter out nulls directly
             .toMutableList()
         val request = CollectionCreationRequest(creationIds)
-        val collectionId = currentCollection?.collectionId ?: "" // Safely get collectionId
+        val collectionId = currentCollection?.getCollectionId() ?: "" // Safely get collectionId
 
         packageManager.submitToCollection(
             collectionId,

@@ -73,11 +73,11 @@ class MyCreationsViewModel(
         // Clears any selection at start-up and sets the shared selected count to null.
         updateSelectionState(true, false)
         val filterItems = ArrayList<OptionSheetItem>()
-        filterItems.add(OptionSheetItem(name = "Recent", color = R.color.colorPrimary))
-        filterItems.add(OptionSheetItem(name = "Saved", color = R.color.colorPrimary))
-        optionItems.add(OptionSheetItem(name = "Add more to Collection", color = R.color.colorPrimary))
-        optionItems.add(OptionSheetItem(name = "Edit Collection Name", color = R.color.colorPrimary))
-        optionItems.add(OptionSheetItem(name = "Delete Collection", color = R.color.colorNoteRed))
+        filterItems.add(OptionSheetItem(optionName = "Recent", textColor = R.color.colorPrimary))
+        filterItems.add(OptionSheetItem(optionName = "Saved", textColor = R.color.colorPrimary))
+        optionItems.add(OptionSheetItem(optionName = "Add more to Collection", textColor = R.color.colorPrimary))
+        optionItems.add(OptionSheetItem(optionName = "Edit Collection Name", textColor = R.color.colorPrimary))
+        optionItems.add(OptionSheetItem(optionName = "Delete Collection", textColor = R.color.colorNoteRed))
 
     }
 
@@ -158,7 +158,7 @@ class MyCreationsViewModel(
             val list = ArrayList<PromptEntity>()
             list.add(prompt)
             if (isFirstImgDownloadable) {
-                enqueueDownload(list)
+                bulkDownload(list)
                 withContext(Dispatchers.Main) {
                     showToast("Download started")
                 }
@@ -261,7 +261,7 @@ class MyCreationsViewModel(
             }
             isLoading.value = true
             packageManager.getAllCreationsInCollection(
-                currentCollection?.collectionId,
+                currentCollection?.getCollectionId(),
                 {
                     // An empty result is posted as null, the same as a failure, so observers
                     // cannot tell the two apart.
@@ -286,7 +286,7 @@ class MyCreationsViewModel(
         packageManager.getAllCollections(null, {
             // A placeholder with id "-1" is put first, ahead of the fetched collections. If the
             // fetched list is null, nothing is added and null is posted.
-            val collection = CollectionItem(name = "New Collection", collectionId = "-1")
+            val collection = CollectionItem(displayName = "New Collection", collectionId = "-1")
             it?.add(0, collection)
             collections.value = it
         }, {})
@@ -304,7 +304,7 @@ class MyCreationsViewModel(
         // An empty query, or one equal to packageManager.searchText, does not start a search.
         if (query.isNotEmpty() && packageManager.searchText != query) {
             sourceType = "search"
-            packageManager.searchPrompts(query, true)
+            packageManager.searchMyCreations(query, true)
         }
     }
 
@@ -378,7 +378,7 @@ class MyCreationsViewModel(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         packageManager.setFilterVisible(false)
-        showAnalytics(analyticsManager, "view", "my_creations", "view", null)
+        logAnalyticsEvent(analyticsManager, "view", "my_creations", "view", null)
         val tempUser = profileManager.profileLiveData.value
         // With no matching subscription, the profile is still posted without plan details.
         tempUser?.let { profile ->
@@ -463,7 +463,7 @@ class MyCreationsViewModel(
             // Image bookmarks are deleted with a null creationId, matching addBookmark.
             null
         }
-        packageManager.deleteBookMark(creationId = id, {
+        packageManager.deleteBookMark(id, {
             refreshCreations(true, false)
         }, {
 
@@ -471,7 +471,7 @@ class MyCreationsViewModel(
     }
     fun getModeratedImagesCount(){
         packageManager.getModeratedCreationsCount({
-            moderatedCount.value = it.moderatedCreationCount
+            moderatedCount.value = it.getModeratedCreationCount()
         }, {
             errorResponse.value = it
         })
@@ -484,10 +484,10 @@ class MyCreationsViewModel(
     fun trackCreationOpened(model: Any) {
         if(model is PromptEntity) {
            // "No Style" is used both when the prompt has no style id and when the id is not found.
-           val name = if(model.getArtStyleId() == null){
+           val name = if(model.artStyleId == null){
                "No Style"
            }else{
-               announcementManager.getStyleById(model.getArtStyleId())?.displayName ?: "No Style"
+               announcementManager.findStyle(model.artStyleId)?.displayName ?: "No Style"
            }
             analyticsManager.logEvent("interaction", "my_creations", "open", name, model.mediaType)
         }
@@ -496,7 +496,7 @@ class MyCreationsViewModel(
     fun deleteCurrentCollection() {
         viewModelScope.launch(Dispatchers.IO) {
             loadingState.value = true
-            packageManager.deleteCollection(currentCollection?.collectionId, {
+            packageManager.deleteCollection(currentCollection?.getCollectionId(), {
                 loadingState.value = false
                 isCollectionDeleted.value = true
                 selectedCollection.value = null
@@ -529,7 +529,7 @@ class MyCreationsViewModel(
 
         val data = CollectionCreationRequest(removeCreations)
         // When no collection is current, an empty string is sent as the collection id.
-        packageManager.deleteCreationsInCollection(currentCollection?.collectionId ?: "",
+        packageManager.deleteCreationsInCollection(currentCollection?.getCollectionId() ?: "",
             data, {
                 // Reloads the collection list, including the "New Collection" placeholder.
                 checkForCollections(1)

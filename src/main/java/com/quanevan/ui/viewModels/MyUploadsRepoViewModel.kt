@@ -143,10 +143,10 @@ class MyUploadsRepoViewModel(
                         images.add(
                             MyUploads(
                                 id = id,
-                                itemUri = contentUri,
-                                imagePath = localImagePath,
+                                contentUri = contentUri,
+                                data = localImagePath,
                                 mimeType = mimeType,
-                                isFromDevice = false
+                                isSelected = false
                             )
                         )
                     }
@@ -194,7 +194,7 @@ class MyUploadsRepoViewModel(
                     if (data?.imageRepo != null) {
                         data?.imageRepo?.forEach {
                             myUploadList.add(
-                                MyUploads(repoImages = it)
+                                MyUploads(myUploadImage = it)
                             )
                         }
                         // The first page replaces the list. Later pages append to a copy, so

@@ -182,7 +182,7 @@ class MyUploadsViewModel(
                             localUri = ContentUris.withAppendedId(collection, id),
                             data = if (c.isNull(dataIndex)) null else c.getString(dataIndex),
 
-                            fileType = if (c.isNull(typeIndex)) null else c.getString(typeIndex),
+                            mimeType = if (c.isNull(typeIndex)) null else c.getString(typeIndex),
                             isSelected = false
                         )
                         images.add(uploadItem)
@@ -396,8 +396,8 @@ class MyUploadsViewModel(
                     }
                 }
             }
-            val request = DeleteRepoImagesRequest(files = selectedImages)
-            when (val response: ResultWrapper<BaseApiResponse<String>> =
+            val request = DeleteRepoImagesRequest(imageIds = selectedImages)
+            when (val response: ResultWrapper<BaseApiResponse<Any>> =
                 repository.deleteLibraryImages(request, Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     loadingState.value = false

@@ -13,13 +13,13 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import state.StateHandle;
+import app.util.IntConfig;
 
 import app.navigation.ResultUtils;
 
 public final class PlanPurchaseViewModel extends BaseViewModel {
 
-    public PlanPurchaseViewModel(Application application, CollectionsAndAccountRepository collectionRepository, StateHandle savedStateHandle) {
+    public PlanPurchaseViewModel(Application application, CollectionsAndAccountRepository collectionRepository, IntConfig savedStateHandle) {
         super(application);
         MutableLiveData<List<PurchasePlan>> plansLiveData = new MutableLiveData<>();
         EmptyList emptyList = EmptyList.INSTANCE;

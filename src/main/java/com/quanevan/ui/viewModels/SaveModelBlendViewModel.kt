@@ -24,7 +24,7 @@ class SaveModelBlendViewModel (
         // Does nothing unless both a preset and a current blend selection exist.
         presetEntity?.let {
             modelsManager.selectedBlendsLiveData.value?.let { blendDetails ->
-                blendDetails.models.forEach { loraDetail ->
+                blendDetails.models?.forEach { loraDetail ->
                     // Numeric ids may arrive as Double; store them as Int
                     var modelId = loraDetail.modelId
                     // A numeric id held as Double, such as 12.0, is sent as Int 12; values of any

@@ -93,7 +93,7 @@ class SavedToCollectionViewModel(
                 }
             }
             val request = CollectionCreationRequest(creationItemIds) // Call the API to add the creation to the collection
-            selectedCollectionIds?.let { collectionIds -> packageManager.addCreationsInCollection(cleanData = true, collectionIds.firstOrNull() ?: "", request,
+            selectedCollectionIds?.let { collectionIds -> packageManager.addCreationsInCollection(true, collectionIds.firstOrNull() ?: "", request,
                 onSuccess = {
                     loadingState.value = false
                     creationAdded.value = true

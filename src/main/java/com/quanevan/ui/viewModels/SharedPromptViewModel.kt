@@ -15,7 +15,9 @@ import com.quanevan.models.OptionSheetItem
 import com.quanevan.models.PromptModelEntity
 import com.quanevan.models.comments.CommentsEntity
 import com.quanevan.models.generateImage.ImageEntity
+import com.quanevan.models.ImagesDetailsResponse
 import com.quanevan.models.prompt.CreationDetailsResponse
+import com.quanevan.models.prompt.CreationsDetailsResponse
 import com.quanevan.models.prompt.MultiLoraDetails
 import com.quanevan.models.prompt.PromptEntity
 import com.quanevan.models.sharepost.SharePostDetails
@@ -48,11 +50,11 @@ class SharedPromptViewModel(
     application: Application,
     val packageManager: GeneratePackageManager,
     val profileManager: ProfileManager,
-    private val announcementManager: AnnouncementManager,
-    private val exploreManager: ExploreManager,
+    internal val announcementManager: AnnouncementManager,
+    internal val exploreManager: ExploreManager,
     val appCache: ImageConfig,
     val analyticsManager: AnalyticsLogger,
-    private val homeRepository: HomeRepository,
+    internal val homeRepository: HomeRepository,
     private val postRepository: CommentsRepository,
     private val modelsManager: ModelsManager
 ) : BaseViewModel(application) {
@@ -90,7 +92,6 @@ class SharedPromptViewModel(
     var playWhenReady = true
     var playbackWindowIndex = 0
     var playbackPosition: Long = 0
-    val optionSheetItems = ArrayList<OptionSheetItem>()
 
     val reportStateLiveData = MutableLiveData(false)
     val likedLiveData = MutableLiveData(false)
@@ -99,6 +100,15 @@ class SharedPromptViewModel(
     val commentsLiveData =
         MutableLiveData<Triple<ArrayList<CommentsEntity>, Map<String, UserEntity>, Map<String, UserEntity>>>()
     val selectedCommentLiveData = MutableLiveData<CommentsEntity>()
+
+    // Comment paging state, filled by getAllCommentsBlock. The comments belong to the shared post.
+    val commentsLoadingLiveData = MutableLiveData<Boolean>()
+    val noCommentsLiveData = MutableLiveData<Boolean>()
+    val totalCommentsCountLiveData = MutableLiveData<Long>()
+    var commentUsersMap: HashMap<String, UserEntity>? = null
+    var mentionedUsersMap: HashMap<String, UserEntity>? = null
+    val commentsPostId: String
+        get() = shareLinkCache
 
     val timestampLiveData = MutableLiveData<Long>()
     lateinit var userCacheByName: HashMap<String, UserEntity>
@@ -127,7 +137,22 @@ class SharedPromptViewModel(
         }
     }
 
-    private suspend fun fetchMultiLoraModels(
+    /** Loads the post's comments; [isRefresh] starts over from the first page. */
+    suspend fun getAllComments(isRefresh: Boolean = false) = getAllCommentsBlock(isRefresh)
+
+    /** Loads the other posts of the post's owner. */
+    suspend fun getUserProfilePosts(userId: String?) = getUserProfilePostsBlock(userId)
+
+    // The toasts below must be shown on the main thread; their callers switch to it.
+    internal suspend fun showToastOnMain(model: SharedPromptViewModel, message: String) =
+        ShowToast(model, message).invokeSuspend()
+
+    internal suspend fun showSuccessFailToastOnMain(success: Boolean) =
+        ShowSuccessFailToast(success, this).invokeSuspend()
+
+    internal suspend fun unPublishPostOnMain() = UnpublishSuccessToast(this).invokeSuspend()
+
+    internal suspend fun fetchMultiLoraModels(
         prompt: PromptEntity?,
         isEachImageModelEnabled: Boolean
     ) {
@@ -137,7 +162,7 @@ class SharedPromptViewModel(
         val multiLoras = prompt?.metaData?.multiLoraData
         // This reads the stored prompt property, not the prompt parameter, to choose between the
         // normal path and the magic-edit path.
-        if (this.prompt?.isImageMagicEdited == false) {
+        if (this.prompt?.isImageMagicEdited() == false) {
             // ---- Fetch missing model details ----
             if (!multiLoras.isNullOrEmpty()) {
                 // Only ids missing from modelsById are collected. The HashSet makes an id repeated
@@ -260,10 +285,10 @@ class SharedPromptViewModel(
 
         packageManager.getParentDetailsForRemix(
             parentShareUrl,
-            onDone = { data ->
+            onSuccess = { data ->
                 loadingState.value = false
                 sharePostsLiveData.value = data
-            }, onFail = {
+            }, onFailure = {
                 loadingState.value = false
                 errorResponse.value = it
             }
@@ -333,14 +358,14 @@ class SharedPromptViewModel(
     fun trackPublishCtaClick() {
         // Throws if prompt is null, so this may only be called after parseExtras has set it.
         // onLikeClicked runs only when canPublish is false.
-        val (shareHash, canPublish) = prompt!!.updateShareState()
+        val (shareHash, canPublish) = updateShareState(prompt!!)
         if (!canPublish)
             packageManager
                 .onLikeClicked(shareHash)
 
         // content attribute
         val styleTag = prompt?.artStyleId?.let {
-            announcementManager.getStyle(it)?.displayName
+            announcementManager.findStyle(it)?.displayName
         } ?: "No Style"
 
         // monetisation attribute
@@ -396,7 +421,7 @@ class SharedPromptViewModel(
 
                 // Photo-booth remixes and magic-edited prompts skip this. They go through the root
                 // creation details fetched below instead.
-                if (!it.isFromPhotoBoothRemix && !it.isImageMagicEdited) {
+                if (!it.isFromPhotoBoothRemix() && !it.isImageMagicEdited()) {
                     viewModelScope.launch {
                         fetchMultiLoraModels(it, false)
                     }
@@ -409,13 +434,13 @@ class SharedPromptViewModel(
 
                     // For these prompts the root creation is fetched. The block below can still
                     // fetch image or creation details as well.
-                    if (entity.isFromPhotoBoothRemix || entity.isImageMagicEdited) {
+                    if (entity.isFromPhotoBoothRemix() || entity.isImageMagicEdited()) {
                         if (!rootCreationId.isNullOrEmpty()) {
                             val rootList = arrayListOf(rootCreationId)
                             packageManager.fetchCreationDetails(
                                 rootList,
                                 onSuccess = { results ->
-                                    mergePromptAndFetchModel(this@SharedPromptViewModel, results, true)
+                                    FetchCreationDetailsCallback(rootList, true, this@SharedPromptViewModel).invoke(results as CreationsDetailsResponse?)
                                 },
                                 failureListener = {
                                     loadingState.value = false
@@ -431,7 +456,7 @@ class SharedPromptViewModel(
                         packageManager.fetchImageDetails(
                             imageIds,
                             onSuccess = { results ->
-                                imagePairLiveData.value = results.getOrNull(0)
+                                GetRootImageDataCallback(imageIds, this@SharedPromptViewModel).invoke(results as ImagesDetailsResponse?)
                             },
                             failureListener = {}
                         )
@@ -439,7 +464,7 @@ class SharedPromptViewModel(
                         val defaultList = arrayListOf(creationId)
                         packageManager.fetchCreationDetails(
                             defaultList, onSuccess = { results ->
-                                mergePromptAndFetchModel(this@SharedPromptViewModel, results, false)
+                                FetchCreationDetailsCallback(defaultList, false, this@SharedPromptViewModel).invoke(results as CreationsDetailsResponse?)
                             }, failureListener = {
                                 loadingState.value = false
                                 errorResponse.value = it
@@ -465,7 +490,7 @@ class SharedPromptViewModel(
 
                 is ResultWrapper.Success -> {
                     // Successfully reported, show message
-                    val userMessage = context.getString(R.string.report_thanks)
+                    val userMessage = getAppContext().getString(R.string.report_thanks)
                     withContext(Dispatchers.Main) {
                         showToastOnMain(this@SharedPromptViewModel, userMessage)
                     }
@@ -475,14 +500,14 @@ class SharedPromptViewModel(
     }
 
     fun reportSharedPost(shareHash: String?) {
-        val haEmpty = packageManager.deepLinkPostIds.isEmpty()
+        val haEmpty = packageManager.promptUrlHistory.isEmpty()
         try {
             viewModelScope.launch {
                 loadingState.value = true
-                // With no share hash, the id is popped from deepLinkPostIds, so each such report
+                // With no share hash, the id is popped from promptUrlHistory, so each such report
                 // consumes one entry.
                 val wrapper = if (shareHash == null) {
-                    val promptId = packageManager.deepLinkPostIds.pop()
+                    val promptId = packageManager.promptUrlHistory.pop()
                     homeRepository.reportPost(promptId, Dispatchers.IO)
                 } else {
                     homeRepository.reportPost(shareHash, Dispatchers.IO)
@@ -534,7 +559,7 @@ class SharedPromptViewModel(
                 SourceScreen.MY_CREATIONS -> {
                     screen = "my_creations"
                     if (viewModel.prompt?.artStyleId != null) {
-                        viewModel.announcementManager.getStyle(viewModel.prompt?.artStyleId)?.displayName ?: "No Style"
+                        viewModel.announcementManager.findStyle(viewModel.prompt?.artStyleId)?.displayName ?: "No Style"
                     } else "No Style"
                 }
 

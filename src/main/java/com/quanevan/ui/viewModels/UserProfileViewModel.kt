@@ -39,6 +39,9 @@ class UserProfileViewModel(
     val profileManager: ProfileManager,
 ) : BaseViewModel(application) {
 
+    // The screen reads the generate package manager under this name.
+    val generatePackageManager: GeneratePackageManager get() = packageManager
+
     val userLiveData = MutableLiveData<UserEntity>()
     val followersCount = MutableLiveData<Int>(0)
     val followingCount = MutableLiveData<Int>(0)

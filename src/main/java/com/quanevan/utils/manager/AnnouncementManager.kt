@@ -715,6 +715,75 @@ class AnnouncementManager(
         return aspectRatioList
     }
 
+    // the names the screens use for the lookups above
+    val categoriesLiveData: MutableLiveData<ArrayList<Categories>> get() = categoriesImageLiveData
+
+    fun getCategoriesMap(): HashMap<String, Categories>? = getModelCategories()
+
+    fun updateCategories(category: Categories) = selectCategory(category)
+
+    fun findModel(modelId: Any? = null, id: Any? = null): PromptModelEntity? = resolveModel(modelID = modelId ?: id)
+
+    fun getModel(mediaType: MediaType? = MediaType.IMAGE, modelId: Any?): PromptModelEntity? = resolveModel(mediaType, modelId)
+
+    fun getModelById(modelId: Any?): PromptModelEntity? = resolveModel(modelID = modelId)
+
+    fun getStyleById(styleId: Int?): Styles? = findStyle(styleId)
+
+    fun setSelectedStyleId(styleId: Int?) = selectStyleById(styleId)
+
+    fun findStyleById(styleId: Int?): Styles? = findStyle(styleId)
+
+    val modelsManager: ModelsManager get() = modelManager
+
+    val generationTypesConfig: GenerationTypes? get() = getGenerationTypesConfig()
+
+    fun generationTypes(): GenerationTypes? = getGenerationTypesConfig()
+
+    fun aspectRatios(): ArrayList<AspectRatio>? = getAspectRatios()
+
+    /** The selected model id of the media type (the image or the video selection). */
+    fun getSelectedModelId(mediaType: MediaType): Any? = getDefaultModelId(mediaType)
+
+    fun getSelectedModel(mediaType: MediaType): PromptModelEntity? = getPromptModel(mediaType)
+
+    /** The model that animates images: the default model of the image-to-video generation type. */
+    fun getAnimateModel(): PromptModelEntity? =
+        getGenerationTypesConfig()?.imageToVideo?.default_model_id?.let { resolveModel(MediaType.VIDEO, it) }
+
+    // the category of the LoRA feature last opened from a result
+    var loRaFeatureCategoryDetails: Categories? = null
+
+    val joyrideShownForCustomModel = MutableLiveData(false)
+
+    fun setCategory(category: Categories) = selectCategory(category)
+
+    val subscriptions: List<Subscriptions> get() = subscriptionOptions
+
+    val negativePrompts: MutableLiveData<ArrayList<NegativePrompt>> get() = negativePromptsLiveData
+
+    // the sub-feature (animate, photo_booth, standard_remix, image_to_image, photobooth_remix, magic_edit) in use, null for plain generation
+    var subFeature: String? = null
+
+    @JvmName("updateSubFeature")
+    fun setSubFeature(feature: String?) {
+        subFeature = feature
+    }
+
+    /** The generation type config of the sub-feature in use (null for plain generation). */
+    fun currentGenerationType(): GenerationType? {
+        val config = getGenerationTypesConfig() ?: return null
+        return when (subFeature) {
+            "animate" -> config.imageToVideo
+            "photo_booth" -> config.roop
+            "standard_remix" -> config.ipAdaptor
+            "image_to_image" -> config.controlNet
+            "photobooth_remix" -> config.faceswap
+            "magic_edit" -> config.imageInpainting
+            else -> null
+        }
+    }
+
     /** The plans, as the announcements answer lists them; empty until that answer is in. */
     fun fetchSubscriptionplans(): List<Subscriptions> = subscriptionOptions
 

@@ -90,6 +90,7 @@ class GeneratePackageManager(
     val promptLiveData: MutableLiveData<PromptEntity> get() = generatedPrompt
     val isPhotoBoothSuccess = MutableLiveData(false)
     val userCache: HashMap<String, UserEntity> get() = allUserIdsMap
+    val highResDownloadStatus: MutableLiveData<DownloadStatus> get() = hrMediaDownloadStatus
     val promptListLiveData: MutableLiveData<ArrayList<PromptEntity>> get() = myCreations
     var magicEditorUrl: String? = null
     var magicEditSegmentedImageUrl: String? = null
@@ -183,7 +184,7 @@ class GeneratePackageManager(
         return if (modelIds.isNotEmpty()) modelsManager.fetchModels(modelIds) else null
     }
 
-    private fun startPollingHRMedia() {
+    fun startPollingHRMedia() {
         val hrMediaUrl = hrMediaInfos?.hrMediaUrl
         if (hrMediaUrl != null) {
             CoroutineScope(Dispatchers.IO).launch {
@@ -1400,7 +1401,62 @@ class GeneratePackageManager(
         updatePrompt(if (current.isEmpty()) text else "$current $text")
     }
 
+    var mediaType: MediaType
+        get() = currentMode
+        set(value) {
+            currentMode = value
+        }
+    var isUpdateRequired: Boolean = false
+    val messageLiveData = MutableLiveData<Pair<Boolean, String>>()
+    val selectedCountLiveData = MutableLiveData<Int>()
+
+    @JvmName("updateMediaTypeTo")
     fun setMediaType(mediaType: MediaType) = updateMediaType(mediaType)
+
+    fun setPromptLoading(loading: Boolean) = updateShowLoaderForPrompt(loading)
+
+    fun setLoading(loading: Boolean) = updateShowLoaderForPrompt(loading)
+
+    val downloadStatus: MutableLiveData<DownloadStatus> get() = hrMediaDownloadStatus
+    val negativePrompt: MutableLiveData<String> get() = observableNegativePrompt
+    val negativePromptLiveData: MutableLiveData<String> get() = observableNegativePrompt
+    val isRemixLoadingLiveData = MutableLiveData(false)
+    val isVideoMode: Boolean get() = currentMode == MediaType.VIDEO
+    val selectedMediaType: MediaType get() = currentMode
+    var promptText: String?
+        get() = observablePrompt.value
+        set(value) {
+            updatePrompt(value)
+        }
+    // the video length chosen for a video generation (seconds)
+    @JvmField var batchCount: Int? = null
+    var segmentedImageUrl: String?
+        get() = magicEditSegmentedImageUrl
+        set(value) {
+            magicEditSegmentedImageUrl = value
+        }
+    var searchText: String?
+        get() = searchQuery
+        set(value) {
+            searchQuery = value
+        }
+    // a reuse of a creation's settings waits for the generate screen
+    var reusePending: Boolean = false
+    var isFromReuse: Boolean = false
+
+    @JvmName("updateIsFromReuse")
+    fun setIsFromReuse(fromReuse: Boolean) {
+        isFromReuse = fromReuse
+    }
+
+    fun setTriggerReuse(trigger: Boolean) {
+        reusePending = trigger
+    }
+
+    /** Reloads the creations list (MyCreationsViewModel's paging calls it with isRefresh). */
+    fun getAllCreations(isRefresh: Boolean) = fetchMyCreations(isRefresh)
+
+    fun setNegativePromptText(text: String?) = updateNegativePrompt(text)
 
     fun setGenerationType(mediaType: MediaType) = updateMediaType(mediaType)
 

@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import javax.inject.Provider
@@ -647,6 +648,44 @@ class ProfileManager(
 
     val pointsLiveData = MutableLiveData<Long?>(null)
     val xpAwardedLiveData = MutableLiveData<Long?>(null)
+    companion object {
+        /** The last ProfileManager built (see InstanceHolder). */
+        val instance: ProfileManager? get() = InstanceHolder.instance
+    }
+
+    // the names the screens use for the members above
+    val currentUser: MutableLiveData<UserEntity> get() = userLiveData
+    val user: MutableLiveData<UserEntity> get() = userLiveData
+    val profile: MutableLiveData<UserEntity> get() = userLiveData
+    val userData: MutableLiveData<UserEntity> get() = userLiveData
+    val leaderBoardProfile: MutableLiveData<LeaderBoardProfile> get() = leaderBoardLiveData
+    val currentUserLiveData: MutableLiveData<UserEntity> get() = userLiveData
+    val promptsRemaining: MutableLiveData<Int> get() = pageIndex
+    val deleteAccountSuccess: MutableLiveData<Boolean> get() = accountDeleted
+    val pendingQuests: MutableLiveData<XpQuestsPendingResponse> get() = xpQuestsLiveData
+    val availableRewards: MutableLiveData<AvailableRewardsResponse> get() = availableRewardsLiveData
+    val inventoryItems: MutableLiveData<InventoryItems> get() = inventoryLiveData
+    val redeemedItems: MutableLiveData<RedeemedInventoryItems> get() = redeemedItemsLiveData
+
+    /** The username kept in the preferences (blocks while it is read). */
+    fun getStoredUsername(): String? = runBlocking(Dispatchers.IO) { prefSettingsManager.getunicuserName() }
+
+    /** Sets the user's name (a chosen or a changed username) and notifies the user's observers. */
+    fun setProfileUsername(username: String?) {
+        userLiveData.value?.let {
+            it.username = username
+            userLiveData.postValue(it)
+        }
+    }
+
+    fun fetchUserDetail() = fetchProfile()
+
+    fun getTierLevel(id: Int): Int = getTierLevelById(id)
+
+    fun getMainSubscriptionTier(id: Int): Int = getTierLevelById(id)
+
+    suspend fun isMagicEditJoyrideShown(): Boolean = prefSettingsManager.magicEditJoyrideShownFlow.first()
+
     /** Shows the XP a generation or a like earned: it goes to xpAwardedLiveData when above zero. */
     fun addExpLevels(points: Long?) {
         if (points != null && points > 0) xpAwardedLiveData.postValue(points)

@@ -14,9 +14,9 @@ internal class StartPollingHRMedia(
         // Each poll waits 2 seconds before checking.
         delay(2_000)
         val result = manager.generateRepository.checkImageUrl(
-            id = mediaId,
-            dimen = 107,
-            dispatcher = Dispatchers.IO
+            mediaId,
+            107,
+            Dispatchers.IO
         )
         if (result is ResultWrapper.GenericError || result is ResultWrapper.NetworkError) {
             Log.d(
@@ -25,10 +25,10 @@ internal class StartPollingHRMedia(
             )
             // Generic and network errors start another poll. Any other non-success result ends
             // polling.
-            GeneratePackageManager.startPollingHRMedia(manager)
+            manager.startPollingHRMedia()
             return
         }
-        if (result !is ResultWrapper.Success) return
+        if (result !is ResultWrapper.Success<*>) return
         Log.d("repeatableJob", "Success")
         // Only a download still PREPARING moves to PREPARED, held for 1 second, then back to IDLE
         // with the URL cleared.

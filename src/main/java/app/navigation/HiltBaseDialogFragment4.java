@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Base dialog fragment that gives subclasses Hilt's context wrapper, view-model factory and
  * one-time member injection.
  */
-public abstract class HiltBaseDialogFragment<B extends ViewDataBinding, V extends BaseViewModel>
+public abstract class HiltBaseDialogFragment4<B extends ViewDataBinding, V extends BaseViewModel>
     extends BaseDialogFragment<B, V> implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
   public boolean disableGetContextFix;

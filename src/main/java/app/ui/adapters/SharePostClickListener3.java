@@ -6,20 +6,20 @@ import app.listeners.SharePostListener;
 import app.textview.ViewAnimations;
 
 import com.quanevan.models.sharepost.SharePostDetails;
-import com.quanevan.ui.adapters.FeedAdapter;
+import com.quanevan.ui.adapters.SocialFeedAdapter;
 
 /**
  * Handles a like tap on a feed post.
  */
-public final class SharePostClickListener implements View.OnClickListener {
-    public final FeedAdapter.FeedViewHolder holder;
+public final class SharePostClickListener3 implements View.OnClickListener {
+    public final SocialFeedAdapter.FeedViewHolder holder;
     public final SharePostListener listener;
     public final SharePostDetails model;
-    public final FeedAdapter adapter;
+    public final SocialFeedAdapter adapter;
     public final int position;
 
-    public SharePostClickListener(int position, SharePostDetails model, FeedAdapter.FeedViewHolder holder,
-            FeedAdapter adapter, SharePostListener listener) {
+    public SharePostClickListener3(int position, SharePostDetails model, SocialFeedAdapter.FeedViewHolder holder,
+            SocialFeedAdapter adapter, SharePostListener listener) {
         this.holder = holder;
         this.listener = listener;
         this.model = model;
