@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ConfettiButtonBinding
 import com.quanevan.R
-import com.quanevan.base.BaseDialogFragment2
+import com.quanevan.base.BaseDialogFragment
 import com.quanevan.base.BaseViewModel
 import com.quanevan.ui.fragment.payment.PaymentSuccessDialogViewModel
 import com.quanevan.utils.SourceScreen
@@ -17,9 +17,9 @@ import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.core.emitter.EmitterConfig
 
-class PaymentSuccessDialog : BaseDialogFragment2() {
+class PaymentSuccessDialog : BaseDialogFragment<ConfettiButtonBinding, BaseViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.layout_payment_success_popup
+    override fun getLayoutId3(): Int = R.layout.layout_payment_success_popup
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
@@ -48,10 +48,10 @@ class PaymentSuccessDialog : BaseDialogFragment2() {
 
         val party = Party(colors = colorList, position = origin, emitter = emitterConfig)
 
-        (mBinding as ConfettiButtonBinding).konfettiView.start(party)
+        (binding as ConfettiButtonBinding).konfettiView.start(party)
 
 
-        (mBinding as ConfettiButtonBinding).button.setOnClickListener {
+        (binding as ConfettiButtonBinding).button.setOnClickListener {
             // With the dialog not cancelable, this button is the only shown way to close it.
             dismiss()
         }

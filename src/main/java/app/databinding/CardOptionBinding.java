@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardOptionBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public final AppCompatEditText editText;
-    public final AppCompatImageView closeIcon;
-  public final AppCompatImageView clearIcon;
-    public final AppCompatTextView label;
+    public final AppCompatEditText editBox;
+    public final AppCompatImageView image;
+  public final AppCompatImageView image2;
+    public final AppCompatTextView itemText;
     public final CardView card;
     public final AppCompatRadioButton radioButton;
 
@@ -32,10 +32,10 @@ public abstract class CardOptionBinding extends ViewDataBinding {
         // Each field is assigned once here and never checked, so any of them may be null if a
         // subclass passes null.
         super(bindingComponent, root, 0);
-        this.editText = editText;
-        this.closeIcon = closeIcon;
-        this.clearIcon = clearIcon;
-        this.label = label;
+        this.editBox = editText;
+        this.image = closeIcon;
+        this.image2 = clearIcon;
+        this.itemText = label;
         this.card = card;
         this.radioButton = radioButton;
     }

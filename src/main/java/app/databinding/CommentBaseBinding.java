@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CommentBaseBinding extends ViewDataBinding {
 
-    public final ConstraintLayout view0;
+    public final ConstraintLayout layoutComment;
 
     public final AppCompatImageView ivMoreOptions;
 
@@ -44,9 +44,9 @@ public abstract class CommentBaseBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvUserTierLevel;
 
-    public CommentBaseBinding(Object bindingComponent, View root, ConstraintLayout view0, AppCompatImageView ivMoreOptions, AppCompatImageView ivProfileBadge, AppCompatImageView ivProfileImage, AppCompatTextView tvCommentTime, AppCompatTextView tvDescription, AppCompatTextView tvDescriptionLess, AppCompatTextView tvFeedTime, AppCompatTextView tvLike, AppCompatTextView tvLikesCount, AppCompatTextView tvOwner, AppCompatTextView tvProfileChar, AppCompatTextView tvReply, AppCompatTextView tvSeeMore, AppCompatTextView tvUserName, AppCompatTextView tvUserTierLevel) {
+    public CommentBaseBinding(Object bindingComponent, View root, ConstraintLayout layoutComment, AppCompatImageView ivMoreOptions, AppCompatImageView ivProfileBadge, AppCompatImageView ivProfileImage, AppCompatTextView tvCommentTime, AppCompatTextView tvDescription, AppCompatTextView tvDescriptionLess, AppCompatTextView tvFeedTime, AppCompatTextView tvLike, AppCompatTextView tvLikesCount, AppCompatTextView tvOwner, AppCompatTextView tvProfileChar, AppCompatTextView tvReply, AppCompatTextView tvSeeMore, AppCompatTextView tvUserName, AppCompatTextView tvUserTierLevel) {
         super(bindingComponent, root, 0);
-        this.view0 = view0;
+        this.layoutComment = layoutComment;
         this.ivMoreOptions = ivMoreOptions;
         this.ivProfileBadge = ivProfileBadge;
         this.ivProfileImage = ivProfileImage;

@@ -116,7 +116,7 @@ public final class ImageEditBinding extends CustomModelDetailBinding {
                 (AppCompatImageView) bindings[17],
                 (AppCompatImageView) bindings[9],
                 null,
-                (ModelDetailsBinding) bindings[5],
+                (LinearContainerBinding2) bindings[5],
                 null,
                 (ChipGroup) bindings[30],
                 (ChipGroup) bindings[35],
@@ -136,7 +136,7 @@ public final class ImageEditBinding extends CustomModelDetailBinding {
                 (ConstraintLayout) bindings[19],
                 (ConstraintLayout) bindings[26],
                 (LinearLayoutCompat) bindings[24],
-                (StylesHeaderBinding) bindings[6]);
+                (IconTextBinding3) bindings[6]);
 
         // These casts still throw ClassCastException at once if the layout changes one of these
         // view types.

@@ -14,11 +14,11 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class OnboardingBindingBase extends ViewDataBinding {
 
-    public final MaterialButton btnGenerate;
+    public final MaterialButton btnNext;
 
     public final AppCompatImageView ivClose;
 
-    public final AppCompatTextView ivSkip;
+    public final AppCompatTextView tvOptional;
 
     public final ConstraintLayout rootLayout;
 
@@ -28,17 +28,17 @@ public abstract class OnboardingBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView tvTutorialLink;
 
-    public final ViewPager2 vpOnboarding;
+    public final ViewPager2 viewPager;
 
     public OnboardingBindingBase(Object bindingComponent, View root, MaterialButton btnGenerate, AppCompatImageView ivClose, AppCompatTextView ivSkip, ConstraintLayout rootLayout, AppCompatTextView tvCustomModelPrice, AppCompatTextView tvSkip, AppCompatTextView tvTutorialLink, ViewPager2 vpOnboarding) {
         super(bindingComponent, root, 0);
-        this.btnGenerate = btnGenerate;
+        this.btnNext = btnGenerate;
         this.ivClose = ivClose;
-        this.ivSkip = ivSkip;
+        this.tvOptional = ivSkip;
         this.rootLayout = rootLayout;
         this.tvCustomModelPrice = tvCustomModelPrice;
         this.tvSkip = tvSkip;
         this.tvTutorialLink = tvTutorialLink;
-        this.vpOnboarding = vpOnboarding;
+        this.viewPager = vpOnboarding;
     }
 }

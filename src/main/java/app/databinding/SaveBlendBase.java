@@ -11,6 +11,9 @@ public abstract class SaveBlendBase extends ViewDataBinding {
 
     public final com.google.android.material.appbar.AppBarLayout appbar;
 
+    /** The view the blend-limit popup drops down under (the app bar). */
+    public final View anchorView;
+
     public final com.google.android.material.button.MaterialButton btnOverwrite;
 
     public final androidx.appcompat.widget.LinearLayoutCompat llButtons;
@@ -28,6 +31,7 @@ public abstract class SaveBlendBase extends ViewDataBinding {
     public SaveBlendBase(Object bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appbar, com.google.android.material.button.MaterialButton btnOverwrite, androidx.appcompat.widget.LinearLayoutCompat llButtons, androidx.constraintlayout.widget.ConstraintLayout clSaveBlend, androidx.recyclerview.widget.RecyclerView rvModelCombinations, ToolbarBinding2 toolbarBinding, androidx.appcompat.widget.AppCompatTextView tvCancelPreset, androidx.appcompat.widget.AppCompatTextView tvSaveNewBlend) {
         super(bindingComponent, root, 0);
         this.appbar = appbar;
+        this.anchorView = appbar;
         this.btnOverwrite = btnOverwrite;
         this.llButtons = llButtons;
         this.clSaveBlend = clSaveBlend;

@@ -197,9 +197,9 @@ class AppComponent constructor(@JvmField val appModule: ApplicationContextModule
                 0 -> ProfileManager(
                         getCollectionsRepository(component),
                         component.prefSettings!!.get(),
-                        component.generatePackageManager,
+                        component.generatePackageManager!!,
                         component.announcementManager!!.get(),
-                        component.exploreManager,
+                        component.exploreManager!!,
                         getUserProfileRepo(component),
                         component.modelsManager!!.get()
                 ) as T
@@ -296,9 +296,9 @@ class AppComponent constructor(@JvmField val appModule: ApplicationContextModule
                     // and 5 call announcementManager.get() while they are being built.
                     AnnouncementManager(
                             announcementRepository,
-                            component.profileManager,
+                            component.profileManager!!,
                             component.modelsManager!!.get(),
-                            component.generatePackageManager,
+                            component.generatePackageManager!!,
                     ) as T
                 }
                 // Models Manager
@@ -309,8 +309,8 @@ class AppComponent constructor(@JvmField val appModule: ApplicationContextModule
                     ModelsManager(
                             base,
                             component.repository!!.get(),
-                            component.profileManager,
-                            component.announcementManager,
+                            component.profileManager!!,
+                            component.announcementManager!!,
                             component.prefSettings!!.get()
                     ) as T
                 }
@@ -370,7 +370,7 @@ class AppComponent constructor(@JvmField val appModule: ApplicationContextModule
                     val customModelManager = CustomModelManager(
                             customModelRepository,
                             component.announcementManager!!.get(),
-                            component.profileManager,
+                            component.profileManager!!,
                             component.modelsManager!!.get(),
                     )
                     customModelManager as T

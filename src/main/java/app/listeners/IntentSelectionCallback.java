@@ -23,7 +23,7 @@ public final class IntentSelectionCallback implements ItemClickListener {
     public final OnBoardingChooserActivity activity;
 
     @Override
-    public final void onItemSelected(Integer position, Object model, Object extra) {
+    public final void onItemClick(Integer position, Object model, Object extra) {
         Intrinsics.checkNotNullParameter(model, "model");
         BaseActivity baseActivity = this.activity;
         int defaultCode = OnBoardingChooserActivity.DEFAULT_CODE;

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Ref
 class NavigationItemListener(
     val accountItem: MenuItem,
     val activity: HomeActivity,
-    val accountActiveIcon: Ref.ObjectRef<Drawable>,
-    val accountIcon: Ref.ObjectRef<Drawable>
+    val accountActiveIcon: Ref.ObjectRef<out Drawable?>,
+    val accountIcon: Ref.ObjectRef<out Drawable?>
 ) : NavigationBarView.OnItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Use the profile picture when the user has one, else the default icon

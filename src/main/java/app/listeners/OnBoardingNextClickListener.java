@@ -60,12 +60,12 @@ public final class OnBoardingNextClickListener implements View.OnClickListener {
                     UserEntity value = ((OnboardingViewModel) this$0.getViewModel()).profileManager.userLiveData.getValue();
                     if (value != null && value.getTierLevel() == 2) {
                         if (((OnboardingViewModel) this$0.getViewModel()).hasFreeTrainingLeft()) {
-                            ((OnboardingBindingBase) this$0.getBinding()).tvNext.setText(this$0.getString(R.string.train_for_free));
+                            ((OnboardingBindingBase) this$0.getBinding()).btnNext.setText(this$0.getString(R.string.train_for_free));
                         } else {
-                            ((OnboardingBindingBase) this$0.getBinding()).tvNext.setText(this$0.getString(R.string.train_model));
+                            ((OnboardingBindingBase) this$0.getBinding()).btnNext.setText(this$0.getString(R.string.train_model));
                         }
                     } else {
-                        ((OnboardingBindingBase) this$0.getBinding()).tvNext.setText(this$0.getString(R.string.start_training));
+                        ((OnboardingBindingBase) this$0.getBinding()).btnNext.setText(this$0.getString(R.string.start_training));
                     }
                 }
                 // On the last page the flow ends instead of moving; on any other page the pager

@@ -137,7 +137,7 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                     Intrinsics.checkNotNullExpressionValue(skipView, "binding.tvSkip");
                     skipView.setVisibility(4);
                     OnBoardingActivity.accessBinding(this.activity).btnNext.setText(this.activity.getString(R.string.label_got_it));
-                    TextView linkView = OnBoardingActivity.accessBinding(this.activity).tvLink;
+                    TextView linkView = OnBoardingActivity.accessBinding(this.activity).tvTutorialLink;
                     // 8 = Paint.UNDERLINE_TEXT_FLAG
                     linkView.setPaintFlags(8);
                     // Tapping the link runs the next-button handler with type 2.
@@ -148,7 +148,7 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                 case FUN:
                 case OTHER: {
                     OnBoardingActivity.accessBinding(this.activity).btnNext.setText(this.activity.getString(R.string.start_creating));
-                    AppCompatTextView bannerView = OnBoardingActivity.accessBinding(this.activity).tvTrainBanner;
+                    AppCompatTextView bannerView = OnBoardingActivity.accessBinding(this.activity).tvOptional;
                     // The banner binding is null-checked before it is shown.
                     if (bannerView != null) {
                         ViewExtensionsKt.showView(bannerView);

@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.quanevan.R;
 import com.quanevan.base.BaseActivity;
 import com.quanevan.ui.activity.HomeActivity;
+import com.quanevan.utils.ToastType;
 
 import java.util.List;
 
@@ -39,7 +40,7 @@ public final class RateAppClickListener implements DialogInterface.OnClickListen
         if (queryIntentActivities.size() > 0) {
             homeActivity.startActivity(Intent.createChooser(intent, homeActivity.getString(R.string.open_with)));
         } else {
-            BaseActivity.showToast(homeActivity, homeActivity.getString(R.string.could_not_open_link), null, 6);
+            homeActivity.showLongToast(homeActivity.getString(R.string.could_not_open_link), null, ToastType.NORMAL);
         }
     }
 }

@@ -12,6 +12,7 @@ import com.quanevan.ui.activity.SaveToCollectionActivity;
 import com.quanevan.ui.viewModels.ManageBlendViewModel;
 import com.quanevan.ui.viewModels.SavedToCollectionViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
+import com.quanevan.utils.ToastType;
 
 import app.databinding.CollectionBaseBinding;
 import app.ui.adapters.CollectionItemAdapter;
@@ -46,7 +47,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null error is ignored, so nothing is shown for it.
                 if (errorOrFailResponse != null) {
-                    BaseActivity.showLongToast$default(this$0, errorOrFailResponse.getMsg(), null, 6);
+                    this$0.showLongToast(errorOrFailResponse.getMsg(), null, ToastType.NORMAL);
                     ((ManageBlendViewModel) this$0.getViewModel()).errorResponse.postValue(null);
                 }
                 return;

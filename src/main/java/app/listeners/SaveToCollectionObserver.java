@@ -9,6 +9,7 @@ import com.quanevan.base.BaseActivity;
 import com.quanevan.base.ErrorOrFailResponse;
 import com.quanevan.ui.activity.SaveToCollectionActivity;
 import com.quanevan.ui.viewModels.SavedToCollectionViewModel;
+import com.quanevan.utils.ToastType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +47,7 @@ public final class SaveToCollectionObserver implements Observer {
                 // A null response is skipped. A non-null one shows its message, and then the view
                 // model's error value is given null.
                 if (errorOrFailResponse != null) {
-                    BaseActivity.showToast(baseActivity, errorOrFailResponse.getMsg(), null, 6);
+                    baseActivity.showLongToast(errorOrFailResponse.getMsg(), null, ToastType.NORMAL);
                     SavedToCollectionViewModel savedToCollectionViewModel = (SavedToCollectionViewModel) baseActivity.getViewModel();
                     savedToCollectionViewModel.errorResponse.postValue(null);
                     return;

@@ -4,25 +4,25 @@ import com.quanevan.models.sharepost.SharePostDetails;
 import com.quanevan.models.user.UserEntity;
 
 /**
- * Receives the actions on a shared post in a feed: opening it, long press, its author, a hashtag
- * or search keyword in its text, like, comments, reuse of its prompt, and sharing.
+ * Receives the actions on a shared post in a feed: following its author, the author, a hashtag
+ * or the parent link in its text, like, opening the post, remix, comments, and the likes list.
  */
 public interface SharePostListener {
-    void onItemClicked(int position, SharePostDetails sharePostDetails);
-
-    void onItemLongClicked(SharePostDetails sharePostDetails);
+    void onFollowClicked(int position, SharePostDetails sharePostDetails);
 
     void onUserClicked(UserEntity userEntity);
 
     void onHashtagClicked(String hashtag);
 
-    void onSearchKeywordClicked(String searchKeyword);
+    void onLinkClicked(String url);
 
     void onLikeClicked(SharePostDetails clickedItem);
 
+    void onPostClicked(SharePostDetails clickedItem);
+
+    void onRemixClicked(SharePostDetails clickedItem);
+
     void onCommentClicked(SharePostDetails clickedItem);
 
-    void onReuseClicked(SharePostDetails clickedItem);
-
-    void sharePost(SharePostDetails sharePostData);
+    void onLikesClicked(SharePostDetails clickedItem);
 }

@@ -86,7 +86,7 @@ class ViewClickListener(
                         }
                     } else {
                         val selectedModels = viewModel.modelsManager.selectedBlendsLiveData.value?.models
-                        val fragment = EditBlendFragment.EditBlendFragmentFactory.newInstance(false, null, ModelPresetsEntity(selectedModels))
+                        val fragment = EditBlendFragment.EditBlendFragmentFactory.newInstance(false, null, ModelPresetsEntity(null, null, selectedModels, false))
                         fragment.listener = activity
                         fragment.show(activity.supportFragmentManager, fragment.tag)
                     }

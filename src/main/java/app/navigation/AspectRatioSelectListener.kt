@@ -11,7 +11,7 @@ import app.listeners.OnModelClickListener
  * Applies a tapped ratio to the view model, the button, the preview and the adapter.
  */
 class AspectRatioSelectListener(private val aspectRatioFragment: AspectRatioFragment) : OnModelClickListener {
-    override fun onModelChanged(position: Int?, model: Any, extras: Any?) {
+    override fun onItemClick(position: Int?, model: Any, extras: Any?) {
         val aspectRatio = model as AspectRatio
         // A ratio without an id is stored as -1.
         aspectRatioFragment.viewModel.selectedIndex = aspectRatio.aspectRatioId ?: -1

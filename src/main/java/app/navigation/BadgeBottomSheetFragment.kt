@@ -3,17 +3,18 @@ package app.navigation
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.quanevan.R
+import app.databinding.BadgeBinding2
 import com.quanevan.base.BaseViewModel
 import com.quanevan.ui.viewModels.BadgeViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class BadgeBottomSheetFragment : HiltBottomSheetDialogFragment() {
-    override fun createViewModel(): BaseViewModel {
+class BadgeBottomSheetFragment : HiltBottomSheetDialogFragment<BadgeBinding2, BadgeViewModel>() {
+    override fun createViewModel(): BadgeViewModel {
         return ViewModelProvider(this)[BadgeViewModel::class.java]
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_badge_bottom_sheet
+    override fun getLayoutId(): Int =
+        R.layout.fragment_badge_bottom_sheet
 
     /**
      * Forces the sheet fully expanded on every resume. If the parent view has no bottom-sheet

@@ -60,7 +60,7 @@ public final class CommentsObserver implements Observer {
                     String msg = errorOrFailResponse.getMsg();
                     // A toast is shown for every error, with empty text when the response carries
                     // no message.
-                    BaseFragment.showToast$default(commentsFragment, msg == null ? "" : msg, null, ToastType.ERROR, null, 8);
+                    BaseFragment.showToast(commentsFragment, msg == null ? "" : msg, null, ToastType.ERROR);
                     return;
                 }
                 return;

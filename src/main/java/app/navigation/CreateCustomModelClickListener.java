@@ -80,7 +80,7 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
                         Intrinsics.checkNotNull(imgCount);
                         if (imgCount < userCustomModelConfigs.getMinPairsForTraining()) {
                            message = fragment.getString(R.string.minimum_pair_for_a_custom_model, userCustomModelConfigs.getMinPairsForTraining());
-                           BaseFragment.showMessage(fragment, message, null, null, null, 14);
+                           BaseFragment.showToast(fragment, message);
                            isValid = false;
                            // Leaves the block at the first failure, so the caption and max-pair
                            // checks never run and only one message appears.
@@ -92,14 +92,14 @@ public final class CreateCustomModelClickListener implements View.OnClickListene
                      // the else-if, this failure also hides any max-pair message.
                      if (customModel.getImageCount() != null && customModel.getCaptionCount() != null && !Intrinsics.areEqual(customModel.getImageCount(), customModel.getCaptionCount())) {
                         message = "Caption is required for each image";
-                        BaseFragment.showMessage(fragment, message, null, null, null, 14);
+                        BaseFragment.showToast(fragment, message);
                         isValid = false;
                      } else if (customModel.getImageCount() != null && (userCustomModelConfigs != null ? userCustomModelConfigs.getMaxPairsCountPerModel() : null) != null) {
                         Integer imgCount = customModel.getImageCount();
                         Intrinsics.checkNotNull(imgCount);
                         if (imgCount > userCustomModelConfigs.getMaxPairsCountPerModel()) {
                            message = fragment.getString(R.string.max_pair_for_a_custom_model, userCustomModelConfigs.getMaxPairsCountPerModel());
-                           BaseFragment.showMessage(fragment, message, null, null, null, 14);
+                           BaseFragment.showToast(fragment, message);
                            isValid = false;
                         }
                      }

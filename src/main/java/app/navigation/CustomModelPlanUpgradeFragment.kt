@@ -15,7 +15,7 @@ import app.databinding.BaseModelSelectBinding
  * available today.
  */
 class CustomModelPlanUpgradeFragment :
-    BaseHiltBottomSheetFragment<CMPlanUpgradeViewModel, BaseModelSelectBinding>() {
+    BaseHiltBottomSheetFragment<BaseModelSelectBinding, CMPlanUpgradeViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
@@ -32,35 +32,35 @@ class CustomModelPlanUpgradeFragment :
         var hasFreeTraining = false
         // When the feature is off or no redemption data is loaded, only the per-model price
         // description is set and the layout's other texts stay.
-        if (announcementManager.isFreeTrainingEnabled()) {
-            val freeTraining = announcementManager.redemptionResponse.d()?.freeTraining
+        if (announcementManager.isFreeTrainingAvailable()) {
+            val freeTraining = announcementManager.redemptionLiveData.value?.freeTraining
             // For example, with maxPerDay 3 and 2 redeemed, one free training is still offered. At
             // 3 redeemed, the paid copy is shown.
-            hasFreeTraining = freeTraining != null && announcementManager.isFreeTrainingEnabled() &&
+            hasFreeTraining = freeTraining != null && announcementManager.isFreeTrainingAvailable() &&
                 freeTraining.redeemed < freeTraining.maxPerDay
         }
 
         if (hasFreeTraining) {
-            binding.tvTitle.text = "Elevate your AI experience with Pro!"
+            binding.tvTittle.text = "Elevate your AI experience with Pro!"
             // Falls back to 1 if the redemption data is null by the time this is read.
-            binding.tvDescription.text =
+            binding.tvModelPriceDesc.text =
                 getString(
                     R.string.model_des_pro,
-                    viewModel.announcementManager.redemptionResponse
-                        .d()
+                    viewModel.announcementManager.redemptionLiveData
+                        .value
                         ?.freeTraining
                         ?.maxPerDay ?: 1,
                 )
-            binding.tvSubDescription.text = getString(R.string.model_sub_desc_pro, AppConstants.PRICE_LABEL)
-            binding.tvSocialProof.text = "Join thousands of Pro users who train their own Models!"
-            binding.btnTrain.text = "Train your first model free"
+            binding.tvSubDesc.text = getString(R.string.model_sub_desc_pro, AppConstants.PRICE_LABEL)
+            binding.tvSubDescTier.text = "Join thousands of Pro users who train their own Models!"
+            binding.btnSelect.text = "Train your first model free"
         } else {
-            binding.tvDescription.text = getString(R.string.each_custom_to_train, AppConstants.PRICE_LABEL)
+            binding.tvModelPriceDesc.text = getString(R.string.each_custom_to_train, AppConstants.PRICE_LABEL)
         }
 
         // The numeric codes select which action the shared click listener classes run.
-        binding.btnClose.setOnClickListener(FragmentClickListener(this, 4))
-        binding.btnTrain.setOnClickListener(
+        binding.tvCancel.setOnClickListener(FragmentClickListener(this, 4))
+        binding.btnSelect.setOnClickListener(
             FragmentClickListener3(
                 this,
                 3,

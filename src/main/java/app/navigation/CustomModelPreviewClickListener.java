@@ -21,7 +21,7 @@ public final class CustomModelPreviewClickListener implements OnModelClickListen
   }
 
   @Override
-  public final void handleItemAction(Integer position, Object model, Object actionType) {
+  public final void onItemClick(Integer position, Object model, Object actionType) {
     Intrinsics.checkNotNullParameter(model, "model");
     // This cast and the actionType cast below run outside the try. A wrong type throws
     // ClassCastException to the caller.

@@ -23,7 +23,7 @@ public final class EditPromptCallbacks implements OnModelClickListener, ModelSel
     }
 
     @Override
-    public void onStyleSelected(Integer position, Object model, Object extra) {
+    public void onItemClick(Integer position, Object model, Object extra) {
         Intrinsics.checkNotNullParameter(model, "model");
         // When extra matches 63, plan purchase is opened instead of applying the style. Any other
         // extra applies the style.

@@ -21,7 +21,7 @@ public final class EditPromptListener implements NegativePromptListener, ItemCli
     }
 
     @Override
-    public void onModelChanged(Integer index, Object model, Object extra) {
+    public void onItemClick(Integer index, Object model, Object extra) {
         EditPromptFragment fragment = this.fragment;
         int flag = EditPromptFragment.defaultFlag;
         fragment.updateSelectedModelName();

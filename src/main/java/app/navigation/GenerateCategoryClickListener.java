@@ -20,7 +20,7 @@ public final class GenerateCategoryClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onModelChanged(Integer id, Object model, Object obj) {
+    public void onItemClick(Integer id, Object model, Object obj) {
         Intrinsics.checkNotNullParameter(model, "model");
         if (model instanceof Categories) {
             GenerateViewModel viewModel = GenerateFragment.getViewModel(fragment);

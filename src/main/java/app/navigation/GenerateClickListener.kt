@@ -94,9 +94,9 @@ class GenerateClickListener(
 
                 if (isFreeImagesExhausted) {
                     fragment.viewModel.analyticsManager.logEvent(
-                        event = "cta_click",
-                        section = "generate",
-                        property = "open_plan"
+                        "cta_click",
+                        "generate",
+                        "open_plan"
                     )
                     fragment.openPlanPurchase(false)
                 } else if (fragment.viewModel.packageManager.pollingProgressLiveData.d() == PollingProgress.NO_POLLING) {

@@ -16,7 +16,7 @@ public final class GenerateModelClickListener implements ItemClickListener {
   }
 
   @Override
-  public final void onModelChanged(Integer id, Object model, Object action) {
+  public final void onItemClick(Integer id, Object model, Object action) {
     // Items that are not a PromptModelEntity, including null, are ignored. The id and action
     // arguments are not used.
     if (model instanceof PromptModelEntity)

@@ -22,7 +22,7 @@ public final class GenerateModelSelectionCallback implements OnModelClickListene
     }
 
     @Override
-    public void onModelChanged(Integer position, Object model, Object type) {
+    public void onItemClick(Integer position, Object model, Object type) {
         Intrinsics.checkNotNullParameter(model, "model");
         if (Intrinsics.areEqual(type, 49)) {
             GenerateViewModel viewModel = GenerateFragment.getViewModel(fragment);

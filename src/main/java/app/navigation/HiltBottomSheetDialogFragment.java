@@ -71,8 +71,8 @@ public abstract class HiltBottomSheetDialogFragment<B extends ViewDataBinding, V
     // same attach.
     if (!injected) {
       injected = true;
-      OnDismissListener2 component = (OnDismissListener2) e();
-      InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) this;
+      OnDismissListener2 component = (OnDismissListener2) generatedComponent();
+      BadgeBottomSheetFragment fragment = (BadgeBottomSheetFragment) this;
       component.onDismiss();
     }
   }
@@ -83,8 +83,8 @@ public abstract class HiltBottomSheetDialogFragment<B extends ViewDataBinding, V
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      OnDismissListener2 component = (OnDismissListener2) e();
-      InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) this;
+      OnDismissListener2 component = (OnDismissListener2) generatedComponent();
+      BadgeBottomSheetFragment fragment = (BadgeBottomSheetFragment) this;
       component.onDismiss();
     }
   }

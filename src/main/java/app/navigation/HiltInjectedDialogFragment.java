@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quanevan.base.BaseDialogFragment;
 import com.quanevan.base.BaseViewModel;
-import com.quanevan.ui.fragment.InjectedDialogFragment;
+import com.quanevan.ui.fragment.InUseBadgeAppliedDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -81,7 +81,7 @@ public abstract class HiltInjectedDialogFragment<B extends ViewDataBinding, V ex
             injected = true;
             // inject from hilt
             DialogActionCallback callback = (DialogActionCallback) generatedComponent();
-            InjectedDialogFragment dialogFragment = (InjectedDialogFragment) this;
+            InUseBadgeAppliedDialogFragment dialogFragment = (InUseBadgeAppliedDialogFragment) this;
             callback.onConfirm();
         }
     }
@@ -102,9 +102,9 @@ public abstract class HiltInjectedDialogFragment<B extends ViewDataBinding, V ex
         if (!injected) {
             injected = true;
             DialogActionCallback callback = (DialogActionCallback) generatedComponent();
-            // Every concrete subclass must be an InjectedDialogFragment, or this cast throws
+            // Every concrete subclass must be an InUseBadgeAppliedDialogFragment, or this cast throws
             // ClassCastException.
-            InjectedDialogFragment dialogFragment = (InjectedDialogFragment) this;
+            InUseBadgeAppliedDialogFragment dialogFragment = (InUseBadgeAppliedDialogFragment) this;
             callback.onConfirm();
         }
     }

@@ -64,7 +64,7 @@ public abstract class HiltInjectedDialogFragment2<B extends ViewDataBinding, V e
     // The flag stops a second injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      RewardsCustomDialog_GeneratedInjector injector = (RewardsCustomDialog_GeneratedInjector) e();
+      RewardsCustomDialog_GeneratedInjector injector = (RewardsCustomDialog_GeneratedInjector) generatedComponent();
       RewardsCustomDialog dialog = (RewardsCustomDialog) this;
       injector.inject();
     }
@@ -83,7 +83,7 @@ public abstract class HiltInjectedDialogFragment2<B extends ViewDataBinding, V e
     initContextWrapper();
     if (!injected) {
       injected = true;
-      RewardsCustomDialog_GeneratedInjector injector = (RewardsCustomDialog_GeneratedInjector) e();
+      RewardsCustomDialog_GeneratedInjector injector = (RewardsCustomDialog_GeneratedInjector) generatedComponent();
       RewardsCustomDialog dialog = (RewardsCustomDialog) this;
       injector.inject();
     }

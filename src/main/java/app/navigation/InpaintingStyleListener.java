@@ -21,7 +21,7 @@ public final class InpaintingStyleListener implements ItemClickListener {
   }
 
   @Override
-  public final void onModelChanged(Integer position, Object style, Object action) {
+  public final void onItemClick(Integer position, Object style, Object action) {
     // When the action matches 63, plan purchase opens and no style is selected. Otherwise the item
     // is cast to Styles, so it must be a Styles instance or null.
     if (Intrinsics.areEqual(action, 63))

@@ -17,7 +17,7 @@ public final class ModelSelectionListener implements OnModelClickListener {
     }
 
     @Override
-    public final void onModelAction(Integer action, Object model, Object data) {
+    public final void onItemClick(Integer action, Object model, Object data) {
         // 41 is the action code for picking a model
         if (data != null && data instanceof Integer && (Integer) data == 41) {
             if (model instanceof PromptModelEntity) {

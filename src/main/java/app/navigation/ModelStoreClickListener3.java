@@ -27,7 +27,7 @@ public final class ModelStoreClickListener3 implements ItemClickListener {
   }
 
   @Override
-  public final void onModelChanged(Integer position, Object model, Object action) {
+  public final void onItemClick(Integer position, Object model, Object action) {
     // Non-Integer or null actions are ignored. Only 41 and 43 trigger anything.
     if (action != null && action instanceof Integer) {
       switch ((int) action) {
@@ -71,7 +71,7 @@ public final class ModelStoreClickListener3 implements ItemClickListener {
               modelStoreFragment.communitySearchAdapter.notifyDataSetChanged();
               ModelStoreFragmentViewModel viewModel = ModelStoreFragment.getModelStoreViewModel(modelStoreFragment);
               // Logs the base model id, even for custom models.
-              AnalyticsLogger.logEvent(viewModel.analyticsManager, "interaction", "model_gallery", "open",
+              AnalyticsLogger.logEvent(viewModel.getAnalyticsManager(), "interaction", "model_gallery", "open",
                   null, new Object[0], ((PromptModelEntity) model).getModelId(), 8);
 
             }

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsEvents;
+import app.textview.AnalyticsLogger;
 import app.listeners.OnModelClickListener;
 import app.ui.adapters.PromptModelAdapter4;
 import app.ui.listeners.PopupDismissListener;
@@ -36,7 +36,7 @@ public final class ModelStoreClickListener4 implements OnModelClickListener {
     }
 
     @Override
-    public final void onModelAction(Integer num, Object model, Object obj) {
+    public final void onItemClick(Integer num, Object model, Object obj) {
         final ModelStoreFragment storeFragment = this.fragment;
         // model must be non-null for every call, even when the code is then ignored.
         Intrinsics.checkNotNullParameter(model, "model");
@@ -88,7 +88,7 @@ public final class ModelStoreClickListener4 implements OnModelClickListener {
                             promptModelAdapter43.notifyDataSetChanged();
                             ModelStoreFragmentViewModel viewModel2 = ModelStoreFragment.getViewModel(storeFragment);
                             int modelId = promptModelEntity2.getModelId();
-                            AnalyticsEvents.logEvent(viewModel2.analyticsService, "interaction", "model_gallery", "open", null, new Object[0], modelId, 8);
+                            AnalyticsLogger.logEvent(viewModel2.getAnalyticsManager(), "interaction", "model_gallery", "open", null, new Object[0], modelId, 8);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("storeAdapter");
                             throw null;

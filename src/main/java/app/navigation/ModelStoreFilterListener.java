@@ -26,7 +26,7 @@ public final class ModelStoreFilterListener implements OnModelClickListener {
     }
 
     @Override
-    public void onModelClicked(Integer position, Object categoryOptionSheetItemModel, Object view) {
+    public void onItemClick(Integer position, Object categoryOptionSheetItemModel, Object view) {
         Intrinsics.checkNotNullParameter(categoryOptionSheetItemModel, "model");
         if (categoryOptionSheetItemModel instanceof Categories) {
             ModelStoreFragment.getViewModel(fragment).onCategorySelected((Categories) categoryOptionSheetItemModel);

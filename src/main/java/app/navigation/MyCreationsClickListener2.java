@@ -47,9 +47,9 @@ public final class MyCreationsClickListener2 implements View.OnClickListener {
          if (((MyCreationsViewModel) fragment.getViewModel()).selectedItems.size() > 100) {
             // Exactly 100 selected items still passes. At 101, only the limit message is shown and
             // nothing is downloaded or cleared.
-            BaseFragment.showMessage(fragment, fragment.getString(R.string.bulk_download_max_limit_reached_error), null, null, null, 14);
+            BaseFragment.showToast(fragment, fragment.getString(R.string.bulk_download_max_limit_reached_error));
          } else if (fragment.canDownload()) {
-            BaseFragment.showMessage(fragment, fragment.getString(R.string.download_started), null, null, null, 14);
+            BaseFragment.showToast(fragment, fragment.getString(R.string.download_started));
             ((MyCreationsViewModel) fragment.getViewModel()).downloadImages(((MyCreationsViewModel) fragment.getViewModel()).selectedItems);
             fragment.clearSelection(true);
             ((MyCreationsViewModel) fragment.getViewModel()).refreshCreations(true, false);

@@ -16,7 +16,7 @@ public final class PresetSelectListener implements OnModelClickListener {
     public final NegativePresetsFragment fragment;
 
     @Override
-    public void onPresetSelected(Integer position, Object model, Object partialModel) {
+    public void onItemClick(Integer position, Object model, Object partialModel) {
         // A null model throws NullPointerException here, before anything else runs.
         Intrinsics.checkNotNullParameter(model, "model");
 

@@ -17,7 +17,7 @@ public final class PromptModelSelectListener implements ItemClickListener {
     }
 
     @Override // b6.ItemClickListener
-    public final void onItemAction(Integer index, Object model, Object payload) {
+    public final void onItemClick(Integer index, Object model, Object payload) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Any other model type is ignored. Index and payload are never used.
         if (model instanceof PromptModelEntity) {

@@ -484,6 +484,6 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
         int zeroInt = CropImageFragment.ZERO_INT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((CropImageViewModel) fragment.getViewModel()).showLoader.k(Boolean.FALSE);
-        BaseFragment.showToast$default(fragment, "Please adjust image correctly in the crop area", null, ToastType.ERROR, null, 10);
+        BaseFragment.showToast(fragment, "Please adjust image correctly in the crop area", null, ToastType.ERROR);
     }
 }

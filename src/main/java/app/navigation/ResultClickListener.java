@@ -71,7 +71,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 ResultFragment resultFragment3 = this.fragment;
                 // The analytics event is logged before the animate editor opens. The editor
                 // receives the view model's current index and the latest user data value.
-                AnalyticsLogger.logEvent(((ExplorePreviewViewModel) resultFragment3.getViewModel()).analytics, "cta_click", "results_animate", "open_plan", null, new Object[0], null, 40);
+                AnalyticsLogger.logEvent(((ExplorePreviewViewModel) resultFragment3.getViewModel()).getAnalyticsLogger(), "cta_click", "results_animate", "open_plan", null, new Object[0], null, 40);
                 resultFragment3.openAnimateEditor(((ExplorePreviewViewModel) resultFragment3.getViewModel()).currentIndex, ((ExplorePreviewViewModel) resultFragment3.getViewModel()).repository.userData.getValue());
                 return;
             case 3:

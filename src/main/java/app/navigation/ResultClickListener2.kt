@@ -2,7 +2,7 @@ package app.navigation
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.textview.logEvent
+import app.textview.AnalyticsLogger
 import app.textview.playBurst
 import com.quanevan.models.generateImage.ImageEntity
 import com.quanevan.ui.fragment.ResultFragment
@@ -35,8 +35,8 @@ class ResultClickListener2(private val resultFragment: ResultFragment, private v
                     with(it.viewModel) {
                         analyticsTracker.logEvent(
                             "cta_click",
-                            eventContext = "results_inpaint",
-                            ctaName = "open_plan"
+                            "results_inpaint",
+                            "open_plan"
                         )
                     }
                     // The analytics event is logged before the magic edit is handled, even if a
@@ -53,14 +53,14 @@ class ResultClickListener2(private val resultFragment: ResultFragment, private v
                         if (sourceScreen == SourceScreen.EXPLORE) {
                             analyticsTracker.logEvent(
                                 "cta_click",
-                                eventContext = "explore",
-                                ctaName = "open_plan"
+                                "explore",
+                                "open_plan"
                             )
                         } else {
                             analyticsTracker.logEvent(
                                 "cta_click",
-                                eventContext = if (isVideo()) "results_video" else "results_image",
-                                ctaName = "open_plan"
+                                if (isVideo()) "results_video" else "results_image",
+                                "open_plan"
                             )
                         }
                     }

@@ -21,7 +21,7 @@ public final class SharedPromptClickListener implements OnModelClickListener {
     }
 
     @Override
-    public void onModelClicked(Integer position, Object modelItem, Object view) {
+    public void onItemClick(Integer position, Object modelItem, Object view) {
         Intrinsics.checkNotNullParameter(modelItem, "model");
 
         // The item must be a MultiLoraWrapper, or the cast throws. When the wrapper holds no

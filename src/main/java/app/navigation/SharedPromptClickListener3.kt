@@ -148,7 +148,7 @@ internal class SharedPromptClickListener3(val fragment: SharedPromptFragment, va
                     val mediaType = manager.mediaType.toString()
                     // This is logged after the settings are applied, so mediaType reflects the
                     // prompt's media type when there was one.
-                    viewModel.analyticsTracker.logEvent("cta_click", source, "reuse", styleTitle, mediaType)
+                    viewModel.analyticsManager.logEvent("cta_click", source, "reuse", styleTitle, mediaType)
                     // Both paths pop to generate. Other sources also switch the bottom tab, which
                     // needs the hosting activity to be a SwitchBottomNavTabListener.
                     if(viewModel.sourceScreen == SourceScreen.MODEL_STORE_DETAILS) {

@@ -51,7 +51,7 @@ public final class SharedPromptObserver3
         {
           SharedPromptViewModel localViewModel = (SharedPromptViewModel)localSharedPromptFragment.getViewModel();
           BaseViewModel.Companion localCompanion = BaseViewModel.Companion;
-          ProfileManager localProfileManager = ProfileManager.Companion.instance;
+          ProfileManager localProfileManager = ProfileManager.Companion.getInstance();
           // More posts from the creator are only shown to an initialized profile.
           if ((localProfileManager != null) && (localProfileManager.initialized))
           {

@@ -36,7 +36,7 @@ class SharedPromptObserver4(val fragment: SharedPromptFragment, val type: Int):
                         // The deep-link state and the analytics event are recorded only after
                         // navigation succeeded.
                         model.generatePackageManager.openedFromDeepLink()
-                        AnalyticsLogger.logEvent(model.analyticsTracker, "view", "publish", "view", null)
+                        AnalyticsLogger.logEvent(model.analyticsManager, "view", "publish", "view", null)
                     } catch (e: Exception) {
 
                     }

@@ -18,10 +18,10 @@ class XpDailyQuestsTabListener(
         // "available" fetches the available rewards. Any other tag serves as both the adapter
         // filter and the inventory query, so tags must be Strings or the casts throw.
         if (tab.tag =="available") {
-            listeningFragment.binding.rewardLayout.rvBadge.hideView()
+            listeningFragment.binding.includeInfo.rvBadge.hideView()
             listeningFragment.viewModel.fetchAvailableRewards()
         } else {
-            listeningFragment.binding.rewardLayout.rvBadge.hideView()
+            listeningFragment.binding.includeInfo.rvBadge.hideView()
             listeningFragment.rewardItemsAdapter?.filter = tab.tag as String
             listeningFragment.viewModel.getInventoryItem(tab.tag as String)
         }

@@ -87,6 +87,18 @@ public final class AnalyticsLogger {
         logEvent(this, event, name, type, styleName, params, null, 32);
     }
 
+    public void logEvent(String event, String name, String type, Object[] params, Integer id) {
+        logEvent(this, event, name, type, null, params, id, 8);
+    }
+
+    public static void logEvent(AnalyticsLogger analyticsLogger, String event, String name, String type) {
+        analyticsLogger.logEvent(event, name, type);
+    }
+
+    public static void logEvent(AnalyticsLogger analyticsLogger, String event, String name, String type, String styleName, Object... params) {
+        analyticsLogger.logEvent(event, name, type, styleName, params);
+    }
+
     public AnalyticsLogger(Application application, ProfileManager profileManager) {
         Intrinsics.checkNotNullParameter(profileManager, "profileManager");
         this.profileManager = profileManager;

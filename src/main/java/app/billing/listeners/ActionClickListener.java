@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (list.size() > 0) {
                     activity.startActivity(Intent.createChooser(marketIntent, activity.getString(R.string.open_with)));
                 } else {
-                    BaseActivity.showActivityToast$default(activity, activity.getString(R.string.could_not_open_link), null, 6);
+                    activity.showLongToast(activity.getString(R.string.could_not_open_link), null, ToastType.NORMAL);
                 }
                 // The dialog is dismissed in both branches, whether or not the store opened.
                 dialog.dismiss();
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemClickListener clickListener = adapter.clickListener;
                 // The adapter's clickListener may be null, in which case the tap is ignored.
                 if (clickListener != null) {
-                    ItemClickListener.PromptItemHelper.dispatchItemClick$default(clickListener, null, multiLoraWrapper, 5);
+                    clickListener.onItemClick(null, multiLoraWrapper, null);
                     return;
                 }
                 return;
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SharePostListener listener = (SharePostListener) target;
                 String selectedUsername = (String) argument;
                 if (listener != null) {
-                    listener.onSharePostSelected(selectedUsername);
+                    listener.onLinkClicked(selectedUsername);
                 }
                 return;
             }
@@ -223,7 +223,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(clip);
                 }
-                BaseFragment.showToast$default(fragment, fragment.getString(R.string.video_copied_to_clipboard), null, ToastType.SUCCESS, null, 10);
+                BaseFragment.showToast(fragment, fragment.getString(R.string.video_copied_to_clipboard), null, ToastType.SUCCESS);
                 return;
             }
 
@@ -264,9 +264,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The search text reaches the explore manager only when the source screen is
                 // EXPLORE. The title is updated in every case.
                 if (viewModel.sourceScreen == SourceScreen.EXPLORE) {
-                    viewModel.exploreManager.searchLiveData.k(model);
+                    viewModel.exploreManager.searchLiveData.setValue(model);
                 }
-                viewModel.titleLiveData.k(model);
+                viewModel.titleLiveData.setValue(model);
                 return;
             }
         }

@@ -67,7 +67,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 view3.setBackground(ContextCompat.getDrawable(view3.getContext(), R.drawable.bg_rounded_dark_navy_stroke));
                 // This requires at least one weekly plan, because get(0) on an empty list throws
                 // IndexOutOfBoundsException.
-                PlanPurchaseActivity.updateNewUpgradeButton(activity, ((PurchasePlanViewModel) activity.getViewModel()).weeklyPlans.get(0));
+                activity.updateNewUpgradeButton(((PurchasePlanViewModel) activity.getViewModel()).weeklyPlans.get(0));
                 return;
             }
             case 1: {
@@ -91,7 +91,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 UserEntity userEntity = (UserEntity) argument;
                 // The listener may be null, in which case the tap is ignored.
                 if (listener != null) {
-                    listener.onUserSelected(userEntity);
+                    listener.onUserClicked(userEntity);
                     return;
                 }
                 return;
@@ -104,7 +104,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 // The chip label ends with the 1-based preset number
                 int position = Integer.parseInt(charSequence.subSequence(totalLength - 1, charSequence.length()).toString()) - 1;
                 String presSelected = null;
-                ArrayList<NegativePromptPresets> value = ((EditPromptViewModel) fragment.getViewModel()).packageManager.negativePresetsLiveData.d();
+                ArrayList<NegativePromptPresets> value = ((EditPromptViewModel) fragment.getViewModel()).packageManager.negativePresetsLiveData.getValue();
                 if (value != null) {
                     // The index must be below the preset count, or get throws
                     // IndexOutOfBoundsException.
@@ -127,7 +127,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 // index 0.
                 int position2 = Integer.parseInt(charSequence2.subSequence(totalLength2 - 1, charSequence2.length()).toString()) - 1;
                 String presSelected2 = null;
-                ArrayList<NegativePromptPresets> value2 = ((InpaintingViewModel) fragment.getViewModel()).generatePackageManager.negativePresetsLiveData.d();
+                ArrayList<NegativePromptPresets> value2 = ((InpaintingViewModel) fragment.getViewModel()).generatePackageManager.negativePresetsLiveData.getValue();
                 if (value2 != null) {
                     NegativePromptPresets presets = value2.get(position2);
                     if (presets != null) {
@@ -138,7 +138,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 InpaintingViewModel viewModel3 = (InpaintingViewModel) fragment.getViewModel();
                 // Here the preset goes into the main prompt LiveData and the prompt text, not into
                 // a negative prompt.
-                viewModel3.generatePackageManager.promptTextLiveData.k(String.valueOf(presSelected2));
+                viewModel3.generatePackageManager.promptTextLiveData.setValue(String.valueOf(presSelected2));
                 ((InpaintingViewModel) fragment.getViewModel()).setPromptText(String.valueOf(presSelected2));
                 return;
             }

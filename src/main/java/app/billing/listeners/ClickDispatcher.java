@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 View otherView = binding.monthlyPlanView;
                 otherView.setBackground(ContextCompat.getDrawable(otherView.getContext(), R.drawable.bg_rounded_blue500_stroke));
                 // monthlyPlans must hold at least one plan, since get(0) throws on an empty list.
-                PlanPurchaseActivity.updateNewUpgradeButton(activity, ((PurchasePlanViewModel) activity.getViewModel()).monthlyPlans.get(0));
+                activity.updateNewUpgradeButton(((PurchasePlanViewModel) activity.getViewModel()).monthlyPlans.get(0));
                 return;
             }
             case 1: {
@@ -149,7 +149,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultValue = SocialFeedAdapter.FeedViewHolder.DEFAULT_VALUE;
                 // With a null listener the click is ignored.
                 if (listener != null) {
-                    listener.onUserClick(user);
+                    listener.onUserClicked(user);
                 }
                 return;
             }
@@ -191,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no listener set on the adapter, the click does nothing.
                 SharePostListener listener = adapter.listener;
                 if (listener != null) {
-                    listener.onUserClick(model.getUser());
+                    listener.onUserClicked(model.getUser());
                 }
                 return;
             }
@@ -288,7 +288,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CharSequence text = chip.getText();
                 // The chip label ends with the one-based preset number
                 int index = Integer.parseInt(text.subSequence(chip.getText().length() - 1, text.length()).toString()) - 1;
-                ArrayList<NegativePromptPresets> list = ((GenerateViewModel) fragment.getViewModel()).packageManager.negativePresets.d();
+                ArrayList<NegativePromptPresets> list = ((GenerateViewModel) fragment.getViewModel()).packageManager.negativePresets.getValue();
                 NegativePromptPresets presets;
                 String presetText;
                 // A null list or a null entry leaves presetText null. An index outside the list
@@ -303,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // String.valueOf turns a null preset into the four-letter text "null", while the
                 // input field above is given the raw value.
                 String presetString = String.valueOf(presetText);
-                model.packageManager.negativePrompt.k(presetString);
+                model.packageManager.negativePrompt.setValue(presetString);
                 ((GenerateViewModel) fragment.getViewModel()).updatePromptText(String.valueOf(presetText));
                 return;
             }
@@ -345,10 +345,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // feedback layout and swapping its icon. The popup is dismissed last.
                 UpvoteDownVoteResult result = fragment.voteResult = UpvoteDownVoteResult.DOWNVOTE;
                 ((ExplorePreviewViewModel) fragment.getViewModel()).setResultVote(result);
-                View view1 = ((MainContentBinding) fragment.getBinding()).layoutFeedback.d;
+                View view1 = ((MainContentBinding) fragment.getBinding()).layoutFeedback.getRoot();
                 fragment.fadeOutView(view1);
                 AppCompatImageView icon = ((MainContentBinding) fragment.getBinding()).layoutFeedback.ivFeedback;
-                Context context = ((MainContentBinding) fragment.getBinding()).d.getContext();
+                Context context = ((MainContentBinding) fragment.getBinding()).getRoot().getContext();
                 icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_feedback_bad));
                 popupWindow.dismiss();
                 return;
@@ -360,13 +360,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only searches opened from EXPLORE push the query to the explore manager, but the
                 // title is updated from every source screen.
                 if (viewModel.sourceScreen == SourceScreen.EXPLORE) {
-                    viewModel.exploreManager.searchQuery.k(model);
+                    viewModel.exploreManager.searchQuery.setValue(model);
                 }
-                viewModel.titleLiveData.k(model);
+                viewModel.titleLiveData.setValue(model);
                 return;
             }
             default:
-                Snackbar.a((Snackbar) this.target, (View.OnClickListener) this.argument, view);
+                ((View.OnClickListener) this.argument).onClick(view);
+                ((Snackbar) this.target).dismiss();
                 return;
         }
     }

@@ -23,7 +23,7 @@ class PlanActionClickListener(
             }
 
             HOW_IT_WORKS_CLICK -> {
-                PlanPurchaseActivity.showInfoDialog(activity)
+                activity.showPlanDialog()
             }
 
             // Marks the first card by swapping both card backgrounds. Popup and non-popup screens
@@ -53,7 +53,7 @@ class PlanActionClickListener(
                 // Restores only when the active network is Wi-Fi or mobile. With no network or any
                 // other type, the click does nothing and shows no message.
                 if (activeNetworkInfo != null && (activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI || activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE)) {
-                    (activity.viewModel as PurchasePlanViewModel).restorePurchases()
+                    (activity.viewModel as PurchasePlanViewModel).restorePurchaseRecord()
                 }
             }
 
@@ -64,7 +64,7 @@ class PlanActionClickListener(
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
 
                 if (activeNetworkInfo != null && (activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI || activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE)) {
-                    (activity.viewModel as PurchasePlanViewModel).restorePurchases()
+                    (activity.viewModel as PurchasePlanViewModel).restorePurchaseRecord()
                 }
             }
 

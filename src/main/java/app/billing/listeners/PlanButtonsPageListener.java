@@ -16,19 +16,19 @@ public final class PlanButtonsPageListener extends ViewPager2.OnPageChangeCallba
         super.onPageSelected(position);
         if (position != 0) {
             if (position != 1) {
-                PlanPurchaseActivity.bindingOf(activity).dividerTwo.setSelected(false);
-                PlanPurchaseActivity.bindingOf(activity).dividerFour.setSelected(false);
-                PlanPurchaseActivity.bindingOf(activity).dividerFive.setSelected(true);
+                activity.getBinding().dividerTwo.setSelected(false);
+                activity.getBinding().dividerFour.setSelected(false);
+                activity.getBinding().dividerFive.setSelected(true);
                 return;
             }
-            PlanPurchaseActivity.bindingOf(activity).dividerTwo.setSelected(false);
-            PlanPurchaseActivity.bindingOf(activity).dividerFour.setSelected(true);
+            activity.getBinding().dividerTwo.setSelected(false);
+            activity.getBinding().dividerFour.setSelected(true);
         } else {
-            PlanPurchaseActivity.bindingOf(activity).dividerTwo.setSelected(true);
-            PlanPurchaseActivity.bindingOf(activity).dividerFour.setSelected(false);
+            activity.getBinding().dividerTwo.setSelected(true);
+            activity.getBinding().dividerFour.setSelected(false);
         }
         // Reached only for pages 0 and 1, because later pages return above.
-        PlanPurchaseActivity.bindingOf(activity).dividerFive.setSelected(false);
+        activity.getBinding().dividerFive.setSelected(false);
     }
 
     public PlanButtonsPageListener(PlanPurchaseActivity activity) {

@@ -19,7 +19,7 @@ class PlanOptionClickListener(
     override fun onClick(view: View) {
         when (actionId) {
             ONBOARDING_HOW_IT_WORKS_CLICK -> {
-                PlanPurchaseActivity.showInfoDialog(activity)
+                activity.showPlanDialog()
             }
 
             // Uses the same two drawables as FIRST_CARD_CLICK, but assigned to the opposite cards.
@@ -73,7 +73,7 @@ class PlanOptionClickListener(
                     activeNetworkInfo != null && (activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI
                             || activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE);
                 if (isNetworkAvailable) {
-                    (activity.viewModel as PurchasePlanViewModel).restorePurchases()
+                    (activity.viewModel as PurchasePlanViewModel).restorePurchaseRecord()
                 }
             }
         }

@@ -49,7 +49,7 @@ public final class PlanStateObserver implements Observer {
                         string = planPurchaseActivity.getString(R.string.restore_error);
                         toastType = ToastType.ERROR;
                     }
-                    BaseActivity.showToast(planPurchaseActivity, string, toastType, 2);
+                    planPurchaseActivity.showLongToast(string, null, toastType);
                     return;
                 }
                 return;
@@ -121,11 +121,11 @@ public final class PlanStateObserver implements Observer {
                             ViewExtensionsKt.disableView(materialButton);
                             Group group = ((MainScreenBinding) planPurchaseActivity2.getBinding()).group;
                             ViewExtensionsKt.hideView(group);
-                            ((MainScreenBinding) planPurchaseActivity2.getBinding()).tabBinding.upgradePlanButton.setText(planPurchaseActivity2.getString(R.string.current_plan));
-                            ((MainScreenBinding) planPurchaseActivity2.getBinding()).tabBinding.upgradePlanButton.setBackground(planPurchaseActivity2.getDrawable(R.drawable.bg_blue_400));
-                            MaterialButton materialButton2 = ((MainScreenBinding) planPurchaseActivity2.getBinding()).tabBinding.upgradePlanButton;
+                            ((MainScreenBinding) planPurchaseActivity2.getBinding()).tabBinding.btnUpgradePlanNew.setText(planPurchaseActivity2.getString(R.string.current_plan));
+                            ((MainScreenBinding) planPurchaseActivity2.getBinding()).tabBinding.btnUpgradePlanNew.setBackground(planPurchaseActivity2.getDrawable(R.drawable.bg_blue_400));
+                            MaterialButton materialButton2 = ((MainScreenBinding) planPurchaseActivity2.getBinding()).tabBinding.btnUpgradePlanNew;
                             ViewExtensionsKt.disableView(materialButton2);
-                            PlanPurchaseActivity.setUpgradeButtonEnabled(planPurchaseActivity2, true);
+                            planPurchaseActivity2.setUpgradeButtonDisabled(true);
                             return;
                         }
                         return;

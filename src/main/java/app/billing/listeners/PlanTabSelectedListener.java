@@ -31,7 +31,7 @@ public final class PlanTabSelectedListener implements TabLayout.OnTabSelectedLis
             PlanPurchaseActivity activity = this.activity;
             // Scrolls to y = -scrollY, the negated current offset (240 becomes -240). The pager
             // then returns to its first page with dividerOne selected on every tab change.
-            PlanPurchaseActivity.bindingOf(activity).scrollView.scrollTo(0, -((MainScreenBinding) activity.getBinding()).scrollView.getScrollY());
+            activity.getBinding().scrollView.scrollTo(0, -((MainScreenBinding) activity.getBinding()).scrollView.getScrollY());
             ((MainScreenBinding) activity.getBinding()).pagerOne.setCurrentItem(0);
             ((MainScreenBinding) activity.getBinding()).dividerOne.setSelected(true);
             ((MainScreenBinding) activity.getBinding()).dividerThree.setSelected(false);
@@ -39,12 +39,12 @@ public final class PlanTabSelectedListener implements TabLayout.OnTabSelectedLis
             // only reset scroll and pager.
             if (activity.managePlanAdapter != null) {
                 if (tab.getPosition() == 0) {
-                    PlanPurchaseActivity.updateDotsIndicator(activity, ((PurchasePlanViewModel) activity.getViewModel()).weeklyPlans);
+                    activity.updateDotsIndicator(((PurchasePlanViewModel) activity.getViewModel()).weeklyPlans);
                     PlanAdapter planAdapter = activity.managePlanAdapter;
                     String type = PurchasePlanViewModel.SUBSCRIPTION_TYPE.WEEKLY.getValue();
                     planAdapter.subsType = type;
                 } else {
-                    PlanPurchaseActivity.updateDotsIndicator(activity, ((PurchasePlanViewModel) activity.getViewModel()).monthlyPlans);
+                    activity.updateDotsIndicator(((PurchasePlanViewModel) activity.getViewModel()).monthlyPlans);
                     PlanAdapter planAdapter = activity.managePlanAdapter;
                     String type = PurchasePlanViewModel.SUBSCRIPTION_TYPE.MONTHLY.getValue();
                     planAdapter.subsType = type;
@@ -62,7 +62,7 @@ public final class PlanTabSelectedListener implements TabLayout.OnTabSelectedLis
                         double hundred = base = 100;
                         double savePercent = base - ((monthlyPrice / weeklyActualPriceForWeeklyInLong) * hundred);
                         // The saving is rounded up, so 12.1 is shown as "Save 13".
-                        tab.setText(new SpannableString(android.support.v4.media.b_2.n("Monthly (Save ").append((int) Math.ceil(savePercent)).append("%) \u26a1\ufe0f").toString()));
+                        tab.setText(new SpannableString(new StringBuilder("Monthly (Save ").append((int) Math.ceil(savePercent)).append("%) \u26a1\ufe0f").toString()));
                     }
                 }
                 RecyclerView.Adapter adapter = activity.managePlanAdapter;
@@ -74,7 +74,7 @@ public final class PlanTabSelectedListener implements TabLayout.OnTabSelectedLis
                 if (firstSubscription != null) {
                     activity.selectSubscription(firstSubscription);
                 }
-                PlanPurchaseActivity.bindSelectedPlan(activity, ((MainScreenBinding) activity.getBinding()).pagerOne.getCurrentItem());
+                activity.onPlanSelected(((MainScreenBinding) activity.getBinding()).pagerOne.getCurrentItem());
             }
         }
     }
@@ -96,7 +96,7 @@ public final class PlanTabSelectedListener implements TabLayout.OnTabSelectedLis
                 double base;
                 double hundred = base = 100;
                 double savePercent = base - ((monthlyPrice / weeklyActualPriceForWeeklyInLong) * hundred);
-                tab.setText(new SpannableString(android.support.v4.media.b_2.n("Monthly (Save ").append((int) Math.ceil(savePercent)).append("%) \u26a1\ufe0f").toString()));
+                tab.setText(new SpannableString(new StringBuilder("Monthly (Save ").append((int) Math.ceil(savePercent)).append("%) \u26a1\ufe0f").toString()));
             }
         }
     }

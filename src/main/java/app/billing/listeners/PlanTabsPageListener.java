@@ -14,16 +14,16 @@ public final class PlanTabsPageListener extends ViewPager2.OnPageChangeCallback 
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        PlanPurchaseActivity.bindSelectedPlan(activity, position);
+        activity.onPlanSelected(position);
         if (position == 0) {
-            PlanPurchaseActivity.bindingOf(activity).dividerOne.setSelected(true);
-            PlanPurchaseActivity.bindingOf(activity).dividerThree.setSelected(false);
+            activity.getBinding().dividerOne.setSelected(true);
+            activity.getBinding().dividerThree.setSelected(false);
         } else {
-            PlanPurchaseActivity.bindingOf(activity).dividerOne.setSelected(false);
-            PlanPurchaseActivity.bindingOf(activity).dividerThree.setSelected(true);
+            activity.getBinding().dividerOne.setSelected(false);
+            activity.getBinding().dividerThree.setSelected(true);
         }
         // Scrolls to the negated current offset, the same step the tab listener takes.
-        PlanPurchaseActivity.bindingOf(activity).scrollView.scrollTo(0, -PlanPurchaseActivity.bindingOf(activity).scrollView.getScrollY());
+        activity.getBinding().scrollView.scrollTo(0, -activity.getBinding().scrollView.getScrollY());
     }
 
     public PlanTabsPageListener(PlanPurchaseActivity activity) {

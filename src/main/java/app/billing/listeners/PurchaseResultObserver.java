@@ -19,7 +19,10 @@ import kotlin.Pair;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import app.navigation.j1_2;
+import kotlin.collections.CollectionsKt;
+import nl.dionsegijn.konfetti.core.Rotation;
+import nl.dionsegijn.konfetti.core.models.Shape;
+import nl.dionsegijn.konfetti.core.models.Size;
 import nl.dionsegijn.konfetti.core.Party;
 import nl.dionsegijn.konfetti.core.Position;
 import nl.dionsegijn.konfetti.core.emitter.Emitter;
@@ -51,20 +54,19 @@ public final class PurchaseResultObserver implements Observer {
                     Subscriptions subscriptions = (Subscriptions) pair.getSecond();
                     if (booleanValue) {
                         KonfettiView konfettiView = ((MainScreenBinding) planPurchaseActivity.getBinding()).confettiView;
-                        List colors = j1_2.F(new Integer[]{16572810, 16740973, 16003181, 11832815});
-                        Emitter timing = new Emitter(TimeUnit.MILLISECONDS);
-                        EmitterConfig timingConfig = new EmitterConfig(timing);
-                        timingConfig.b = timingConfig.a / 100 / 1000.0F;
-                        Position.Relative placement = new Position.Relative(0.3);
+                        List colors = CollectionsKt.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
+                        Emitter timing = new Emitter(100L, TimeUnit.MILLISECONDS);
+                        EmitterConfig timingConfig = timing.max(100);
+                        Position.Relative placement = new Position.Relative(0.5, 0.3);
                         // Starts the confetti burst on success, before the inputs are disabled and
                         // the toast is shown.
-                        konfettiView.a(new Party(colors, placement, timingConfig));
+                        konfettiView.start(new Party(0, 360, 0.0F, 30.0F, 0.9F, CollectionsKt.listOf(new Size[]{Size.Companion.getSMALL(), Size.Companion.getMEDIUM(), Size.Companion.getLARGE()}), colors, CollectionsKt.listOf(new Shape[]{Shape.Square.INSTANCE, Shape.Circle.INSTANCE}), 2000L, true, placement, 0, new Rotation(), timingConfig));
                         ((MainScreenBinding) planPurchaseActivity.getBinding()).titleText.setEnabled(false);
                         ((MainScreenBinding) planPurchaseActivity.getBinding()).actionButton.setEnabled(false);
-                        ((MainScreenBinding) planPurchaseActivity.getBinding()).tabBinding.upgradePlanButton.setEnabled(false);
+                        ((MainScreenBinding) planPurchaseActivity.getBinding()).tabBinding.btnUpgradePlanNew.setEnabled(false);
                         // Uses "New" as the plan name when the subscription or its display name is
                         // null.
-                        BaseActivity.showToast(planPurchaseActivity, (subscriptions != null ? subscriptions.getDisplayName() : null) != null ? planPurchaseActivity.getString(R.string.thanks_for_choosing_plan, subscriptions.getDisplayName()) : planPurchaseActivity.getString(R.string.thanks_for_choosing_plan, "New"), ToastType.SUCCESS, 2);
+                        planPurchaseActivity.showLongToast((subscriptions != null ? subscriptions.getDisplayName() : null) != null ? planPurchaseActivity.getString(R.string.thanks_for_choosing_plan, subscriptions.getDisplayName()) : planPurchaseActivity.getString(R.string.thanks_for_choosing_plan, "New"), null, ToastType.SUCCESS);
                         // Title and both purchase buttons stay disabled until the activity
                         // finishes 3000 ms later, so no second purchase can begin in that time.
                         new Handler().postDelayed(new FinishActivityRunnable(planPurchaseActivity), 3000L);
@@ -72,10 +74,10 @@ public final class PurchaseResultObserver implements Observer {
                     }
                     // On failed verification the inputs are re-enabled, so another attempt can be
                     // made.
-                    BaseActivity.showToast(planPurchaseActivity, planPurchaseActivity.getString(R.string.payment_verification_fail), ToastType.ERROR, 2);
+                    planPurchaseActivity.showLongToast(planPurchaseActivity.getString(R.string.payment_verification_fail), null, ToastType.ERROR);
                     ((MainScreenBinding) planPurchaseActivity.getBinding()).titleText.setEnabled(true);
                     ((MainScreenBinding) planPurchaseActivity.getBinding()).actionButton.setEnabled(true);
-                    ((MainScreenBinding) planPurchaseActivity.getBinding()).tabBinding.upgradePlanButton.setEnabled(true);
+                    ((MainScreenBinding) planPurchaseActivity.getBinding()).tabBinding.btnUpgradePlanNew.setEnabled(true);
                     return;
                 }
                 return;
@@ -83,7 +85,7 @@ public final class PurchaseResultObserver implements Observer {
                 PlanPurchaseActivity planPurchaseActivity2 = this.activity;
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
-                    PlanPurchaseActivity.showInfoDialog(planPurchaseActivity2);
+                    planPurchaseActivity2.showPlanDialog();
                     return;
                 }
                 return;

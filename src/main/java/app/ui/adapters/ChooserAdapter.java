@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -155,9 +156,8 @@ public final class ChooserAdapter extends RecyclerView.Adapter<ChooserAdapter.Ch
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultId = CardOptionBinding.DEFAULT_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         // attachToRoot is false; RecyclerView attaches the card itself.
-        CardOptionBinding cardOptionBinding2 = (CardOptionBinding) ViewDataBinding.inflateInternal(from, R.layout.layout_item_chooser, viewGroup, false, null);
+        CardOptionBinding cardOptionBinding2 = DataBindingUtil.inflate(from, R.layout.layout_item_chooser, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(cardOptionBinding2, "inflate(\n            Lay…, parent, false\n        )");
         return new ChooserViewHolder(cardOptionBinding2);
     }

@@ -298,7 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewAnimations.playBurst(imageView2, appCompatImageView);
                 SharePostListener listener12 = listener11.listener;
                 if (listener12 != null) {
-                    listener12.onSharePost(model);
+                    listener12.onLikeClicked(model);
                     return;
                 }
                 return;
@@ -319,7 +319,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 SharePostListener listener14 = listener13.listener;
                 if (listener14 != null) {
-                    listener14.onSharePost(model2);
+                    listener14.onLikeClicked(model2);
                     return;
                 }
                 return;

@@ -37,7 +37,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
         // the event. With no listener the click is ignored.
         SharePostListener sharePostListener = this.adapter.listener;
         if (sharePostListener != null) {
-            sharePostListener.onHashtagClick(this.text);
+            sharePostListener.onHashtagClicked(this.text);
         }
     }
 

@@ -37,7 +37,7 @@ public final class ClickableUserSpan extends ClickableSpan {
         SharePostListener sharePostListener = this.owner.commentsListener;
         // With no listener set, the click is ignored.
         if (sharePostListener != null) {
-            sharePostListener.onUserClick(userEntity);
+            sharePostListener.onUserClicked(userEntity);
         }
     }
 

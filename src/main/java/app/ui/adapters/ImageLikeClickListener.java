@@ -40,7 +40,7 @@ public final class ImageLikeClickListener implements View.OnClickListener {
         ViewExtensionsKt.showView(holder.binding.starAnim);
         ViewAnimations.playBurst(holder.binding.likeAnim, holder.binding.starAnim);
 
-        itemClickListener.onItemAction(position, imageEntity, 11);
+        itemClickListener.onItemClick(position, imageEntity, 11);
         ShareEntity share = imageEntity.getShare();
         // Without a share object the liked flag is not stored, though the row is still refreshed.
         if (share != null) {

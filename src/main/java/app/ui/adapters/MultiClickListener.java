@@ -37,7 +37,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 UserIntentResult userIntentResult = (UserIntentResult) this.tertiary;
                 Intrinsics.checkNotNullParameter(chooserViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
-                CompoundButton checkBox = chooserViewHolder.binding.checkBox;
+                CompoundButton checkBox = chooserViewHolder.binding.radioButton;
                 // The checkbox is toggled first, so its state has already changed when onItemClick
                 // runs.
                 checkBox.setChecked(!checkBox.isChecked());
@@ -88,7 +88,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 // Reached on every screen other than CHOOSE_REMIX, and for remix picks without an
                 // error.
-                ItemClickListener.PromptItemHelper.onItemClickDefault(itemClickListener2, uploadPosition, myUploads, 4);
+                itemClickListener2.onItemClick(uploadPosition, myUploads, null);
                 return;
         }
     }

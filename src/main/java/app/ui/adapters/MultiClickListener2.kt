@@ -45,7 +45,7 @@ class MultiClickListener2(
             4 -> (target as ItemClickListener).onItemClick(position, (payload as ContentPair), !(payload as ContentPair).selected)
             // Any kind above 5 falls to the share branch, where a null target does nothing.
             5 -> (target as ItemClickListener).onItemClick(position, (payload as NotificationListData), 15)
-            else -> (target as SharePostListener?)?.onPostActionSelected(position, (payload as SharePostDetails))
+            else -> (target as SharePostListener?)?.onFollowClicked(position, (payload as SharePostDetails))
         }
     }
 }

@@ -108,7 +108,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 MaterialCardView materialCardView = styleGridViewHolder.binding.wrapperStyles;
                 Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.wrapperStyles");
                 ViewAnimations.pulseScale(materialCardView);
-                ItemClickListener.Defaults.onItemClick(itemClickListener2, styleGridViewHolder.getBindingAdapterPosition(), styles2, 4);
+                itemClickListener2.onItemClick(styleGridViewHolder.getBindingAdapterPosition(), styles2, null);
                 return;
             case 2:
                 BlockedUsersModel blockedUsersModel = (BlockedUsersModel) this.holder;
@@ -159,7 +159,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 // This branch uses the absolute position, as do types 8 and 9 and the default
                 // branch. The others use the binding-adapter position. The two differ only when
                 // this adapter sits inside a ConcatAdapter.
-                ItemClickListener.Defaults.onItemClick(itemClickListener3, optionViewHolder.getAbsoluteAdapterPosition(), optionSheetItem, 4);
+                itemClickListener3.onItemClick(optionViewHolder.getAbsoluteAdapterPosition(), optionSheetItem, null);
                 return;
             case 4:
                 CommentsAdapter2 commentsAdapter2 = (CommentsAdapter2) this.holder;
@@ -278,7 +278,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemClickListener5, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(photoViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(myUploads, "$imageToBeUploaded");
-                ItemClickListener.Defaults.onItemClick(itemClickListener5, photoViewHolder.getBindingAdapterPosition(), myUploads, 4);
+                itemClickListener5.onItemClick(photoViewHolder.getBindingAdapterPosition(), myUploads, null);
                 return;
             case 12:
                 ItemClickListener itemClickListener6 = (ItemClickListener) this.target;

@@ -71,7 +71,7 @@ public final class PresetClickListener implements View.OnClickListener {
                 adapter.selectedPosition = selectedPosition;
 
                 // Dispatch the item click event with the appropriate position and entity
-                listener.onItemAction(selectedPosition, modelPresetsEntity, 48);
+                listener.onItemClick(selectedPosition, modelPresetsEntity, 48);
 
                 // Update the views bound by the adapter
                 adapter.notifyDataSetChanged();
@@ -81,7 +81,7 @@ public final class PresetClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (PromptsAdapter.PromptViewHolder) first;
                 PromptEntity promptEntity = (PromptEntity) second;
                 RecyclerView.Adapter adapter = (PromptsAdapter) third;
-                listener.onItemAction(holder.getBindingAdapterPosition(), promptEntity, 6);
+                listener.onItemClick(holder.getBindingAdapterPosition(), promptEntity, 6);
                 // The entity is passed as a payload, so the adapter can rebind the row partially.
                 adapter.notifyItemChanged(holder.getBindingAdapterPosition(), promptEntity);
                 return;
@@ -94,7 +94,7 @@ public final class PresetClickListener implements View.OnClickListener {
                 adapter.filterText = "";
                 // The new selection is stored before dispatch, and the full refresh then also
                 // redraws the previously selected category.
-                listener.onItemAction(adapter.selectedPosition = holder.getBindingAdapterPosition(), category, 62);
+                listener.onItemClick(adapter.selectedPosition = holder.getBindingAdapterPosition(), category, 62);
                 adapter.notifyDataSetChanged();
                 return;
             }

@@ -73,7 +73,7 @@ public final class PromptActionListener implements View.OnClickListener {
                 if (promptGridAdapter.showActions && promptEntity.getStatus() != PromptEntity.PromptStatus.FAILED && promptEntity.getStatus() != PromptEntity.PromptStatus.TIMEOUT) {
                     // The position is read at click time, so it follows moves made after binding.
                     // It is RecyclerView.NO_POSITION (-1) if the row has already been removed.
-                    ItemClickListener.PromptItemHelper.onItemClick(itemClickListener, promptViewHolder.getBindingAdapterPosition(), promptEntity, 4);
+                    itemClickListener.onItemClick(promptViewHolder.getBindingAdapterPosition(), promptEntity, null);
                     return;
                 }
                 return;
@@ -120,7 +120,7 @@ public final class PromptActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(myCreationsViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(sharePostDetails3, "$sharePostDetails");
                 if (promptEntity3.getStatus() != PromptEntity.PromptStatus.FAILED && promptEntity3.getStatus() != PromptEntity.PromptStatus.TIMEOUT) {
-                    ItemClickListener.PromptItemHelper.onItemClick(itemClickListener3, myCreationsViewHolder2.getBindingAdapterPosition(), sharePostDetails3, 4);
+                    itemClickListener3.onItemClick(myCreationsViewHolder2.getBindingAdapterPosition(), sharePostDetails3, null);
                     return;
                 }
                 return;

@@ -76,10 +76,10 @@ class RewardItemAdapter(
         // Image taps are routed separately with type 15 and never change the selection.
         viewHolder.binding.primaryImage.setOnClickListener(
             MultiTypeClickListener(
-                itemClickListener = itemClickListener,
-                viewType = viewHolder,
-                itemObject = rewardEntity,
-                itemType = 15
+                itemClickListener,
+                viewHolder,
+                rewardEntity,
+                15
             )
         )
     }

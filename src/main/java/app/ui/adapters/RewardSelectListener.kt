@@ -34,9 +34,9 @@ class RewardSelectListener(
             isRewardSelected.element = false
             holder.binding.titleText.isSelected = false
             itemClickListener.onItemClick(
-                itemPosition = holder.bindingAdapterPosition,
-                itemObject = rewardItem,
-                itemType = 75
+                holder.bindingAdapterPosition,
+                rewardItem,
+                75
             )
         } else {
             // Flipped only after the set is updated, so it ends true exactly when the id was
@@ -44,9 +44,9 @@ class RewardSelectListener(
             isRewardSelected.element = !isRewardSelected.element
             holder.binding.titleText.isSelected = isRewardSelected.element
             itemClickListener.onItemClick(
-                itemPosition = holder.bindingAdapterPosition,
-                itemObject = rewardItem,
-                itemType = 68
+                holder.bindingAdapterPosition,
+                rewardItem,
+                68
             )
         }
     }

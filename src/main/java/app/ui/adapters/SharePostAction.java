@@ -26,7 +26,7 @@ public final class SharePostAction extends TapGestureListener {
     public final void performSingleTap() {
         SharePostListener sharePostListener = this.adapter.listener;
         if (sharePostListener != null) {
-            sharePostListener.onSingleTap(this.details);
+            sharePostListener.onPostClicked(this.details);
         }
     }
 }

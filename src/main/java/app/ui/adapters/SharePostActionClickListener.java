@@ -29,7 +29,7 @@ public final class SharePostActionClickListener implements View.OnClickListener 
                 SharePostListener listener = this.listener;
                 SharePostDetails shareItem = this.model;
                 if (listener != null) {
-                    listener.onPostClick(shareItem);
+                    listener.onPostClicked(shareItem);
                 }
                 break;
             }
@@ -42,7 +42,7 @@ public final class SharePostActionClickListener implements View.OnClickListener 
                 ViewExtensionsKt.disableView(view);
                 new Handler().postDelayed(new ViewPostRunnable(view, 1), 2000);
                 if (listener2 != null) {
-                    listener2.onPostActionClick(shareItem2);
+                    listener2.onLikesClicked(shareItem2);
                 }
                 break;
             }
@@ -51,7 +51,7 @@ public final class SharePostActionClickListener implements View.OnClickListener 
                 SharePostDetails shareItem3 = this.model;
                 // With a null listener the click does nothing.
                 if (listener3 != null) {
-                    listener3.onPostClick(shareItem3);
+                    listener3.onPostClicked(shareItem3);
                 }
                 break;
             }

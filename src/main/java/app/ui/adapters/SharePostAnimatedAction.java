@@ -39,7 +39,7 @@ public final class SharePostAnimatedAction extends TapGestureListener {
         // binding still applies.
         SharePostListener sharePostListener = this.adapter.listener;
         if (sharePostListener != null) {
-            sharePostListener.onDoubleTap(this.details);
+            sharePostListener.onLikeClicked(this.details);
         }
     }
 
@@ -47,7 +47,7 @@ public final class SharePostAnimatedAction extends TapGestureListener {
     public final void performSingleTap() {
         SharePostListener sharePostListener = this.adapter.listener;
         if (sharePostListener != null) {
-            sharePostListener.onSingleTap(this.details);
+            sharePostListener.onPostClicked(this.details);
         }
     }
 }

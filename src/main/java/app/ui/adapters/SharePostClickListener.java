@@ -53,14 +53,14 @@ public final class SharePostClickListener implements View.OnClickListener {
     private static final void handlePostActionClick(SharePostListener sharePostListener, SharePostDetails sharePostDetails, View view) {
         Intrinsics.checkNotNullParameter(sharePostDetails, "$model");
         if (sharePostListener != null) {
-            sharePostListener.onPostActionClicked(sharePostDetails);
+            sharePostListener.onCommentClicked(sharePostDetails);
         }
     }
 
     private static final void handlePostClick(SharePostListener sharePostListener, SharePostDetails sharePostDetails, View view) {
         Intrinsics.checkNotNullParameter(sharePostDetails, "$model");
         if (sharePostListener != null) {
-            sharePostListener.onPostClicked(sharePostDetails);
+            sharePostListener.onRemixClicked(sharePostDetails);
         }
     }
 }

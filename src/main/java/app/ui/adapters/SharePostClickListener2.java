@@ -29,7 +29,7 @@ public final class SharePostClickListener2 implements View.OnClickListener {
                 SharePostDetails shareItem = this.model;
                 // With a null listener the click does nothing.
                 if (listener != null) {
-                    listener.onPostClick(shareItem);
+                    listener.onPostClicked(shareItem);
                 }
                 break;
             }
@@ -37,7 +37,7 @@ public final class SharePostClickListener2 implements View.OnClickListener {
                 SharePostListener listener2 = this.listener;
                 SharePostDetails shareItem2 = this.model;
                 if (listener2 != null) {
-                    listener2.onPostOptionClick(shareItem2);
+                    listener2.onCommentClicked(shareItem2);
                 }
                 break;
             }

@@ -35,7 +35,7 @@ public final class SharePostClickListener3 implements View.OnClickListener {
             ViewAnimations.playBurst(holder.binding.likeAnim, holder.binding.starAnim);
             // The listener may be null. The burst and the rebind still happen without it.
             if (listener != null) {
-                listener.onPostLiked(model);
+                listener.onLikeClicked(model);
             }
             // The model is passed as the payload, so the adapter can do a partial rebind of this
             // row.

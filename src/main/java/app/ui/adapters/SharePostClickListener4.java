@@ -38,7 +38,7 @@ public final class SharePostClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Dispatch the item click event with the appropriate position and entity
-        listener.onItemAction(holder.getBindingAdapterPosition(), sharePostDetails, 6);
+        listener.onItemClick(holder.getBindingAdapterPosition(), sharePostDetails, 6);
 
         // Update the views bound by the adapter
         adapter.notifyItemChanged(holder.getBindingAdapterPosition(), promptEntity);

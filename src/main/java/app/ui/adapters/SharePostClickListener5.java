@@ -29,14 +29,14 @@ public final class SharePostClickListener5 implements View.OnClickListener {
                 SharePostListener listener = adapter.listener;
                 // With no listener set, a click does nothing.
                 if (listener != null) {
-                    listener.onPostClick(this.model);
+                    listener.onCommentClicked(this.model);
                 }
                 return;
             }
             default: {
                 SharePostListener listener = adapter.listener;
                 if (listener != null) {
-                    listener.onUserClick(this.model.getUser());
+                    listener.onUserClicked(this.model.getUser());
                 }
                 return;
             }

@@ -38,7 +38,7 @@ public final class SharePostClickListener6 implements View.OnClickListener {
                 SharePostListener sharePostListener = sharePostAdapter.listener;
                 // With no listener on the adapter, the click is dropped without any effect.
                 if (sharePostListener != null) {
-                    sharePostListener.onProfileClick(sharePostDetails.getUser());
+                    sharePostListener.onUserClicked(sharePostDetails.getUser());
                     return;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class SharePostClickListener6 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sharePostDetails2, modelParamName);
                 SharePostListener sharePostListener2 = sharePostAdapter2.listener;
                 if (sharePostListener2 != null) {
-                    sharePostListener2.onSharePost(sharePostDetails2);
+                    sharePostListener2.onCommentClicked(sharePostDetails2);
                     return;
                 }
                 return;

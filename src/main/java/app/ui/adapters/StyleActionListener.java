@@ -292,7 +292,7 @@ public final class StyleActionListener implements View.OnClickListener {
                 ViewAnimations.playBurst(imageView, appCompatImageView2);
                 SharePostListener sharePostListener = sharePostAdapter.listener;
                 if (sharePostListener != null) {
-                    sharePostListener.onPostLike(sharePostDetails);
+                    sharePostListener.onLikeClicked(sharePostDetails);
                     return;
                 }
                 return;

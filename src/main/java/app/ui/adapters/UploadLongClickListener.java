@@ -31,7 +31,7 @@ public final class UploadLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // In selection mode a long press does nothing.
         if (!adapter.isSelectionEnabled) {
-            itemClickListener.onItemAction(
+            itemClickListener.onItemClick(
                     position,
                     imageToBeUploaded,
                     2

@@ -30,7 +30,7 @@ public final class UserClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        host.itemClickListener.onItemAction(
+        host.itemClickListener.onItemClick(
                 position,
                 user,
                 32

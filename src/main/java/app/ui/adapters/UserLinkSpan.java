@@ -35,7 +35,7 @@ public final class UserLinkSpan extends ClickableSpan {
         SharePostListener sharePostListener = this.owner.commentsListener;
         // A click does nothing while the owning adapter has no commentsListener.
         if (sharePostListener != null) {
-            sharePostListener.onUserClick(this.user);
+            sharePostListener.onUserClicked(this.user);
         }
     }
 

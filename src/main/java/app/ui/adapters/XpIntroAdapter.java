@@ -14,7 +14,8 @@ import com.quanevan.utils.ViewExtensionsKt;
 
 import java.util.ArrayList;
 
-import app.common.IndexedClickListener;
+import androidx.databinding.DataBindingUtil;
+import java.util.List;
 import app.databinding.TwoImageBinding;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +44,7 @@ public final class XpIntroAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TwoImageBinding binding = (TwoImageBinding) ViewDataBinding.e(inflater, R.layout.xp_intro_list_item, parent, false, null);
+        TwoImageBinding binding = (TwoImageBinding) DataBindingUtil.inflate(inflater, R.layout.xp_intro_list_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return (RecyclerView.ViewHolder) (new XpIntroAdapter.XpIntroViewHolder(binding));
     }
@@ -52,6 +53,16 @@ public final class XpIntroAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(xpIntroClickType, "xpIntroClickType");
         this.quests = quests;
         this.xpIntroClickListener = (Function2<Integer, String, Unit>) xpIntroClickType;
+    }
+
+    /** Replaces the quests shown with the given ones. */
+    public final void setIntroList(List<Quest> introList) {
+        if (quests == null) {
+            return;
+        }
+        quests.clear();
+        quests.addAll(introList);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -64,7 +75,7 @@ public final class XpIntroAdapter extends RecyclerView.Adapter {
         public final TwoImageBinding binding;
 
         public XpIntroViewHolder(TwoImageBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -139,7 +150,7 @@ public final class XpIntroAdapter extends RecyclerView.Adapter {
             XpIntroAdapter.XpIntroViewHolder.this.binding.label.setText(quest != null ? quest.getDisplayName() : null);
             // The click handler is attached for every quest, including those whose info icon was
             // hidden above.
-            XpIntroAdapter.XpIntroViewHolder.this.binding.imageLeft.setOnClickListener(new IndexedClickListener(this, 2));
+            XpIntroAdapter.XpIntroViewHolder.this.binding.imageLeft.setOnClickListener(view -> blockClickType.invoke(getBindingAdapterPosition(), questId));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class XpPendingAdapter extends RecyclerView.Adapter<XpPendingAdapte
      * Replaces the contents of the list given to the constructor rather than swapping references,
      * so the caller's list changes too. A null list makes addAll throw.
      */
-    public void updateQuests(ArrayList<Quest> list) {
+    public void updateQuests(java.util.List<Quest> list) {
 
         if (quests != null) {
             quests.clear();

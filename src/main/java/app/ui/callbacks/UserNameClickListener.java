@@ -20,7 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * One click handler for four targets, chosen by id. 0 is a BaseActivity, 1 a CommentViewHolder, 2
@@ -68,27 +70,27 @@ public void onClick(View view) {
     				Intrinsics.checkNotNullParameter(onetimePaymentCheckoutDialog, "this$0");
     				PaymentCheckoutDialogViewModel viewModel;
     
-    				viewModel= (PaymentCheckoutDialogViewModel)onetimePaymentCheckoutDialog.getFragmentBinding();
+    				viewModel= (PaymentCheckoutDialogViewModel)onetimePaymentCheckoutDialog.getViewModel();
     				// requireActivity throws IllegalStateException if the dialog is no longer
     				// attached.
     				FragmentActivity point3= onetimePaymentCheckoutDialog.requireActivity();
     				Intrinsics.checkNotNullExpressionValue(point3, "requireActivity()");
-    				com.android.billingclient.api.d_2 productDetails= viewModel.customModelProduct;
+    				ProductDetails productDetails= viewModel.customModelProduct;
     
     				// With no product loaded in the view model, the click does nothing.
     				if (productDetails!= null) {
     					BillingClientWrapper billingClientWrapper= viewModel.billingClientWrapper;
-    					productDetails.a();
-    					com.android.billingclient.api.b_2.a_2 billingFlowParams = new com.android.billingclient.api.b_2.a_2();
-    					com.android.billingclient.api.b_2.b_3.a_2 productParams = new com.android.billingclient.api.b_2.b_3.a_2();
-    					productParams.b(productDetails);
+    					productDetails.getOneTimePurchaseOfferDetails();
+    					BillingFlowParams.Builder billingFlowParams = BillingFlowParams.newBuilder();
+    					BillingFlowParams.ProductDetailsParams.Builder productParams = BillingFlowParams.ProductDetailsParams.newBuilder();
+    					productParams.setProductDetails(productDetails);
     					// The flow parameters carry exactly one product entry, built from
     					// productDetails.
-    					List productParamsList = ListFactory.listOf(productParams.a());
-    					billingFlowParams.a = new ArrayList<>(productParamsList);
+    					List productParamsList = CollectionsKt.listOf(productParams.build());
+    					billingFlowParams.setProductDetailsParamsList(new ArrayList<>(productParamsList));
     					// Launches the billing flow on the host activity, with the parameters
     					// built above.
-    					billingClientWrapper.billingClient.k(point3, billingFlowParams.a());
+    					billingClientWrapper.getBillingClient().launchBillingFlow(point3, billingFlowParams.build());
     				}
     				break;
     		}

@@ -12,4 +12,5 @@ public final class FEATURE_FLAGS {
     public static boolean isPaymentEnabled = false;
     public static boolean isNewUiEnabled = true;
     public static boolean isDebugLogging = false;
+    public static boolean isXpPointsEnabled = true;
 }

@@ -266,7 +266,7 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
         viewModel.popupTrigger.observe(this, PurchaseResultObserver(this,1))
 
         viewModel.currentPlanLiveData.observe(this) { selectedSubscription ->
-            updateUpgradeButton(selectedSubscription)
+            selectedSubscription?.let { updateUpgradeButton(it) }
         }
 
         viewModel.plansLiveData.observe(this) { list ->

@@ -26,7 +26,7 @@ import helpers.BadgeResources
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoCreditActivity : BaseActivity<VideoCreditViewModel, VideoCreditBinding>() {
+class VideoCreditActivity : BaseActivity<VideoCreditBinding, VideoCreditViewModel>() {
 
     override fun getLayoutId() = R.layout.video_credit
 

@@ -1,6 +1,6 @@
 package com.quanevan.billing
 
-import analytics.AnalyticsManager
+import app.textview.AnalyticsLogger as AnalyticsManager
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData

@@ -23,4 +23,4 @@ data class GenerateRequest(
     @SerializedName("components") val components: java.util.ArrayList<MultiLoraDetailsGenerateRequest>? = null,
     @SerializedName("creation_id") val creationId: String? = null,
     @SerializedName("image_repo_id") var imageRepoId: String? = null,
-    @SerializedName("seeds") var seedArray: java.util.ArrayList<Long>? = null)
+    @SerializedName("seeds") var seedArray: java.util.ArrayList<Long?>? = null)

@@ -8,13 +8,14 @@ import android.view.WindowManager
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.textview.ChildAttachListener
 import app.textview.PlayerListener
 import app.textview.VideoScrollListener
 import com.quanevan.models.sharepost.SharePostDetails
-import com.quanevan.ui.adapters.SocialFeedAdapter
+import app.databinding.VideoPlayerBinding3
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -149,13 +150,13 @@ class CustomVideoPlayerRecyclerView(context: Context, attrs: AttributeSet?) :
             val currentPosition =
                 targetPosition - (layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
             val child = getChildAt(currentPosition) ?: return
-            // Each child's tag must hold its FeedViewHolder, or this cast throws.
-            val holder = child.tag as SocialFeedAdapter.FeedViewHolder
-            playerView = holder.binding.playerView
-            thumbnailView = holder.binding.fullscreenButton
-            progressBar = holder.binding.loadingIndicator
-            avatarView = holder.binding.muteButton
-            itemView = holder.itemView
+            // Each child is the root of a feed item's VideoPlayerBinding3; any other child is skipped.
+            val binding = DataBindingUtil.getBinding<VideoPlayerBinding3>(child) ?: return
+            playerView = binding.playerView
+            thumbnailView = binding.fullscreenButton
+            progressBar = binding.loadingIndicator
+            avatarView = binding.muteButton
+            itemView = child
 
             exoPlayer = ExoPlayer.Builder(context).build()
             exoPlayer?.repeatMode = Player.REPEAT_MODE_ALL

@@ -6,7 +6,6 @@ import com.quanevan.R;
 import com.quanevan.base.BaseActivity;
 import com.quanevan.ui.viewModels.SavedToCollectionViewModel;
 
-import runtime.CoroutineBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +39,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The coroutine belongs to the activity's lifecycle scope and is cancelled with
                 // it.
-                CoroutineBuilders.launch(CoroutineBuilders.lifecycleScope(this$02), null, null, new OnBoardingChooserActivity$setupUi$4$1(this$02, null), 3);
+                this$02.launchContinueFreshInstall();
                 return;
             case 2:
                 SaveModelBlendActivity this$03 = (SaveModelBlendActivity) this.activity;

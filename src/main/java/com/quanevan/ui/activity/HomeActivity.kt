@@ -67,7 +67,7 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
 
     private lateinit var networkConnectivityReceiver: NetworkConnectivityReceiver
     private var downloadCompleteReceiver: DownloadCompleteReceiver? = null
-    private lateinit var navController: NavHostController
+    lateinit var navController: NavHostController
     private lateinit var appBarConfiguration: AppBarConfiguration
 
     override fun getLayoutId(): Int = R.layout.activity_home
@@ -146,7 +146,7 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.includedHeader.headerButton.setOnClickListener(ViewClickListener(this))
+        binding.includedHeader.headerButton.setOnClickListener(ViewClickListener(this, 0))
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         navController = navHostFragment.navController as NavHostController
@@ -192,13 +192,13 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
             }
         }
 
-        (viewModel as HomeViewModel).announcementManager.isAnnouncementFetchComplete.observe(this) { isForceAppUpdate ->
+        (viewModel as HomeViewModel).announcementManager.isUpgradeRequired.observe(this) { isForceAppUpdate ->
             if (isForceAppUpdate) {
                 showAnnouncementsDialog()
             }
         }
 
-        (viewModel as HomeViewModel).packageManager.generationReadyLiveData.observe(this) {
+        (viewModel as HomeViewModel).packageManager.latestGenerationModel.observe(this) {
             if (it != null) {
                 val navHostFragment1 =
                     supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)
@@ -220,7 +220,7 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
         }
 
         networkConnectivityReceiver = NetworkConnectivityReceiver().apply {
-            connectivityListener = object :
+            listener = object :
                 NetworkConnectivityReceiver.ConnectivityListener {
                 // While offline, the nav host is hidden behind the no-internet layout.
                 // Reconnecting refetches the profile and announcement.
@@ -267,7 +267,7 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
             ) {
                 val promptData = intent.getStringExtra("data")
                 if (!promptData.isNullOrEmpty()) {
-                    (viewModel as HomeViewModel).packageManager.setPromptData(promptData)
+                    (viewModel as HomeViewModel).packageManager.getShareDetails(promptData)
                 }
                 selectIndex(R.id.action_generate)
                 dismissDialogs()
@@ -285,7 +285,7 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
                 profileManager.deepLinkLiveData.postValue(deepLinkData)
                 return
             } else {
-                (viewModel as HomeViewModel).packageManager.setRefreshRequired(true)
+                (viewModel as HomeViewModel).packageManager.fetchMyCreations(true)
                 selectIndex(R.id.action_my_library)
                 return
             }
@@ -320,7 +320,7 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
             ) {
                 val promptData = intent.getStringExtra("data")
                 if (!promptData.isNullOrEmpty()) {
-                    (viewModel as HomeViewModel).packageManager.setPromptData(promptData)
+                    (viewModel as HomeViewModel).packageManager.getShareDetails(promptData)
                 }
             } else if (intent.hasExtra("type")
                 && intent.hasExtra(
@@ -334,7 +334,7 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
                 profileManager.deepLinkLiveData.postValue(deepLinkData)
                 return
             } else {
-                (viewModel as HomeViewModel).packageManager.setRefreshRequired(true)
+                (viewModel as HomeViewModel).packageManager.fetchMyCreations(true)
                 selectIndex(R.id.action_my_library)
                 return
             }
@@ -345,8 +345,9 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
 
     override fun onResume() {
         super.onResume()
-        // A completed announcement fetch shows that dialog and skips the version check entirely.
-        if ((viewModel as HomeViewModel).announcementManager.isAnnouncementFetchComplete.value == true) {
+        // An announcements fetch that asked for an app update (HTTP 412) shows that dialog and
+        // skips the version check entirely.
+        if ((viewModel as HomeViewModel).announcementManager.isUpgradeRequired.value == true) {
             showAnnouncementsDialog()
         } else {
             val remoteConfig = FirebaseRemoteConfig.getInstance()
@@ -377,7 +378,7 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
         alertDialog.setMessage(msg).setTitle(title).setCancelable(cancelable)
             .setPositiveButton(string, RateAppClickListener(this))
         if (cancelable) {
-            alertDialog.setNegativeButton(R.string.cancel, FlagDialogClickListener())
+            alertDialog.setNegativeButton(R.string.cancel, FlagDialogClickListener(0))
         }
         alertDialog.show()
     }
@@ -403,7 +404,7 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
         // The tag lookup keeps repeated calls from onResume and the fetch observer from stacking a
         // second dialog.
         if (mDialogFragment != null) return
-        ForceUpdateDialogFragment.newInstance("source announcements api").show(
+        ForceUpdateDialogFragment.Factory.newInstance("source announcements api").show(
             ft,
             ForceUpdateDialogFragment::class.simpleName
         )
@@ -466,6 +467,10 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
     }
 
     companion object {
+        // Read by the listeners of this screen (FlagDialogClickListener, DownloadCompleteReceiver, ...)
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
+
         /**
          * The activity is passed in explicitly so callers holding only a reference to it can show
          * the success toast.
@@ -474,7 +479,7 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
         fun showDownloadCompleteToast(activity: HomeActivity) {
             activity.showLongToast(
                 activity.getString(R.string.download_complete),
-                toastType = ToastType.SUCCESS
+                type = ToastType.SUCCESS
             )
         }
     }

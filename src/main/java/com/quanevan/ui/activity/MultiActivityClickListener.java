@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import analytics.AnalyticsManager;
+import app.textview.AnalyticsLogger;
 import app.databinding.CollectionBaseBinding;
 import app.databinding.DialogBaseBinding;
 import app.listeners.GoogleSignInCompleteListener;
@@ -15,7 +15,6 @@ import com.quanevan.ui.viewModels.SavedToCollectionViewModel;
 import com.quanevan.utils.SourceScreen;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import runtime.CoroutineBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                     // With no manager set, the analytics event is skipped but the sign-out still
                     // proceeds.
                     if (this$0.analyticsManager != null) {
-                        AnalyticsManager.logEventDefault(this$0.getAnalyticsManager(), "api_call", "login", "submit", null, new Object[]{"google"}, null, 32);
+                        AnalyticsLogger.logEvent(this$0.getAnalyticsManager(), "api_call", "login", "submit", null, new Object[]{"google"}, null, 32);
                         return;
                     }
                     return;
@@ -70,7 +69,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Launched in the lifecycle scope, so the work is cancelled when the activity is
                 // destroyed.
-                CoroutineBuilders.launch(CoroutineBuilders.lifecycleScope(this$03), null, null, new OnBoardingChooserActivity$setupUi$3$1(this$03, null), 3);
+                this$03.launchContinueWithSelection();
                 return;
             default:
                 SaveToCollectionActivity this$04 = (SaveToCollectionActivity) this.activity;

@@ -35,6 +35,13 @@ class OnBoardingActivity : HiltInjectableActivity<OnboardingBindingBase, Onboard
         val OnBoardingActivity.viewModel get() = getViewModel() as OnboardingViewModel
 
         val OnBoardingActivity.binding get() = getBinding() as OnboardingBindingBase
+
+        // The same two accessors for the Java listeners of this screen
+        @JvmStatic
+        fun accessViewModel(activity: OnBoardingActivity): OnboardingViewModel = activity.viewModel
+
+        @JvmStatic
+        fun accessBinding(activity: OnBoardingActivity): OnboardingBindingBase = activity.binding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +55,7 @@ class OnBoardingActivity : HiltInjectableActivity<OnboardingBindingBase, Onboard
                 with(viewModel) {
                     val bundle = intent.extras
                     // Loading ends once a user value arrives, whatever the action.
-                    this.isLoading.value = false
+                    this.loadingState.value = false
                     // The action is read only when the extras carry "target_action"; otherwise it
                     // keeps its current value, and a null action leaves both the controls and
                     // finishWithAction untouched.
@@ -65,7 +72,7 @@ class OnBoardingActivity : HiltInjectableActivity<OnboardingBindingBase, Onboard
                                 // Custom model guide pages; the first and last depend on the user's tier
                                 this.currentIds = arrayOf(
                                     if (userRepository.userLiveData.value?.tierLevel == 2) 2131231622 else 2131231615, 2131231616, 2131231617, 2131231619,
-                                    if (!announcementManager.isAnnouncementEligible()) 2131231618
+                                    if (!announcementManager.isFreeCustomTraining()) 2131231618
                                     else if (userRepository.userLiveData.value?.tierLevel == 2) 2131231624 else 2131231625
                                 )
                             }

@@ -13,6 +13,7 @@ import com.quanevan.utils.IntentChooser
 import com.quanevan.utils.OnBoardingAction
 import com.quanevan.utils.OnBoardingChooser
 import com.quanevan.utils.hideView
+import com.quanevan.utils.manager.ProfileManager
 import com.quanevan.utils.showView
 import app.databinding.PresetListBaseBinding as ActivityJoyrideOnboardingBinding
 import app.textview.AppHelpers.copyPromptOrUserId
@@ -21,6 +22,7 @@ import app.listeners.ChooserCheckedListener
 import app.listeners.HiltChooserActivityBase
 import app.listeners.IntentSelectionCallback
 import app.listeners.SearchTextWatcher
+import app.listeners.ViewClickListener
 
 class OnBoardingChooserActivity :
     HiltChooserActivityBase<ActivityJoyrideOnboardingBinding, OnboardingChooserViewModel>() {
@@ -53,7 +55,7 @@ class OnBoardingChooserActivity :
             }
         }
         val bundle = intent.extras
-        val loadingState = getViewModel().loading
+        val loadingState = getViewModel().loadingState
         loadingState.postValue(false)
         val list =
             bundle?.getParcelableArrayList<UserIntentResult>("onboarding_chooser_list_items")
@@ -193,13 +195,40 @@ class OnBoardingChooserActivity :
     }
 
     companion object {
-        private const val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
+
+        // Read by the Java listeners of this screen (SearchTextWatcher, IntentSelectionCallback)
+        @JvmStatic
+        fun accessViewModel(activity: OnBoardingChooserActivity): OnboardingChooserViewModel =
+            activity.getViewModel()
 
     }
+
+    /**
+     * The included card's radio button (ChooserCheckedListener). Checking it makes the free-text
+     * option the selection instead of a list item; either way the card's editing state follows.
+     */
+    fun onOtherOptionChecked(isChecked: Boolean) {
+        if (isChecked) {
+            ViewClickListener(this, 2).onClick(binding.includedBinding?.radioButton)
+        }
+        setEditingState(isChecked)
+    }
+
+    // The shared click listeners (MultiActivityClickListener 2, ActivityClickListener 1) start
+    // the same steps as the continue and skip buttons.
+    fun launchContinueWithSelection() = lifecycleScope.launch { continueWithSelection() }
+
+    fun launchContinueFreshInstall() = lifecycleScope.launch { continueFreshInstall() }
 
     private fun copyIntentExtras(target: Intent) {
         launchIntent?.let {
             it.copyPromptOrUserId(target)
         }
     }
+}
+
+// The chooser's state lives in the profile manager's intentChooser property.
+private fun ProfileManager.setIntentChooser(choice: IntentChooser) {
+    intentChooser = choice
 }

@@ -9,6 +9,6 @@ class MostLikedCreationClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // The item id is fixed at -1, and the post details are passed in obj.
-        listener?.onItemAction(itemId = -1, obj = details, null)
+        listener?.onItemAction(-1, details, null)
     }
 }

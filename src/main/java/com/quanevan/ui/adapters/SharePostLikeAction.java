@@ -34,7 +34,7 @@ public final class SharePostLikeAction extends TapGestureListener {
         // The listener may be null; taps are then ignored, apart from the double-tap animation and
         // rebind.
         if (sharePostListener != null) {
-            sharePostListener.onPostClick(this.details);
+            sharePostListener.onPostClicked(this.details);
         }
     }
 
@@ -49,7 +49,7 @@ public final class SharePostLikeAction extends TapGestureListener {
         ViewAnimations.playBurst(likeAnim, starAnim);
         SharePostListener sharePostListener = this.listener;
         if (sharePostListener != null) {
-            sharePostListener.onLikePost(this.details);
+            sharePostListener.onLikeClicked(this.details);
         }
         // Passing the post as payload rebinds only this row after the like request.
         this.adapter.notifyItemChanged(this.position, this.details);

@@ -11,6 +11,6 @@ class SocialFeedExploreShareAction(
      * Does nothing when no listener was given; otherwise it reports this post as clicked.
      */
     override fun invoke() {
-        listener?.onPostClick(details)
+        listener?.onPostClicked(details)
     }
 }

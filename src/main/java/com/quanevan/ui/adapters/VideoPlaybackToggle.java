@@ -78,7 +78,7 @@ public final class VideoPlaybackToggle extends TapGestureListener {
         ViewAnimations.playBurst(likeAnim, starAnim);
         SharePostListener sharePostListener = this.listener;
         if (sharePostListener != null) {
-            sharePostListener.onLikePost(this.details);
+            sharePostListener.onLikeClicked(this.details);
         }
         // Passing the post as payload rebinds only this row.
         this.adapter.notifyItemChanged(this.position, this.details);

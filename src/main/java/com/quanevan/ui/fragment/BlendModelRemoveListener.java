@@ -26,7 +26,7 @@ implements ItemClickListener {
     }
 
     @Override
-    public final void onItemAction(Integer n, Object object, Object object2) {
+    public final void onItemClick(Integer n, Object object, Object object2) {
         // A null action code does nothing.
         if (object2 != null) {
             // 49: remove a model from the list, 51: pick a model

@@ -16,7 +16,7 @@ implements ItemClickListener {
     }
 
     @Override
-    public final void onItemAction(Integer n, Object object, Object object2) {
+    public final void onItemClick(Integer n, Object object, Object object2) {
         // With a null position the sheet still closes, but the listener is not told.
         if (n != null) {
             OptionSheetItem item = (OptionSheetItem) object;

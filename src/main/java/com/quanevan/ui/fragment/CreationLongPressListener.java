@@ -60,7 +60,7 @@ public final class CreationLongPressListener implements BottomSheetOptionsFragme
                     break;
                 }
                 case 2:
-                    BaseFragment.showToast(fragment,"Long Pressed !!!!",null,null,null,14);
+                    BaseFragment.showToast(fragment,"Long Pressed !!!!");
                     break;
                 case 3:
                     // Case 3 clears the selection and passes the prompt as the payload, so only

@@ -61,12 +61,12 @@ class DialogClickListener(val flag: Int, val obj1: Any?, val obj2: Any?) : Dialo
             }
         }
         AnalyticsLogger.logEvent(
-            analyticsTracker = it1.viewModel.analyticsTracker,
-            eventAction = "cta_click",
-            category = screenName,
-            label = "delete_creation",
-            value = styleName,
-            customDimensions = arrayOf(
+            it1.viewModel.analyticsManager,
+            "cta_click",
+            screenName,
+            "delete_creation",
+            styleName,
+            *arrayOf(
                 prompt.negativePromptText != null,
                 prompt.mediaType
             )

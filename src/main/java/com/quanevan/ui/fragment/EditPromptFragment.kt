@@ -97,7 +97,7 @@ class EditPromptFragment :
     lateinit var modelSelectionAdapter: SelectedModelAdapter
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -103,7 +103,7 @@ public final class ExploreMoreFragment extends InjectableFragment implements Ite
                 if (displayName == null) {
                     displayName = "No Style";
                 }
-                AnalyticsLogger.logEvent$default(exploreMoreViewModel.analyticsManager, "cta_click", "feed", "like", displayName, eventArgs, null, 32);
+                AnalyticsLogger.logEvent(exploreMoreViewModel.getAnalyticsManager(), "cta_click", "feed", "like", displayName, eventArgs, null, 32);
                 return;
             }
             return;

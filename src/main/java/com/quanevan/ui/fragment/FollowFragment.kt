@@ -206,6 +206,9 @@ class FollowFragment : HiltFollowFragmentBase<FollowersBindingBase, FollowViewMo
     override fun getLayoutId() = R.layout.fragment_follow
 
     companion object {
+        // Read by the shared Java dialog listeners (FlagDialogClickListener)
+        const val NO_FLAGS = 0
+
         @JvmStatic
         fun getViewModel(fragment: FollowFragment): FollowViewModel = fragment.viewModel
     }

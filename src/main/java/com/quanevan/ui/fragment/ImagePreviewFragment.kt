@@ -67,7 +67,7 @@ class ImagePreviewFragment :
         }
     }
 
-    override fun onItemBound(position: Int?, model: Any, view: Any?) {}
+    override fun onItemClick(position: Int?, model: Any, view: Any?) {}
 
     fun updateButtonStates() {
         val currentImage = viewModel.prompt?.images?.find { 

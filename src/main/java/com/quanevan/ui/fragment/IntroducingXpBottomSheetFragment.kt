@@ -50,8 +50,8 @@ class IntroducingXpBottomSheetFragment :
         super.onViewCreated(view, savedInstanceState)
 
         adapter = XpIntroAdapter(
-            introList = mutableListOf(),
-            clickHandler = { }
+            arrayListOf(),
+            { _, _ -> }
         )
 
         binding.itemList.adapter = adapter
@@ -59,30 +59,30 @@ class IntroducingXpBottomSheetFragment :
         // With no user, the whole profile block is hidden and none of the name or XP fields are
         // filled.
         if (viewModel.user == null) {
-            binding.xpEarnedProfileIntroLayout.root.hideView()
+            binding.footerInclude.root.hideView()
         } else {
             viewModel.user?.let {
                 // With picture URLs, the image shows and the initial view is hidden. Without them,
                 // the image stays INVISIBLE so it keeps its layout space.
                 it.profilePictureUrls?.let {
 
-                    binding.xpEarnedProfileIntroLayout.ivProfileImage.showView()
-                    binding.xpEarnedProfileIntroLayout.tvProfileChar.visibility = View.INVISIBLE
+                    binding.footerInclude.iconImage.showView()
+                    binding.footerInclude.primaryText.visibility = View.INVISIBLE
 
                     Glide
-                        .with(binding.xpEarnedProfileIntroLayout.ivProfileImage.context)
+                        .with(binding.footerInclude.iconImage.context)
                         .load(it.small ?: "")
-                        .b()
-                        .m(R.drawable.ic_avatar_lg)
-                        .z(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
-                        .I(DrawableTransitionOptions.withCrossFade(500))
-                        .H(0.1f)
-                        .into(binding.xpEarnedProfileIntroLayout.ivProfileImage)
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_avatar_lg)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                        .transition(DrawableTransitionOptions.withCrossFade(500))
+                        .thumbnail(0.1f)
+                        .into(binding.footerInclude.iconImage)
 
-                    binding.xpEarnedProfileIntroLayout.tvProfileChar.hideView()
+                    binding.footerInclude.primaryText.hideView()
                 } ?: run {
-                    binding.xpEarnedProfileIntroLayout.ivProfileImage.visibility = View.INVISIBLE
-                    binding.xpEarnedProfileIntroLayout.tvProfileChar.showView()
+                    binding.footerInclude.iconImage.visibility = View.INVISIBLE
+                    binding.footerInclude.primaryText.showView()
                 }
 
                 // Name fallback order: username, then "first last" when both are non-empty, then
@@ -102,16 +102,16 @@ class IntroducingXpBottomSheetFragment :
                     }
                 }
 
-                binding.xpEarnedProfileIntroLayout.tvProfileChar.text = userName
+                binding.footerInclude.primaryText.text = userName
 
-                binding.xpEarnedProfileIntroLayout.tvProfileName.text = userName
+                binding.footerInclude.secondaryText.text = userName
 
                 // For example, 120 points shows as "120 XP".
-                binding.xpEarnedProfileIntroLayout.xpEarnedPoints.text =
+                binding.footerInclude.actionText.text =
                     it.experiencePoints.toString() + " XP"
 
                 // Paint the XP text with a horizontal two-colour gradient
-                val pointsView = binding.xpEarnedProfileIntroLayout.xpEarnedPoints
+                val pointsView = binding.footerInclude.actionText
                 try {
                     // The gradient ends at the measured width of the current text, so it must run
                     // after the text is set above. CLAMP keeps the end colour for any pixels past
@@ -134,24 +134,18 @@ class IntroducingXpBottomSheetFragment :
         // Runs after the user block, so for daily quests it hides the profile and XP wrapper even
         // when a user exists.
         if (viewModel.sourceScreen == SourceScreen.XP_DAILY_QUEST) {
-            binding.xpEarnedProfileIntroLayout.wrapperProfileXp.hideView()
+            binding.footerInclude.contentLayout.hideView()
             binding.emptyText.text = resources.getText(R.string.full_potential_xp)
         } else {
-            binding.xpEarnedProfileIntroLayout.wrapperProfileXp.showView()
+            binding.footerInclude.contentLayout.showView()
             binding.emptyText.text = resources.getText(R.string.creator_xp)
         }
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed. SUCCESS replaces
         // the list that the adapter started with empty.
-        viewModel.repository.xpFlowState.observe(viewLifecycleOwner) { searchStage ->
-            when (searchStage) {
-                is XpFlowState.SUCCESS -> {
-                    adapter.setIntroList(searchStage.data)
-                }
-
-                is XpFlowState.ERROR -> {
-
-                }
+        viewModel.profileManager.xpQuestsLiveData.observe(viewLifecycleOwner) { searchStage ->
+            searchStage?.quests?.let {
+                adapter.setIntroList(it)
             }
         }
 

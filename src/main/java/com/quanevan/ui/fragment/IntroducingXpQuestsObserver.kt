@@ -10,14 +10,14 @@ class IntroducingXpQuestsObserver(private val fragment: IntroducingXpBottomSheet
 		val response = p1 as XpQuestsPendingResponse?
 		if (response != null)
 		{
-			val adapter = fragment.xpIntroQuestsAdapter
+			val adapter = fragment.adapter
 			val quests = response.quests
 			// The old quests are removed before the new ones are added, so they are never shown
 			// twice.
-			adapter.questList?.clear()
+			adapter.quests?.clear()
 			if (quests != null)
 			{
-				adapter.questList?.addAll(quests)
+				adapter.quests?.addAll(quests)
 				adapter.notifyDataSetChanged()
 			}
 		}

@@ -60,7 +60,7 @@ class ModelStoreDetailClickListener : View.OnClickListener {
                     val modelStoreDetailsViewModel: ModelStoreDetailsViewModel =
                         fragment.viewModel as ModelStoreDetailsViewModel
                     val promptModel: PromptModelEntity? = modelStoreDetailsViewModel.promptModel
-                    modelStoreDetailsViewModel.analyticsLogger.logEvent(
+                    modelStoreDetailsViewModel.analyticsManager.logEvent(
                         "cta_click",
                         "model_gallery",
                         "open_plan",
@@ -77,12 +77,12 @@ class ModelStoreDetailClickListener : View.OnClickListener {
                     val modelStoreDetailsViewModel2: ModelStoreDetailsViewModel =
                         fragment.viewModel as ModelStoreDetailsViewModel
                     val promptModel2: PromptModelEntity? = modelStoreDetailsViewModel2.promptModel
-                    modelStoreDetailsViewModel2.analyticsLogger.logEvent(
+                    modelStoreDetailsViewModel2.analyticsManager.logEvent(
                         "cta_click",
                         "model_gallery",
                         "use",
-                        params = arrayOf<Any>(),
-                        modelId = promptModel2?.modelId
+                        arrayOf<Any>(),
+                        promptModel2?.modelId
                     )
                     // A private model opened from the generate screen is handed back as a
                     // "MODEL_STORE_CHOOSER" result instead of being selected here, then navigateUp

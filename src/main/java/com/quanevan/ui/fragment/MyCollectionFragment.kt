@@ -220,7 +220,7 @@ class MyCollectionFragment :
                             viewModel.getPackageManager().refreshProgress(true)
                         }
 
-                        (activity as SwitchBottomNavTabListener).navigateToTab(
+                        (activity as SwitchBottomNavTabListener).selectIndex(
                                 R.id.navigation_create
                         )
                     } else {
@@ -269,7 +269,7 @@ class MyCollectionFragment :
         }
     }
 
-    override fun onCreationAction(position: Int?, model: Any, action: Any?) {
+    override fun onItemClick(position: Int?, model: Any, action: Any?) {
         handleCreationAction(position, model, action)
     }
 

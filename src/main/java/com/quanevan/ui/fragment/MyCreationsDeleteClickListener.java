@@ -45,7 +45,7 @@ implements DialogInterface.OnClickListener {
                 || (displayName = styles.getDisplayName()) == null) {
             displayName = "No Style";
         }
-        AnalyticsLogger.logEvent(model.analytics, "cta_click", "results", "delete_creation", displayName,
+        AnalyticsLogger.logEvent(model.getAnalyticsManager(), "cta_click", "results", "delete_creation", displayName,
                 new Object[]{prompt.getNegativePromptText() != null, prompt.getMediaType()}, null, 32);
         RecyclerView.Adapter adapter = fragment.myCreationsAdapter;
         adapter.notifyItemRemoved(position);

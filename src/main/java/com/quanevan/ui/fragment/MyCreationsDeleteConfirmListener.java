@@ -46,7 +46,7 @@ implements DialogInterface.OnClickListener {
         // nothing.
         if (count > 0) {
             if (count > 100) {
-                BaseFragment.showToast(fragment, fragment.getString(R.string.bulk_download_max_limit_reached_error), null, null, null, 14);
+                BaseFragment.showToast(fragment, fragment.getString(R.string.bulk_download_max_limit_reached_error));
                 return;
             }
         } else {
@@ -110,8 +110,8 @@ implements DialogInterface.OnClickListener {
         // One published creation blocks the whole delete: nothing is deleted and an error toast is
         // shown.
         if (hasPublished) {
-            BaseFragment.showToast(fragment, fragment.getString(R.string.unpublish_creations_before_deletion), null, ToastType.ERROR, null,
-                    10);
+            BaseFragment.showToast(fragment, fragment.getString(R.string.unpublish_creations_before_deletion), null, ToastType.ERROR
+                    );
         } else {
             ((MyCreationsViewModel) fragment.getViewModel()).refundedCount = 0;
             // refundedCount starts from zero and counts only refunded image prompts. Video prompts

@@ -118,7 +118,7 @@ implements DialogInterface.OnClickListener {
                     message = fragment.getString(R.string.bulk_download_max_limit_reached_error);
                     mask = 14;
                 }
-                BaseFragment.showToast(fragment, message, null, type, null, mask);
+                BaseFragment.showToast(fragment, message, null, type);
                 return;
             }
             case 1: {

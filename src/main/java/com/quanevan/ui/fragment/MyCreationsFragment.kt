@@ -425,7 +425,7 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
      * Handles clicks on a creation: opens its option sheets, starts polling for
      * creations in progress, opens the preview or toggles the selection
      */
-    override fun onModelChanged(position: Int?, model: Any, data: Any?) {
+    override fun onItemClick(position: Int?, model: Any, data: Any?) {
 
         when (data) {
             2 -> {
@@ -494,7 +494,7 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
                         } else {
                             viewModel.packageManager.resumePolling(true)
                         }
-                        (activity as SwitchBottomNavTabListener).switchTab(R.id.action_generate)
+                        (activity as SwitchBottomNavTabListener).selectIndex(R.id.action_generate)
                     } else if (viewModel.packageManager.creationCountLiveData.value == null) {
                         val action = MyLibraryToExplorePreviewArgs()
                         action.argumentMap["PromptEntity"] = entity

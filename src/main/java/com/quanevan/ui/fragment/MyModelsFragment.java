@@ -186,7 +186,7 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
                     CustomModel option = (CustomModel) model;
                     // Training models get an error toast and no option sheet.
                     if (option.getState() == ModelState.TRAINING) {
-                        BaseFragment.showToast(this, getString(R.string.label_no_actions_training_model), null, ToastType.ERROR, null, 8);
+                        BaseFragment.showToast(this, getString(R.string.label_no_actions_training_model), null, ToastType.ERROR);
                         break;
                     }
 

@@ -33,7 +33,7 @@ public final class MyUploadsClickListener implements ItemClickListener {
             if (Intrinsics.areEqual(action, 30)) {
                 MyUploadsFragment myUploadsFragment = this.fragment;
                 String errorMessage = myUploads.getErrorMessage();
-                BaseFragment.showToastDefault(myUploadsFragment, errorMessage == null ? "" : errorMessage, null, null, null, 14);
+                BaseFragment.showToast(myUploadsFragment, errorMessage == null ? "" : errorMessage);
                 return;
             } else if (Intrinsics.areEqual(action, 2)) {
                 // Action 2 is ignored while hasAddTile is set. Otherwise it resets needsRefresh

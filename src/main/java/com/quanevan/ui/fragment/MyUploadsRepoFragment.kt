@@ -34,7 +34,7 @@ import app.navigation.MyUploadsRepoResultHandler
 import app.MyUploadsResultListener
 import app.navigation.ViewClickDispatcher
 import app.databinding.MyUploadsBaseBinding
-import app.listeners.ItemClickListener
+import app.listeners.ItemClickListener2 as ItemClickListener
 import com.quanevan.R
 import com.quanevan.base.BaseViewModel
 import com.quanevan.models.MyUploads

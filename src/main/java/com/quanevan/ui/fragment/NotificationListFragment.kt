@@ -40,7 +40,7 @@ class NotificationListFragment : HiltNotificationFragmentBase<FragmentNotificati
      * Routes an adapter action by the code in buttonToShow; codes without a branch do nothing.
      * model must be a NotificationListData or the cast throws.
      */
-    override fun handleAction(position: Int?, model: Any, buttonToShow: Any?) {
+    override fun onItemClick(position: Int?, model: Any, buttonToShow: Any?) {
         val notification = model as NotificationListData
         when (buttonToShow) {
             20 -> {
@@ -95,7 +95,7 @@ class NotificationListFragment : HiltNotificationFragmentBase<FragmentNotificati
                             // back.
                             if (contains("my_library") && contains("models")) {
                                 viewModel.packageManager.greatEffectMessageEvent.value = true
-                                (activity as SwitchBottomNavTabListener).switchTab(R.id.action_my_library)
+                                (activity as SwitchBottomNavTabListener).selectIndex(R.id.action_my_library)
                             } else {
                                 findNavController().popBackStack()
                             }

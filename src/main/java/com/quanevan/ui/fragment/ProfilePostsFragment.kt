@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.databinding.ProfilePostsBinding
 import app.ui.adapters.MyCreationsAdapter
-import analytics.logEvent
+import app.textview.AnalyticsLogger
 import com.quanevan.base.BaseFragment
 import app.navigation.ProfilePostsScrollListener
 import app.navigation.UserProfileFeedArgs
@@ -213,7 +213,7 @@ class ProfilePostsFragment :
 
     override fun onTabReselected() {}
 
-    override fun handleItemAction(position: Int?, model: Any, actionType: Any?) {
+    override fun onItemClick(position: Int?, model: Any, actionType: Any?) {
         // Only SharePostDetails items are handled. Any other model is ignored.
         if(model !is SharePostDetails) return
         if (actionType == 2) {

@@ -3,7 +3,7 @@ package com.quanevan.ui.fragment
 import androidx.appcompat.widget.AppCompatTextView
 import com.quanevan.models.xpQuests.RewardItems
 import com.quanevan.utils.showView
-import dates.DateTimeHelper
+import app.textview.AppHelpers as DateTimeHelper
 import java.util.concurrent.TimeUnit
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset

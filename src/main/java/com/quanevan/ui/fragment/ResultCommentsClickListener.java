@@ -21,7 +21,7 @@ public final class ResultCommentsClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemAction(Integer position, Object model, Object action) {
+    public final void onItemClick(Integer position, Object model, Object action) {
         Intrinsics.checkNotNullParameter(model, "model");
         if (Intrinsics.areEqual(action, 18)) {
             ResultFragment.shareCreationDefault(this.fragment);

@@ -205,7 +205,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         // The filter is stored before the tab switch, so the explore screen reads it when it
         // opens.
         model.filterOptions.i(options)
-        (activity as SwitchBottomNavTabListener).switchTab(R.id.action_explore)
+        (activity as SwitchBottomNavTabListener).selectIndex(R.id.action_explore)
     }
 
 
@@ -1687,7 +1687,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
 
         updateLikesAndComments()
         binding.clMagicEdited.setOnClickListener {
-            (requireActivity() as SwitchBottomNavTabListener).switchTab(R.id.action_generate)
+            (requireActivity() as SwitchBottomNavTabListener).selectIndex(R.id.action_generate)
         }
         updateStyleVisibility()
         binding.layoutFeedback.feedbackContainer.background =
@@ -1845,7 +1845,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         parentFragmentManager.setFragmentResultListener(
             "GENERATE_FROM_EDIT", this
         ) { _, _ ->
-            (requireActivity() as SwitchBottomNavTabListener).switchTab(R.id.action_generate)
+            (requireActivity() as SwitchBottomNavTabListener).selectIndex(R.id.action_generate)
         }
         setFragmentResultListener("LIKE_SHEET_PROFILE_REDIRECT") { _, bundle ->
             navigateToUserProfile(bundle.getString("username").orEmpty(), bundle.getString("userid"))
@@ -2192,7 +2192,11 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         // The edit target is prepared before switching tabs, so the generate screen opens on that
         // field.
         getViewModel().prepareEdit(false, target)
-        (activity as SwitchBottomNavTabListener).switchTab(R.id.action_generate)
+        (activity as SwitchBottomNavTabListener).selectIndex(R.id.action_generate)
     }
 
+    companion object {
+        // Read by the Java listeners of this screen (ResultFragmentListener, VotePopupClickListener, ...)
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -25,7 +25,7 @@ class ResultFragmentSetupObserver8(private val fragment: ResultFragment) :
                 val viewModel = fragment.viewModel as ExplorePreviewViewModel
                 viewModel.generatePackageManager.onSharePostOpened()
                 // Logs a view, publish, view event through the view model's tracker.
-                AnalyticsLogger.logEvent(viewModel.analyticsTracker, "view", "publish", "view")
+                AnalyticsLogger.logEvent(viewModel.analyticsLogger, "view", "publish", "view")
             } catch (e: Exception) {
             }
         }

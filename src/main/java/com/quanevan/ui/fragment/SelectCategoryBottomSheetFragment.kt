@@ -36,7 +36,7 @@ class SelectCategoryBottomSheetFragment : HiltBottomSheetFragment4<RecyclerConte
         }
     }
 
-    override fun onItemAction(position: Int?, model: Any, tag: Any?) {
+    override fun onItemClick(position: Int?, model: Any, tag: Any?) {
         // Every tag requires a String model. Any other model throws ClassCastException before the
         // tag is checked.
         model as String

@@ -23,7 +23,7 @@ public final class SharedPromptCommentListener implements ItemClickListener {
   }
 
   @Override
-  public final void onCommentAction(Integer index, Object model, Object actionType) {
+  public final void onItemClick(Integer index, Object model, Object actionType) {
     // -1 means no reply is selected. It is passed to openComments and stored as the selected reply
     // index.
     Integer replyIndex = -1;

@@ -133,7 +133,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         // This pops back to the explore destination and keeps it. The activity must implement
         // SwitchBottomNavTabListener or the cast throws.
         findNavController().popBackStack(R.id.explore, false)
-        (activity as SwitchBottomNavTabListener).switchTab(R.id.action_explore)
+        (activity as SwitchBottomNavTabListener).selectIndex(R.id.action_explore)
     }
 
     override fun onCaptionUpdated(caption: String?, isSaved: Boolean) {
@@ -437,7 +437,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         }
     }
 
-    override fun onItemClicked(position: Int?, model: Any, action: Any?) {
+    override fun onItemClick(position: Int?, model: Any, action: Any?) {
         // Action codes: 9 opens prompt options, 11 toggles like, 13 opens comments, and 20 opens
         // the image preview at position (0 if null).
         if (action == 9) {
@@ -1290,7 +1290,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         // the RecyclerView belongs to the current view.
         if (!::seemoreFromCreatorAdapter.isInitialized) {
             seemoreFromCreatorAdapter = SeeMoreFromCreatorAdapter(ArrayList(), object : ItemClickListener {
-                override fun onItemSelected(position: Int?, model: Any, action: Any?) {
+                override fun onItemClick(position: Int?, model: Any, action: Any?) {
                     if (action == 12 && model is SharePostDetails) {
                         try {
                             val directions = ActionSharedPromptToSharedPrompt()
@@ -1355,6 +1355,9 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
     }
 
     companion object {
+        // Read by the Java listeners of this screen (SharedPromptObserver*, FlagDialogClickListener)
+        const val defaultPosition = 0
+
         @JvmStatic
         fun getViewModel(fragment: SharedPromptFragment): SharedPromptViewModel = fragment.viewModel
 

@@ -23,7 +23,7 @@ import java.util.Objects;
 import kotlin.Pair;
 
 import app.ui.adapters.DialogCancelListener;
-import analytics.AnalyticsManager;
+import app.textview.AnalyticsLogger;
 import app.listeners.CancelDialogClickListener;
 import app.navigation.ActionSharedPromptToCropImage;
 import app.navigation.ConfirmDialogClickListener;
@@ -168,7 +168,7 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
               } else {
                 displayName = "No Style";
               }
-              AnalyticsManager.logEvent(sharedPromptViewModel.analytics, "cta_click", "my_creations", "share", displayName,
+              AnalyticsLogger.logEvent(sharedPromptViewModel.getAnalyticsManager(), "cta_click", "my_creations", "share", displayName,
                 new Object[]{mediaType}, null, 32);
             }
             return;
@@ -273,7 +273,7 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
             if (clipboard != null) {
               clipboard.setPrimaryClip(clip);
             }
-            BaseFragment.showToast$default(this.fragment, this.fragment.getString(R.string.text_copied), null, null, null, 14);
+            BaseFragment.showToast(this.fragment, this.fragment.getString(R.string.text_copied));
             return;
           } else {
             return;

@@ -443,7 +443,7 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
         binding.rvFeed.setPlaying(false)
     }
 
-    override fun onProfileClicked(user: UserEntity?) {
+    override fun onUserClicked(user: UserEntity?) {
 
         val action = SocialFeedToProfileArgs().apply {
             arguments["username"] = user?.username
@@ -496,17 +496,17 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
         // "No Style" is logged when the prompt has no art style or the id isn't found.
         val promptStyleName = prompt.artStyleId?.let { viewModel.announcementManager.findStyleById(it)?.displayName } ?: "No Style"
         AnalyticsLogger.logEvent(
-            analyticsManager = viewModel.analyticsManager,
-            eventName = "cta_click",
-            section = "feed",
-            purpose =  "like",
-            style =  promptStyleName,
-            isPremium =  arrayOf(user?.tierLevel != ZERO_INDEX)
+            viewModel.analyticsManager,
+            "cta_click",
+            "feed",
+            "like",
+            promptStyleName,
+            *arrayOf(user?.tierLevel != ZERO_INDEX)
         )
 
     }
 
-    override fun onShareClicked(model: SharePostDetails) {
+    override fun onPostClicked(model: SharePostDetails) {
         openPostDetails(model)
     }
 

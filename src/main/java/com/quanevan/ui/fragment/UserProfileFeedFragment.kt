@@ -189,11 +189,11 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
         setupResultListeners()
     }
 
-    override fun onQueryChanged(query: String?) {
+    override fun onLinkClicked(query: String?) {
 
     }
 
-    override fun onItemAction(position: Int, item: SharePostDetails) {
+    override fun onFollowClicked(position: Int, item: SharePostDetails) {
 
     }
 
@@ -211,7 +211,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
         }
     }
 
-    override fun onPromptClicked(item: SharePostDetails) {
+    override fun onRemixClicked(item: SharePostDetails) {
         val vm = getViewModel() as UserProfileFeedViewModel
         val sub = vm.clickViewModel.getGenerationType()
         // A paywalled generation type opens the plan purchase screen instead of remix.
@@ -229,7 +229,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
         }
     }
 
-    override fun onLikeToggled(item: SharePostDetails) {
+    override fun onLikeClicked(item: SharePostDetails) {
         item.run {
             this.prompt?.let {
                 val vm = getViewModel() as UserProfileFeedViewModel
@@ -249,7 +249,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
         }
     }
 
-    override fun onViewPromptClicked(item: SharePostDetails) {
+    override fun onPostClicked(item: SharePostDetails) {
         try {
             val action = UserProfileFeedToSharedPromptAction()
             action.arguments.put("SOURCE_SCREEN", SourceScreen.EXPLORE)

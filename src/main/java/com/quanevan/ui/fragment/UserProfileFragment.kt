@@ -478,7 +478,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
         }
     }
 
-    override fun onPostRemixClicked(model: SharePostDetails) {
+    override fun onRemixClicked(model: SharePostDetails) {
         // A null generation type counts as not paywalled and goes on to remix.
         if (viewModel.announcementManager.currentGenerationType()?.isPayWalled == true) openPlanPurchase(false)
         else {
@@ -493,9 +493,11 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
         }
     }
 
-    override fun onPostMenuClicked(tabMenu: Int, model: SharePostDetails) {}
+    override fun onFollowClicked(tabMenu: Int, model: SharePostDetails) {}
 
-    override fun onPostViewClicked(model: SharePostDetails) {
+    override fun onLinkClicked(url: String?) {}
+
+    override fun onPostClicked(model: SharePostDetails) {
         try {
             val action = ActionUserProfileToPostDetails()
             action.setSourceScreen(SourceScreen.EXPLORE)
@@ -508,7 +510,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
     }
 
     /**
-     * Differs from onPostViewClicked: the source is GENERATE, viewPrompt is left at its default,
+     * Differs from onPostClicked: the source is GENERATE, viewPrompt is left at its default,
      * and a null details does nothing.
      */
     fun openPostDetails(details: SharePostDetails?) {
@@ -524,7 +526,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
         }
     }
 
-    override fun onPostCommentClicked(modelSharePostDetails: SharePostDetails) {
+    override fun onCommentClicked(modelSharePostDetails: SharePostDetails) {
         try {
             val action = UserProfileToCommentsAction()
             val prompt = modelSharePostDetails.prompt
@@ -548,7 +550,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
         } catch (_: Exception) { }
     }
 
-    override fun onPostLikesClicked(modelSharePostDetails: SharePostDetails) {
+    override fun onLikesClicked(modelSharePostDetails: SharePostDetails) {
         val source = SourceScreen.POST_LIKES
         val prompt = modelSharePostDetails.prompt
         // Same share-id rule as comments, but no try surrounds it here.
@@ -558,7 +560,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
         dialog.show(parentFragmentManager, dialog.tag)
     }
 
-    override fun onPostLikeToggled(model: SharePostDetails) {
+    override fun onLikeClicked(model: SharePostDetails) {
             model.prompt?.let { prompt ->
                 with(viewModel) {
                     model.user

@@ -51,7 +51,7 @@ public final class UserProfileOptionListener2 implements BottomSheetOptionsFragm
                         if (clipboard != null) {
                             clipboard.setPrimaryClip(clip);
                         }
-                        this.fragment.showToast(fragment, this.fragment.getString(R.string.text_copied),null,null,null,14);
+                        this.fragment.showToast(fragment, this.fragment.getString(R.string.text_copied));
                         break;
 
                     case "Report":

@@ -19,7 +19,7 @@ public final class VideoSaveOptionListener implements BottomSheetOptionsFragment
     public final void onOptionSelected(OptionSheetItem option, Integer position) {
         if (Intrinsics.areEqual(option != null ? option.getOptionName() : null, "Save")) {
             MyCreationsFragment.getViewModel(this.fragment).addBookmark(this.video, MediaType.VIDEO);
-            this.fragment.showToast(fragment,this.fragment.getString(R.string.bookmarked_successfully_message),null,null,null,14);
+            this.fragment.showToast(fragment,this.fragment.getString(R.string.bookmarked_successfully_message));
         } else if (Intrinsics.areEqual(option != null ? option.getOptionName() : null, "Unsave")) {
             MyCreationsFragment.getViewModel(this.fragment).deleteBookmark(this.video, MediaType.VIDEO);
         }

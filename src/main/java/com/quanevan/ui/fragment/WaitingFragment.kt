@@ -293,10 +293,10 @@ class WaitingFragment : BaseHiltFragment(), SharePostListener {
     }
 
 
-    override fun onItemClicked(position: Int, sharePostDetails: SharePostDetails) {
+    override fun onFollowClicked(position: Int, sharePostDetails: SharePostDetails) {
     }
 
-    override fun onItemLongClicked(sharePostDetails: SharePostDetails) {
+    override fun onRemixClicked(sharePostDetails: SharePostDetails) {
     }
 
     /**
@@ -315,7 +315,7 @@ class WaitingFragment : BaseHiltFragment(), SharePostListener {
     override fun onHashtagClicked(hashtag: String) {
     }
 
-    override fun onSearchKeywordClicked(searchKeyword: String) {
+    override fun onLinkClicked(searchKeyword: String) {
     }
 
     override fun onLikeClicked(clickedItem: SharePostDetails) {
@@ -364,10 +364,10 @@ class WaitingFragment : BaseHiltFragment(), SharePostListener {
         }
     }
 
-    override fun onCommentClicked(clickedItem: SharePostDetails) {
+    override fun onLikesClicked(clickedItem: SharePostDetails) {
     }
 
-    override fun onReuseClicked(clickedItem: SharePostDetails) {
+    override fun onPostClicked(clickedItem: SharePostDetails) {
         // Any exception from building the action or navigating is dropped, leaving the user on
         // this screen.
         try {
@@ -381,7 +381,7 @@ class WaitingFragment : BaseHiltFragment(), SharePostListener {
         }
     }
 
-    override fun sharePost(sharePostData: SharePostDetails) {
+    override fun onCommentClicked(sharePostData: SharePostDetails) {
         try {
             // Takes the share id of the first image or video, or "" when missing. Any other media
             // type takes the video path.

@@ -49,14 +49,14 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
                         // The "x of y" counter appears only when more than one reward may be
                         // chosen.
                         if (it.toInt() > 1) {
-                            binding.tvRewardCount.text = getString(
+                            binding.captionText.text = getString(
                                 R.string.allowed_word_count,
                                 viewModel.selectedIds.size,
                                 viewModel.milestone?.metadata?.choiceCount
                             )
-                            binding.tvRewardCount.showView()
+                            binding.captionText.showView()
                         } else {
-                            binding.tvRewardCount.hideView()
+                            binding.captionText.hideView()
                         }
                         binding.titleText.isEnabled = false
                         binding.titleText.isEnabled = false
@@ -65,18 +65,18 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
                             binding.closeIcon.context,
                             R.drawable.ic_btn_disabled_state
                         )
-                        binding.tvNote.hideView()
+                        binding.labelText.hideView()
                         // The note appears only with at least 2 chosen and fewer than choiceCount.
                         // With choiceCount 5 and 3 chosen, it asks for 5 - 3 = 2 more.
                         if (viewModel.selectedIds.size in 2 until it.toInt()) {
-                            binding.tvNote.showView()
-                            binding.tvNote.text = getString(
+                            binding.labelText.showView()
+                            binding.labelText.text = getString(
                                 R.string.label_select_more_for_rewards,
                                 it.toInt() - viewModel.selectedIds.size
                             )
                         }
                     } else {
-                        binding.tvRewardCount.text = getString(
+                        binding.captionText.text = getString(
                             R.string.allowed_word_count,
                             viewModel.selectedIds.size,
                             viewModel.milestone?.metadata?.choiceCount
@@ -88,13 +88,13 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
                             binding.closeIcon.context,
                             R.drawable.ic_btn_reward_large
                         )
-                        binding.tvNote.hideView()
+                        binding.labelText.hideView()
                     }
             }
         }
     }
 
-    override fun onItemAction(position: Int?, model: Any, tag: Any?) {
+    override fun onItemClick(position: Int?, model: Any, tag: Any?) {
         when (tag) {
             66 -> {
                 val badgeSheet = BadgeBottomSheetFragment()
@@ -107,7 +107,7 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
                 if ((model as RewardItems).itemType.equals("cosmetic")) {
                     // Requires rewardsUnlockedAdapter to have been created in onViewCreated, or
                     // this throws UninitializedPropertyAccessException.
-                    viewModel.selectedIds = rewardsUnlockedAdapter.selectedItemIds
+                    viewModel.selectedIds = rewardsUnlockedAdapter.itemSet
                     updateRewardState()
                 } else {
                     val bottomSheetFragment = UpdateAppDialogFragment()
@@ -121,13 +121,13 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
             // The counter is redrawn and a warning toast shown, but the selection itself is left
             // unchanged.
             75 -> {
-                binding.tvRewardCount.text = getString(
+                binding.captionText.text = getString(
                     R.string.allowed_word_count,
                     viewModel.selectedIds.size,
                     viewModel.milestone?.metadata?.choiceCount
                 )
-                binding.tvNote.hideView()
-                showToast(
+                binding.labelText.hideView()
+                showToast(this,
                     getString(R.string.label_max_rewards, viewModel.selectedIds.size),
                     null,
                     ToastType.WARNING
@@ -139,19 +139,19 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         GifHideTimer(this).start()
-        binding.flGif.showView()
+        binding.fragmentContainer.showView()
         val gifDrawable = Glide.with(this).asGif().load(R.raw.big_reward)
         gifDrawable.into(binding.imageThree)
         // A single reward item shows the badge layout instead of the reward list
         if (viewModel.milestone?.items?.size == 1) {
-            binding.clRewardsUnlocked.hideView()
-            binding.clBadgeReceived.showView()
+            binding.headerLayout.hideView()
+            binding.contentLayout.showView()
             // Each branch ends with the view that the trailing hideView() hides:
             // groupRewardClaimed for a single item, clBadgeReceived otherwise.
-            binding.groupRewardClaimed
+            binding.emptyGroup
         } else {
-            binding.clRewardsUnlocked.showView()
-            binding.clBadgeReceived
+            binding.headerLayout.showView()
+            binding.contentLayout
         }.hideView()
 
         // The adapter is created only when milestone and its items are non-null. A missing
@@ -190,7 +190,7 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
         // Disables the overscroll effect on the pager's inner RecyclerView
         (binding.pager.getChildAt(0) as? RecyclerView)?.overScrollMode =
             RecyclerView.OVER_SCROLL_NEVER
-        binding.pager.a(XPUseNowPageListener(this))
+        binding.pager.registerOnPageChangeCallback(XPUseNowPageListener(this))
 
         binding.footerLayout.setOnClickListener(XPUseNowClickListener(this, 1))
 
@@ -198,9 +198,9 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
 
         viewModel.redeemSuccess.observe(viewLifecycleOwner) {
             if (it) {
-                binding.clBadgeReceived.showView()
-                binding.clRewardsUnlocked.hideView()
-                binding.groupRewardClaimed.showView()
+                binding.contentLayout.showView()
+                binding.headerLayout.hideView()
+                binding.emptyGroup.showView()
             }
         }
 
@@ -213,11 +213,11 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
             it?.let { it2 ->
                 val rewardItems = it2.inventoryItems ?: ArrayList()
                 // Replaces the contents in place. Null inventoryItems empties the pager.
-                multipleRewardsClaimedAdapter.items.clear()
-                multipleRewardsClaimedAdapter.items.addAll(rewardItems)
-                if (multipleRewardsClaimedAdapter.items.isNotEmpty()) {
+                multipleRewardsClaimedAdapter.rewardItems.clear()
+                multipleRewardsClaimedAdapter.rewardItems.addAll(rewardItems)
+                if (multipleRewardsClaimedAdapter.rewardItems.isNotEmpty()) {
                     // Only the first page gets isBlurChanged, before the adapter is notified.
-                    multipleRewardsClaimedAdapter.items[0].isBlurChanged = true
+                    multipleRewardsClaimedAdapter.rewardItems[0].isBlurChanged = true
                 }
                 multipleRewardsClaimedAdapter.notifyDataSetChanged()
             }

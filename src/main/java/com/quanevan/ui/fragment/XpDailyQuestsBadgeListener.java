@@ -25,7 +25,7 @@ public final class XpDailyQuestsBadgeListener implements ItemClickListener {
     }
 
     @Override
-    public final void onAction(Integer position, Object model, Object action) {
+    public final void onItemClick(Integer position, Object model, Object action) {
       // model must be non-null; the check throws before anything is stored.
       Intrinsics.checkNotNullParameter(model, "model");
       // Stored for every action, including ones that end up doing nothing. A model that isn't a

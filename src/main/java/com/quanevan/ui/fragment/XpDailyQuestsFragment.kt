@@ -28,8 +28,8 @@ import com.quanevan.models.xpQuests.Quest
 import com.quanevan.ui.adapters.RewardsAdapter
 import com.quanevan.ui.viewModels.XpDailyQuestsViewModel
 import com.quanevan.utils.SourceScreen
-import com.quanevan.utils.hideView
-import com.quanevan.utils.showView
+import com.quanevan.utils.ViewExtensionsKt.hideView
+import com.quanevan.utils.ViewExtensionsKt.showView
 import com.google.android.material.tabs.TabLayout
 
 class XpDailyQuestsFragment :
@@ -38,7 +38,7 @@ class XpDailyQuestsFragment :
     lateinit var xpPendingQuestsAdapter: XpPendingAdapter
     var noXpEarned=false
     private var milestonesAdapter: MilestoneAdapter? = null
-    private var rewardItemsAdapter: RewardsAdapter? = null
+    var rewardItemsAdapter: RewardsAdapter? = null
 
     private fun updateEmptyState() {
         val isDataEmpty = xpPendingQuestsAdapter.quests.isNullOrEmpty()
@@ -62,11 +62,11 @@ class XpDailyQuestsFragment :
                     return
                 }
             }
-            showView(binding.groupNoQuestData)
-            hideView(binding.rvPendingQuests)
+            showView(binding.groupFirst)
+            hideView(binding.recyclerView)
         } else {
-            hideView(binding.groupNoQuestData)
-            showView(binding.rvPendingQuests)
+            hideView(binding.groupFirst)
+            showView(binding.recyclerView)
         }
     }
 
@@ -74,29 +74,29 @@ class XpDailyQuestsFragment :
      * Exactly one of the three filter labels is selected. "all" and unknown filters select
      * valueOne.
      */
-    private fun updateTabSelection() {
+    fun updateTabSelection() {
         when (viewModel.filter) {
             "pending" -> {
                 binding.valueOne.isSelected = false
                 binding.valueTwo.isSelected = false
-                binding.tvPending.isSelected = true
+                binding.labelThree.isSelected = true
             }
             "completed" -> {
                 binding.valueOne.isSelected = false
                 binding.valueTwo.isSelected = true
-                binding.tvPending.isSelected = false
+                binding.labelThree.isSelected = false
             }
             else -> {
                 binding.valueOne.isSelected = true
                 binding.valueTwo.isSelected = false
-                binding.tvPending.isSelected = false
+                binding.labelThree.isSelected = false
             }
         }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_xp_daily_quests
 
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(this)[XpDailyQuestsViewModel::class.java]
+    override fun createViewModel(): XpDailyQuestsViewModel = ViewModelProvider(this)[XpDailyQuestsViewModel::class.java]
 
     // Paints the text with a horizontal two-colour gradient spanning its measured width
     private fun applyGradientText(textView: AppCompatTextView) {
@@ -113,7 +113,7 @@ class XpDailyQuestsFragment :
         }
     }
     private fun selectTab(tabIndex: Int) {
-        val tabLayout = binding.rewardLayout.tabOptions
+        val tabLayout = binding.includeInfo.tabOptions
 
         // A tab is selected only if the index exists and the tab is not already selected. Calling
         // select() on the current tab would report a reselection instead of a change. An
@@ -144,7 +144,7 @@ class XpDailyQuestsFragment :
         }
         dialogFragment.show(parentFragmentManager, dialogFragment.tag)
     }
-    private fun refreshQuests() {
+    fun refreshQuests() {
         val pending = mutableListOf<Quest>()
         val completed = mutableListOf<Quest>()
 
@@ -198,32 +198,32 @@ class XpDailyQuestsFragment :
         updateProgress(completedCount, totalCount)
         updateEmptyState()
     }
-    private fun showRewardsLayout()
+    fun showRewardsLayout()
     {
         // The flag persists in the ViewModel, so onViewCreated reopens the rewards layout after
         // the view is recreated.
         viewModel.flag=true
         // This must run before the visibility changes so they animate as one transition.
-        TransitionManager.beginDelayedTransition(binding.rootContainer)
+        TransitionManager.beginDelayedTransition(binding.cardFourth)
         // The side panel is hidden on phones and in portrait, and stays visible beside the rewards
         // on wide landscape screens.
         if(AppHelpers.isMobileDevice() || AppHelpers.isPortraitMode())
         {
-            hideView(binding.clRewards)
+            hideView(binding.headerLayout)
         }
         else
         {
-            showView(binding.clRewards)
+            showView(binding.headerLayout)
         }
 
-        hideView(binding.llQuestType)
-        hideView(binding.clXpInfo)
+        hideView(binding.actionsSecond)
+        hideView(binding.contentLayout)
         binding.groupSecond?.let { hideView(it) }
-        hideView(binding.xpinfoLabel)
-        hideView(binding.wrapperPendingTaskList)
-        hideView(binding.rewardLayout.rewardComingSoonLayout.llRewardComingSoon)
+        hideView(binding.footerText)
+        hideView(binding.cardFirst)
+        hideView(binding.includeInfo.includedBinding.listContainer)
 
-        showView(binding.rewardLayout.rewardRoot)
+        showView(binding.includeInfo.clRewardHolder)
         selectTab(viewModel.counter)
 
 
@@ -233,16 +233,16 @@ class XpDailyQuestsFragment :
      */
     private fun showQuestsLayout()
     {
-        TransitionManager.beginDelayedTransition(binding.rootContainer)
-        binding.clRewards?.let { showView(it) }
-        binding.llQuestType?.let { showView(it) }
-        binding.clXpInfo?.let { showView(it) }
+        TransitionManager.beginDelayedTransition(binding.cardFourth)
+        binding.headerLayout?.let { showView(it) }
+        binding.actionsSecond?.let { showView(it) }
+        binding.contentLayout?.let { showView(it) }
         binding.groupSecond?.let { showView(it) }
 
-        showView(binding.xpinfoLabel)
-        showView(binding.wrapperPendingTaskList)
+        showView(binding.footerText)
+        showView(binding.cardFirst)
 
-        hideView(binding.rewardLayout.rewardRoot)
+        hideView(binding.includeInfo.clRewardHolder)
     }
     private fun updateProgress(current: Int, total: Int) {
         binding.titleText.text = "$current/"
@@ -250,11 +250,11 @@ class XpDailyQuestsFragment :
 
         // With no quests, 0 equals 0, so this shows the completed label and hides the pending tab.
         if (current == total) {
-            binding.xpinfoLabel.text = getString(R.string.daily_quest_completed)
-            hideView(binding.tvPending)
+            binding.footerText.text = getString(R.string.daily_quest_completed)
+            hideView(binding.labelThree)
 
         } else {
-            binding.xpinfoLabel.text = getString(R.string.here_s_how_you_can_gain_more_xp)
+            binding.footerText.text = getString(R.string.here_s_how_you_can_gain_more_xp)
         }
     }
 
@@ -264,7 +264,7 @@ class XpDailyQuestsFragment :
      * tag stays on the tab as its key.
      */
     private fun createTab(value: String, tag: String): TabLayout.Tab {
-        val tab = binding.rewardLayout.tabOptions.newTab()
+        val tab = binding.includeInfo.tabOptions.newTab()
         val inflater = LayoutInflater.from(context)
         val tabBinding = CustomTabRewardsBinding.inflate(inflater, null, false)
         tabBinding.tvLabel.text=value
@@ -277,20 +277,20 @@ class XpDailyQuestsFragment :
 
         binding.valueOne.setOnClickListener {
             viewModel.filter = "all"
-            binding.rvPendingQuests.adapter = xpPendingQuestsAdapter
+            binding.recyclerView.adapter = xpPendingQuestsAdapter
             refreshQuests()
             updateTabSelection()
         }
 
         binding.valueTwo.setOnClickListener {
             viewModel.filter = "completed"
-            binding.rvPendingQuests.adapter = xpPendingQuestsAdapter
+            binding.recyclerView.adapter = xpPendingQuestsAdapter
             refreshQuests()
             updateTabSelection()
         }
-        binding.tvPending.setOnClickListener{
+        binding.labelThree.setOnClickListener{
             viewModel.filter="pending"
-            binding.rvPendingQuests.adapter = xpPendingQuestsAdapter
+            binding.recyclerView.adapter = xpPendingQuestsAdapter
             refreshQuests()
             updateTabSelection()
         }
@@ -318,15 +318,15 @@ class XpDailyQuestsFragment :
                         rewards.addAll(inventoryItems.itemIds!!)
                         notifyDataSetChanged()
                     }
-                    hideView(binding!!.rewardLayout.groupNoQuestData)
-                    showView(binding!!.rewardLayout.rvBadge)
+                    hideView(binding!!.includeInfo.groupNoQuestData)
+                    showView(binding!!.includeInfo.rvBadge)
                 } else {
-                    binding!!.rewardLayout.emptyImage.setImageResource(R.drawable.ic_hamper_empty_state)
-                    showView(binding!!.rewardLayout.groupNoQuestData)
-                    hideView(binding!!.rewardLayout.rvBadge)
+                    binding!!.includeInfo.ivNoQuest.setImageResource(R.drawable.ic_hamper_empty_state)
+                    showView(binding!!.includeInfo.groupNoQuestData)
+                    hideView(binding!!.includeInfo.rvBadge)
                 }
 
-                binding!!.rewardLayout.rvBadge.adapter = rewardItemsAdapter
+                binding!!.includeInfo.rvBadge.adapter = rewardItemsAdapter
             }
         }
         // Both observers share rvBadge and its empty state, so the adapter and visibility from
@@ -339,75 +339,75 @@ class XpDailyQuestsFragment :
                         this.milestones.addAll(milestones.milestones!!)
                         notifyDataSetChanged()
                     }
-                    hideView(binding!!.rewardLayout.groupNoQuestData)
-                    showView(binding!!.rewardLayout.rvBadge)
+                    hideView(binding!!.includeInfo.groupNoQuestData)
+                    showView(binding!!.includeInfo.rvBadge)
                 } else {
-                    binding!!.rewardLayout.emptyImage.setImageResource(R.drawable.ic_hamper_empty_state)
-                    showView(binding!!.rewardLayout.groupNoQuestData)
-                    hideView(binding!!.rewardLayout.rvBadge)
+                    binding!!.includeInfo.ivNoQuest.setImageResource(R.drawable.ic_hamper_empty_state)
+                    showView(binding!!.includeInfo.groupNoQuestData)
+                    hideView(binding!!.includeInfo.rvBadge)
                 }
 
-                binding!!.rewardLayout.rvBadge.adapter = milestonesAdapter
+                binding!!.includeInfo.rvBadge.adapter = milestonesAdapter
             }
         }
 
-        binding.rewardLayout.viewAllButton.setOnClickListener{
+        binding.includeInfo.tvClose.setOnClickListener{
             showQuestsLayout()
         }
         
         // The milestone adapter starts empty and is filled by the availableRewards observer.
-        val milestones2 = mutableListOf<Milestone>()
+        val milestones2 = arrayListOf<Milestone>()
         milestonesAdapter=MilestoneAdapter(
             viewModel.profileManager.user.value,
             XpMilestoneClickListener(this@XpDailyQuestsFragment), milestones2)
         rewardItemsAdapter=RewardsAdapter(viewLifecycleOwner, viewModel.profileManager.user.value,
-            mutableListOf(), XpDailyQuestsBadgeListener(this@XpDailyQuestsFragment) )
+            arrayListOf<Any>(), XpDailyQuestsBadgeListener(this@XpDailyQuestsFragment) )
 
-        binding.rewardLayout.rvBadge.adapter=milestonesAdapter
+        binding.includeInfo.rvBadge.adapter=milestonesAdapter
         // Tab positions follow insertion order: available 0, claimed 1, in_use 2, prev_used 3,
         // expired 4. selectTab(2) in the badge dialog callback therefore opens "in_use".
         var tab = createTab(getString(R.string.label_available), "available")
-        binding.rewardLayout.tabOptions.addTab(tab)
+        binding.includeInfo.tabOptions.addTab(tab)
         // The first tab is selected before the listener is added at the end of this block, so
         // XpDailyQuestsTabListener is not notified of this initial selection.
         tab.select()
         tab = createTab(getString(R.string.label_claimed), "claimed")
-        binding.rewardLayout.tabOptions.addTab(tab)
+        binding.includeInfo.tabOptions.addTab(tab)
         tab = createTab(getString(R.string.label_in_use), "in_use")
-        binding.rewardLayout.tabOptions.addTab(tab)
+        binding.includeInfo.tabOptions.addTab(tab)
         tab = createTab(getString(R.string.label_previously_used), "prev_used")
-        binding.rewardLayout.tabOptions.addTab(tab)
+        binding.includeInfo.tabOptions.addTab(tab)
         tab = createTab(getString(R.string.label_expired), "expired")
-        binding.rewardLayout.tabOptions.addTab(tab)
-        binding.rewardLayout.tabOptions.addOnTabSelectedListener(XpDailyQuestsTabListener(this))
+        binding.includeInfo.tabOptions.addTab(tab)
+        binding.includeInfo.tabOptions.addOnTabSelectedListener(XpDailyQuestsTabListener(this))
 
 binding.let {
-    applyGradientText(it.xpEarnedPoints)
-    applyGradientText(it.tvXp)
+    applyGradientText(it.captionOne)
+    applyGradientText(it.valueFive)
 }
 
 
 
-        binding.xpToolbar.backButton.setOnClickListener {
+        binding.footerInclude.ivStart.setOnClickListener {
             findNavController().navigateUp()
         }
 
-        binding.xpToolbar.tvToolbarTitle.run {
+        binding.footerInclude.tvText.run {
             showView(this)
             text = getString(R.string.daily_quests)
         }
 
         // The adapter assigned here backs all three filter tabs. The click handlers above reach it
         // only after this line has run.
-        binding.rvPendingQuests.apply {
+        binding.recyclerView.apply {
             adapter =
-                XpPendingAdapter(mutableListOf()) { _, _ -> }.also { l ->
+                XpPendingAdapter(arrayListOf()) { _, _ -> }.also { l ->
                     xpPendingQuestsAdapter = l
                 }
         }
 
         binding.let {
-            it.xpToolbar.infoButton.setOnClickListener {
+            it.footerInclude.ivEnd.setOnClickListener {
                 showInfoDialog()
             }
 
@@ -420,7 +420,7 @@ binding.let {
             }
         }
 
-        binding.rewardLayout.rewardComingSoonLayout.comingSoonButton.setOnClickListener {
+        binding.includeInfo.includedBinding.labelText.setOnClickListener {
             if (viewModel.checkFirstTimeUserStatus()) {
                 openIntroductionInfo()
             } else {
@@ -440,7 +440,7 @@ binding.let {
                     if(it.first)
                     {
                         binding.valueFour.text = getString(R.string.label_wohoo)
-                        binding.tvRewardDesc.text = getString(R.string.label_unlocked_a_new_reward)
+                        binding.valueThree.text = getString(R.string.label_unlocked_a_new_reward)
                         binding.iconSecond.setOnClickListener(null)
                         binding.iconSecond.setImageResource(R.drawable.ic_view_reward_svg)
                         binding.iconSecond.setOnClickListener {
@@ -459,7 +459,7 @@ binding.let {
                     {
                         binding.iconSecond.setImageResource(R.drawable.ic_view_reward_svg)
                         binding.valueFour.text = getString(R.string.label_great_work)
-                        binding.tvRewardDesc.text =
+                        binding.valueThree.text =
                             getString(R.string.pending_xp_to_earn_a_reward, viewModel.xpRemaining.toString())
                         binding.iconSecond.setOnClickListener(null)
                         binding.iconSecond.setOnClickListener {
@@ -477,8 +477,8 @@ binding.let {
                 else
                 {
                     binding.valueFour.text = "Let\u2019s get started!"
-                    binding.tvRewardDesc.text = getString(R.string.leats_started_reward)
-                    showView(binding.tvRewardDesc)
+                    binding.valueThree.text = getString(R.string.leats_started_reward)
+                    showView(binding.valueThree)
                     binding.iconSecond.setImageResource(R.drawable.ic_view_reward_svg)
                     binding.iconSecond.setOnClickListener {
                         if(viewModel.checkFirstTimeUserStatus())
@@ -496,8 +496,8 @@ binding.let {
                 if(!FEATURE_FLAGS.isNewUiEnabled && viewModel.noMilestones)
                 {
                     binding.valueFour.text = "Stay tuned with us!"
-                    binding.tvRewardDesc.text = "New rewards coming soon,\nkeep up the good work \ud83e\udec2"
-                    showView(binding.tvRewardDesc)
+                    binding.valueThree.text = "New rewards coming soon,\nkeep up the good work \ud83e\udec2"
+                    showView(binding.valueThree)
                     binding.iconSecond.setImageResource(R.drawable.ic_view_reward_svg)
                     binding.iconSecond.setOnClickListener {
 
@@ -516,7 +516,7 @@ binding.let {
                 else
                 {
                     binding.valueFour.text = getString(R.string.label_xp_coming_soon)
-                    hideView(binding.tvRewardDesc)
+                    hideView(binding.valueThree)
                     binding.iconSecond.setImageResource(R.drawable.ic_learn_more_svg)
                     binding.iconSecond.setOnClickListener {
 
@@ -573,11 +573,11 @@ binding.let {
                 updateProgress(completed.size, pending.size + completed.size)
 
                 if (FEATURE_FLAGS.isXpPointsEnabled) {
-                    showView(binding.xpEarnedPoints)
-                    showView(binding.tvXp)
+                    showView(binding.captionOne)
+                    showView(binding.valueFive)
                 } else {
-                    hideView(binding.xpEarnedPoints)
-                    hideView(binding.tvXp)
+                    hideView(binding.captionOne)
+                    hideView(binding.valueFive)
                 }
                 updateEmptyState()
             }
@@ -592,7 +592,7 @@ binding.let {
                 {
                     noXpEarned=true
                 }
-                binding.xpEarnedPoints.text = "${it.experiencePoints?.toString() ?: "0"}"
+                binding.captionOne.text = "${it.experiencePoints?.toString() ?: "0"}"
 
 
             }
@@ -601,9 +601,9 @@ binding.let {
                 if (value.userRank == null) {
                     value.threshold?.let {
                         binding.includeProgress.run {
-                            userXpRemaining.text = "  You only need ${it.toInt()} more XP to \n  join the leaderboard \uD83D\uDE2C"
-                            hideView(userLeaderboardXpSubheading)
-                            showView(userXpRemaining)
+                            fourthText.text = "  You only need ${it.toInt()} more XP to \n  join the leaderboard \uD83D\uDE2C"
+                            hideView(thirdText)
+                            showView(fourthText)
                             secondText.text = "  You're currently unranked!"
                             firstText.text = ""
                         }
@@ -611,10 +611,10 @@ binding.let {
 
                 } else {
                     binding.includeProgress.run {
-                        showView(userLeaderboardXpSubheading)
+                        showView(thirdText)
                         // userRank is zero-based for display: a rank of 0 is shown as "#1".
                         secondText.text = "#${value.userRank.toInt()+1}"
-                        hideView(userXpRemaining)
+                        hideView(fourthText)
                         firstText.text = "Leaderboard"
                     }
 
@@ -655,7 +655,7 @@ binding.let {
                     viewModel.selectedMilestone?.let { selectedMilestone ->
                         try {
                             val directions = XpDailyQuestsToUseNowDirections()
-                            directions.argumentMap.put("milestoneEntity", selectedMilestone)
+                            directions.arguments.put("milestoneEntity", selectedMilestone)
                             findNavController().navigate(directions)
                         } catch (e: Exception) {
                         }
@@ -674,7 +674,7 @@ binding.let {
                 {
                     refreshQuests()
                     val directions = XpDailyQuestsToUseNowDirections()
-                    directions.argumentMap.put("milestoneEntity", bundle.getParcelable<Milestone>("milestone")!!)
+                    directions.arguments.put("milestoneEntity", bundle.getParcelable<Milestone>("milestone")!!)
                     findNavController().navigate(directions)
                 }
                 }
@@ -692,12 +692,12 @@ binding.let {
          */
         override fun onResume() {
             super.onResume()
-            viewModel.packageManager.setResumed(true)
+            viewModel.packageManager.setScreenActive(true)
         }
 
         override fun onPause() {
             super.onPause()
-            viewModel.packageManager.setResumed(false)
+            viewModel.packageManager.setScreenActive(false)
         }
 
     }

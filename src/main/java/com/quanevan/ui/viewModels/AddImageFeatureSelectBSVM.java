@@ -44,17 +44,17 @@ public final class AddImageFeatureSelectBSVM extends BaseViewModel {
         this.sourceScreen = SourceScreen.MY_UPLOADS;
         // Writes IMAGE into the injected package manager when this view model is constructed, not
         // when the sheet is shown.
-        packageManager.mediaType = MediaType.IMAGE;
-        UserEntity user = announcementManager.userRepositoryProvider.get().userLiveData.d();
-        GenerationTypes types = announcementManager.getGenerationTypes();
+        packageManager.setCurrentMode(MediaType.IMAGE);
+        UserEntity user = profileManager.getUserLiveData().getValue();
+        GenerationTypes types = announcementManager.getGenerationTypesConfig();
         // A missing types object or a missing entry leaves imageToVideo null, and the list posted
         // below is then empty.
         GenerationType imageToVideo = types != null ? types.getImageToVideo() : null;
         // Paywall and paid flags are refreshed only for an enabled entry; a disabled one keeps
         // whatever flags it already carried.
         if (imageToVideo != null && imageToVideo.getEnable()) {
-            imageToVideo.setPayWalled(AnnouncementManager.isPayWalled(imageToVideo, user));
-            imageToVideo.setPaid(AnnouncementManager.isPaid(imageToVideo));
+            imageToVideo.setPayWalled(announcementManager.requiresUpgrade(imageToVideo, user));
+            imageToVideo.setPaid(announcementManager.isPayWalled(imageToVideo));
         }
         // Selection is cleared whether or not the entry is enabled, so the list always starts with
         // nothing selected.
@@ -65,7 +65,7 @@ public final class AddImageFeatureSelectBSVM extends BaseViewModel {
         if (imageToVideo != null) {
             arrayList.add(imageToVideo);
         }
-        this.generationTypeList.k(arrayList);
+        this.generationTypeList.postValue(arrayList);
         this.query = "";
     }
 }

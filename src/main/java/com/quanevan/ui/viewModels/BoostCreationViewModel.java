@@ -54,7 +54,7 @@ public final class BoostCreationViewModel extends BaseViewModel {
      * false.
      */
     public final void refreshPackages(boolean z) {
-        this.isLoading.j(Boolean.TRUE);
+        this.isLoading.setValue(Boolean.TRUE);
         PackageManager.loadPackages(this.packageManager, z, 2);
     }
 

@@ -30,7 +30,7 @@ class EditPromptViewModel(
     application: Application,
     private val announcementManager: AnnouncementManager,
     private val modelManager: ModelsManager,
-    private val packageManager: GeneratePackageManager,
+    val packageManager: GeneratePackageManager,
     private val profileManager: ProfileManager,
     repository: HomeRepository,
 ) : BaseViewModel(application) {
@@ -88,7 +88,7 @@ class EditPromptViewModel(
                         category.isSelected = category.catId == sectionName
                     }
                     // Republishes the same list so observers see the changed selected flags.
-                    announcementManager.categoriesUpdateLiveData.value =
+                    announcementManager.categoriesLiveData.value =
                         announcementManager.categoriesLiveData.value
                 }
         }

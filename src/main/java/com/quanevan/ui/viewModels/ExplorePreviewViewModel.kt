@@ -353,7 +353,7 @@ class ExplorePreviewViewModel(
         val isFromOnboarding = prefSettingsManager.prefFlow16.first() == true
         // The flag is reset afterwards, so completion is reported once.
         if (isFromOnboarding) {
-            generatePackageManager.onGenerationCompleted()
+            generatePackageManager.checkForRatingsPopup()
             prefSettingsManager.setIsFromGeneration(false)
         }
     }

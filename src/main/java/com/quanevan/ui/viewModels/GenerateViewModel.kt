@@ -53,7 +53,7 @@ class GenerateViewModel(
 ) : BaseViewModel(application) {
 
     init {
-        a1.a_2.j("")
+        com.bumptech.glide.util.Preconditions.checkNotNull("")
     }
 
     val profileState: StateFlow<String> = profileManager.queryState
@@ -99,24 +99,24 @@ class GenerateViewModel(
                 // A missing model id is looked up as "0". When no model is found, the default
                 // model for the current media type is applied instead.
                 val modelId: Any = it.modelId ?: "0"
-                announcementManager.getModelById(modelId = modelId)?.apply {
+                announcementManager.resolveModel(modelID = modelId)?.apply {
                     applyModelSettings(this)
-                }?: announcementManager.defaultModel(packageManager.currentMode)?.let(::applyModelSettings)
+                }?: announcementManager.getPromptModel(packageManager.currentMode)?.let(::applyModelSettings)
             }
         }else{
             val modelId: Any = selectedModels?.get(0)?.modelId ?: "0"
-            announcementManager.getModelById(modelId = modelId)?.apply {
+            announcementManager.resolveModel(modelID = modelId)?.apply {
                 applyModelSettings(this)
-            }?: announcementManager.defaultModel(packageManager.currentMode)?.let(::applyModelSettings)
+            }?: announcementManager.getPromptModel(packageManager.currentMode)?.let(::applyModelSettings)
         }
 
     }
     /**
      * Image media uses the image aspect ratio id, and every other media type uses the video one.
      */
-    fun getMediaDefaultValue() = if(packageManager.currentMode == MediaType.IMAGE) announcementManager.imageAspectRatioId else announcementManager.videoAspectRatioId
+    fun getMediaDefaultValue() = if(packageManager.currentMode == MediaType.IMAGE) announcementManager.aspectRatioIdImage else announcementManager.aspectRatioIdVideo
 
-    fun getDefaultModel():PromptModelEntity? = announcementManager.defaultModel(packageManager.currentMode)
+    fun getDefaultModel():PromptModelEntity? = announcementManager.getPromptModel(packageManager.currentMode)
 
     /**
      * An unknown user or tier counts as tier 0.
@@ -143,9 +143,9 @@ class GenerateViewModel(
         // Animate uses the default model state's id. Non-video media uses the first selected
         // model, falling back to the default model. Video always uses the default model.
         val model: PromptModelEntity? = if(announcementManager.subFeature == SUBFEATURE_ANIMATE){
-            announcementManager.getModelById(modelId = announcementManager.defaultModelState.modelId)
+            announcementManager.resolveModel(modelID = announcementManager.getDefaultModelId(packageManager.currentMode))
         }else if(mediaTypeName != MediaType.VIDEO.apiName()){
-            announcementManager.getModelById(modelId = modelsManager.selectedBlendsLiveData.value?.models?.get(0)?.modelId) ?: getDefaultModel()
+            announcementManager.resolveModel(modelID = modelsManager.selectedBlendsLiveData.value?.models?.get(0)?.modelId) ?: getDefaultModel()
         }else{
             getDefaultModel()
         }
@@ -249,7 +249,7 @@ class GenerateViewModel(
         analyticsManager.logEvent("cta_click", "generate", "submit", styleName, isViewed,negativePromptText.isNotEmpty(),mediaTypeName)
         // The selection is reset only after the request and the analytics event have read the
         // selected style.
-        announcementManager.resetSelection()
+        announcementManager.selectStyle(null)
         // This receives null when no blend models were selected.
         modelsManager.setRecentlyUsedModels(selectedModels)
     }

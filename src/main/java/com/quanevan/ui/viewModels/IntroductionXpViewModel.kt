@@ -10,7 +10,7 @@ import com.quanevan.utils.manager.ProfileManager
 
 class IntroductionXpViewModel(
     application: Application,
-    private val profileManager: ProfileManager
+    val profileManager: ProfileManager
 ) : BaseViewModel(application) {
 
     var sourceScreen: SourceScreen = SourceScreen.XP_DAILY_QUEST

@@ -201,6 +201,6 @@ public final class ModelStoreViewModel extends BaseViewModel {
         }
         // Every path ends by passing TRUE to selectionChanged, so observers get the same value on
         // each call.
-        this.selectionChanged.j(Boolean.TRUE);
+        this.selectionChanged.setValue(Boolean.TRUE);
     }
 }

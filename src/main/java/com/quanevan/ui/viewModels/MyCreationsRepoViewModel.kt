@@ -83,12 +83,12 @@ class MyCreationsRepoViewModel(
         if (packageManager.pollingProgressLiveData.value != PollingProgress.NO_POLLING)
             return
 
-        announcementManager.setAction(action)
-        packageManager.prompt = prompt
+        announcementManager.setSubFeature(action)
+        packageManager.setPromptText(prompt)
         // The animate flow leaves the package manager's negative prompt as it was; every other
         // action copies this one in and clears the last negative prompt.
         if (action != "animate") {
-            packageManager.negativePrompt = negativePrompt
+            packageManager.setNegativePromptText(negativePrompt)
             packageManager.lastNegativePrompt = null
         }
         // Coming from the edit-prompt screen keeps the chosen model and edit mode. Any other

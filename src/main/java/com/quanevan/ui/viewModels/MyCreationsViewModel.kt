@@ -60,7 +60,7 @@ class MyCreationsViewModel(
     var filter = BookMarkFilter.RECENT
     val optionItems = ArrayList<OptionSheetItem>()
     var isBusy = false
-    val packageData = packageManager.packageData
+    val packageData = packageManager.myCreations
     var sourceType = "data"
     val isCollectionDeleted = MutableLiveData<Boolean>()
     val moderatedCount = MutableLiveData<Int>(null)
@@ -406,7 +406,7 @@ class MyCreationsViewModel(
             // their local bookmark flag set.
             BookMarksRequest(null)
         } else {
-            data?.setVideoBookmarked(true)
+            data?.isVideoBookmarked = true
             BookMarksRequest(creationId = data?.creationId)
         }
         packageManager.addBookMark(request, {
@@ -414,7 +414,7 @@ class MyCreationsViewModel(
         }, {
 
         })
-        packageManager.refreshBookmarks()
+        packageManager.fetchMyCreations(true)
 
     }
 
@@ -457,7 +457,7 @@ class MyCreationsViewModel(
 
     fun deleteBookmark(data: VideoEntity?, mediaType: MediaType) {
         val id = if (mediaType != MediaType.IMAGE) {
-            data?.setVideoBookmarked(false)
+            data?.isVideoBookmarked = false
             data?.creationId
         } else {
             // Image bookmarks are deleted with a null creationId, matching addBookmark.

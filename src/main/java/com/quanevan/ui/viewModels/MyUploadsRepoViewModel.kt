@@ -222,7 +222,7 @@ class MyUploadsRepoViewModel(
         if (packageManager.pollingProgressLiveData.value !== PollingProgress.NO_POLLING) {
             return
         }
-        announcementManager.setActionType(
+        announcementManager.setSubFeature(
             actionType
         )
         packageManager.selectedCollectionId = prompt

@@ -18,6 +18,7 @@ import com.quanevan.utils.manager.ProfileManager
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import kotlinx.coroutines.Dispatchers
@@ -44,10 +45,10 @@ class OnboardingChooserViewModel(
         loadingState.postValue(true)
     }
 
-    // Returns the value known when the launched read has not finished yet (true by default).
+    // Waits for the stored flag, so a second start after onboarding goes on to home.
     fun isFreshInstall(): Boolean {
         var isFreshInstall: Boolean = true
-        viewModelScope.launch {
+        runBlocking(Dispatchers.IO) {
             isFreshInstall = prefSettingsManager.freshInstallFlow
                 .first()
         }

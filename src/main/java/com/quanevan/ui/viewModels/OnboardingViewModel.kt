@@ -50,12 +50,15 @@ class OnboardingViewModel(
     )
     var currentIds: Array<Int> = arrayOf()
 
+    // The screen reads the signed-in user through this name.
+    val userRepository: ProfileManager get() = profileManager
+
     init {
         loadingState.postValue(true)
     }
 
     /**
-     * These setters return at once. Each write runs on g0_2.b in viewModelScope and is cancelled
+     * These setters return at once. Each write runs on Dispatchers.IO in viewModelScope and is cancelled
      * along with that scope.
      */
     fun setIsFirstAddFromMyUploads() {

@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 
 import app.util.IntConfig;
 
-import app.navigation.ResultUtils;
+import java.util.Arrays;
 
 public final class PlanPurchaseViewModel extends BaseViewModel {
 
@@ -25,8 +25,8 @@ public final class PlanPurchaseViewModel extends BaseViewModel {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Plans are hardcoded in this order: Pro, Starter, Basic. Prices and labels are fixed
         // strings, so changing a plan means editing this line; all three share the same trailing
-        // false, 32 and null arguments.
-        plansLiveData.j(ResultUtils.toList(new PurchasePlan[]{new PurchasePlan("Pro", "Unlimited Access", "$ 6.99", "per week", Integer.valueOf((int) R.drawable.ic_pro_sub_diamond_svg), false, 32, null), new PurchasePlan("Starter", "50 prompts/day", "$ 4.99", "per week", Integer.valueOf((int) R.drawable.ic_starter_sub_medal), false, 32, null), new PurchasePlan("Basic", "10 prompts/day", "FREE", "", Integer.valueOf((int) R.drawable.ic_basic_sub_medal), false, 32, null)}));
+        // unselected flag.
+        plansLiveData.setValue(Arrays.asList(new PurchasePlan[]{new PurchasePlan("Pro", "Unlimited Access", "$ 6.99", "per week", Integer.valueOf((int) R.drawable.ic_pro_sub_diamond_svg), false), new PurchasePlan("Starter", "50 prompts/day", "$ 4.99", "per week", Integer.valueOf((int) R.drawable.ic_starter_sub_medal), false), new PurchasePlan("Basic", "10 prompts/day", "FREE", "", Integer.valueOf((int) R.drawable.ic_basic_sub_medal), false)}));
     }
 
 }

@@ -65,7 +65,7 @@ public final class PostsViewModel extends BaseViewModel {
      */
     public final void selectDefaultFeed(boolean refreshFlag) {
         Object next;
-        ArrayList<ExploreFeedType> arrayListD = this.exploreManager.feedTypesLiveData.d();
+        ArrayList<ExploreFeedType> arrayListD = this.exploreManager.getFeedTypesLiveData().getValue();
         if (arrayListD != null) {
             Iterator<ExploreFeedType> it = arrayListD.iterator();
             while (true) {
@@ -94,7 +94,7 @@ public final class PostsViewModel extends BaseViewModel {
         this.searching.postValue(Boolean.TRUE);
         ExploreManager exploreManager = this.exploreManager;
         exploreManager.getClass();
-        exploreManager.sortKey = query;
-        ExploreManager.loadFeed(this.exploreManager, 3);
+        exploreManager.setSortKey(query);
+        this.exploreManager.searchFeedsWithSearchQuery(true, true);
     }
 }

@@ -12,8 +12,8 @@ import com.quanevan.utils.manager.ModelsManager
 
 class SaveModelBlendViewModel (
     application: Application,
-    private val announcementManager: AnnouncementManager,
-    private val modelsManager: ModelsManager
+    val announcementManager: AnnouncementManager,
+    val modelsManager: ModelsManager
 ) : BaseViewModel(application) {
 
     val saveSucceeded = MutableLiveData<Boolean>()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class XPUseNowViewModel(
     application: Application, val packageManager: GeneratePackageManager,
-    private val profileManager: ProfileManager
+    val profileManager: ProfileManager
 ) :
     BaseViewModel(application) {
     var milestone: Milestone? = null

@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 
 class XpDailyQuestsViewModel(
     application: Application,
-    private val packageManager: GeneratePackageManager,
-    private val profileManager: ProfileManager
+    val packageManager: GeneratePackageManager,
+    val profileManager: ProfileManager
 ) : BaseViewModel(application) {
     var counter = DEFAULT_SENTINEL
     var flag = false
@@ -51,6 +51,9 @@ class XpDailyQuestsViewModel(
         }, {})
 
     }
+    /** A user who has not earned any XP yet is new to the XP screens and is shown the introduction first. */
+    fun checkFirstTimeUserStatus(): Boolean = (profileManager.userLiveData.value?.experiencePoints ?: 0L) == 0L
+
     fun fetchAvailableRewards(){
         loadingState.value = true
         profileManager.getAvailableRewards({

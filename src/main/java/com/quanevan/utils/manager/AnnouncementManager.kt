@@ -756,6 +756,35 @@ class AnnouncementManager(
 
     val joyrideShownForCustomModel = MutableLiveData(false)
 
+    var imageAspectRatioId: Int
+        get() = aspectRatioIdImage
+        set(value) {
+            aspectRatioIdImage = value
+        }
+    var videoAspectRatioId: Int
+        get() = aspectRatioIdVideo
+        set(value) {
+            aspectRatioIdVideo = value
+        }
+
+    /** The aspect ratio the selected image model starts with (the selected ratio when it names none). */
+    val defaultRatioId: Int get() = getPromptModel(MediaType.IMAGE)?.defaultAspectRatioId ?: aspectRatioIdImage
+
+    val categoriesMap: HashMap<String, Categories>? get() = getModelCategories()
+
+    fun metadataMap(): HashMap<String, ModelStoreMetaData>? = getModelMetadata()
+
+    fun isFreeTrainingAvailable(): Boolean = isFreeCustomTraining()
+
+    val redemptionLiveData: MutableLiveData<CustomModelRedemptionResponse> get() = customModelRedemptionLiveData
+
+    fun findModelEntity(mediaType: MediaType? = null, modelId: Any? = null): PromptModelEntity? =
+        resolveModel(mediaType ?: MediaType.IMAGE, modelId)
+
+    fun findPromptModel(mediaType: MediaType? = null, modelId: Any? = null): PromptModelEntity? = findModelEntity(mediaType, modelId)
+
+    fun getPromptModelEntity(mediaType: MediaType? = null, modelId: Any? = null): PromptModelEntity? = findModelEntity(mediaType, modelId)
+
     fun setCategory(category: Categories) = selectCategory(category)
 
     val subscriptions: List<Subscriptions> get() = subscriptionOptions
@@ -789,4 +818,48 @@ class AnnouncementManager(
 
     /** The plans come with the announcements, so this fetches those. */
     fun fetchUserSubscriptionApi(fetchImageData: Boolean) = fetchAnnouncements(fetchImageData)
+
+    // the names the screens use
+    fun getAllRatios(): ArrayList<AspectRatio>? = getAspectRatios()
+
+    fun getUploadConfigs(): ImageUploadConfigs? = getImageUploadConfigs()
+
+    fun uploadConfigs(): ImageUploadConfigs? = getImageUploadConfigs()
+
+    fun getConfigs(): ImageUploadConfigs? = getImageUploadConfigs()
+
+    fun getSelectedGenerationType(): GenerationType? = currentGenerationType()
+
+    fun setSelectedFeature(feature: String?) = setSubFeature(feature)
+
+    fun setAction(action: String?) = setSubFeature(action)
+
+    fun setActionType(actionType: String?) = setSubFeature(actionType)
+
+    // the model a generation of the media type starts from, and its aspect ratio
+    fun getSelectedOption(mediaType: MediaType): Any? = getDefaultModelId(mediaType)
+
+    fun getMediaSelection(mediaType: MediaType): Any? = getDefaultModelId(mediaType)
+
+    fun getNumberOfImages(mediaType: MediaType): Any? = getDefaultModelId(mediaType)
+
+    fun setSelectedOption(mediaType: MediaType, modelId: Any?, aspectRatioId: Int) =
+        updateAspectRatio(mediaType, modelId, aspectRatioId)
+
+    fun applyMediaSelection(mediaType: MediaType, modelId: Any?, aspectRatioId: Int) =
+        updateAspectRatio(mediaType, modelId, aspectRatioId)
+
+    fun setNumberOfImages(mediaType: MediaType, modelId: Any?, aspectRatioId: Int) =
+        updateAspectRatio(mediaType, modelId, aspectRatioId)
+
+    fun setMediaDefaults(mediaType: MediaType, modelId: Any?, aspectRatioId: Int) =
+        updateAspectRatio(mediaType, modelId, aspectRatioId)
+
+    val loadingVisible: MutableLiveData<Boolean> get() = isLoading
+    val styleSelection: Styles? get() = selectedStyle
+    val stylesWithSelection: MutableLiveData<Pair<ArrayList<Styles>?, Int?>> get() = stylesLiveData
+    val selectedStyleIndex: MutableLiveData<ArrayList<NegativePrompt>> get() = negativePromptsLiveData
+
+    /** Checks again whether a free custom model training is left (after one was started). */
+    fun refresh() = checkForCustomModelRedemption()
 }

@@ -65,6 +65,33 @@ class ExploreManager(
     val filterLoadingLiveData = MutableLiveData<Boolean>()
     val filterAppliedLiveData = MutableLiveData<Boolean>()
 
+    // the names the screens use for the state above
+    val feedResultsLiveData: MutableLiveData<HashMap<FeedType, ExploreFeedResult?>> get() = feedResults
+    val feedTypes: MutableLiveData<ArrayList<ExploreFeedType>> get() = feedTypesLiveData
+    val loading: MutableLiveData<Boolean> get() = isLoadingLiveData
+    val searchResults: MutableLiveData<Pair<Boolean, List<SharePostDetails?>>> get() = searchResultsLiveData
+    val sortByLikes: Boolean get() = sortKey == "likes"
+    // the explore tab asked for a new load (set by a published or deleted creation)
+    var shouldRefresh: Boolean = false
+
+    fun updatePrompt(prompt: PromptEntity) = updateFeed(prompt)
+
+    // the names the screens use
+    val refreshing: MutableLiveData<Boolean> get() = isLoadingLiveData
+    // the text searched in the explore feed
+    val searchQuery = MutableLiveData<String>()
+    val searchTextLiveData: MutableLiveData<String> get() = searchQuery
+    // whether the first of the two feed tabs is shown
+    var isExploreTab: Boolean = true
+
+    fun updateFeedTypeSelection(isSecondary: Boolean) {
+        isExploreTab = !isSecondary
+    }
+
+    fun loadFeed(feedType: ExploreFeedType, isMainTab: Boolean) = fetchFeedForType(feedType, isMainTab)
+
+    fun setUserId(userId: String) = updateUsername(userId)
+
     companion object {
         private fun createDefaultFeedTypes(): ArrayList<ExploreFeedType> {
             return ArrayList<ExploreFeedType>().apply {

@@ -248,7 +248,7 @@ class GeneratePackageManager(
     }
 
     fun getFaceDetectionInfo(
-        collectionId: String,
+        collectionId: String?,
         file: File,
         onSuccess: ((RemixModelResponse) -> Unit)?,
         failureListener: (ErrorOrFailResponse) -> Unit
@@ -256,7 +256,7 @@ class GeneratePackageManager(
         CoroutineScope(Dispatchers.IO).launch {
             val requestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
             when (val response = repository.getFaceDetectionInfo(
-                hashMapOf("creation_id" to collectionId.toRequestBody("text/plain".toMediaTypeOrNull())),
+                hashMapOf("creation_id" to collectionId.orEmpty().toRequestBody("text/plain".toMediaTypeOrNull())),
                 MultipartBody.Part.createFormData("file", file.name, requestBody), Dispatchers.IO
             )) {
                 is ResultWrapper.Success -> response.value.data?.let { onSuccess?.invoke(it) }
@@ -889,7 +889,7 @@ class GeneratePackageManager(
         creationIds: ArrayList<String>,
         successListener: () -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit,
-        creationsLiveData: MutableLiveData<ArrayList<PromptEntity>>
+        creationsLiveData: MutableLiveData<ArrayList<PromptEntity>?>?
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             when (val response = repository.bulkDeleteCreations(BulkDeleteRequest(creationIds), Dispatchers.IO)) {
@@ -898,11 +898,11 @@ class GeneratePackageManager(
                     failureListener(error)
                 }
                 is ResultWrapper.Success -> {
-                    val list = creationsLiveData.value
+                    val list = creationsLiveData?.value
                     // Local removal happens only after the server confirms. The same list instance
                     // is changed in place and reposted.
                     list?.removeAll { creationIds.contains(it.promptId) }
-                    creationsLiveData.postValue(list)
+                    creationsLiveData?.postValue(list)
                     successListener()
                 }
                 else -> Unit
@@ -970,7 +970,7 @@ class GeneratePackageManager(
     }
 
     fun deleteBookMark(
-        bookMarkId: String,
+        bookMarkId: String?,
         onSuccess: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
@@ -1354,6 +1354,14 @@ class GeneratePackageManager(
 
     // state of the generate screen that the screens set and read
     var isFilterVisible: Boolean = false
+
+    // true while the XP use-now screen is in front (between its onResume and onPause)
+    var isScreenActive: Boolean = false
+        private set
+
+    fun setScreenActive(active: Boolean) {
+        isScreenActive = active
+    }
     var isEditPromptMode: Boolean = false
     val isSearchLoading = MutableLiveData(false)
     // the image picked as generate input: its url, its image id and its creation id
@@ -1417,6 +1425,13 @@ class GeneratePackageManager(
 
     fun setLoading(loading: Boolean) = updateShowLoaderForPrompt(loading)
 
+    val isLoading: Boolean get() = showLoaderForPrompt.value == true
+    val negativePresetsLiveData: MutableLiveData<ArrayList<NegativePromptPresets>> get() = negativePromptPresets
+    // the high-resolution media being prepared for the last result
+    val currentPrompt: HrMediaInfos? get() = hrMediaInfos
+
+    fun likePost(shareId: String) = onLikeClicked(shareId)
+
     val downloadStatus: MutableLiveData<DownloadStatus> get() = hrMediaDownloadStatus
     val negativePrompt: MutableLiveData<String> get() = observableNegativePrompt
     val negativePromptLiveData: MutableLiveData<String> get() = observableNegativePrompt
@@ -1462,6 +1477,104 @@ class GeneratePackageManager(
 
     /** Reloads the user's creations from the first page. */
     fun refreshCreations() = fetchMyCreations(true)
+
+    // the names the screens use
+    // HomeActivity fetches the profile and the announcements again whenever this turns true
+    val isCallUserApis = MutableLiveData(false)
+    // HomeActivity hides its bottom navigation while this is true
+    val isAllItemsFetched = MutableLiveData(false)
+    // the number of creations picked in the selection mode of the library (null: not selecting)
+    val creationCountLiveData: MutableLiveData<Int> get() = selectedCountLiveData
+    val selectedCount: MutableLiveData<Int> get() = selectedCountLiveData
+    val selectionCount: MutableLiveData<Int> get() = selectedCountLiveData
+    // the search of the library: whether it is active, and its text
+    val searchState: MutableLiveData<Pair<Boolean, String>> get() = messageLiveData
+    val presets: MutableLiveData<ArrayList<NegativePromptPresets>> get() = negativePromptPresets
+    val negativePresetText: MutableLiveData<String> get() = observableNegativePrompt
+    // the position of the negative preset picked in the list, -1 for none
+    val selectedNegativePresetIndex = MutableLiveData(-1)
+    val selectedIndex: MutableLiveData<Int> get() = selectedNegativePresetIndex
+    val progressLiveData: MutableLiveData<PollingProgress> get() = pollingProgress
+    val promptEntityLiveData: MutableLiveData<PromptEntity> get() = generatedPrompt
+    val unreadNotificationLiveData: MutableLiveData<Pair<Boolean, Long>> get() = localNotificationData
+    val unreadQuestXpLiveData: MutableLiveData<Pair<Boolean, Long>> get() = localNotificationDataForIncompleteQuiz
+    val toolbarXpData: MutableLiveData<Pair<Boolean, Long>> get() = localNotificationDataForIncompleteQuiz
+    val deletionDataLiveData: MutableLiveData<IncomingDeletionData> get() = incomingDeletionData
+    val videoDuration: Int? get() = batchCount
+    var isCheckingPrompt: Boolean
+        get() = isPhotoBoothGenerated
+        set(value) {
+            isPhotoBoothGenerated = value
+        }
+    var isBlended: Boolean
+        get() = isBlendModeOn
+        set(value) {
+            updateBlendMode(value)
+        }
+    // a finished generation has its result ready to be shown in the library
+    var isImageReady: Boolean = false
+    var shouldOpenLibrary: Boolean = false
+    var isFirstLoad: Boolean = true
+    var isPollingActive: Boolean = false
+    // the explore tab is asked to show its second page (ExploreFragment resets it)
+    val notifyExploreUpdateGenerate = MutableLiveData(false)
+    val exploreRequested: MutableLiveData<Boolean> get() = notifyExploreUpdateGenerate
+    // the library is asked to show its uploads or its models page
+    val openMyUploads = MutableLiveData(false)
+    val openMyModels = MutableLiveData(false)
+    val myModelsSelected = MutableLiveData(false)
+    val greatEffectMessageEvent: MutableLiveData<Boolean> get() = openMyModels
+
+    fun setPollingActive(active: Boolean) {
+        isPollingActive = active
+    }
+
+    fun setLoadingState(loading: Boolean) = updateShowLoaderForPrompt(loading)
+
+    fun setResumed(resumed: Boolean) = setScreenActive(resumed)
+
+    // an animate flow started from a creation: the same state MyUploadsRepoViewModel sets
+    var isImageMode: Boolean
+        get() = isPhotoBoothGenerated
+        set(value) {
+            isPhotoBoothGenerated = value
+        }
+    var isAnimateFlow: Boolean
+        get() = isUpdateRequired
+        set(value) {
+            isUpdateRequired = value
+        }
+    var refreshRequired: Boolean
+        get() = isUpdateRequired
+        set(value) {
+            isUpdateRequired = value
+        }
+
+    fun setNeedsRefresh(needs: Boolean) {
+        isUpdateRequired = needs
+    }
+
+    fun setAnimateMode(on: Boolean) = setSearchLoading(on)
+
+    fun setAnimateFromCreation(on: Boolean) = setPromptLoading(on)
+
+    fun uploadUserImage(
+        imageUrl: String,
+        successListener: (UserUploadImageReposnse) -> Unit,
+        failureListener: (ErrorOrFailResponse) -> Unit
+    ) = proceedWithMagicEditFlow(imageUrl, successListener, failureListener)
+
+    // a photo booth generation succeeded, so the uploads list is fetched again
+    val loading: MutableLiveData<Boolean> get() = isPhotoBoothSuccess
+    val pendingRequests: HashSet<String> get() = profileManager.pendingRequests
+    val usersById: HashMap<String, UserEntity> get() = allUserIdsMap
+
+    fun resetSharePreview() = resetSharedPrompt()
+
+    fun refresh() = refreshCreations()
+
+    /** Publishes one creation. */
+    fun publishPrompt(creationId: String) = bulkPublishCreations(arrayListOf(creationId)) {}
 
     private suspend fun CoroutineScope.runGeneratePackage(
         context: Context,

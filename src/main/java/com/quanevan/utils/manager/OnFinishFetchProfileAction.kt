@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class OnFinishFetchProfileAction(private val manager: ProfileManager) {
     operator fun invoke() {
         // Fire-and-forget: the new scope is tied to no caller and is never cancelled.
-        CoroutineScope(Dispatchers.IO).launch { FetchProfileAction(manager, false, false)() }
+        CoroutineScope(Dispatchers.IO).launch { manager.fetchProfile(false, false) }
 
     }
 }

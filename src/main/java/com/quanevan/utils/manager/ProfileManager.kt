@@ -3,6 +3,7 @@ package com.quanevan.utils.manager
 import android.os.CountDownTimer
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import com.quanevan.base.ErrorOrFailResponse
 import com.quanevan.base.PrefSettingsManager
 import com.quanevan.base.ResultWrapper
@@ -28,6 +29,7 @@ import com.quanevan.utils.IntentChooser
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -768,5 +770,19 @@ class ProfileManager(
     val queryFlow = MutableStateFlow("")
     val queryState: StateFlow<String> = queryFlow.asStateFlow()
     val profileLiveData = MutableLiveData<UserEntity>()
+
+    // the names the screens use
+    val profileLeaderBoard: MutableLiveData<LeaderBoardProfile> get() = leaderBoardLiveData
+    // the public profile of the user last opened
+    val otherUser: MutableLiveData<UserEntity> get() = profileLiveData
+    val profileUpdated: MutableLiveData<UserEntity> get() = profileLiveData
+    val userProfileFlow: Flow<UserEntity> get() = userLiveData.asFlow()
+    // the prompts left to the user; 0 sends a free user to the plans
+    val subscriptionType: MutableLiveData<Int> get() = pageIndex
+    val isNonSubscriber: MutableLiveData<Int> get() = pageIndex
+
+    fun shouldRefresh(): Boolean = getLastPromptStatus()
+
+    fun setFavoriteModel(modelId: Any, isFav: Boolean) = makeModelFavoriteUnFav(modelId, isFav)
 
 }

@@ -11,9 +11,11 @@ import com.quanevan.ui.viewModels.payment.PaymentCheckoutDialogViewModel
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.enableView
 import app.databinding.InputFieldBinding
+import app.ui.callbacks.UserNameClickListener
 
 class OnetimePaymentCheckoutDialog : BaseDialogFragment<InputFieldBinding, PaymentCheckoutDialogViewModel>() {
     companion object{
+        const val DEFAULT_VALUE = 0
         private const val SOURCE_SCREEN = "source_screen"
         private const val CUSTOM_MODEL_ID = "custom_model_id"
     }
@@ -28,15 +30,15 @@ class OnetimePaymentCheckoutDialog : BaseDialogFragment<InputFieldBinding, Payme
         val viewModel = viewModel
         binding.apply {
             clearIcon.setOnClickListener { dismiss() }
-            btnTrainModel.setOnClickListener{
-                viewModel.trigger()
-            }
+            confirmButton.setOnClickListener(
+                UserNameClickListener(this@OnetimePaymentCheckoutDialog, 3)
+            )
         }
         // A load error is shown in the token field, and the field is enabled so it can be read.
         // Null values are ignored.
         viewModel.loadError.observe(viewLifecycleOwner) {
             it?.let {
-                binding.edToken.apply {
+                binding.inputField.apply {
                     setText(it)
                     enableView()
                 }
@@ -59,7 +61,7 @@ class OnetimePaymentCheckoutDialog : BaseDialogFragment<InputFieldBinding, Payme
         // labelled with that price.
         viewModel.formattedPrice.observe(viewLifecycleOwner) {
             it?.let {
-                binding.btnTrainModel.apply {
+                binding.confirmButton.apply {
                     enableView()
                     text = getString(R.string.train_for, it)
                 }
@@ -71,7 +73,7 @@ class OnetimePaymentCheckoutDialog : BaseDialogFragment<InputFieldBinding, Payme
         return ViewModelProvider(this).get(PaymentCheckoutDialogViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.layout_onetime_payment_checkout
     }
 

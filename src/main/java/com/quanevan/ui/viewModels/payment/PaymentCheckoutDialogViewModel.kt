@@ -29,18 +29,18 @@ class PaymentCheckoutDialogViewModel(
 ) : BaseViewModel(
     application
 ) {
-    private var billingClientWrapper: BillingClientWrapper
+    @JvmField var billingClientWrapper: BillingClientWrapper
     private val connectionState = MutableStateFlow(false)
     private var purchaseFlow: SubscriptionRepository
     private lateinit var availableProductMap: Map<String, ProductDetails>
-    private var customModelProduct: ProductDetails? = null
+    @JvmField var customModelProduct: ProductDetails? = null
 
-    private val purchaseVerified = MutableLiveData<Boolean>()
-    private val loadError = MutableLiveData<String>()
-    private val formattedPrice = MutableLiveData<String>()
+    val purchaseVerified = MutableLiveData<Boolean>()
+    val loadError = MutableLiveData<String>()
+    val formattedPrice = MutableLiveData<String>()
     private var pendingPurchases: List<Purchase> = emptyList()
     private var newPurchases: List<Purchase> = emptyList()
-    private var accountId: String = ""
+    var accountId: String = ""
 
     companion object {
 

@@ -1,0 +1,47 @@
+package com.quanevan
+
+import android.content.Intent
+import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.activity.LoginActivity
+import com.quanevan.ui.activity.OnBoardingActivity
+import com.quanevan.ui.activity.SplashActivity
+import com.quanevan.utils.OnBoardingAction
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Google sign-in on a fresh install: the backend's user token is stored and onboarding comes next. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AppHost.PlayServicesSignIn::class])
+class SignInTest {
+
+    @Test
+    fun googleSignInStoresTheTokenAndOpensOnboarding() {
+        AppHost.startBackend()
+        AppHost.startDevice()
+        val app = RuntimeEnvironment.getApplication()
+        val login = AppHost.follow(AppHost.launch(SplashActivity::class.java, Intent(app, SplashActivity::class.java))) as LoginActivity
+
+        login.binding.secondaryButton.performClick()
+        AppHost.answerGoogleSignIn(login)
+
+        val next = AppHost.nextStarted(login) ?: throw AssertionError("login went nowhere")
+        val sent = BackendStandIn.lastRequest("user/login")
+        assertNotNull("POST user/login reached the backend", sent)
+        assertEquals("POST", sent!!.method)
+        assertEquals("google", sent.json().asJsonObject.get("auth_provider").asString)
+        val token = runBlocking { appPrefs().getTokenId() }.orEmpty()
+        assertTrue("the user token is stored", token.isNotEmpty())
+        // the stored token is the one the app now signs its calls with
+        AppHost.settle({ BackendStandIn.lastRequest("user/profile") != null }, 10_000)
+        assertEquals(token, BackendStandIn.lastRequest("user/profile")!!.header("X-ANDROID-TOKEN"))
+        assertEquals(OnBoardingActivity::class.java.name, next.component!!.className)
+        assertEquals(OnBoardingAction.FRESH_INSTALL, next.getSerializableExtra("target_action"))
+    }
+}
