@@ -46,21 +46,21 @@ public final class FeedBinding extends FeedBindingBase {
         // Include casts must follow includedLayouts: 1 toolbar, 2 search results, 3 empty feed, 4
         // empty feed for filter.
         super(bindingComponent, view, (AppCompatImageView) bindings[8], (VideoFeedBinding) bindings[2], (ConstraintLayout) bindings[0], (CustomVideoPlayerRecyclerView) bindings[7], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[6], (ToolbarBinding2) bindings[1], (MaterialButtonBinding) bindings[3], (BindingBase2) bindings[4]);
-        ViewDataBinding viewDataBinding = this.searchResultsInclude;
+        ViewDataBinding viewDataBinding = this.layoutSearchResults;
         // Links each include so a rebind it requests goes through this binding.
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
         this.rootLayout.setTag(null);
-        ViewDataBinding viewDataBinding2 = this.toolbarInclude;
+        ViewDataBinding viewDataBinding2 = this.toolbar;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        ViewDataBinding viewDataBinding3 = this.emptyFeedInclude;
+        ViewDataBinding viewDataBinding3 = this.wrapperEmptyFeed;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        ViewDataBinding viewDataBinding4 = this.emptyFeedForFilterInclude;
+        ViewDataBinding viewDataBinding4 = this.wrapperEmptyFeedForFilter;
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
@@ -75,10 +75,10 @@ public final class FeedBinding extends FeedBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.toolbarInclude.executePendingBindings();
-        this.searchResultsInclude.executePendingBindings();
-        this.emptyFeedInclude.executePendingBindings();
-        this.emptyFeedForFilterInclude.executePendingBindings();
+        this.toolbar.executePendingBindings();
+        this.layoutSearchResults.executePendingBindings();
+        this.wrapperEmptyFeed.executePendingBindings();
+        this.wrapperEmptyFeedForFilter.executePendingBindings();
     }
 
     @Override
@@ -89,13 +89,13 @@ public final class FeedBinding extends FeedBindingBase {
             if (dirtyFlags != 0)
                 return true;
         }
-        if (this.toolbarInclude.hasPendingBindings())
+        if (this.toolbar.hasPendingBindings())
             return true;
-        if (this.searchResultsInclude.hasPendingBindings())
+        if (this.layoutSearchResults.hasPendingBindings())
             return true;
-        if (this.emptyFeedInclude.hasPendingBindings())
+        if (this.wrapperEmptyFeed.hasPendingBindings())
             return true;
-        if (this.emptyFeedForFilterInclude.hasPendingBindings())
+        if (this.wrapperEmptyFeedForFilter.hasPendingBindings())
             return true;
         return false;
     }
@@ -107,10 +107,10 @@ public final class FeedBinding extends FeedBindingBase {
                     // The own flag is set first, then each include is marked dirty too.
                     dirtyFlags = 16;
         }
-        this.toolbarInclude.invalidateAll();
-        this.searchResultsInclude.invalidateAll();
-        this.emptyFeedInclude.invalidateAll();
-        this.emptyFeedForFilterInclude.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.layoutSearchResults.invalidateAll();
+        this.wrapperEmptyFeed.invalidateAll();
+        this.wrapperEmptyFeedForFilter.invalidateAll();
         // One rebind is requested for the whole tree, after every include is dirty.
         requestRebind();
     }
@@ -119,10 +119,10 @@ public final class FeedBinding extends FeedBindingBase {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // The includes get the same owner so every observer on this screen follows one lifecycle.
         super.setLifecycleOwner(owner);
-        this.toolbarInclude.setLifecycleOwner(owner);
-        this.searchResultsInclude.setLifecycleOwner(owner);
-        this.emptyFeedInclude.setLifecycleOwner(owner);
-        this.emptyFeedForFilterInclude.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
+        this.layoutSearchResults.setLifecycleOwner(owner);
+        this.wrapperEmptyFeed.setLifecycleOwner(owner);
+        this.wrapperEmptyFeedForFilter.setLifecycleOwner(owner);
     }
 
     @Override

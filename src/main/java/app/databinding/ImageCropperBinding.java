@@ -28,23 +28,23 @@ public final class ImageCropperBinding extends FragmentCropImageBinding {
 
     private ImageCropperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[9], (MaterialButton) bindings[8],
-                (CropIwaView) bindings[4], (FooterFaceDetectionBinding) bindings[3],
-                (AppCompatTextView) bindings[5], (LayoutAspectRatioBasedOnTypeBinding) bindings[2],
-                (LayoutToolbarCropperBinding) bindings[1], (LinearLayoutCompat) bindings[7]);
+                (CropIwaView) bindings[4], (LoadingStatusBinding) bindings[3],
+                (AppCompatTextView) bindings[5], (RecyclerTextBinding) bindings[2],
+                (CropperToolbarBindingBase) bindings[1], (LinearLayoutCompat) bindings[7]);
 
         Barrier barrierBottom = (Barrier) bindings[6];
         ConstraintLayout constraintRoot = (ConstraintLayout) bindings[0];
 
         // Makes this binding the parent of each included layout's binding.
-        ViewDataBinding footer = footerBinding;
+        ViewDataBinding footer = footerFaceDetection;
         if (footer != null) {
             setContainedBinding(footer);
         }
-        ViewDataBinding aspectRatio = aspectRatioBinding;
+        ViewDataBinding aspectRatio = cropperOptions;
         if (aspectRatio != null) {
             setContainedBinding(aspectRatio);
         }
-        ViewDataBinding toolbar = toolbarBinding;
+        ViewDataBinding toolbar = layoutToolbar;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
@@ -92,9 +92,9 @@ public final class ImageCropperBinding extends FragmentCropImageBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.executePendingBindings();
-        aspectRatioBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
+        layoutToolbar.executePendingBindings();
+        cropperOptions.executePendingBindings();
+        footerFaceDetection.executePendingBindings();
     }
 
     @Override
@@ -106,13 +106,13 @@ public final class ImageCropperBinding extends FragmentCropImageBinding {
         }
         // Included bindings are asked in the order toolbar, aspect ratio, footer, and the check
         // stops at the first one that returns true. The lock is not held during these calls.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
-        if (aspectRatioBinding.hasPendingBindings()) {
+        if (cropperOptions.hasPendingBindings()) {
             return true;
         }
-        return footerBinding.hasPendingBindings();
+        return footerFaceDetection.hasPendingBindings();
     }
 
     @Override
@@ -122,18 +122,18 @@ public final class ImageCropperBinding extends FragmentCropImageBinding {
             // i().
             dirtyFlags = 8L;
         }
-        toolbarBinding.invalidateAll();
-        aspectRatioBinding.invalidateAll();
-        footerBinding.invalidateAll();
+        layoutToolbar.invalidateAll();
+        cropperOptions.invalidateAll();
+        footerFaceDetection.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        aspectRatioBinding.setLifecycleOwner(lifecycleOwner);
-        footerBinding.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        cropperOptions.setLifecycleOwner(lifecycleOwner);
+        footerFaceDetection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

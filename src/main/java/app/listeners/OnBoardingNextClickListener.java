@@ -57,7 +57,7 @@ public final class OnBoardingNextClickListener implements View.OnClickListener {
                 // depends on free trainings left, and others see start training. For example, with
                 // 4 ids this happens at item 2.
                 if ((((OnboardingViewModel) this$0.getViewModel()).action == OnBoardingAction.CUSTOM_MODEL) && ((OnboardingViewModel) this$0.getViewModel()).currentIds.length > 2 && currentItem == ((OnboardingViewModel) this$0.getViewModel()).currentIds.length - 2) {
-                    UserEntity value = ((OnboardingViewModel) this$0.getViewModel()).profileManager.userLiveData.getValue();
+                    UserEntity value = ((OnboardingViewModel) this$0.getViewModel()).profileManager.getUserLiveData().getValue();
                     if (value != null && value.getTierLevel() == 2) {
                         if (((OnboardingViewModel) this$0.getViewModel()).hasFreeTrainingLeft()) {
                             ((OnboardingBindingBase) this$0.getBinding()).btnNext.setText(this$0.getString(R.string.train_for_free));

@@ -46,7 +46,7 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
         if (position == lastPosition) {
             switch (OnBoardingActivity.accessViewModel(this.activity).action) {
                 case FRESH_INSTALL: {
-                    UserEntity currentUser = OnBoardingActivity.accessViewModel(this.activity).profileManager.currentUser.getValue();
+                    UserEntity currentUser = OnBoardingActivity.accessViewModel(this.activity).profileManager.getCurrentUser().getValue();
                     // With no current user, nothing on this page changes.
                     if (currentUser != null) {
                         TextView nextButton = OnBoardingActivity.accessBinding(this.activity).btnNext;
@@ -69,7 +69,7 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                     return;
                 }
                 case MAGIC_EDIT: {
-                    UserEntity currentUser = ((OnboardingViewModel) this.activity.getViewModel()).profileManager.currentUser.getValue();
+                    UserEntity currentUser = ((OnboardingViewModel) this.activity.getViewModel()).profileManager.getCurrentUser().getValue();
                     // Only tier level 0 counts as free. A null user is treated as not free and
                     // gets the edit label.
                     boolean isFreeTier = currentUser != null && currentUser.getTierLevel() == 0;
@@ -92,7 +92,7 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                     Intrinsics.checkNotNullExpressionValue(priceView, "binding.tvCustomModelPrice");
                     ViewExtensionsKt.showView(priceView);
                     TextView textView = ((OnboardingBindingBase) this.activity.getBinding()).tvCustomModelPrice;
-                    UserEntity currentUser = ((OnboardingViewModel) this.activity.getViewModel()).profileManager.currentUser.getValue();
+                    UserEntity currentUser = ((OnboardingViewModel) this.activity.getViewModel()).profileManager.getCurrentUser().getValue();
                     String priceText;
                     // Only tier level 2 gets the training price text. Any other tier, or no user,
                     // gets the pro users pitch.
@@ -107,7 +107,7 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                     AppCompatTextView shownPriceView = ((OnboardingBindingBase) this.activity.getBinding()).tvCustomModelPrice;
                     Intrinsics.checkNotNullExpressionValue(shownPriceView, "binding.tvCustomModelPrice");
                     ViewExtensionsKt.showView(shownPriceView);
-                    UserEntity user = ((OnboardingViewModel) this.activity.getViewModel()).profileManager.currentUser.getValue();
+                    UserEntity user = ((OnboardingViewModel) this.activity.getViewModel()).profileManager.getCurrentUser().getValue();
                     // The button uses the same tier rule as the text. Tier 2 with a free training
                     // left gets "train for free", other tier 2 users get "train model", and
                     // everyone else gets "start training".
@@ -161,7 +161,7 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
         } else {
             // Middle pages first get their label from the joy flag. For PROFESSION, FUN and OTHER
             // that label is then overwritten, so those flows always read "continue" here.
-            UserEntity currentUser = OnBoardingActivity.accessViewModel(this.activity).profileManager.currentUser.getValue();
+            UserEntity currentUser = OnBoardingActivity.accessViewModel(this.activity).profileManager.getCurrentUser().getValue();
             if (currentUser != null) {
                 TextView nextButton = OnBoardingActivity.accessBinding(this.activity).btnNext;
                 // reading the field makes sure the helper class is initialised

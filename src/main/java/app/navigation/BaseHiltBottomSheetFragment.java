@@ -75,8 +75,8 @@ public abstract class BaseHiltBottomSheetFragment<B extends ViewDataBinding,V ex
     // per instance.
     if (!injected) {
       injected = true;
-      DoneListener listener = (DoneListener) e();
-      HiltBottomSheetFragment fragment = (HiltBottomSheetFragment) this;
+      DoneListener listener = (DoneListener) generatedComponent();
+      CustomModelPlanUpgradeFragment fragment = (CustomModelPlanUpgradeFragment) this;
       listener.onDone();
     }
 
@@ -96,8 +96,8 @@ public abstract class BaseHiltBottomSheetFragment<B extends ViewDataBinding,V ex
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      DoneListener listener = (DoneListener) e();
-      HiltBottomSheetFragment fragment = (HiltBottomSheetFragment) this;
+      DoneListener listener = (DoneListener) generatedComponent();
+      CustomModelPlanUpgradeFragment fragment = (CustomModelPlanUpgradeFragment) this;
       listener.onDone();
     }
 

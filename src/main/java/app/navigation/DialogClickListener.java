@@ -50,7 +50,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AccountViewModel accountViewModel = (AccountViewModel) accountFragment.getViewModel();
                 accountViewModel.loadingState.k(Boolean.TRUE);
                 accountViewModel.profileManager.deleteAccount();
-                AnalyticsLogger.logEvent(accountViewModel.analyticsManager, "cta_click", "account", "delete_account", null, new Object[0], null, 40);
+                AnalyticsLogger.logEvent(accountViewModel.getAnalyticsManager(), "cta_click", "account", "delete_account", null, new Object[0], null, 40);
                 return;
             case 1:
                 EditPromptFragment editPromptFragment = (EditPromptFragment) this.fragment;

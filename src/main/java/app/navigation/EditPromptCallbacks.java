@@ -35,7 +35,7 @@ public final class EditPromptCallbacks implements OnModelClickListener, ModelSel
     }
 
     @Override
-    public void updateLoraStrength(MultiLoraDetails multiLoraDetails, int strength) {
+    public void onStrengthChanged(MultiLoraDetails multiLoraDetails, int strength) {
         PromptMetaData metaData;
         Iterable<MultiLoraDetails> multiLoraData;
         Intrinsics.checkNotNullParameter(multiLoraDetails, "multiLoraDetails");

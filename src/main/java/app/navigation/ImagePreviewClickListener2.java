@@ -70,7 +70,7 @@ public final class ImagePreviewClickListener2 implements View.OnClickListener {
             }
             default: {
                 ImagePreviewFragment fragment = this.fragment;
-                AnalyticsLogger.logEvent(((ImagePreviewViewModel) fragment.requireViewModel()).analyticsTracker, "cta_click",
+                AnalyticsLogger.logEvent(((ImagePreviewViewModel) fragment.requireViewModel()).getAnalyticsManager(), "cta_click",
                         "expand_image", "open_plan", null, new Object[0], null, 40);
                 fragment.startActivity(new Intent(fragment.requireActivity(), PlanPurchaseActivity.class));
                 // This comes right after startActivity, so the slide animation applies to that

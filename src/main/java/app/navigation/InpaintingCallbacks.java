@@ -26,7 +26,7 @@ public final class InpaintingCallbacks implements NegativePromptListener, OnPoin
     }
 
     @Override
-    public final void onPromptChanged(String negativePromptText) {
+    public final void onNegativePromptChanged(String negativePromptText) {
         Intrinsics.checkNotNullParameter(negativePromptText, "negativePromptText");
         // The main prompt is read from the edit text and stored before the negative prompt.
         InpaintingFragment.accessViewModel(this.fragment).setPrompt(String.valueOf(InpaintingFragment.accessBinding(this.fragment).etPrompt.getText()));

@@ -33,7 +33,7 @@ class ResultClickListener2(private val resultFragment: ResultFragment, private v
             2 -> {
                 resultFragment.also {
                     with(it.viewModel) {
-                        analyticsTracker.logEvent(
+                        analyticsLogger.logEvent(
                             "cta_click",
                             "results_inpaint",
                             "open_plan"
@@ -51,13 +51,13 @@ class ResultClickListener2(private val resultFragment: ResultFragment, private v
                         // Explore is logged under its own context. Any other source is split by
                         // whether the creation is a video.
                         if (sourceScreen == SourceScreen.EXPLORE) {
-                            analyticsTracker.logEvent(
+                            analyticsLogger.logEvent(
                                 "cta_click",
                                 "explore",
                                 "open_plan"
                             )
                         } else {
-                            analyticsTracker.logEvent(
+                            analyticsLogger.logEvent(
                                 "cta_click",
                                 if (isVideo()) "results_video" else "results_image",
                                 "open_plan"

@@ -387,24 +387,34 @@ import app.databinding.NotificationDialogFragment;
 import app.databinding.XpQuestBinding;
 import app.databinding.XpQuestBinding2;
 import app.databinding.XpRewardsBinding;
+import app.databinding.ActivityThemeChangingBindingImpl;
+import app.databinding.ActivityTutorialBinding;
+import app.databinding.CustomModelImageChooserBindingImpl;
+import app.databinding.FragmentSelectModelTypeBindingImpl;
+import app.databinding.FragmentBoostImageConfirmationBindingImpl;
+import app.databinding.FragmentSelectBoostCreationBindingImpl;
+import app.databinding.FragmentManageRewardBindingImpl;
+import app.databinding.CustomModelInfoBindingImpl;
+import app.databinding.VideoCreditBindingImpl;
+import app.databinding.LayoutIncompatibleModelsPopupBindingImpl;
 
 /**
  * Maps layout resource ids to the binding class for each layout. A layout id first becomes a dense
- * internal id from 1 to 293. The view's tag then picks the class for the resource variant that was
+ * internal id from 1 to 303. The view's tag then picks the class for the resource variant that was
  * inflated. The class name often does not follow the layout name (activity_base gives
  * XpGainToastBinding, for example), so look a class up here rather than derive it from the file
  * name.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps R.layout ids to internal ids 1..293. The capacity of 293 equals the number of entries, so
-   * the array is filled without growing. SparseIntArray.get returns 0 for a missing key, and 0 is
+   * Maps R.layout ids to internal ids 1..303. The capacity of 293 covers the first table; the later
+   * entries make the array grow once. SparseIntArray.get returns 0 for a missing key, and 0 is
    * never used as an internal id, so 0 means "not a layout of this mapper".
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(293);
 
   static {
-    // The internal ids run from 1 to 293 with no gaps or repeats, in the same order as the case
+    // The internal ids run from 1 to 303 with no gaps or repeats, in the same order as the case
     // labels below. getDataBinder routes on (id - 1) / 50, so every id must appear as a case in
     // the helper that covers its block. Renumbering one entry without moving its case makes that
     // layout return null or fail its tag check.
@@ -669,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.list_item_notification_header, 249);
     // Internal id 250 closes block 4: (250 - 1) / 50 = 4.
     layoutIds.put(R.layout.list_item_notification_likes, 250);
-    // Internal id 251 starts block 5, the last block. It is handled by createBinding251To293.
+    // Internal id 251 starts block 5, the last full one. It is handled by createBinding251To293.
     layoutIds.put(R.layout.list_item_on_boarding, 251);
     layoutIds.put(R.layout.list_item_options_sheet, 252);
     layoutIds.put(R.layout.list_item_package_grid, 253);
@@ -712,9 +722,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.wrapper_caption, 290);
     layoutIds.put(R.layout.wrapper_comments, 291);
     layoutIds.put(R.layout.xp_intro_list_item, 292);
-    // 293 is the highest internal id, so the largest block is (293 - 1) / 50 = 5. Going past 300
-    // would create block 6, which getDataBinder does not route. Such a layout would get null.
+    // 293 was the highest id of the first table, in block (293 - 1) / 50 = 5. Ids past 300 fall in
+    // block 6, which getDataBinder routes to createBinding301To350.
     layoutIds.put(R.layout.xp_pending_list_item, 293);
+    // Layouts bound later than the first table get 294 and up, still inside block 5.
+    layoutIds.put(R.layout.activity_theme_changing, 294);
+    layoutIds.put(R.layout.activity_tutorial, 295);
+    layoutIds.put(R.layout.custom_model_image_chooser, 296);
+    layoutIds.put(R.layout.fragment_select_model_type, 297);
+    layoutIds.put(R.layout.fragment_boost_image_confirmation, 298);
+    layoutIds.put(R.layout.fragment_select_boost_creation, 299);
+    layoutIds.put(R.layout.fragment_manage_reward, 300);
+    // 301 and up form block 6, built by createBinding301To350.
+    layoutIds.put(R.layout.custom_model_info, 301);
+    layoutIds.put(R.layout.video_credit, 302);
+    layoutIds.put(R.layout.layout_incompatible_models_popup, 303);
   }
 
   /**
@@ -1953,8 +1975,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 251..293. This last block holds 43 ids, not 50. A new
-   * layout numbered 294 to 300 would also belong here and needs its case added to this switch.
+   * Builds the binding for internal ids 251..300. A new layout numbered up to 300 belongs here and
+   * needs its case added to this switch.
    */
   public static ViewDataBinding createBinding251To293(DataBindingComponent component, View view, int internalId,
       Object tag) {
@@ -2234,15 +2256,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new XpListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for xp_intro_list_item is invalid. Received: " + tag);
-      // 293 is the highest case label. It must stay equal to the highest value put into layoutIds.
+      // 293 is the last id of the first table; 294..300 follow it.
       case  293:
         if ("layout/xp_pending_list_item_0".equals(tag)) {
           return new QuestItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for xp_pending_list_item is invalid. Received: " + tag);
+      case  294:
+        if ("layout/activity_theme_changing_0".equals(tag)) {
+          return new ActivityThemeChangingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_theme_changing is invalid. Received: " + tag);
+      case  295:
+        if ("layout/activity_tutorial_0".equals(tag)) {
+          return new ActivityTutorialBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_tutorial is invalid. Received: " + tag);
+      case  296:
+        if ("layout/custom_model_image_chooser_0".equals(tag)) {
+          return new CustomModelImageChooserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_model_image_chooser is invalid. Received: " + tag);
+      case  297:
+        if ("layout/fragment_select_model_type_0".equals(tag)) {
+          return new FragmentSelectModelTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_model_type is invalid. Received: " + tag);
+      case  298:
+        if ("layout/fragment_boost_image_confirmation_0".equals(tag)) {
+          return new FragmentBoostImageConfirmationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_boost_image_confirmation is invalid. Received: " + tag);
+      case  299:
+        if ("layout/fragment_select_boost_creation_0".equals(tag)) {
+          return new FragmentSelectBoostCreationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_boost_creation is invalid. Received: " + tag);
+      case  300:
+        if ("layout/fragment_manage_reward_0".equals(tag)) {
+          return new FragmentManageRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_manage_reward is invalid. Received: " + tag);
     }
-    // Reached for any id outside 251..293, including 294..300, which fall in block 5 but have no
-    // case.
+    // Reached for any id outside 251..300.
+    return null;
+  }
+
+  /**
+   * Builds the binding for internal ids 301..350 (block 6), the layouts bound after the first table.
+   */
+  public static ViewDataBinding createBinding301To350(DataBindingComponent component, View view, int internalId,
+      Object tag) {
+    switch(internalId) {
+      case  301:
+        if ("layout/custom_model_info_0".equals(tag)) {
+          return new CustomModelInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_model_info is invalid. Received: " + tag);
+      case  302:
+        if ("layout/video_credit_0".equals(tag)) {
+          return new VideoCreditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for video_credit is invalid. Received: " + tag);
+      case  303:
+        if ("layout/layout_incompatible_models_popup_0".equals(tag)) {
+          return new LayoutIncompatibleModelsPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_incompatible_models_popup is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -2253,7 +2334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // Turns the sparse resource id into the dense 1..293 id used by the switches. A missing key
+    // Turns the sparse resource id into the dense 1..303 id used by the switches. A missing key
     // gives 0.
     int localizedLayoutId = layoutIds.get(layoutId);
     // 0 means the layout is unknown here. Internal ids start at 1, so every known layout passes
@@ -2267,7 +2348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // layouts are handled in blocks of 50, the first block inline, the rest by the helpers above
       int block = (localizedLayoutId - 1) / 50;
-      // Block 0 (ids 1..50) is switched inline, and the five helpers cover ids 51..293. Examples:
+      // Block 0 (ids 1..50) is switched inline, and the six helpers cover ids 51..350. Examples:
       // id 14 → (14 - 1) / 50 = 0; id 73 → 72 / 50 = 1; id 293 → 292 / 50 = 5.
       if (block == 0) {
         switch(localizedLayoutId) {
@@ -2636,10 +2717,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (block == 4) {
         return createBinding201To250(component, view, localizedLayoutId, tag);
       }
-      // Ids 251..293. There is no branch for block 6 or higher, so such an id would fall through
-      // to the null below.
+      // Ids 251..300 in block 5, 301..350 in block 6. There is no branch for block 7 or higher, so
+      // such an id would fall through to the null below.
       if (block == 5) {
         return createBinding251To293(component, view, localizedLayoutId, tag);
+      }
+      if (block == 6) {
+        return createBinding301To350(component, view, localizedLayoutId, tag);
       }
     }
     // Reached for a layout unknown to this mapper, or for a block with no helper.
@@ -3013,6 +3097,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wrapper_comments_0", R.layout.wrapper_comments);
       sKeys.put("layout/xp_intro_list_item_0", R.layout.xp_intro_list_item);
       sKeys.put("layout/xp_pending_list_item_0", R.layout.xp_pending_list_item);
+      sKeys.put("layout/activity_theme_changing_0", R.layout.activity_theme_changing);
+      sKeys.put("layout/activity_tutorial_0", R.layout.activity_tutorial);
+      sKeys.put("layout/custom_model_image_chooser_0", R.layout.custom_model_image_chooser);
+      sKeys.put("layout/fragment_select_model_type_0", R.layout.fragment_select_model_type);
+      sKeys.put("layout/fragment_boost_image_confirmation_0", R.layout.fragment_boost_image_confirmation);
+      sKeys.put("layout/fragment_select_boost_creation_0", R.layout.fragment_select_boost_creation);
+      sKeys.put("layout/fragment_manage_reward_0", R.layout.fragment_manage_reward);
+      sKeys.put("layout/custom_model_info_0", R.layout.custom_model_info);
+      sKeys.put("layout/video_credit_0", R.layout.video_credit);
+      sKeys.put("layout/layout_incompatible_models_popup_0", R.layout.layout_incompatible_models_popup);
       sKeys.put("layout/activity_base_0", R.layout.activity_base);
       sKeys.put("layout/activity_billing_0", R.layout.activity_billing);
       sKeys.put("layout-sw600dp-port/activity_billing_0", R.layout.activity_billing);

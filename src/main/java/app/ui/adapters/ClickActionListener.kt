@@ -63,7 +63,7 @@ class ClickActionListener : View.OnClickListener {
                 adapter.selectedAspectRatio = aspectRatio
                 // Passes the ratio as payload so only this row is rebound.
                 adapter.notifyItemChanged(pos, aspectRatio)
-                clickListener.onItemClick(pos, aspectRatio)
+                clickListener.onItemClick(pos, aspectRatio, null)
             }
             1 -> {
                 val adapter = target as UserSearchAdapter

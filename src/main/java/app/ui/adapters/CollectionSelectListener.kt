@@ -31,9 +31,9 @@ class CollectionSelectListener(
         isCreationSavedInCollection.element = !isCreationSavedInCollection.element
         holder.binding.radioButton.isChecked = isCreationSavedInCollection.element
         itemClickListener.onItemClick(
-            itemPosition = holder.bindingAdapterPosition,
-            itemObject = collectionEntity,
-            itemType = 57
+            holder.bindingAdapterPosition,
+            collectionEntity,
+            57
         )
     }
 }

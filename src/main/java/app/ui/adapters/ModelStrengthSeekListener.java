@@ -8,11 +8,11 @@ import com.quanevan.models.prompt.MultiLoraDetails;
  * Links one blend row's strength slider to that row's MultiLoraDetails.
  */
 public final class ModelStrengthSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final LoraBlendController.LoraBlendHolder holder;
+    public final SelectedModelAdapter.SelectedModelViewHolder holder;
     public final MultiLoraDetails details;
-    public final LoraBlendController owner;
+    public final SelectedModelAdapter owner;
 
-    public ModelStrengthSeekListener(LoraBlendController.LoraBlendHolder holder, MultiLoraDetails details, LoraBlendController owner) {
+    public ModelStrengthSeekListener(SelectedModelAdapter.SelectedModelViewHolder holder, MultiLoraDetails details, SelectedModelAdapter owner) {
         this.holder = holder;
         this.details = details;
         this.owner = owner;
@@ -22,7 +22,7 @@ public final class ModelStrengthSeekListener implements SeekBar.OnSeekBarChangeL
      * Runs on every change, including programmatic ones. A progress of 40 shows as "40%".
      */
     @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.holder.binding.strengthText.setText(progress + "%");
+        this.holder.binding.tvLabelTertiary.setText(progress + "%");
         this.details.setDefaultStrength(progress);
     }
 
@@ -33,6 +33,6 @@ public final class ModelStrengthSeekListener implements SeekBar.OnSeekBarChangeL
      * The owner's updater runs once per drag, on release, with the final value.
      */
     @Override public void onStopTrackingTouch(SeekBar seekBar) {
-        this.owner.strengthUpdater.updateStrength(this.details, seekBar.getProgress());
+        this.owner.selectionListener.onStrengthChanged(this.details, seekBar.getProgress());
     }
 }

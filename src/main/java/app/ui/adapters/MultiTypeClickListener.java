@@ -177,7 +177,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 CommentActionListener commentActionListener = commentsAdapter2.listener;
                 // With no listener set, a tap only disables the view for that second.
                 if (commentActionListener != null) {
-                    CommentActionListener.Defaults.onCommentAction(commentActionListener, commentsAdapter2.highlightedCommentId, commentHolder.getBindingAdapterPosition(), null, commentsEntity, 27, 4);
+                    commentActionListener.onCommentAction(commentsAdapter2.highlightedCommentId, commentHolder.getBindingAdapterPosition(), null, commentsEntity, 27);
                     return;
                 }
                 return;

@@ -135,7 +135,7 @@ public final class StyleActionListener implements View.OnClickListener {
                 // The listener is called whether or not the local like was applied.
                 CommentActionListener commentActionListener = commentsAdapter2.listener;
                 if (commentActionListener != null) {
-                    CommentActionListener.DefaultImpls.onCommentAction(commentActionListener, commentsAdapter2.highlightedCommentId, commentViewHolder.getBindingAdapterPosition(), null, commentsEntity, 26, 4);
+                    commentActionListener.onCommentAction(commentsAdapter2.highlightedCommentId, commentViewHolder.getBindingAdapterPosition(), null, commentsEntity, 26);
                     return;
                 }
                 return;
@@ -148,7 +148,7 @@ public final class StyleActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(commentViewHolder2, "this$1");
                 CommentActionListener commentActionListener2 = commentsAdapter22.listener;
                 if (commentActionListener2 != null) {
-                    CommentActionListener.DefaultImpls.onCommentAction(commentActionListener2, commentsAdapter22.highlightedCommentId, commentViewHolder2.getBindingAdapterPosition(), userEntity, null, num2, 8);
+                    commentActionListener2.onCommentAction(commentsAdapter22.highlightedCommentId, commentViewHolder2.getBindingAdapterPosition(), userEntity, null, num2);
                     return;
                 }
                 return;

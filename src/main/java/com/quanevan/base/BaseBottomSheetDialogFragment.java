@@ -94,6 +94,14 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
     }
 
     /**
+     * Instance form of the static showToast, for calls made inside a sheet or through a sheet
+     * reference.
+     */
+    public final void showToast(String message) {
+        showToast(this, message);
+    }
+
+    /**
      * toastType is always NORMAL here, so the image is hidden, the label set, and the container
      * passed to playFadeInOut with 1000L. Nothing happens if fragmentBinding is still null, as
      * before onCreateView.

@@ -149,6 +149,19 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         }
     }
 
+    /**
+     * Instance form of the companion showToast, for calls made inside a fragment or through a
+     * fragment reference. A null message shows as empty text.
+     */
+    fun showToast(
+        message: String? = "",
+        errorResponse: ErrorOrFailResponse? = null,
+        toastType: ToastType? = ToastType.NORMAL,
+        duration: Long? = 1000
+    ) {
+        Companion.showToast(this, message ?: "", errorResponse, toastType, duration)
+    }
+
     abstract fun createViewModel(): V
     abstract fun getLayoutId(): Int
     /**

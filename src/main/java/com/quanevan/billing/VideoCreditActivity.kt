@@ -15,7 +15,7 @@ import com.quanevan.ui.viewModels.FragmentType
 import creditinfo.CreditInfoFragment
 import creditlog.PurchasedCreditLogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.VideoCreditBinding
+import app.databinding.VideoCreditBinding
 import com.quanevan.utils.disable
 import com.quanevan.utils.enable
 import com.quanevan.utils.gone
@@ -87,7 +87,7 @@ class VideoCreditActivity : BaseActivity<VideoCreditBinding, VideoCreditViewMode
                     // The double bang throws if the selected voucher has no id.
                     viewModel.initiatePurchase(id!!)
                 } else {
-                    showToast("Please check your internet connection")
+                    showLongToast("Please check your internet connection")
                 }
         }
         binding.ivClose?.setOnClick {
@@ -146,7 +146,7 @@ class VideoCreditActivity : BaseActivity<VideoCreditBinding, VideoCreditViewMode
         }
         // Listen for changes to the user data
         viewModel.profileManager.userLiveData.observe(this) { profile ->
-            showTransactionComplete { showToast("Purchase Successful!") }
+            showTransactionComplete { showLongToast("Purchase Successful!") }
             viewModel.creditsAvailable.set(profile.totalCredit)
             viewModel.userLiveData.value = profile
         }

@@ -7,7 +7,7 @@ import com.quanevan.R
 import com.quanevan.base.BaseFragment
 import com.quanevan.ui.viewModels.CreateCustomModelViewModel
 import com.quanevan.utils.ModelTrainingType
-import databinding.FragmentSelectModelTypeBinding
+import app.databinding.FragmentSelectModelTypeBinding
 import com.quanevan.utils.setSafeOnClickListener
 
 class SelectModelTypeFragment : BaseFragment<FragmentSelectModelTypeBinding, CreateCustomModelViewModel>() {

@@ -29,6 +29,19 @@ fun View.visible() = ViewExtensionsKt.showView(this)
 
 fun View.gone() = ViewExtensionsKt.hideView(this)
 
+// The same helpers called with the view as argument, as many screens call them: showView(binding.x)
+@JvmName("showViewOf")
+fun showView(view: View) = ViewExtensionsKt.showView(view)
+
+@JvmName("hideViewOf")
+fun hideView(view: View) = ViewExtensionsKt.hideView(view)
+
+@JvmName("enableViewOf")
+fun enableView(view: View) = ViewExtensionsKt.enableView(view)
+
+@JvmName("disableViewOf")
+fun disableView(view: View) = ViewExtensionsKt.disableView(view)
+
 fun View.makeInvisible() = ViewExtensionsKt.makeInvisible(this)
 
 fun View.enableView() = ViewExtensionsKt.enableView(this)

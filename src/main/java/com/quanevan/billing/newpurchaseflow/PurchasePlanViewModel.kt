@@ -49,7 +49,9 @@ class PurchasePlanViewModel(
     @JvmField var isExternal: Boolean = false
 
     val purchaseResult = MutableLiveData<Pair<Boolean, Subscriptions?>>()
+    @JvmField
     var weeklyPlans: List<Subscriptions> = emptyList()
+    @JvmField
     var monthlyPlans: List<Subscriptions> = emptyList()
 
     val plansLiveData = MutableLiveData<List<Subscriptions?>>()
@@ -61,6 +63,7 @@ class PurchasePlanViewModel(
     private val verificationAttempts: MutableMap<String?, Int> = mutableMapOf()
 
     val isExternalPlatform = MutableLiveData<Boolean?>()
+    @JvmField
     val currentPlanLiveData = MutableLiveData<Subscriptions?>()
     val subscriptionCanceledLiveData = MutableLiveData<Boolean?>()
 
@@ -71,6 +74,7 @@ class PurchasePlanViewModel(
         const val DEFAULT_TIER = 0
     }
 
+    @JvmField
     var currentTierLevel: Int = DEFAULT_TIER
     var currentSubscription: Subscriptions? = null
 

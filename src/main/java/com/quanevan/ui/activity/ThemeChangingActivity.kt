@@ -12,7 +12,7 @@ import com.quanevan.base.BaseActivity
 import com.quanevan.ui.viewModels.ThemeChangingViewModel
 import com.quanevan.utils.ThemeType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityThemeChangingBinding
+import app.databinding.ActivityThemeChangingBinding
 
 @AndroidEntryPoint
 class ThemeChangingActivity: BaseActivity<ActivityThemeChangingBinding, ThemeChangingViewModel>() {

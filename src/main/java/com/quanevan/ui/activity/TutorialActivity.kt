@@ -8,7 +8,7 @@ import com.quanevan.base.BaseViewModel
 import com.quanevan.ui.viewModels.TutorialViewModel
 import activityactions.ActivityClickListener
 import activitybase.TutorialActivityBase
-import databinding.TutorialBinding
+import app.databinding.TutorialBinding
 
 class TutorialActivity : TutorialActivityBase() {
 

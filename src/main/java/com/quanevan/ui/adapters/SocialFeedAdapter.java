@@ -433,7 +433,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(smallDescView, "binding.tvFeedSmallDesc");
             AppCompatTextView longDescView = feedHolder.binding.tvFeedLongDesc;
             Intrinsics.checkNotNullExpressionValue(longDescView, "binding.tvFeedLongDesc");
-            AppHelpers.bindTruncatedText(promptText, smallDescView, longDescView, true, new SocialFeedAdapter$ExploreFeedViewHolder$bind$4(feedListener, itemData));
+            AppHelpers.bindTruncatedText(promptText, smallDescView, longDescView, true, new SocialFeedExploreShareAction(feedListener, itemData));
             AppCompatTextView shownDescView = feedHolder.binding.tvFeedSmallDesc;
             Intrinsics.checkNotNullExpressionValue(shownDescView, "binding.tvFeedSmallDesc");
             ViewExtensionsKt.showView(shownDescView);

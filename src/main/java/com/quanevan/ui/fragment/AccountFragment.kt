@@ -181,7 +181,7 @@ class AccountFragment : HiltAccountFragmentBase() {
     }
 
     fun logout(){
-        (viewModel as AccountViewModel).logout()
+        (viewModel as AccountViewModel).onClickLogout()
         val mStartActivity = Intent(requireActivity(), SplashActivity::class.java)
         // NEW_TASK with CLEAR_TASK drops the existing back stack, so Back cannot return to
         // signed-in screens.

@@ -21,7 +21,7 @@ class BlockResultObserver(private val fragment: UserProfileFragment) : Function1
                         fragment.showToast("User Blocked", null, toastType = ToastType.SUCCESS)
                     }
                 } else {
-                    fragment.showToast(msg = (it.second as ErrorOrFailResponse).getMsg())
+                    fragment.showToast(message = (it.second as ErrorOrFailResponse).msg)
                 }
                 // Resetting to null makes the next call a no-op through the null check.
                 fragment.getViewModel().followEvent.k(null)

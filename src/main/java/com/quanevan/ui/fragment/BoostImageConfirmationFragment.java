@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import bindings.FragmentBoostImageConfirmationBinding;
+import app.databinding.FragmentBoostImageConfirmationBinding;
 
 import bundles.BundleHelper;
 

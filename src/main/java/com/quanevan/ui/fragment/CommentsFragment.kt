@@ -506,7 +506,7 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
         viewModel.noCommentsLiveData.observe(viewLifecycleOwner, CommentsObserver2(this, 1))
         viewModel.commentsLiveData.observe(viewLifecycleOwner, CommentsObserver3(this, 1))
         viewModel.profileManager.userLiveData.observe(viewLifecycleOwner, CommentsObserver(this, 2))
-        (requireActivity() as BaseActivity<*, *>).keyboardVisibilityListener =
+        (requireActivity() as BaseActivity<*, *>).keyboardListener =
             object : BaseActivity.KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(heightDiff: Int, isVisible: Boolean) {
                     val constraintSet = ConstraintSet()

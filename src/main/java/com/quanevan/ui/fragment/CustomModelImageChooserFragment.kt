@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.quanevan.R
 import com.quanevan.ui.viewModels.CreateCustomModelViewModel
-import databinding.CustomModelImageChooserBinding
+import app.databinding.CustomModelImageChooserBinding
 import fragments.BaseBindingFragment
 import listeners.ChooserClickListener
 

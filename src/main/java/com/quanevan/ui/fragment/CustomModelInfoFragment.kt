@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import u2.CustomModelInfoBinding
+import app.databinding.CustomModelInfoBinding
 import com.quanevan.utils.ViewExtensionsKt as ViewVisibilityUtils
 
 class CustomModelInfoFragment :

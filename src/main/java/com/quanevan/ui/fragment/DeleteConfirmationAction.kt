@@ -14,7 +14,7 @@ class DeleteConfirmationAction(
             (fragment.parentFragment as? LibraryActionsListener)?.onBeforeAction()
         }
 
-        (fragment.requireActivity() as BaseActivity<*, *>).showToast(
+        (fragment.requireActivity() as BaseActivity<*, *>).showLongToast(
             fragment.getString(R.string.item_deleted), null, ToastType.SUCCESS
         )
         // Unlike the safe cast above, the cast below throws if the parent does not implement

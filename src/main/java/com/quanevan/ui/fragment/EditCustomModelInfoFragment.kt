@@ -105,7 +105,7 @@ class EditCustomModelInfoFragment : BaseHiltFragment3<EditCustomModelInfoBinding
             if (it != null) {
                 // Each non-null error is toasted, then errorResponse is given null; a null value
                 // is skipped.
-                BaseFragment.showToast(this, it.msg, null, null, null, 14)
+                BaseFragment.showToast(this, it.msg.orEmpty())
                 (this.viewModel as EditCustomModelInfoViewModel).errorResponse.postValue(null)
             }
         }

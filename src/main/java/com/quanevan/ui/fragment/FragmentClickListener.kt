@@ -414,11 +414,11 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
             23 -> {
                 val negativePromptsFragment: NegativePromptsFragment =
                     target as NegativePromptsFragment
-                val listener: NegativePromptListener? = negativePromptsFragment.listener
+                val listener: NegativePromptListener? = negativePromptsFragment.callback
                 if (listener != null) {
                     // The clicked view must be a Chip, and its label is the prompt passed on. A
                     // tap with no listener is ignored.
-                    listener.onPromptSelected((view as Chip).text.toString())
+                    listener.onNegativePromptChanged((view as Chip).text.toString())
                 }
             }
 

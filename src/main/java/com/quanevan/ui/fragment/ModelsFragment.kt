@@ -35,7 +35,7 @@ import com.quanevan.utils.SearchTab
 import com.quanevan.utils.SourceScreen
 import k6.BundleCompatUtils
 import u2.FragmentModelsBinding
-import u2.LayoutIncompatibleModelsPopupBinding
+import app.databinding.LayoutIncompatibleModelsPopupBinding
 import com.quanevan.utils.ViewExtensionsKt as ViewVisibilityUtils
 
 /**
@@ -92,7 +92,7 @@ class ModelsFragment : ViewModelFragment<FragmentModelsBinding, ModelsViewModel>
         }
     }
 
-    override fun onBottomNavTabReselected() {
+    override fun onTabReselected() {
 
     }
 

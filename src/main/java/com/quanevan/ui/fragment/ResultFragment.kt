@@ -134,7 +134,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         } else {
             showToast(
                 getString(R.string.unpublish_creations_before_deletion),
-                type = ToastType.ERROR
+                toastType = ToastType.ERROR
             )
         }
     }
@@ -1104,7 +1104,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
                 clipboard?.setPrimaryClip(clip)
                 showToast(
                     getString(R.string.image_copied_to_clipboard),
-                    type = ToastType.SUCCESS
+                    toastType = ToastType.SUCCESS
                 )
             }
 

@@ -20,6 +20,6 @@ suspend fun ResultFragment.showDeleteMessage() {
         } else {
             R.string.delete_creation_msg
         }
-    (requireActivity() as HomeActivity).showToast(getString(toastMessage))
+    (requireActivity() as HomeActivity).showLongToast(getString(toastMessage))
     findNavController().navigateUp()
 }

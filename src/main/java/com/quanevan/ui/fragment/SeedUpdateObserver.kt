@@ -13,7 +13,7 @@ class SeedUpdateObserver(private val fragment: GenerateFragment) : (Boolean) -> 
         if (fragment.isActivityAttached()) {
             if (updated) {
                 fragment.viewModel.apply {
-                    packageManager.currentPrompt?.apply {
+                    packageManager.generatedPrompt.value?.apply {
                         if (mediaType == MediaType.IMAGE) {
 
 

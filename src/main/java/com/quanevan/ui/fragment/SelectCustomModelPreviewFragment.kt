@@ -96,7 +96,7 @@ class SelectCustomModelPreviewFragment : HiltPreviewFragment<ImagePreviewBase, S
 
         errorResponse.observe(viewLifecycleOwner, SelectCustomModelPreviewObserver {
             it?.let {
-                showToast(errorOrFailResponse = it)
+                showToast(errorResponse = it)
                 errorResponse.postValue(null)
             }
         })

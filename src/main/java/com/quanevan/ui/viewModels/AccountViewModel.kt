@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 
 class AccountViewModel(
     application: Application,
+    @JvmField
     val profileManager: ProfileManager,
     private val analyticsManager: AnalyticsLogger,
     announcementManager: AnnouncementManager,

@@ -43,6 +43,7 @@ class CaptionTutorialViewModel(
     var prompt : PromptEntity ?= null
     var images: ArrayList<ImageEntity>?= null
     var videos: ArrayList<VideoEntity>?= null
+    @JvmField
     var isPublishing: Boolean = false
     var sourceScreen : SourceScreen  = SourceScreen.RESULT
     var creationId: String = ""

@@ -54,9 +54,12 @@ class ChooseRemixViewModel(
     var imageUrl: String? = null //for original parent image
     var firstPhotoBooth = true
     var isStandardFlow = false
+    @JvmField
     var sourceScreen: SourceScreen? = null
+    @JvmField
     var remixType = RemixType.STANDARD
     var photoBoothPage: PhotoBoothPage = PhotoBoothPage.SHOW_SELECTOR_PAGE
+    @JvmField
     var selectedCreationId: String? = null
     private var selectedImageIndex: Int? = 0
 
@@ -65,13 +68,14 @@ class ChooseRemixViewModel(
      */
     fun getSelectedImageIndex() = selectedImageIndex?: 0
 
+    @JvmField
     val hasFace = MutableLiveData<Boolean>()
     val uploadedImage = MutableLiveData<ImageEntity>()
     val uploadStatus = SingleEventLiveData<Boolean>()
     val rootImage = MutableLiveData<ImageEntity?>()
 
     fun generatePhotoBoothImage(imageUrl: String, sourceId: String) {
-        announcementManager.logEvent("photobooth_remix")
+        announcementManager.setSubFeature("photobooth_remix")
         // Falls back to model 0 when announcements or the faceswap default are missing, so the
         // request is always built.
         val model = announcementManager.announcements?.modelListWrapper?.generationTypes?.faceswap?.default_model_id ?: 0
@@ -197,7 +201,7 @@ class ChooseRemixViewModel(
                 modelsManager.getModelStoreFrontList(categoryItem.catId?: "")
             }
         }
-        announcementManager.logEvent("standard_remix")
+        announcementManager.setSubFeature("standard_remix")
         // Both the collection id and the search text come from the same selected image, index 0 by
         // default.
         generatePackageManager.setSelectedCollectionId(prompt?.images?.get(getSelectedImageIndex())?.imageUrl)

@@ -42,6 +42,7 @@ class CommentsViewModel(
      * Decides whether postComment sends a reply, using replyTarget and the reply prefix, or a
      * top-level comment.
      */
+    @JvmField
     var isReplying = false
     var selectedUser: UserEntity? = null
     var prompt: PromptEntity? = null
@@ -64,6 +65,7 @@ class CommentsViewModel(
 
     var totalCommentsCount = 0L
     var pendingText: String? = null
+    @JvmField
     var hasMoreComments: Boolean = false
     var isFetchingComments = false
     var sourceScreen: SourceScreen = SourceScreen.EXPLORE

@@ -45,6 +45,7 @@ class CropImageViewModel @Inject constructor(
 
     var imageUri: Uri? = null
     var hasFace: Boolean = false
+    @JvmField
     var selectedIndex: Int? = null
     var modelId: String? = null
     var isCropping: Boolean = false
@@ -56,6 +57,7 @@ class CropImageViewModel @Inject constructor(
     var aspectRatio: Ratio = Ratio.SQUARE
     var showGuide: Boolean = true
     var aspectRatios: ArrayList<AspectRatio> = ArrayList()
+    @JvmField
     var recentAspectRatios: ArrayList<AspectRatio> = ArrayList()
     val updateProfileResult = MutableLiveData<SuccessFailureListener?>(null)
     val deleteProfileResult = MutableLiveData<SuccessFailureListener?>(null)

@@ -19,7 +19,9 @@ class CustomModelPrivacyViewModel(
     val homeRepository: HomeRepository
 ) : BaseViewModel(application) {
 
+    @JvmField
     val agreements = MutableLiveData<List<String>>()
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
     init {

@@ -23,6 +23,7 @@ class DownloadViewModel(
     lateinit var sourceScreen: SourceScreen
     var creationId: String? = null
     var downloadUrl: String? = null
+    @JvmField
     val resolutionScales = MutableLiveData<ArrayList<ResolutionScale>>()
     val packageStatus = packageManager.showRatingPopup
 

@@ -18,6 +18,7 @@ class EditBlendViewModel(
     }
 
     var isEdit = false
+    @JvmField
     var presetName: String? = null
     var modelPreset: ModelPresetsEntity? = null
 

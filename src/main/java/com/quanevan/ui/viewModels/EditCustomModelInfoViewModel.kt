@@ -12,6 +12,7 @@ class EditCustomModelInfoViewModel(
 ) : BaseViewModel(application) {
 
     var modelName: String? = null
+    @JvmField
     var modelTitle: String? = null
     var modelDescription: String = ""
     var modelCategory: String? = null

@@ -30,22 +30,27 @@ class EditPromptViewModel(
     application: Application,
     private val announcementManager: AnnouncementManager,
     private val modelManager: ModelsManager,
+    @JvmField
     val packageManager: GeneratePackageManager,
     private val profileManager: ProfileManager,
     repository: HomeRepository,
 ) : BaseViewModel(application) {
     var promptText: String? = null
+    @JvmField
     var originalPrompt: PromptEntity? = null
+    @JvmField
     var editablePrompt: PromptEntity? = null
     var maxCharacterCount = 1000
 
     val artStylesLiveData = MutableLiveData<Pair<ArrayList<Styles>?, Int?>?>()
+    @JvmField
     val negativePromptLiveData = MutableLiveData<String?>("")
     val negativePresetsLiveData = MutableLiveData<Pair<Boolean, Boolean>?>()
     val isEnhancingLiveData = MutableLiveData(false)
     val promptEnhancedLiveData = MutableLiveData<Boolean?>()
     val extrasParsedLiveData = MutableLiveData<Boolean?>()
 
+    @JvmField
     var hasLoraStrength = false
     var editTarget = EditTarget.ALL
 

@@ -19,21 +19,29 @@ import kotlinx.coroutines.launch
 class ExploreMoreViewModel constructor(
     application: Application,
     val homeRepository: HomeRepository,
+    @JvmField
     val announcementManager: AnnouncementManager,
     val analyticsManager: AnalyticsLogger,
+    @JvmField
     val packageManager: GeneratePackageManager
 ) :BaseViewModel(application){
 
     var marker: String? = null
+    @JvmField
     var fallbackQuery: String? = null
+    @JvmField
     var similarQuery: String? = null
+    @JvmField
     var hasMoreResults: Boolean = true
 
 
+    @JvmField
     var feedVersion: String = "v2"
 
+    @JvmField
     val similarFeed = MutableLiveData<List<SharePostDetails>>()
     val isLoading = MutableLiveData(false)
+    @JvmField
     var sourceScreen: SourceScreen = SourceScreen.SHARED_RESULT
 
     fun fetchSimilarFeed() {

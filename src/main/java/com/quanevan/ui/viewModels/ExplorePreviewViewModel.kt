@@ -56,11 +56,14 @@ class ExplorePreviewViewModel(
     val myLibraryRepository: MyLibraryRepository
 ) : BaseViewModel(application) {
 
+    @JvmField
     var promptEntity: PromptEntity? = null
     var rootPromptEntity: PromptEntity? = null
     var creatorUser: UserEntity? = null
+    @JvmField
     var sourceScreen: SourceScreen? = null
     var eventPath: String? = null
+    @JvmField
     var currentIndex = 0
 
     // Screen state kept across view recreation
@@ -78,7 +81,9 @@ class ExplorePreviewViewModel(
     var usersById: HashMap<String, UserEntity>? = null
     var replyUsersById: HashMap<String, UserEntity>? = null
     var selectedComment: CommentsEntity? = null
+    @JvmField
     var commentPage = 0
+    @JvmField
     var replyIndex = -1
 
     lateinit var playbackStateListener: Player.Listener

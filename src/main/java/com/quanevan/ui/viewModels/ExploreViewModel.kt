@@ -9,6 +9,7 @@ import com.quanevan.utils.manager.ProfileManager
 class ExploreViewModel(
     application: Application,
     val exploreManager: ExploreManager,
+    @JvmField
     val profileManager: ProfileManager,
     val generatePackageManager: GeneratePackageManager
 ) : BaseViewModel(application) {
@@ -22,11 +23,15 @@ class ExploreViewModel(
     var hasMore = false
 
     // Set from the children's FILTER_OPTION result: the filter icon is hidden while search results show.
+    @JvmField
     var isFilterHidden = false
 
     // The last follow change reported with "follow_user", applied to the users page.
+    @JvmField
     var followUserId: String? = null
+    @JvmField
     var followUser = false
+    @JvmField
     var followersCount = 0
 
     val currentUser = profileManager.userLiveData

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 class FollowViewModel (
     application: Application,
     private val repository: UserProfileRepo,
+    @JvmField
     val profileManager: ProfileManager,
     private val announcementManager: AnnouncementManager,
     private val profileRepository: UserProfileRepo,
@@ -29,6 +30,7 @@ class FollowViewModel (
     var userId: String? = null
     private var isLoading: Boolean = false
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     val users: MutableLiveData<ArrayList<UserEntity>> = MutableLiveData()
 
     var showFollowers: Boolean = false
@@ -156,6 +158,7 @@ class FollowViewModel (
         if (showFollowers) getAllFollowers(true) else getAllFollowing(true)
     }
 
+    @JvmField
     var userEntity: UserEntity? = null
 
     private val isLoadingUserProfile = MutableLiveData(false)

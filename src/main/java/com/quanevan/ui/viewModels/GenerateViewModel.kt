@@ -40,13 +40,16 @@ import java.io.File
 
 class GenerateViewModel(
     application: Application,
+    @JvmField
     val announcementManager: AnnouncementManager,
+    @JvmField
     val packageManager: GeneratePackageManager,
     val profileManager: ProfileManager,
     val analyticsManager: AnalyticsLogger,
     val prefSettingsManager: PrefSettingsManager,
     customModelManager: CustomModelManager,
     modelsRepository: ModelsRepository,
+    @JvmField
     val modelsManager: ModelsManager,
     val inpaintingRepository: MagicEditRepository,
     exploreManager: ExploreManager
@@ -84,7 +87,9 @@ class GenerateViewModel(
     var isAdvancedSettingsShown: Boolean = false
     var uploadedImageResponse: UserUploadImageReposnse? = null
     var firstSeed: String = ""
+    @JvmField
     var isPromptEnhanced: Boolean? = false
+    @JvmField
     var wasPromptEnhanced: Boolean? = false
     var secondSeed: String = ""
     var isFirstLoad:Boolean = true
@@ -174,9 +179,9 @@ class GenerateViewModel(
             width = aspectRatio?.width,
             height = aspectRatio?.height,
             duration =  if(packageManager.currentMode == MediaType.VIDEO) packageManager.batchCount else null,
-            imageRepoId = collectionId,
-            localImageUri = packageManager.pendingSearchText,
-            creationId = packageManager.activeCollectionId
+            localImageUri = collectionId,
+            creationId = packageManager.pendingSearchText,
+            imageRepoId = packageManager.activeCollectionId
         )
 
         // In the video edit flow with image media, the request drops the single model and custom
@@ -192,10 +197,10 @@ class GenerateViewModel(
                 width = aspectRatio?.width,
                 height = aspectRatio?.height,
                 duration =  if(packageManager.currentMode == MediaType.VIDEO) packageManager.batchCount else null,
-                imageRepoId = collectionId,
+                localImageUri = collectionId,
                 components = modelIds,
-                localImageUri = packageManager.pendingSearchText,
-                creationId = packageManager.activeCollectionId
+                creationId = packageManager.pendingSearchText,
+                imageRepoId = packageManager.activeCollectionId
             )
         }
 

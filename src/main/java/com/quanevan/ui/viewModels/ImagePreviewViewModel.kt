@@ -39,11 +39,15 @@ class ImagePreviewViewModel(
     var prompt: PromptEntity? = null
     var sourcePrompt: PromptEntity? = null
     var model: PromptModelEntity? = null
+    @JvmField
     var sourceScreen: SourceScreen? = null
 
+    @JvmField
     var index: Int = 0
 
+    @JvmField
     var image: ImageEntity? = null
+    @JvmField
     var video: VideoEntity? = null
 
     var sourceId: String? = null

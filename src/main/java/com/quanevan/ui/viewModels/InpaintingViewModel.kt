@@ -416,7 +416,7 @@ class InpaintingViewModel(
                             createRequest(prompt, negativePrompt)
                         loadingState.postValue(false)
                         outputReady.postValue(true)
-                        announcementManager.logEvent("magic_edit")
+                        announcementManager.setSubFeature("magic_edit")
                         generatePackageManager.apply {
                             this.magicEditInPaintRequest = imageMagicEditRequest
                             this.inputImageUrl = outputFilePath

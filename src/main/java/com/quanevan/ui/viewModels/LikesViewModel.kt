@@ -33,7 +33,9 @@ class LikesViewModel(
     var postId: String? = null
     var commentId: String? = null
 
+    @JvmField
     var loading = false
+    @JvmField
     var marker: String? = null
 
     val loadingState2 = MutableLiveData<Boolean>(false)

@@ -8,13 +8,17 @@ import com.quanevan.utils.manager.ModelsManager
 
 class ManageBlendViewModel(
     application: Application,
+    @JvmField
     val announcementManager: AnnouncementManager,
+    @JvmField
     val modelsManager: ModelsManager
 ) :
     BaseViewModel(application) {
 
+    @JvmField
     val deleting = MutableLiveData<Boolean>()
 
+    @JvmField
     var blendId: Int? = null
 
     /**

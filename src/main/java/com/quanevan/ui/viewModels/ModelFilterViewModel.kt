@@ -22,8 +22,11 @@ class ModelFilterViewModel(
 ) : BaseViewModel(application) {
 
     var nextMarker: String? = null
+    @JvmField
     var sortIndex: Int? = null
+    @JvmField
     var filterTag: String? = null
+    @JvmField
     var modelsById: LinkedHashMap<Any, PromptModelEntity> = LinkedHashMap()
     val categories = MutableLiveData<ArrayList<Categories>>()
     var sortKey: String = "v2"
@@ -31,6 +34,7 @@ class ModelFilterViewModel(
     val loading = MutableLiveData<Boolean>()
     val profileLiveData = profileManager.userLiveData
     var sortOptions = ArrayList<OptionSheetItem>()
+    @JvmField
     var selectedOption: OptionSheetItem? = null
 
     /**

@@ -32,6 +32,7 @@ class ModelStoreDetailsViewModel(
     val packageManager: GeneratePackageManager
 ) : BaseViewModel(application) {
 
+    @JvmField
     var isFollowed: Boolean? = null
     var model: PromptModelEntity? = null
     var sortIndex: Int? = null

@@ -32,14 +32,17 @@ class ModelStoreFragmentViewModel(
     val profileManager: ProfileManager,
     val analyticsManager: AnalyticsLogger,
     val modelsManager: ModelsManager,
+    @JvmField
     val repository: AppEventRepository,
     exploreManager: ExploreManager,
 ) : BaseViewModel(application) {
 
     var multiSelectEnabled: Boolean = false
 
+    @JvmField
     var marker: String? = null
 
+    @JvmField
     var selectedSortOption: OptionSheetItem? = null
 
     val currentUserLiveData = profileManager.userLiveData
@@ -55,11 +58,13 @@ class ModelStoreFragmentViewModel(
     /**
      * Keyed by custom model id, or by model id when that is null; insertion order is kept.
      */
+    @JvmField
     var selectedModels = LinkedHashMap<Any, PromptModelEntity?>()
 
     // model id -> <first category id, index>
     val selectedCategoryMap = HashMap<Any, Pair<String, Int?>>()
 
+    @JvmField
     var sourceScreen: SourceScreen = SourceScreen.GENERATE
 
     val publishedModelsLiveData: MutableLiveData<ArrayList<PromptModelEntity>?> = MutableLiveData()

@@ -29,10 +29,10 @@ class MyCreationsRepoViewModel(
     companion object {
         @JvmStatic
         fun startGeneration(model: MyCreationsRepoViewModel, flag: Boolean) {
-            // Loading is raised before generate is called, and the flag is passed straight through
-            // to it.
+            // Loading is raised before the creations are fetched, and the flag (isRefresh) is
+            // passed straight through.
             model.loadingState3.value = true
-            model.packageManager.generate(flag)
+            model.packageManager.fetchMyCreations(flag)
         }
     }
 
@@ -41,9 +41,12 @@ class MyCreationsRepoViewModel(
     var prompt: String? = null
     var negativePrompt: String? = null
     var collectionId: String? = null
+    @JvmField
     var action: String? = null
 
+    @JvmField
     var selectedIndex = -1
+    @JvmField
     var sourceScreen = SourceScreen.GENERATE
 
     var isReady: Boolean = true
@@ -84,12 +87,13 @@ class MyCreationsRepoViewModel(
             return
 
         announcementManager.setSubFeature(action)
-        packageManager.setPromptText(prompt)
-        // The animate flow leaves the package manager's negative prompt as it was; every other
-        // action copies this one in and clears the last negative prompt.
+        packageManager.setSelectedCollectionId(prompt)
+        // prompt holds the picked image's url and negativePrompt its creation id. The animate flow
+        // leaves the package manager's creation id as it was; every other action copies this one
+        // in and clears the image repo id.
         if (action != "animate") {
-            packageManager.setNegativePromptText(negativePrompt)
-            packageManager.lastNegativePrompt = null
+            packageManager.setPendingSearchText(negativePrompt)
+            packageManager.activeCollectionId = null
         }
         // Coming from the edit-prompt screen keeps the chosen model and edit mode. Any other
         // source resets the model, leaves edit mode and reapplies the current image option with

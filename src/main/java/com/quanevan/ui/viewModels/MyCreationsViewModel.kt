@@ -40,6 +40,7 @@ import java.util.TimeZone
  */
 class MyCreationsViewModel(
     application: Application,
+    @JvmField
     val packageManager: GeneratePackageManager,
     val analyticsManager: AnalyticsLogger,
     val profileManager: ProfileManager,
@@ -54,15 +55,19 @@ class MyCreationsViewModel(
     val selectionState = MutableLiveData<Pair<Boolean?, Int?>>(Pair(null, null))
     var searchText = ""
 
+    @JvmField
     val selectedPrompts = ArrayList<PromptEntity>()
+    @JvmField
     var selectedIndex = 0
     val pageSizes = listOf(2, 3, 5, 7)
+    @JvmField
     var filter = BookMarkFilter.RECENT
     val optionItems = ArrayList<OptionSheetItem>()
     var isBusy = false
     val packageData = packageManager.myCreations
     var sourceType = "data"
     val isCollectionDeleted = MutableLiveData<Boolean>()
+    @JvmField
     val moderatedCount = MutableLiveData<Int>(null)
     var pendingCount = 0
 
@@ -250,9 +255,12 @@ class MyCreationsViewModel(
     /**
      * load for collection
      */
+    @JvmField
     val collections = MutableLiveData<ArrayList<CollectionItem>?>()
     val collectionCreations = MutableLiveData<ArrayList<PromptEntity>?>()
+    @JvmField
     val selectedCollection = MutableLiveData<CollectionItem?>()
+    @JvmField
     var currentCollection: CollectionItem? = null
     fun getItemsFromCollection(isRefresh: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {

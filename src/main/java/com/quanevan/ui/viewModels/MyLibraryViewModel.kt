@@ -17,6 +17,7 @@ class MyLibraryViewModel(
     application: Application,
     private val prefSettingsManager: PrefSettingsManager,
     private val announcementManager: AnnouncementManager,
+    @JvmField
     val packageManager: GeneratePackageManager,
     val profileManager: ProfileManager
 ) : BaseViewModel(application) {

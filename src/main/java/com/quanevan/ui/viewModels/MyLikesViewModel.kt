@@ -79,10 +79,10 @@ class MyLikesViewModel(
 
                 // Network and generic errors show the same message.
                 when(result) {
-                    is ResultWrapper.NetworkError -> showMessage("Reporting Failed")
-                    is ResultWrapper.GenericError -> showMessage("Reporting Failed")
+                    is ResultWrapper.NetworkError -> showToast("Reporting Failed")
+                    is ResultWrapper.GenericError -> showToast("Reporting Failed")
                     is ResultWrapper.Success -> {
-                        showMessage("Reported Successfully")
+                        showToast("Reported Successfully")
                         // Marks a refresh as required only after a successful report.
                         packageManager.refreshRequired = true
                     }

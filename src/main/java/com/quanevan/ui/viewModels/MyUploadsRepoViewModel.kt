@@ -42,8 +42,10 @@ class MyUploadsRepoViewModel(
     val galleryImages = MutableLiveData(ArrayList<MyUploads>())
 
     var prompt: String? = null
+    @JvmField
     var actionType: String? = null
     var animateEnabled: Boolean = false
+    @JvmField
     var outputFile: File? = null
     var paginationMarker: String? = null
     var position: Int = -1

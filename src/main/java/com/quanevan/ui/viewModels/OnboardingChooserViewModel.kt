@@ -29,14 +29,14 @@ class OnboardingChooserViewModel(
     val prefSettingsManager: PrefSettingsManager,
     val profileManager: ProfileManager
 ) : BaseViewModel(application) {
-    val mutableIntents = MutableLiveData<List<UserIntentResult>>(arrayListOf())
+    @JvmField val mutableIntents = MutableLiveData<List<UserIntentResult>>(arrayListOf())
     /**
      * This is the same object as mutableIntents, exposed under a second name.
      */
-    val intents = mutableIntents
-    var selectedAction: String? = null
-    var selectedLabel: String? = null
-    var selectedResult: UserIntentResult? = null
+    @JvmField val intents = mutableIntents
+    @JvmField var selectedAction: String? = null
+    @JvmField var selectedLabel: String? = null
+    @JvmField var selectedResult: UserIntentResult? = null
 
     /**
      * Loading is on from construction, before anything is requested.

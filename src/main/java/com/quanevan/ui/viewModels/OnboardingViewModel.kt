@@ -19,13 +19,13 @@ class OnboardingViewModel(
     application: Application,
     val prefSettingsManager: PrefSettingsManager,
     val announcementManager: AnnouncementManager,
-    val profileManager: ProfileManager
+    @JvmField val profileManager: ProfileManager
 ) : BaseViewModel(application) {
 
     /**
      * This stays FRESH_INSTALL until a caller assigns another action.
      */
-    var action: OnBoardingAction = OnBoardingAction.FRESH_INSTALL
+    @JvmField var action: OnBoardingAction = OnBoardingAction.FRESH_INSTALL
     val freshInstallDrawables =
         arrayOf(R.drawable.ic_lottie_onboarding_1, R.drawable.ic_lottie_onboarding_2, R.drawable.ic_lottie_onboarding_3, R.drawable.ic_lottie_onboarding_4)
     val onboardingImages = arrayOf(
@@ -48,7 +48,7 @@ class OnboardingViewModel(
         R.drawable.onboarding_alternate_img_2_alt,
         R.drawable.onboarding_alternate_img_6
     )
-    var currentIds: Array<Int> = arrayOf()
+    @JvmField var currentIds: Array<Int> = arrayOf()
 
     // The screen reads the signed-in user through this name.
     val userRepository: ProfileManager get() = profileManager

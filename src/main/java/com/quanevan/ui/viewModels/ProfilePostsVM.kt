@@ -33,6 +33,7 @@ class ProfilePostsVM(
     private val exploreManager: ExploreManager,
     val packageManager: GeneratePackageManager,
     modelsManager: ModelsManager,
+    @JvmField
     val profileManager: ProfileManager
 ) : BaseViewModel(application) {
     companion object {
@@ -42,6 +43,7 @@ class ProfilePostsVM(
     val userData = MutableLiveData<UserEntity>()
     val totalLikes = MutableLiveData(DEFAULT_ID)
     val totalShared = MutableLiveData(DEFAULT_ID)
+    @JvmField
     val isLoading = MutableLiveData(false)
     val posts = MutableLiveData<ArrayList<SharePostDetails>?>()
     val profileLoaded = MutableLiveData(true)
@@ -50,10 +52,12 @@ class ProfilePostsVM(
      */
     val profileLoadedState = profileLoaded
     var isFirstLoad = true
+    @JvmField
     var userId: String? = null
     var sortOrder: String? = null
     var queryType: String? = null
     var isEndReached = false
+    @JvmField
     var nextMarker: String? = null
     var currentPage = 0
     var sourceScreen: SourceScreen = SourceScreen.GENERATE

@@ -44,11 +44,14 @@ class PublishedCustomModelsVM(
      * Set inside the coroutine, so it turns true only once the coroutine starts, not when
      * loadPublishedModels returns.
      */
+    @JvmField
     var isLoading = false
     var searchQuery: String? = null
     var marker: String? = null
     var isFirstLoad = true
+    @JvmField
     var sourceScreen: SourceScreen = SourceScreen.GENERATE
+    @JvmField
     var apiSource: PublishedCustomModelAPISource? = PublishedCustomModelAPISource.EXPLORE
 
     val loadingLiveData = MutableLiveData(false)

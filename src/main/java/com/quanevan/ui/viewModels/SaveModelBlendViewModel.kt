@@ -12,12 +12,16 @@ import com.quanevan.utils.manager.ModelsManager
 
 class SaveModelBlendViewModel (
     application: Application,
+    @JvmField
     val announcementManager: AnnouncementManager,
+    @JvmField
     val modelsManager: ModelsManager
 ) : BaseViewModel(application) {
 
+    @JvmField
     val saveSucceeded = MutableLiveData<Boolean>()
 
+    @JvmField
     var presetEntity: ModelPresetsEntity? = null
 
     fun handlePresetOverwrite() {

@@ -24,6 +24,7 @@ class SavedToCollectionViewModel(
     val collectionsUpdated = MutableLiveData<Boolean>()
     var selectedCollectionIds: HashSet<String>? = null
     var sourceScreen: SourceScreen = SourceScreen.MY_CREATIONS
+    @JvmField
     val pendingCollectionIds: ArrayList<String> = arrayListOf()
     val creationAdded = MutableLiveData<Boolean>()
 

@@ -37,6 +37,7 @@ class SearchFragmentViewModel(
 ) : BaseViewModel(application) {
 
     var isFirstLoad = true
+    @JvmField
     var sourceScreen = SourceScreen.EXPLORE
 
     var searchType = SearchType.CREATION
@@ -44,6 +45,7 @@ class SearchFragmentViewModel(
     val usersLiveData = MutableLiveData<List<UserEntity>>()
     val usernameEvent = LifecycleSingleEventLiveData<String>()
     var selectedUserId: String? = null
+    @JvmField
     val titleLiveData = MutableLiveData<String>()
     val messageLiveData = MutableLiveData<String>()
 

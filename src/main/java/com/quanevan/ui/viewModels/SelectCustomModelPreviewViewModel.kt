@@ -18,11 +18,13 @@ class SelectCustomModelPreviewViewModel(
 
 ) : BaseViewModel(application) {
     var modelId : String? = null
+    @JvmField
     val loadingLiveData = MutableLiveData(false)
     val thumbnailsLiveData = MutableLiveData<ArrayList<ThumbnailCandidate>?>()
     /**
      * Decides whether a fetched page replaces or extends thumbnailsLiveData.
      */
+    @JvmField
     var isFirstPage = true
     fun fetchCustomModelThumbnail() {
         // Cleared again on both success and error.

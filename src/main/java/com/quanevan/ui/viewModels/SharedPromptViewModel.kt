@@ -50,8 +50,10 @@ class SharedPromptViewModel(
     application: Application,
     val packageManager: GeneratePackageManager,
     val profileManager: ProfileManager,
+    @JvmField
     internal val announcementManager: AnnouncementManager,
     internal val exploreManager: ExploreManager,
+    @JvmField
     val appCache: ImageConfig,
     val analyticsManager: AnalyticsLogger,
     internal val homeRepository: HomeRepository,
@@ -63,6 +65,7 @@ class SharedPromptViewModel(
     internal var parentPrompt: PromptEntity? = null
     var hasLoadedComments = false
     var hasPendingAction = false
+    @JvmField
     var isPlayerReady = false
     var sharePostId: String? = null
     private lateinit var shareUrl: String
@@ -72,8 +75,11 @@ class SharedPromptViewModel(
     var isCommentsLoaded = false
     private var shareLinkRentry: String? = null
     var postShareHash: String? = null
+    @JvmField
     var isCommentMode = false
+    @JvmField
     var hasReportedPost = false
+    @JvmField
     var sourceTag: String? = null
     var imageIndex = 0
     var prompt: PromptEntity? = null
@@ -114,9 +120,13 @@ class SharedPromptViewModel(
     lateinit var userCacheByName: HashMap<String, UserEntity>
     lateinit var userCacheById: HashMap<String, UserEntity>
     var selectedComment: CommentsEntity? = null
+    @JvmField
     var selectedCommentIndex = 0
+    @JvmField
     var selectedReplyIndex = 0
+    @JvmField
     var postOwner: UserEntity? = null
+    @JvmField
     var sourceScreen: SourceScreen? = null
     val sharePostsListLiveData = MutableLiveData<ArrayList<SharePostDetails>>()
     val statusLiveData = MutableLiveData<Boolean>()

@@ -29,6 +29,7 @@ class SocialFeedViewModel(
     var hasPendingRefresh = false
     var screenName: String? = null
     val isLoading = MutableLiveData(false)
+    @JvmField
     var feedType = FeedType.TRENDING
     val isSearching = MutableLiveData(false)
     val remixDetails = MutableLiveData<SharePostDetails>()

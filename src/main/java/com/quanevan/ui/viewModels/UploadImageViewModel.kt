@@ -24,6 +24,7 @@ class UploadImageViewModel(
     val imagePathLiveData = MutableLiveData<String?>()
     var imageFile: File? = null
     var pendingAction: Action? = null
+    @JvmField
     var sourceScreen: SourceScreen? = null
 
     /**

@@ -43,7 +43,9 @@ class UserProfileViewModel(
     val generatePackageManager: GeneratePackageManager get() = packageManager
 
     val userLiveData = MutableLiveData<UserEntity>()
+    @JvmField
     val followersCount = MutableLiveData<Int>(0)
+    @JvmField
     val followingCount = MutableLiveData<Int>(0)
     val loading = MutableLiveData<Boolean>(false)
     val postsLiveData = MutableLiveData<ArrayList<SharePostDetails>>()
@@ -54,6 +56,7 @@ class UserProfileViewModel(
     val messageEvent = SingleEventLiveData<String>()
 
     var isFollowing = false
+    @JvmField
     var isBlocked = false
 
     /**

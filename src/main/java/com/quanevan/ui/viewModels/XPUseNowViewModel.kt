@@ -14,10 +14,13 @@ import kotlinx.coroutines.launch
 
 class XPUseNowViewModel(
     application: Application, val packageManager: GeneratePackageManager,
+    @JvmField
     val profileManager: ProfileManager
 ) :
     BaseViewModel(application) {
+    @JvmField
     var milestone: Milestone? = null
+    @JvmField
     var rewardItems: RewardItems? = null
     var selectedIds = hashSetOf<String>()
     val redeemSuccess = MutableLiveData<Boolean>()

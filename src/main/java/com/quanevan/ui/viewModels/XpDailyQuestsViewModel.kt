@@ -25,12 +25,16 @@ class XpDailyQuestsViewModel(
     val redeemSuccess = MutableLiveData<Boolean>()
     val availableMilestone = MutableLiveData<Pair<Boolean, Milestone?>?>()
     val badgeActivated = MutableLiveData<Boolean>()
+    @JvmField
     var selectedItem : RewardItems?= null
+    @JvmField
     var selectedMilestone : Milestone?= null
     var pending = false
+    @JvmField
     var shown = false
     var noMilestones = false
     var xpRemaining = 0L
+    @JvmField
     var filter = "all"
 
     /**

@@ -49,6 +49,7 @@ class AnnouncementManager(
     private val packageManager: Provider<GeneratePackageManager>
 ) {
     // === Properties ===
+    @JvmField
     var announcements: Announcements? = null
     var selectedStyle: Styles? = null
     var currentScreen: String? = null
@@ -734,7 +735,7 @@ class AnnouncementManager(
 
     fun findStyleById(styleId: Int?): Styles? = findStyle(styleId)
 
-    val modelsManager: ModelsManager get() = modelManager
+    @JvmField val modelsManager: ModelsManager = modelManager
 
     val generationTypesConfig: GenerationTypes? get() = getGenerationTypesConfig()
 

@@ -29,8 +29,10 @@ class ExploreManager(
 
     var selectedFeedType: ExploreFeedType? = null
     var selectedSecondaryFeedType: ExploreFeedType? = null
+    @JvmField
     var searchKeyword: String? = null
     var lastSearchQuery: String? = null
+    @JvmField
     var filterOptions: FilterOptions? = null
 
 
@@ -45,6 +47,7 @@ class ExploreManager(
     val feedLoadingStates = MutableLiveData(createLoadingStates(false))
     val secondaryFeedLoadingStates = MutableLiveData(createLoadingStates(true))
 
+    @JvmField
     val feedResults = MutableLiveData(HashMap<FeedType, ExploreFeedResult?>())
     val secondaryFeedResults = MutableLiveData(HashMap<FeedType, ExploreFeedResult?>())
 
@@ -79,7 +82,7 @@ class ExploreManager(
     // the names the screens use
     val refreshing: MutableLiveData<Boolean> get() = isLoadingLiveData
     // the text searched in the explore feed
-    val searchQuery = MutableLiveData<String>()
+    @JvmField val searchQuery = MutableLiveData<String>()
     val searchTextLiveData: MutableLiveData<String> get() = searchQuery
     // whether the first of the two feed tabs is shown
     var isExploreTab: Boolean = true

@@ -41,6 +41,7 @@ import com.quanevan.networking.HighResolutionRequest
 import com.quanevan.networking.ImagesDetailsRequest
 import com.quanevan.networking.MagicEditInPaintRequest
 import com.quanevan.networking.PhotoBoothGenerateRequest
+import com.quanevan.networking.UserInfosRequest
 import com.quanevan.repositories.CollectionsAndAccountRepository
 import com.quanevan.repositories.GenerateRepository
 import com.quanevan.repositories.MagicEditRepository
@@ -52,6 +53,7 @@ import com.quanevan.utils.MediaType
 import com.quanevan.utils.PollingProgress
 import com.quanevan.utils.Event
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -106,6 +108,7 @@ class GeneratePackageManager(
     var userUploadImageRes: UserUploadImageReposnse? = null
     var remixParentId: String? = null
     var selectedPrompt: PromptEntity? = null
+    @JvmField
     var isPhotoBoothGenerated: Boolean = false
     var isRemixFlow: Boolean = false
     var lastPromptId: String? = null
@@ -156,6 +159,7 @@ class GeneratePackageManager(
     }
 
     val imageSource = MutableLiveData<Int>()
+    @JvmField
     val incomingDeletionData = MutableLiveData<IncomingDeletionData>()
     val myCreations = MutableLiveData<ArrayList<PromptEntity>>()
     val localNotificationData = MutableLiveData<Pair<Boolean, Long>>()
@@ -1368,8 +1372,8 @@ class GeneratePackageManager(
     @JvmField var selectedCollectionId: String? = null
     @JvmField var activeCollectionId: String? = null
     @JvmField var pendingSearchText: String? = null
-    val promptTextLiveData: MutableLiveData<String> get() = observablePrompt
-    val negativePromptTextLiveData: MutableLiveData<String> get() = observableNegativePrompt
+    @JvmField val promptTextLiveData: MutableLiveData<String> = observablePrompt
+    @JvmField val negativePromptTextLiveData: MutableLiveData<String> = observableNegativePrompt
     val isPolling: Boolean get() = pollingProgress.value == PollingProgress.IN_PROGRESS_POLLING
 
     @JvmName("updateFilterVisible")
@@ -1414,7 +1418,9 @@ class GeneratePackageManager(
         set(value) {
             currentMode = value
         }
+    @JvmField
     var isUpdateRequired: Boolean = false
+    @JvmField
     val messageLiveData = MutableLiveData<Pair<Boolean, String>>()
     val selectedCountLiveData = MutableLiveData<Int>()
 
@@ -1426,14 +1432,14 @@ class GeneratePackageManager(
     fun setLoading(loading: Boolean) = updateShowLoaderForPrompt(loading)
 
     val isLoading: Boolean get() = showLoaderForPrompt.value == true
-    val negativePresetsLiveData: MutableLiveData<ArrayList<NegativePromptPresets>> get() = negativePromptPresets
+    @JvmField val negativePresetsLiveData: MutableLiveData<ArrayList<NegativePromptPresets>> = negativePromptPresets
     // the high-resolution media being prepared for the last result
     val currentPrompt: HrMediaInfos? get() = hrMediaInfos
 
     fun likePost(shareId: String) = onLikeClicked(shareId)
 
     val downloadStatus: MutableLiveData<DownloadStatus> get() = hrMediaDownloadStatus
-    val negativePrompt: MutableLiveData<String> get() = observableNegativePrompt
+    @JvmField val negativePrompt: MutableLiveData<String> = observableNegativePrompt
     val negativePromptLiveData: MutableLiveData<String> get() = observableNegativePrompt
     val isRemixLoadingLiveData = MutableLiveData(false)
     val isVideoMode: Boolean get() = currentMode == MediaType.VIDEO
@@ -1491,9 +1497,12 @@ class GeneratePackageManager(
     val searchState: MutableLiveData<Pair<Boolean, String>> get() = messageLiveData
     val presets: MutableLiveData<ArrayList<NegativePromptPresets>> get() = negativePromptPresets
     val negativePresetText: MutableLiveData<String> get() = observableNegativePrompt
+    val presetNameLiveData: MutableLiveData<String> get() = observableNegativePrompt
     // the position of the negative preset picked in the list, -1 for none
     val selectedNegativePresetIndex = MutableLiveData(-1)
     val selectedIndex: MutableLiveData<Int> get() = selectedNegativePresetIndex
+    val editingPresetIndex: MutableLiveData<Int> get() = selectedNegativePresetIndex
+    val selectedPresetIndex: MutableLiveData<Int> get() = selectedNegativePresetIndex
     val progressLiveData: MutableLiveData<PollingProgress> get() = pollingProgress
     val promptEntityLiveData: MutableLiveData<PromptEntity> get() = generatedPrompt
     val unreadNotificationLiveData: MutableLiveData<Pair<Boolean, Long>> get() = localNotificationData
@@ -1533,6 +1542,13 @@ class GeneratePackageManager(
 
     fun setResumed(resumed: Boolean) = setScreenActive(resumed)
 
+    fun setEditScreenOpen(open: Boolean) = setEditPromptMode(open)
+
+    @JvmName("updateSelectedPrompt")
+    fun setSelectedPrompt(prompt: PromptEntity?) {
+        selectedPrompt = prompt
+    }
+
     // an animate flow started from a creation: the same state MyUploadsRepoViewModel sets
     var isImageMode: Boolean
         get() = isPhotoBoothGenerated
@@ -1567,6 +1583,8 @@ class GeneratePackageManager(
     // a photo booth generation succeeded, so the uploads list is fetched again
     val loading: MutableLiveData<Boolean> get() = isPhotoBoothSuccess
     val pendingRequests: HashSet<String> get() = profileManager.pendingRequests
+    // the prompts left to the user (0: the magic edit button becomes an upgrade action)
+    val creditBalance: MutableLiveData<Int> get() = profileManager.pageIndex
     val usersById: HashMap<String, UserEntity> get() = allUserIdsMap
 
     fun resetSharePreview() = resetSharedPrompt()
@@ -1575,6 +1593,48 @@ class GeneratePackageManager(
 
     /** Publishes one creation. */
     fun publishPrompt(creationId: String) = bulkPublishCreations(arrayListOf(creationId)) {}
+
+    // the users of the loaded posts by user id (the feed adapters read their like and follow state)
+    val likeStates: HashMap<String, UserEntity> get() = allUserIdsMap
+    // a photo booth remix was generated, so the remix screen goes back to the generate screen
+    val navigateToResult: MutableLiveData<Boolean> get() = isPhotoBoothRemixGenerated
+
+    fun setNavigateToResult(navigate: Boolean) = isPhotoBoothRemixGenerated.postValue(navigate)
+
+    fun onSharePostOpened() = resetSharedPrompt()
+
+    /**
+     * Loads the users of the ids into allUserIdsMap (usersById). The Deferred completes after the
+     * callback has run.
+     */
+    fun fetchUsers(
+        userIds: List<String>,
+        onSuccess: () -> Unit,
+        onError: (Int?, String?) -> Unit
+    ): Deferred<Unit> = CoroutineScope(Dispatchers.IO).async {
+        when (val result = repository.fetchUserInfos(UserInfosRequest(ArrayList(userIds)), Dispatchers.IO)) {
+            is ResultWrapper.Success -> {
+                result.value.data?.users?.forEach { (id, user) -> allUserIdsMap[id] = user }
+                onSuccess()
+            }
+            is ResultWrapper.GenericError -> onError(result.error?.code, result.error?.message)
+            else -> onError(null, null)
+        }
+    }
+
+    // the same LiveData objects under the names the Java listeners read
+    @JvmField val negativePresets: MutableLiveData<ArrayList<NegativePromptPresets>> = negativePromptPresets
+    @JvmField val collections: MutableLiveData<ArrayList<CollectionItem>> = allCollectionListLiveData
+    @JvmField val collectionsLiveData: MutableLiveData<ArrayList<CollectionItem>> = allCollectionListLiveData
+    @JvmField val packageStatus: MutableLiveData<DownloadStatus> = hrMediaDownloadStatus
+
+    /** Adds the creations of the request to an existing collection. */
+    fun submitToCollection(
+        collectionId: String,
+        request: CollectionCreationRequest,
+        onSuccess: (Any?) -> Unit,
+        onError: (ErrorOrFailResponse) -> Unit
+    ) = addCreationsInCollection(false, collectionId, request, onSuccess, onError)
 
     private suspend fun CoroutineScope.runGeneratePackage(
         context: Context,

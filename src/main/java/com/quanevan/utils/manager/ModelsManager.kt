@@ -85,34 +85,43 @@ class ModelsManager(
     var categoryOrder: List<String> = emptyList()
 
     // creators of the loaded models, by user id
+    @JvmField
     val creatorsById = HashMap<String, UserEntity>()
-    val usersById: HashMap<String, UserEntity> get() = creatorsById
+    @JvmField val usersById: HashMap<String, UserEntity> = creatorsById
     val userCache: HashMap<String, UserEntity> get() = creatorsById
 
+    @JvmField
     val loadingLiveData = MutableLiveData(false)
     val errorLiveData = MutableLiveData(false)
     val modelsLiveData = MutableLiveData<ArrayList<PromptModelEntity>?>()
     val unknownModelsLiveData = MutableLiveData<ArrayList<PromptModelEntity>?>()
     val storeCacheLiveData = MutableLiveData<ConcurrentHashMap<String, ModelStoreGenerate2>>()
-    val modelStoreLiveData: MutableLiveData<ConcurrentHashMap<String, ModelStoreGenerate2>> get() = storeCacheLiveData
+    @JvmField val modelStoreLiveData: MutableLiveData<ConcurrentHashMap<String, ModelStoreGenerate2>> = storeCacheLiveData
 
     // the store front paging: section (category) shown and the marker of its next page
+    @JvmField
     var storeSection: String = "v2"
     var currentFilter: String = "v2"
     var storeMarker: String? = null
     val currentMarker: String? get() = storeMarker
     val nextPage: String? get() = storeMarker
+    @JvmField
     var selectedCategory: String? = null
     var selectedCategoryId: String = ""
 
     // the selection
+    @JvmField
     val selectedBlendsLiveData = MutableLiveData<SelectedBlendModels?>()
     val selectedBlends: MutableLiveData<SelectedBlendModels?> get() = selectedBlendsLiveData
     val selectedModelsLiveData: MutableLiveData<SelectedBlendModels?> get() = selectedBlendsLiveData
     var selectedModel: PromptModelEntity? = null
+    @JvmField
     var selectedModelId: Any? = null
+    @JvmField
     var selectedImageModelId: Any? = null
+    @JvmField
     var selectedVideoModelId: Any? = null
+    @JvmField
     var lastSelectedModelId: Any? = null
     @get:JvmName("lastSelectedVideoIdValue")
     var lastSelectedVideoId: Any? = null
@@ -137,6 +146,7 @@ class ModelsManager(
     val goodbyeRealityModelId: Any? = null
     val epicRealismXlModelId: Any? = null
 
+    @JvmField
     val presetsLiveData = MutableLiveData<ArrayList<ModelPresetsEntity>>()
     val presets: MutableLiveData<ArrayList<ModelPresetsEntity>> get() = presetsLiveData
 

@@ -661,7 +661,7 @@ class ProfileManager(
     val profile: MutableLiveData<UserEntity> get() = userLiveData
     val userData: MutableLiveData<UserEntity> get() = userLiveData
     val leaderBoardProfile: MutableLiveData<LeaderBoardProfile> get() = leaderBoardLiveData
-    val currentUserLiveData: MutableLiveData<UserEntity> get() = userLiveData
+    @JvmField val currentUserLiveData: MutableLiveData<UserEntity> = userLiveData
     val promptsRemaining: MutableLiveData<Int> get() = pageIndex
     val deleteAccountSuccess: MutableLiveData<Boolean> get() = accountDeleted
     val pendingQuests: MutableLiveData<XpQuestsPendingResponse> get() = xpQuestsLiveData
@@ -734,6 +734,7 @@ class ProfileManager(
         return level
     }
 
+    @JvmField
     val leaderBoardLiveData = MutableLiveData<LeaderBoardProfile>()
     /**
      * link is only logged. The deep link is always reset to null.
@@ -769,6 +770,7 @@ class ProfileManager(
 
     val queryFlow = MutableStateFlow("")
     val queryState: StateFlow<String> = queryFlow.asStateFlow()
+    @JvmField
     val profileLiveData = MutableLiveData<UserEntity>()
 
     // the names the screens use
@@ -784,5 +786,16 @@ class ProfileManager(
     fun shouldRefresh(): Boolean = getLastPromptStatus()
 
     fun setFavoriteModel(modelId: Any, isFav: Boolean) = makeModelFavoriteUnFav(modelId, isFav)
+
+    /** Keeps the user in the shared user cache (GeneratePackageManager.usersById). */
+    fun cacheUser(user: UserEntity?) {
+        val userId = user?.userId ?: return
+        packageManager.get().allUserIdsMap[userId] = user
+    }
+
+    // the same objects under the names the Java listeners read
+    @JvmField val redeemedInventory: MutableLiveData<RedeemedInventoryItems> = redeemedItemsLiveData
+    @JvmField val userProfileLiveData: MutableLiveData<UserEntity> = userLiveData
+    @JvmField val packageManagerProvider: Provider<GeneratePackageManager> = packageManager
 
 }

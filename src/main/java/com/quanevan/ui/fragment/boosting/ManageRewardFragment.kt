@@ -17,7 +17,7 @@ import com.quanevan.base.BaseViewModel
 import com.quanevan.ui.adapters.ManageRewardAdapter
 import com.quanevan.ui.viewModels.ManageRewardViewModel
 import kotlinx.coroutines.launch
-import u2.FragmentManageRewardBinding
+import app.databinding.FragmentManageRewardBinding
 import v2.applyTitleStyle
 
 class ManageRewardFragment: BaseBindingFragment<FragmentManageRewardBinding, ManageRewardViewModel>() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindings.FragmentSelectBoostCreationBinding;
+import app.databinding.FragmentSelectBoostCreationBinding;
 
 import boost.BaseFragment;
 import boost.SelectBoostCreationFragmentArgs;
