@@ -14,7 +14,7 @@ class AccountViewModel(
     application: Application,
     @JvmField
     val profileManager: ProfileManager,
-    private val analyticsManager: AnalyticsLogger,
+    val analyticsManager: AnalyticsLogger,
     announcementManager: AnnouncementManager,
     private val packageManager: GeneratePackageManager
 ) : BaseViewModel(application) {

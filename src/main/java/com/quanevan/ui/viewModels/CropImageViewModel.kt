@@ -35,7 +35,8 @@ class CropImageViewModel @Inject constructor(
     application: Application,
     private val profileManager: ProfileManager,
     analyticsManager: AnalyticsLogger,
-    private val announcementManager: AnnouncementManager,
+    @JvmField
+    val announcementManager: AnnouncementManager,
     generatePackageManager: GeneratePackageManager,
     prefSettingsManager: PrefSettingsManager,
     private val customModelManager: CustomModelManager,

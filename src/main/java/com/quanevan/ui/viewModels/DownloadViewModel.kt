@@ -14,7 +14,8 @@ import com.quanevan.utils.manager.ProfileManager
 class DownloadViewModel(
     application: Application,
     private val announcementManager: AnnouncementManager,
-    private val packageManager: GeneratePackageManager,
+    @JvmField
+    val packageManager: GeneratePackageManager,
     private val profileManager: ProfileManager
 ) : BaseViewModel(application) {
 

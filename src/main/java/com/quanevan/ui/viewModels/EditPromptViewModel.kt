@@ -28,11 +28,13 @@ import com.google.gson.Gson
 
 class EditPromptViewModel(
     application: Application,
-    private val announcementManager: AnnouncementManager,
+    @JvmField
+    val announcementManager: AnnouncementManager,
     private val modelManager: ModelsManager,
     @JvmField
     val packageManager: GeneratePackageManager,
-    private val profileManager: ProfileManager,
+    @JvmField
+    val profileManager: ProfileManager,
     repository: HomeRepository,
 ) : BaseViewModel(application) {
     var promptText: String? = null

@@ -28,7 +28,8 @@ import java.util.ArrayList
 class ImagePreviewViewModel(
     application: Application,
     private val announcementManager: AnnouncementManager,
-    private val packageManager: GeneratePackageManager,
+    @JvmField
+    val packageManager: GeneratePackageManager,
     private val analyticsManager: AnalyticsLogger,
     exploreFeedRepository: ExploreFeedRepository,
     private val profileManager: ProfileManager,

@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
 
 class NotificationsListViewModel(
     application: Application,
-    private val repository: AnnouncementNotificationRepository,
+    @JvmField
+    val repository: AnnouncementNotificationRepository,
     analyticsManager: AnalyticsLogger,
     private val packageManager: GeneratePackageManager,
     val profileManager: ProfileManager
@@ -29,7 +30,8 @@ class NotificationsListViewModel(
 
     val loading = MutableLiveData(false)
     val notifications = MutableLiveData<ArrayList<NotificationListData>>()
-    private var isLoading = false
+    @JvmField
+    var isLoading = false
     private var marker: String? = null
     val error = MutableLiveData<ErrorOrFailResponse>()
 

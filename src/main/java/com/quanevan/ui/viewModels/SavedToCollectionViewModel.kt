@@ -15,7 +15,8 @@ import com.quanevan.utils.manager.GeneratePackageManager
 
 class SavedToCollectionViewModel(
     application: Application,
-    private val packageManager: GeneratePackageManager
+    @JvmField
+    val packageManager: GeneratePackageManager
 ) : BaseViewModel(application) {
 
     var requestCode: Int? = null

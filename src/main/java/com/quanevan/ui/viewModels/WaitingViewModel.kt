@@ -34,11 +34,13 @@ import kotlinx.coroutines.Dispatchers
 class WaitingViewModel(
     application: Application,
     private val prefSettingsManager: PrefSettingsManager,
-    private val profileManager: ProfileManager,
+    @JvmField
+    val profileManager: ProfileManager,
     private val announcementManager: AnnouncementManager,
     private val generatePackageManager: GeneratePackageManager,
     private val exploreManager: ExploreManager,
-    private val analyticsManager: AnalyticsLogger,
+    @JvmField
+    val analyticsManager: AnalyticsLogger,
 ) :
     BaseViewModel(application) {
 
