@@ -71,7 +71,7 @@ public final class ConfigEntry
 
 	public static final CopyOnWriteArraySet<ConfigEntry> getEntries()
 	{
-		if(b5.a_2.b(ConfigEntry.class))
+		if(com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ConfigEntry.class))
 		{
 			return null;
 		}
@@ -81,14 +81,14 @@ public final class ConfigEntry
 		}
 		catch(Throwable throwable)
 		{
-			b5.a_2.a(ConfigEntry.class,throwable);
+			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, ConfigEntry.class);
 			return null;
 		}
 	}
 
 	public final String getKey()
 	{
-		if(b5.a_2.b(this))
+		if(com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this))
 		{
 			return null;
 		}
@@ -97,7 +97,7 @@ public final class ConfigEntry
 			return key;
 		}
 		catch(Throwable throwable) {
-			b5.a_2.a(this,throwable);
+			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, this);
 			return null;
 		}
 	}

@@ -73,6 +73,15 @@ public abstract class AccountBinding extends ViewDataBinding {
 
     public final FrameLayout toolbarContainer;
 
+    /** The upgrade button (btn_upgrade_plan), as the account observers name it. */
+    public final MaterialButton btnUpgrade;
+
+    /** The current plan name (tv_current_plan), as the account observers name it. */
+    public final AppCompatTextView tvPlanName;
+
+    /** The plan limit, prompts per day (tv_plan_limit), as the account observers name it. */
+    public final AppCompatTextView tvPromptsPerDay;
+
     public AccountBinding(Object bindingComponent, View root, AppCompatTextView accountSettings, MaterialButton btnUpgradePlan, Group groupManagePlan, Group groupNeedHelp, Group groupPlan, Group groupRefreshCountdown, AppCompatTextView labelNextBillingDate, ToolbarBinding2 layoutToolbar, AppCompatTextView tvAppVersion, AppCompatTextView tvBlockedUsers, AppCompatTextView tvContactUs, AppCompatTextView tvCurrentPlan, AppCompatTextView tvDeleteMyAccount, AppCompatTextView tvEditProfile, AppCompatTextView tvFaq, AppCompatTextView tvJoinDiscord, AppCompatTextView tvLikeUsRateUs, AppCompatTextView tvLogout, AppCompatTextView tvManageNotification, AppCompatTextView tvManagePlan, AppCompatTextView tvNeedHelp, AppCompatTextView tvNextBillingDate, AppCompatTextView tvPlanLimit, AppCompatTextView tvPrivacyPolicy, AppCompatTextView tvPromptsLeft, AppCompatTextView tvRefreshCountdown, AppCompatTextView tvShareBelnovo, AppCompatTextView tvTermsAndCondition, AppCompatTextView tvVisitTutorials, FrameLayout toolbarContainer) {
         super(bindingComponent, root, 0);
         this.accountSettings = accountSettings;
@@ -105,5 +114,8 @@ public abstract class AccountBinding extends ViewDataBinding {
         this.tvTermsAndCondition = tvTermsAndCondition;
         this.tvVisitTutorials = tvVisitTutorials;
         this.toolbarContainer = toolbarContainer;
+        this.btnUpgrade = btnUpgradePlan;
+        this.tvPlanName = tvCurrentPlan;
+        this.tvPromptsPerDay = tvPlanLimit;
     }
 }

@@ -27,6 +27,9 @@ public abstract class CaptionEditBinding3 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvHint;
 
+  /** The root ConstraintLayout (inputContainer) under the name the keyboard listener uses for it. */
+  public final ConstraintLayout rootView;
+
   /**
    * The parameters put tvHint before tvCounter, the reverse of the field order. Subclasses must
    * pass views in this parameter order.
@@ -41,5 +44,6 @@ public abstract class CaptionEditBinding3 extends ViewDataBinding {
     this.inputContainer = inputContainer;
     this.tvHint = tvHint;
     this.tvCounter = tvCounter;
+    this.rootView = inputContainer;
   }
 }

@@ -34,6 +34,13 @@ public abstract class CaptionEditBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView tvWordCount;
 
+    /** tvWordCount, btnSave and etCaption under the names the caption watcher uses for them. */
+    public final AppCompatTextView wordCountText;
+
+    public final MaterialButton confirmButton;
+
+    public final AppCompatEditText captionBackground;
+
     public CaptionEditBindingBase(Object bindingComponent, View root, MaterialButton btnSave, AppCompatEditText etCaption, AppCompatImageView ivNextImage, AppCompatImageView ivPreviousImage, AppCompatTextView labelInstantCaption, LinearLayoutCompat llSelectedCount, AppCompatTextView tvEnlarge, AppCompatTextView tvMultiSelectedCount, AppCompatTextView tvSelectedCount, AppCompatTextView tvWordCount) {
         super(bindingComponent, root, 0);
         this.btnSave = btnSave;
@@ -46,5 +53,8 @@ public abstract class CaptionEditBindingBase extends ViewDataBinding {
         this.tvMultiSelectedCount = tvMultiSelectedCount;
         this.tvSelectedCount = tvSelectedCount;
         this.tvWordCount = tvWordCount;
+        this.wordCountText = tvWordCount;
+        this.confirmButton = btnSave;
+        this.captionBackground = etCaption;
     }
 }

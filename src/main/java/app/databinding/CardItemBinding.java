@@ -31,6 +31,23 @@ public abstract class CardItemBinding extends ViewDataBinding {
         bindingFlag = 0;
     }
 
+    /** iconOne under the name the screen code uses for it, ivLock. */
+    public final AppCompatImageView ivLock;
+
+    /** iconTwo under the name the screen code uses for it, ivModel. */
+    public final AppCompatImageView ivModel;
+
+    /** titleText under the name the screen code uses for it, tvModelName. */
+    public final AppCompatTextView tvModelName;
+
+    /** cardView (wrapper_model) and overlayView (view_overlay) under the names the model selection row uses for them. */
+    public final MaterialCardView itemContainer;
+
+    public final View checkbox;
+
+    /** The custom-model badge (iv_custom_model) of list_item_model; null in layouts without it. */
+    public final AppCompatImageView ivCustomModel;
+
     /**
      * The implementation class passes the views in after mapBindings. Their order is positional,
      * and several views share a type, so a swap still compiles but stores the wrong view.
@@ -56,6 +73,12 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.overlayView = overlayView;
         this.cardView = cardView;
+        this.ivLock = iconOne;
+        this.ivModel = iconTwo;
+        this.tvModelName = titleText;
+        this.itemContainer = cardView;
+        this.checkbox = overlayView;
+        this.ivCustomModel = view.findViewById(com.quanevan.R.id.iv_custom_model);
     }
 
     public static CardItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

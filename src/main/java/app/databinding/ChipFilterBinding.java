@@ -30,6 +30,9 @@ public abstract class ChipFilterBinding extends ViewDataBinding {
     public final Group group;
     public final RecyclerView recyclerView;
 
+    /** The blend mode switch (toggle) under the name the blend dialogs use for it. */
+    public final SwitchCompat checkBox;
+
     /**
      * Parameter order differs from field order, and ten parameters are View or AppCompatTextView,
      * so a misordered call still compiles; pass chipGroup, includedLayout, overlay, actionText,
@@ -60,6 +63,7 @@ public abstract class ChipFilterBinding extends ViewDataBinding {
         this.includedLayout = includedLayout;
         this.overlay = overlay;
         this.toggle = toggle;
+        this.checkBox = toggle;
         this.actionText = actionText;
         this.counterText = counterText;
         this.divider = divider;

@@ -34,6 +34,9 @@ public abstract class CollectionBaseBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvSaveNewCollection;
 
+    /** tvSaveNewCollection, the view the collection-limit popup drops down from, under the name the click code uses. */
+    public final AppCompatTextView anchorView;
+
     public CollectionBaseBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, MaterialButton btnSave, ConstraintLayout clCollectionEmptyFeed, LinearLayoutCompat llButtons, ConstraintLayout rootLayout, RecyclerView rvCollections, ToolbarBinding2 layoutToolbar, AppCompatTextView tvCancel, AppCompatTextView tvSaveNewCollection) {
         super(bindingComponent, root, 0);
         this.appBarLayout = appBarLayout;
@@ -45,5 +48,6 @@ public abstract class CollectionBaseBinding extends ViewDataBinding {
         this.layoutToolbar = layoutToolbar;
         this.tvCancel = tvCancel;
         this.tvSaveNewCollection = tvSaveNewCollection;
+        this.anchorView = tvSaveNewCollection;
     }
 }

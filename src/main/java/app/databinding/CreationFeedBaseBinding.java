@@ -50,6 +50,12 @@ public abstract class CreationFeedBaseBinding extends ViewDataBinding {
         STATE_INDEX = 0;
     }
 
+    /** thumbnailView under the name the screen code uses for it, likeAnim. */
+    public final ImageView likeAnim;
+
+    /** playButton under the name the screen code uses for it, starAnim. */
+    public final AppCompatImageView starAnim;
+
     /**
      * Parameter order differs from field order: rootLayout is the sixth argument though it is
      * declared first. All fourteen views are marked non-null.
@@ -72,5 +78,7 @@ public abstract class CreationFeedBaseBinding extends ViewDataBinding {
         this.longDescText = longDescText;
         this.commentsContainer = commentsContainer;
         this.xpInclude = xpInclude;
+        this.likeAnim = thumbnailView;
+        this.starAnim = playButton;
     }
 }

@@ -70,6 +70,12 @@ public abstract class CustomModelDetailBinding extends ViewDataBinding {
     public final LinearLayoutCompat buttonBar;
     public final IconTextBinding3 previewInclude;
 
+    /** categoryLabel under the name the screen code uses for it, tvSaveNegativePreset. */
+    public final AppCompatTextView tvSaveNegativePreset;
+
+    /** bottomLayout under the name the screen code uses for it, wrapperNegativePrompt. */
+    public final ConstraintLayout wrapperNegativePrompt;
+
     /**
      * Each argument is stored exactly as given, with no null check, so a null passed by a subclass
      * stays null in the field. Many parameters share a type: four AppCompatImageView, four
@@ -131,5 +137,7 @@ public abstract class CustomModelDetailBinding extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.buttonBar = buttonBar;
         this.previewInclude = previewInclude;
+        this.tvSaveNegativePreset = categoryLabel;
+        this.wrapperNegativePrompt = bottomLayout;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Group;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -25,11 +27,21 @@ public abstract class CustomModelItemBinding extends ViewDataBinding {
 
     public final PlanDetailsBinding includedPlan;
 
-    public final ConstraintLayout listContainer;
+    public final LinearLayoutCompat listContainer;
 
     public final AppCompatTextView noteText;
 
-    public CustomModelItemBinding(Object bindingComponent, View root, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout headerLayout, AppCompatImageView iconPrimary, AppCompatImageView iconSecondary, PlanDetailsBinding includedPlan, ConstraintLayout listContainer, AppCompatTextView noteText) {
+    /** title_text, subtitle_text and price_text: the model's lock label, name and image count. */
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView priceText;
+
+    /** feature_group: the views shown while the model is not completed. */
+    public final Group featureGroup;
+
+    public CustomModelItemBinding(Object bindingComponent, View root, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout headerLayout, AppCompatImageView iconPrimary, AppCompatImageView iconSecondary, PlanDetailsBinding includedPlan, LinearLayoutCompat listContainer, AppCompatTextView noteText) {
         super(bindingComponent, root, 1);
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
@@ -39,5 +51,9 @@ public abstract class CustomModelItemBinding extends ViewDataBinding {
         this.includedPlan = includedPlan;
         this.listContainer = listContainer;
         this.noteText = noteText;
+        this.titleText = root.findViewById(com.quanevan.R.id.title_text);
+        this.subtitleText = root.findViewById(com.quanevan.R.id.subtitle_text);
+        this.priceText = root.findViewById(com.quanevan.R.id.price_text);
+        this.featureGroup = root.findViewById(com.quanevan.R.id.feature_group);
     }
 }

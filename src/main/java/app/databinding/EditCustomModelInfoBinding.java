@@ -22,6 +22,16 @@ public abstract class EditCustomModelInfoBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatTextView tvErrorName;
 
+    /** tvErrorName and etModelName under the names the model name watcher uses for them. */
+    public final androidx.appcompat.widget.AppCompatTextView characterCountView;
+
+    public final androidx.appcompat.widget.AppCompatEditText nameBackground;
+
+    /** tvErrorDescription and etDescription under the names the description watcher uses for them. */
+    public final androidx.appcompat.widget.AppCompatTextView characterCountText;
+
+    public final androidx.appcompat.widget.AppCompatEditText backgroundView;
+
     public final androidx.appcompat.widget.AppCompatTextView tvModelCategory;
 
     public EditCustomModelInfoBinding(Object bindingComponent, View root, com.google.android.material.button.MaterialButton btnSave, androidx.appcompat.widget.AppCompatEditText etDescription, androidx.appcompat.widget.AppCompatEditText etModelName, androidx.appcompat.widget.AppCompatImageView ivBack, androidx.constraintlayout.widget.ConstraintLayout parentLayout, androidx.appcompat.widget.AppCompatTextView tvErrorDescription, androidx.appcompat.widget.AppCompatTextView tvErrorName, androidx.appcompat.widget.AppCompatTextView tvModelCategory) {
@@ -33,6 +43,10 @@ public abstract class EditCustomModelInfoBinding extends ViewDataBinding {
         this.parentLayout = parentLayout;
         this.tvErrorDescription = tvErrorDescription;
         this.tvErrorName = tvErrorName;
+        this.characterCountView = tvErrorName;
+        this.nameBackground = etModelName;
+        this.characterCountText = tvErrorDescription;
+        this.backgroundView = etDescription;
         this.tvModelCategory = tvModelCategory;
     }
 }

@@ -29,6 +29,16 @@ public abstract class EditInfoBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView tvErrorName;
 
+    /** tvErrorName and etName under the names the model name watcher uses for them. */
+    public final AppCompatTextView modelNameValidation;
+
+    public final AppCompatEditText modelNameContainer;
+
+    /** tvErrorDescription and etDescription under the names the description watcher uses for them. */
+    public final AppCompatTextView tvCharacterCount;
+
+    public final AppCompatEditText inputBackground;
+
     public EditInfoBindingBase(Object bindingComponent, View root, MaterialButton btnSave, AppCompatEditText etDescription, AppCompatEditText etName, AppCompatImageView ivInfoIcon, AppCompatTextView tvCancel, AppCompatTextView tvErrorDescription, AppCompatTextView tvErrorName) {
         super(bindingComponent, root, 0);
         this.btnSave = btnSave;
@@ -38,5 +48,9 @@ public abstract class EditInfoBindingBase extends ViewDataBinding {
         this.tvCancel = tvCancel;
         this.tvErrorDescription = tvErrorDescription;
         this.tvErrorName = tvErrorName;
+        this.modelNameValidation = tvErrorName;
+        this.modelNameContainer = etName;
+        this.tvCharacterCount = tvErrorDescription;
+        this.inputBackground = etDescription;
     }
 }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for seven views, all final and assigned once in the constructor.
  */
 public abstract class FeedItemBaseBinding extends ViewDataBinding {
-    public final AppCompatImageView avatarImage;
-    public final AppCompatImageView badgeImage;
-    public final AppCompatImageView coverImage;
+    public final AppCompatImageView ivCancel;
+    public final AppCompatImageView ivProfileImage;
+    public final AppCompatImageView ivLoginType;
     public static final int rootFlags = 0;
-    public final AppCompatTextView bodyText;
-    public final AppCompatTextView footerText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvName;
+    public final AppCompatTextView tvUserName;
+    public final AppCompatTextView tvLabelResults;
+    public final AppCompatTextView ivProfile;
 
     /**
      * Parameter order differs from field order: avatar, cover, title, badge, subtitle, body,
@@ -26,13 +26,13 @@ public abstract class FeedItemBaseBinding extends ViewDataBinding {
     public FeedItemBaseBinding(final Object o, final View view, final AppCompatImageView avatarImage, final AppCompatImageView coverImage, final AppCompatTextView titleText, final AppCompatImageView badgeImage, final AppCompatTextView subtitleText, final AppCompatTextView bodyText, final AppCompatTextView footerText) {
         // The 0 here equals rootFlags.
         super(o, view, 0);
-        this.bodyText = bodyText;
-        this.footerText = footerText;
-        this.avatarImage = avatarImage;
-        this.coverImage = coverImage;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.badgeImage = badgeImage;
+        this.tvName = bodyText;
+        this.tvUserName = footerText;
+        this.ivCancel = avatarImage;
+        this.ivLoginType = coverImage;
+        this.tvLabelResults = subtitleText;
+        this.ivProfile = titleText;
+        this.ivProfileImage = badgeImage;
     }
 
     public static FeedItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

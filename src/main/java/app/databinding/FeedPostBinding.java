@@ -31,7 +31,7 @@ public abstract class FeedPostBinding extends ViewDataBinding {
   public final CardView cardContainer;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clPublishTrendingSearches;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -41,19 +41,19 @@ public abstract class FeedPostBinding extends ViewDataBinding {
    * reaches every view it references.
    */
   @NonNull
-  public final Group groupA;
+  public final Group groupCommentsFeature;
 
   @NonNull
-  public final Group groupB;
+  public final Group groupLike;
 
   @NonNull
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView ivComparator;
 
   @NonNull
-  public final AppCompatImageView iconTwo;
+  public final AppCompatImageView ivCrossCircle;
 
   @NonNull
-  public final AppCompatImageView iconThree;
+  public final AppCompatImageView ivExplorePreview;
 
   @NonNull
   public final AppCompatTextView labelFour;
@@ -74,22 +74,22 @@ public abstract class FeedPostBinding extends ViewDataBinding {
   public final AppCompatImageView iconNine;
 
   @NonNull
-  public final AppCompatImageView iconTen;
+  public final AppCompatImageView ivParentImage;
 
   @NonNull
-  public final AppCompatImageView iconEleven;
+  public final AppCompatImageView likeAnim;
 
   @NonNull
-  public final AppCompatTextView labelTwelve;
+  public final AppCompatTextView resultTapAndHold;
 
   @NonNull
-  public final AppCompatImageView iconThirteen;
+  public final AppCompatImageView starAnim;
 
   @NonNull
-  public final AppCompatTextView labelFourteen;
+  public final AppCompatTextView tvComments;
 
   @NonNull
-  public final AppCompatTextView labelFifteen;
+  public final AppCompatTextView tvLike;
 
   @NonNull
   public final AppCompatTextView labelSixteen;
@@ -105,7 +105,7 @@ public abstract class FeedPostBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final LinearLayoutCompat linearRow;
+  public final LinearLayoutCompat wrapperLike;
 
   @NonNull
   public final View separatorView;
@@ -136,29 +136,29 @@ public abstract class FeedPostBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.captionText = captionText;
     this.cardContainer = cardContainer;
-    this.rootLayout = rootLayout;
+    this.clPublishTrendingSearches = rootLayout;
     this.contentLayout = contentLayout;
-    this.groupA = groupA;
-    this.groupB = groupB;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
+    this.groupCommentsFeature = groupA;
+    this.groupLike = groupB;
+    this.ivComparator = iconOne;
+    this.ivCrossCircle = iconTwo;
+    this.ivExplorePreview = iconThree;
     this.labelFour = labelFour;
     this.iconFive = iconFive;
     this.iconSix = iconSix;
     this.iconSeven = iconSeven;
     this.iconEight = iconEight;
     this.iconNine = iconNine;
-    this.iconTen = iconTen;
-    this.iconEleven = iconEleven;
-    this.labelTwelve = labelTwelve;
-    this.iconThirteen = iconThirteen;
-    this.labelFourteen = labelFourteen;
-    this.labelFifteen = labelFifteen;
+    this.ivParentImage = iconTen;
+    this.likeAnim = iconEleven;
+    this.resultTapAndHold = labelTwelve;
+    this.starAnim = iconThirteen;
+    this.tvComments = labelFourteen;
+    this.tvLike = labelFifteen;
     this.labelSixteen = labelSixteen;
     this.labelSeventeen = labelSeventeen;
     this.dividerView = dividerView;
-    this.linearRow = linearRow;
+    this.wrapperLike = linearRow;
     this.separatorView = separatorView;
     this.bottomLayout = bottomLayout;
     this.includedBinding = includedBinding;

@@ -31,6 +31,23 @@ public abstract class FragmentMyLibraryBinding extends ViewDataBinding {
 
     public final ViewPager2 vpMyLibrary;
 
+    // The same views under the names the my-library screen and its listeners read them by.
+    /** The header holding the profile picture (slot 1). */
+    public final ConstraintLayout layoutHeader;
+    /** The root layout. */
+    public final ConstraintLayout clMyLibraryRoot;
+    public final ProfilePicBinding containerProfilePic;
+    /** The storage text; its popup hangs below it. */
+    public final AppCompatTextView tvStorageDuration;
+    public final View ivOptions;
+    public final AppCompatImageView ivBack;
+    /** label_my_library, which shows the owner's name when another user's library is open. */
+    public final AppCompatTextView tvUsername;
+    /** The private-search query text. */
+    public final AppCompatTextView etSearch;
+    public final AppCompatTextView tvSearchQuery;
+    public final AppCompatTextView searchInput;
+
     public FragmentMyLibraryBinding(Object bindingComponent, View root, ConstraintLayout clPrivateSearch, ProfilePicBinding profilePic, AppCompatImageView ivBackSearch, ConstraintLayout bottomLayout, ConstraintLayout topLayout, TabLayout tabLayoutMyLibrary, AppCompatTextView tvSearch, AppCompatTextView tvStorageInfo, ViewPager2 vpMyLibrary) {
         super(bindingComponent, root, 0);
         this.clPrivateSearch = clPrivateSearch;
@@ -42,5 +59,15 @@ public abstract class FragmentMyLibraryBinding extends ViewDataBinding {
         this.tvSearch = tvSearch;
         this.tvStorageInfo = tvStorageInfo;
         this.vpMyLibrary = vpMyLibrary;
+        this.layoutHeader = bottomLayout;
+        this.clMyLibraryRoot = topLayout;
+        this.containerProfilePic = profilePic;
+        this.tvStorageDuration = tvStorageInfo;
+        this.ivOptions = tvStorageInfo;
+        this.ivBack = ivBackSearch;
+        this.tvUsername = root.findViewById(com.quanevan.R.id.label_my_library);
+        this.etSearch = tvSearch;
+        this.tvSearchQuery = tvSearch;
+        this.searchInput = tvSearch;
     }
 }

@@ -47,6 +47,9 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.captionText = captionText;
         this.pager = pager;
+        this.flGif = fragmentContainer;
+        this.rewardReceivedLabel = textOne;
+        this.wordCount = actionText;
 
     }
 
@@ -72,5 +75,12 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public final AppCompatTextView labelText;
     public final AppCompatTextView captionText;
     public final ViewPager2 pager;
+
+    /** fragmentContainer (fl_gif), textOne (label_badge_received) and actionText (tv_label_count) under the names the XP use-now listeners use for them. */
+    public final FrameLayout flGif;
+
+    public final TextView rewardReceivedLabel;
+
+    public final AppCompatTextView wordCount;
 
 }

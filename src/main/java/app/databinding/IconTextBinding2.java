@@ -15,6 +15,9 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
     public final AppCompatTextView labelView;
     public final ConstraintLayout container;
 
+    /** iconView (feedback_emoji) under the name the feedback code uses for it. */
+    public final AppCompatImageView ivFeedback;
+
     /**
      * `view` is the binding root given to super. The ConstraintLayout named root is only stored as
      * container.
@@ -27,6 +30,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
         // No observable-field slots.
         super(bindingComponent, view, 0);
         this.iconView = iconView;
+        this.ivFeedback = iconView;
         this.labelView = labelView;
         this.container = root;
     }

@@ -17,6 +17,12 @@ public abstract class IconsBinding extends ViewDataBinding  {
     public final AppCompatImageView secondImage;
     public final AppCompatImageView firstImage;
 
+    /** secondImage under the name the screen code uses for it, ivMyUpload. */
+    public final AppCompatImageView ivMyUpload;
+
+    /** thirdImage under the name the screen code uses for it, ivPlus. */
+    public final AppCompatImageView ivPlus;
+
     /**
      * Callers pass root, first, second and third image, then label. The assignments below run in
      * another order, so follow this parameter list.
@@ -31,6 +37,8 @@ public abstract class IconsBinding extends ViewDataBinding  {
         this.thirdImage = thirdImage;
         this.secondImage = secondImage;
         this.firstImage = firstImage;
+        this.ivMyUpload = secondImage;
+        this.ivPlus = thirdImage;
     }
 
     public static IconsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

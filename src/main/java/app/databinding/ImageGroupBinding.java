@@ -26,6 +26,9 @@ public abstract class ImageGroupBinding extends ViewDataBinding {
         DEFAULT_INDEX = 0;
     }
 
+    /** leftIcon under the name the screen code uses for it, ivCheckIcon. */
+    public final AppCompatImageView ivCheckIcon;
+
     /**
      * leftIcon and rightIcon share a type, as do the three texts. The compiler does not check the
      * left, right or title, subtitle, footer order.
@@ -39,6 +42,7 @@ public abstract class ImageGroupBinding extends ViewDataBinding {
         this.titleText = appCompatTextView;
         this.subtitleText = appCompatTextView2;
         this.footerText = appCompatTextView3;
+        this.ivCheckIcon = leftIcon;
     }
 
 }

@@ -15,6 +15,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView label;
 
+    /** icon under the name the screen code uses for it, ivCustomModelImages. */
+    public final AppCompatImageView ivCustomModelImages;
+
     public ImageTextBinding(View root, AppCompatImageView icon, AppCompatTextView label, ConstraintLayout constraintLayout, Object c) {
         // Zero local fields, so no observed fields are allocated.
         super(c,root, 0);
@@ -22,6 +25,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         // The field root is the ConstraintLayout argument, not the View passed to super.
         this.root=constraintLayout;
         this.label=label;
+        this.ivCustomModelImages = icon;
     }
 
     public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

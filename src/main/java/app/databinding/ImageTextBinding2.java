@@ -23,6 +23,9 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
         DEFAULT_INDEX = 0;
     }
 
+    /** avatarImage under the name the screen code uses for it, ivModelPreview. */
+    public final ShapeableImageView ivModelPreview;
+
     /**
      * nameText and subtitleText share a type, so swapped arguments still compile.
      */
@@ -32,6 +35,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
         this.avatarImage = shapeableImageView;
         this.nameText = appCompatTextView;
         this.subtitleText = appCompatTextView2;
+        this.ivModelPreview = avatarImage;
     }
 
 }

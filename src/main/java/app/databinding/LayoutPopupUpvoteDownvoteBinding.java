@@ -26,4 +26,7 @@ public abstract class LayoutPopupUpvoteDownvoteBinding extends ViewDataBinding {
         this.feedbackEmojiExpandWrapper = feedbackEmojiExpandWrapper;
         this.feedbackEmojiGoodWrapper = feedbackEmojiGoodWrapper;
     }
+    public static LayoutPopupUpvoteDownvoteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.quanevan.R.layout.layout_popup_upvote_downvote, root, attachToRoot, null);
+    }
 }

@@ -36,6 +36,25 @@ public abstract class LeaderboardProfileBindingBase extends ViewDataBinding {
 
     public final TextLabelBinding xpPoints;
 
+    /** The row views under the names LeaderBoardAdapter uses for them. */
+    public final ProfilePicBinding containerProfilePic;
+
+    public final AppCompatTextView tvUsername;
+
+    public final TextLabelBinding tvCreditsCount;
+
+    public final AppCompatTextView tvPosition;
+
+    public final AppCompatTextView tvShare;
+
+    public final AppCompatTextView tvLikes;
+
+    public final AppCompatTextView tvFollowers;
+
+    public final AppCompatImageView ivDropArrowInfo;
+
+    public final AppCompatImageView ivDropArrowInfoTop;
+
     public LeaderboardProfileBindingBase(Object bindingComponent, View root, ProfilePicBinding profilePic, AppCompatImageView ivXpIntroInfo, AppCompatImageView leaderBoardIntroInfo, CardView leaderBoardUserWrapper, View leaderBoardUserWrapperInfo, AppCompatTextView tvFollow, AppCompatTextView tvFollowersCount, AppCompatTextView tvFollowingCount, AppCompatTextView tvName, AppCompatTextView tvPostCount, AppCompatTextView tvUserCount, TextLabelBinding xpPoints) {
         super(bindingComponent, root, 0);
         this.profilePic = profilePic;
@@ -50,5 +69,14 @@ public abstract class LeaderboardProfileBindingBase extends ViewDataBinding {
         this.tvPostCount = tvPostCount;
         this.tvUserCount = tvUserCount;
         this.xpPoints = xpPoints;
+        this.containerProfilePic = profilePic;
+        this.tvUsername = tvName;
+        this.tvCreditsCount = xpPoints;
+        this.tvPosition = tvUserCount;
+        this.tvShare = tvPostCount;
+        this.tvLikes = tvFollowingCount;
+        this.tvFollowers = tvFollowersCount;
+        this.ivDropArrowInfo = ivXpIntroInfo;
+        this.ivDropArrowInfoTop = leaderBoardIntroInfo;
     }
 }

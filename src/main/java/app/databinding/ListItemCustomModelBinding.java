@@ -29,7 +29,7 @@ public final class ListItemCustomModelBinding extends CustomModelItemBinding {
     }
 
     private ListItemCustomModelBinding(final DataBindingComponent bindingComponent, final View root, Object[] views) {
-        super(bindingComponent, root, (ConstraintLayout)views[4], (ConstraintLayout)views[7], (ConstraintLayout)views[2], (AppCompatImageView)views[3], (AppCompatImageView)views[5], (PlanDetailsBinding)views[1], (ConstraintLayout)views[6], (AppCompatTextView)views[8]);
+        super(bindingComponent, root, (ConstraintLayout)views[4], (ConstraintLayout)views[7], (ConstraintLayout)views[2], (AppCompatImageView)views[3], (AppCompatImageView)views[5], (PlanDetailsBinding)views[1], (androidx.appcompat.widget.LinearLayoutCompat)views[6], (AppCompatTextView)views[8]);
         final ConstraintLayout constraintLayout = (ConstraintLayout)views[0];
         constraintLayout.setTag((Object)null);
         // Linking the included binding sends its rebind requests through this one.

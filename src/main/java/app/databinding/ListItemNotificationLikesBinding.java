@@ -43,4 +43,8 @@ public abstract class ListItemNotificationLikesBinding extends ViewDataBinding {
         // layout's binding is of another class.
         return (ListItemNotificationLikesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_notification_likes, root, false, null);
     }
+
+    public static ListItemNotificationLikesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
+        return (ListItemNotificationLikesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_notification_likes, root, attachToParent, null);
+    }
 }

@@ -12,6 +12,9 @@ public abstract class LoadingStatusBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
 
+    /** subtitleText under the name the screen code uses for it, tvContinue. */
+    public final androidx.appcompat.widget.AppCompatTextView tvContinue;
+
     public LoadingStatusBinding(Object bindingComponent, View root, com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator,
             androidx.appcompat.widget.AppCompatTextView titleText,
             androidx.appcompat.widget.AppCompatTextView subtitleText) {
@@ -20,5 +23,6 @@ public abstract class LoadingStatusBinding extends ViewDataBinding {
         this.progressIndicator = progressIndicator;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.tvContinue = subtitleText;
     }
 }

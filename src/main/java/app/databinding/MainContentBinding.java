@@ -111,6 +111,47 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
     public final TabLayout tabLayout;
 
+
+    // The same views under the names of their layout ids, as the result screen reads them
+    public final LayoutPromptWrapperBinding layoutPromptWrapper;
+    public final VideoPlayerBinding videoView;
+    public final ItemContentBinding clCaption;
+    public final IconTextBinding2 layoutFeedback;
+    public final RelativeTitleBinding wrapperVideoDuration;
+    public final TextPairBinding wrapperPromptsRemaining;
+    public final ToolbarBinding2 toolbar;
+    public final ShapeableImageBinding3 layoutMagicEdited;
+    public final ConstraintLayout clMagicEdited;
+    public final ViewPager2 vpImages;
+    public final TabLayout wormDotsIndicator;
+    public final View likeAnim;
+    public final View starAnim;
+    public final LinearLayoutCompat wrapperLike;
+    public final AppCompatTextView tvComments;
+    public final AppCompatTextView tvLike;
+    public final AppCompatTextView ivLike;
+    public final ConstraintLayout clRemix;
+    public final AppCompatImageView ivCrossCircle;
+    public final ConstraintLayout clPublishTrendingSearches;
+    public final Group groupPostComment;
+    public final Group groupCommentsFeature;
+    public final Group groupPublishDownload;
+    public final AppCompatTextView btnGenerate;
+    public final View spaceBottom;
+    public final LinearLayoutCompat llRendering;
+    public final FrameLayout wrapperAnimate;
+    public final FrameLayout wrapperMagicEdit;
+    public final AppCompatImageView ivLockAnimate;
+    public final AppCompatImageView ivLockMagicEdit;
+    public final AppCompatTextView tvSeeAllComments;
+    public final RecyclerView rvComments;
+    public final FrameLayout seeMoreContainer;
+    public final AppCompatTextView tvFeedTime;
+    public final AppCompatTextView btnPublish;
+    public final AppCompatTextView btnDownload;
+    public final FrameLayout btnEdit;
+    public final FrameLayout btnParent;
+
     /**
      * The parameter order differs from the field declaration order, so callers must follow this
      * list. Many neighbouring arguments share a type, such as the AppCompatTextView labels, the
@@ -179,6 +220,44 @@ public abstract class MainContentBinding extends ViewDataBinding {
         this.tabSlot = tabSlot;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
+        this.layoutPromptWrapper = bodySlot;
+        this.videoView = tabSlot;
+        this.clCaption = headerPanel;
+        this.layoutFeedback = extraSlotB;
+        this.wrapperVideoDuration = extraSlotC;
+        this.wrapperPromptsRemaining = extraSlotA;
+        this.toolbar = listHeaderSlot;
+        this.layoutMagicEdited = headerSlot;
+        this.clMagicEdited = primaryLayout;
+        this.vpImages = viewPager;
+        this.wormDotsIndicator = tabLayout;
+        this.likeAnim = dividerView;
+        this.starAnim = spacerViewA;
+        this.wrapperLike = actionBarRow;
+        this.tvComments = titleText;
+        this.tvLike = subtitleText;
+        this.ivLike = labelTwo;
+        this.clRemix = tertiaryLayout;
+        this.ivCrossCircle = iconSecondary;
+        this.clPublishTrendingSearches = secondaryLayout;
+        this.groupPostComment = groupSecondary;
+        this.groupCommentsFeature = groupPrimary;
+        this.groupPublishDownload = groupTertiary;
+        this.btnGenerate = labelFour;
+        this.spaceBottom = spacerViewB;
+        this.llRendering = toolbarRow;
+        this.wrapperAnimate = bottomFrame;
+        this.wrapperMagicEdit = sheetFrame;
+        this.ivLockAnimate = iconPrimary;
+        this.ivLockMagicEdit = iconTertiary;
+        this.tvSeeAllComments = captionText;
+        this.rvComments = recyclerList;
+        this.seeMoreContainer = tabFrame;
+        this.tvFeedTime = labelThree;
+        this.btnPublish = labelSecondary;
+        this.btnDownload = labelOne;
+        this.btnEdit = topFrame;
+        this.btnParent = overlayFrame;
     }
 
 }

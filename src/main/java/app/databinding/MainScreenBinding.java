@@ -67,6 +67,9 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final AppCompatTextView labelFour;
     public final AppCompatTextView labelFive;
     public final PlanBinding tabBinding;
+
+    /** tabBinding (the conversion popup) under the name the plan observers use for it. */
+    public final PlanBinding layoutConversionPopupThree;
     public final ConstraintLayout layoutOne;
     public final ConstraintLayout layoutTwo;
     public final ConstraintLayout layoutThree;
@@ -102,6 +105,24 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final ViewPager2 pagerOne;
     public final ViewPager2 pagerTwo;
     public final LinearLayoutCompat innerLayout;
+
+    /** actionButton under the name the screen code uses for it, btnUpgradePlanNew. */
+    public final MaterialButton btnUpgradePlanNew;
+
+    /** group under the name the screen code uses for it, groupPlanInformation. */
+    public final Group groupPlanInformation;
+
+    /** hintText under the name the screen code uses for it, tvLabelWeek. */
+    public final AppCompatTextView tvLabelWeek;
+
+    /** valueText under the name the screen code uses for it, tvPlanChangeNote. */
+    public final AppCompatTextView tvPlanChangeNote;
+
+    /** priceText under the name the screen code uses for it, tvPlanChangeNoteNew. */
+    public final AppCompatTextView tvPlanChangeNoteNew;
+
+    /** detailText under the name the screen code uses for it, tvPrice. */
+    public final AppCompatTextView tvPrice;
 
     /**
      * Arguments are positional, and many share a type (over twenty AppCompatTextView, five View
@@ -171,6 +192,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.labelFour = labelFour;
         this.labelFive = labelFive;
         this.tabBinding = tabBinding;
+        this.layoutConversionPopupThree = tabBinding;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
         this.layoutThree = layoutThree;
@@ -203,5 +225,11 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.pagerOne = pagerOne;
         this.pagerTwo = pagerTwo;
         this.innerLayout = innerLayout;
+        this.btnUpgradePlanNew = actionButton;
+        this.groupPlanInformation = group;
+        this.tvLabelWeek = hintText;
+        this.tvPlanChangeNote = valueText;
+        this.tvPlanChangeNoteNew = priceText;
+        this.tvPrice = detailText;
     }
 }

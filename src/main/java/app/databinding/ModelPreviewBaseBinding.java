@@ -43,6 +43,12 @@ public abstract class ModelPreviewBaseBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
+    /** groupPreview under the name the screen code uses for it, groupStrength. */
+    public final Group groupStrength;
+
+    /** ivPreview under the name the screen code uses for it, ivCross. */
+    public final AppCompatImageView ivCross;
+
     public ModelPreviewBaseBinding(@Nullable Object component, @NonNull View root
         , Group groupPreview
         , AppCompatImageView ivPreview
@@ -61,6 +67,8 @@ public abstract class ModelPreviewBaseBinding extends ViewDataBinding {
         this.tvLabelPrimary = tvLabelPrimary;
         this.tvLabelSecondary = tvLabelSecondary;
         this.tvLabelTertiary = tvLabelTertiary;
+        this.groupStrength = groupPreview;
+        this.ivCross = ivPreview;
     }
 
     public static ModelPreviewBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

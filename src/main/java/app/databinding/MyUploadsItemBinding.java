@@ -35,6 +35,15 @@ public abstract class MyUploadsItemBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
+    // The same views under their list_item_my_uploads ids, as the adapters name them.
+    public final AppCompatImageView ivCheckIcon;
+    public final AppCompatImageView ivMyUpload;
+    public final AppCompatImageView ivPlus;
+    public final ProgressBar ivProgreeBar;
+    public final AppCompatImageView ivRedDot;
+    public final LinearLayout layoutAddImage;
+    public final AppCompatTextView tvPlus;
+
     /**
      * Arguments are positional. The four image views share a type, so swapping them compiles but
      * binds the wrong views.
@@ -61,6 +70,19 @@ public abstract class MyUploadsItemBinding extends ViewDataBinding {
         this.uploadIcon = uploadIcon;
         this.listContainer = listContainer;
         this.titleText = titleText;
+        this.ivCheckIcon = iconOne;
+        this.ivMyUpload = iconTwo;
+        this.ivPlus = iconThree;
+        this.ivProgreeBar = progressBar;
+        this.ivRedDot = uploadIcon;
+        this.layoutAddImage = listContainer;
+        this.tvPlus = titleText;
+    }
+
+    /** The same inflation, for callers that pass the attach flag (always false for list rows). */
+    public static MyUploadsItemBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToGroup) {
+        return (MyUploadsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_my_uploads, group,
+                attachToGroup, null);
     }
 
     /**

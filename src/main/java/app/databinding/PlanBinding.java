@@ -73,12 +73,26 @@ public abstract class PlanBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvWeeklyThen;
 
+    /** clWeekly and clMonthly under the names the plan tab code uses for them. */
+    public final ConstraintLayout weeklyPlanView;
+
+    public final ConstraintLayout monthlyPlanView;
+
+    /** clWeekly and clMonthly under the names the weekly tab code uses for them. */
+    public final ConstraintLayout blueOption;
+
+    public final ConstraintLayout darkOption;
+
     public PlanBinding(Object bindingComponent, View root, MaterialButton btnUpgradePlanNew, ConstraintLayout clCurrentPlan, ConstraintLayout clMonthly, ConstraintLayout clWeekly, AppCompatImageView ivAccount, AppCompatImageView ivBack, AppCompatImageView ivClosePopup, TextView labelAccount, AppCompatTextView labelOfferValid, AppCompatTextView labelPerWeekMonthly, ConstraintLayout rootLayout, AppCompatTextView tvAccountPlanDescription, AppCompatTextView tvCancelPlan, AppCompatTextView tvJustMonthlyPrice, AppCompatTextView tvLabelWeek, AppCompatTextView tvManagePlan, AppCompatTextView tvMonthlyThen, AppCompatTextView tvPlanChangeNoteNew, AppCompatTextView tvPrice, AppCompatTextView tvPrivacyNew, AppCompatTextView tvRestoreNew, AppCompatTextView tvStrikedWeeklyPrice, AppCompatTextView tvStrikedWeeklyPriceMonthly, AppCompatTextView tvTermsNew, AppCompatTextView tvWeeklyOffer, AppCompatTextView tvWeeklyOfferMonthly, AppCompatTextView tvWeeklyPrice, AppCompatTextView tvWeeklyPriceMonthly, AppCompatTextView tvWeeklySubtext, AppCompatTextView tvWeeklyThen) {
         super(bindingComponent, root, 0);
         this.btnUpgradePlanNew = btnUpgradePlanNew;
         this.clCurrentPlan = clCurrentPlan;
         this.clMonthly = clMonthly;
         this.clWeekly = clWeekly;
+        this.weeklyPlanView = clWeekly;
+        this.monthlyPlanView = clMonthly;
+        this.blueOption = clWeekly;
+        this.darkOption = clMonthly;
         this.ivAccount = ivAccount;
         this.ivBack = ivBack;
         this.ivClosePopup = ivClosePopup;

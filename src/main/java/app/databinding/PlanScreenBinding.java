@@ -22,6 +22,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  */
 public abstract class PlanScreenBinding extends ViewDataBinding {
     public final CaptionEditBindingBase captionEdit;
+
+    /** captionEdit under the name the caption watcher uses for it. */
+    public final CaptionEditBindingBase captionLayout;
     public final ConstraintLayout layoutSecondary;
     public final ConstraintLayout layoutMain;
     public final LinearLayoutCompat linearLayout;
@@ -98,6 +101,7 @@ public abstract class PlanScreenBinding extends ViewDataBinding {
         this.viewPager = viewPager;
         // captionEdit is the only nested binding held here. All other fields are plain views.
         this.captionEdit = captionEdit;
+        this.captionLayout = captionEdit;
     }
 
 }

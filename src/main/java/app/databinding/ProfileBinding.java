@@ -48,6 +48,39 @@ public abstract class ProfileBinding extends ViewDataBinding {
         bindingFlag = 0;
     }
 
+    /** contentLayout under the name the screen code uses for it, imageContainer. */
+    public final ConstraintLayout imageContainer;
+
+    /** iconOne under the name the screen code uses for it, ivBadgeStar. */
+    public final AppCompatImageView ivBadgeStar;
+
+    /** iconTwo under the name the screen code uses for it, ivFirstImage. */
+    public final AppCompatImageView ivFirstImage;
+
+    /** _avatarImage under the name the screen code uses for it, ivProfile. */
+    public final ShapeableImageView ivProfile;
+
+    /** iconThree under the name the screen code uses for it, ivProfileBadge. */
+    public final AppCompatImageView ivProfileBadge;
+
+    /** iconFour under the name the screen code uses for it, ivSecondImage. */
+    public final AppCompatImageView ivSecondImage;
+
+    /** iconFive under the name the screen code uses for it, ivThirdImage. */
+    public final AppCompatImageView ivThirdImage;
+
+    /** titleText under the name the screen code uses for it, tvFollow. */
+    public final AppCompatTextView tvFollow;
+
+    /** subtitleText under the name the screen code uses for it, tvFollowersCount. */
+    public final AppCompatTextView tvFollowersCount;
+
+    /** viewLikes under the name the screen code uses for it, tvProfileChar. */
+    public final AppCompatTextView tvProfileChar;
+
+    /** labelOne under the name the screen code uses for it, tvTierLevel. */
+    public final AppCompatTextView tvTierLevel;
+
     /**
      * Arguments are positional. Six text views and two labels of the same type come in a row, so a
      * misordered call compiles but binds the wrong views.
@@ -93,5 +126,16 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.headerInclude = headerInclude;
+        this.imageContainer = contentLayout;
+        this.ivBadgeStar = iconOne;
+        this.ivFirstImage = iconTwo;
+        this.ivProfile = _avatarImage;
+        this.ivProfileBadge = iconThree;
+        this.ivSecondImage = iconFour;
+        this.ivThirdImage = iconFive;
+        this.tvFollow = titleText;
+        this.tvFollowersCount = subtitleText;
+        this.tvProfileChar = viewLikes;
+        this.tvTierLevel = labelOne;
     }
 }

@@ -21,6 +21,15 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
   public final androidx.appcompat.widget.AppCompatTextView captionText;
 
+  /** The views of xp_pending_list_item under their layout ids (iv_xp_list_item, tv_completed, tvQuestsName, tv_xp_points). */
+  public final androidx.appcompat.widget.AppCompatImageView ivXpListItem;
+
+  public final androidx.appcompat.widget.AppCompatTextView tvCompleted;
+
+  public final androidx.appcompat.widget.AppCompatTextView tvQuestsName;
+
+  public final androidx.appcompat.widget.AppCompatTextView tvXpPoints;
+
   static {
     // Assigned in a static block, so NONE is not a compile-time constant and callers read it at
     // run time.
@@ -41,5 +50,9 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
           this.titleText = titleText;
           this.subtitleText = subtitleText;
           this.captionText = captionText;
+          this.ivXpListItem = icon;
+          this.tvCompleted = titleText;
+          this.tvQuestsName = subtitleText;
+          this.tvXpPoints = captionText;
       }
 }

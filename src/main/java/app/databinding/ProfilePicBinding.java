@@ -18,6 +18,11 @@ public abstract class ProfilePicBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvInitial;
 
+  /** tvInitial and ivPlaceholder (the tier badge spot) under the names the leaderboard rows use for them. */
+  public final AppCompatTextView tvProfileCharName;
+
+  public final AppCompatImageView ivLoginType;
+
   /**
    * Views arrive as profile picture, placeholder, then initial, which differs from the field
    * order. Subclasses must match it.
@@ -29,5 +34,7 @@ public abstract class ProfilePicBinding extends ViewDataBinding {
     this.ivProfilePic = ivProfilePic;
     this.ivPlaceholder = ivPlaceholder;
     this.tvInitial = tvInitial;
+    this.tvProfileCharName = tvInitial;
+    this.ivLoginType = ivPlaceholder;
   }
 }

@@ -114,8 +114,8 @@ public final class ResultActionsBinding extends FeedPostBinding {
                 , (IconTextBinding2) bindings[1]
         );
         this.dirtyFlags = -1L;
-        // Slot 0 is the root, held as rootLayout.
-        rootLayout.setTag(null);
+        // Slot 0 is the root, held as contentLayout.
+        contentLayout.setTag(null);
         // the included feedback binding reports to this binding as its container
         if (this.includedBinding != null) {
             setContainedBinding(this.includedBinding);

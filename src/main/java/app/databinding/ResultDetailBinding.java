@@ -49,6 +49,21 @@ public abstract class ResultDetailBinding extends ViewDataBinding {
     public final ImageTextBinding3 footerInclude;
     public final AppCompatTextView footerText;
 
+    /** headerLayout under the name the screen code uses for it, clRewards. */
+    public final ConstraintLayout clRewards;
+
+    /** contentLayout under the name the screen code uses for it, clXpInfo. */
+    public final ConstraintLayout clXpInfo;
+
+    /** actionsSecond under the name the screen code uses for it, llQuestType. */
+    public final LinearLayoutCompat llQuestType;
+
+    /** cardFirst under the name the screen code uses for it, wrapperPendingTaskList. */
+    public final ConstraintLayout wrapperPendingTaskList;
+
+    /** footerText under the name the screen code uses for it, xpinfoLabel. */
+    public final AppCompatTextView xpinfoLabel;
+
     /**
      * Parameters are assigned in order, with no null checks. Fourteen are AppCompatTextView and
      * six are ConstraintLayout, so swapping two of the same type still compiles but puts the wrong
@@ -103,5 +118,10 @@ public abstract class ResultDetailBinding extends ViewDataBinding {
         this.cardFourth = cardFourth;
         this.footerInclude = footerInclude;
         this.footerText = footerText;
+        this.clRewards = headerLayout;
+        this.clXpInfo = contentLayout;
+        this.llQuestType = actionsSecond;
+        this.wrapperPendingTaskList = cardFirst;
+        this.xpinfoLabel = footerText;
     }
 }

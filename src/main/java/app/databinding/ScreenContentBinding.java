@@ -45,6 +45,10 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
     public final VideoPlayerBinding paywallInclude;
     public final ViewPager2 pager;
     public final LinearLayoutCompat buttonBar;
+    // The like animation views (ids likeAnim, starAnim) under their own names, as the screen's
+    // listeners read them; the same views as divider and bottomDivider.
+    public final View likeAnim;
+    public final View starAnim;
 
     /**
      * Subclasses pass views by position. Many parameters share a type (ConstraintLayout,
@@ -97,6 +101,8 @@ public abstract class ScreenContentBinding extends ViewDataBinding {
         this.paywallInclude = _paywallInclude;
         this.pager = _pager;
         this.buttonBar = _buttonBar;
+        this.likeAnim = _divider;
+        this.starAnim = _bottomDivider;
     }
 
 }

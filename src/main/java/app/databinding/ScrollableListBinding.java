@@ -24,6 +24,11 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
      * rootView goes to the library while root is kept as a field. Callers pass arguments by
      * position in this order.
      */
+    /** The root_error_search view; Kotlin reads {@code root} as getRoot(). */
+    public ConstraintLayout getRootErrorSearch() {
+        return root;
+    }
+
     public ScrollableListBinding(Object bindingComponent, View rootView, NestedScrollView scrollView, ConstraintLayout root, RecyclerView recyclerList, SwipeRefreshLayout refreshLayout, AppCompatTextView statusText) {
         super(bindingComponent, rootView, 0);
         this.scrollView = scrollView;

@@ -15,6 +15,9 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class SeeMoreBinding extends ViewDataBinding {
 
+    /** titleView under the name the screen code uses for it, tvNoModelSelected. */
+    public final AppCompatTextView tvNoModelSelected;
+
     public SeeMoreBinding(Object component, View root,
                              MaterialButton button, ConstraintLayout rootLayout, RecyclerView list, AppCompatTextView titleView) {
         super(component, root, 0);
@@ -23,6 +26,7 @@ public abstract class SeeMoreBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.list = list;
         this.titleView = titleView;
+        this.tvNoModelSelected = titleView;
 
     }
 

@@ -36,6 +36,9 @@ public abstract class SeedsBinding extends ViewDataBinding {
 
     public final SwitchCompat switchCustomSeeds;
 
+    /** switchCustomSeeds under the name the seed switch listener uses for it. */
+    public final SwitchCompat switchView;
+
     public final AppCompatTextView tvSeedError;
 
     public SeedsBinding(Object bindingComponent, View root, ConstraintLayout clSeedOne, ConstraintLayout clSeedTwo, AppCompatImageView closeSeedOne, AppCompatImageView closeSeedTwo, ConstraintLayout rootLayout, AppCompatEditText etSeedTwo, AppCompatEditText etSeedone, AppCompatImageView ivLockSeeds, AppCompatTextView labelCustomSeeds, ConstraintLayout subWrapperSeed, SwitchCompat switchCustomSeeds, AppCompatTextView tvSeedError) {
@@ -51,6 +54,7 @@ public abstract class SeedsBinding extends ViewDataBinding {
         this.labelCustomSeeds = labelCustomSeeds;
         this.subWrapperSeed = subWrapperSeed;
         this.switchCustomSeeds = switchCustomSeeds;
+        this.switchView = switchCustomSeeds;
         this.tvSeedError = tvSeedError;
     }
 }

@@ -14,6 +14,9 @@ public abstract class StyleCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
+    /** The root (contentLayout) under the name the screen code uses for it, wrapper_styles. */
+    public final ConstraintLayout wrapperStyles;
+
     /**
      * The parameter order differs from the field order below. iconView and badgeView share a type,
      * so callers must match by position.
@@ -27,6 +30,7 @@ public abstract class StyleCardBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.divider = dividerView;
         this.contentLayout = contentLayout;
+        this.wrapperStyles = contentLayout;
     }
 
     public final MaterialCardView cardView;

@@ -37,6 +37,9 @@ public abstract class StylesBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
+  /** The root (cardContainer) under the name the screen code uses for it, wrapper_styles. */
+  public final MaterialCardView wrapperStyles;
+
   /**
    * Subclasses must pass the views in this parameter order.
    */
@@ -49,6 +52,7 @@ public abstract class StylesBinding extends ViewDataBinding {
     this.ivBadge = ivBadge;
     this.tvTitle = tvTitle;
     this.cardContainer = cardContainer;
+    this.wrapperStyles = cardContainer;
   }
 
   public abstract void setStyles(@Nullable Styles vStyles);

@@ -20,6 +20,18 @@ public abstract class ThreeImageCardBinding extends ViewDataBinding {
     public final MaterialCardView cardRight;
     public final View divider;
 
+    /** imageLeft under the name the screen code uses for it, ivGenerate2Lock. */
+    public final AppCompatImageView ivGenerate2Lock;
+
+    /** imageCenter under the name the screen code uses for it, ivModel. */
+    public final AppCompatImageView ivModel;
+
+    /** imageRight under the name the screen code uses for it, ivSelect. */
+    public final AppCompatImageView ivSelect;
+
+    /** label under the name the screen code uses for it, tvModelName. */
+    public final AppCompatTextView tvModelName;
+
     /**
      * Parameters run left, center, right, not in field order; the three image views share a type,
      * so a swap compiles unnoticed.
@@ -37,6 +49,10 @@ public abstract class ThreeImageCardBinding extends ViewDataBinding {
         this.divider = divider;
         this.cardLeft = cardLeft;
         this.cardRight = cardRight;
+        this.ivGenerate2Lock = imageLeft;
+        this.ivModel = imageCenter;
+        this.ivSelect = imageRight;
+        this.tvModelName = label;
     }
 
 }

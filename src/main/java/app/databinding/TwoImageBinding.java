@@ -16,6 +16,10 @@ public abstract class TwoImageBinding extends ViewDataBinding {
     public final AppCompatImageView imageStart;
     public final ConstraintLayout root;
 
+    /** imageStart (iv_xp_intro_info) and imageEnd (iv_xp_list_item) under the names the XP intro list uses for them. */
+    public final AppCompatImageView imageLeft;
+    public final AppCompatImageView imageCenter;
+
     public TwoImageBinding(View root, AppCompatImageView imageStart, AppCompatImageView imageEnd, AppCompatTextView label, ConstraintLayout constraintLayout, Object c) {
         // Zero local fields, so no observed fields are allocated.
         super(c,root, 0);
@@ -24,5 +28,7 @@ public abstract class TwoImageBinding extends ViewDataBinding {
         // The field root is the ConstraintLayout argument, not the View sent to super.
         this.root=constraintLayout;
         this.label=label;
+        this.imageLeft=imageStart;
+        this.imageCenter=imageEnd;
     }
 }

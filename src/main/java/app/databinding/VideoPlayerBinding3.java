@@ -46,6 +46,51 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
     public final AppCompatTextView durationText;
     public final LinearLayoutCompat actionsLayout;
 
+    /** playerContainer under the name the screen code uses for it, clRemix. */
+    public final ConstraintLayout clRemix;
+
+    /** playerView under the name the screen code uses for it, exoPlayerView. */
+    public final StyledPlayerView exoPlayerView;
+
+    /** playButton under the name the screen code uses for it, ivBadgeStar. */
+    public final AppCompatImageView ivBadgeStar;
+
+    /** pauseButton under the name the screen code uses for it, ivFeedPreview. */
+    public final AppCompatImageView ivFeedPreview;
+
+    /** timeText under the name the screen code uses for it, ivLike. */
+    public final AppCompatTextView ivLike;
+
+    /** thumbnailView under the name the screen code uses for it, ivProfileBadge. */
+    public final AppCompatImageView ivProfileBadge;
+
+    /** avatarView under the name the screen code uses for it, ivProfileChar. */
+    public final ShapeableImageView ivProfileChar;
+
+    /** fullscreenButton under the name the screen code uses for it, ivVideoPlaceHolder. */
+    public final AppCompatImageView ivVideoPlaceHolder;
+
+    /** shareButton under the name the screen code uses for it, likeAnim. */
+    public final AppCompatImageView likeAnim;
+
+    /** bottomBar under the name the screen code uses for it, rootVideoView. */
+    public final ConstraintLayout rootVideoView;
+
+    /** closeButton under the name the screen code uses for it, starAnim. */
+    public final AppCompatImageView starAnim;
+
+    /** positionText under the name the screen code uses for it, tvFeedLongDesc. */
+    public final AppCompatTextView tvFeedLongDesc;
+
+    /** likesText under the name the screen code uses for it, tvFeedSmallDesc. */
+    public final AppCompatTextView tvFeedSmallDesc;
+
+    /** dateText under the name the screen code uses for it, tvProfileChar. */
+    public final AppCompatTextView tvProfileChar;
+
+    /** descriptionText under the name the screen code uses for it, tvTierLevel. */
+    public final AppCompatTextView tvTierLevel;
+
     /**
      * Thirty-one views and bindings are passed by position, and many share AppCompatTextView or
      * AppCompatImageView. A subclass that swaps two of them still compiles but binds the wrong
@@ -84,5 +129,20 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
         this.infoBinding = infoBinding;
         this.actionsLayout = actionsLayout;
         this.linearTextBinding = linearTextBinding;
+        this.clRemix = playerContainer;
+        this.exoPlayerView = playerView;
+        this.ivBadgeStar = playButton;
+        this.ivFeedPreview = pauseButton;
+        this.ivLike = timeText;
+        this.ivProfileBadge = thumbnailView;
+        this.ivProfileChar = avatarView;
+        this.ivVideoPlaceHolder = fullscreenButton;
+        this.likeAnim = shareButton;
+        this.rootVideoView = bottomBar;
+        this.starAnim = closeButton;
+        this.tvFeedLongDesc = positionText;
+        this.tvFeedSmallDesc = likesText;
+        this.tvProfileChar = dateText;
+        this.tvTierLevel = descriptionText;
     }
 }

@@ -47,6 +47,24 @@ public abstract class XpProfileBaseBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
+    /** ivLeading under the name the screen code uses for it, ivBadgeStar. */
+    public final AppCompatImageView ivBadgeStar;
+
+    /** ivCenter under the name the screen code uses for it, ivProfileBadge. */
+    public final AppCompatImageView ivProfileBadge;
+
+    /** ivTrailing under the name the screen code uses for it, ivProfileImage. */
+    public final AppCompatImageView ivProfileImage;
+
+    /** tvTitle under the name the screen code uses for it, tvFollow. */
+    public final AppCompatTextView tvFollow;
+
+    /** tvSubtitle under the name the screen code uses for it, tvProfileChar. */
+    public final AppCompatTextView tvProfileChar;
+
+    /** tvCaption under the name the screen code uses for it, tvTierLevel. */
+    public final AppCompatTextView tvTierLevel;
+
     public XpProfileBaseBinding(@Nullable Object component, @NonNull View root
         , AppCompatImageView ivLeading
         , AppCompatImageView ivCenter
@@ -69,5 +87,11 @@ public abstract class XpProfileBaseBinding extends ViewDataBinding {
         this.tvCaption = tvCaption;
         this.tvFooter = tvFooter;
         this.thumbBinding = thumbBinding;
+        this.ivBadgeStar = ivLeading;
+        this.ivProfileBadge = ivCenter;
+        this.ivProfileImage = ivTrailing;
+        this.tvFollow = tvTitle;
+        this.tvProfileChar = tvSubtitle;
+        this.tvTierLevel = tvCaption;
     }
 }

@@ -93,6 +93,7 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 		app.navigation.TextBaseBinding_GeneratedInjector,
 		app.navigation.UpdateAppDialogFragment_GeneratedInjector,
 		app.navigation.UsernameFragmentInjector,
+		app.navigation.BlendPresetsBottomSheetInjector,
 		app.navigation.WaitingFragmentInjector,
 		app.navigation.AccountFragmentInjector
  {
@@ -306,6 +307,10 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 
 	@Override
 	public void injectUsernameFragment() {
+	}
+
+	@Override
+	public void injectBlendPresetsBottomSheet() {
 	}
 
 	@Override

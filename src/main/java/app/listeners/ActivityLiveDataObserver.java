@@ -80,9 +80,9 @@ public final class ActivityLiveDataObserver implements Observer {
                     // the objects held in the observed list itself.
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        ((ModelPresetsEntity) it.next()).isExpandable = true;
+                        ((ModelPresetsEntity) it.next()).isexpandable = true;
                     }
-                    ModelBlendAdapter2 modelBlendAdapter2 = manageBlendActivity.blendAdapter;
+                    ModelBlendAdapter2 modelBlendAdapter2 = manageBlendActivity.modelManageBlendAdapter;
                     // If the adapter was never assigned, this branch throws instead of updating
                     // the list.
                     if (modelBlendAdapter2 == null) {
@@ -108,9 +108,9 @@ public final class ActivityLiveDataObserver implements Observer {
                     SaveModelBlendViewModel saveModelBlendViewModel = (SaveModelBlendViewModel) saveModelBlendActivity.getViewModel();
                     Iterator it2 = arrayList2.iterator();
                     while (it2.hasNext()) {
-                        ((ModelPresetsEntity) it2.next()).isExpandable = true;
+                        ((ModelPresetsEntity) it2.next()).isexpandable = true;
                     }
-                    ModelBlendAdapter modelBlendAdapter = saveModelBlendActivity.blendAdapter;
+                    ModelBlendAdapter modelBlendAdapter = saveModelBlendActivity.modelBlendAdapter;
                     if (modelBlendAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("modelBlendAdapter");
                         throw null;

@@ -140,7 +140,6 @@ public final class CancelDialogClickListener implements DialogInterface.OnClickL
                 return;
             }
             default: {
-                int value = XpDailyQuestsFragment.DEFAULT_INDEX6;
                 dialogInterface.cancel();
                 return;
             }

@@ -4,6 +4,6 @@ package app.listeners;
  * Receives a click on a model, style, preset or other choice in a picker: its position, the
  * chosen item, and an extra value that depends on the picker.
  */
-public interface OnModelClickListener {
+public interface OnModelClickListener extends ItemClickListener {
     void onItemClick(Integer position, Object model, Object extra);
 }

@@ -83,7 +83,7 @@ public final class ResultObserver implements Observer {
                         ConstraintLayout constraintLayout = ((CollectionBaseBinding) this$03.getBinding()).clCollectionEmptyFeed;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clCollectionEmptyFeed");
                         ViewExtensionsKt.hideView(constraintLayout);
-                        CollectionItemAdapter collectionItemAdapter = this$03.adapter;
+                        CollectionItemAdapter collectionItemAdapter = this$03.saveToCollectionAdapter;
                         // Throws if the adapter has not been set yet.
                         if (collectionItemAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("saveToCollectionAdapter");
@@ -99,10 +99,10 @@ public final class ResultObserver implements Observer {
                 } else if (!this$03.finishOnDestroy) {
                     return;
                 }
-                // When nothing can be shown, collections are refreshed only once. The flag is
-                // cleared first, so a further empty result does not request another update.
+                // With no collection to show, a default collection is created once. The flag is
+                // cleared first, so a further empty result does not create another.
                 this$03.finishOnDestroy = false;
-                ((SavedToCollectionViewModel) this$03.getViewModel()).updateCollections();
+                ((SavedToCollectionViewModel) this$03.getViewModel()).createDefaultCollection();
                 return;
         }
     }

@@ -36,7 +36,6 @@ public final class ViewModelFrameListener implements VideoFrameMetadataListener 
             case 0: {
                 SharedPromptViewModel viewModel = (SharedPromptViewModel) this.viewModel;
                 // Touches the view model class so that it is initialised.
-                int initMarker = SharedPromptViewModel.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(format, "format");
                 return;
@@ -44,7 +43,6 @@ public final class ViewModelFrameListener implements VideoFrameMetadataListener 
             default: {
                 VideoPreviewFragmentViewModel viewModel = (VideoPreviewFragmentViewModel) this.viewModel;
                 // Touches the view model class so that it is initialised.
-                int initMarker = VideoPreviewFragmentViewModel.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(format, "format");
                 return;

@@ -10,6 +10,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.R
 import com.quanevan.base.BaseActivity
 import com.quanevan.ui.fragment.AccountFragment
+import com.quanevan.ui.fragment.contactButton
+import com.quanevan.ui.fragment.tvPlan
 import com.quanevan.ui.viewModels.AccountViewModel
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView

@@ -19,6 +19,26 @@ public final class ActionCustomModelDetailToEditInfo implements NavDirections {
         return R.id.action_customModelDetailFragment_to_editCustomModelInfoFragment;
     }
 
+    public ActionCustomModelDetailToEditInfo setModelId(String modelId) {
+        this.arguments.put("modelId", modelId);
+        return this;
+    }
+
+    public ActionCustomModelDetailToEditInfo setModelName(String modelName) {
+        this.arguments.put("modelName", modelName);
+        return this;
+    }
+
+    public ActionCustomModelDetailToEditInfo setModelDescription(String modelDescription) {
+        this.arguments.put("modelDescription", modelDescription);
+        return this;
+    }
+
+    public ActionCustomModelDetailToEditInfo setModelCategory(String modelCategory) {
+        this.arguments.put("modelCategory", modelCategory);
+        return this;
+    }
+
     public String getModelCategory() {
         return (String) this.arguments.get("modelCategory");
     }

@@ -18,6 +18,16 @@ import java.util.HashMap;
 public final class ActionGenerateToProfile implements NavDirections {
 	public final HashMap arguments = new HashMap<>();
 
+	public ActionGenerateToProfile() {
+	}
+
+	/** The required arguments at once: whose profile, and from where. */
+	public ActionGenerateToProfile(String username, SourceScreen sourceScreen, String userid) {
+		arguments.put("username", username);
+		arguments.put("SOURCE_SCREEN", sourceScreen);
+		arguments.put("userid", userid);
+	}
+
 	@Override
 	@SuppressWarnings("unchecked")
 	public final Bundle getArguments() {

@@ -25,6 +25,16 @@ public final class ActionGenerateToSharedPrompt implements NavDirections {
    */
   public final HashMap arguments = new HashMap();
 
+  public ActionGenerateToSharedPrompt() {
+  }
+
+  /** The required arguments at once: from where, which prompt, and whose. */
+  public ActionGenerateToSharedPrompt(SourceScreen sourceScreen, PromptEntity promptEntity, UserEntity userEntity) {
+    arguments.put("SOURCE_SCREEN", sourceScreen);
+    arguments.put("PromptEntity", promptEntity);
+    arguments.put("userEntity", userEntity);
+  }
+
   @Override
   public int getActionId() {
     return R.id.action_generate_to_shared_prompt;

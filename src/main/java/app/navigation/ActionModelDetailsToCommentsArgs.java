@@ -24,7 +24,7 @@ public final class ActionModelDetailsToCommentsArgs implements NavDirections {
      * A key set to null and a key never set are different states. Both equals and getArguments
      * check containsKey first.
      */
-    public final HashMap args = new HashMap();
+    public final HashMap<String, Object> args = new HashMap<>();
 
     @Override
     public int getActionId() {

@@ -148,4 +148,19 @@ public final class ActionUserProfileToProfile implements NavDirections {
     public String toString() {
         return "ActionUserProfileToProfile(actionId=" + R.id.action_user_profile_to_profile + "){username=" + getUsername() + ", SOURCESCREEN=" + getSourceScreen() + ", isFromChangeButton=" + isFromChangeButton() + ", isFromEditProfileButton=" + isFromEditProfileButton() + ", userid=" + getUserid() + ", customModelId=" + getCustomModelId() + "}";
     }
+
+    public ActionUserProfileToProfile setUsername(String v) {
+        this.arguments.put("username", v);
+        return this;
+    }
+
+    public ActionUserProfileToProfile setSOURCESCREEN(SourceScreen v) {
+        this.arguments.put("SOURCE_SCREEN", v);
+        return this;
+    }
+
+    public ActionUserProfileToProfile setUserid(String v) {
+        this.arguments.put("userid", v);
+        return this;
+    }
 }

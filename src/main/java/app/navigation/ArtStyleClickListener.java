@@ -32,7 +32,7 @@ public final class ArtStyleClickListener implements ItemClickListener {
             Bundle bundle = new Bundle();
             // The chosen style is published under this key on every selection, whether or not the
             // dialog then closes.
-            bundle.putParcelable("art_style", fragment.getViewModel().selectedStyle);
+            bundle.putParcelable("art_style", fragment.getViewModel().getSelectedStyle());
             fragment.getParentFragmentManager()
                     .setFragmentResult("ART_STYLE_CHOOSER", bundle);
 

@@ -25,7 +25,7 @@ import com.quanevan.utils.UpgradeButtonType
 class AspectRatioFragment : HiltBottomSheetFragmentA<FragmentAspectRatioBinding, AspectRatioViewModel>() {
     lateinit var aspectRatioTypeAdapter: AspectRatioCollectionAdapter
 
-    override fun getLayoutId2() = R.layout.fragment_aspect_ratio
+    override fun getLayoutId() = R.layout.fragment_aspect_ratio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
@@ -73,9 +73,9 @@ class AspectRatioFragment : HiltBottomSheetFragmentA<FragmentAspectRatioBinding,
 
         }
 
-        val square = mutableListOf<AspectRatio>()
-        val landscape = mutableListOf<AspectRatio>()
-        val portrait = mutableListOf<AspectRatio>()
+        val square = arrayListOf<AspectRatio>()
+        val landscape = arrayListOf<AspectRatio>()
+        val portrait = arrayListOf<AspectRatio>()
         // Ratios are grouped by comparing width with height. If the list is null, all three groups
         // stay empty, but all three sections are still built.
         viewModel.aspectRatios?.forEach {
@@ -101,6 +101,22 @@ class AspectRatioFragment : HiltBottomSheetFragmentA<FragmentAspectRatioBinding,
     }
 
     override fun createViewModel() = ViewModelProvider(this).get(AspectRatioViewModel::class.java)
+
+    /**
+     * Ends the sheet. For a paid ratio (true) the plans open instead and no result is sent;
+     * otherwise the selected ratio id goes back to the parent under "ASPECT_RATIO_CHOOSER" /
+     * "aspect_ratio_id" (as the save button's listener sends it) and the sheet closes.
+     */
+    private fun Boolean.finish() {
+        if (this) {
+            openPlanPurchase(true)
+        } else {
+            val bundle = Bundle()
+            bundle.putInt("aspect_ratio_id", viewModel.selectedIndex)
+            parentFragmentManager.setFragmentResult("ASPECT_RATIO_CHOOSER", bundle)
+            dismiss()
+        }
+    }
 
     /**
      * The longer side is fixed at 100dp and the shorter side is scaled by the ratio. At density 2,

@@ -7,8 +7,8 @@ import com.quanevan.ui.viewModels.CropImageViewModel;
 import com.quanevan.utils.MediaType;
 import com.quanevan.utils.Ratio;
 
-import app.crop.CropAspectRatio;
-import app.cropview.ImageCropperView;
+import com.steelkiwi.cropiwa.CropIwaView;
+import app.databinding.FragmentCropImageBinding;
 import app.listeners.ItemClickListener;
 import app.ui.adapters.AspectRatioAdapter2;
 
@@ -38,11 +38,11 @@ public final class AspectRatioSelectListener2 implements ItemClickListener {
                 return;
             }
             CropImageFragment fragment = this.fragment;
-            Ratio ratio = aspectRatio.getRatio();
+            Ratio ratio = Ratio.RatioLookup.findByDimensions(aspectRatio.getWidth(), aspectRatio.getHeight());
             int zeroInt = CropImageFragment.ZERO_INT;
-            CropImageViewModel vm = fragment.getViewModel();
+            CropImageViewModel vm = (CropImageViewModel) fragment.getViewModel();
             Intrinsics.checkNotNullParameter(ratio, "ratio");
-            Iterable<AspectRatio> aspectRatios = vm.announcementManager.getAspectRatios(MediaType.IMAGE);
+            Iterable<AspectRatio> aspectRatios = vm.announcementManager.getAspectRatiosForMedia(MediaType.IMAGE);
             AspectRatio ratio1 = null;
             if (aspectRatios != null) {
                 Iterator<AspectRatio> it = aspectRatios.iterator();
@@ -53,7 +53,7 @@ public final class AspectRatioSelectListener2 implements ItemClickListener {
                     AspectRatio next = it.next();
                     // Matches by reference (==), and the first match wins. With no match, or no
                     // list, selectedIndex becomes null.
-                    if (next.getRatio() == ratio) {
+                    if (Ratio.RatioLookup.findByDimensions(next.getWidth(), next.getHeight()) == ratio) {
                         ratio1 = next;
                         break;
                     }
@@ -61,16 +61,16 @@ public final class AspectRatioSelectListener2 implements ItemClickListener {
             }
 
             vm.selectedIndex = ratio1 == null ? null : ratio1.getAspectRatioId();
-            ImageCropperView imageCropperView = fragment.getBinding().cropLayout.cropperView;
+            CropIwaView imageCropperView = ((FragmentCropImageBinding) fragment.getBinding()).cropIwaView;
             // The cropper's ratio is replaced and then refreshed, so the new frame takes effect.
-            imageCropperView.aspectRatio = new CropAspectRatio(ratio.getWidth(), ratio.getHeight());
-            imageCropperView.update();
+            imageCropperView.configureOverlay().setAspectRatio(new com.steelkiwi.cropiwa.AspectRatio(ratio.getWidth(), ratio.getHeight()));
+            imageCropperView.configureOverlay().apply();
             Number aspectId = aspectRatio.getAspectRatioId();
             // A ratio with no id keeps the previous adapter highlight.
             if (aspectId != null) {
                 CropImageFragment fragment1 = this.fragment;
                 int intValue = aspectId.intValue();
-                AspectRatioAdapter2 adapter = fragment1.aspectRatioAdapter;
+                AspectRatioAdapter2 adapter = fragment1.aspectRatioCropperAdapter;
                 // The adapter must be set before any click, or this throws.
                 if (adapter != null) {
                     adapter.selectedRatioId = intValue;
@@ -81,7 +81,7 @@ public final class AspectRatioSelectListener2 implements ItemClickListener {
                 }
             }
             // The resolution label uses the clicked entry's width and height, not the Ratio's.
-            CropImageFragment.accessBinding(this.fragment).resolutionLayout.tvResolution
+            ((FragmentCropImageBinding) this.fragment.getBinding()).cropperOptions.emptyText
                     .setText(this.fragment.getString(R.string.label_resolution_pixels, Integer.valueOf(aspectRatio.getWidth()), Integer.valueOf(aspectRatio.getHeight())));
         }
     }

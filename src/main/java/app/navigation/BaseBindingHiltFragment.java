@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -45,7 +45,7 @@ public abstract class BaseBindingHiltFragment<B extends ViewDataBinding, V exten
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // When the flag returns true, getContext keeps returning the wrapper even after the
             // host context is gone, instead of null.
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -72,7 +72,7 @@ public abstract class BaseBindingHiltFragment<B extends ViewDataBinding, V exten
         ViewComponentManager.FragmentContextWrapper componentFWrapper = componentContextWrapper;
         // A second attach must reach the same activity. A retained fragment reattached to a new
         // activity would keep a wrapper bound to the old one, so the check fails instead.
-        Checks.checkState(componentFWrapper == null || FragmentComponentManager.findActivity(componentFWrapper) == activity,
+        Preconditions.checkState(componentFWrapper == null || FragmentComponentManager.findActivity(componentFWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
@@ -88,7 +88,7 @@ public abstract class BaseBindingHiltFragment<B extends ViewDataBinding, V exten
         // Clones the inflater around a wrapper so views inflated for this fragment also see the
         // Hilt fragment context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quanevan.base.BaseBottomSheetDialogFragment;
 import com.quanevan.base.BaseViewModel;
-import com.quanevan.ui.fragment.BaseHiltBottomSheetFragment3;
+import com.quanevan.ui.fragment.EditDetailsBottomSheetFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -68,8 +68,8 @@ public abstract class BaseHiltBottomSheetFragment2 <B extends ViewDataBinding, V
         // The injected flag stops a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            Retryable injector = (Retryable) e();
-            BaseHiltBottomSheetFragment3 bottomSheetFragment = (BaseHiltBottomSheetFragment3) this;
+            Retryable injector = (Retryable) generatedComponent();
+            EditDetailsBottomSheetFragment bottomSheetFragment = (EditDetailsBottomSheetFragment) this;
             injector.retry();
 
         }
@@ -89,8 +89,8 @@ public abstract class BaseHiltBottomSheetFragment2 <B extends ViewDataBinding, V
         initContextWrapper();
         if (!injected) {
             injected = true;
-            Retryable injector = (Retryable) e();
-            BaseHiltBottomSheetFragment3 bottomSheetFragment = (BaseHiltBottomSheetFragment3) this;
+            Retryable injector = (Retryable) generatedComponent();
+            EditDetailsBottomSheetFragment bottomSheetFragment = (EditDetailsBottomSheetFragment) this;
             injector.retry();
         }
     }

@@ -12,6 +12,7 @@ import com.quanevan.base.BaseFragment;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.EditCustomModelInfoFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -23,7 +24,7 @@ public abstract class BaseHiltFragment3<B extends ViewDataBinding, V extends Bas
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected;
     /**
-     * volatile plus componentLock gives double-checked locking, so concurrent calls to e() create
+     * volatile plus componentLock gives double-checked locking, so concurrent calls to generatedComponent() create
      * only one component manager.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -35,7 +36,7 @@ public abstract class BaseHiltFragment3<B extends ViewDataBinding, V extends Bas
         // whether to return null.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +66,7 @@ public abstract class BaseHiltFragment3<B extends ViewDataBinding, V extends Bas
         // single call.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            EditCustomModelInfoInjector injector = (EditCustomModelInfoInjector) e();
+            EditCustomModelInfoInjector injector = (EditCustomModelInfoInjector) generatedComponent();
             EditCustomModelInfoFragment fragment = (EditCustomModelInfoFragment) this;
             injector.injectEditCustomModelInfoFragment();
         }
@@ -76,7 +77,7 @@ public abstract class BaseHiltFragment3<B extends ViewDataBinding, V extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper, so views inflated here see this fragment's
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,7 +86,7 @@ public abstract class BaseHiltFragment3<B extends ViewDataBinding, V extends Bas
         initContextWrapperIfNeeded();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            EditCustomModelInfoInjector injector = (EditCustomModelInfoInjector) e();
+            EditCustomModelInfoInjector injector = (EditCustomModelInfoInjector) generatedComponent();
             EditCustomModelInfoFragment fragment = (EditCustomModelInfoFragment) this;
             injector.injectEditCustomModelInfoFragment();
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ui.adapters.ModelBadgeAdapter2
+import app.databinding.ModelBlendPresetBinding
 import com.quanevan.R
 import com.quanevan.models.MultiLoraWrapper
 import com.quanevan.models.PromptModelEntity
@@ -16,10 +17,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * This bottom sheet lists the models of the preset passed in its arguments under
  * "EXTRAS_PRESET_ENTITY".
  */
-class BlendDetailsBottomSheet : HiltBottomSheetFragment3() {
+class BlendDetailsBottomSheet : HiltBottomSheetFragment3<ModelBlendPresetBinding, BlendDetailsViewModel>() {
 
 
-    public var callbacks: BlendPresetListener? = null
+    public var callbacks: ActionCallback9? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,21 +43,19 @@ class BlendDetailsBottomSheet : HiltBottomSheetFragment3() {
                 components?.forEach {
                     // numeric ids arrive as Double and are converted to Int
                     val value = if (it.modelId !is String && it.modelId is Double) (it.modelId as Double).toInt() else it.modelId
-                    val promptModel: PromptModelEntity = AnnouncementManager.findPromptModel(
-                        (viewModel as BlendDetailsViewModel).announcementManager,
+                    val promptModel: PromptModelEntity? = (viewModel as BlendDetailsViewModel).announcementManager.findPromptModel(
                         null,
-                        value,
-                        5
+                        value
                     )
                     items.add(
-                        MultiLoraWrapper(multiLoraDetails = it, promptModel = promptModel)
+                        MultiLoraWrapper(multiLoraDetails = it, model = promptModel)
                     )
                 }
 
 
             }
             // Each component maps to exactly one wrapper, so the list has one row per component.
-            var adapter = ModelBadgeAdapter2(items)
+            var adapter = ModelBadgeAdapter2(ArrayList(items), null)
             binding.list.adapter = adapter
 
         }
@@ -73,7 +72,7 @@ class BlendDetailsBottomSheet : HiltBottomSheetFragment3() {
 
     }
 
-    override fun getLayoutId2(): Int = R.layout.fragment_blend_details
+    override fun getLayoutId(): Int = R.layout.fragment_blend_details
     override fun createViewModel() = ViewModelProvider(this)[BlendDetailsViewModel::class.java]
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,9 +28,7 @@ public final class BottomSheetSelectListener implements OnModelClickListener {
         // Throws ClassCastException if the clicked model is not a GenerationType.
         GenerationType modelEntity = (GenerationType) model;
         AddImageFeatureSelectBSVM viewModel = (AddImageFeatureSelectBSVM) fragment.getViewModel();
-        // Cleared on any user click.
-        viewModel.isPreselected = false;
-        ArrayList<GenerationType> generationTypes = (ArrayList<GenerationType>) viewModel.generationTypes.d();
+        ArrayList<GenerationType> generationTypes = (ArrayList<GenerationType>) viewModel.generationTypes.getValue();
         if (generationTypes != null) {
             for (GenerationType type : generationTypes) {
                 // Matching is by getType(), so every entry whose type equals the clicked one ends
@@ -41,24 +39,24 @@ public final class BottomSheetSelectListener implements OnModelClickListener {
                 if (modelName == null) {
                     modelName = "";
                 }
-                viewModel.selectedModelName = modelName;
+                viewModel.inputText = modelName;
             }
         }
         MutableLiveData generationTypesData = viewModel.generationTypes;
         // The items were changed in place, so the same list is passed back through k.
         generationTypesData.postValue(generationTypesData.getValue());
-        ArrayList<GenerationType> otherTypes = (ArrayList<GenerationType>) viewModel.otherGenerationTypes.d();
+        ArrayList<GenerationType> otherTypes = (ArrayList<GenerationType>) viewModel.generationTypeList.getValue();
         if (otherTypes != null) {
             // Every other generation type is deselected. A null list is skipped.
             for (GenerationType type : otherTypes) {
                 type.setSelected(false);
             }
         }
-        MutableLiveData otherTypesData = viewModel.otherGenerationTypes;
+        MutableLiveData otherTypesData = viewModel.generationTypeList;
         otherTypesData.postValue(otherTypesData.getValue());
         AddImageFeatureSelectBSVM viewModel1 = (AddImageFeatureSelectBSVM) fragment.getViewModel();
-        GeneratePackageManager packageManager = viewModel1.generatePackageManager;
+        GeneratePackageManager packageManager = viewModel1.packageManager;
         // The media type is set to IMAGE only after both lists have been updated.
-        packageManager.mediaType = MediaType.IMAGE;
+        packageManager.setMediaType(MediaType.IMAGE);
     }
 }

@@ -28,7 +28,7 @@ public final class CaptionLayoutRunnable implements Runnable {
         switch (this.variant) {
             case 0:
                 ResultFragment fragment = (ResultFragment) this.fragment;
-                ((MainContentBinding) fragment.getBinding()).viewPager.b();
+                ((MainContentBinding) fragment.getBinding()).viewPager.requestTransform();
                 return;
             default:
                 // getLineCount returns 0 until the caption has been laid out, and 0 picks the
@@ -36,21 +36,21 @@ public final class CaptionLayoutRunnable implements Runnable {
                 // short.
                 CommentsFragment fragment2 = (CommentsFragment) this.fragment;
                 // Long captions show the short view with "see more"; short ones show the full text.
-                if (((CommentsFragmentBinding) fragment2.getBinding()).layoutCreationCaptionPublished.tvCreationCaption.getLineCount() > 2) {
+                if (((CommentsFragmentBinding) fragment2.getBinding()).layoutCaption.firstText.getLineCount() > 2) {
                     // Both branches set all three views, so the result never depends on their
                     // earlier visibility.
-                    AppCompatTextView tvSeeMore = ((CommentsFragmentBinding) fragment2.getBinding()).layoutCreationCaptionPublished.tvSeeMore;
+                    AppCompatTextView tvSeeMore = ((CommentsFragmentBinding) fragment2.getBinding()).layoutCaption.thirdText;
                     ViewExtensionsKt.showView(tvSeeMore);
-                    AppCompatTextView tvCreationCaption = ((CommentsFragmentBinding) fragment2.getBinding()).layoutCreationCaptionPublished.tvCreationCaption;
+                    AppCompatTextView tvCreationCaption = ((CommentsFragmentBinding) fragment2.getBinding()).layoutCaption.firstText;
                     ViewExtensionsKt.showView(tvCreationCaption);
-                    AppCompatTextView tvCreationCaptionLong = ((CommentsFragmentBinding) fragment2.getBinding()).layoutCreationCaptionPublished.tvCreationCaptionLong;
+                    AppCompatTextView tvCreationCaptionLong = ((CommentsFragmentBinding) fragment2.getBinding()).layoutCaption.secondText;
                     ViewExtensionsKt.hideView(tvCreationCaptionLong);
                 } else {
-                    AppCompatTextView tvSeeMore2 = ((CommentsFragmentBinding) fragment2.getBinding()).layoutCreationCaptionPublished.tvSeeMore;
+                    AppCompatTextView tvSeeMore2 = ((CommentsFragmentBinding) fragment2.getBinding()).layoutCaption.thirdText;
                     ViewExtensionsKt.hideView(tvSeeMore2);
-                    AppCompatTextView tvCreationCaption2 = ((CommentsFragmentBinding) fragment2.getBinding()).layoutCreationCaptionPublished.tvCreationCaption;
+                    AppCompatTextView tvCreationCaption2 = ((CommentsFragmentBinding) fragment2.getBinding()).layoutCaption.firstText;
                     ViewExtensionsKt.hideView(tvCreationCaption2);
-                    AppCompatTextView tvCreationCaptionLong2 = ((CommentsFragmentBinding) fragment2.getBinding()).layoutCreationCaptionPublished.tvCreationCaptionLong;
+                    AppCompatTextView tvCreationCaptionLong2 = ((CommentsFragmentBinding) fragment2.getBinding()).layoutCaption.secondText;
                     ViewExtensionsKt.showView(tvCreationCaptionLong2);
                 }
         }

@@ -33,22 +33,22 @@ public final class CaptionTextWatcher2 implements TextWatcher {
         // Null text skips the updates, but refreshSaveState still runs.
         if (s != null) {
             EnterCreationCaptionViewModel viewModel = (EnterCreationCaptionViewModel) fragment.getViewModel();
-            viewModel.title = StringsKt.trim(s.toString()).toString();
+            viewModel.setTitle(StringsKt.trim(s.toString()).toString());
 
             int length = s.length();
-            AppCompatTextView textView = fragment.getBinding().tvCharacterCount;
+            AppCompatTextView textView = fragment.getBinding().tvErrorCaption;
             // 0 is View.VISIBLE and 8 is View.GONE. For example, 1000 characters hides the count
             // and 1001 shows it.
             textView.setVisibility((length > 0 && length > 1000) ? 0 : 8);
             textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), length > 1000 ? R.color.colorError : R.color.transparent));
 
-            View bg = fragment.getBinding().inputBackground;
+            View bg = fragment.getBinding().llEtCaption;
             // Uses the same 1000 cut-off as the text colour, so the error styling switches in one
             // step.
             int drawableRes = (length > 1000) ? R.drawable.bg_rounded_corner_error : R.drawable.bg_rounded_corner;
             bg.setBackground(ContextCompat.getDrawable(fragment.requireActivity(), drawableRes));
         }
-        fragment.refreshSaveState();
+        fragment.updateButtonState();
     }
 
     @Override

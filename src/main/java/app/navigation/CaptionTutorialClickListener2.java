@@ -24,7 +24,7 @@ public final class CaptionTutorialClickListener2 implements View.OnClickListener
             case 0: {
                 FragmentCaptionTutorials fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.requireActivity().getOnBackPressedDispatcher().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {

@@ -46,7 +46,7 @@ public final class CategoryItemClickListener implements ItemClickListener {
                     category.setSelected(Intrinsics.areEqual(category.getCatId(), categories.getCatId()));
                 }
             }
-            viewModel.categories.k(viewModel.categories.getValue());
+            viewModel.categories.setValue(viewModel.categories.getValue());
             String catId = categories.getCatId();
             // A category without an id falls back to "v2" for both the sort filter and the sort
             // key.
@@ -58,9 +58,9 @@ public final class CategoryItemClickListener implements ItemClickListener {
             if (sortKey == null) {
                 sortKey = "v2";
             }
-            viewModel.sortKey = sortKey;
+            viewModel.setSortKey(sortKey);
             viewModel.fetchModels(true);
-            AppCompatTextView appCompatTextView = ((ModelListBindingBase) this.filterFragment.getBinding()).infoText;
+            AppCompatTextView appCompatTextView = ((ModelListBindingBase) this.filterFragment.getBinding()).tvSortingOptions;
             // The info text is hidden only for the "favorited" category.
             boolean areEqual = Intrinsics.areEqual(categories.getCatId(), "favorited");
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "onItemClick$lambda$0");

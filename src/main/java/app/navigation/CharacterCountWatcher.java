@@ -57,7 +57,7 @@ public final class CharacterCountWatcher implements TextWatcher {
       );
     }
     // Runs even when s is null, so the save state is refreshed on every call.
-    EditCustomModelInfoFragment.updateSaveState(fragment);
+    EditCustomModelInfoFragment.updateSaveButtonState(fragment);
   }
 
   @Override

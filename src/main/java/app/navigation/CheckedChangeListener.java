@@ -43,7 +43,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // Unchecking changes the state, so this listener runs again with false and
                     // takes the else branch, storing useSeed as false.
                     generateFragment.openPlanPurchase(true);
-                    ((ModelDetailBinding3) generateFragment.getBinding()).menuLayout.switchView.setChecked(false);
+                    ((ModelDetailBinding3) generateFragment.getBinding()).menuLayout.switchCustomSeeds.setChecked(false);
                 } else {
                     ((GenerateViewModel) generateFragment.getViewModel()).packageManager.useSeed = isChecked;
                     generateFragment.updateSeedsUI();
@@ -71,26 +71,26 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(inpaintingFragment, "this$0");
                 ((InpaintingViewModel) inpaintingFragment.getViewModel()).negativePromptEnabled = isChecked;
                 if (Intrinsics.areEqual(((InpaintingViewModel) inpaintingFragment.getViewModel()).negativePromptEnabled, Boolean.TRUE)) {
-                    ConstraintLayout constraintLayout = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).wrapperNegativePrompt;
+                    ConstraintLayout constraintLayout = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).bottomLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.wrapperNegativePrompt");
                     ViewExtensionsKt.showView(constraintLayout);
-                    Space space = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).negativePromptSpace;
+                    Space space = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).spacer;
                     // negativePromptSpace can be null in the binding, so it is toggled only when
                     // present.
                     if (space != null) {
                         ViewExtensionsKt.showView(space);
                     }
                 } else {
-                    ConstraintLayout constraintLayout = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).wrapperNegativePrompt;
+                    ConstraintLayout constraintLayout = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).bottomLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.wrapperNegativePrompt");
                     ViewExtensionsKt.hideView(constraintLayout);
-                    Space space = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).negativePromptSpace;
+                    Space space = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).spacer;
                     if (space != null) {
                         ViewExtensionsKt.hideView(space);
                     }
                 }
                 // The save-preset label is shown whether the switch turns on or off.
-                AppCompatTextView textView = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).tvSaveNegativePreset;
+                AppCompatTextView textView = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).categoryLabel;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSaveNegativePreset");
                 ViewExtensionsKt.showView(textView);
                 inpaintingFragment.updateUi();

@@ -128,7 +128,7 @@ class ChooseRemixClickListener(
                 val viewModel = fragment.viewModel
                 if (viewModel.hasFace.value == true || viewModel.sourceScreen == SourceScreen.RESULT_EDIT) {
                     fragment.navigateToPhotoBooth()
-                    viewModel.isFirstRemix = false
+                    viewModel.setIsFirstPhotoBooth()
                 }
             }
         }

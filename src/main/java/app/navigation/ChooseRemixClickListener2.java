@@ -35,10 +35,10 @@ public final class ChooseRemixClickListener2 implements View.OnClickListener {
                 // The standard and alternate views are set together so only one looks chosen, and
                 // the view model's remixType is kept in step with them.
                 Intrinsics.checkNotNullParameter(chooseRemixFragment, "this$0");
-                ((SectionsBinding) chooseRemixFragment.getBinding()).headerSection.standardOption.setSelected(true);
-                ((SectionsBinding) chooseRemixFragment.getBinding()).headerSection.standardCheck.setChecked(true);
-                ((SectionsBinding) chooseRemixFragment.getBinding()).headerSection.alternateOption.setSelected(false);
-                ((SectionsBinding) chooseRemixFragment.getBinding()).headerSection.alternateCheck.setChecked(false);
+                ((SectionsBinding) chooseRemixFragment.getBinding()).headerSection.standardRemix.setSelected(true);
+                ((SectionsBinding) chooseRemixFragment.getBinding()).headerSection.rbStandard.setChecked(true);
+                ((SectionsBinding) chooseRemixFragment.getBinding()).headerSection.photoBoothRemix.setSelected(false);
+                ((SectionsBinding) chooseRemixFragment.getBinding()).headerSection.rbPhotoBooth.setChecked(false);
                 ((ChooseRemixViewModel) chooseRemixFragment.getViewModel()).remixType = RemixType.STANDARD;
                 return;
             case 1:
@@ -53,7 +53,7 @@ public final class ChooseRemixClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chooseRemixFragment, "this$0");
                 // Navigates only when hasFace holds TRUE or the source is RESULT_EDIT. Otherwise
                 // the click does nothing.
-                if (Intrinsics.areEqual(((ChooseRemixViewModel) chooseRemixFragment.getViewModel()).hasFace.d(), Boolean.TRUE) || ((ChooseRemixViewModel) chooseRemixFragment.getViewModel()).sourceScreen == SourceScreen.RESULT_EDIT) {
+                if (Intrinsics.areEqual(((ChooseRemixViewModel) chooseRemixFragment.getViewModel()).hasFace.getValue(), Boolean.TRUE) || ((ChooseRemixViewModel) chooseRemixFragment.getViewModel()).sourceScreen == SourceScreen.RESULT_EDIT) {
                     chooseRemixFragment.navigateToPhotoBooth();
                     return;
                 }

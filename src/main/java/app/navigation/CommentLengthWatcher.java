@@ -9,10 +9,10 @@ import com.quanevan.ui.fragment.CommentsFragment;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.databinding.CommentsFragmentBinding;
-import sa.MutableStateHolder;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -20,11 +20,11 @@ import kotlin.text.StringsKt;
  * Otherwise non-empty text is published with its cursor position.
  */
 public final class CommentLengthWatcher implements TextWatcher {
-    public final MutableStateHolder<Pair<String, Integer>> stateFlow;
+    public final MutableStateFlow<Pair<String, Integer>> stateFlow;
     public final CommentsFragment fragment;
     public final EditText editText;
 
-    public CommentLengthWatcher(CommentsFragment fragment, StateFlowImpl stateFlow, EditText editText) {
+    public CommentLengthWatcher(CommentsFragment fragment, MutableStateFlow<Pair<String, Integer>> stateFlow, EditText editText) {
         this.fragment = fragment;
         this.stateFlow = stateFlow;
         this.editText = editText;
@@ -42,29 +42,29 @@ public final class CommentLengthWatcher implements TextWatcher {
     public void afterTextChanged(Editable userInputText) {
         if (userInputText != null) {
             CommentsFragment this$0 = fragment;
-            MutableStateHolder<Pair<String, Integer>> state = stateFlow;
+            MutableStateFlow<Pair<String, Integer>> state = stateFlow;
             TextView view = editText;
 
             // The limit is inclusive: at exactly 500 characters send is already disabled at half
             // alpha.
             if (StringsKt.trim(userInputText.toString()).toString().length() >= 500) {
-                CommentsFragment.getBinding(this$0).etComment.setSelected(true);
-                ((CommentsFragmentBinding) this$0.getBinding()).btnSend.setAlpha(0.5f);
-                ((CommentsFragmentBinding) this$0.getBinding()).btnSend.setEnabled(false);
+                CommentsFragment.getBinding(this$0).etcomment.setSelected(true);
+                ((CommentsFragmentBinding) this$0.getBinding()).tvPost.setAlpha(0.5f);
+                ((CommentsFragmentBinding) this$0.getBinding()).tvPost.setEnabled(false);
             } else {
-                CommentsFragment.getBinding(this$0).etComment.setSelected(false);
-                ((CommentsFragmentBinding) this$0.getBinding()).btnSend.setAlpha(1.0f);
-                ((CommentsFragmentBinding) this$0.getBinding()).btnSend.setEnabled(true);
+                CommentsFragment.getBinding(this$0).etcomment.setSelected(false);
+                ((CommentsFragmentBinding) this$0.getBinding()).tvPost.setAlpha(1.0f);
+                ((CommentsFragmentBinding) this$0.getBinding()).tvPost.setEnabled(true);
             }
             // When B1's result is empty, or etComment carries a tag, state is not updated. The
             // cursor is moved to the end of the raw text instead.
             if ((StringsKt.trim(userInputText.toString()).toString().length() > 0 ? 1 : 0) != 0
-                    && CommentsFragment.getBinding(this$0).etComment.getTag() == null) {
+                    && CommentsFragment.getBinding(this$0).etcomment.getTag() == null) {
                 // The cursor is read from the view at this moment, so the pair records where the
                 // edit left the selection start.
                 state.setValue(new Pair<>(userInputText.toString(), view.getSelectionStart()));
             } else {
-                CommentsFragment.getBinding(this$0).etComment.setSelection(userInputText.length());
+                CommentsFragment.getBinding(this$0).etcomment.setSelection(userInputText.length());
             }
         }
     }

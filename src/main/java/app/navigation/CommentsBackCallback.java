@@ -10,8 +10,8 @@ public final class CommentsBackCallback extends OnBackPressedCallback {
 
     @Override // androidx.activity.OnBackPressedCallback
     public void handleOnBackPressed() {
-        // The comments bottom sheet is hidden first, then the screen navigates up.
-        CommentsFragment.getViewModel(this.fragment).getBottomSheet().setVisible(false);
+        // A reply in progress is dropped first, then the screen navigates up.
+        CommentsFragment.getViewModel(this.fragment).isReplying = false;
         NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 

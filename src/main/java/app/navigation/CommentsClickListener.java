@@ -28,13 +28,15 @@ public final class CommentsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                fragment.requireActivity().getOnBackPressedDispatcher().b();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 CommentsViewModel viewModel = (CommentsViewModel) fragment.getViewModel();
                 CommentsViewModel currentViewModel = (CommentsViewModel) fragment.getViewModel();
                 TextView seeMoreView;
                 int textRes;
+                // Each tap flips between the long and the short description.
+                viewModel.isDescriptionExpanded = !currentViewModel.isDescriptionExpanded;
                 // Show either the long or the short description and label the toggle accordingly
                 if (((CommentsViewModel) fragment.getViewModel()).isDescriptionExpanded) {
                     AppCompatTextView tvFeedSmallDesc = ((CommentsFragmentBinding) fragment.getBinding()).tvFeedSmallDesc;

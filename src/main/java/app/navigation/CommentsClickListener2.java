@@ -46,25 +46,25 @@ public final class CommentsClickListener2 implements View.OnClickListener {
                 }
                 // i is 1 exactly when hasMoreComments has just become false.
                 if (i != 0) {
-                    AppCompatTextView textView = ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCreationCaption.tvCreationCaption;
+                    AppCompatTextView textView = ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCaption.firstText;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.layoutCreationCa…blished.tvCreationCaption");
                     ViewExtensionsKt.showView(textView);
 
-                    AppCompatTextView textView2 = ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCreationCaption.tvCreationCaptionLong;
+                    AppCompatTextView textView2 = ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCaption.secondText;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.layoutCreationCa…hed.tvCreationCaptionLong");
                     ViewExtensionsKt.hideView(textView2);
 
-                    ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCreationCaption.tvSeeMore.setText(commentActivity.getString(R.string.label_see_more));
+                    ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCaption.thirdText.setText(commentActivity.getString(R.string.label_see_more));
                     return;
                 }
-                AppCompatTextView textView3 = ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCreationCaption.tvCreationCaption;
+                AppCompatTextView textView3 = ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCaption.firstText;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.layoutCreationCa…blished.tvCreationCaption");
                 ViewExtensionsKt.hideView(textView3);
 
-                AppCompatTextView textView4 = ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCreationCaption.tvCreationCaptionLong;
+                AppCompatTextView textView4 = ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCaption.secondText;
                 Intrinsics.checkNotNullExpressionValue(textView4, "binding.layoutCreationCa…hed.tvCreationCaptionLong");
                 ViewExtensionsKt.showView(textView4);
-                ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCreationCaption.tvSeeMore.setText(commentActivity.getString(R.string.label_see_less));
+                ((CommentsFragmentBinding) commentActivity.getBinding()).layoutCaption.thirdText.setText(commentActivity.getString(R.string.label_see_less));
                 return;
             // Every mode other than 0 lands here.
             default:
@@ -77,7 +77,7 @@ public final class CommentsClickListener2 implements View.OnClickListener {
                 ConstraintLayout group = ((CommentsFragmentBinding) commentActivity2.getBinding()).clReplyCard;
                 Intrinsics.checkNotNullExpressionValue(group, "binding.clReplyCard");
                 ViewExtensionsKt.hideView(group);
-                ((CommentsFragmentBinding) commentActivity2.getBinding()).btnPost.setText(commentActivity2.getText(R.string.post));
+                ((CommentsFragmentBinding) commentActivity2.getBinding()).tvPost.setText(commentActivity2.getText(R.string.post));
             break;
         }
     }

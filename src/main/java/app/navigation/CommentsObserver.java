@@ -52,7 +52,7 @@ public final class CommentsObserver implements Observer {
                     // A missing code counts as 0, so only an explicit 401 clears the comment being
                     // typed.
                     if ((code == null ? 0 : code.intValue()) == 401) {
-                        Editable text = ((CommentsFragmentBinding) commentsFragment.getBinding()).etComment.getText();
+                        Editable text = ((CommentsFragmentBinding) commentsFragment.getBinding()).etcomment.getText();
                         if (text != null) {
                             text.clear();
                         }
@@ -68,7 +68,9 @@ public final class CommentsObserver implements Observer {
                 CommentsFragment commentsFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(commentsFragment2, "this$0");
                 Boolean bool = (Boolean) obj;
-                android.support.v4.media.b_2.t(bool, "it", ((CommentsFragmentBinding) commentsFragment2.getBinding()).progressView);
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                // The screen shows loading as the pull-to-refresh spinner of the comment list.
+                ((CommentsFragmentBinding) commentsFragment2.getBinding()).swipeRefreshLayout.setRefreshing(bool.booleanValue());
                 return;
             default:
                 CommentsFragment commentsFragment3 = this.fragment;

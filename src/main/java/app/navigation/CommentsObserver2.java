@@ -60,7 +60,7 @@ public final class CommentsObserver2 implements Observer {
                         throw null;
                     }
                 }
-                Editable text = ((CommentsFragmentBinding) this$0.getBinding()).etCommentInput.getText();
+                Editable text = ((CommentsFragmentBinding) this$0.getBinding()).etcomment.getText();
                 if (text != null) {
                     text.clear();
                 }

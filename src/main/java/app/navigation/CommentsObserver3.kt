@@ -28,7 +28,7 @@ class CommentsObserver3(val fragment: CommentsFragment, val type: Int) : Observe
                     val commentsEntity = pair.second
 
                     // Only replace the entry when the adapter already holds comments
-                    val comments = adapter.commentsList
+                    val comments = adapter.comments
                     if (!comments.isNullOrEmpty()) {
                         commentsEntity.isExpanded = true
                         // position must be inside the list, or this set throws.
@@ -38,7 +38,7 @@ class CommentsObserver3(val fragment: CommentsFragment, val type: Int) : Observe
 
                 }
 
-                (fragment.binding as CommentsFragmentBinding).commentInput.text?.clear()
+                (fragment.binding as CommentsFragmentBinding).etcomment.text?.clear()
 
             }
 

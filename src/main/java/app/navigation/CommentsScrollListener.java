@@ -28,10 +28,10 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
         int itemCount = this.layoutManager.getItemCount();
         int findFirstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
         // loads the next page of comments once the end of the list is reached
-        if (!CommentsFragment.accessViewModel(this.fragment).isLoading && Intrinsics.areEqual(CommentsFragment.accessViewModel(this.fragment).isRefreshing.getValue(), Boolean.FALSE)) {
+        if (!CommentsFragment.accessViewModel(this.fragment).isFetchingComments && Intrinsics.areEqual(CommentsFragment.accessViewModel(this.fragment).getLoadingLiveData().getValue(), Boolean.FALSE)) {
             boolean hasMore = false;
-            // A non-null lastComment means older comments remain to be fetched.
-            if (CommentsFragment.accessViewModel(this.fragment).lastComment != null) {
+            // A non-null page marker means older comments remain to be fetched.
+            if (CommentsFragment.accessViewModel(this.fragment).getPageMarker() != null) {
                 hasMore = true;
             }
             if (hasMore && childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0) {
@@ -40,7 +40,7 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
                 CommentsFragment.accessBinding(this.fragment).swipeRefreshLayout.setRefreshing(true);
                 CommentsFragment commentsFragment = this.fragment;
                 Boolean bool= Boolean.FALSE;
-                CommentsFragment.accessViewModel(commentsFragment).loadComments(bool.booleanValue());
+                CommentsFragment.accessViewModel(commentsFragment).getAllComments(bool.booleanValue());
 
             }
 

@@ -38,7 +38,7 @@ public final class CommunityScrollListener extends RecyclerView.OnScrollListener
             // findFirstVisibleItemPosition returns -1 when no item is visible, and that case is
             // skipped.
             if (pastVisibleItems >= 0) {
-                ConcurrentHashMap<String, ModelStoreGenerate2> homeViewsMap = GenerateFragment.getViewModel(fragment).modelStoreManager.modelStoreMap.d();
+                ConcurrentHashMap<String, ModelStoreGenerate2> homeViewsMap = GenerateFragment.getViewModel(fragment).modelsManager.modelStoreLiveData.getValue();
                 boolean isLoading;
                 ModelStoreGenerate2 modelStoreGenerate;
                 if (homeViewsMap != null && (modelStoreGenerate = homeViewsMap.get("community_recommended")) != null) {
@@ -50,7 +50,7 @@ public final class CommunityScrollListener extends RecyclerView.OnScrollListener
                     isLoading = false;
                 }
                 if (isLoading) {
-                    GenerateFragment.getViewModel(fragment).modelStoreManager.loadCommunityRecommended(false);
+                    GenerateFragment.getViewModel(fragment).modelsManager.loadModels(false);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.adapters.PromptClickListener
+import app.ui.adapters.PromptClickListener
 import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.R
 import com.quanevan.models.prompt.PromptEntity
@@ -71,11 +71,11 @@ class CreationClickHandler(val fragment: MyCreationsRepoFragment) : PromptClickL
                     fragment.viewModel.action != null && fragment.viewModel.action == MediaType.VIDEO.value
                 val isEditFlow = fragment.viewModel.sourceScreen == SourceScreen.EDIT_PROMPT
                 val bottomSheet = AddImageFeatureSelectBottomSheet.newInstance(
-                    showUpscale = true,
+                    showVideoFeatures = true,
                     sourceScreen = SourceScreen.MY_UPLOADS,
-                    isFromMyCreations = true,
-                    isAnimate = isVideoFlow,
-                    isEdit = isEditFlow
+                    isUpload = true,
+                    isVisible = isVideoFlow,
+                    isFromEdit = isEditFlow
                 )
                 bottomSheet.show(fragment.parentFragmentManager, bottomSheet.tag)
                 return

@@ -19,6 +19,32 @@ import androidx.navigation.NavDirections;
 public final class CropImageArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
+    // Setters for the arguments, each returning this action so they can be chained.
+    public CropImageArgs setSOURCESCREENCROP(SourceScreen sourceScreenCrop) {
+        arguments.put("SOURCE_SCREEN_CROP", sourceScreenCrop);
+        return this;
+    }
+
+    public CropImageArgs setImgUrlString(String imgUrlString) {
+        arguments.put("imgUrlString", imgUrlString);
+        return this;
+    }
+
+    public CropImageArgs setImageAspectRatio(Ratio imageAspectRatio) {
+        arguments.put("imageAspectRatio", imageAspectRatio);
+        return this;
+    }
+
+    public CropImageArgs setIsAspectRatioAllowed(boolean isAspectRatioAllowed) {
+        arguments.put("isAspectRatioAllowed", isAspectRatioAllowed);
+        return this;
+    }
+
+    public CropImageArgs setIsFaceDetection(boolean isFaceDetection) {
+        arguments.put("isFaceDetection", isFaceDetection);
+        return this;
+    }
+
     public final SourceScreen getSourceScreenCrop() {
         return (SourceScreen) this.arguments.get("SOURCE_SCREEN_CROP");
     }

@@ -44,12 +44,12 @@ public final class CropImageClickListener2 implements View.OnClickListener {
             default: {
                 // Select the landscape option and reload the aspect ratios
                 CropImageFragment cropImageFragment = this.fragment;
-                AppCompatTextView landscapeView = ((FragmentCropImageBinding) cropImageFragment.getBinding()).aspectRatioLayout.landscapeOption;
+                AppCompatTextView landscapeView = ((FragmentCropImageBinding) cropImageFragment.getBinding()).cropperOptions.titleText;
                 landscapeView.setBackground(ContextCompat.getDrawable(cropImageFragment.requireContext(), R.drawable.bg_rounded_light_grey_24dp));
                 landscapeView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_landscape_checked, 0, 0, 0);
                 // Portrait loses its background and checked icon, so only one orientation looks
                 // selected.
-                AppCompatTextView portraitView = ((FragmentCropImageBinding) cropImageFragment.getBinding()).aspectRatioLayout.portraitOption;
+                AppCompatTextView portraitView = ((FragmentCropImageBinding) cropImageFragment.getBinding()).cropperOptions.subtitleText;
                 portraitView.setBackground(null);
                 portraitView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_portrait, 0, 0, 0);
                 AspectRatioAdapter2 aspectRatioAdapter = cropImageFragment.aspectRatioCropperAdapter;

@@ -52,7 +52,7 @@ public final class CropImageClickListener3 implements View.OnClickListener {
                 // INVISIBLE rather than GONE keeps the subtitle's space, so the toolbar layout
                 // does not shift.
                 tvToolbarSubtitle.setVisibility(View.INVISIBLE);
-                ((FragmentCropImageBinding) this$0_1.getBinding()).footerFaceDetection.progressBar.show();
+                ((FragmentCropImageBinding) this$0_1.getBinding()).footerFaceDetection.progressIndicator.show();
                 this$0_1.cropAndSave();
         }
     }

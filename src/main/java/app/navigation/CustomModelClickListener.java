@@ -15,7 +15,7 @@ public final class CustomModelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Mode is fixed at construction: 0 sends a back press to the owning activity, 1 calls
-        // onActionButtonClicked, and any other value takes the default branch.
+        // navigateToEditModelInfo, and any other value takes the default branch.
         switch (this.mode) {
             case 0: {
                 Fragment fragment = this.owner;
@@ -23,7 +23,7 @@ public final class CustomModelClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                this.owner.onActionButtonClicked();
+                this.owner.navigateToEditModelInfo();
                 return;
             default:
                 // Any exception thrown here is swallowed, so the click does nothing instead of

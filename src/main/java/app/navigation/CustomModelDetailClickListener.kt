@@ -9,6 +9,7 @@ import com.quanevan.ui.fragment.CustomModelDetailFragment
 import com.quanevan.utils.ModelState
 import com.quanevan.utils.hideView
 import app.listeners.IndexCallback
+import com.quanevan.ui.fragment.imageContainerRoot
 
 /**
  * One listener class serves several buttons. The action code given at construction decides what a
@@ -28,9 +29,9 @@ class CustomModelDetailClickListener(
     override fun onClick(view: View?) {
         when (action) {
             TRAIN_FOR_FREE -> fragment.showPaymentDialog()
-            EDIT_DETAILS -> fragment.navigateToEditDetails()
+            EDIT_DETAILS -> fragment.navigateToEditModelInfo()
             OPEN_KITS -> openKit()
-            else -> fragment.binding.layoutImagesPreview.imageContainerRoot.hideView()
+            else -> fragment.binding.headerPanel.imageContainerRoot.hideView()
         }
     }
 
@@ -53,13 +54,13 @@ class CustomModelDetailClickListener(
                     // manager, and a redeemed count below maxPerDay. For example, redeemed 3 with
                     // maxPerDay 3 fails.
                     val canTrainForFree =
-                        announcementRedemption != null && freeTraining != null && fragment.viewModel.userTierLevel != 0 && fragment.viewModel.announcementManager.isFreeTrainingAvailable() && freeTraining.redeemed < freeTraining.maxPerDay
+                        announcementRedemption != null && freeTraining != null && fragment.viewModel.getUserTierLevel() != 0 && fragment.viewModel.announcementManager.isFreeTrainingAvailable() && freeTraining.redeemed < freeTraining.maxPerDay
 
                     // Free training is tried first. Failing that, any tier other than 2 gets the
                     // plan upgrade dialog, and only tier 2 reaches the payment dialog.
                     if (canTrainForFree) {
                         fragment.viewModel.trainModelForFree()
-                    } else if (fragment.viewModel.userTierLevel != 2) {
+                    } else if (fragment.viewModel.getUserTierLevel() != 2) {
                         CustomModelPlanUpgradeFragment().apply {
                             arguments = Bundle()
                         }.let { dialog ->
@@ -81,7 +82,7 @@ class CustomModelDetailClickListener(
                             this.defaultStrength = model?.defaultStrength
                         }
                     )
-                    fragment.viewModel.generatePackageManager.setBlendModeOn(false)
+                    fragment.viewModel.packageManager.setBlendModeOn(false)
                     fragment.viewModel.modelsManager.selectModelList(modelList)
                     val category = fragment.viewModel.announcementManager.getCategoriesMap()
                         ?.get("user_models")

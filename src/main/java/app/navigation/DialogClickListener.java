@@ -48,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // and logs the click.
                 dialogInterface.cancel();
                 AccountViewModel accountViewModel = (AccountViewModel) accountFragment.getViewModel();
-                accountViewModel.loadingState.k(Boolean.TRUE);
+                accountViewModel.loadingState.setValue(Boolean.TRUE);
                 accountViewModel.profileManager.deleteAccount();
                 AnalyticsLogger.logEvent(accountViewModel.getAnalyticsManager(), "cta_click", "account", "delete_account", null, new Object[0], null, 40);
                 return;
@@ -93,14 +93,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int defaultPosition = SharedPromptFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(sharedPromptFragment, "this$0");
                 ((SharedPromptViewModel) sharedPromptFragment.getViewModel()).onClickUnfollow();
-                ((ScreenContentBinding) sharedPromptFragment.getBinding()).emptyStateInclude.followButton.setText(sharedPromptFragment.getString(R.string.plus_follow));
+                ((ScreenContentBinding) sharedPromptFragment.getBinding()).emptyStateInclude.tvFollowCreator.setText(sharedPromptFragment.getString(R.string.plus_follow));
                 return;
             default:
                 // Every other mode value lands here and needs an UploadImageBottomSheet. The sheet
                 // passes the camera permission and its cameraPermissionRequestCode to
                 // ActivityCompat.
                 UploadImageBottomSheet uploadImageBottomSheet = (UploadImageBottomSheet) this.fragment;
-                int defaultValue5 = UploadImageBottomSheet.DEFAULT_VALUE5;
                 Intrinsics.checkNotNullParameter(uploadImageBottomSheet, "this$0");
                 ActivityCompat.requestPermissions(uploadImageBottomSheet.requireActivity(), new String[]{"android.permission.CAMERA"}, uploadImageBottomSheet.cameraPermissionRequestCode);
                 return;

@@ -42,7 +42,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                 EditPromptFragment editPromptFragment = (EditPromptFragment) fragment;
                 // The dialog is cancelled before the fragment handles the action.
                 dialog.cancel();
-                editPromptFragment.handleDialogAction();
+                editPromptFragment.closeScreen();
                 return;
             }
             case 2: {
@@ -65,9 +65,9 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
             default: {
                 // Any type other than 0 to 3 lands here and must come with a UserProfileFragment.
                 UserProfileFragment profileFragment = (UserProfileFragment) fragment;
-                ((UserProfileViewModel) profileFragment.getViewModel()).handleDialogAction();
+                ((UserProfileViewModel) profileFragment.getViewModel()).onClickUnfollow();
                 // UI state is updated only after the view model has handled the action.
-                profileFragment.updateState(false);
+                profileFragment.sendFollowResult(false);
                 return;
             }
         }

@@ -5,13 +5,13 @@ import com.quanevan.models.NegativePromptPresets
 import com.quanevan.models.customModel.CustomModel
 import com.quanevan.ui.fragment.InpaintingFragment
 import com.quanevan.ui.fragment.MyModelsFragment
-import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder
-import com.google.android.exoplayer2.ui.TrackSelectionView
+import com.quanevan.ui.viewModels.MyModelsViewModel
 import com.google.android.material.chip.Chip
 
 /**
  * target and payload are untyped, so each action casts them. Action 0 expects an
- * InpaintingFragment and a Chip, and action 1 expects a MyModelsFragment and a CustomModel.
+ * InpaintingFragment and a Chip, and action 1 expects a MyModelsFragment and a CustomModel; any
+ * other action just dismisses the dialog.
  */
 class DialogClickListener5(
     val action: Int,
@@ -40,7 +40,7 @@ class DialogClickListener5(
                     ) {
                         //reset main text
                         binding.descriptionEditText.setText("")
-                        viewModel.generatePackageManager?.promptRepository?.setPrompt("")
+                        viewModel.generatePackageManager.setPromptText("")
                         viewModel.setPromptText("")
                     }
                     //update list
@@ -61,21 +61,17 @@ class DialogClickListener5(
             }
             1 -> {
                 (target as MyModelsFragment).run {
-                    viewModel.deleteCustomModel((payload as CustomModel).modelId)
+                    (viewModel as MyModelsViewModel).deleteCustomModel((payload as CustomModel).modelId ?: return)
                     dialog.cancel()
 
                 }
 
             }
             else -> {
-                // Any other action forwards the click, unchanged, to the track selection builder's
-                // handler.
-                TrackSelectionDialogBuilder.b(
-                    target as TrackSelectionDialogBuilder,
-                    payload as TrackSelectionView,
-                    dialog,
-                    which
-                )
+                // The app builds this listener only with actions 0 and 1; the track selection
+                // dialog of ExoPlayer handles its own button clicks, so any other action only
+                // closes the dialog.
+                dialog.dismiss()
 
             }
         }

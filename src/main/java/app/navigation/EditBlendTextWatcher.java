@@ -58,6 +58,6 @@ public final class EditBlendTextWatcher implements TextWatcher {
       EditBlendFragment fragment = this.fragment;
       int defaultValue = EditBlendFragment.DEFAULT_VALUE;
       // Runs even when the text is null, so the views refresh on every change.
-      fragment.refreshViews();
+      fragment.updateSubmitButton();
    }
 }

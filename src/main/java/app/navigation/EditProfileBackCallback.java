@@ -19,7 +19,7 @@ public final class EditProfileBackCallback extends OnBackPressedCallback {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         EditProfilePicFragment fragment = this.fragment;
         int defaultValue = EditProfilePicFragment.DEFAULT_FLAG;
         NavHostFragment.findNavController(fragment).navigateUp();

@@ -32,7 +32,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
             default:
                 EditProfileFragment editProfileFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(editProfileFragment2, "this$0");
-                editProfileFragment2.saveProfile();
+                editProfileFragment2.navigateWithEditFlag();
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class EditProfileClickListener2 implements View.OnClickListener {
                 usernameFragment.show(fragment.requireActivity().getSupportFragmentManager(), usernameFragment.getTag());
                 break;
             default:
-                fragment.saveProfile();
+                fragment.navigateWithEditFlag();
         }
     }
 }

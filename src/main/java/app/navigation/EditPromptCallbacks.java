@@ -30,7 +30,7 @@ public final class EditPromptCallbacks implements OnModelClickListener, ModelSel
         if (Intrinsics.areEqual(extra, 63)) {
             this.fragment.openPlanPurchase(true);
         } else {
-            EditPromptFragment.getViewModel(this.fragment).updateStyle((Styles) model);
+            EditPromptFragment.getViewModel(this.fragment).selectArtStyle((Styles) model);
         }
     }
 
@@ -39,11 +39,11 @@ public final class EditPromptCallbacks implements OnModelClickListener, ModelSel
         PromptMetaData metaData;
         Iterable<MultiLoraDetails> multiLoraData;
         Intrinsics.checkNotNullParameter(multiLoraDetails, "multiLoraDetails");
-        PromptEntity entity = EditPromptFragment.getViewModel(this.fragment).promptEntity;
+        PromptEntity entity = EditPromptFragment.getViewModel(this.fragment).editablePrompt;
         // If the entity, its metadata or its LoRA list is missing, the strength change is dropped.
         if (!(entity == null || (metaData = entity.getMetaData()) == null || (multiLoraData = metaData.getMultiLoraData()) == null)) {
             // the matching entries are updated in place; the collected copy is not used afterwards
-            ArrayList<MultiLoraDetails> list = new ArrayList<>(w9.h_2.Q(multiLoraData));
+            ArrayList<MultiLoraDetails> list = new ArrayList<>(kotlin.collections.CollectionsKt.toList(multiLoraData));
             for (MultiLoraDetails next : multiLoraData) {
                 // Every entry whose model id matches gets the new strength, not only the first
                 // one.

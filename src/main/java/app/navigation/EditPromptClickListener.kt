@@ -10,6 +10,8 @@ import com.quanevan.ui.fragment.EditPromptFragment
 import com.quanevan.ui.viewModels.EditPromptViewModel
 import com.google.android.material.chip.Chip
 import androidx.core.content.ContextCompat
+// the aspect ratio chooser sheet
+import app.navigation.AspectRatioFragment as ChooserSheetDialogFragment
 
 /**
  * One listener class serves several views. action picks the branch, and any value other than 0–3
@@ -75,7 +77,7 @@ class EditPromptClickListener(val fragment: EditPromptFragment, val action: Int)
                     // Multi-select is set before updateModelSection so that the refreshed section
                     // reflects it.
                     fragment.modelSelectionAdapter.multiSelect = true
-                    fragment.updateModelSection()
+                    fragment.updateModelSection(fragment)
                     fragment.redirectToNotification()
 
                 }
@@ -92,9 +94,9 @@ class EditPromptClickListener(val fragment: EditPromptFragment, val action: Int)
 
             3 -> {
                 val styles =
-                    (fragment.viewModel as EditPromptViewModel).aspectRatios
-                val id = (fragment.viewModel as EditPromptViewModel).aspectRatioId2
-                val ratio = (fragment.viewModel as EditPromptViewModel).selectedAspectRatio
+                    (fragment.viewModel as EditPromptViewModel).getAspectRatios()
+                val id = (fragment.viewModel as EditPromptViewModel).getAspectRatioId()
+                val ratio = (fragment.viewModel as EditPromptViewModel).getSelectedAspectRatio()
                 val bundle = Bundle().apply {
                     // The sheet receives the ratio list, the active id and the active ratio only
                     // through these argument keys.

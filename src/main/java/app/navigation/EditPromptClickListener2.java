@@ -44,15 +44,15 @@ public final class EditPromptClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(editPromptFragment, "this$0");
-                int i1 = NegativePromptsFragment.DEFAULT_VALUE;
+                int i1 = NegativePromptsFragment.DEFAULT_FLAG;
                 // The sheet receives a listener bound to this fragment.
-                NegativePromptsFragment newInstance = NegativePromptsFragment.NegativePromptsFragmentFactory.newInstance(Action.EDIT_PROMPT, new EditPromptListener(editPromptFragment));
+                NegativePromptsFragment newInstance = NegativePromptsFragment.NegativePromptsFragmentFactory.INSTANCE.newInstance(Action.EDIT_PROMPT, new EditPromptListener(editPromptFragment));
                 newInstance.show(editPromptFragment.getParentFragmentManager(), newInstance.getTag());
                 return;
             case 1:
                 int i2 = EditPromptFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editPromptFragment, "this$0");
-                editPromptFragment.requireActivity().getOnBackPressedDispatcher().b();
+                editPromptFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 int i3 = EditPromptFragment.DEFAULT_VALUE;
@@ -73,7 +73,7 @@ public final class EditPromptClickListener2 implements View.OnClickListener {
                             subFeature = metaData.getSubFeature();
                         }
                     }
-                    AddImageFeatureSelectBottomSheet newInstance2 = AddImageFeatureSelectBottomSheet.Companion.newInstance(false, sourceScreen, subFeature, false, false, true, 24);
+                    AddImageFeatureSelectBottomSheet newInstance2 = AddImageFeatureSelectBottomSheet.Companion.newInstance(false, sourceScreen, subFeature, false, false, true);
                     newInstance2.show(editPromptFragment.getParentFragmentManager(), newInstance2.getTag());
                     return;
                 }
@@ -168,7 +168,7 @@ public final class EditPromptClickListener2 implements View.OnClickListener {
                     // no editable prompt, only the LiveData is cleared.
                     promptEntity4.setNegativePromptText("");
                 }
-                editPromptViewModel.negativePromptLiveData.k("");
+                editPromptViewModel.negativePromptLiveData.setValue("");
                 return;
             default:
                 int i6 = EditPromptFragment.DEFAULT_VALUE;

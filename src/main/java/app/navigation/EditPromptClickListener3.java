@@ -43,7 +43,7 @@ public final class EditPromptClickListener3 implements View.OnClickListener {
             case 1: {
                 editPromptFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(editPromptFragment, "this$0");
-                editPromptFragment.requireActivity().getOnBackPressedDispatcher().b();
+                editPromptFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {
@@ -53,7 +53,7 @@ public final class EditPromptClickListener3 implements View.OnClickListener {
         // Reached only by modes other than 0 and 1.
         editPromptFragment = this.fragment;
         Intrinsics.checkNotNullParameter(editPromptFragment, "this$0");
-        Integer level = ((EditPromptViewModel) editPromptFragment.getViewModel()).profileManager.planLevel.d();
+        Integer level = ((EditPromptViewModel) editPromptFragment.getViewModel()).getUserTierLevel();
         // Plan level 0 opens the purchase screen instead. A null level does not equal 0, so
         // generation continues.
         if (level != null && level.equals(0)) {
@@ -71,9 +71,9 @@ public final class EditPromptClickListener3 implements View.OnClickListener {
                 if (negativePromptText == null) {
                     negativePromptText = "";
                 }
-                packageManager.negativePromptTextLiveData.k(negativePromptText);
+                packageManager.negativePromptTextLiveData.setValue(negativePromptText);
                 viewModel.packageManager.setMediaType(entity.getMediaType());
-                viewModel.announcementManager.setArtStyleId(entity.getArtStyleId());
+                viewModel.announcementManager.selectStyleById(entity.getArtStyleId());
                 PromptEntity promptEntity = viewModel.editablePrompt;
                 PromptMetaData metaData = null;
                 ArrayList<MultiLoraDetails> multiLoraDetails = null;
@@ -86,13 +86,13 @@ public final class EditPromptClickListener3 implements View.OnClickListener {
                 // Lora data saved in the metadata wins. Details are resolved from the entity only
                 // when the metadata has none.
                 if (multiLoraDetails == null) {
-                    multiLoraDetails = viewModel.modelsManager.resolveMultiLoraDetails(entity, BaseViewModel.buildLoraDetails(entity), true);
+                    multiLoraDetails = viewModel.getModelsManager().resolveMultiLoraDetails(entity, viewModel.buildLoraDetails(entity), true);
                 }
                 viewModel.packageManager.setBlendModeOn(viewModel.hasLoraStrength);
-                viewModel.modelsManager.setMultiLoraDetails(multiLoraDetails);
+                viewModel.getModelsManager().setMultiLoraDetails(multiLoraDetails);
                 // Takes the first lora entry's model, so the list must not be empty here. A
                 // missing aspect ratio is passed as -1.
-                viewModel.announcementManager.selectModel(entity.getMediaType(), multiLoraDetails.get(0).getModelId(), entity.getAspectRatioId() != null ? entity.getAspectRatioId() : -1);
+                viewModel.announcementManager.updateAspectRatio(entity.getMediaType(), multiLoraDetails.get(0).getModelId(), entity.getAspectRatioId() != null ? entity.getAspectRatioId() : -1);
                 viewModel.packageManager.selectedCollectionId = entity.getLocalImageUri();
                 viewModel.announcementManager.setSubFeature(entity.getMetaData() != null ? entity.getMetaData().getSubFeature() : null);
                 viewModel.packageManager.pendingSearchText = entity.getMetaData() != null ? entity.getMetaData().getCreationId() : null;

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import app.databinding.BaseContentBinding;
+
 import com.quanevan.ui.fragment.EditPromptFragment;
 
 import java.util.TimerTask;
@@ -15,6 +17,6 @@ public final class EditPromptDelayedTask extends TimerTask {
     @Override
     public final void run() {
         // The timer thread must not touch views, so the work is posted to the click target.
-        EditPromptFragment.getBinding(fragment).contentLayout.clickTarget.post(new PerformClickRunnable(fragment));
+        ((BaseContentBinding) fragment.getBinding()).footerSection.wrapperStyle.post(new PerformClickRunnable(fragment));
     }
 }

@@ -28,7 +28,7 @@ public final class EditPromptLoraListener implements ItemClickListener {
         if (Intrinsics.areEqual(clickEvent, 49)) {
             EditPromptViewModel viewModel = EditPromptFragment.viewModelOf(this.fragment);
             MultiLoraDetails details = (MultiLoraDetails) model;
-            PromptEntity entity = viewModel.promptEntity;
+            PromptEntity entity = viewModel.editablePrompt;
             PromptMetaData data = null;
             PromptMetaData metaData;
             Iterable<?> multiLoraData;
@@ -50,7 +50,7 @@ public final class EditPromptLoraListener implements ItemClickListener {
                 // metadata, nothing is written.
                 list = null;
             }
-            PromptEntity current = viewModel.promptEntity;
+            PromptEntity current = viewModel.editablePrompt;
             if (current != null) {
                 data = current.getMetaData();
             }
@@ -58,9 +58,9 @@ public final class EditPromptLoraListener implements ItemClickListener {
                 data.setMultiLoraData(list);
             }
             // The LoRA views are refreshed even when nothing was removed.
-            EditPromptFragment.updateLoraViews(this.fragment);
+            this.fragment.updateModelSection(this.fragment);
         } else if (Intrinsics.areEqual(clickEvent, 55)) {
-            this.fragment.showLoraOptions();
+            this.fragment.redirectToNotification();
         }
     }
 }

@@ -38,7 +38,7 @@ public final class EditPromptResultListener implements FragmentResultListener {
                     // then the preview is refreshed.
                     fragment.updateAspectRatioText(result.getInt("aspect_ratio_id"));
                     ((EditPromptViewModel) fragment.getViewModel()).applyImageResult(imageRepoValue, featureSubtype, imageRepoId, creationId);
-                    EditPromptFragment.updateImagePreview(fragment);
+                    fragment.updateImagePreview(fragment);
                 }
                 break;
             default:

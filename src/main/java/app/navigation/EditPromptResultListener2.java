@@ -53,7 +53,7 @@ public final class EditPromptResultListener2 implements FragmentResultListener {
                   modelsWithStrength = editMetaData.getMultiLoraData();
                }
 
-               viewModel.modelsManager.getClass();
+               viewModel.getModelsManager().getClass();
                ArrayList<MultiLoraDetails> detalsList = ModelsManager.toMultiLoraDetailsWithStrength(selectedModels);
                for (MultiLoraDetails details : detalsList) {
                   // find the previously stored details of the same model
@@ -94,11 +94,11 @@ public final class EditPromptResultListener2 implements FragmentResultListener {
 
                // Runs only after the list has been stored. The character limit is recomputed after
                // the last selected id changes.
-               viewModel.modelsManager.lastSelectedModelId = ((MultiLoraDetails) CollectionsKt.first(detalsList)).getModelId();
+               viewModel.getModelsManager().lastSelectedModelId = ((MultiLoraDetails) CollectionsKt.first(detalsList)).getModelId();
                viewModel.updateMaxCharacterCount();
             }
 
-            EditPromptFragment.updateModelSection(fragment);
+            fragment.updateModelSection(fragment);
             fragment.updateAspectRatioText(-1);
             return;
          }

@@ -66,7 +66,7 @@ public final class EditPromptTextWatcher implements TextWatcher {
             );
             EditPromptViewModel viewModel = fragment.getViewModel();
             String text = s.toString();
-            PromptEntity entity = viewModel.promptEntity;
+            PromptEntity entity = viewModel.editablePrompt;
             // The text is stored only when the view model holds an entity; otherwise it stays in
             // the field alone.
             if (entity != null) {
@@ -74,7 +74,7 @@ public final class EditPromptTextWatcher implements TextWatcher {
             }
         }
         // Runs on every change, including a null sequence, after the entity has been updated.
-        EditPromptFragment.updateGenerateButton(fragment);
+        fragment.updateGenerateButton(fragment);
         fragment.updateEnhanceButtons();
 
     }

@@ -20,6 +20,16 @@ import java.util.HashMap;
 public final class EditToModelstoreAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
+    public EditToModelstoreAction setSourceScreen(SourceScreen sourceScreen) {
+        arguments.put("SOURCE_SCREEN", sourceScreen);
+        return this;
+    }
+
+    public EditToModelstoreAction setIsBlendModeOn(boolean isBlendModeOn) {
+        arguments.put("IS_BLEND_MODE_ON", isBlendModeOn);
+        return this;
+    }
+
     @NonNull
     @Override
     public Bundle getArguments() {

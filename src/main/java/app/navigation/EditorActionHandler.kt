@@ -7,13 +7,14 @@ import com.quanevan.base.BaseActivity
 import com.quanevan.base.BaseFragment
 import com.quanevan.ui.fragment.CreateCustomModelFragment
 import com.quanevan.ui.fragment.GenerateFragment
+import com.quanevan.ui.fragment.wrapperSeeds
 import com.quanevan.ui.viewModels.CreateCustomModelViewModel
 
 /**
  * action 0 requires a CreateCustomModelFragment and any other value requires a GenerateFragment. A
  * mismatched fragment throws ClassCastException.
  */
-class EditorActionHandler(val fragment: BaseFragment, val action: Int) :
+class EditorActionHandler(val fragment: BaseFragment<*, *>, val action: Int) :
     TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
 
@@ -25,7 +26,7 @@ class EditorActionHandler(val fragment: BaseFragment, val action: Int) :
                 // Done is consumed even when the text is empty, which skips the default IME
                 // handling. Captions are saved only for non-empty input.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    val inputText = fragment.binding.inputContainer.editTextOne.text
+                    val inputText = fragment.binding.editTextOne.text
                     if (!inputText.isNullOrEmpty()) {
                         (fragment.viewModel as CreateCustomModelViewModel).saveCaptions()
                     }

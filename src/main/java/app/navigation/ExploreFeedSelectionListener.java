@@ -29,11 +29,11 @@ public final class ExploreFeedSelectionListener implements FeedTypeListener {
         final ExplorePostsFragment postsFragment = this.fragment;
 
         // A null adapter counts as non-empty, so the list still scrolls to the top.
-        RecyclerView.Adapter adapter = ExplorePostsFragment.getBinding(postsFragment).feedRecyclerView.getAdapter();
+        RecyclerView.Adapter adapter = ExplorePostsFragment.getBinding(postsFragment).rvCreations.getAdapter();
 
         // Jump back to the top unless the list is empty
         if (!(adapter != null && adapter.getItemCount() == 0)) {
-            ExplorePostsFragment.getBinding(postsFragment).feedRecyclerView.scrollToPosition(0);
+            ExplorePostsFragment.getBinding(postsFragment).rvCreations.scrollToPosition(0);
         }
 
 

@@ -67,7 +67,7 @@ public final class ExploreResultListener implements FragmentResultListener {
                   // leaderboard are left unchanged.
                   if (userId != null) {
                      UsersViewModel model = (UsersViewModel) usersFragment.getViewModel();
-                     List<FeedUsers> feedUsers = (List<FeedUsers>) model.usersLiveData.getValue();
+                     List<FeedUsers> feedUsers = (List<FeedUsers>) model.getFeedUsers().getValue();
                      if (feedUsers != null) {
                         FeedUsers match = null;
                         Iterator<FeedUsers> iterator = feedUsers.iterator();
@@ -103,7 +103,7 @@ public final class ExploreResultListener implements FragmentResultListener {
                      // The leaderboard is patched whether or not the feed list had a match.
                      // Entries are changed in place and nothing is posted back to either LiveData
                      // here.
-                     LeaderBoardProfile profile = model.leaderBoardManager.leaderBoardLiveData.getValue();
+                     LeaderBoardProfile profile = model.getProfileManager().leaderBoardLiveData.getValue();
                      if (profile != null) {
                         Iterable leaderBoardUsers = profile.getUsers();
                         if (leaderBoardUsers != null) {

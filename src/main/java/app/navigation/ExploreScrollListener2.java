@@ -32,8 +32,8 @@ public final class ExploreScrollListener2 extends RecyclerView.OnScrollListener 
         int findFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         int findLastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
         // loads the next page once the end of the list is reached
-        if (Intrinsics.areEqual(UsersFragment.accessViewModel(fragment).isLoading.getValue(), Boolean.FALSE)) {
-            LeaderBoardProfile profile = UsersFragment.accessViewModel(fragment).leaderboardManager.leaderboardProfile.getValue();
+        if (Intrinsics.areEqual(UsersFragment.accessViewModel(fragment).isLeaderBoardLoading().getValue(), Boolean.FALSE)) {
+            LeaderBoardProfile profile = UsersFragment.accessViewModel(fragment).getProfileManager().leaderBoardLiveData.getValue();
             boolean hasMore = false;
             // A non-null marker means more pages remain.
             if ((profile == null ? null : profile.getMarker()) != null) {
@@ -42,13 +42,13 @@ public final class ExploreScrollListener2 extends RecyclerView.OnScrollListener 
             // For example, 10 children starting at position 40 with 50 items gives 50 >= 50, so a
             // page loads. A position of -1 (an empty layout) is excluded.
             if (hasMore && childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0) {
-                UsersFragment.accessViewModel(fragment).loadUsers(false);
+                UsersFragment.accessViewModel(fragment).loadLeaderBoardProfile(false);
             }
         }
 
 
         // hides the profile info in the parent while the user's own row is fully visible
-        LeaderBoardProfile userProfile = UsersFragment.accessViewModel(fragment).leaderboardManager.leaderboardProfile.getValue();
+        LeaderBoardProfile userProfile = UsersFragment.accessViewModel(fragment).getProfileManager().leaderBoardLiveData.getValue();
         if(userProfile != null)
         {
             Number userRank = userProfile.getUserRank();

@@ -33,12 +33,12 @@ public final class FollowInfiniteScrollListener extends RecyclerView.OnScrollLis
         // non-null. The last visible item must also reach the end. Example: 10 visible from
         // position 40 of 50 gives 50 >= 50, so it loads. Position -1 means nothing is visible and
         // is excluded.
-        if (!FollowFragment.getViewModel(fragment).isLoadingMore && Intrinsics.areEqual(FollowFragment.getViewModel(fragment).isRefreshing.getValue(), Boolean.FALSE) && (FollowFragment.getViewModel(fragment).nextCursor == null ? 1 : 0) == 0 && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
+        if (!FollowFragment.getViewModel(fragment).isLoading && Intrinsics.areEqual(FollowFragment.getViewModel(fragment).getLoading().getValue(), Boolean.FALSE) && (FollowFragment.getViewModel(fragment).getMarker() == null ? 1 : 0) == 0 && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
             ((FollowersBindingBase) fragment.getBinding()).swipeRefresh.setRefreshing(true);
-            if (FollowFragment.getViewModel(fragment).isFollowers) {
-                FollowFragment.getViewModel(fragment).loadFollowers(false);
+            if (FollowFragment.getViewModel(fragment).getShowFollowers()) {
+                FollowFragment.getViewModel(fragment).getAllFollowers(false);
             } else {
-                FollowFragment.getViewModel(fragment).loadFollowing(false);
+                FollowFragment.getViewModel(fragment).getAllFollowing(false);
             }
         }
     }

@@ -40,14 +40,14 @@ public final class FollowUnfollowClickListener implements DialogInterface.OnClic
         Intrinsics.checkNotNull(followedByUser);
         // The flag is toggled rather than set to false, so the row flips whatever state it showed.
         listUser.setFollowedByUser(Boolean.valueOf(!followedByUser.booleanValue()));
-        UserEntity profileUser = ((FollowViewModel) followFragment.getViewModel()).user;
+        UserEntity profileUser = ((FollowViewModel) followFragment.getViewModel()).userEntity;
         String userId = profileUser != null ? profileUser.getUserId() : null;
         UserEntity value = ((FollowViewModel) followFragment.getViewModel()).profileManager.currentUserLiveData.getValue();
         // On the current user's own list the following count drops by one
         if (Intrinsics.areEqual(userId, value != null ? value.getUserId() : null)) {
-            UserEntity shownUser = ((FollowViewModel) followFragment.getViewModel()).user;
+            UserEntity shownUser = ((FollowViewModel) followFragment.getViewModel()).userEntity;
             if (shownUser != null) {
-                UserEntity countedUser = ((FollowViewModel) followFragment.getViewModel()).user;
+                UserEntity countedUser = ((FollowViewModel) followFragment.getViewModel()).userEntity;
                 Integer newTotalFollowing = null;
                 if (countedUser != null) {
                     Integer totalFollowing = countedUser.getTotalFollowing();

@@ -65,7 +65,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ShareLinkFragment fragment = (ShareLinkFragment) this.target;
                 ClipboardManager clipboard = (ClipboardManager) fragment.requireContext()
                         .getSystemService("clipboard");
-                ClipData data = ClipData.newPlainText("link", ((ShareBindingBase) fragment.getBinding()).tvLink.getText().toString());
+                ClipData data = ClipData.newPlainText("link", ((ShareBindingBase) fragment.getBinding()).etShareLink.getText().toString());
                 // A null clipboard only skips the copy. The toast below is still shown.
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(data);
@@ -78,10 +78,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
                     // The URI is prepared first so that imageUri already holds the new value when
                     // it is passed to the launcher.
-                    fragment.prepareImageUri();
-                    ActivityResultLauncher<Uri> launcher = fragment.cameraLauncher;
+                    fragment.prepareCameraImageUri();
+                    ActivityResultLauncher<Uri> launcher = fragment.getCameraLauncher();
                     if (launcher != null) {
-                        launcher.a(fragment.imageUri);
+                        launcher.launch(fragment.getCameraImageUri());
                     }
                 } else {
                     ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.CAMERA"}, fragment.cameraPermissionRequestCode);
@@ -90,23 +90,22 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             default: {
                 UsersFragment fragment = (UsersFragment) this.target;
-                fragment.setShowUserRank(true);
                 Fragment parentFragment = fragment.getParentFragment();
                 // Rank is shown only when the parent is an ExploreFragment. A missing profile
                 // passes a null rank.
                 ExploreFragment exploreFragment = parentFragment instanceof ExploreFragment ? (ExploreFragment) parentFragment : null;
                 if (exploreFragment != null) {
-                    LeaderBoardProfile rankProfile = ((UsersViewModel) fragment.getViewModel()).leaderBoardRepository.leaderBoardProfile.d();
+                    LeaderBoardProfile rankProfile = ((UsersViewModel) fragment.getViewModel()).getProfileManager().getLeaderBoardProfile().getValue();
                     exploreFragment.showUserRank(rankProfile != null ? rankProfile.getUserRank() : null);
                 }
                 Collection collection = null;
-                LeaderBoardProfile profile = ((UsersViewModel) fragment.getViewModel()).leaderBoardRepository.leaderBoardProfile.d();
+                LeaderBoardProfile profile = ((UsersViewModel) fragment.getViewModel()).getProfileManager().getLeaderBoardProfile().getValue();
                 if (profile != null) {
                     collection = profile.getUsers();
                 }
                 // Scrolls to the top only when the profile exists and its user list is non-empty.
                 if (collection != null && !collection.isEmpty()) {
-                    ((FragmentUsersBinding) fragment.getBinding()).rvUsers.scrollToPosition(0);
+                    ((FragmentUsersBinding) fragment.getBinding()).rvLeaderboardRanking.scrollToPosition(0);
                 }
                 return;
             }

@@ -64,22 +64,20 @@ public final class FragmentClickListener2 implements android.view.View.OnClickLi
         switch (this.type) {
             case 0:
                 UploadImageBottomSheet uploadImageBottomSheet = (UploadImageBottomSheet) this.fragment;
-                int i = UploadImageBottomSheet.DEFAULT_VALUE5;
                 Intrinsics.checkNotNullParameter(uploadImageBottomSheet, "this$0");
                 // The gallery picker is used only for MY_UPLOADS_MULTI_SELECT. Any other or null
                 // source screen uses the permission launcher.
-                ActivityResultLauncher<PickVisualMediaRequest> actionToLaunch = ((UploadImageViewModel) uploadImageBottomSheet.getSheetViewModel()).sourceScreen != null
-                                && ((UploadImageViewModel) uploadImageBottomSheet.getSheetViewModel()).sourceScreen == SourceScreen.MY_UPLOADS_MULTI_SELECT
-                                ? uploadImageBottomSheet.galleryLauncher
-                                : uploadImageBottomSheet.permissionLauncher;
+                ActivityResultLauncher<PickVisualMediaRequest> actionToLaunch = ((UploadImageViewModel) uploadImageBottomSheet.getViewModel()).sourceScreen != null
+                                && ((UploadImageViewModel) uploadImageBottomSheet.getViewModel()).sourceScreen == SourceScreen.MY_UPLOADS_MULTI_SELECT
+                                ? uploadImageBottomSheet.getGalleryLauncher()
+                                : uploadImageBottomSheet.getPermissionLauncher();
                 // Nothing is launched while the chosen launcher is still null.
                 if (actionToLaunch == null) {
                     break;
                 } else {
                     ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
-                    PickVisualMediaRequest request = new PickVisualMediaRequest();
                     // Both launchers receive the same image-only request.
-                    request.mediaType = imageOnly;
+                    PickVisualMediaRequest request = androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(imageOnly);
                     actionToLaunch.launch(request);
                     break;
                 }
@@ -113,11 +111,11 @@ public final class FragmentClickListener2 implements android.view.View.OnClickLi
                 int zero = WaitingFragment.ZERO;
                 Intrinsics.checkNotNullParameter(waitingFragment, "this$0");
                 WaitingViewModel waitingViewModel = (WaitingViewModel) waitingFragment.getViewModel();
-                UserEntity userEntity = waitingViewModel.profileManager.currentUser.getValue();
+                UserEntity userEntity = waitingViewModel.profileManager.getCurrentUser().getValue();
                 // The analytics event fires only for a known free user. The plan screen opens for
                 // everyone.
                 if (userEntity != null && userEntity.isUserFree()) {
-                    BaseViewModel.logAnalyticsEvent(waitingViewModel.analyticsManager, "cta_click", "waiting", "open_plan", null);
+                    waitingViewModel.logAnalyticsEvent(waitingViewModel.analyticsManager, "cta_click", "waiting", "open_plan", null);
                 }
                 waitingFragment.openPlanPurchase(false);
                 break;

@@ -104,7 +104,7 @@ public final class FragmentObserver implements Observer {
                             ((AccountBinding) accountFragment.getBinding()).tvPromptsPerDay.setText(accountFragment.getString(R.string.per_day, Integer.valueOf(userEntity.getPlanPrompts())));
                             ((AccountBinding) accountFragment.getBinding()).tvPlanName.setTextColor(ContextCompat.getColor(accountFragment.requireActivity(), R.color.colorPrimary));
                             // The prompts-left value may be unset; a null value shows as 0.
-                            Integer freePromptsLeft = ((AccountViewModel) accountFragment.getViewModel()).repository.promptsLeft.d();
+                            Integer freePromptsLeft = ((AccountViewModel) accountFragment.getViewModel()).profileManager.getPromptsRemaining().getValue();
                             ((AccountBinding) accountFragment.getBinding()).tvPromptsLeft.setText(String.valueOf(freePromptsLeft != null ? freePromptsLeft.intValue() : 0));
                             ((AccountBinding) accountFragment.getBinding()).tvPlanName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                             // The free tier has no billing cycle, so both the billing label and
@@ -128,7 +128,7 @@ public final class FragmentObserver implements Observer {
                             ((AccountBinding) accountFragment.getBinding()).tvPromptsPerDay.setText(accountFragment.getString(R.string.per_day, Integer.valueOf(userEntity.getPlanPrompts())));
                             ((AccountBinding) accountFragment.getBinding()).tvPlanName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                             ((AccountBinding) accountFragment.getBinding()).tvPlanName.setTextColor(ContextCompat.getColor(accountFragment.requireActivity(), R.color.colorPrimary));
-                            Integer basicPromptsLeft = ((AccountViewModel) accountFragment.getViewModel()).repository.promptsLeft.d();
+                            Integer basicPromptsLeft = ((AccountViewModel) accountFragment.getViewModel()).profileManager.getPromptsRemaining().getValue();
                             ((AccountBinding) accountFragment.getBinding()).tvPromptsLeft.setText(String.valueOf(basicPromptsLeft != null ? basicPromptsLeft.intValue() : 0));
                             // The paid tier 1 shows the billing label and date, which tier 0
                             // hides.
@@ -188,7 +188,7 @@ public final class FragmentObserver implements Observer {
                                 // The crown follows the repository's current user, not the
                                 // observed userEntity. When that value is null, the plan name
                                 // keeps whatever start drawable it already had.
-                                UserEntity currentUser = ((AccountViewModel) accountFragment.getViewModel()).repository.user.d();
+                                UserEntity currentUser = ((AccountViewModel) accountFragment.getViewModel()).profileManager.getUserLiveData().getValue();
                                 if (currentUser != null) {
                                     int crownIcon;
                                     switch (AppHelpers.getUpgradeButtonType(currentUser)) {
@@ -211,7 +211,7 @@ public final class FragmentObserver implements Observer {
                             ((AccountBinding) accountFragment.getBinding()).tvPromptsPerDay.setText(accountFragment.getString(R.string.per_day, Integer.valueOf(userEntity.getPlanPrompts())));
                             // Same fallback as the other tiers: an unset prompts-left count reads
                             // 0.
-                            Integer proPromptsLeft = ((AccountViewModel) accountFragment.getViewModel()).repository.promptsLeft.d();
+                            Integer proPromptsLeft = ((AccountViewModel) accountFragment.getViewModel()).profileManager.getPromptsRemaining().getValue();
                             ((AccountBinding) accountFragment.getBinding()).tvPromptsLeft.setText(String.valueOf(proPromptsLeft != null ? proPromptsLeft.intValue() : 0));
                             ((AccountBinding) accountFragment.getBinding()).tvPlanName.setTextColor(ContextCompat.getColor(accountFragment.requireActivity(), R.color.proplancolor));
                             AppCompatTextView proBillingLabel = ((AccountBinding) accountFragment.getBinding()).labelNextBillingDate;
@@ -261,13 +261,13 @@ public final class FragmentObserver implements Observer {
                 int creationsIndex = MyCreationsFragment.baseIndex;
                 Intrinsics.checkNotNullParameter(myCreationsFragment, "this$0");
                 if (consumableValue != null) {
-                    // Only content equal to Boolean true triggers a refresh, by passing a new
-                    // ConsumableValue(TRUE) to the repository's refreshEvent. Null or false
-                    // content does nothing, and non-Boolean content throws ClassCastException.
-                    Object contentIfNotHandled = consumableValue.contentIfNotHandled();
+                    // Only content equal to Boolean true triggers a refresh of the creations.
+                    // Null or false content does nothing, and non-Boolean content throws
+                    // ClassCastException.
+                    Object contentIfNotHandled = consumableValue.take();
                     Boolean bool = (Boolean) contentIfNotHandled;
                     if (bool != null && bool.booleanValue()) {
-                        ((MyCreationsViewModel) myCreationsFragment.getViewModel()).repository.refreshEvent.k(new ConsumableValue<>(Boolean.TRUE));
+                        ((MyCreationsViewModel) myCreationsFragment.getViewModel()).refreshCreations(true, false);
                         return;
                     }
                     return;
@@ -278,7 +278,7 @@ public final class FragmentObserver implements Observer {
                 SharePostDetails sharePostDetails = (SharePostDetails) obj;
                 int notificationsIndex = NotificationListFragment.baseIndex;
                 Intrinsics.checkNotNullParameter(notificationListFragment, "this$0");
-                ((NotificationsListViewModel) notificationListFragment.getViewModel()).isLoading.k(Boolean.FALSE);
+                ((NotificationsListViewModel) notificationListFragment.getViewModel()).isLoading = false;
                 if (sharePostDetails != null) {
                     // A navigation failure is caught, and the share-post details are cleared
                     // afterwards either way.
@@ -296,7 +296,7 @@ public final class FragmentObserver implements Observer {
                         NavHostFragment.findNavController(notificationListFragment).navigate(notificationToPreviewArgs);
                     } catch (Exception e) {
                     }
-                    ((NotificationsListViewModel) notificationListFragment.getViewModel()).repository.clearSharePostDetails();
+                    ((NotificationsListViewModel) notificationListFragment.getViewModel()).getPackageManager().resetSharedPrompt();
                     return;
                 }
                 return;
@@ -315,7 +315,7 @@ public final class FragmentObserver implements Observer {
                         profileToSharedPromptArgs.setSourceScreen(SourceScreen.GENERATE);
                         profileToSharedPromptArgs.arguments.put("eventPath", "profile_creations_details");
                         NavHostFragment.findNavController(userProfileFragment).navigate(profileToSharedPromptArgs);
-                        ((UserProfileViewModel) userProfileFragment.getViewModel()).repository.clearSharePostDetails();
+                        ((UserProfileViewModel) userProfileFragment.getViewModel()).getGeneratePackageManager().resetSharedPrompt();
                         return;
                     } catch (Exception e) {
                         return;

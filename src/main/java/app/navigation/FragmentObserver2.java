@@ -44,7 +44,7 @@ public final class FragmentObserver2 implements Observer {
                 UserEntity userEntity = (UserEntity) value;
                 int baseIndex = AccountFragment.baseIndex;
                 if (userEntity != null) {
-                    UserEntity currentUser = ((AccountViewModel) accountFragment.getViewModel()).userRepository.userProfile.d();
+                    UserEntity currentUser = ((AccountViewModel) accountFragment.getViewModel()).profileManager.getUserLiveData().getValue();
                 }
                 return;
             case 1:
@@ -103,7 +103,7 @@ public final class FragmentObserver2 implements Observer {
                 int zeroIndex = SocialFeedFragment.ZERO_INDEX;
                 if (sharePostDetails != null) {
                     SocialFeedFragment.openPostDetails(socialFeedFragment, sharePostDetails);
-                    ((SocialFeedViewModel) socialFeedFragment.getViewModel()).sharePostLiveData.k(null);
+                    ((SocialFeedViewModel) socialFeedFragment.getViewModel()).getRemixDetails().setValue(null);
                     return;
                 }
                 return;

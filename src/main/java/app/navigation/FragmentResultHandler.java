@@ -27,7 +27,7 @@ public final class FragmentResultHandler implements FragmentResultListener {
                 // A null or empty search string is ignored, so clearing the field never starts a
                 // search.
                 if (communitySearch != null && communitySearch.length() != 0) {
-                    ((ModelStoreFragmentViewModel) fragment.requireViewModel()).searchCommunity(communitySearch);
+                    ((ModelStoreFragmentViewModel) fragment.getViewModel()).searchModels(communitySearch);
                 }
                 return;
             }
@@ -36,7 +36,7 @@ public final class FragmentResultHandler implements FragmentResultListener {
                 if (bundle.getSerializable("selected_model_id") != null) {
                     // Forward the chosen model to the parent and leave this screen
                     fragment.getParentFragmentManager().setFragmentResult("MODEL_CHOOSER", bundle);
-                    fragment.navigateBack();
+                    fragment.navigateUp();
                 }
                 // This runs even after a selection has navigated back, so one bundle carrying both
                 // keys still redraws both lists. Each list redraws in full.

@@ -14,6 +14,6 @@ public final class GenerateButtonClickRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GenerateFragment.getBinding(this.fragment).generateLayout.generateButton.performClick();
+        GenerateFragment.getBinding(this.fragment).actionButton.performClick();
     }
 }

@@ -14,6 +14,6 @@ public final class GenerateButtonClickRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        GenerateFragment.getBinding(this.fragment).generateLayout.btnGenerate.performClick();
+        GenerateFragment.getBinding(this.fragment).actionButton.performClick();
     }
 }

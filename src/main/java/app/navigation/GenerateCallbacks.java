@@ -28,11 +28,11 @@ public final class GenerateCallbacks implements ModelSelectionListener, Negative
       // Updates the strength of the matching selected blend, then posts a new SelectedBlendModels
       // so observers receive the change. If no blends are selected, nothing is posted.
       ModelsManager manager = GenerateFragment.getViewModel(this.generateFragment).modelsManager;
-      ModelsManager.SelectedBlendModels selected = manager.selectedBlendsLiveData.d();
+      ModelsManager.SelectedBlendModels selected = manager.selectedBlendsLiveData.getValue();
       Iterable blends;
       ArrayList<MultiLoraDetails> updatedBlends;
-      if (selected != null && (blends = selected.selectedBlends) != null) {
-         updatedBlends = new ArrayList<>(w9.h_2.Q(blends));
+      if (selected != null && (blends = selected.models) != null) {
+         updatedBlends = new ArrayList<>(kotlin.collections.CollectionsKt.toList(blends));
          for (MultiLoraDetails details : (Iterable<MultiLoraDetails>) blends) {
             // Matching is by model id. The matching details object is mutated in place, so the old
             // list sees the new strength too.
@@ -47,7 +47,7 @@ public final class GenerateCallbacks implements ModelSelectionListener, Negative
       }
 
       if (updatedBlends != null) {
-         manager.selectedBlendsLiveData.k(new ModelsManager.SelectedBlendModels(null, updatedBlends));
+         manager.selectedBlendsLiveData.setValue(new ModelsManager.SelectedBlendModels(null, updatedBlends));
       }
 
    }
@@ -56,8 +56,8 @@ public final class GenerateCallbacks implements ModelSelectionListener, Negative
    public void onNegativePromptChanged(String negativePromptText) {
       // The current prompt text is stored first, so the view model holds both prompt values when
       // the negative prompt changes.
-      GenerateFragment.getViewModel(this.generateFragment).setPrompt(String.valueOf(GenerateFragment.getBinding(this.generateFragment).promptEditText.getText()));
-      GenerateFragment.getViewModel(this.generateFragment).setNegativePrompt(negativePromptText);
+      GenerateFragment.getViewModel(this.generateFragment).packageManager.promptTextLiveData.setValue(String.valueOf(GenerateFragment.getBinding(this.generateFragment).descriptionInput.getText()));
+      GenerateFragment.getViewModel(this.generateFragment).packageManager.negativePromptTextLiveData.setValue(negativePromptText);
    }
 
    @Override

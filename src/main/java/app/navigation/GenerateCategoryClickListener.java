@@ -31,14 +31,13 @@ public final class GenerateCategoryClickListener implements ItemClickListener {
             // The community category passes "newest" and 22. Every other category passes null and
             // 30.
             if (Intrinsics.areEqual(((Categories) model).getCatId(), "community"))
-                ModelsManager.getModelStoreFrontList(viewModel.modelsManager,
+                viewModel.modelsManager.getModelStoreFrontList(
                         ((Categories) model).getCatId() == null ? "" : ((Categories) model).getCatId(),
                         null,
-                        "newest",
-                        22);
+                        "newest");
             else {
-                ModelsManager.getModelStoreFrontList(viewModel.modelsManager,
-                        ((Categories) model).getCatId() == null ? "" : ((Categories) model).getCatId(), null, null, 30);
+                viewModel.modelsManager.getModelStoreFrontList(
+                        ((Categories) model).getCatId() == null ? "" : ((Categories) model).getCatId(), null, null);
             }
         }
     }

@@ -21,7 +21,7 @@ import com.quanevan.utils.MediaType;
 import com.quanevan.utils.manager.ModelsManager;
 
 import app.databinding.ModelDetailBinding3;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -51,10 +51,10 @@ public final class GenerateClickHandler implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 GenerateFragment generateFragment = this.fragment;
-                int negativePromptsDefault = NegativePromptsFragment.DEFAULT_INT;
+                int negativePromptsDefault = NegativePromptsFragment.DEFAULT_FLAG;
                 // The negative-prompts sheet is shown on the host activity's support fragment
                 // manager, with callbacks bound to this fragment.
-                NegativePromptsFragment newInstance = NegativePromptsFragment.NegativePromptsFragmentFactory.newInstance(Action.GENERATE, new GenerateCallbacks(generateFragment));
+                NegativePromptsFragment newInstance = NegativePromptsFragment.NegativePromptsFragmentFactory.INSTANCE.newInstance(Action.GENERATE, new GenerateCallbacks(generateFragment));
                 int defaultInt = GenerateFragment.DEFAULT_INT;
                 newInstance.show(generateFragment.getHostActivity().getSupportFragmentManager(), newInstance.getTag());
                 return;
@@ -65,13 +65,13 @@ public final class GenerateClickHandler implements View.OnClickListener {
                 GenerateViewModel generateViewModel = (GenerateViewModel) generateFragment.getViewModel();
                 // The prompt text goes through String.valueOf, so a null Editable becomes a string
                 // instead of throwing, before being handed to the view model.
-                generateViewModel.onClickEnhancePrompt(StringsKt.trim(String.valueOf(((ModelDetailBinding3) generateFragment.getBinding()).etPrompt.getText())).toString());
+                generateViewModel.onClickEnhancePrompt(StringsKt.trim(String.valueOf(((ModelDetailBinding3) generateFragment.getBinding()).descriptionInput.getText())).toString());
                 return;
             }
             case 2: {
                 GenerateFragment generateFragment = this.fragment;
                 int defaultInt = GenerateFragment.DEFAULT_INT;
-                ((GenerateViewModel) generateFragment.getViewModel()).generateState.selection = null;
+                ((GenerateViewModel) generateFragment.getViewModel()).modelsManager.selectedBlendsLiveData.setValue(null);
                 generateFragment.resetModelSelection();
                 generateFragment.updatePromptVisibility();
                 return;
@@ -81,14 +81,14 @@ public final class GenerateClickHandler implements View.OnClickListener {
                 int defaultInt = GenerateFragment.DEFAULT_INT;
                 // Surprise-me does nothing while the generation type is "animate". Objects.equals
                 // treats a null type as not "animate".
-                if (!Objects.equals(((GenerateViewModel) generateFragment.getViewModel()).generateRepository.generationType, "animate")) {
+                if (!Objects.equals(((GenerateViewModel) generateFragment.getViewModel()).announcementManager.getSubFeature(), "animate")) {
                     GenerateViewModel generateViewModel = (GenerateViewModel) generateFragment.getViewModel();
                     // Any earlier enhancement is dropped because the prompt is about to be
                     // replaced. The new prompt is flagged as coming from surprise-me.
                     generateViewModel.isPromptEnhanced = Boolean.FALSE;
-                    generateViewModel.enhancedPrompt = null;
+                    generateViewModel.promptInput = null;
                     generateViewModel.isSurpriseMePrompt = true;
-                    MediaType mediaType = generateViewModel.generateState.mediaType;
+                    MediaType mediaType = generateViewModel.packageManager.getCurrentMode();
                     SurpriseMe surpriseMe;
                     // Only IMAGE and VIDEO pick a prompt. Any other media type returns before
                     // setPromptText, but the enhancement reset and the surprise-me flag above have
@@ -96,9 +96,9 @@ public final class GenerateClickHandler implements View.OnClickListener {
                     switch (mediaType) {
                         case IMAGE: {
                             generateViewModel.onMediaTypeChanged(MediaType.IMAGE);
-                            ArrayList<SurpriseMe> list = generateViewModel.generateRepository.imageSurpriseList.d();
+                            ArrayList<SurpriseMe> list = generateViewModel.announcementManager.getSurpriseMeLiveData().getValue();
                             if (list != null) {
-                                surpriseMe = (SurpriseMe) ListUtils.randomOrNull(list, Random.Default);
+                                surpriseMe = (SurpriseMe) CollectionsKt.randomOrNull(list, Random.Default);
                                 if (surpriseMe != null) {
                                     promptText = surpriseMe.getPromptText();
                                 }
@@ -106,15 +106,15 @@ public final class GenerateClickHandler implements View.OnClickListener {
                             break;
                         }
                         case VIDEO: {
-                            Collection<SurpriseMe> videoList = generateViewModel.generateRepository.videoSurpriseList.d();
+                            Collection<SurpriseMe> videoList = generateViewModel.announcementManager.getSurpriseMeVideoLiveData().getValue();
                             // Video is kept only when its list has at least one entry. A null or
                             // empty video list falls through to the image branch below, which
                             // switches the media type to IMAGE.
                             if (videoList != null && !videoList.isEmpty()) {
                                 generateViewModel.onMediaTypeChanged(MediaType.VIDEO);
-                                ArrayList<SurpriseMe> list = generateViewModel.generateRepository.videoSurpriseList.d();
+                                ArrayList<SurpriseMe> list = generateViewModel.announcementManager.getSurpriseMeVideoLiveData().getValue();
                                 if (list != null) {
-                                    surpriseMe = (SurpriseMe) ListUtils.randomOrNull(list, Random.Default);
+                                    surpriseMe = (SurpriseMe) CollectionsKt.randomOrNull(list, Random.Default);
                                     if (surpriseMe != null) {
                                         promptText = surpriseMe.getPromptText();
                                     }
@@ -123,9 +123,9 @@ public final class GenerateClickHandler implements View.OnClickListener {
                             }
                             // No video prompts available: fall back to an image prompt
                             generateViewModel.onMediaTypeChanged(MediaType.IMAGE);
-                            ArrayList<SurpriseMe> list = generateViewModel.generateRepository.imageSurpriseList.d();
+                            ArrayList<SurpriseMe> list = generateViewModel.announcementManager.getSurpriseMeLiveData().getValue();
                             if (list != null) {
-                                surpriseMe = (SurpriseMe) ListUtils.randomOrNull(list, Random.Default);
+                                surpriseMe = (SurpriseMe) CollectionsKt.randomOrNull(list, Random.Default);
                                 if (surpriseMe != null) {
                                     promptText = surpriseMe.getPromptText();
                                 }
@@ -137,7 +137,7 @@ public final class GenerateClickHandler implements View.OnClickListener {
                     }
                     // This runs for both media types even when nothing was picked, so a null list
                     // or a null pick sets a null prompt text.
-                    generateViewModel.generateState.setPromptText(promptText);
+                    generateViewModel.packageManager.setPromptText(promptText);
                 }
                 return;
             }
@@ -146,7 +146,7 @@ public final class GenerateClickHandler implements View.OnClickListener {
                 int defaultInt = GenerateFragment.DEFAULT_INT;
                 // getText can return null. Clearing in place keeps the same Editable attached to
                 // the field.
-                Editable text = ((ModelDetailBinding3) generateFragment.getBinding()).etPrompt.getText();
+                Editable text = ((ModelDetailBinding3) generateFragment.getBinding()).descriptionInput.getText();
                 if (text != null) {
                     text.clear();
                 }
@@ -154,7 +154,7 @@ public final class GenerateClickHandler implements View.OnClickListener {
                 // Clearing the prompt also discards any enhanced version. The enhance button is
                 // refreshed after both fields are reset so it reflects that state.
                 generateViewModel.isPromptEnhanced = Boolean.FALSE;
-                generateViewModel.enhancedPrompt = null;
+                generateViewModel.promptInput = null;
                 generateFragment.updateEnhanceButton();
                 return;
             }
@@ -165,7 +165,7 @@ public final class GenerateClickHandler implements View.OnClickListener {
                 // The analytics event is sent only when logPlanClick is set. The plan screen opens
                 // either way.
                 if (generateViewModel.logPlanClick) {
-                    BaseViewModel.logAnalyticsEvent(generateViewModel.analyticsManager, "cta_click", "generate", "open_plan", null);
+                    generateViewModel.logAnalyticsEvent(generateViewModel.analyticsManager, "cta_click", "generate", "open_plan", null);
                 }
                 generateFragment.openPlanPurchase(false);
                 return;
@@ -175,20 +175,20 @@ public final class GenerateClickHandler implements View.OnClickListener {
                 int defaultInt = GenerateFragment.DEFAULT_INT;
                 String string = generateFragment.getString(R.string.negative_prompt_excluded);
                 // The info popup is anchored below the negative-prompt info icon.
-                generateFragment.createMoreModelsPopup(string).showAsDropDown(((ModelDetailBinding3) generateFragment.getBinding()).ivNegativePromptInfo);
+                generateFragment.createMoreModelsPopup(string).showAsDropDown(((ModelDetailBinding3) generateFragment.getBinding()).cardLayout1);
                 return;
             }
             case 7: {
                 GenerateFragment generateFragment = this.fragment;
                 int defaultInt = GenerateFragment.DEFAULT_INT;
-                ((ModelDetailBinding3) generateFragment.getBinding()).layoutNegativePrompt.etNegativePrompt.setText("");
+                ((ModelDetailBinding3) generateFragment.getBinding()).nameInput.setText("");
                 return;
             }
             default: {
                 GenerateFragment generateFragment = this.fragment;
                 int defaultInt = GenerateFragment.DEFAULT_INT;
                 // A null blend value or a null model list counts as zero models.
-                ModelsManager.SelectedBlendModels selectedBlends = ((GenerateViewModel) generateFragment.getViewModel()).modelsManager.selectedBlendsLiveData.d();
+                ModelsManager.SelectedBlendModels selectedBlends = ((GenerateViewModel) generateFragment.getViewModel()).modelsManager.selectedBlendsLiveData.getValue();
                 ArrayList<MultiLoraDetails> models;
                 int size;
                 if (selectedBlends != null && (models = selectedBlends.models) != null) {
@@ -199,12 +199,12 @@ public final class GenerateClickHandler implements View.OnClickListener {
                 // Saving a blend needs more than one model. With 0 or 1 models the save-blend
                 // popup is shown instead, and only if that popup exists.
                 if (size > 1) {
-                    ArrayList<ModelPresetsEntity> presets = ((GenerateViewModel) generateFragment.getViewModel()).modelsManager.presetsLiveData.d();
+                    ArrayList<ModelPresetsEntity> presets = ((GenerateViewModel) generateFragment.getViewModel()).modelsManager.presetsLiveData.getValue();
                     // The blend is edited in a dialog only when presets are loaded and the list is
                     // empty. A null presets value or a non-empty list goes to the save activity
                     // instead.
                     if (presets != null && presets.size() == 0) {
-                        ModelsManager.SelectedBlendModels blendModels = ((GenerateViewModel) generateFragment.getViewModel()).modelsManager.selectedBlendsLiveData.d();
+                        ModelsManager.SelectedBlendModels blendModels = ((GenerateViewModel) generateFragment.getViewModel()).modelsManager.selectedBlendsLiveData.getValue();
                         // The blend value is read again here. If it has become null, the dialog
                         // receives a null preset entity.
                         ModelPresetsEntity modelPresetsEntity = blendModels != null ? new ModelPresetsEntity(blendModels.models, 8) : null;
@@ -216,7 +216,7 @@ public final class GenerateClickHandler implements View.OnClickListener {
                         bundle.putParcelable("EXTRAS_PRESET_ENTITY", modelPresetsEntity);
                         EditBlendFragment editBlendFragment = new EditBlendFragment();
                         editBlendFragment.setArguments(bundle);
-                        editBlendFragment.listener = generateFragment;
+                        editBlendFragment.setListener(generateFragment);
                         editBlendFragment.show(generateFragment.getChildFragmentManager(), editBlendFragment.getTag());
                     } else if (generateFragment.isActivityAttached()) {
                         generateFragment.startActivityForResult(new Intent(generateFragment.getActivity(), SaveModelBlendActivity.class), 111);
@@ -230,7 +230,7 @@ public final class GenerateClickHandler implements View.OnClickListener {
                     try {
                         PopupWindow popupWindow = generateFragment.saveBlendPopupWindow;
                         if (popupWindow != null) {
-                            popupWindow.showAsDropDown(((ModelDetailBinding3) generateFragment.getBinding()).layoutModelBlend.ivSaveBlend);
+                            popupWindow.showAsDropDown(((ModelDetailBinding3) generateFragment.getBinding()).shareLayout.extraText);
                         }
                     } catch (Exception unused) {
                     }

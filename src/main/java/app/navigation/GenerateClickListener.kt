@@ -13,6 +13,13 @@ import com.quanevan.ui.activity.ManageBlendActivity
 import com.quanevan.ui.fragment.AddImageFeatureSelectBottomSheet
 import com.quanevan.ui.fragment.BlendPresetsBottomSheet
 import com.quanevan.ui.fragment.GenerateFragment
+import com.quanevan.ui.fragment.firstIterationInput
+import com.quanevan.ui.fragment.firstIterationLayout
+import com.quanevan.ui.fragment.iterationSwitch
+import com.quanevan.ui.fragment.secondIterationInput
+import com.quanevan.ui.fragment.secondIterationLayout
+import com.quanevan.ui.fragment.selectCollectionButton
+import app.navigation.GenerateToXpDailyQuestsArgs as ActionGenerateToXpDailyQuests
 import com.quanevan.ui.viewModels.GenerateViewModel
 import com.quanevan.utils.PollingProgress
 import com.quanevan.utils.SourceScreen
@@ -55,7 +62,7 @@ class GenerateClickListener(
                 // screen in place.
                 try {
                     fragment.viewModel.packageManager.setUnreadQuestXp()
-                    fragment.viewModel.packageManager.unreadQuestXpLiveData.k(null)
+                    fragment.viewModel.packageManager.unreadQuestXpLiveData.setValue(null)
                     val directions = ActionGenerateToXpDailyQuests()
                     fragment.findNavController().navigate(directions)
                 } catch (e: Exception) {
@@ -69,7 +76,7 @@ class GenerateClickListener(
                     navController.navigate(R.id.action_generate_to_notification_list,bundle)
                     // The unread notification flag is cleared only after navigate returns; if
                     // navigation throws, it stays set.
-                    fragment.viewModel.packageManager.unreadNotificationLiveData.k(Pair(false,0L))
+                    fragment.viewModel.packageManager.unreadNotificationLiveData.setValue(Pair(false,0L))
                 }catch (e:Exception){
 
                 }
@@ -90,7 +97,7 @@ class GenerateClickListener(
                 // A value of 0 here sends the user to plan purchase instead of starting a
                 // generation.
                 val isFreeImagesExhausted =
-                    fragment.viewModel.profileManager.isNonSubscriber.d() == 0
+                    fragment.viewModel.profileManager.isNonSubscriber.value == 0
 
                 if (isFreeImagesExhausted) {
                     fragment.viewModel.analyticsManager.logEvent(
@@ -99,7 +106,7 @@ class GenerateClickListener(
                         "open_plan"
                     )
                     fragment.openPlanPurchase(false)
-                } else if (fragment.viewModel.packageManager.pollingProgressLiveData.d() == PollingProgress.NO_POLLING) {
+                } else if (fragment.viewModel.packageManager.pollingProgressLiveData.value == PollingProgress.NO_POLLING) {
                     val description = fragment.binding.descriptionInput.text.toString()
                     val name = fragment.binding.nameInput.text.toString()
                     val isBlendModeOn = fragment.viewModel.packageManager.isBlendModeOn
@@ -130,16 +137,16 @@ class GenerateClickListener(
                         (fCalendar[Calendar.DAY_OF_MONTH] - fSavedCalendar[Calendar.DAY_OF_MONTH]).toLong()
 
                     if (fdiffDay > 0) {
-                        fragment.viewModel.eventLiveData.k(ConsumableValue(true))
+                        fragment.viewModel.eventLiveData.setValue(ConsumableValue(true))
                     }
                 }
             }
             5 -> {
                 val dialog = BlendPresetsBottomSheet()
-                dialog.show(fragment.hostActivity.supportFragmentManager, dialog.tag)
+                dialog.show(fragment.getHostActivity().supportFragmentManager, dialog.tag)
             }
             6 -> {
-                (fragment.viewModel).packageManager.negativePromptTextLiveData.k(
+                (fragment.viewModel).packageManager.negativePromptTextLiveData.setValue(
                     fragment.binding.nameInput.text.toString()
                 )
                 // The view must be a Chip, or this cast throws. The name input is posted as the

@@ -47,17 +47,17 @@ public final class GenerateClickListener2 implements View.OnClickListener {
             case 3 -> {
                 // Clears both the visible input and the search field value.
                 fragment.getBinding().nameInput.setText("");
-                fragment.getViewModel().packageManager.getSearchField().setValue("");
+                fragment.getViewModel().packageManager.negativePromptTextLiveData.setValue("");
             }
             case 4 -> {
                 String seedDetail = fragment.getString(R.string.seed_descrip);
-                fragment.createMoreModelsPopup(seedDetail).showAsDropDown(fragment.getBinding().menuLayout.ivSeedInfo);
+                fragment.createMoreModelsPopup(seedDetail).showAsDropDown(fragment.getBinding().menuLayout.ivLockSeeds);
             }
             default -> {
                 PopupWindow blendInfoPopupWindow = fragment.blendInfoPopupWindow;
                 // If there is no popup, the click does nothing.
                 if (blendInfoPopupWindow != null) {
-                    blendInfoPopupWindow.showAsDropDown(fragment.getBinding().shareLayout.ivBlendInfo);
+                    blendInfoPopupWindow.showAsDropDown(fragment.getBinding().shareLayout.actionText);
                 }
             }
         }

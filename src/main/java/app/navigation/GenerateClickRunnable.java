@@ -12,6 +12,6 @@ public final class GenerateClickRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Acts as if the included layout's clickable view had been tapped.
-		GenerateFragment.getBinding(fragment).includedLayout.clickableView.performClick();
+		GenerateFragment.getBinding(fragment).actionButton.performClick();
 	}
 }

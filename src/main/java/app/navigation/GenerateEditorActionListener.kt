@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.databinding.ModelDetailBinding3 as FragmentGenerateBinding
 import com.quanevan.base.BaseActivity
 import com.quanevan.ui.fragment.GenerateFragment
+import com.quanevan.ui.fragment.wrapperSeeds
 
 class GenerateEditorActionListener(
     val fragment: GenerateFragment

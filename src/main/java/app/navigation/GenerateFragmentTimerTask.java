@@ -18,6 +18,6 @@ public final class GenerateFragmentTimerTask extends TimerTask {
     @Override
     public final void run() {
         GenerateFragment generateFragment = this.fragment;
-        GenerateFragment.getBinding(generateFragment).layoutGenerate.btnGenerate.post(new GenerateButtonClickRunnable(generateFragment));
+        GenerateFragment.getBinding(generateFragment).actionButton.post(new GenerateButtonClickRunnable(generateFragment));
     }
 }

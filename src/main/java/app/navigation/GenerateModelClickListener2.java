@@ -44,7 +44,7 @@ public final class GenerateModelClickListener2 implements ItemClickListener {
                     // Video models only store the id and click the video model button. Image
                     // selection and the single-model adapter stay as they were.
                     GenerateFragment.getViewModel(this.fragment).modelsManager.selectedVideoModelId = promptModelEntity.getModelId();
-                    GenerateFragment.getBinding(this.fragment).videoModelButton.performClick();
+                    GenerateFragment.getBinding(this.fragment).footerDivider.performClick();
                 } else {
                     GenerateFragment generateFragment = this.fragment;
                     GenerateViewModel viewModel = GenerateFragment.getViewModel(generateFragment);
@@ -57,7 +57,7 @@ public final class GenerateModelClickListener2 implements ItemClickListener {
                     }
                     Intrinsics.checkNotNullParameter(customModelId, "modelId");
                     AnnouncementManager announcementManager = viewModel.announcementManager;
-                    MediaType mediaType = viewModel.packageManager.mediaType;
+                    MediaType mediaType = viewModel.packageManager.getMediaType();
                     announcementManager.getClass();
                     Intrinsics.checkNotNullParameter(mediaType, "mediaType");
                     MediaType imageType = MediaType.IMAGE;
@@ -77,7 +77,7 @@ public final class GenerateModelClickListener2 implements ItemClickListener {
                     // The chosen model goes in as a one-item list.
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(promptModelEntity);
-                    modelsManager2.selectModelList(ModelsManager.toMultiLoraDetails(arrayList));
+                    modelsManager2.selectModelList(modelsManager2.toMultiLoraDetails(arrayList));
                     RecyclerView.Adapter adapter = this.fragment.singleModelSelectionAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("singleModelSelectionAdapter");

@@ -29,7 +29,7 @@ public final class GenerateModelSelectionCallback implements OnModelClickListene
             MultiLoraDetails modelDetail = (MultiLoraDetails) model;
             ArrayList updatedModelList = null;
             ModelsManager modelsManager = viewModel.modelsManager;
-            ModelsManager.SelectedBlendModels selectedModels = modelsManager.selectedBlendsLiveData.d();
+            ModelsManager.SelectedBlendModels selectedModels = modelsManager.selectedBlendsLiveData.getValue();
             if (selectedModels != null) {
                 Iterable models = selectedModels.models;
                 if (models != null) {
@@ -47,7 +47,7 @@ public final class GenerateModelSelectionCallback implements OnModelClickListene
             }
             // Nothing is posted when there is no current selection or it has no model list.
             if (updatedModelList != null) {
-                modelsManager.selectedBlendsLiveData.k(new ModelsManager.SelectedBlendModels(null, updatedModelList));
+                modelsManager.selectedBlendsLiveData.setValue(new ModelsManager.SelectedBlendModels(null, updatedModelList));
             }
             RecyclerView.Adapter adapter = fragment.modelSelectionAdapter;
             if (adapter == null) {

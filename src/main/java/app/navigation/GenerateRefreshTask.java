@@ -15,6 +15,6 @@ public final class GenerateRefreshTask extends TimerTask {
     public final void run() {
         // TimerTask runs on the Timer's own thread, and posting to the root view moves the work
         // onto the UI thread.
-        GenerateFragment.getBinding(fragment).generateLayout.rootView.post(new GenerateButtonClickRunnable2(fragment));
+        GenerateFragment.getBinding(fragment).actionButton.post(new GenerateButtonClickRunnable2(fragment));
     }
 }

@@ -16,6 +16,6 @@ public final class GenerateRefreshTask2 extends TimerTask {
     public void run() {
         // TimerTask runs on the timer's background thread, so the view work is posted to the UI
         // thread.
-        GenerateFragment.getBinding(this.fragment).layoutContainer.contentView.post(new GenerateClickRunnable(this.fragment));
+        GenerateFragment.getBinding(this.fragment).actionButton.post(new GenerateClickRunnable(this.fragment));
     }
 }

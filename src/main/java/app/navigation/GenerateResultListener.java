@@ -1,5 +1,7 @@
 package app.navigation;
 
+import com.quanevan.models.PromptModelEntity;
+
 import android.os.Bundle;
 
 import app.databinding.ModelDetailBinding3;
@@ -21,7 +23,7 @@ public final class GenerateResultListener implements FragmentResultListener {
             case 0: {
                 GenerateFragment fragment = this.owner;
                 if (fragment.isBindingInitialized()) {
-                    CharSequence text = ((ModelDetailBinding3) fragment.getViewBinding()).promptEditText.getText();
+                    CharSequence text = ((ModelDetailBinding3) fragment.getViewBinding()).descriptionInput.getText();
                     // When the prompt is null or empty, the runnable is posted to the content
                     // layout, so it runs later on the UI queue and not inside this callback.
                     if (text == null || text.length() == 0) {
@@ -31,12 +33,12 @@ public final class GenerateResultListener implements FragmentResultListener {
                     // A selected model text takes precedence. The blend model list is read only
                     // when that key is absent, and neither is applied when both are missing.
                     if (string != null) {
-                        ((GenerateViewModel) fragment.getViewModel()).modelState.setSelectedModelText(string);
+                        ((GenerateViewModel) fragment.getViewModel()).updatePromptText(string);
                     } else {
                         ArrayList parcelableArrayList = bundle.getParcelableArrayList("blend_model_list");
                         if (parcelableArrayList != null) {
                             fragment.prepareBlendModels();
-                            ((GenerateViewModel) fragment.getViewModel()).setBlendModels(parcelableArrayList);
+                            ((GenerateViewModel) fragment.getViewModel()).updatePromptModels((ArrayList<PromptModelEntity>) parcelableArrayList);
                         }
                     }
                 }
@@ -48,10 +50,10 @@ public final class GenerateResultListener implements FragmentResultListener {
                     String string = bundle.getString("extras_feature_subtype");
                     // The magic edit subtype starts magic edit and is not stored as the feature
                     // subtype.
-                    if (Intrinsics.areEqual(string, FeatureSelection.MAGIC_EDIT.getSubtype())) {
-                        ((GenerateViewModel) fragment.getViewModel()).startMagicEdit();
+                    if (Intrinsics.areEqual(string, FeatureSelection.MAGIC_EDIT.getFeatureName())) {
+                        ((GenerateViewModel) fragment.getViewModel()).proceedWithMagicEditFlow();
                     } else {
-                        ((GenerateViewModel) fragment.getViewModel()).featureState.setSubtype(string);
+                        ((GenerateViewModel) fragment.getViewModel()).announcementManager.updateSubFeature(string);
                         fragment.onFeatureSubtypeChanged();
                     }
                 }

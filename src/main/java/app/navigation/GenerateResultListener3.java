@@ -48,7 +48,7 @@ public final class GenerateResultListener3 implements FragmentResultListener {
                     // Bundle.getInt returns 0 when the key is missing, so a result without a
                     // duration stores 0.
                     int i4 = bundle.getInt("video_duration");
-                    ((GenerateViewModel) generateFragment.getViewModel()).packageManager.videoDuration = i4;
+                    ((GenerateViewModel) generateFragment.getViewModel()).packageManager.batchCount = i4;
                     // The duration is stored on the view model before this update runs.
                     generateFragment.updateVideoDuration();
                     return;

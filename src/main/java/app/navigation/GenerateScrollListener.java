@@ -21,14 +21,14 @@ public final class GenerateScrollListener extends RecyclerView.OnScrollListener 
         int visibleItem = this.layoutManager.getChildCount();
         int totalItems = this.layoutManager.getItemCount();
         int firstVisible = this.layoutManager.findFirstVisibleItemPosition();
-        if (Intrinsics.areEqual(GenerateFragment.getViewModel(this.fragment).modelsManager.loadingLiveData.d(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(GenerateFragment.getViewModel(this.fragment).modelsManager.loadingLiveData.getValue(), Boolean.FALSE)) {
             // Needs a non-null marker and a real first position, since
             // findFirstVisibleItemPosition gives -1 on an empty grid. Example: 10 children shown
             // from position 14 of 24 items reaches the end, because 10 + 14 >= 24.
-            if (GenerateFragment.getViewModel(this.fragment).modelsManager.currentMarker != null && visibleItem + firstVisible >= totalItems && firstVisible >= 0) {
+            if (GenerateFragment.getViewModel(this.fragment).modelsManager.getCurrentMarker() != null && visibleItem + firstVisible >= totalItems && firstVisible >= 0) {
                 // The end of the list is visible: load the next page from the current marker
                 ModelsManager manager = GenerateFragment.getViewModel(this.fragment).modelsManager;
-                ModelsManager.getModelStoreFrontList$default(manager, manager.currentFilter, manager.currentMarker, null, 24);
+                manager.getModelStoreFrontList(manager.getCurrentFilter(), manager.getCurrentMarker(), null);
             }
         }
     }

@@ -36,7 +36,7 @@ public final class GenerateScrollListener2 extends RecyclerView.OnScrollListener
         int findFirstVisibleItemPosition = linearLayoutManager3 != null ? linearLayoutManager3.findFirstVisibleItemPosition() : 0;
         // Request the next page once the end of the list is visible and no load is running
         if (childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0) {
-            ConcurrentHashMap<String, ModelStoreGenerate2> value = GenerateFragment.getViewModel(this.fragment).generateStore.storeLiveData.getValue();
+            ConcurrentHashMap<String, ModelStoreGenerate2> value = GenerateFragment.getViewModel(this.fragment).modelsManager.modelStoreLiveData.getValue();
             if (value != null) {
                 ModelStoreGenerate2 modelStoreGenerate2 = value.get("v2_recommended");
                 if (modelStoreGenerate2 != null) {
@@ -46,7 +46,7 @@ public final class GenerateScrollListener2 extends RecyclerView.OnScrollListener
                 }
             }
             if (canLoadMore) {
-                GenerateFragment.getViewModel(this.fragment).generateStore.loadMore();
+                GenerateFragment.getViewModel(this.fragment).modelsManager.loadModels(false);
             }
         }
     }

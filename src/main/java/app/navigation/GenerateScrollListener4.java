@@ -36,7 +36,7 @@ extends RecyclerView.OnScrollListener {
         // Example: 10 children shown from position 40 gives 50, which is >= 50 items. Nothing laid
         // out gives firstVisible -1, which skips loading.
         if (childCount + firstVisible >= itemCount && firstVisible >= 0) {
-            ConcurrentHashMap<String, ModelStoreGenerate2> models = GenerateFragment.getViewModel(this.fragment).modelStore.generateModels.getValue();
+            ConcurrentHashMap<String, ModelStoreGenerate2> models = GenerateFragment.getViewModel(this.fragment).modelsManager.modelStoreLiveData.getValue();
             ModelStoreGenerate2 newest;
             boolean notLoading;
             // A page loads only when the "community_newest" entry exists and isLoading is exactly
@@ -48,7 +48,7 @@ extends RecyclerView.OnScrollListener {
                 notLoading = false;
             }
             if (notLoading) {
-                GenerateFragment.getViewModel(this.fragment).modelStore.loadNextPage(false);
+                GenerateFragment.getViewModel(this.fragment).modelsManager.fetchCommunityNewest(false);
             }
         }
     }

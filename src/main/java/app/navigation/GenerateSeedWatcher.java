@@ -42,15 +42,15 @@ public final class GenerateSeedWatcher implements TextWatcher {
     public void afterTextChanged(final Editable editable) {
         boolean text = (StringsKt.trim(String.valueOf(editable)).toString().length() > 0);
         if (text) {
-            ViewExtensionsKt.showView(GenerateFragment.getBinding(fragment).wrapperSeeds.closeSeedTwo);
-            GenerateFragment.getBinding(fragment).wrapperSeeds.seedTwoContainer.setSelected(true);
+            ViewExtensionsKt.showView(GenerateFragment.getBinding(fragment).menuLayout.closeSeedTwo);
+            GenerateFragment.getBinding(fragment).menuLayout.clSeedTwo.setSelected(true);
         } else {
-            ViewExtensionsKt.hideView(GenerateFragment.getBinding(fragment).wrapperSeeds.closeSeedTwo);
-            GenerateFragment.getBinding(fragment).wrapperSeeds.seedTwoContainer.setSelected(false);
+            ViewExtensionsKt.hideView(GenerateFragment.getBinding(fragment).menuLayout.closeSeedTwo);
+            GenerateFragment.getBinding(fragment).menuLayout.clSeedTwo.setSelected(false);
         }
         // Stores the raw text, not the processed value checked above. It is set before the two
         // calls below, so they run with the new value.
-        GenerateFragment.getViewModel(fragment).seedText = String.valueOf(editable);
+        GenerateFragment.getViewModel(fragment).setSecondSeed(String.valueOf(editable));
         fragment.validateSeeds();
         fragment.updateGenerateButton();
     }

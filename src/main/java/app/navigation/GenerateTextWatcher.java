@@ -32,11 +32,11 @@ public final class GenerateTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // A null sequence skips the view updates, but the button refreshes below still run.
         if (s != null) {
-            GenerateFragment.bindingOf(fragment).clearButton.setVisibility(
+            GenerateFragment.bindingOf(fragment).backIcon.setVisibility(
                     s.length() > 0 ? View.VISIBLE : View.GONE
             );
 
-            AppCompatTextView ptvCharacters = ((ModelDetailBinding3) fragment.getBinding()).charCountText;
+            AppCompatTextView ptvCharacters = ((ModelDetailBinding3) fragment.getBinding()).labelText11;
 
             // The limit comes from promptLimits, and everything here reacts only to lengths
             // strictly above it. With a limit of 300, 300 characters keeps the counter hidden and

@@ -37,7 +37,7 @@ public final class GenerationTypeSelectListener implements ItemClickListener {
         String modelName = generationType.getModelName();
         // A model with no name leaves the query as "" rather than null.
         addImageFeatureSelectBSVM.query = modelName == null ? "" : modelName;
-        ArrayList arrayList = (ArrayList) addImageFeatureSelectBSVM.generationTypeList.d();
+        ArrayList arrayList = (ArrayList) addImageFeatureSelectBSVM.generationTypeList.getValue();
         if (arrayList != null) {
             Iterator it = arrayList.iterator();
             // Several items can end up selected if they share the tapped item's type, because the
@@ -50,7 +50,7 @@ public final class GenerationTypeSelectListener implements ItemClickListener {
         MutableLiveData generationTypeListData = addImageFeatureSelectBSVM.generationTypeList;
         // The items were changed in place, so the same list object is passed back to k.
         generationTypeListData.postValue(generationTypeListData.getValue());
-        ArrayList<GenerationType> arrayList2 = (ArrayList) addImageFeatureSelectBSVM.generationTypes.d();
+        ArrayList<GenerationType> arrayList2 = (ArrayList) addImageFeatureSelectBSVM.generationTypes.getValue();
         if (arrayList2 != null) {
             // The second list always ends with nothing selected, whatever was tapped.
             for (GenerationType generationType3 : arrayList2) {
@@ -63,6 +63,6 @@ public final class GenerationTypeSelectListener implements ItemClickListener {
         MediaType mediaType = MediaType.VIDEO;
         Intrinsics.checkNotNullParameter(mediaType, "value");
         // Set to VIDEO for every tapped type; the chosen type does not change this value.
-        generatePackageManager.mediaType = mediaType;
+        generatePackageManager.setMediaType(mediaType);
     }
 }

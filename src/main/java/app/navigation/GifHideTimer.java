@@ -23,7 +23,7 @@ public final class GifHideTimer extends CountDownTimer {
     // Hides the GIF container once the timer runs out.
     @Override
     public void onFinish() {
-        FrameLayout flGif = XPUseNowFragment.getBinding(fragment).flGif;
+        FrameLayout flGif = XPUseNowFragment.bindingOf(fragment).flGif;
         ViewExtensionsKt.hideView(flGif);
     }
 }

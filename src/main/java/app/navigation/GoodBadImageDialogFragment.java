@@ -55,12 +55,12 @@ public final class GoodBadImageDialogFragment extends BaseHiltDialogFragment2<Ac
         ((ActionRowBinding) getBinding()).subtitleText
                 .setText(getString(R.string.max_file_size,
                 configs != null ? Long.valueOf(configs.getMaxFileSizeMb()) : null));
-        ((ActionRowBinding) getBinding()).actionButton.setOnClickListener(new DialogClickListener(this, 14));
-        ((ActionRowBinding) getBinding()).actionIcon.setOnClickListener(new DialogClickListener2(this, 15));
+        ((ActionRowBinding) getBinding()).actionButton.setOnClickListener(new FragmentClickListener3(this, 14));
+        ((ActionRowBinding) getBinding()).actionIcon.setOnClickListener(new ViewClickDispatcher(this, 15));
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final GoodBadImageDialogVM createViewModel() {
         return (GoodBadImageDialogVM) new ViewModelProvider(this).get(GoodBadImageDialogVM.class);
     }
 

@@ -34,13 +34,13 @@ public final class GridPagingScrollListener extends RecyclerView.OnScrollListene
         // false.
         if (Intrinsics.areEqual(((SelectCustomModelPreviewViewModel) this.fragment.getViewModel()).loadingLiveData.getValue(), Boolean.FALSE)) {
             // Nothing more to load once there is no next page
-            if (((SelectCustomModelPreviewViewModel) this.fragment.getViewModel()).pagination.nextPage == null) {
+            if (((SelectCustomModelPreviewViewModel) this.fragment.getViewModel()).getNextPage() == null) {
                 return;
             }
             // For example, 6 children from position 14 of 20 items gives 20 >= 20, so the end is
             // visible. Position -1 (no children) never triggers.
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
-                ((ImagePreviewBase) this.fragment.getBinding()).swipeRefresh.setRefreshing(true);
+                ((ImagePreviewBase) this.fragment.getBinding()).swipeRefreshLayout.setRefreshing(true);
                 ((SelectCustomModelPreviewViewModel) this.fragment.getViewModel()).isFirstPage = false;
                 ((SelectCustomModelPreviewViewModel) this.fragment.getViewModel()).fetchCustomModelThumbnail();
             }

@@ -19,7 +19,7 @@ class HashtagClickableSpan(
 ) : ClickableSpan() {
 
     override fun onClick(view: View) {
-        fragment.viewModel.packageManager.isBusy = false
+        fragment.viewModel.packageManager.messageReceiver = false
 
         // My Creations sends the hashtag search to My Library. Every other source screen sends it
         // to Explore.

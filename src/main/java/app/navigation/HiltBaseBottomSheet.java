@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quanevan.base.BaseBottomSheetDialogFragment;
 import com.quanevan.base.BaseViewModel;
-import com.quanevan.ui.fragment.InjectedBottomSheetFragment;
+import com.quanevan.ui.fragment.UploadImageBottomSheet;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -62,9 +62,9 @@ public abstract class HiltBaseBottomSheet<B extends ViewDataBinding, V extends B
         // call.
         if (!this.injected) {
             this.injected = true;
-            Callback3 callback = (Callback3) e();
-            // Throws ClassCastException unless the subclass is an InjectedBottomSheetFragment.
-            InjectedBottomSheetFragment injectedFragment = (InjectedBottomSheetFragment) this;
+            Callback3 callback = (Callback3) generatedComponent();
+            // Throws ClassCastException unless the subclass is UploadImageBottomSheet.
+            UploadImageBottomSheet injectedFragment = (UploadImageBottomSheet) this;
             callback.onDone();
         }
     }
@@ -82,8 +82,8 @@ public abstract class HiltBaseBottomSheet<B extends ViewDataBinding, V extends B
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Callback3 callback = (Callback3) e();
-            InjectedBottomSheetFragment injectedFragment = (InjectedBottomSheetFragment) this;
+            Callback3 callback = (Callback3) generatedComponent();
+            UploadImageBottomSheet injectedFragment = (UploadImageBottomSheet) this;
             callback.onDone();
         }
     }

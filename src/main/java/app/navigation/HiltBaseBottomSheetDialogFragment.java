@@ -65,7 +65,7 @@ public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBindin
     // instance.
     if (!injected) {
       injected = true;
-      LikesBottomSheetFragment_GeneratedInjector injector = (LikesBottomSheetFragment_GeneratedInjector) e();
+      LikesBottomSheetFragment_GeneratedInjector injector = (LikesBottomSheetFragment_GeneratedInjector) generatedComponent();
       LikesFragmentBottomSheet fragment = (LikesFragmentBottomSheet) this;
       injector.inject();
     }
@@ -84,7 +84,7 @@ public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBindin
     initContextWrapper();
     if (!injected) {
       injected = true;
-      LikesBottomSheetFragment_GeneratedInjector injector = (LikesBottomSheetFragment_GeneratedInjector) e();
+      LikesBottomSheetFragment_GeneratedInjector injector = (LikesBottomSheetFragment_GeneratedInjector) generatedComponent();
       LikesFragmentBottomSheet fragment = (LikesFragmentBottomSheet) this;
       injector.inject();
     }

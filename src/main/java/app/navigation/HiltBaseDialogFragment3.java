@@ -65,7 +65,7 @@ public abstract class HiltBaseDialogFragment3<B extends ViewDataBinding, V exten
     // The flag keeps injection to a single run even when both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      CustomModelPrivacyReminderDialog_GeneratedInjector injector = (CustomModelPrivacyReminderDialog_GeneratedInjector) e();
+      CustomModelPrivacyReminderDialog_GeneratedInjector injector = (CustomModelPrivacyReminderDialog_GeneratedInjector) generatedComponent();
       CustomModelPrivacyReminderDialog dialog = (CustomModelPrivacyReminderDialog) this;
       injector.inject();
     }
@@ -84,7 +84,7 @@ public abstract class HiltBaseDialogFragment3<B extends ViewDataBinding, V exten
     initContextWrapper();
     if (!injected) {
       injected = true;
-      CustomModelPrivacyReminderDialog_GeneratedInjector injector = (CustomModelPrivacyReminderDialog_GeneratedInjector) e();
+      CustomModelPrivacyReminderDialog_GeneratedInjector injector = (CustomModelPrivacyReminderDialog_GeneratedInjector) generatedComponent();
       CustomModelPrivacyReminderDialog dialog = (CustomModelPrivacyReminderDialog) this;
       injector.inject();
     }

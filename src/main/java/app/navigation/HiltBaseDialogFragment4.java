@@ -56,7 +56,7 @@ public abstract class HiltBaseDialogFragment4<B extends ViewDataBinding, V exten
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read once, from the first context seen. Later attaches reuse the stored value.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -112,6 +112,6 @@ public abstract class HiltBaseDialogFragment4<B extends ViewDataBinding, V exten
     // The inflater is cloned so views inflated by this fragment get the Hilt wrapper as their
     // context.
     return original.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(original, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(original, this));
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quanevan.base.BaseFragment;
 import com.quanevan.base.BaseViewModel;
-import com.quanevan.ui.fragment.InjectedFragment;
+import com.quanevan.ui.fragment.MyModelsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -62,9 +62,9 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Base
         // call.
         if (!this.injected) {
             this.injected = true;
-            OnRetryListener2 retryListener = (OnRetryListener2) e();
-            // This cast throws ClassCastException unless the subclass is an InjectedFragment.
-            InjectedFragment injectedFragment = (InjectedFragment) this;
+            OnRetryListener2 retryListener = (OnRetryListener2) generatedComponent();
+            // This cast throws ClassCastException unless the subclass is MyModelsFragment.
+            MyModelsFragment injectedFragment = (MyModelsFragment) this;
             retryListener.onRetry();
         }
     }
@@ -83,8 +83,8 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Base
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            OnRetryListener2 retryListener = (OnRetryListener2) e();
-            InjectedFragment injectedFragment = (InjectedFragment) this;
+            OnRetryListener2 retryListener = (OnRetryListener2) generatedComponent();
+            MyModelsFragment injectedFragment = (MyModelsFragment) this;
             retryListener.onRetry();
         }
     }

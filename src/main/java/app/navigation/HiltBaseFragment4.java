@@ -26,7 +26,7 @@ public abstract class HiltBaseFragment4<B extends ViewDataBinding, V extends Bas
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean componentContextReady;
     /**
-     * Volatile so that the unlocked null check in e() sees a fully built manager without taking
+     * Volatile so that the unlocked null check in generatedComponent() sees a fully built manager without taking
      * the lock.
      */
     public volatile FragmentComponentManager componentManager;
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment4<B extends ViewDataBinding, V extends Bas
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment4<B extends ViewDataBinding, V extends Bas
         // call per instance.
         if (!injectionDone) {
             injectionDone = true;
-            ((ActionCallback4) e()).onComplete();
+            ((ActionCallback4) generatedComponent()).onComplete();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment4<B extends ViewDataBinding, V extends Bas
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            ((ActionCallback4) e()).onComplete();
+            ((ActionCallback4) generatedComponent()).onComplete();
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment4<B extends ViewDataBinding, V extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's wrapped context instead of the
         // bare host context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Null while there is no host Context, unless componentContextReady is set.

@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment6<B extends ViewDataBinding, V extends Bas
             // The flag is set before injecting, so a failed injection is not retried on a later
             // attach.
             injectionDone = true;
-            HiltBaseFragmentArgs injector = (HiltBaseFragmentArgs) e();
+            HiltBaseFragmentArgs injector = (HiltBaseFragmentArgs) generatedComponent();
             SearchFragment fragment = (SearchFragment) this;
             injector.injectSearchFragment();
         }
@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment6<B extends ViewDataBinding, V extends Bas
         // single call.
         if (!injectionDone) {
             injectionDone = true;
-            HiltBaseFragmentArgs injector = (HiltBaseFragmentArgs) e();
+            HiltBaseFragmentArgs injector = (HiltBaseFragmentArgs) generatedComponent();
             SearchFragment fragment = (SearchFragment) this;
             injector.injectSearchFragment();
         }

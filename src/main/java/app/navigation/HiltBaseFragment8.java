@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment8<B extends ViewDataBinding, V extends Bas
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment8<B extends ViewDataBinding, V extends Bas
         // Marked before injecting, so the two onAttach overloads together inject only once.
         if (!injected) {
             injected = true;
-            ContentFragmentInjector injector = (ContentFragmentInjector) e();
+            ContentFragmentInjector injector = (ContentFragmentInjector) generatedComponent();
             // Only the concrete fragment may be injected here
             ContentFragment contentFragment = (ContentFragment) this;
             injector.injectContentFragment();
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment8<B extends ViewDataBinding, V extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a Hilt-wrapped context rather than the plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class HiltBaseFragment8<B extends ViewDataBinding, V extends Bas
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ContentFragmentInjector injector = (ContentFragmentInjector) e();
+            ContentFragmentInjector injector = (ContentFragmentInjector) generatedComponent();
             ContentFragment contentFragment = (ContentFragment) this;
             injector.injectContentFragment();
         }

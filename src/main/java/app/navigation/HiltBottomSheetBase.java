@@ -38,7 +38,7 @@ public abstract class HiltBottomSheetBase<B extends ViewDataBinding, V extends B
     // Only the first call builds the wrapper. A later change of base context does not replace it.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -71,7 +71,7 @@ public abstract class HiltBottomSheetBase<B extends ViewDataBinding, V extends B
     // Injection runs once per instance, even when both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      OnDismissListener component = (OnDismissListener) e();
+      OnDismissListener component = (OnDismissListener) generatedComponent();
       NegativePromptsFragment fragment = (NegativePromptsFragment) this;
       component.onDismiss();
     }
@@ -83,7 +83,7 @@ public abstract class HiltBottomSheetBase<B extends ViewDataBinding, V extends B
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      OnDismissListener component = (OnDismissListener) e();
+      OnDismissListener component = (OnDismissListener) generatedComponent();
       NegativePromptsFragment fragment = (NegativePromptsFragment) this;
       component.onDismiss();
     }
@@ -95,7 +95,7 @@ public abstract class HiltBottomSheetBase<B extends ViewDataBinding, V extends B
     // Views inflated here get a context wrapping the inflater's own, which lets them reach the
     // fragment's component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -37,7 +37,7 @@ public abstract class HiltBottomSheetDialogFragment<B extends ViewDataBinding, V
     // Built only once. Later calls keep the first wrapper even if the base context changes.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -95,7 +95,7 @@ public abstract class HiltBottomSheetDialogFragment<B extends ViewDataBinding, V
     // Inflated views get a wrapper around the inflater's context, so views in this layout can
     // reach the fragment's component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -37,7 +37,7 @@ public abstract class HiltBottomSheetDialogFragment2<B extends ViewDataBinding, 
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -68,7 +68,7 @@ public abstract class HiltBottomSheetDialogFragment2<B extends ViewDataBinding, 
         // happens only once.
         if (!injected) {
             injected = true;
-            BottomSheetFragmentInjector injector = (BottomSheetFragmentInjector) e();
+            BottomSheetFragmentInjector injector = (BottomSheetFragmentInjector) generatedComponent();
             // Only the concrete bottom sheet may be injected here
             EditCollectionFragment bottomSheetFragment = (EditCollectionFragment) this;
             injector.injectBottomSheetFragment();
@@ -80,7 +80,7 @@ public abstract class HiltBottomSheetDialogFragment2<B extends ViewDataBinding, 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone carries a Hilt wrapper, so views inflated through it see the fragment's
         // wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class HiltBottomSheetDialogFragment2<B extends ViewDataBinding, 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            BottomSheetFragmentInjector injector = (BottomSheetFragmentInjector) e();
+            BottomSheetFragmentInjector injector = (BottomSheetFragmentInjector) generatedComponent();
             EditCollectionFragment bottomSheetFragment = (EditCollectionFragment) this;
             injector.injectBottomSheetFragment();
         }

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltBottomSheetFragment4<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B,V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Volatile makes the double-checked creation in e() publish a fully built manager.
+     * Volatile makes the double-checked creation in generatedComponent() publish a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -36,7 +36,7 @@ public abstract class HiltBottomSheetFragment4<B extends ViewDataBinding, V exte
     public final void initComponentManager() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class HiltBottomSheetFragment4<B extends ViewDataBinding, V exte
         // CompletionCallback and onComplete is called, and a mismatch throws ClassCastException.
         if (!injected) {
             injected = true;
-            ((CompletionCallback) e()).onComplete();
+            ((CompletionCallback) generatedComponent()).onComplete();
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltBottomSheetFragment4<B extends ViewDataBinding, V exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning around a new wrapper gives inflated views the fragment's component context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean contextRetained;
@@ -92,7 +92,7 @@ public abstract class HiltBottomSheetFragment4<B extends ViewDataBinding, V exte
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((CompletionCallback) e()).onComplete();
+            ((CompletionCallback) generatedComponent()).onComplete();
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class HiltBottomSheetFragment5<B extends ViewDataBinding, V exte
 		// Dependencies are injected only on the first attach.
 		if (!this.injected) {
 			this.injected = true;
-			Action3 component = (Action3) e();
+			Action3 component = (Action3) generatedComponent();
 			DeleteAllModeratedCreationsFragment fragment = (DeleteAllModeratedCreationsFragment) this;
 			component.perform();
 		}
@@ -71,7 +71,7 @@ public abstract class HiltBottomSheetFragment5<B extends ViewDataBinding, V exte
 		initContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			Action3 component = (Action3) e();
+			Action3 component = (Action3) generatedComponent();
 			DeleteAllModeratedCreationsFragment fragment = (DeleteAllModeratedCreationsFragment) this;
 			component.perform();
 		}

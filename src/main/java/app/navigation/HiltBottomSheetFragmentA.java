@@ -27,7 +27,7 @@ public abstract class HiltBottomSheetFragmentA<B extends ViewDataBinding, V exte
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
 			android.content.Context context = super.getContext();
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
 			this.needsContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -63,7 +63,7 @@ public abstract class HiltBottomSheetFragmentA<B extends ViewDataBinding, V exte
 			this.injected = true;
 			BottomSheetFragmentAInjector injector = (BottomSheetFragmentAInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
-			BottomSheetFragmentA fragment = (BottomSheetFragmentA) this;
+			AspectRatioFragment fragment = (AspectRatioFragment) this;
 			injector.injectBottomSheetFragmentA();
 		}
 	}
@@ -73,7 +73,7 @@ public abstract class HiltBottomSheetFragmentA<B extends ViewDataBinding, V exte
 		android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater
 				.cloneInContext(
-						new ViewComponentManager.FragmentContextWrapper(inflater, this));
+						(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public abstract class HiltBottomSheetFragmentA<B extends ViewDataBinding, V exte
 			this.injected = true;
 			BottomSheetFragmentAInjector injector = (BottomSheetFragmentAInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
-			BottomSheetFragmentA fragment = (BottomSheetFragmentA) this;
+			AspectRatioFragment fragment = (AspectRatioFragment) this;
 			injector.injectBottomSheetFragmentA();
 		}
 	}

@@ -28,7 +28,7 @@ public abstract class HiltBottomSheetFragmentB<B extends ViewDataBinding, V exte
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
 			android.content.Context context = super.getContext();
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
 			this.needsContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -75,7 +75,7 @@ public abstract class HiltBottomSheetFragmentB<B extends ViewDataBinding, V exte
 		// to it.
 		return inflater
 				.cloneInContext(
-						new ViewComponentManager.FragmentContextWrapper(inflater, this));
+						(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

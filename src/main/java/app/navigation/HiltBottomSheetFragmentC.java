@@ -27,7 +27,7 @@ public abstract class HiltBottomSheetFragmentC<B extends ViewDataBinding, V exte
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
 			android.content.Context context = super.getContext();
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
 			this.needsContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -63,7 +63,7 @@ public abstract class HiltBottomSheetFragmentC<B extends ViewDataBinding, V exte
 			this.injected = true;
 			BottomSheetFragmentCInjector injector = (BottomSheetFragmentCInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
-			BottomSheetFragmentC fragment = (BottomSheetFragmentC) this;
+			NegativePresetsFragment fragment = (NegativePresetsFragment) this;
 			injector.injectBottomSheetFragmentC();
 		}
 	}
@@ -73,7 +73,7 @@ public abstract class HiltBottomSheetFragmentC<B extends ViewDataBinding, V exte
 		android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return inflater
 				.cloneInContext(
-						new ViewComponentManager.FragmentContextWrapper(inflater, this));
+						(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public abstract class HiltBottomSheetFragmentC<B extends ViewDataBinding, V exte
 			this.injected = true;
 			BottomSheetFragmentCInjector injector = (BottomSheetFragmentCInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
-			BottomSheetFragmentC fragment = (BottomSheetFragmentC) this;
+			NegativePresetsFragment fragment = (NegativePresetsFragment) this;
 			injector.injectBottomSheetFragmentC();
 		}
 	}

@@ -11,6 +11,7 @@ import com.quanevan.base.BaseFragment;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.CropImageFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -22,7 +23,7 @@ public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends 
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   /**
-   * Guards the one-time creation of componentManager in e().
+   * Guards the one-time creation of componentManager in generatedComponent().
    */
   public final Object componentLock = new Object();
 
@@ -65,7 +66,7 @@ public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends 
     // onAttach(Activity) relies on.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -87,7 +88,7 @@ public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends 
       // Set before the call below, so a repeated or nested attach through either overload runs it
       // only once.
       injected = true;
-      ReloadListener injector = (ReloadListener) e();
+      ReloadListener injector = (ReloadListener) generatedComponent();
       // The cast fails if this base is used by another fragment.
       CropImageFragment fragment = (CropImageFragment) this;
       injector.onReload();
@@ -101,7 +102,7 @@ public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends 
     // Inflated views get a wrapper context bound to this fragment instead of the plain inflater
     // context.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -111,7 +112,7 @@ public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends 
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ReloadListener injector = (ReloadListener) e();
+      ReloadListener injector = (ReloadListener) generatedComponent();
       // The cast fails if this base is used by another fragment.
       CropImageFragment fragment = (CropImageFragment) this;
       injector.onReload();

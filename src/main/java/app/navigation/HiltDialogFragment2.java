@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltDialogFragment2<B extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<B,V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Volatile so the unlocked read in e() never sees a half-built manager.
+     * Volatile so the unlocked read in generatedComponent() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -37,7 +37,7 @@ public abstract class HiltDialogFragment2<B extends ViewDataBinding, V extends B
     public final void initComponentManager() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -73,7 +73,7 @@ public abstract class HiltDialogFragment2<B extends ViewDataBinding, V extends B
         // Activity overload. Without it, one attach would inject twice.
         if (!injected) {
             injected = true;
-            ((HiltFragmentInjector) e()).injectFragment();
+            ((HiltFragmentInjector) generatedComponent()).injectFragment();
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class HiltDialogFragment2<B extends ViewDataBinding, V extends B
         // A fresh wrapper per inflater, so views inflated here see the fragment's context rather
         // than the bare activity.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean contextRetained;
@@ -94,7 +94,7 @@ public abstract class HiltDialogFragment2<B extends ViewDataBinding, V extends B
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((HiltFragmentInjector) e()).injectFragment();
+            ((HiltFragmentInjector) generatedComponent()).injectFragment();
         }
     }
 

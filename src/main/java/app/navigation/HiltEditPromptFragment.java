@@ -62,9 +62,9 @@ public abstract class HiltEditPromptFragment<B extends ViewDataBinding, V extend
         // onConfirm run only once.
         if (!injected) {
             injected = true;
-            ActionCallback5 callback = (ActionCallback5) e();
+            ActionCallback5 callback = (ActionCallback5) generatedComponent();
             // Fails fast if this is not the expected fragment type
-            EditPromptFragment fragment = (EditPromptFragment) this;
+            EditPromptFragment fragment = (EditPromptFragment) (Object) this;
             callback.onConfirm();
         }
 
@@ -83,9 +83,9 @@ public abstract class HiltEditPromptFragment<B extends ViewDataBinding, V extend
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ActionCallback5 callback = (ActionCallback5) e();
+            ActionCallback5 callback = (ActionCallback5) generatedComponent();
             // Fails fast if this is not the expected fragment type
-            EditPromptFragment fragment = (EditPromptFragment) this;
+            EditPromptFragment fragment = (EditPromptFragment) (Object) this;
             callback.onConfirm();
         }
     }

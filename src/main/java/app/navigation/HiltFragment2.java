@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltFragment2<B extends ViewDataBinding,V extends BaseViewModel> extends BaseFragment<B,V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Volatile so the double-checked read in e() never observes a partly constructed manager.
+     * Volatile so the double-checked read in generatedComponent() never observes a partly constructed manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -37,7 +37,7 @@ public abstract class HiltFragment2<B extends ViewDataBinding,V extends BaseView
     public final void initComponentManager() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextRetained = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class HiltFragment2<B extends ViewDataBinding,V extends BaseView
         // call. A component not implementing FragmentInjector2 throws ClassCastException.
         if (!injected) {
             injected = true;
-            ((FragmentInjector2) e()).injectFragment();
+            ((FragmentInjector2) generatedComponent()).injectFragment();
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class HiltFragment2<B extends ViewDataBinding,V extends BaseView
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-scoped wrapper as their context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean contextRetained;
@@ -94,7 +94,7 @@ public abstract class HiltFragment2<B extends ViewDataBinding,V extends BaseView
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((FragmentInjector2) e()).injectFragment();
+            ((FragmentInjector2) generatedComponent()).injectFragment();
         }
     }
 

@@ -44,7 +44,7 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends Base
     // Created lazily, once. Once set, the wrapper is kept even if the base context later changes.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -78,7 +78,7 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends Base
     // attach.
     if (!injected) {
       injected = true;
-      ActionListener3 component = (ActionListener3) e();
+      ActionListener3 component = (ActionListener3) generatedComponent();
       ExploreFragment fragment = (ExploreFragment) this;
       component.onAction();
     }
@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends Base
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ActionListener3 component = (ActionListener3) e();
+      ActionListener3 component = (ActionListener3) generatedComponent();
       ExploreFragment fragment = (ExploreFragment) this;
       component.onAction();
     }
@@ -102,7 +102,7 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends Base
     // Views inflated for this fragment receive a context that wraps the inflater's own, so they
     // can see the fragment's component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -62,7 +62,7 @@ public abstract class HiltFragmentBase2<B extends ViewDataBinding, V extends Bas
             // Both onAttach overloads share this flag, so injection happens once even if both are
             // called.
             injected = true;
-            ReviewPageSecondFragment_GeneratedInjector injector = (ReviewPageSecondFragment_GeneratedInjector) e();
+            ReviewPageSecondFragment_GeneratedInjector injector = (ReviewPageSecondFragment_GeneratedInjector) generatedComponent();
             // This base only belongs to ReviewPageSecondFragment; the cast fails for any other subclass.
             ReviewPageSecondFragment fragment = (ReviewPageSecondFragment) this;
             injector.refresh();
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase2<B extends ViewDataBinding, V extends Bas
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ReviewPageSecondFragment_GeneratedInjector injector = (ReviewPageSecondFragment_GeneratedInjector) e();
+            ReviewPageSecondFragment_GeneratedInjector injector = (ReviewPageSecondFragment_GeneratedInjector) generatedComponent();
             // This base only belongs to ReviewPageSecondFragment; the cast fails for any other subclass.
             ReviewPageSecondFragment fragment = (ReviewPageSecondFragment) this;
             injector.refresh();

@@ -38,7 +38,7 @@ public abstract class HiltFragmentBaseWrapper<B extends ViewDataBinding, V exten
     // The wrapper is made once. Later base context changes leave it as first built.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBaseWrapper<B extends ViewDataBinding, V exten
     // Ensures injection runs once, since both onAttach overloads may be called on one attach.
     if (!injected) {
       injected = true;
-      ActionCallback8 component = (ActionCallback8) e();
+      ActionCallback8 component = (ActionCallback8) generatedComponent();
       UsersFragment fragment = (UsersFragment) this;
       component.onAction();
     }
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBaseWrapper<B extends ViewDataBinding, V exten
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ActionCallback8 component = (ActionCallback8) e();
+      ActionCallback8 component = (ActionCallback8) generatedComponent();
       UsersFragment fragment = (UsersFragment) this;
       component.onAction();
     }
@@ -95,7 +95,7 @@ public abstract class HiltFragmentBaseWrapper<B extends ViewDataBinding, V exten
     // Inflated views get a wrapper around the inflater's context, so they can reach this
     // fragment's component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

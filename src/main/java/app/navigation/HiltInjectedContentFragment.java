@@ -48,7 +48,7 @@ public abstract class HiltInjectedContentFragment<B extends ViewDataBinding, V e
         // Only the first call builds the wrapper, so every later call keeps the first host
         // context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,9 +88,9 @@ public abstract class HiltInjectedContentFragment<B extends ViewDataBinding, V e
         if (!injected) {
             injected = true;
             Refreshable8 refreshable = (Refreshable8) generatedComponent();
-            // Every concrete subclass must be a ContentFragment, or this cast throws
+            // Every concrete subclass must be a ReviewPageFragment, or this cast throws
             // ClassCastException.
-            ContentFragment contentFragment = (ContentFragment) this;
+            ReviewPageFragment contentFragment = (ReviewPageFragment) this;
             refreshable.refresh();
         }
     }
@@ -101,7 +101,7 @@ public abstract class HiltInjectedContentFragment<B extends ViewDataBinding, V e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see a Hilt wrapper around the inflater's context that
         // refers back to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class HiltInjectedContentFragment<B extends ViewDataBinding, V e
         if (!injected) {
             injected = true;
             Refreshable8 refreshable = (Refreshable8) generatedComponent();
-            ContentFragment contentFragment = (ContentFragment) this;
+            ReviewPageFragment contentFragment = (ReviewPageFragment) this;
             refreshable.refresh();
         }
     }

@@ -64,7 +64,7 @@ public abstract class HiltInpaintingFragmentBase<B extends ViewDataBinding, V ex
             // Set before the injector runs, so a second onAttach, or a throw from the injector,
             // never injects again.
             injected = true;
-            InpaintingFragment_GeneratedInjector injector = (InpaintingFragment_GeneratedInjector) e();
+            InpaintingFragment_GeneratedInjector injector = (InpaintingFragment_GeneratedInjector) generatedComponent();
             // This base only belongs to InpaintingFragment; the cast fails for any other subclass.
             InpaintingFragment fragment = (InpaintingFragment) this;
             injector.onUpdate();
@@ -77,7 +77,7 @@ public abstract class HiltInpaintingFragmentBase<B extends ViewDataBinding, V ex
         initContextWrapper();
         if (!injected) {
             injected = true;
-            InpaintingFragment_GeneratedInjector injector = (InpaintingFragment_GeneratedInjector) e();
+            InpaintingFragment_GeneratedInjector injector = (InpaintingFragment_GeneratedInjector) generatedComponent();
             // This base only belongs to InpaintingFragment; the cast fails for any other subclass.
             InpaintingFragment fragment = (InpaintingFragment) this;
             injector.onUpdate();

@@ -40,7 +40,7 @@ public abstract class HiltLibraryFragmentBase<B extends ViewDataBinding, V exten
   {
     if (componentContext == null)
     {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -81,7 +81,7 @@ public abstract class HiltLibraryFragmentBase<B extends ViewDataBinding, V exten
     if (!injected)
     {
       injected = true;
-      MyLibraryFragmentInjector localInjector = (MyLibraryFragmentInjector)e();
+      MyLibraryFragmentInjector localInjector = (MyLibraryFragmentInjector)generatedComponent();
       MyLibraryFragment localFragment = (MyLibraryFragment)this;
       localInjector.onRetry();
     }
@@ -93,7 +93,7 @@ public abstract class HiltLibraryFragmentBase<B extends ViewDataBinding, V exten
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
     // Inflated views get a context wrapped for this fragment, so view-level injection can reach
     // the fragment's component.
-    return localLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
+    return localLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class HiltLibraryFragmentBase<B extends ViewDataBinding, V exten
     if (!injected)
     {
       injected = true;
-      MyLibraryFragmentInjector localInjector = (MyLibraryFragmentInjector)e();
+      MyLibraryFragmentInjector localInjector = (MyLibraryFragmentInjector)generatedComponent();
       MyLibraryFragment localFragment = (MyLibraryFragment)this;
       localInjector.onRetry();
     }

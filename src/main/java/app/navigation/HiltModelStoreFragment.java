@@ -65,7 +65,7 @@ public abstract class HiltModelStoreFragment<B extends ViewDataBinding, V extend
 		// Dependencies are injected only on the first attach.
 		if (!this.injected) {
 			this.injected = true;
-			Action2 component = (Action2) e();
+			Action2 component = (Action2) generatedComponent();
 			ModelStoreDetailFragment fragment = (ModelStoreDetailFragment) this;
 			component.perform();
 		}
@@ -87,7 +87,7 @@ public abstract class HiltModelStoreFragment<B extends ViewDataBinding, V extend
 		initContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			Action2 component = (Action2) e();
+			Action2 component = (Action2) generatedComponent();
 			ModelStoreDetailFragment fragment = (ModelStoreDetailFragment) this;
 			component.perform();
 		}

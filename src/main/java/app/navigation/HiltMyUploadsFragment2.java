@@ -84,7 +84,7 @@ public abstract class HiltMyUploadsFragment2<B extends ViewDataBinding, V extend
         initContextWrapper();
         if (!injected) {
             injected = true;
-            Callback4 callback = (Callback4) e();
+            Callback4 callback = (Callback4) generatedComponent();
             // Fails fast if this is not the expected fragment type
             MyUploadsRepoFragment fragment = (MyUploadsRepoFragment) this;
             callback.invoke();

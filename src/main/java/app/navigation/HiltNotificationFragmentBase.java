@@ -53,7 +53,7 @@ public abstract class HiltNotificationFragmentBase<B extends ViewDataBinding, V 
             // wrapper is built over a real context.
             if (contextWrapper == null) {
                 Context context = super.getContext();
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+                contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                 hasContextWrapperOwner = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
@@ -100,7 +100,7 @@ public abstract class HiltNotificationFragmentBase<B extends ViewDataBinding, V 
         @Override
         public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
             LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
         }
 
         @Override

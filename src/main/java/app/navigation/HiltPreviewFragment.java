@@ -53,7 +53,7 @@ public abstract class HiltPreviewFragment<B extends ViewDataBinding, V extends B
 		// Dependencies are injected only on the first attach.
 		if (!this.injected) {
 			this.injected = true;
-			ClickCallback component = (ClickCallback) e();
+			ClickCallback component = (ClickCallback) generatedComponent();
 			SelectCustomModelPreviewFragment fragment = (SelectCustomModelPreviewFragment) this;
 			component.onClick();
 		}
@@ -75,7 +75,7 @@ public abstract class HiltPreviewFragment<B extends ViewDataBinding, V extends B
 		// injection.
 		if (!this.injected) {
 			this.injected = true;
-			ClickCallback component = (ClickCallback) e();
+			ClickCallback component = (ClickCallback) generatedComponent();
 			SelectCustomModelPreviewFragment fragment = (SelectCustomModelPreviewFragment) this;
 			component.onClick();
 		}

@@ -11,6 +11,7 @@ import com.quanevan.base.BaseFragment;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.ResultFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -22,7 +23,7 @@ public abstract class HiltResultFragmentBase<B extends ViewDataBinding, V extend
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   /**
-   * Guards the one-time creation of componentManager in e().
+   * Guards the one-time creation of componentManager in generatedComponent().
    */
   public final Object componentLock = new Object();
 
@@ -65,7 +66,7 @@ public abstract class HiltResultFragmentBase<B extends ViewDataBinding, V extend
     // onAttach(Activity) relies on.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -87,7 +88,7 @@ public abstract class HiltResultFragmentBase<B extends ViewDataBinding, V extend
       // Set before the call below, so a repeated or nested attach through either overload runs it
       // only once.
       injected = true;
-      RefreshListener2 injector = (RefreshListener2) e();
+      RefreshListener2 injector = (RefreshListener2) generatedComponent();
       // The cast fails if this base is used by another fragment.
       ResultFragment fragment = (ResultFragment) this;
       injector.onRefresh();
@@ -101,7 +102,7 @@ public abstract class HiltResultFragmentBase<B extends ViewDataBinding, V extend
     // Inflated views get a wrapper context bound to this fragment instead of the plain inflater
     // context.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -111,7 +112,7 @@ public abstract class HiltResultFragmentBase<B extends ViewDataBinding, V extend
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      RefreshListener2 injector = (RefreshListener2) e();
+      RefreshListener2 injector = (RefreshListener2) generatedComponent();
       // The cast fails if this base is used by another fragment.
       ResultFragment fragment = (ResultFragment) this;
       injector.onRefresh();

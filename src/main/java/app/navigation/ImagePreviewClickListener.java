@@ -29,22 +29,22 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         switch (this.listenerId) {
             case 0:
                 // Back button
-                this.fragment.requireActivity().getOnBackPressedDispatcher().b();
+                this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // Share button: opens the share sheet for the previewed prompt
-                PromptEntity promptEntity = ((ImagePreviewViewModel) this.fragment.getViewModel()).promptEntity;
+                PromptEntity promptEntity = ((ImagePreviewViewModel) this.fragment.getViewModel()).getPrompt();
                 // Without a prompt entity in the view model the click does nothing and no sheet
                 // opens.
                 if (promptEntity != null) {
                     SourceScreen sourceScreen = SourceScreen.IMAGE_PREVIEW;
-                    ImageEntity imageEntity = ((ImagePreviewViewModel) this.fragment.getViewModel()).imageEntity;
+                    ImageEntity imageEntity = ((ImagePreviewViewModel) this.fragment.getViewModel()).image;
                     String creationId;
                     // The image's creation id wins. The video's id is used when there is no image
                     // or the image has a null creation id, and creationId stays null if neither
                     // gives one.
                     if (imageEntity == null || (creationId = imageEntity.getCreationId()) == null) {
-                        VideoEntity videoEntity = ((ImagePreviewViewModel) this.fragment.getViewModel()).videoEntity;
+                        VideoEntity videoEntity = ((ImagePreviewViewModel) this.fragment.getViewModel()).video;
                         if (videoEntity != null) {
                             creationId = videoEntity.getCreationId();
                         } else {

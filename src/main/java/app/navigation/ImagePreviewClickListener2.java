@@ -9,7 +9,7 @@ import com.quanevan.billing.PlanPurchaseActivity;
 import com.quanevan.models.generateImage.ImageEntity;
 import com.quanevan.models.generateImage.VideoEntity;
 import com.quanevan.models.prompt.PromptEntity;
-import com.quanevan.ui.fragment.DownloadPopUpDialog;
+import com.quanevan.ui.fragment.DownloadFragment;
 import com.quanevan.ui.fragment.ImagePreviewFragment;
 import com.quanevan.ui.viewModels.ImagePreviewViewModel;
 import com.quanevan.utils.SourceScreen;
@@ -36,13 +36,13 @@ public final class ImagePreviewClickListener2 implements View.OnClickListener {
                     // sourceScreen and promptEntity must be set before the click, or checkNotNull
                     // throws NullPointerException.
                     Intrinsics.checkNotNull(sourceScreen);
-                    PromptEntity promptEntity = ((ImagePreviewViewModel) fragment.requireViewModel()).promptEntity;
+                    PromptEntity promptEntity = ((ImagePreviewViewModel) fragment.requireViewModel()).getPrompt();
                     Intrinsics.checkNotNull(promptEntity);
-                    ImageEntity imageEntity = ((ImagePreviewViewModel) fragment.requireViewModel()).imageEntity;
+                    ImageEntity imageEntity = ((ImagePreviewViewModel) fragment.requireViewModel()).image;
                     String creationId;
                     // Fall back to the video's creation id when there is no image one
                     if (imageEntity == null || (creationId = imageEntity.getCreationId()) == null) {
-                        VideoEntity videoEntity = ((ImagePreviewViewModel) fragment.requireViewModel()).videoEntity;
+                        VideoEntity videoEntity = ((ImagePreviewViewModel) fragment.requireViewModel()).video;
                         if (videoEntity != null) {
                             creationId = videoEntity.getCreationId();
                         } else {
@@ -51,11 +51,11 @@ public final class ImagePreviewClickListener2 implements View.OnClickListener {
                     }
                     // creationId, rootPromptEntity and eventPath may all be null and are stored as
                     // null.
-                    PromptEntity rootPromptEntity = ((ImagePreviewViewModel) fragment.requireViewModel()).rootPromptEntity;
-                    String eventPath = ((ImagePreviewViewModel) fragment.requireViewModel()).eventPath;
-                    // These keys must match what DownloadPopUpDialog reads from its arguments.
+                    PromptEntity rootPromptEntity = ((ImagePreviewViewModel) fragment.requireViewModel()).getSourcePrompt();
+                    String eventPath = ((ImagePreviewViewModel) fragment.requireViewModel()).getSourceId();
+                    // These keys must match what DownloadFragment reads from its arguments.
                     Bundle bundle = new Bundle();
-                    DownloadPopUpDialog dialog = new DownloadPopUpDialog();
+                    DownloadFragment dialog = new DownloadFragment();
                     bundle.putSerializable("source_screen", sourceScreen);
                     bundle.putParcelable("prompt_entity", promptEntity);
                     bundle.putString("creation_id", creationId);

@@ -29,7 +29,7 @@ public final class ImagePreviewPageListener extends ViewPager2.OnPageChangeCallb
 
         // Update the selected image or video for the new position
         ImagePreviewViewModel viewModel = fragment.getViewModel();
-        PromptEntity prompt = viewModel.prompt;
+        PromptEntity prompt = viewModel.getPrompt();
         if (prompt != null) {
             // Every media type other than IMAGE reads from the video list. An out-of-range
             // position leaves the previous image or video selected.

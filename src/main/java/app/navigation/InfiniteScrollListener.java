@@ -36,15 +36,15 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
         // A missing map, or a missing entry for the selected feed, counts as not loading.
-        Map<FeedType, Boolean> loadingMap = (HashMap<FeedType, Boolean>) ExplorePostsFragment.getViewModel(fragment).feedState.loadingByFeed.getValue();
-        ExploreFeedType value = ExplorePostsFragment.getViewModel(fragment).feedState.selectedFeed;
+        Map<FeedType, Boolean> loadingMap = (HashMap<FeedType, Boolean>) ExplorePostsFragment.getViewModel(fragment).exploreManager.getFeedLoadingStates().getValue();
+        ExploreFeedType value = ExplorePostsFragment.getViewModel(fragment).exploreManager.getSelectedFeedType();
         FeedType feedType = value != null ? value.type : null;
         Boolean isLoading = loadingMap != null ? loadingMap.get(feedType) : null;
         boolean loading = isLoading != null ? isLoading : false;
 
-        Map<FeedType, ExploreFeedResult> resultMap = (HashMap<FeedType, ExploreFeedResult>) ExplorePostsFragment.getViewModel(fragment).feedState.resultsByFeed.getValue();
+        Map<FeedType, ExploreFeedResult> resultMap = (HashMap<FeedType, ExploreFeedResult>) ExplorePostsFragment.getViewModel(fragment).exploreManager.feedResults.getValue();
 
-        ExploreFeedType value2 = ExplorePostsFragment.getViewModel(fragment).feedState.selectedFeed;
+        ExploreFeedType value2 = ExplorePostsFragment.getViewModel(fragment).exploreManager.getSelectedFeedType();
         FeedType feedType2 = value2 != null ? value2.type : null;
         ExploreFeedResult exploreFeedResult = resultMap != null ? resultMap.get(feedType2) : null;
         String marker = exploreFeedResult != null ? exploreFeedResult.marker : null;
@@ -57,8 +57,8 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
             if ((visibleItemCount + firstVisibleItemPosition >= totalItemCount) && firstVisibleItemPosition >= 0) {
                 // This fires on every scroll event that meets the condition; only the loading flag
                 // above holds off repeats.
-                ExplorePostsFragment.getViewModel(fragment).loadFeed(false);
-                ExplorePostsFragment.getBinding(fragment).swipeRefresh.setRefreshing(true);
+                ExplorePostsFragment.getViewModel(fragment).selectDefaultFeed(false);
+                ExplorePostsFragment.getBinding(fragment).srlCreations.setRefreshing(true);
             }
         }
     }

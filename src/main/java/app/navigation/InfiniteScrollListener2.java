@@ -30,9 +30,9 @@ public final class InfiniteScrollListener2 extends RecyclerView.OnScrollListener
         // Loads only when the loading value matches FALSE, lastLoadedPage is set, and the visible
         // window reaches the last item. For example, first 20 plus 10 children reaches 30 items. A
         // negative first position means nothing is laid out.
-        if (Intrinsics.areEqual(MyUploadsRepoFragment.getViewModel(this.fragment).isLoading.d(), Boolean.FALSE) && MyUploadsRepoFragment.getViewModel(this.fragment).lastLoadedPage != null && firstVisibleItemPosition + childCount >= itemCount && firstVisibleItemPosition >= 0) {
-            ((MyUploadsBaseBinding) this.fragment.getBinding()).swipeRefreshLayout.setRefreshing(true);
-            MyUploadsRepoFragment.getViewModel(this.fragment).callViewMoreMediaDetails(false);
+        if (Intrinsics.areEqual(MyUploadsRepoFragment.getViewModel(this.fragment).getLoading().getValue(), Boolean.FALSE) && MyUploadsRepoFragment.getViewModel(this.fragment).getPaginationMarker() != null && firstVisibleItemPosition + childCount >= itemCount && firstVisibleItemPosition >= 0) {
+            ((MyUploadsBaseBinding) this.fragment.getBinding()).srlMyUploads.setRefreshing(true);
+            MyUploadsRepoFragment.getViewModel(this.fragment).fetchMyUploads(false);
         }
     }
 }

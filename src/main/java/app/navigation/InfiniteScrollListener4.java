@@ -28,12 +28,12 @@ public final class InfiniteScrollListener4 extends RecyclerView.OnScrollListener
         int itemCount = this.layoutManager.getItemCount();
         int findFirstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
         // Load the next page once the end of the list is reached and nothing is loading.
-        if (Intrinsics.areEqual(MyCreationsRepoFragment.getViewModel(this.fragment).loadingState3.getValue(), Boolean.FALSE)
-                && MyCreationsRepoFragment.getViewModel(this.fragment).packageManager.nextPage != null
+        if (Intrinsics.areEqual(MyCreationsRepoFragment.getViewModel(this.fragment).getLoadingState3().getValue(), Boolean.FALSE)
+                && MyCreationsRepoFragment.getViewModel(this.fragment).isNeedForApi()
                 && childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0) {
             // Shows the refresh spinner while the next page is requested.
             MyCreationsRepoFragment.getBinding(this.fragment).swipeRefreshLayout.setRefreshing(true);
-            MyCreationsRepoViewModel.setLoadingState(MyCreationsRepoFragment.getViewModel(this.fragment), false);
+            MyCreationsRepoFragment.getViewModel(this.fragment).setLoadingState(false);
         }
     }
 }

@@ -73,7 +73,7 @@ public abstract class InjectableFragment2<B extends ViewDataBinding, V extends B
     // attach or the fragment is attached again.
     if (!injected) {
       injected = true;
-      Resettable2 resettable2 = (Resettable2) e();
+      Resettable2 resettable2 = (Resettable2) generatedComponent();
       ModelStoreFragment fragment = (ModelStoreFragment) this;
       resettable2.reset();
     }
@@ -92,7 +92,7 @@ public abstract class InjectableFragment2<B extends ViewDataBinding, V extends B
     initContext();
     if (!injected) {
       injected = true;
-      Resettable2 resettable2 = (Resettable2) e();
+      Resettable2 resettable2 = (Resettable2) generatedComponent();
       ModelStoreFragment fragment = (ModelStoreFragment) this;
       resettable2.reset();
     }

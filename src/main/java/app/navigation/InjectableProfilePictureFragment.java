@@ -73,7 +73,7 @@ public abstract class InjectableProfilePictureFragment<B extends ViewDataBinding
     // attach or the fragment is attached again.
     if (!injected) {
       injected = true;
-      OnBackPressedListener onBackPressedListener = (OnBackPressedListener) e();
+      OnBackPressedListener onBackPressedListener = (OnBackPressedListener) generatedComponent();
       SelectProfilePictureFragment dialog = (SelectProfilePictureFragment) this;
       onBackPressedListener.onBackPressed();
     }
@@ -92,7 +92,7 @@ public abstract class InjectableProfilePictureFragment<B extends ViewDataBinding
     initContext();
     if (!injected) {
       injected = true;
-      OnBackPressedListener onBackPressedListener = (OnBackPressedListener) e();
+      OnBackPressedListener onBackPressedListener = (OnBackPressedListener) generatedComponent();
       SelectProfilePictureFragment dialog = (SelectProfilePictureFragment) this;
       onBackPressedListener.onBackPressed();
     }

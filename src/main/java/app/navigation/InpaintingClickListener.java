@@ -40,7 +40,7 @@ public final class InpaintingClickListener implements View.OnClickListener {
             ViewExtensionsKt.hideView(frameLayout);
             // These two flags are set together, leaving the fragment in drawing mode with the mask
             // off.
-            inpaintingFragment.maskEnabled = false;
+            inpaintingFragment.isMaskMode = false;
             inpaintingFragment.drawingEnabled = true;
             // The info overlay is shown only while the joyride flag is unset. setIsJoyrideShown
             // then marks it, so every later reset hides the overlay instead.
@@ -65,7 +65,7 @@ public final class InpaintingClickListener implements View.OnClickListener {
             int defaultValue = InpaintingFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(inpaintingFragment, "this$0");
             ((CustomModelDetailBinding) inpaintingFragment.getBinding()).descriptionEditText.setText("");
-            ((InpaintingViewModel) inpaintingFragment.getViewModel()).getGeneratePackageManager().getPromptRepository().setPromptText("");
+            ((InpaintingViewModel) inpaintingFragment.getViewModel()).generatePackageManager.setPromptText("");
         } else if (action == 3) {
             InpaintingFragment inpaintingFragment = this.fragment;
             int defaultValue = InpaintingFragment.DEFAULT_VALUE;
@@ -82,17 +82,17 @@ public final class InpaintingClickListener implements View.OnClickListener {
             View colorThree = null;
             // Each toolbar lookup allows for a missing toolbarInclude binding. In that case the
             // matching view is skipped rather than failing.
-            View brushOne = toolbarForBrushOne != null ? toolbarForBrushOne.brushOne : null;
+            View brushOne = toolbarForBrushOne != null ? toolbarForBrushOne.ivBrushOne : null;
             if (brushOne != null) {
                 brushOne.setSelected(true);
             }
             BrushSelectBaseBinding toolbarForBrushTwo = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).toolbarInclude;
-            View brushTwo = toolbarForBrushTwo != null ? toolbarForBrushTwo.brushTwo : null;
+            View brushTwo = toolbarForBrushTwo != null ? toolbarForBrushTwo.ivBrushTwo : null;
             if (brushTwo != null) {
                 brushTwo.setSelected(false);
             }
             BrushSelectBaseBinding toolbarForBrushThree = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).toolbarInclude;
-            View brushThree = toolbarForBrushThree != null ? toolbarForBrushThree.brushThree : null;
+            View brushThree = toolbarForBrushThree != null ? toolbarForBrushThree.ivBrushThree : null;
             if (brushThree != null) {
                 brushThree.setSelected(false);
             }
@@ -100,18 +100,18 @@ public final class InpaintingClickListener implements View.OnClickListener {
             // Swatches one and three get black and swatch two gets purple_500, whatever colours
             // they had before.
             BrushSelectBaseBinding toolbarForColorOne = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).toolbarInclude;
-            View colorOne = toolbarForColorOne != null ? toolbarForColorOne.colorOne : null;
+            View colorOne = toolbarForColorOne != null ? toolbarForColorOne.flBrushOne : null;
             if (colorOne != null) {
                 colorOne.setBackgroundTintList(ContextCompat.getColorStateList(inpaintingFragment.requireActivity(), R.color.black));
             }
             BrushSelectBaseBinding toolbarForColorTwo = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).toolbarInclude;
-            View colorTwo = toolbarForColorTwo != null ? toolbarForColorTwo.colorTwo : null;
+            View colorTwo = toolbarForColorTwo != null ? toolbarForColorTwo.flBrushTwo : null;
             if (colorTwo != null) {
                 colorTwo.setBackgroundTintList(ContextCompat.getColorStateList(inpaintingFragment.requireActivity(), R.color.purple_500));
             }
             BrushSelectBaseBinding toolbarForColorThree = ((CustomModelDetailBinding) inpaintingFragment.getBinding()).toolbarInclude;
             if (toolbarForColorThree != null) {
-                colorThree = toolbarForColorThree.colorThree;
+                colorThree = toolbarForColorThree.flBrushThree;
             }
             if (colorThree != null) {
                 colorThree.setBackgroundTintList(ContextCompat.getColorStateList(inpaintingFragment.requireActivity(), R.color.black));

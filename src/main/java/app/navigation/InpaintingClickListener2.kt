@@ -10,6 +10,17 @@ import com.quanevan.utils.enableView
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import com.google.android.material.chip.Chip
+import com.quanevan.ui.fragment.btnMagicEditFloat
+import com.quanevan.ui.fragment.flAutoSegment
+import com.quanevan.ui.fragment.ivBoundingBoxView
+import com.quanevan.ui.fragment.ivClearText
+import com.quanevan.ui.fragment.ivOriginalImage
+import com.quanevan.ui.fragment.brushSmall
+import com.quanevan.ui.fragment.brushMedium
+import com.quanevan.ui.fragment.brushLarge
+import com.quanevan.ui.fragment.blackSwatch
+import com.quanevan.ui.fragment.purpleSwatch
+import com.quanevan.ui.fragment.blackSwatch2
 
 /**
  * One listener class serves several buttons. The action code picks the behaviour, and any code
@@ -97,7 +108,7 @@ class InpaintingClickListener2(
                         draw(canvas)
 
 
-                        fragment.viewModel.maskBitmap = image
+                        fragment.viewModel.maskLiveData.value = image
 
                         fragment.setMaskMode(true)
                         fragment.binding.btnMagicEditFloat.enableView()
@@ -137,7 +148,7 @@ class InpaintingClickListener2(
                 fragment.run {
                     // The typed prompt is stored in the repository before the chip's text is set
                     // as the prompt text.
-                    viewModel.generatePackageManager.promptRepository.setPrompt(
+                    viewModel.generatePackageManager.setPromptText(
                         binding.descriptionEditText.text.toString()
                     )
 

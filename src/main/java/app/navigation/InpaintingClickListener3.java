@@ -41,7 +41,7 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
                 int defaultFlag = NegativePromptsFragment.DEFAULT_FLAG;
                 // The sheet is shown on the activity's fragment manager. Its callbacks send
                 // results back to this fragment.
-                NegativePromptsFragment newInstance = NegativePromptsFragment.NegativePromptsFragmentFactory.newInstance(Action.GENERATE, new InpaintingCallbacks(inpaintingFragment));
+                NegativePromptsFragment newInstance = NegativePromptsFragment.NegativePromptsFragmentFactory.INSTANCE.newInstance(Action.GENERATE, new InpaintingCallbacks(inpaintingFragment));
                 newInstance.show(inpaintingFragment.requireActivity().getSupportFragmentManager(), newInstance.getTag());
                 return;
             }
@@ -57,7 +57,7 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
                     if (inpaintingFragment2.isMaskMode) {
                         if (!TextUtils.isEmpty(((CustomModelDetailBinding) inpaintingFragment2.getBinding()).nameEditText.getText().toString())) {
                             CustomModelDetailBinding customModelDetailBinding = (CustomModelDetailBinding) inpaintingFragment2.getBinding();
-                            Bitmap maskBitmap = ((InpaintingViewModel) inpaintingFragment2.getViewModel()).maskBitmap;
+                            Bitmap maskBitmap = ((InpaintingViewModel) inpaintingFragment2.getViewModel()).getMaskLiveData().getValue();
                             // With no mask bitmap yet, the click does nothing and shows no
                             // message.
                             if (maskBitmap != null) {
@@ -85,7 +85,7 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
                 BaseFragment baseFragment2 = this.fragment;
                 int defaultFlag = InpaintingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
-                ((CustomModelDetailBinding) baseFragment2.getBinding()).drawingView.clear();
+                ((CustomModelDetailBinding) baseFragment2.getBinding()).drawingView.clearDrawing();
                 return;
             }
             default: {
@@ -97,7 +97,7 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
                 View colorPurple = null;
                 View brushSmall;
                 if (brushSelectBaseBinding != null) {
-                    brushSmall = brushSelectBaseBinding.brushSmall;
+                    brushSmall = brushSelectBaseBinding.ivBrushOne;
                 } else {
                     brushSmall = null;
                 }
@@ -107,7 +107,7 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
                 BrushSelectBaseBinding brushSelectBaseBinding2 = ((CustomModelDetailBinding) inpaintingFragment3.getBinding()).toolbarInclude;
                 View brushLarge;
                 if (brushSelectBaseBinding2 != null) {
-                    brushLarge = brushSelectBaseBinding2.brushLarge;
+                    brushLarge = brushSelectBaseBinding2.ivBrushThree;
                 } else {
                     brushLarge = null;
                 }
@@ -117,7 +117,7 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
                 BrushSelectBaseBinding brushSelectBaseBinding3 = ((CustomModelDetailBinding) inpaintingFragment3.getBinding()).toolbarInclude;
                 View brushMedium;
                 if (brushSelectBaseBinding3 != null) {
-                    brushMedium = brushSelectBaseBinding3.brushMedium;
+                    brushMedium = brushSelectBaseBinding3.ivBrushTwo;
                 } else {
                     brushMedium = null;
                 }
@@ -128,7 +128,7 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
                 BrushSelectBaseBinding brushSelectBaseBinding4 = ((CustomModelDetailBinding) inpaintingFragment3.getBinding()).toolbarInclude;
                 View colorBlackPrimary;
                 if (brushSelectBaseBinding4 != null) {
-                    colorBlackPrimary = brushSelectBaseBinding4.colorBlackPrimary;
+                    colorBlackPrimary = brushSelectBaseBinding4.flBrushOne;
                 } else {
                     colorBlackPrimary = null;
                 }
@@ -140,7 +140,7 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
                 BrushSelectBaseBinding brushSelectBaseBinding5 = ((CustomModelDetailBinding) inpaintingFragment3.getBinding()).toolbarInclude;
                 View colorBlackSecondary;
                 if (brushSelectBaseBinding5 != null) {
-                    colorBlackSecondary = brushSelectBaseBinding5.colorBlackSecondary;
+                    colorBlackSecondary = brushSelectBaseBinding5.flBrushThree;
                 } else {
                     colorBlackSecondary = null;
                 }
@@ -149,7 +149,7 @@ public final class InpaintingClickListener3 implements View.OnClickListener {
                 }
                 BrushSelectBaseBinding brushSelectBaseBinding6 = ((CustomModelDetailBinding) inpaintingFragment3.getBinding()).toolbarInclude;
                 if (brushSelectBaseBinding6 != null) {
-                    colorPurple = brushSelectBaseBinding6.colorPurple;
+                    colorPurple = brushSelectBaseBinding6.flBrushTwo;
                 }
                 if (colorPurple != null) {
                     colorPurple.setBackgroundTintList(ContextCompat.getColorStateList(inpaintingFragment3.requireActivity(), R.color.purple_500));

@@ -27,7 +27,7 @@ public final class InpaintingStyleListener implements ItemClickListener {
     if (Intrinsics.areEqual(action, 63))
       inpaintingFragment.openPlanPurchase(true);
     else
-      InpaintingFragment.getInpaintingViewModel(inpaintingFragment).selectStyle((Styles) style);
+      inpaintingFragment.getViewModel().setStyles((Styles) style);
   }
 
 }

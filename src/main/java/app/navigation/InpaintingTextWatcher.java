@@ -36,8 +36,8 @@ public final class InpaintingTextWatcher implements TextWatcher {
          InpaintingFragment fragment = this.fragment;
          // 0 is VISIBLE and 8 is GONE, so the icon and the counter are hidden while the text is
          // empty.
-         InpaintingFragment.getBinding(fragment).clearIcon.setVisibility(s.length() > 0 ? 0 : 8);
-         AppCompatTextView label = ((CustomModelDetailBinding) fragment.getDataBinding()).detailsLabel;
+         fragment.getBinding().editNameIcon.setVisibility(s.length() > 0 ? 0 : 8);
+         AppCompatTextView label = ((CustomModelDetailBinding) fragment.getBinding()).detailsLabel;
          label.setVisibility(s.length() > 0 ? 0 : 8);
          // Shows the current length against the view model's maximum, for example 12 of 100.
          label.setText(fragment.getString(R.string.allowed_word_count, Integer.valueOf(s.length()),
@@ -53,7 +53,7 @@ public final class InpaintingTextWatcher implements TextWatcher {
          }
 
          label.setTextColor(ContextCompat.getColor(context, colorRes));
-         View footer = ((CustomModelDetailBinding) fragment.getDataBinding()).footerLayout;
+         View footer = ((CustomModelDetailBinding) fragment.getBinding()).footerLayout;
          FragmentActivity activity;
          int backgroundRes;
          // Uses the same limit as the counter colour, so the footer border and the counter switch

@@ -37,7 +37,7 @@ public final class KeyboardInsetsListener implements BaseActivity.KeyboardVisibi
             constraintSet.clone(constraintLayout);
 
             int id = bottomSheetDialogFragment.getBinding().contentLayout.getId();
-            constraintSet.g(id, bottomSheetDialogFragment.getBinding().contentLayout.getId(), dimensionPixelSize);
+            constraintSet.setMargin(id, ConstraintSet.BOTTOM, dimensionPixelSize);
             constraintSet.applyTo(constraintLayout);
 
         } else {
@@ -49,8 +49,8 @@ public final class KeyboardInsetsListener implements BaseActivity.KeyboardVisibi
             constraintSet2.clone(constraintLayout2);
 
             // The hidden branch passes 0 where the visible branch passes the offset.
-            constraintSet2.e(bottomSheetDialogFragment2.getBinding().contentLayout.getId());
-            constraintSet2.g(bottomSheetDialogFragment2.getBinding().contentLayout.getId(), bottomSheetDialogFragment2.getBinding().contentLayout.getId(), 0);
+            constraintSet2.clear(bottomSheetDialogFragment2.getBinding().contentLayout.getId());
+            constraintSet2.setMargin(bottomSheetDialogFragment2.getBinding().contentLayout.getId(), ConstraintSet.BOTTOM, 0);
             constraintSet2.applyTo(constraintLayout2);
 
         }

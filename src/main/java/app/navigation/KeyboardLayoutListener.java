@@ -35,7 +35,7 @@ public final class KeyboardLayoutListener implements BaseActivity.KeyboardVisibi
             ConstraintLayout constraintLayout = ((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootView");
             constraintSet.clone(constraintLayout);
-            constraintSet.g(((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId(), ((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId(), dimensionPixelSize);
+            constraintSet.setMargin(((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId(), ConstraintSet.BOTTOM, dimensionPixelSize);
             constraintSet.applyTo(constraintLayout);
             return;
         }
@@ -47,8 +47,8 @@ public final class KeyboardLayoutListener implements BaseActivity.KeyboardVisibi
         ConstraintLayout constraintLayout = ((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootView");
         constraintSet.clone(constraintLayout);
-        constraintSet.e(((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId());
-        constraintSet.g(((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId(), ((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId(), 0);
+        constraintSet.clear(((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId());
+        constraintSet.setMargin(((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId(), ConstraintSet.BOTTOM, 0);
         constraintSet.applyTo(constraintLayout);
     }
 }

@@ -26,19 +26,19 @@ public final class KeyboardVisibilityAdjuster implements BaseActivity.KeyboardVi
             int marginSpecifiedDiff =
                     visibleDrawHeight - fragment.getResources().getDimensionPixelSize(R.dimen.spacing_xxxxxx_large);
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.f(((InputFormBinding) fragment.getBinding()).rootLayout);
-            constraintSet.g(
+            constraintSet.clone(((InputFormBinding) fragment.getBinding()).rootLayout);
+            constraintSet.setMargin(
                     ((InputFormBinding) fragment.getBinding()).rootLayout.getId(),
-                    ((InputFormBinding) fragment.getBinding()).rootLayout.getId(), marginSpecifiedDiff);
-            constraintSet.b(((InputFormBinding) fragment.getBinding()).rootLayout);
+                    ConstraintSet.BOTTOM, marginSpecifiedDiff);
+            constraintSet.applyTo(((InputFormBinding) fragment.getBinding()).rootLayout);
         } else {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.f(((InputFormBinding) fragment.getBinding()).rootLayout);
-            constraintSet.e(((InputFormBinding) fragment.getBinding()).rootLayout.getId());
+            constraintSet.clone(((InputFormBinding) fragment.getBinding()).rootLayout);
+            constraintSet.clear(((InputFormBinding) fragment.getBinding()).rootLayout.getId());
             // On hide, 0 is passed instead of the keyboard-based value.
-            constraintSet.g(((InputFormBinding) fragment.getBinding()).rootLayout.getId(),
-                    ((InputFormBinding) fragment.getBinding()).rootLayout.getId(), 0);
-            constraintSet.b(((InputFormBinding) fragment.getBinding()).rootLayout);
+            constraintSet.setMargin(((InputFormBinding) fragment.getBinding()).rootLayout.getId(),
+                    ConstraintSet.BOTTOM, 0);
+            constraintSet.applyTo(((InputFormBinding) fragment.getBinding()).rootLayout);
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.SharePostAdapter;
 import com.quanevan.ui.fragment.WaitingFragment;
+import com.quanevan.ui.viewModels.WaitingViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +34,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                 waitingAdapter.showJoyride = false;
                 if (waitingAdapter != null) {
                     waitingAdapter.notifyItemChanged(0);
-                    WaitingFragment.getViewModel(this.fragment).onWaitingListScrolled();
+                    ((WaitingViewModel) this.fragment.getViewModel()).showWaitingJoyRide();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("waitingAdapter");

@@ -28,8 +28,8 @@ public final class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
         int totalItemCount = this.layoutManager.getItemCount();
         int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
         // A null loading value fails this check, so nothing is fetched until it is set to false.
-        if (Intrinsics.areEqual(ExploreModelStoreFragment.getViewModel(this.fragment).isLoading.getValue(), Boolean.FALSE)) {
-            if (ExploreModelStoreFragment.getViewModel(this.fragment).nextPageCursor == null) {
+        if (Intrinsics.areEqual(ExploreModelStoreFragment.getViewModel(this.fragment).getLoadingLiveData().getValue(), Boolean.FALSE)) {
+            if (ExploreModelStoreFragment.getViewModel(this.fragment).marker == null) {
                 return;
             } else {
                 // For example, 8 children from position 32 of 40 items gives 40 >= 40. Position -1

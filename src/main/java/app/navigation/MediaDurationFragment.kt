@@ -15,7 +15,7 @@ import app.databinding.DurationBindingBase
  * arguments.
  */
 class MediaDurationFragment :
-    HiltBaseBottomSheetDialogFragment<MediaDurationViewModel, DurationBindingBase>() {
+    HiltBaseBottomSheetDialogFragment2<DurationBindingBase, MediaDurationViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
@@ -23,7 +23,7 @@ class MediaDurationFragment :
             viewModel.apply {
                 // onViewCreated reads promptEntity, so "prompt_entity" must be present whenever
                 // arguments are given. A missing "video_duration" reads as 0.
-                promptEntity = bundle.getParcelable<PromptModelEntity>("prompt_entity")!!
+                model = bundle.getParcelable<PromptModelEntity>("prompt_entity")!!
                 selectedDuration =
                     bundle.getInt(
                         "video_duration",
@@ -50,7 +50,7 @@ class MediaDurationFragment :
         )
         binding.tvSelectedDuration.text = getString(R.string.video_duration, viewModel.selectedDuration)
 
-        val model = viewModel.promptEntity
+        val model = viewModel.model
 
         binding.tvDurationDescription.text = getString(R.string.video_duration_description, model.minDuration, model.maxDuration)
         binding.tvMinDuration.text = getString(R.string.video_duration, model.minDuration)

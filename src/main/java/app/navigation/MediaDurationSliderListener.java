@@ -19,6 +19,6 @@ public final class MediaDurationSliderListener implements Slider.OnSliderTouchLi
         // Applied only when the drag ends, not on each move. The float is truncated, so 4.9
         // becomes 4.
         sheet.getViewModel().selectedDuration = (int) slider.getValue();
-        sheet.getBinding().durationText.setText((CharSequence) this.sheet.getString(R.string.video_duration, new Object[]{sheet.getViewModel().selectedDuration}));
+        sheet.getBinding().tvDuration.setText((CharSequence) this.sheet.getString(R.string.video_duration, new Object[]{sheet.getViewModel().selectedDuration}));
     }
 }

@@ -22,7 +22,7 @@ public final class ModelDetailsToProfileArgs
    * equals, hashCode, the getters and getArguments all use these key strings. Renaming a key means
    * changing it everywhere.
    */
-  public final HashMap argsMap = new HashMap();
+  public final HashMap<String, Object> argsMap = new HashMap<>();
 
   @Override
   public final boolean equals(Object paramObject)

@@ -18,7 +18,12 @@ import androidx.navigation.NavDirections;
  * apply only in toBundle.
  */
 public final class ModelDetailsToSharedPromptArgs implements NavDirections {
-    public final HashMap arguments = new HashMap<>();
+    public final HashMap<String, Object> arguments = new HashMap<>();
+
+    /** The argument map itself; Kotlin reads {@code arguments} as the Bundle of getArguments(). */
+    public HashMap<String, Object> getArgumentMap() {
+        return arguments;
+    }
 
     @Override
     public final int getActionId() {

@@ -39,7 +39,7 @@ public final class ModelFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Each click builds a new sheet, seeded with the view model's current sort
                 // options.
-                BottomSheetOptionsFragment bottomSheetOptionsFragment = new BottomSheetOptionsFragment(host.getViewModel().sortOptions, new ModelFilterOptionListener(host), null);
+                BottomSheetOptionsFragment bottomSheetOptionsFragment = new BottomSheetOptionsFragment(host.getViewModel().getSortOptions(), new ModelFilterOptionListener(host), null);
                 FragmentManager supportFragmentManager = host.requireActivity().getSupportFragmentManager();
                 // The sheet goes on the activity's fragment manager. A fragment not yet added has
                 // a null tag, so it is shown without one.

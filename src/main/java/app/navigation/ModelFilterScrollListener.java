@@ -26,15 +26,15 @@ public final class ModelFilterScrollListener extends RecyclerView.OnScrollListen
         int visibleItemCount = layoutManager.getChildCount();
         int totalItemCount = layoutManager.getItemCount();
         int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
-        if (Intrinsics.areEqual(ModelFilterFragment.viewModelOf(fragment).isLoading.d(), Boolean.FALSE) &&
-                ModelFilterFragment.viewModelOf(fragment).nextPage != null) {
+        if (Intrinsics.areEqual(ModelFilterFragment.viewModelOf(fragment).getLoading().getValue(), Boolean.FALSE) &&
+                ModelFilterFragment.viewModelOf(fragment).nextMarker != null) {
             // Example: 20 items, first visible at 14, 6 on screen gives 14 + 6 >= 20, so the load
             // fires.
             if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                 // findFirstVisibleItemPosition returns -1 when nothing is laid out, so no load
                 // happens then.
                 if (pastVisibleItems >= 0) {
-                    ModelFilterFragment.viewModelOf(fragment).loadModels(false);
+                    ModelFilterFragment.viewModelOf(fragment).fetchModels(false);
                 }
             }
         }

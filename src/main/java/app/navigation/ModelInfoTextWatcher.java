@@ -33,8 +33,8 @@ public final class ModelInfoTextWatcher implements TextWatcher {
         // Null text skips every field update, but the submit button is still refreshed below.
         if (charSequence != null) {
             // Update the prompt in the ViewModel
-            MyModelsEditInfoViewModel viewModel = MyModelsEditInfoFragment.viewModelOf(fragment);
-            viewModel.prompt = StringsKt.trim(charSequence.toString()).toString();
+            MyModelsEditInfoViewModel viewModel = fragment.getViewModel();
+            viewModel.setPrompt(StringsKt.trim(charSequence.toString()).toString());
 
             // Character count display
             int length = charSequence.length();

@@ -41,7 +41,7 @@ public final class ModelItemClickListener implements ItemClickListener {
                 // Code 43 opens details like 41, except when the store was opened from the prompt
                 // editor. In that case it does nothing.
                 case 43: {
-                    if (ExploreModelStoreFragment.viewModelOf(fragment).source == SourceScreen.EDIT_PROMPT) {
+                    if (ExploreModelStoreFragment.viewModelOf(fragment).sourceScreen == SourceScreen.EDIT_PROMPT) {
                         return;
                     }
                 }
@@ -54,9 +54,9 @@ public final class ModelItemClickListener implements ItemClickListener {
                     // ClassCastException here.
                     PromptModelEntity sourceModel = (PromptModelEntity) model;
 
-                    String modelNames = ExploreModelStoreFragment.viewModelOf(fragment).getModelNames(sourceModel);
+                    String modelNames = ExploreModelStoreFragment.viewModelOf(fragment).buildBaseModelMessage(sourceModel);
 
-                    RecyclerView modelsRecycler = ExploreModelStoreFragment.bindingOf(fragment).modelsRecycler;
+                    RecyclerView modelsRecycler = ExploreModelStoreFragment.bindingOf(fragment).rvAllModel;
 
                     PopupWindow popupWindow = new PopupWindow(fragment.getContext());
                     // Focusable lets the popup take the back key and close on a tap outside it.

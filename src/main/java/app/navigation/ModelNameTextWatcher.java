@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import app.content.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.databinding.EditCustomModelInfoBinding;
 import com.quanevan.R;
 import com.quanevan.ui.fragment.EditCustomModelInfoFragment;
@@ -56,7 +56,7 @@ public final class ModelNameTextWatcher implements TextWatcher {
             // In-range text gets a transparent hint colour. Anything else, including empty text,
             // gets the error colour, though the hint is hidden when empty.
             int color = charSequence.length() >= 3 && charSequence.length() <= 32 ? R.color.transparent : R.color.colorError;
-            appCompatTextView.setTextColor(ColorHelper.colorResolver.getColor(context, color));
+            appCompatTextView.setTextColor(ContextCompat.getColor(context, color));
             View view = ((EditCustomModelInfoBinding) editCustomModelInfoFragment.getBinding()).nameBackground;
             if (charSequence.length() > 0) {
                 hasText = true;
@@ -73,9 +73,9 @@ public final class ModelNameTextWatcher implements TextWatcher {
                 activity = editCustomModelInfoFragment.requireActivity();
                 background = R.drawable.bg_rounded_corner;
             }
-            view.setBackground(ColorHelper.Api21Impl.getDrawable(activity, background));
+            view.setBackground(ContextCompat.getDrawable(activity, background));
         }
         // Runs even when the text is null, so the save state is recomputed on every change.
-        EditCustomModelInfoFragment.refreshSaveState(this.fragment);
+        EditCustomModelInfoFragment.updateSaveButtonState(this.fragment);
     }
 }

@@ -34,7 +34,7 @@ public final class ModelNameTextWatcher3 implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s != null) {
             MyModelsEditInfoFragment fragment = this.fragment;
-            MyModelsEditInfoFragment.getModelState(fragment).modelName = StringsKt.trim(s.toString()).toString();
+            fragment.getViewModel().setDescription(StringsKt.trim(s.toString()).toString());
             AppCompatTextView appCompatTextView = ((EditInfoBindingBase) fragment.getBinding()).modelNameValidation;
             boolean showError = true;
             // Visible only for a non-empty name outside the 3..32 length range
@@ -64,7 +64,7 @@ public final class ModelNameTextWatcher3 implements TextWatcher {
             container.setBackground(ContextCompat.getDrawable(requireActivity, i));
         }
         // Runs even when the text is null, after the state above has been updated.
-        MyModelsEditInfoFragment.onInputChanged(this.fragment);
+        MyModelsEditInfoFragment.updateSubmitButton(this.fragment);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.listeners.OnModelClickListener;
+import app.listeners.ItemClickListener;
 import com.quanevan.models.PromptModelEntity;
 import com.quanevan.ui.fragment.ModelFilterFragment;
 import com.quanevan.ui.viewModels.ModelFilterViewModel;
@@ -8,7 +8,7 @@ import com.quanevan.ui.viewModels.ModelFilterViewModel;
 /**
  * Makes the clicked model the only selected model of the model filter screen.
  */
-public final class ModelSelectionListener implements OnModelClickListener {
+public final class ModelSelectionListener implements ItemClickListener {
 
     public final ModelFilterFragment fragment;
 

@@ -33,13 +33,13 @@ public final class ModelStoreCategoriesListener implements ItemClickListener {
             Categories categories = (Categories) model;
             // The category is selected first, so the selectedOption read below reflects the new
             // category.
-            viewModel.selectCategory(categories);
+            viewModel.onCategorySelected(categories);
             ExploreModelStoreFragment storeFragment = this.fragment;
-            TextView title = ((BaseModelFeedBinding) storeFragment.getBinding()).tvSelectedOption;
-            OptionSheetItem item = ((ModelStoreFragmentViewModel) storeFragment.getViewModel()).selectedOption;
+            TextView title = ((BaseModelFeedBinding) storeFragment.getBinding()).tvSortingOptions;
+            OptionSheetItem item = ((ModelStoreFragmentViewModel) storeFragment.getViewModel()).selectedSortOption;
             // The label is cleared when no option is selected.
             title.setText(item != null ? item.getOptionName() : null);
-            AppCompatTextView titleView = ((BaseModelFeedBinding) storeFragment.getBinding()).tvSelectedOption;
+            AppCompatTextView titleView = ((BaseModelFeedBinding) storeFragment.getBinding()).tvSortingOptions;
             // The "favorited" category hides the selected-option label; every other category shows
             // it.
             boolean isFavorites = Intrinsics.areEqual(categories.getCatId(), "favorited");

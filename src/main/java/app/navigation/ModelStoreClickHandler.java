@@ -31,20 +31,20 @@ public final class ModelStoreClickHandler implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // The panel's current visibility picks the direction, so each click flips it.
-                if (((ContentFeedBinding) fragment.getBinding()).layoutFilter.isShown()) {
-                    fragment.setFilterVisible(false);
+                if (((ContentFeedBinding) fragment.getBinding()).commentCardLayout.isShown()) {
+                    fragment.setSearchMode(false);
                 } else {
-                    fragment.showFilter();
+                    fragment.setSearchMode(true);
                 }
                 return;
             case 1: {
                 BlendModelListFragment dialog = new BlendModelListFragment();
-                dialog.listener = new ModelStoreListener(fragment);
+                dialog.setListener(new ModelStoreListener(fragment));
                 Bundle bundle = new Bundle();
                 ModelStoreFragmentViewModel viewModel = (ModelStoreFragmentViewModel) fragment.getViewModel();
                 // The selected values go into a new list because the arguments take an ArrayList
                 // of Parcelables under "blend_model_list".
-                bundle.putParcelableArrayList("blend_model_list", new ArrayList<>(viewModel.selectedBlendModels.values()));
+                bundle.putParcelableArrayList("blend_model_list", new ArrayList<>(viewModel.selectedModels.values()));
                 dialog.setArguments(bundle);
                 dialog.show(fragment.getChildFragmentManager(), BlendModelListFragment.class.getName());
                 return;
@@ -52,9 +52,9 @@ public final class ModelStoreClickHandler implements View.OnClickListener {
             // Text and query are cleared before performClick, so the search button runs with an
             // empty query.
             default:
-                ((ContentFeedBinding) fragment.getBinding()).etSearch.setText("");
+                ((ContentFeedBinding) fragment.getBinding()).shortDescriptionText.setText("");
                 ((ModelStoreFragmentViewModel) fragment.getViewModel()).searchQuery = "";
-                ((ContentFeedBinding) fragment.getBinding()).btnSearch.performClick();
+                ((ContentFeedBinding) fragment.getBinding()).userNameText.performClick();
                 return;
         }
     }

@@ -10,7 +10,6 @@ import com.quanevan.ui.fragment.ModelStoreFragmentOptionListener;
 import com.quanevan.ui.viewModels.ModelStoreFragmentViewModel;
 import com.quanevan.utils.MediaType;
 
-import w9.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -36,7 +35,7 @@ public final class ModelStoreClickListener implements View.OnClickListener {
             case 0: {
                 ModelStoreFragment fragment = this.fragment;
                 BottomSheetOptionsFragment sheet = new BottomSheetOptionsFragment(
-                        ((ModelStoreFragmentViewModel) fragment.getViewModel()).options,
+                        ((ModelStoreFragmentViewModel) fragment.getViewModel()).getSortOptions(),
                         new ModelStoreFragmentOptionListener(fragment), null);
                 sheet.show(fragment.requireActivity().getSupportFragmentManager(), sheet.getTag());
                 return;
@@ -49,17 +48,16 @@ public final class ModelStoreClickListener implements View.OnClickListener {
                 MediaType selectedType;
                 // A single non-blended video model switches the prompt to video instead of
                 // returning the selection to the model chooser.
-                if (!viewModel.isBlendMode && viewModel.blendModelsMap.size() == 1) {
-                    Set<Map.Entry<Object, PromptModelEntity>> entries = viewModel.blendModelsMap.entrySet();
+                if (!viewModel.getMultiSelectEnabled() && viewModel.selectedModels.size() == 1) {
+                    Set<Map.Entry<Object, PromptModelEntity>> entries = viewModel.selectedModels.entrySet();
                     // The guard above leaves exactly one entry, so the first is the only model.
-                    Map.Entry entry = (Map.Entry) ListUtils.first(entries);
+                    Map.Entry entry = (Map.Entry) entries.iterator().next();
                     MediaType mediaType = ((PromptModelEntity) entry.getValue()).getMediaType();
                     // VIDEO is tentative here and falls back to IMAGE unless the single model is a
                     // video model.
                     selectedType = MediaType.VIDEO;
                     if (mediaType == selectedType) {
-                        viewModel.repository.settingsProvider.get().setMediaType(selectedType);
-                        viewModel.promptSettings.modelId = ((PromptModelEntity) entry.getValue()).getModelId();
+                        viewModel.getModelsManager().setSelectedModels(viewModel.getModelsManager().toHomeModels(java.util.Collections.singletonList((PromptModelEntity) entry.getValue())));
                     } else {
                         selectedType = image;
                     }
@@ -72,15 +70,15 @@ public final class ModelStoreClickListener implements View.OnClickListener {
                     // Copied into an ArrayList because Bundle keeps parcelable lists only as
                     // ArrayList; order follows the map's iteration.
                     bundle.putParcelableArrayList("blend_model_list",
-                            new ArrayList<>(((ModelStoreFragmentViewModel) fragment.getViewModel()).blendModelsMap.values()));
+                            new ArrayList<>(((ModelStoreFragmentViewModel) fragment.getViewModel()).selectedModels.values()));
                     fragment.getParentFragmentManager().setFragmentResult("MODEL_CHOOSER", bundle);
                 }
                 // Runs on both paths, after the bundle call.
-                fragment.navigateBack();
+                fragment.navigateUp();
                 return;
             }
             default:
-                this.fragment.handleSecondaryAction();
+                this.fragment.navigateUp();
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class ModelStoreClickListener2 implements View.OnClickListener {
       switch (this.caseIndex) {
       case 0: {
          BaseFragment fragment = this.fragment;
-         int defaultIndex = ModelStoreFragment.DEFAULT_INDEX5;
+         int defaultIndex = ModelStoreFragment.DEFAULT_VALUE;
          // Throws NullPointerException straight away if the listener was built with a null
          // fragment, before any navigation runs.
          Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -27,9 +27,9 @@ public final class ModelStoreClickListener2 implements View.OnClickListener {
       }
       default: {
          ModelStoreFragment fragment = this.fragment;
-         int defaultIndex = ModelStoreFragment.DEFAULT_INDEX5;
+         int defaultIndex = ModelStoreFragment.DEFAULT_VALUE;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
-         fragment.onSearchClicked();
+         fragment.openModelSearch();
          return;
       }
       }

@@ -46,7 +46,7 @@ public final class ModelStoreClickListener3 implements ItemClickListener {
               Intent intent = new Intent(modelStoreFragment.getActivity(), PlanPurchaseActivity.class);
               modelStoreFragment.startActivity(intent);
 
-            } else if (ModelStoreFragment.getModelStoreViewModel(modelStoreFragment).multiSelectEnabled) {
+            } else if (ModelStoreFragment.getModelStoreViewModel(modelStoreFragment).getMultiSelectEnabled()) {
               // multi model selection
               modelStoreFragment.onModelClicked(
                   (PromptModelEntity) model,

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.textview.AnalyticsLogger;
-import app.listeners.OnModelClickListener;
+import app.listeners.ItemClickListener;
 import app.ui.adapters.PromptModelAdapter4;
-import app.ui.listeners.PopupDismissListener;
+import app.ui.callbacks.PopupDismissListener;
 
 import com.quanevan.R;
 import com.quanevan.billing.PlanPurchaseActivity;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes model-store item actions by the Integer code in obj: 41, 43 and 50 are handled, while any
  * other code, a non-Integer or null does nothing.
  */
-public final class ModelStoreClickListener4 implements OnModelClickListener {
+public final class ModelStoreClickListener4 implements ItemClickListener {
     public final ModelStoreFragment fragment;
 
     public ModelStoreClickListener4(ModelStoreFragment modelStoreFragment) {
@@ -54,7 +54,7 @@ public final class ModelStoreClickListener4 implements OnModelClickListener {
                     if (ModelStoreFragment.getViewModel(storeFragment).getUserTierLevel() == 0 && ((PromptModelEntity) model).isPayWalled()) {
                         Intent intent = new Intent(storeFragment.getActivity(), PlanPurchaseActivity.class);
                         storeFragment.startActivity(intent);
-                    } else if (ModelStoreFragment.getViewModel(storeFragment).multiSelectEnabled) {
+                    } else if (ModelStoreFragment.getViewModel(storeFragment).getMultiSelectEnabled()) {
                         PromptModelEntity promptModelEntity = (PromptModelEntity) model;
                         storeFragment.onModelClicked(promptModelEntity, num);
                         PromptModelAdapter4 promptModelAdapter4 = storeFragment.storeAdapter;
@@ -103,7 +103,7 @@ public final class ModelStoreClickListener4 implements OnModelClickListener {
                     // ClassCastException.
                     PromptModelEntity promptModelEntity3 = (PromptModelEntity) model;
                     String buildBaseModelMessage = ModelStoreFragment.getViewModel(storeFragment).buildBaseModelMessage(promptModelEntity3);
-                    RecyclerView recyclerView = ModelStoreFragment.getBinding(storeFragment).modelsRecyclerView;
+                    RecyclerView recyclerView = ModelStoreFragment.getBinding(storeFragment).commentsList;
                     PopupWindow popupWindow = new PopupWindow(storeFragment.getContext());
                     popupWindow.setFocusable(true);
                     popupWindow.setOnDismissListener(new PopupDismissListener(4));

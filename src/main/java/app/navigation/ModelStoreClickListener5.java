@@ -36,14 +36,14 @@ public final class ModelStoreClickListener5 implements View.OnClickListener {
 				int DEFAULT_VALUE = ModelStoreDetailFragment.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(baseFragment, "this$0");
 				((ModelStoreDetailsViewModel)baseFragment.getViewModel()).isFollowed = null;
-				UserEntity user = ((ModelStoreDetailsViewModel)baseFragment.getViewModel()).userLiveData.d();
+				UserEntity user = ((ModelStoreDetailsViewModel)baseFragment.getViewModel()).getUserLiveData().getValue();
 				boolean fallback = false;
 				// Unfollows only when followedByUser is exactly TRUE and follows only when it is
 				// exactly FALSE. A null user or null flag does nothing.
 				if (user != null ? Intrinsics.areEqual(user.getFollowedByUser(), Boolean.TRUE) : false) {
 					((ModelStoreDetailsViewModel)baseFragment.getViewModel()).unFollowUser();
 				} else {
-					UserEntity currentUser = ((ModelStoreDetailsViewModel)baseFragment.getViewModel()).userLiveData.d();
+					UserEntity currentUser = ((ModelStoreDetailsViewModel)baseFragment.getViewModel()).getUserLiveData().getValue();
 					if (currentUser != null ? Intrinsics.areEqual(currentUser.getFollowedByUser(), Boolean.FALSE) : fallback) {
 						((ModelStoreDetailsViewModel)baseFragment.getViewModel()).followUser();
 					}

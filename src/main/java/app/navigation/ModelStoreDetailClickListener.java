@@ -42,7 +42,7 @@ public final class ModelStoreDetailClickListener implements View.OnClickListener
             ArrayList<OptionSheetItem> arrayList = new ArrayList<>();
             // The sheet holds a single Report entry tinted colorNoteRed. A tap on it is handled by
             // ModelStoreDetailOptionListener.
-            arrayList.add(new OptionSheetItem("Report", false, R.color.colorNoteRed, null, false, null, 58, null));
+            arrayList.add(new OptionSheetItem("Report", false, R.color.colorNoteRed, "", true, null));
             BottomSheetOptionsFragment bottomSheetOptionsFragment = new BottomSheetOptionsFragment(arrayList, new ModelStoreDetailOptionListener(modelStoreDetailFragment), null);
             bottomSheetOptionsFragment.show(modelStoreDetailFragment.requireActivity().getSupportFragmentManager(), bottomSheetOptionsFragment.getTag());
         }

@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.OnModelClickListener;
+import app.listeners.ItemClickListener;
 import app.databinding.ContentFeedBinding;
 
 import com.quanevan.models.Categories;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the model store filter list. Only Categories items act; a click on any other
  * type is ignored.
  */
-public final class ModelStoreFilterListener implements OnModelClickListener {
+public final class ModelStoreFilterListener implements ItemClickListener {
     public final ModelStoreFragment fragment;
 
     public ModelStoreFilterListener(ModelStoreFragment fragment) {

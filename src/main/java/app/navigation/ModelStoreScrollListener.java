@@ -27,8 +27,8 @@ public final class ModelStoreScrollListener extends RecyclerView.OnScrollListene
         // the fetch.
         int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
         // Load the next page once the end of the list is reached and nothing is loading.
-        if (Objects.equals(ModelStoreFragment.getViewModel(fragment).isLoading.d(), Boolean.FALSE)
-                && ModelStoreFragment.getViewModel(fragment).nextCursor != null
+        if (Objects.equals(ModelStoreFragment.getViewModel(fragment).getLoadingLiveData().getValue(), Boolean.FALSE)
+                && ModelStoreFragment.getViewModel(fragment).marker != null
                 && visibleItemCount + pastVisibleItems >= totalItemCount
                 && pastVisibleItems >= 0) {
             ModelStoreFragment.getViewModel(fragment).fetchModels(false);

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 /**
  * One listener type serves several MyCreationsFragment buttons, chosen by action: 0 dismisses the
  * deletion banner, 1 saves to a collection, 2 resets the selection, 3 clears the chosen
- * collection, and any other value opens the menu.
+ * collection, and any other value asks to publish the selection.
  */
 public final class MyCreationsClickListener implements View.OnClickListener {
     public final int action;
@@ -46,8 +46,8 @@ public final class MyCreationsClickListener implements View.OnClickListener {
                 MyCreationsFragment myCreationsFragment = this.fragment;
                 int marker = MyCreationsFragment.initMarker;
                 Intrinsics.checkNotNullParameter(myCreationsFragment, "this$0");
-                SwipeView swipeView = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).includedToolbar.incomingDeletionWrapper;
-                Intrinsics.checkNotNullExpressionValue(swipeView, "binding.includedToolbar.incomingDeletionWrapper");
+                SwipeView swipeView = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).includedToolbar.swipeView;
+                Intrinsics.checkNotNullExpressionValue(swipeView, "binding.includedToolbar.swipeView");
                 ViewExtensionsKt.hideView(swipeView);
                 MyCreationsViewModel viewModel = (MyCreationsViewModel) myCreationsFragment.getViewModel();
                 IncomingDeletionData data = viewModel.packageManager.incomingDeletionData.getValue();
@@ -63,7 +63,7 @@ public final class MyCreationsClickListener implements View.OnClickListener {
                     banner = myCreation.getBanner();
                 }
                 DeleteBannerRequest deleteBannerRequest = new DeleteBannerRequest(banner);
-                viewModel.packageManager.deleteBanner(deleteBannerRequest);
+                viewModel.packageManager.postDeletionBannerInfo(deleteBannerRequest);
                 // The value is read again after the delete call, and its myCreations list is
                 // cleared. Nothing happens when the data or banners are null.
                 IncomingDeletionData updatedData = viewModel.packageManager.incomingDeletionData.getValue();
@@ -99,18 +99,18 @@ public final class MyCreationsClickListener implements View.OnClickListener {
                 MyCreationsFragment myCreationsFragment = this.fragment;
                 int marker = MyCreationsFragment.initMarker;
                 Intrinsics.checkNotNullParameter(myCreationsFragment, "this$0");
-                myCreationsFragment.selectionReset = true;
+                myCreationsFragment.setOptionsLocked(true);
                 // Both branches reset the header and the selection. They differ only in which
                 // layout stays visible afterwards.
                 if (((MyCreationsViewModel) myCreationsFragment.getViewModel()).filter == BookMarkFilter.RECENT) {
-                    myCreationsFragment.updateHeader(false);
+                    myCreationsFragment.setSelectionMode(false);
                     ((MyCreationsViewModel) myCreationsFragment.getViewModel()).selectedPrompts.clear();
                     ((MyCreationsViewModel) myCreationsFragment.getViewModel()).updateSelectionState(false, false);
                     ConstraintLayout constraintLayout = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).headerLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.headerLayout");
                     ViewExtensionsKt.hideView(constraintLayout);
                 } else {
-                    myCreationsFragment.updateHeader(false);
+                    myCreationsFragment.setSelectionMode(false);
                     ((MyCreationsViewModel) myCreationsFragment.getViewModel()).selectedPrompts.clear();
                     ((MyCreationsViewModel) myCreationsFragment.getViewModel()).updateSelectionState(false, false);
                     // The selected-collection layout is shown only while viewing saved creations
@@ -125,8 +125,8 @@ public final class MyCreationsClickListener implements View.OnClickListener {
                         ViewExtensionsKt.hideView(selectedLayout);
                     }
                 }
-                // Every path through case 2 refreshes with true.
-                myCreationsFragment.refreshCreations(true);
+                // Every path through case 2 redraws the grid for selection.
+                myCreationsFragment.myCreationsAdapter.notifyDataSetChanged();
                 return;
             }
             case 3: {
@@ -139,23 +139,23 @@ public final class MyCreationsClickListener implements View.OnClickListener {
                 if (collectionAdapter != null) {
                     collectionAdapter.selectedItem = null;
                     collectionAdapter.notifyDataSetChanged();
-                    myCreationsFragment.resetCollections();
+                    myCreationsFragment.resetToRecentCreations();
                     AppCompatImageView appCompatImageView = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).ivExtraTwo;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivExtraTwo");
                     ViewExtensionsKt.hideView(appCompatImageView);
-                    myCreationsFragment.updateHeader(true);
+                    myCreationsFragment.setSelectionMode(true);
                     View spaceView = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).viewOverlay;
                     Intrinsics.checkNotNullExpressionValue(spaceView, "binding.viewOverlay");
                     ViewExtensionsKt.hideView(spaceView);
-                    myCreationsFragment.resetSearch();
-                    // There is no refresh while moderatedCount has no value. Otherwise values
-                    // below 2 pass true: 1 gives true and 2 gives false.
+                    myCreationsFragment.resetSelectedCollection();
+                    // Nothing changes while moderatedCount has no value. Otherwise values below 2
+                    // hide the delete-moderated button: 1 hides it and 2 shows it.
                     Integer moderatedCount = ((MyCreationsViewModel) myCreationsFragment.getViewModel()).moderatedCount.getValue();
                     if (moderatedCount != null) {
                         if (moderatedCount.intValue() < 2) {
                             z = true;
                         }
-                        myCreationsFragment.refreshCreations(z);
+                        myCreationsFragment.setDeleteModeratedVisible(z);
                         return;
                     }
                     return;
@@ -163,12 +163,12 @@ public final class MyCreationsClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("myCollectionAdapter");
                 throw null;
             }
-            // Any action code outside 0–3 opens the menu.
+            // Any action code outside 0–3 asks to publish the selection.
             default: {
                 MyCreationsFragment myCreationsFragment = this.fragment;
                 int marker = MyCreationsFragment.initMarker;
                 Intrinsics.checkNotNullParameter(myCreationsFragment, "this$0");
-                myCreationsFragment.onMenuClick();
+                myCreationsFragment.showPublishConfirmDialog();
                 return;
             }
         }
@@ -176,7 +176,7 @@ public final class MyCreationsClickListener implements View.OnClickListener {
 
     /**
      * action selects the branch in onClick. Codes 0–3 have their own behaviour, and all others
-     * fall through to the menu.
+     * fall through to the publish confirmation.
      */
     public MyCreationsClickListener(MyCreationsFragment myCreationsFragment, int action) {
         this.action = action;

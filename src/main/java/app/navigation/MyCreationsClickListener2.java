@@ -34,41 +34,39 @@ public final class MyCreationsClickListener2 implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.clickType) {
       case 0:
-         fragment.handleActionClick();
+         fragment.navigateToCreateCollection();
          break;
       case 1:
-         // The flag is cleared before updateSelectionMode runs, so the update sees selection mode
-         // already off.
-         fragment.selectionMode = false;
-         fragment.updateSelectionMode();
+         // Leaves selection mode and clears the selected creations.
+         fragment.resetSelectionMode();
          break;
       case 2:
          // bulk download is limited to 100 selected items
-         if (((MyCreationsViewModel) fragment.getViewModel()).selectedItems.size() > 100) {
+         if (((MyCreationsViewModel) fragment.getViewModel()).selectedPrompts.size() > 100) {
             // Exactly 100 selected items still passes. At 101, only the limit message is shown and
             // nothing is downloaded or cleared.
             BaseFragment.showToast(fragment, fragment.getString(R.string.bulk_download_max_limit_reached_error));
-         } else if (fragment.canDownload()) {
+         } else if (fragment.ensureWriteStoragePermission()) {
             BaseFragment.showToast(fragment, fragment.getString(R.string.download_started));
-            ((MyCreationsViewModel) fragment.getViewModel()).downloadImages(((MyCreationsViewModel) fragment.getViewModel()).selectedItems);
-            fragment.clearSelection(true);
+            ((MyCreationsViewModel) fragment.getViewModel()).bulkDownload(((MyCreationsViewModel) fragment.getViewModel()).selectedPrompts);
+            fragment.resetSelectionMode();
             ((MyCreationsViewModel) fragment.getViewModel()).refreshCreations(true, false);
             // The saved-creations filter also reloads its own list after the general refresh.
-            if (((MyCreationsViewModel) fragment.getViewModel()).bookMarkFilter == BookMarkFilter.SAVED_CREATIONS) {
-               ((MyCreationsViewModel) fragment.getViewModel()).reloadSavedCreations();
+            if (((MyCreationsViewModel) fragment.getViewModel()).filter == BookMarkFilter.SAVED_CREATIONS) {
+               ((MyCreationsViewModel) fragment.getViewModel()).getItemsFromCollection(true);
             }
          }
          break;
       // Leaves selection. Under SAVED_CREATIONS the add button is shown only while a collection is
       // selected. Under other filters it is hidden and select is shown.
       default: {
-         BookMarkFilter filter = ((MyCreationsViewModel) fragment.getViewModel()).bookMarkFilter;
+         BookMarkFilter filter = ((MyCreationsViewModel) fragment.getViewModel()).filter;
          if (filter == BookMarkFilter.SAVED_CREATIONS) {
             ConstraintLayout clSelectedCollection = ((MainScreenBaseBinding) fragment.getBinding()).contentLayout;
             ViewExtensionsKt.visible(clSelectedCollection);
             LinearLayout llMoreOptions = ((MainScreenBaseBinding) fragment.getBinding()).llBottom;
             ViewExtensionsKt.visible(llMoreOptions);
-            fragment.toggleOptions(false);
+            fragment.setSelectionMode(true);
             if (((MyCreationsViewModel) fragment.getViewModel()).selectedCollection == null) {
                AppCompatImageView addView = ((MainScreenBaseBinding) fragment.getBinding()).ivExtraTwo;
                ViewExtensionsKt.gone(addView);
@@ -83,7 +81,7 @@ public final class MyCreationsClickListener2 implements View.OnClickListener {
             ViewExtensionsKt.visible(selectView);
          }
          ((MyCreationsViewModel) fragment.getViewModel()).refreshCreations(true, false);
-         ((MyCreationsViewModel) fragment.getViewModel()).selectionEnabled = false;
+         fragment.setOptionsLocked(false);
          // A LiveData value that has not been set yet (null) counts as empty, so the
          // empty-collection view is shown.
          Collection collections = ((MyCreationsViewModel) fragment.getViewModel()).collections.getValue();
@@ -94,24 +92,24 @@ public final class MyCreationsClickListener2 implements View.OnClickListener {
             ConstraintLayout emptyView = ((MainScreenBaseBinding) fragment.getBinding()).headerLayout;
             ViewExtensionsKt.gone(emptyView);
          }
-         String selectedCollectionId = ((MyCreationsViewModel) fragment.getViewModel()).collectionState.selectedCollectionId;
+         String selectedCollectionId = ((MyCreationsViewModel) fragment.getViewModel()).currentCollection != null ? ((MyCreationsViewModel) fragment.getViewModel()).currentCollection.getCollectionId() : null;
          // An empty id counts as no selected collection.
          if (selectedCollectionId != null && selectedCollectionId.length() != 0) {
             ConstraintLayout clSelectedCollection = ((MainScreenBaseBinding) fragment.getBinding()).contentLayout;
             ViewExtensionsKt.visible(clSelectedCollection);
          }
-         Integer count = ((MyCreationsViewModel) fragment.getViewModel()).creationCount.getValue();
+         Integer count = ((MyCreationsViewModel) fragment.getViewModel()).packageManager.getCreationCountLiveData().getValue();
          // With no count value yet, select visibility is left unchanged.
          if (count != null) {
             // && binds tighter than ||, so this is (saved filter with a collection) or (count
             // below 2). Count 1 gives true under any filter. Count 5 under the saved filter with
             // no collection gives false.
-            if (((MyCreationsViewModel) fragment.getViewModel()).bookMarkFilter == BookMarkFilter.SAVED_CREATIONS
+            if (((MyCreationsViewModel) fragment.getViewModel()).filter == BookMarkFilter.SAVED_CREATIONS
                   && ((MyCreationsViewModel) fragment.getViewModel()).selectedCollection != null
                   || count.intValue() < 2) {
-               fragment.updateSelectVisibility(true);
+               ViewExtensionsKt.visible(((MainScreenBaseBinding) fragment.getBinding()).tvExtraTwo);
             } else {
-               fragment.updateSelectVisibility(false);
+               ViewExtensionsKt.gone(((MainScreenBaseBinding) fragment.getBinding()).tvExtraTwo);
             }
          }
          break;

@@ -30,14 +30,14 @@ public final class MyCreationsItemClickListener implements ItemClickListener {
         Intrinsics.checkNotNullParameter(model, "model");
 
         if (action != null && Intrinsics.areEqual(action, 56)) {
-            fragment.setLoadingState(true);
+            fragment.getBinding().swipeRefresh.setRefreshing(true);
 
             // A null index leaves the previously selected index unchanged.
             if (index != null) {
                 MyCreationsFragment.viewModelOf(fragment).selectedIndex = index;
             }
 
-            fragment.resetCollectionView();
+            fragment.resetSelectionMode();
 
             // Keep these assignments ahead of getItemsFromCollection(true), so the load starts
             // only after the new collection and filter are in place.
@@ -46,10 +46,10 @@ public final class MyCreationsItemClickListener implements ItemClickListener {
 
             viewModel.currentCollection = item;
             viewModel.filter =  BookMarkFilter.SAVED_CREATIONS;
-            viewModel.selectedCollection.j(item);
+            viewModel.selectedCollection.setValue(item);
             viewModel.getItemsFromCollection(true);
 
-            CollectionAdapter adapter = fragment.collectionAdapter;
+            CollectionAdapter adapter = fragment.myCollectionAdapter;
             // With no adapter the click ends in a NullPointerException from throw null, after the
             // loading state was already set.
             if (adapter == null) {
@@ -62,9 +62,9 @@ public final class MyCreationsItemClickListener implements ItemClickListener {
         }
 
         if (Intrinsics.areEqual(action, 58)) {
-            Collection collection = MyCreationsFragment.viewModelOf(fragment).collections.d();
+            Collection collection = MyCreationsFragment.viewModelOf(fragment).collections.getValue();
             // Null and empty lists are treated alike and go straight to
-            // updateCollectionVisibility(false).
+            // the new-collection sheet.
             boolean isNullOrEmpty = (collection == null) || collection.isEmpty();
 
             // With 100 or more collections the popup is toggled instead
@@ -83,7 +83,7 @@ public final class MyCreationsItemClickListener implements ItemClickListener {
             }
             // Reached with fewer than 100 collections, or none. The popup is not touched on this
             // path.
-            fragment.updateCollectionVisibility(false);
+            fragment.openEditCollectionSheet(false);
         }
     }
 }

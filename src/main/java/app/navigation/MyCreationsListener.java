@@ -26,22 +26,25 @@ public final class MyCreationsListener implements FragmentResultListener, SwipeR
     // Swipe to refresh: resets the view model state and loads the creations again.
     @Override
     public void onRefresh() {
-        ((MyCreationsViewModel) fragment.getViewModel()).repository.resultData.k(null);
-        ((MyCreationsViewModel) fragment.getViewModel()).clearCreations(true, false);
-        // Runs after the old results are cleared and before fetchCreations, so the refetch starts
-        // from page 1.
-        MyCreationsViewModel.setPage((MyCreationsViewModel) fragment.getViewModel(), 1);
-        ((MyCreationsViewModel) fragment.getViewModel()).fetchCreations(true, true);
-        ((MyCreationsViewModel) fragment.getViewModel()).refreshCreations();
-        // Saved creations are refetched only while the SAVED_CREATIONS filter is active.
-        if (((MyCreationsViewModel) fragment.getViewModel()).bookMarkFilter == BookMarkFilter.SAVED_CREATIONS) {
-            ((MyCreationsViewModel) fragment.getViewModel()).fetchSavedCreations();
+        // The open collection is reloaded from its first page while the SAVED_CREATIONS filter is
+        // active; otherwise all creations are fetched again from page 1.
+        if (((MyCreationsViewModel) fragment.getViewModel()).filter == BookMarkFilter.SAVED_CREATIONS
+                && ((MyCreationsViewModel) fragment.getViewModel()).currentCollection != null) {
+            ((MyCreationsViewModel) fragment.getViewModel()).getItemsFromCollection(true);
+        } else {
+            ((MyCreationsViewModel) fragment.getViewModel()).refreshCreations(true, false);
         }
     }
 
-    // Fragment result: stores whether "publish now" was clicked.
+    // Fragment result: a hashtag tapped in a creation searches My Creations for it; otherwise
+    // stores whether "publish now" was clicked.
     @Override
     public void onFragmentResult(final String requestKey, Bundle result) {
+        if ("HASHTAG_SEARCH_FROM_MY_CREATION".equals(requestKey)) {
+            String query = result.getString("extras_hashtag_query");
+            ((MyCreationsViewModel) fragment.getViewModel()).searchCreations(query == null ? "" : query);
+            return;
+        }
         // Bundle.getBoolean returns false when the key is absent.
         boolean publishNowClicked = result.getBoolean("extras_publish_now_clicked");
         ((MyCreationsViewModel) fragment.getViewModel()).publishNowClicked = publishNowClicked;

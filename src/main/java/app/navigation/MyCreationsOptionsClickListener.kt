@@ -16,6 +16,10 @@ import com.quanevan.utils.SourceScreen
 import androidx.navigation.fragment.NavHostFragment
 import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import app.databinding.MainScreenBaseBinding
+import com.quanevan.models.collectionId
+import com.quanevan.models.displayName
+import com.quanevan.models.creationCount
+import com.quanevan.models.thumb
 
 /**
  * action picks the behaviour: 0 opens the generate tab, 1 plan purchase, 2 save to collection, 3
@@ -55,7 +59,7 @@ class MyCreationsOptionsClickListener(
                 // Any failure while building the action or navigating is logged, and the tap then
                 // does nothing.
                 try {
-                    val action = ActionMyLibraryToSearch()
+                    val action = MyLibraryToSearchDirections()
                     val screen = SourceScreen.MY_CREATIONS
                     if (screen == null) {
                         throw IllegalArgumentException("Argument \"SOURCE_SCREEN\" is marked as non-null but was passed a null value.")
@@ -72,11 +76,11 @@ class MyCreationsOptionsClickListener(
                 // In the RECENT filter this button creates a collection. Other filters open the
                 // collection options sheet instead.
                 if (fragment.viewModel.filter == BookMarkFilter.RECENT) {
-                    val currentItems = fragment.viewModel.collections.d()
+                    val currentItems = fragment.viewModel.collections.value
                     // 100 is the cap. With 99 collections the create screen opens, and from 100 on
                     // the tap toggles the popup instead.
                     if (currentItems != null && !currentItems.isEmpty() &&
-                        fragment.viewModel.collections.d()!!.size >= 100
+                        fragment.viewModel.collections.value!!.size >= 100
                     ) {
                         // Collection limit reached: toggle the limit popup
                         if (fragment.popupWindow.isShowing) {
@@ -85,7 +89,7 @@ class MyCreationsOptionsClickListener(
                             fragment.popupWindow.showAsDropDown((fragment.binding as MainScreenBaseBinding).ivExtraTwo)
                         }
                     } else {
-                        fragment.openCreateCollection(false)
+                        fragment.openEditCollectionSheet(false)
                     }
                 } else {
                     val optionsList = fragment.viewModel.optionItems
@@ -102,16 +106,16 @@ class MyCreationsOptionsClickListener(
             }
             else -> {
                 // Only the saved-creations filter gets the remove and delete sheet. Other filters
-                // go to showSelectionOptions.
+                // go to the delete confirmation.
                 if (fragment.viewModel.filter == BookMarkFilter.SAVED_CREATIONS) {
-                    val selectedCount = fragment.viewModel.packageManager.selectedCount.d()
+                    val selectedCount = fragment.viewModel.packageManager.selectedCount.value
                     val optionList = arrayListOf<OptionSheetItem>()
                     val sb = StringBuilder()
                     // The first row is a non-clickable header, so only the remove and delete rows
                     // act.
                     optionList.add(
                         OptionSheetItem(
-                            title = if (selectedCount != null) {
+                            optionName = if (selectedCount != null) {
                                 // Exactly one selection uses the singular. For example, "1
                                 // creation selected from" is followed by the collection name on a
                                 // new line.
@@ -121,18 +125,18 @@ class MyCreationsOptionsClickListener(
                                     sb.append(selectedCount).append(" creations selected from\n").append(fragment.viewModel.currentCollection?.displayName).toString()
                                 }
                             } else {
-                                sb.append(selectedCount).append(" creations selected from\n").append(fragment.viewModel.currentCollection?.displayName).toString()
+                                sb.append(selectedCount as Any?).append(" creations selected from\n").append(fragment.viewModel.currentCollection?.displayName).toString()
                             },
                             textColor = R.color.grey_200,
-                            isClickable = false,
+                            optionEnable = false,
                         ),
                     )
                     optionList.add(
-                        OptionSheetItem(title = "Remove from Collection", textColor = R.color.colorPrimary),
+                        OptionSheetItem(optionName = "Remove from Collection", textColor = R.color.colorPrimary),
                     )
                     optionList.add(
                         OptionSheetItem(
-                            title = "Delete Creation",
+                            optionName = "Delete Creation",
                             textColor = R.color.colorNoteRed,
                         ),
                     )
@@ -148,7 +152,7 @@ class MyCreationsOptionsClickListener(
                         bottomSheetOptionsFragment.tag,
                     )
                 } else {
-                    fragment.showSelectionOptions(null)
+                    fragment.showDeleteConfirmDialog(null)
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MainScreenBaseBinding;
-import app.ui.adapters.PromptGridAdapter;
+import app.ui.adapters.PromptAdapter;
 import com.quanevan.ui.fragment.MyCreationsFragment;
 import com.quanevan.ui.viewModels.MyCreationsViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class MyCreationsScaleListener extends ScaleGestureDetector.SimpleO
         // passed since the previous event.
         if (scaleGestureDetector.getCurrentSpan() > 50.0f && scaleGestureDetector.getTimeDelta() > 10L) {
             float scaleFactor = scaleGestureDetector.getScaleFactor();
-            GridLayoutManager layoutManager = myCreationsFragment.layoutManager;
+            GridLayoutManager layoutManager = myCreationsFragment.gridLayoutManager;
             if (layoutManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
@@ -64,7 +64,7 @@ public final class MyCreationsScaleListener extends ScaleGestureDetector.SimpleO
                     if (spanCount == ((MyCreationsViewModel) myCreationsFragment.getViewModel()).getPageSizes().get(((MyCreationsViewModel) myCreationsFragment.getViewModel()).getPageSizes().size() - 1).intValue()) {
                         return super.onScale(scaleGestureDetector);
                     }
-                    GridLayoutManager zoomManager = myCreationsFragment.layoutManager;
+                    GridLayoutManager zoomManager = myCreationsFragment.gridLayoutManager;
                     if (zoomManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
@@ -75,7 +75,7 @@ public final class MyCreationsScaleListener extends ScaleGestureDetector.SimpleO
                     if (spanCount == ((MyCreationsViewModel) myCreationsFragment.getViewModel()).getPageSizes().get(0).intValue()) {
                         return super.onScale(scaleGestureDetector);
                     }
-                    GridLayoutManager zoomManager = myCreationsFragment.layoutManager;
+                    GridLayoutManager zoomManager = myCreationsFragment.gridLayoutManager;
                     if (zoomManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
@@ -83,12 +83,12 @@ public final class MyCreationsScaleListener extends ScaleGestureDetector.SimpleO
                     List<Integer> spanCounts = ((MyCreationsViewModel) myCreationsFragment.getViewModel()).getPageSizes();
                     zoomManager.setSpanCount(spanCounts.get(spanIndex - 1).intValue());
                 }
-                PromptGridAdapter myCreationsAdapter = myCreationsFragment.myCreationsAdapter;
+                PromptAdapter myCreationsAdapter = myCreationsFragment.myCreationsAdapter;
                 if (myCreationsAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myCreationsAdapter");
                     throw null;
                 }
-                GridLayoutManager adapterManager = myCreationsFragment.layoutManager;
+                GridLayoutManager adapterManager = myCreationsFragment.gridLayoutManager;
                 if (adapterManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
@@ -97,15 +97,15 @@ public final class MyCreationsScaleListener extends ScaleGestureDetector.SimpleO
                 // layout manager, so they agree on the new value.
                 myCreationsAdapter.displayMode = adapterManager.getSpanCount();
                 MyCreationsViewModel myCreationsViewModel = (MyCreationsViewModel) myCreationsFragment.getViewModel();
-                GridLayoutManager savedManager = myCreationsFragment.layoutManager;
+                GridLayoutManager savedManager = myCreationsFragment.gridLayoutManager;
                 if (savedManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
                 }
                 int newSpanCount = savedManager.getSpanCount();
-                myCreationsViewModel.getSpanCountLiveData().setValue(newSpanCount);
-                RecyclerView recyclerView = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).recyclerView;
-                GridLayoutManager recyclerManager = myCreationsFragment.layoutManager;
+                myCreationsViewModel.getDateRangeType().setValue(newSpanCount);
+                RecyclerView recyclerView = ((MainScreenBaseBinding) myCreationsFragment.getBinding()).rvSecondary;
+                GridLayoutManager recyclerManager = myCreationsFragment.gridLayoutManager;
                 if (recyclerManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
@@ -113,7 +113,7 @@ public final class MyCreationsScaleListener extends ScaleGestureDetector.SimpleO
                 // The layout manager is set again and the whole data set is notified, so every row
                 // is laid out with the new column count.
                 recyclerView.setLayoutManager(recyclerManager);
-                ((MainScreenBaseBinding) myCreationsFragment.getBinding()).recyclerView.requestLayout();
+                ((MainScreenBaseBinding) myCreationsFragment.getBinding()).rvSecondary.requestLayout();
                 RecyclerView.Adapter adapter = myCreationsFragment.myCreationsAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myCreationsAdapter");

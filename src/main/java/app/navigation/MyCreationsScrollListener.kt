@@ -3,6 +3,8 @@ package app.navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quanevan.ui.fragment.MyCreationsFragment
+import com.quanevan.ui.fragment.layoutManager
+import com.quanevan.ui.fragment.recyclerView
 import com.quanevan.utils.BookMarkFilter
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
@@ -20,8 +22,8 @@ class MyCreationsScrollListener(val fragment: MyCreationsFragment) : RecyclerVie
             val filter = fragment.viewModel.filter
             // A null package list for the active filter means there are no more pages to fetch.
             val noneMoreItems = when(filter) {
-              BookMarkFilter.SAVED_CREATIONS -> fragment.viewModel.packageManager.savedPackages == null
-              else -> fragment.viewModel.packageManager.allPackages == null
+              BookMarkFilter.SAVED_CREATIONS -> fragment.viewModel.packageManager.lastPromptId == null
+              else -> fragment.viewModel.packageManager.myCreations.value == null
             }
             // A null isLoading fails `== false`, so it blocks paging just like an ongoing load.
             if (fragment.viewModel.isLoading.value == false
@@ -38,7 +40,7 @@ class MyCreationsScrollListener(val fragment: MyCreationsFragment) : RecyclerVie
                     // follow, until the refresh indicator is cleared.
                     fragment.binding.swipeRefresh.isRefreshing = true
                     if (fragment.viewModel.filter == BookMarkFilter.SAVED_CREATIONS) {
-                        fragment.viewModel.getItemsFromCollection(isRefreshing = false)
+                        fragment.viewModel.getItemsFromCollection(isRefresh = false)
 
                     } else fragment.viewModel.refreshCreations(false, false)
                 }
@@ -48,7 +50,7 @@ class MyCreationsScrollListener(val fragment: MyCreationsFragment) : RecyclerVie
         fragment.viewModel.secondIndex = fragment.layoutManager.findLastVisibleItemPosition()
         // Both positions are -1 when nothing is laid out, so the date update is skipped.
         if (fragment.viewModel.firstIndex >= 0 && fragment.viewModel.secondIndex >= 0) {
-            fragment.viewModel.updateDateValue()
+            fragment.viewModel.fetchCurrentDateValue()
         }
 
         // Date range type 2 leaves both date views untouched.
@@ -74,7 +76,7 @@ class MyCreationsScrollListener(val fragment: MyCreationsFragment) : RecyclerVie
                 // refreshed from the indexes stored during the last scroll.
                 if (!(fragment.viewModel.dateRangeType.value != null && fragment.viewModel.dateRangeType.value == 2)) {
                     if (fragment.viewModel.firstIndex >= 0 && fragment.viewModel.secondIndex >= 0) {
-                        fragment.viewModel.updateDateValue()
+                        fragment.viewModel.fetchCurrentDateValue()
                     }
                     if (fragment.layoutManager
                             .findFirstCompletelyVisibleItemPosition() == 0

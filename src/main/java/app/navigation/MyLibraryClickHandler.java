@@ -27,11 +27,11 @@ public final class MyLibraryClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                PopupWindow popupWindow = fragment.popupWindow;
+                PopupWindow popupWindow = fragment.getPopupWindow2();
                 if (popupWindow != null && popupWindow.isShowing()) {
-                    fragment.popupWindow.dismiss();
+                    popupWindow.dismiss();
                 } else {
-                    fragment.popupWindow.showAsDropDown(((FragmentMyLibraryBinding) fragment.getBinding()).ivOptions);
+                    popupWindow.showAsDropDown(((FragmentMyLibraryBinding) fragment.getBinding()).ivOptions);
                 }
                 return;
             }
@@ -39,7 +39,7 @@ public final class MyLibraryClickHandler implements View.OnClickListener {
                 // Any exception while building the action or navigating is swallowed, so the click
                 // does nothing rather than crash.
                 try {
-                    MyLibrarySearchAction action = new MyLibrarySearchAction();
+                    MyLibraryToSearchDirections action = new MyLibraryToSearchDirections();
                     SourceScreen screen = SourceScreen.MY_CREATIONS;
                     // This keeps the non-null contract of the SOURCE_SCREEN argument.
                     if (screen == null) {

@@ -63,7 +63,7 @@ public final class MyLibraryResultListener3 implements FragmentResultListener {
                 // TRUE.
                 if (string.length() > 0) {
                     GeneratePackageManager generatePackageManager = viewModel.packageManager;
-                    generatePackageManager.messageLiveData.k(new Pair<>(Boolean.TRUE, string));
+                    generatePackageManager.messageLiveData.postValue(new Pair<>(Boolean.TRUE, string));
                     return;
                 }
                 return;

@@ -22,13 +22,13 @@ public final class MyLibraryTabListener implements TabLayout.OnTabSelectedListen
     public void onTabSelected(TabLayout.Tab tab) {
         if ((tab != null && tab.getPosition() == 2)) {
             MyLibraryFragment myLibraryFragment = fragment;
-            int companion = MyLibraryFragment.Companion;
+            int companion = MyLibraryFragment.defaultTabIndex;
             if (fragment.getViewModel().isJoyrideShownForCustomModel()) {
                 return;
             }
             // The flag is set before the activity starts, so a later selection returns early while
             // the view model keeps the flag.
-            fragment.getViewModel().setJoyrideShownForCustomModel();
+            fragment.getViewModel().setIsJoyrideShownForCustomModel();
             Intent intent = new Intent(fragment.requireContext(), OnBoardingActivity.class);
             intent.putExtra("target_action", OnBoardingAction.CUSTOM_MODEL);
             fragment.startActivity(intent);

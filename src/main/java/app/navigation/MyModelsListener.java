@@ -39,11 +39,11 @@ public final class MyModelsListener implements FragmentResultListener, SwipeRefr
         Intrinsics.checkNotNullParameter(myModelsFragment, "this$0");
         Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "result");
-        ((MyModelsViewModel) myModelsFragment.getViewModel()).setSelectedModelId(bundle.getString("EXTRAS_CUSTOM_MODEL_ID"));
-        ((MyModelsViewModel) myModelsFragment.getViewModel()).setModelName(bundle.getString("extras_custom_model_name"));
-        ((MyModelsViewModel) myModelsFragment.getViewModel()).setModelDescription(bundle.getString("extras_custom_model_description"));
+        ((MyModelsViewModel) myModelsFragment.getViewModel()).selectedModelId = bundle.getString("EXTRAS_CUSTOM_MODEL_ID");
+        ((MyModelsViewModel) myModelsFragment.getViewModel()).modelName = bundle.getString("extras_custom_model_name");
+        ((MyModelsViewModel) myModelsFragment.getViewModel()).modelDescription = bundle.getString("extras_custom_model_description", "");
         CustomModel updateSelectedModel = ((MyModelsViewModel) myModelsFragment.getViewModel()).updateSelectedModel();
-        ArrayList<CustomModel> models = (ArrayList<CustomModel>) ((MyModelsViewModel) myModelsFragment.getViewModel()).getCustomModelManager().getModelsLiveData().getValue();
+        ArrayList<CustomModel> models = (ArrayList<CustomModel>) ((MyModelsViewModel) myModelsFragment.getViewModel()).customModelManager.getCustomModels().getValue();
         // Only the changed row is redrawn, with the model passed as payload. If the list has not
         // loaded, nothing is notified.
         Integer position = models != null ? Integer.valueOf(models.indexOf(updateSelectedModel)) : null;

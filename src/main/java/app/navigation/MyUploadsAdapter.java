@@ -16,8 +16,8 @@ import app.billing.listeners.ActionClickListener;
 import app.billing.listeners.BindingClickListener;
 import app.listeners.ItemClickListener2;
 import app.databinding.MyUploadsItemBinding;
-import app.glideconfig.GlideRequestConfig;
-import app.imaging.RequestBuilderHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -141,7 +141,7 @@ public final class MyUploadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                               // remote image URL below.
                               if (imageUrl.getLocalUri() != null && imageUrl.getData() != null) {
                                     RequestBuilder<Drawable> localRequest = Glide.with(uploadViewHolder.binding.iconTwo.getContext()).load(imageUrl.getData()).placeholder(R.drawable.ic_placeholder);
-                                    RequestBuilderHelper.applyDisplayOptions(500, localRequest, 0.1F);
+                                    localRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
                                     localRequest.into(uploadViewHolder.binding.iconTwo);
                                     // Only an explicit FALSE shows the dot here. A null size flag
                                     // counts as allowed.
@@ -196,8 +196,8 @@ public final class MyUploadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     // An item without a MyUploadImage passes a null model to
                                     // Glide.
                                     RequestBuilder<Drawable> remoteRequest = requestManager.load(uploadImage != null ? uploadImage.getImageUrl() : null);
-                                    RequestBuilder request = (RequestBuilder) RequestBuilderHelper.applyPlaceholder(GlideRequestConfig.DEFAULT_STRATEGY, remoteRequest, R.drawable.ic_placeholder);
-                                    RequestBuilderHelper.applyDisplayOptions(500, request, 0.1F);
+                                    RequestBuilder request = (RequestBuilder) remoteRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.ic_placeholder);
+                                    request.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
                                     request.into(uploadViewHolder.binding.iconTwo);
                                     View selectionView = uploadViewHolder.binding.iconOne;
                                     Intrinsics.checkNotNullExpressionValue(selectionView, "bind$lambda$3");
@@ -259,7 +259,7 @@ public final class MyUploadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         Intrinsics.checkNotNullExpressionValue(iconTwo, "binding.ivMyUpload");
                         ViewExtensionsKt.hideView(iconTwo);
                         // As with the upload camera tile, this click passes no item.
-                        this.itemView.setOnClickListener(new FragmentClickListener(itemClickListener, 22));
+                        this.itemView.setOnClickListener(new com.quanevan.ui.fragment.FragmentClickListener(itemClickListener, 22));
                   } else {
                         // Resets visibility both ways because a recycled holder may last have
                         // shown the camera tile.
@@ -271,8 +271,8 @@ public final class MyUploadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ViewExtensionsKt.showView(iconTwo);
                         // Photo tiles always load from getData, never from a remote URL.
                         RequestBuilder<Drawable> loadRequest = Glide.with(this.binding.iconTwo.getContext()).load(imageUrl.getData());
-                        RequestBuilder requestBuilder = (RequestBuilder) RequestBuilderHelper.applyPlaceholder(GlideRequestConfig.DEFAULT_STRATEGY, loadRequest, R.drawable.ic_placeholder);
-                        RequestBuilderHelper.applyDisplayOptions(500, requestBuilder, 0.1F);
+                        RequestBuilder requestBuilder = (RequestBuilder) loadRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.ic_placeholder);
+                        requestBuilder.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
                         requestBuilder.into(this.binding.iconTwo);
                         this.itemView.setOnClickListener(new BindingClickListener(6, itemClickListener, imageUrl));
                   }

@@ -36,7 +36,7 @@ class MyUploadsCallbacks(val fragment: MyUploadsFragment) :
         // A result without a uri string changes only the two fields above.
         if (magicResponse != null) {
 
-            if ((fragment.viewModel as MyUploadsViewModel).selectedTag == FeatureSelection.MAGIC_EDIT.value) {
+            if ((fragment.viewModel as MyUploadsViewModel).selectedTag == FeatureSelection.MAGIC_EDIT.featureName) {
                (fragment.viewModel as MyUploadsViewModel).proceedWithMagicEditFlow(magicResponse)
             } else {
                 val viewModel = (fragment.viewModel as MyUploadsViewModel)

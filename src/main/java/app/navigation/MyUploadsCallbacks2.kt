@@ -43,8 +43,8 @@ class MyUploadsCallbacks2(private val fragment: MyUploadsFragment) :
                         if (viewModel.selectedTag == "animate")
                             Ratio.SQUARE_ANIMATE
                         else viewModel.announcementManager.findAspectRatio(
-                            viewModel.packageManager.imageId
-                        )?.ratio ?: Ratio.SQUARE
+                            viewModel.packageManager.currentMode
+                        )?.let { Ratio.RatioLookup.findByDimensions(it.width, it.height) } ?: Ratio.SQUARE
                     )
                     arguments.put(
                         "isFaceDetection",

@@ -17,7 +17,7 @@ class MyUploadsRefreshListener(private val fragment: MyUploadsRepoFragment) :
     override fun onRefresh() {
         with(fragment) {
             (viewModel as MyUploadsRepoViewModel).apply {
-                fetchMyUploads(isFreshDataLoaded = true)
+                fetchMyUploads(isFirstPage = true)
             }
         }
     }

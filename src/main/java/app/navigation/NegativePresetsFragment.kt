@@ -54,8 +54,8 @@ class NegativePresetsFragment :
         // Null or empty presets leave the list empty.
         if (!presets.isNullOrEmpty()) {
 
-            presetAdapter.presetList.clear()
-            presetAdapter.presetList.addAll(
+            presetAdapter.presets.clear()
+            presetAdapter.presets.addAll(
                 presets
             )
             // The whole list is replaced, so a full refresh is used.
@@ -63,21 +63,21 @@ class NegativePresetsFragment :
         }
 
         binding.titleView.setOnClickListener(
-            FragmentClickListener(
+            FragmentClickListener3(
                 this,
                 22
             )
         )
 
         binding.button.setOnClickListener(
-            FragmentActionListener(
+            ViewClickDispatcher(
                 this,
                 23
             )
         )
     }
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): NegativePresetsViewModel =
         ViewModelProvider(this)[
             NegativePresetsViewModel::class.java
         ]

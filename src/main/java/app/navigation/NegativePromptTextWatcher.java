@@ -41,10 +41,10 @@ public final class NegativePromptTextWatcher implements TextWatcher {
                 hasText = false;
             }
             if (hasText) {
-                AppCompatImageView clearIcon = InpaintingFragment.bindingOf(inpaintingFragment).ivClearNegativePromptText;
+                AppCompatImageView clearIcon = inpaintingFragment.getBinding().editDescriptionIcon;
                 ViewExtensionsKt.showView(clearIcon);
             } else {
-                AppCompatImageView clearIcon = InpaintingFragment.bindingOf(inpaintingFragment).ivClearNegativePromptText;
+                AppCompatImageView clearIcon = inpaintingFragment.getBinding().editDescriptionIcon;
                 ViewExtensionsKt.hideView(clearIcon);
             }
             inpaintingFragment.onNegativePromptChanged();

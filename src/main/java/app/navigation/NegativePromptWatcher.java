@@ -27,12 +27,12 @@ public final class NegativePromptWatcher implements TextWatcher {
     if (negativePromptText == null)
       return;
     if (negativePromptText.length() > 0)
-      ViewExtensionsKt.showView(fragment.getBinding().ivClearNegativePromptText);
+      ViewExtensionsKt.showView(fragment.getBinding().centerIcon);
     else
-      ViewExtensionsKt.hideView(fragment.getBinding().ivClearNegativePromptText);
+      ViewExtensionsKt.hideView(fragment.getBinding().centerIcon);
 
     // Presets are updated before the view model holds the new text.
-    fragment.updateNegativePresets();
+    fragment.updateNegativePresets(fragment);
     fragment.getViewModel().setNegativePromptText(negativePromptText.toString());
   }
 

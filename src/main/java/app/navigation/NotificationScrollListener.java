@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads further notification pages as the list is scrolled.
  */
-public final class NotificationScrollListener extends RecyclerView.t_2 {
+public final class NotificationScrollListener extends RecyclerView.OnScrollListener {
    public final LinearLayoutManager layoutManager;
    public final NotificationListFragment notificationFragment;
 
@@ -26,10 +26,10 @@ public final class NotificationScrollListener extends RecyclerView.t_2 {
       int totalItemCount = this.layoutManager.getItemCount();
       int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
       // Request the next page once the end of the list comes into view
-      if (!NotificationListFragment.getViewModel(this.notificationFragment).isLoading && Intrinsics.areEqual(NotificationListFragment.getViewModel(this.notificationFragment).hasMoreLiveData.d(), Boolean.FALSE) && NotificationListFragment.getViewModel(this.notificationFragment).nextCursor != null && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
+      if (!NotificationListFragment.getViewModel(this.notificationFragment).isLoading && NotificationListFragment.getViewModel(this.notificationFragment).getNextCursor() != null && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
          // The refresh indicator is shown before the load is requested.
-         NotificationListFragment.getBinding(this.notificationFragment).swipeRefresh.setRefreshing(true);
-         NotificationListFragment.getViewModel(this.notificationFragment).loadNotifications(false);
+         NotificationListFragment.getBinding(this.notificationFragment).swipeRefreshLayout.setRefreshing(true);
+         NotificationListFragment.getViewModel(this.notificationFragment).getNotificationList(false);
       }
 
    }

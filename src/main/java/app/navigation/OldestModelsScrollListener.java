@@ -27,7 +27,7 @@ public final class OldestModelsScrollListener extends RecyclerView.OnScrollListe
       int firstVisibleItemPosition = this.layoutManager != null ? this.layoutManager.findFirstVisibleItemPosition() : 0;
       // Ensure we reached the end of the list
       if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
-         ConcurrentHashMap<String, ModelStoreGenerate2> map = GenerateFragment.viewModelOf(this.fragment).modelStore.generateModels.d();
+         ConcurrentHashMap<String, ModelStoreGenerate2> map = GenerateFragment.viewModelOf(this.fragment).modelsManager.modelStoreLiveData.getValue();
          boolean isScrolledToEnd = false;
          // Only the "v2_oldest" entry gates loading. If it is missing, or its loading flag is null
          // or true, nothing is requested.
@@ -37,7 +37,7 @@ public final class OldestModelsScrollListener extends RecyclerView.OnScrollListe
          }
          // Load more only when the oldest models are not already loading
          if (isScrolledToEnd) {
-            GenerateFragment.viewModelOf(this.fragment).modelStore.loadModels(false);
+            GenerateFragment.viewModelOf(this.fragment).modelsManager.fetchV2Oldest(false);
          }
       }
    }

@@ -1,17 +1,18 @@
 package app.navigation;
 
+import android.view.View;
+
 import android.os.Bundle;
 
 import com.quanevan.models.prompt.PromptEntity;
 import com.quanevan.ui.fragment.ArtStylesFragment;
 import com.quanevan.ui.fragment.EditPromptFragment;
 
-import listener.ClickAction;
 
 /**
  * Opens the art style sheet, passing the prompt's current style id so it can be preselected.
  */
-public final class OpenArtStyleSelectorAction extends ClickAction {
+public final class OpenArtStyleSelectorAction implements View.OnClickListener {
     public final EditPromptFragment fragment;
 
     public OpenArtStyleSelectorAction(EditPromptFragment editPromptFragment) {
@@ -19,10 +20,10 @@ public final class OpenArtStyleSelectorAction extends ClickAction {
     }
 
     @Override
-    public final void onAction() {
+    public final void onClick(View view) {
         int i = ArtStylesFragment.DEFAULT_VALUE3;
 
-        PromptEntity promptEntity = EditPromptFragment.getViewModel(this.fragment).promptEntity;
+        PromptEntity promptEntity = EditPromptFragment.getViewModel(this.fragment).editablePrompt;
         Integer artStyleId = promptEntity != null ? promptEntity.getArtStyleId() : null;
         Bundle bundle = new Bundle();
         // -1 is passed when there is no prompt or the prompt has no art style id.

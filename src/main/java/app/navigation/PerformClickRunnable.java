@@ -1,9 +1,11 @@
 package app.navigation;
 
+import app.databinding.BaseContentBinding;
+
 import com.quanevan.ui.fragment.EditPromptFragment;
 
 /**
- * Taps the edit prompt fragment's action button in code, running whatever click listener that
+ * Taps the edit prompt fragment's art style box in code, running whatever click listener that
  * button has.
  */
 public final class PerformClickRunnable implements Runnable {
@@ -15,6 +17,6 @@ public final class PerformClickRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EditPromptFragment.getBindingOf(this.fragment).actionLayout.button.performClick();
+        ((BaseContentBinding) this.fragment.getBinding()).footerSection.wrapperStyle.performClick();
     }
 }

@@ -151,25 +151,25 @@ public final class PlaybackStateListener implements Player.Listener {
         switch (playbackState) {
             case ExoPlayer.STATE_IDLE:
                 stateString = "ExoPlayer.STATE_IDLE      -";
-                ViewExtensionsKt.hideView(ResultFragment.getBinding(fragment).videoView.pbVideo);
+                ViewExtensionsKt.hideView(fragment.getBinding().videoView.progressBar);
                 break;
             // BUFFERING is the only state that shows pbVideo. It stays visible until a later IDLE
             // or READY hides it, because ENDED leaves it as it is.
             case ExoPlayer.STATE_BUFFERING:
                 stateString = "ExoPlayer.STATE_BUFFERING -";
-                ViewExtensionsKt.showView(ResultFragment.getBinding(fragment).videoView.pbVideo);
+                ViewExtensionsKt.showView(fragment.getBinding().videoView.progressBar);
                 break;
             // On READY the steps run in this order: hide pbVideo, call on rootLayout, show
             // exoPlayerView, then hide its controller. The player view is revealed only once
             // playback is ready.
             case ExoPlayer.STATE_READY:
                 stateString = "ExoPlayer.STATE_READY     -";
-                ViewExtensionsKt.hideView(ResultFragment.getBinding(fragment).videoView.pbVideo);
-                TransitionManager.beginDelayedTransition(ResultFragment.getBinding(fragment).rootLayout, null);
-                ViewExtensionsKt.showView(ResultFragment.getBinding(fragment).videoView.exoPlayerView);
+                ViewExtensionsKt.hideView(fragment.getBinding().videoView.progressBar);
+                TransitionManager.beginDelayedTransition(fragment.getBinding().rootLayout, null);
+                ViewExtensionsKt.showView(fragment.getBinding().videoView.playerView);
                 // This runs after the view is made visible, so the view first appears without its
                 // playback controls overlaid.
-                ResultFragment.getBinding(fragment).videoView.exoPlayerView.hideController();
+                fragment.getBinding().videoView.playerView.hideController();
 
                 break;
             case ExoPlayer.STATE_ENDED:
@@ -198,7 +198,7 @@ public final class PlaybackStateListener implements Player.Listener {
     public void onPlayerError(@NonNull PlaybackException error) {
         Player.Listener.super.onPlayerError(error);
         if (fragment.isAdded()) {
-            ViewExtensionsKt.hideView(ResultFragment.getBinding(fragment).videoView.pbVideo);
+            ViewExtensionsKt.hideView(fragment.getBinding().videoView.progressBar);
             Toast.makeText(fragment.getContext(), "Video Playback Error", Toast.LENGTH_SHORT).show();
         }
     }
@@ -246,11 +246,6 @@ public final class PlaybackStateListener implements Player.Listener {
     @Override
     public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
         Player.Listener.super.onSeekForwardIncrementChanged(seekForwardIncrementMs);
-    }
-
-    @Override
-    public void onSeekProcessed() {
-        Player.Listener.super.onSeekProcessed();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class PostsScrollListener extends RecyclerView.OnScrollListener {
                 // searching goes TRUE before the fetch, so later scroll events fail the check
                 // above while it stays TRUE.
                 viewModel.searching.postValue(Boolean.TRUE);
-                ExploreManager.fetchNextPage$default(viewModel.exploreManager, 2);
+                viewModel.exploreManager.searchFeedsWithSearchQuery(true, false);
             }
         }
     }

@@ -33,13 +33,13 @@ public final class ProfileFeedScrollListener extends RecyclerView.OnScrollListen
         int itemCount = this.layoutManager.getItemCount();
         int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
         // Load the next page once the end of the list is visible and more posts are available
-        if (Intrinsics.areEqual(UserProfileFeedFragment.getFeedViewModel(feedFragment).isLoading.getValue(), Boolean.FALSE) &&
-                UserProfileFeedFragment.getFeedViewModel(feedFragment).nextCursor != null &&
+        if (Intrinsics.areEqual(UserProfileFeedFragment.getFeedViewModel(feedFragment).getLoadingState5().getValue(), Boolean.FALSE) &&
+                UserProfileFeedFragment.getFeedViewModel(feedFragment).getPaginationMarker() != null &&
                 itemCount <= visibleItemCount + firstVisibleItemPosition &&
                 firstVisibleItemPosition >= 0) {
             ((VideoFeedBinding3) feedFragment.getBinding()).refreshLayout.setRefreshing(true);
             // The refresh indicator is switched on before the fetch is started.
-            UserProfileFeedFragment.getFeedViewModel(feedFragment).fetchPosts(false);
+            UserProfileFeedFragment.getFeedViewModel(feedFragment).getUserProfile(false);
         }
     }
 }

@@ -33,8 +33,8 @@ public final class ProfilePicClickListener implements View.OnClickListener {
             default:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
                 builder.setMessage(R.string.remove_profile_pic)
-                        .setPositiveButton(R.string.remove, new FragmentDialogClickListener(this.fragment, 2))
-                        .setNegativeButton(R.string.cancel, new listeners.DialogActionListener(5));
+                        .setPositiveButton(R.string.remove, (dialog, which) -> this.fragment.getViewModel().deleteProfilePic())
+                        .setNegativeButton(R.string.cancel, new app.listeners.CancelDialogClickListener(5));
                 builder.setCancelable(true);
                 AlertDialog dialog = builder.create();
                 // getButton returns null until the dialog is shown, so the colours must be set

@@ -33,9 +33,9 @@ public final class ProfilePostsScrollListener extends RecyclerView.OnScrollListe
       // The loading value must equal Boolean.FALSE, so a null value also blocks. A null nextMarker
       // stops paging.
       if (Intrinsics.areEqual(ProfilePostsFragment.getViewModel(this.fragment).isLoading.getValue(), Boolean.FALSE) && ProfilePostsFragment.getViewModel(this.fragment).nextMarker != null) {
-        if (!ProfilePostsFragment.getBinding(this.fragment).swipeRefreshLayout.j) {
+        if (!ProfilePostsFragment.getBinding(this.fragment).swipeRefreshLayout.isRefreshing()) {
           ProfilePostsFragment.getBinding(this.fragment).swipeRefreshLayout.setRefreshing(true);
-          ProfilePostsVM.loadPosts(ProfilePostsFragment.getViewModel(this.fragment), false, 2);
+          ProfilePostsFragment.getViewModel(this.fragment).loadPosts(false);
         }
       }
     }

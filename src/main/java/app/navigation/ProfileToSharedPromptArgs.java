@@ -167,6 +167,26 @@ public final class ProfileToSharedPromptArgs implements NavDirections {
         throw new IllegalArgumentException("Argument \"SOURCE_SCREEN\" is marked as non-null but was passed a null value.");
     }
 
+    public ProfileToSharedPromptArgs setPromptEntity(PromptEntity promptEntity) {
+        this.arguments.put("PromptEntity", promptEntity);
+        return this;
+    }
+
+    public ProfileToSharedPromptArgs setUserEntity(UserEntity userEntity) {
+        this.arguments.put("userEntity", userEntity);
+        return this;
+    }
+
+    public ProfileToSharedPromptArgs setViewPrompt(boolean viewPrompt) {
+        this.arguments.put("viewPrompt", Boolean.valueOf(viewPrompt));
+        return this;
+    }
+
+    public ProfileToSharedPromptArgs setEventPath(String eventPath) {
+        this.arguments.put("eventPath", eventPath);
+        return this;
+    }
+
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("ActionProfileToSharedPrompt(actionId=").append(R.id.action_profile_to_shared_prompt).append("){SOURCESCREEN=");

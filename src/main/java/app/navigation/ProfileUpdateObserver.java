@@ -97,8 +97,8 @@ public final class ProfileUpdateObserver implements Observer {
                     ((EditProfileBinding) this$0.getBinding()).tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, Intrinsics.areEqual(authProvider, "facebook") ? R.drawable.ic_facebook_edit_profile : R.drawable.ic_google_edit_profile, 0);
                     ((EditProfileBinding) this$0.getBinding()).ivChangePic.setImageResource(R.drawable.change_profile_pic);
                 }
-                ((EditProfileBinding) this$0.getBinding()).tvUsername.setText(userEntity.getUsername());
-                ((EditProfileBinding) this$0.getBinding()).tvBio.setText(userEntity.getBioText());
+                ((EditProfileBinding) this$0.getBinding()).tvEditUsername.setText(userEntity.getUsername());
+                ((EditProfileBinding) this$0.getBinding()).tvEditBio.setText(userEntity.getBioText());
                 // The new username is handed to the parent fragment manager under
                 // USER_NAME_UPDATE_KEY, stored in the bundle as "extras_username".
                 Bundle bundle = new Bundle();
@@ -116,7 +116,7 @@ public final class ProfileUpdateObserver implements Observer {
                 NotificationsListViewModel notificationsListViewModel = (NotificationsListViewModel) this$02.getViewModel();
                 // The Boolean value is ignored. Every emission, null included, turns loadingState
                 // off.
-                notificationsListViewModel.loadingState.k(Boolean.FALSE);
+                notificationsListViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             }
             default: {

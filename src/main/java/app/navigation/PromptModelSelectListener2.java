@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.listeners.OnModelClickListener;
+import app.listeners.ItemClickListener;
 import com.quanevan.models.PromptModelEntity;
 import com.quanevan.ui.fragment.ExploreModelStoreFragment;
 import com.quanevan.utils.SourceScreen;
@@ -8,7 +8,7 @@ import com.quanevan.utils.SourceScreen;
 /**
  * Handles model store clicks. Only Integer click types are acted on.
  */
-public final class PromptModelSelectListener2 implements OnModelClickListener {
+public final class PromptModelSelectListener2 implements ItemClickListener {
 
     public final ExploreModelStoreFragment fragment;
 

@@ -1,10 +1,12 @@
 package app.navigation;
 
+import app.databinding.BaseContentBinding;
+
 import com.quanevan.ui.fragment.EditPromptFragment;
 
 import java.util.TimerTask;
 
-/** Timer task that posts an {@link EditPromptClickRunnable} on the prompt view. */
+/** Timer task that taps the aspect ratio box of the edit screen on the main thread. */
 public final class PromptRefreshTask extends TimerTask {
   public final EditPromptFragment promptFragment;
 
@@ -14,6 +16,6 @@ public final class PromptRefreshTask extends TimerTask {
 
   @Override
   public final void run() {
-    EditPromptFragment.getBinding(promptFragment).promptLayout.promptInput.post(new EditPromptClickRunnable(promptFragment));
+    ((BaseContentBinding) promptFragment.getBinding()).emptyStateBlock.rlContainer.post(() -> ((BaseContentBinding) promptFragment.getBinding()).emptyStateBlock.rlContainer.performClick());
   }
 }

@@ -28,16 +28,16 @@ public final class ResolutionSelectListener implements ItemClickListener {
         Intrinsics.checkNotNullParameter(obj, "model");
         ResolutionScale resolutionScale = (ResolutionScale) obj;
         DownloadFragment downloadFragment = this.fragment;
-        int defaultState = DownloadFragment.DEFAULT_STATE;
+        int defaultState = DownloadFragment.DEFAULT_VALUE;
         // While a download is PREPARING, the tap only shows a toast and leaves the selection
         // unchanged.
-        if (((DownloadViewModel) downloadFragment.getViewModel()).packageManager.packageStatus.d() == DownloadStatus.PREPARING) {
+        if (((DownloadViewModel) downloadFragment.getViewModel()).packageManager.packageStatus.getValue() == DownloadStatus.PREPARING) {
             DownloadFragment preparingFragment = this.fragment;
             BaseBottomSheetDialogFragment.showToast(preparingFragment, preparingFragment.getString(R.string.a_download_is_preparing));
             return;
         }
         DownloadViewModel downloadViewModel = (DownloadViewModel) this.fragment.getViewModel();
-        ArrayList<ResolutionScale> scales = (ArrayList<ResolutionScale>) downloadViewModel.resolutionScales.d();
+        ArrayList<ResolutionScale> scales = (ArrayList<ResolutionScale>) downloadViewModel.resolutionScales.getValue();
         if (scales != null) {
             for (ResolutionScale scale : scales) {
                 // Selection is matched by id, so repeated ids would all be marked. A null list

@@ -12,16 +12,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cache.GlideRequestConfig;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.ProfilePostsBinding;
 import app.databinding.SectionsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 import app.listeners.ProfileListener;
-import request.BaseOptions;
-import request.CircleCropOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.quanevan.models.Styles;
 import com.quanevan.base.BaseBottomSheetDialogFragment;
 import com.quanevan.base.BaseFragment;
 import com.quanevan.models.PromptModelEntity;
@@ -97,22 +98,21 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
             // IMAGES_CROP_PHOTOBOOTH.
             case 0: { // ChooseRemixFragment
                 ChooseRemixFragment fragment = (ChooseRemixFragment) this.fragment;
-                int value = ChooseRemixFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(result, "result");
                 ((ChooseRemixViewModel) fragment.getViewModel()).selectedCreationId = result.getString("IMAGES_CROP_PHOTOBOOTH");
-                ((ChooseRemixViewModel) fragment.getViewModel()).imageUrl = result.getString("IMAGES_ACTUAL_PHOTOBOOTH");
-                ((ChooseRemixViewModel) fragment.getViewModel()).standardFlow = true;
+                ((ChooseRemixViewModel) fragment.getViewModel()).setImageUrl(result.getString("IMAGES_ACTUAL_PHOTOBOOTH"));
+                ((ChooseRemixViewModel) fragment.getViewModel()).setStandardFlow(true);
                 // Skipping the memory cache means the preview is loaded again each time, not
                 // reused from an earlier load of the same string.
-                BaseOptions requestOptions = new CircleCropOptions().diskCacheStrategy(GlideRequestConfig.CACHE_STRATEGY).skipMemoryCache();
+                BaseRequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
                 Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n       …   .skipMemoryCache(true)");
-                // This cast only holds if the option chain above hands back a CircleCropOptions.
-                CircleCropOptions requestOptions2 = (CircleCropOptions) requestOptions;
+                // This cast only holds if the option chain above hands back a RequestOptions.
+                RequestOptions requestOptions2 = (RequestOptions) requestOptions;
                 fragment.showPage(PhotoBoothPage.SHOW_PHOTOBOOTH_FACE_DETECTION);
                 fragment.showCustomImagePreview();
-                Glide.with(((SectionsBinding) fragment.getBinding()).photoBoothPreview.previewImage.getContext()).load(((ChooseRemixViewModel) fragment.getViewModel()).selectedCreationId).apply(requestOptions2).into(((SectionsBinding) fragment.getBinding()).photoBoothPreview.previewImage);
+                Glide.with(((SectionsBinding) fragment.getBinding()).contentSection.ivNewImage.getContext()).load(((ChooseRemixViewModel) fragment.getViewModel()).selectedCreationId).apply(requestOptions2).into(((SectionsBinding) fragment.getBinding()).contentSection.ivNewImage);
                 ((ChooseRemixViewModel) fragment.getViewModel()).uploadImageToLibrary(Uri.parse(((ChooseRemixViewModel) fragment.getViewModel()).selectedCreationId));
                 return;
             }
@@ -130,7 +130,7 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
             }
 
             case 5: // EditPromptFragment
-                EditPromptFragment.onArtStyleResult((EditPromptFragment) this.fragment, requestKey, result);
+                EditPromptFragment.getViewModel((EditPromptFragment) this.fragment).setArtStyle((Styles) result.getParcelable("art_style"));
                 return;
 
             // Sets the follow flag on the matching row. The following count changes only when the
@@ -145,7 +145,7 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
                 String extraUserId = result.getString("extras_user_id");
                 boolean isFollowed = result.getBoolean("extras_follow_user");
                 // If the list has no value yet, no user can match and the result is dropped.
-                ArrayList<UserEntity> users = ((FollowViewModel) fragment5.getViewModel()).users.d();
+                ArrayList<UserEntity> users = ((FollowViewModel) fragment5.getViewModel()).users.getValue();
                 UserEntity matchedUser = null;
                 if (users != null) {
                     Iterator<UserEntity> it = users.iterator();
@@ -167,12 +167,12 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
                     // result cannot count the same follow twice.
                     if (!Intrinsics.areEqual(matchedUser.getFollowedByUser(), isFollowed)) {
                         FollowViewModel followViewModel = (FollowViewModel) fragment5.getViewModel();
-                        UserEntity profileUser = followViewModel.profileUser;
+                        UserEntity profileUser = followViewModel.userEntity;
                         String profileUserId = profileUser != null ? profileUser.getUserId() : null;
-                        UserEntity currentUser = followViewModel.profileManager.currentUser.d();
+                        UserEntity currentUser = followViewModel.profileManager.getCurrentUser().getValue();
                         // Only the logged-in user's own following count changes
                         if (Intrinsics.areEqual(profileUserId, currentUser != null ? currentUser.getUserId() : null)) {
-                            UserEntity viewedUser = followViewModel.profileUser;
+                            UserEntity viewedUser = followViewModel.userEntity;
                             Integer totalFollowing;
                             // The count moves by one in the direction of the new state, for
                             // example 10 becomes 11 on follow and 9 on unfollow. A null count
@@ -196,8 +196,8 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
                                 }
                                 viewedUser.setTotalFollowing(totalFollowing);
                             }
-                            MutableLiveData<Integer> followingCount = followViewModel.followingCount;
-                            UserEntity updatedUser = followViewModel.profileUser;
+                            MutableLiveData<Integer> followingCount = followViewModel.getTotalFollowing();
+                            UserEntity updatedUser = followViewModel.userEntity;
                             // Publishes the count after the change so observers see the new total.
                             followingCount.postValue(updatedUser != null ? updatedUser.getTotalFollowing() : null);
                         }
@@ -222,7 +222,6 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
             // handed to the parent fragment manager under PUBLISH_PROMPT.
             case 7: // ImagePreviewFragment
                 ImagePreviewFragment fragment7 = (ImagePreviewFragment) this.fragment;
-                int value7 = ImagePreviewFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment7, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(result, "<anonymous parameter 1>");
@@ -240,7 +239,6 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
             // Forwards the bundle unchanged under IMAGE_REPO, then leaves this screen.
             case 8: // ImageRepoFragment
                 Fragment fragment8 = (ImageRepoFragment) this.fragment;
-                int value8 = ImageRepoFragment.INITIAL_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(fragment8, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -255,20 +253,20 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
                 Intrinsics.checkNotNullParameter(fragment10, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(result, "result");
-                ((ModelStoreDetailsViewModel) fragment10.getViewModel()).followed = result.getBoolean("extras_follow_user");
+                ((ModelStoreDetailsViewModel) fragment10.getViewModel()).isFollowed = result.getBoolean("extras_follow_user");
                 return;
 
             // The two keys are checked separately. A bundle carrying both forwards and navigates
             // up, then still handles the model and refreshes both adapters.
             case 11: // ModelStoreFragment
                 ModelStoreFragment fragment11 = (ModelStoreFragment) this.fragment;
-                int value11 = ModelStoreFragment.DEFAULT_INDEX5;
+                int value11 = ModelStoreFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment11, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getSerializable("selected_model_id") != null) {
                     fragment11.getParentFragmentManager().setFragmentResult("MODEL_CHOOSER", result);
-                    fragment11.navigateUp();
+                    NavHostFragment.findNavController(fragment11).navigateUp();
                 }
                 if (result.getParcelable("model_entity") != null) {
                     PromptModelEntity extractedModel = (PromptModelEntity) result.getParcelable("model_entity");
@@ -297,7 +295,6 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
             // any other action depends on the source screen.
             case 12: // MyCreationsRepoFragment
                 MyCreationsRepoFragment fragment12 = (MyCreationsRepoFragment) this.fragment;
-                int value12 = MyCreationsRepoFragment.DEFAULT_INDEX8;
                 Intrinsics.checkNotNullParameter(fragment12, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -321,9 +318,9 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
                                 // Unlike GENERATE, this path stays on screen after handing the
                                 // bundle to the parent under IMAGE_REPO.
                                 Bundle bundle2 = new Bundle();
-                                bundle2.putString("extras_generate_image_uri", ((MyCreationsRepoViewModel) fragment12.getViewModel()).prompt);
+                                bundle2.putString("extras_generate_image_uri", ((MyCreationsRepoViewModel) fragment12.getViewModel()).getPrompt());
                                 bundle2.putString("extras_feature_subtype", ((MyCreationsRepoViewModel) fragment12.getViewModel()).action);
-                                bundle2.putString("EXTRAS_CREATION_ID", ((MyCreationsRepoViewModel) fragment12.getViewModel()).negativePrompt);
+                                bundle2.putString("EXTRAS_CREATION_ID", ((MyCreationsRepoViewModel) fragment12.getViewModel()).getNegativePrompt());
                                 bundle2.putInt("aspect_ratio_id", ((MyCreationsRepoViewModel) fragment12.getViewModel()).selectedIndex);
                                 fragment12.getParentFragmentManager().setFragmentResult("IMAGE_REPO", bundle2);
                                 break;
@@ -346,7 +343,7 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
                 // A missing hashtag leaves the current query in place.
                 if (extraHashtagQuery != null) {
                     ExploreManager exploreManager = ((PostsViewModel) fragment14.getViewModel()).exploreManager;
-                    exploreManager.hashtagQuery.k(extraHashtagQuery);
+                    exploreManager.searchQuery.postValue(extraHashtagQuery);
                     return;
                 }
                 return;
@@ -364,9 +361,9 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
                 int totalPosts17 = result.getInt("extras_total_posts");
                 if (userEntity17 != null) {
                     UserProfileViewModel viewModel17 = (UserProfileViewModel) fragment17.getViewModel();
-                    viewModel17.userLiveData.k(userEntity17);
-                    viewModel17.followersCount.k(totalLikes17);
-                    viewModel17.followingCount.k(totalPosts17);
+                    viewModel17.userLiveData.postValue(userEntity17);
+                    viewModel17.followersCount.postValue(totalLikes17);
+                    viewModel17.followingCount.postValue(totalPosts17);
                     return;
                 }
                 return;
@@ -375,7 +372,6 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
             // only when it is true.
             default: { // XpDailyQuestsFragment
                 XpDailyQuestsFragment fragment18 = (XpDailyQuestsFragment) this.fragment;
-                int value18 = XpDailyQuestsFragment.DEFAULT_INDEX6;
                 Intrinsics.checkNotNullParameter(fragment18, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -406,7 +402,6 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
             default: {
                 UploadImageBottomSheet fragment = (UploadImageBottomSheet) this.fragment;
                 Boolean pictureTaken = (Boolean) result;
-                int value = UploadImageBottomSheet.DEFAULT_VALUE5;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only an explicit TRUE triggers this; false or null leaves the view model
                 // untouched. cameraImageUri must already point at the captured file.
@@ -442,10 +437,10 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
                 ProfilePostsFragment fragment = (ProfilePostsFragment) this.fragment;
                 int value = ProfilePostsFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Nothing reloads unless refreshLayout.j is set.
-                if (((ProfilePostsBinding) fragment.getBinding()).refreshLayout.j) {
+                // Nothing reloads unless the pull to refresh is running.
+                if (((ProfilePostsBinding) fragment.getBinding()).swipeRefreshLayout.isRefreshing()) {
                     ProfilePostsVM viewModel = (ProfilePostsVM) fragment.getViewModel();
-                    UserEntity userEntity = viewModel.profileManager.currentUser.d();
+                    UserEntity userEntity = viewModel.profileManager.getCurrentUser().getValue();
                     // The parent profile is refreshed only when this match holds and the parent
                     // implements ProfileListener. Posts reload in either case.
                     if (Intrinsics.areEqual(userEntity != null ? userEntity.getUsername() : null, viewModel.userId)) {
@@ -455,7 +450,7 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
                             profileListener.refreshProfile();
                         }
                     }
-                    ProfilePostsVM.loadPosts$default((ProfilePostsVM) fragment.getViewModel(), true, 2);
+                    ((ProfilePostsVM) fragment.getViewModel()).loadPosts(true);
                 }
                 return;
             }
@@ -466,13 +461,12 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
     @Override
     public final void onCroppedRegionSaved(Uri uri, CroppedImage croppedImage) {
         CropPhotoBoothImageFragment fragment = (CropPhotoBoothImageFragment) this.fragment;
-        int value = CropPhotoBoothImageFragment.defaultCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         CropImagePhotoBoothViewModel viewModel = (CropImagePhotoBoothViewModel) fragment.getViewModel();
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Intrinsics.checkNotNullExpressionValue(uri, "uri");
-        viewModel.detectFaceInImage(requireContext, uri);
+        viewModel.getImageHasFace(requireContext, uri);
     }
 
     /**
@@ -483,7 +477,7 @@ public final class ResultCallbackDispatcher implements FragmentResultListener, S
         BaseFragment fragment = (CropImageFragment) this.fragment;
         int zeroInt = CropImageFragment.ZERO_INT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((CropImageViewModel) fragment.getViewModel()).showLoader.k(Boolean.FALSE);
+        ((CropImageViewModel) fragment.getViewModel()).loadingState.postValue(Boolean.FALSE);
         BaseFragment.showToast(fragment, "Please adjust image correctly in the crop area", null, ToastType.ERROR);
     }
 }

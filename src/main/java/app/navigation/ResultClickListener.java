@@ -72,7 +72,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 // The analytics event is logged before the animate editor opens. The editor
                 // receives the view model's current index and the latest user data value.
                 AnalyticsLogger.logEvent(((ExplorePreviewViewModel) resultFragment3.getViewModel()).getAnalyticsLogger(), "cta_click", "results_animate", "open_plan", null, new Object[0], null, 40);
-                resultFragment3.openAnimateEditor(((ExplorePreviewViewModel) resultFragment3.getViewModel()).currentIndex, ((ExplorePreviewViewModel) resultFragment3.getViewModel()).repository.userData.getValue());
+                resultFragment3.openAnimateEditor(((ExplorePreviewViewModel) resultFragment3.getViewModel()).currentIndex, ((ExplorePreviewViewModel) resultFragment3.getViewModel()).getProfileManager().getUserData().getValue());
                 return;
             case 3:
                 ResultFragment resultFragment4 = this.fragment;
@@ -85,7 +85,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 // Any exception thrown while building the publish arguments or navigating ends the
                 // click with no navigation.
                 try {
-                    PublishArgs publishArgs = new PublishArgs();
+                    ResultToCaptionTutorialsDirections publishArgs = new ResultToCaptionTutorialsDirections();
                     publishArgs.setSourceScreen(SourceScreen.RESULT_PUBLISH);
                     HashMap hashMap = publishArgs.arguments;
                     hashMap.put("PromptEntity", (PromptEntity) ((ExplorePreviewViewModel) resultFragment4.getViewModel()).promptEntity);
@@ -102,7 +102,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 // The delayed transition has to begin before the flag flips and the views update,
                 // so that the visibility change is animated.
                 TransitionManager.beginDelayedTransition(((MainContentBinding) resultFragment5.getBinding()).rootLayout);
-                ((ExplorePreviewViewModel) resultFragment5.getViewModel()).childPromptsVisible = !((ExplorePreviewViewModel) resultFragment5.getViewModel()).childPromptsVisible;
+                ((ExplorePreviewViewModel) resultFragment5.getViewModel()).isChildPromptExpanded = !((ExplorePreviewViewModel) resultFragment5.getViewModel()).isChildPromptExpanded;
                 resultFragment5.updateChildPromptVisibility();
                 return;
             case 5:
@@ -130,18 +130,18 @@ public final class ResultClickListener implements View.OnClickListener {
                 ResultFragment resultFragment10 = this.fragment;
                 ExplorePreviewViewModel explorePreviewViewModel = (ExplorePreviewViewModel) resultFragment10.getViewModel();
                 UpvoteDownVoteResult upvoteDownVoteResult = UpvoteDownVoteResult.NOVOTE;
-                explorePreviewViewModel.setVoteResult(upvoteDownVoteResult);
+                explorePreviewViewModel.setResultVote(upvoteDownVoteResult);
                 // The fragment's vote field is set to the same NOVOTE value as the view model's,
                 // so both read the same vote after the feedback view is hidden.
                 resultFragment10.voteResult = upvoteDownVoteResult;
-                ConstraintLayout constraintLayout = ((MainContentBinding) resultFragment10.getBinding()).extraSlotB.feedbackWrapper;
+                ConstraintLayout constraintLayout = ((MainContentBinding) resultFragment10.getBinding()).layoutFeedback.container;
                 ViewExtensionsKt.hideView(constraintLayout);
                 return;
             case 10:
                 ResultFragment resultFragment11 = this.fragment;
                 // Resuming playback hides the pause icon and the player controller. A null player
                 // leaves playback untouched, but the views still change.
-                AppCompatImageView appCompatImageView = ((MainContentBinding) resultFragment11.getBinding()).videoView.ivVideoPause;
+                AppCompatImageView appCompatImageView = ((MainContentBinding) resultFragment11.getBinding()).videoView.thumbnailLeft;
                 ViewExtensionsKt.hideView(appCompatImageView);
                 ((MainContentBinding) resultFragment11.getBinding()).videoView.playerView.hideController();
                 Player player = ((ExplorePreviewViewModel) resultFragment11.getViewModel()).player;
@@ -183,13 +183,13 @@ public final class ResultClickListener implements View.OnClickListener {
                 // A null prompt entity counts as not an image, so no profile picture option is
                 // added.
                 if ((promptEntity2 != null ? promptEntity2.getMediaType() : null) == MediaType.IMAGE) {
-                    explorePreviewViewModel2.optionSheetItems.add(new OptionSheetItem("Set as Profile Picture", false, R.color.colorPrimary, null, false, null, 58, null));
+                    explorePreviewViewModel2.optionSheetItems.add(new OptionSheetItem("Set as Profile Picture", false, R.color.colorPrimary, "", true, null));
                 }
-                Pair pair = explorePreviewViewModel2.creationState.getValue();
-                // The first element of the list held in creationState's pair.i gates the publish
+                Pair pair = explorePreviewViewModel2.getBookmarkLiveData().getValue();
+                // The first element of the download list held in bookmarkLiveData gates the publish
                 // options. A null pair or a null list adds neither Publish nor Unpublish. A
                 // non-null list must have at least one element.
-                List list = (List) (pair != null ? pair.i : null);
+                List list = (List) (pair != null ? pair.getSecond() : null);
                 if (list != null && ((Boolean) list.get(0)).booleanValue()) {
                     i = 1;
                 } else {
@@ -198,10 +198,10 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (i != 0) {
                     if (explorePreviewViewModel2.hasImageShareUrl() || explorePreviewViewModel2.hasVideoShareUrl()) {
                         if (explorePreviewViewModel2.hasImageShareUrl() || explorePreviewViewModel2.hasVideoShareUrl()) {
-                            explorePreviewViewModel2.optionSheetItems.add(new OptionSheetItem("Unpublish", false, R.color.colorPrimary, null, false, null, 58, null));
+                            explorePreviewViewModel2.optionSheetItems.add(new OptionSheetItem("Unpublish", false, R.color.colorPrimary, "", true, null));
                         }
                     } else {
-                        explorePreviewViewModel2.optionSheetItems.add(new OptionSheetItem("Publish", false, R.color.colorPrimary, null, false, null, 58, null));
+                        explorePreviewViewModel2.optionSheetItems.add(new OptionSheetItem("Publish", false, R.color.colorPrimary, "", true, null));
                     }
                 }
                 // The final order is profile picture (if added), publish or unpublish (if added),
@@ -211,8 +211,8 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (explorePreviewViewModel2.sourceScreen == SourceScreen.GENERATE) {
                     str = "Delete Prompt";
                 }
-                explorePreviewViewModel2.optionSheetItems.add(new OptionSheetItem(str, false, R.color.colorError, null, false, null, 58, null));
-                explorePreviewViewModel2.optionSheetItems.add(new OptionSheetItem("Report", false, R.color.colorError, null, false, null, 58, null));
+                explorePreviewViewModel2.optionSheetItems.add(new OptionSheetItem(str, false, R.color.colorError, "", true, null));
+                explorePreviewViewModel2.optionSheetItems.add(new OptionSheetItem("Report", false, R.color.colorError, "", true, null));
                 ResultOptionClickListener resultOptionClickListener = new ResultOptionClickListener(resultFragment14);
                 ArrayList<OptionSheetItem> arrayList2 = explorePreviewViewModel2.optionSheetItems;
                 BottomSheetOptionsFragment bottomSheetOptionsFragment = new BottomSheetOptionsFragment(arrayList2, resultOptionClickListener, null);

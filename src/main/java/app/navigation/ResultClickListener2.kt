@@ -1,9 +1,11 @@
 package app.navigation
 
+import com.quanevan.ui.fragment.isFromPhotoBoothRemix
+import com.quanevan.ui.fragment.isAnimate
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.textview.AnalyticsLogger
-import app.textview.playBurst
+import app.textview.ViewAnimations.playBurst
 import com.quanevan.models.generateImage.ImageEntity
 import com.quanevan.ui.fragment.ResultFragment
 import com.quanevan.utils.EditTarget
@@ -89,7 +91,7 @@ class ResultClickListener2(private val resultFragment: ResultFragment, private v
                     if (prompt?.isFromPhotoBoothRemix == true) {
                         try {
                             val promptEntity = prompt?.copy(
-                                images = listOf(ImageEntity(creationDetailsLiveData.value?.second?.details?.images?.get(0)?.imageUrl.toString(), creationId = prompt?.metaData?.creationId)),
+                                images = listOf(ImageEntity(creationDetailsLiveData.value?.second?.details?.images?.get(0)?.imageUrl.toString(), creationId = prompt?.metaData?.creationId, height = 0, package_num = 0, share = null, shareEnable = null, unshareEnable = null)),
                             )
                             PreviewToRemixAction().let { action ->
                                 action.arguments.put("PromptEntity", promptEntity)

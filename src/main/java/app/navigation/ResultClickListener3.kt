@@ -1,5 +1,6 @@
 package app.navigation
 
+import com.quanevan.ui.fragment.isAnimate
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -32,12 +33,12 @@ class ResultClickListener3(
                 val creationEntity = fragment.viewModel.prompt
                 // A null isAnimate counts as false and opens the full editor.
                 if (creationEntity?.isAnimate == true) {
-                    fragment.openAnimateEditor()
+                    fragment.openAnimateEditor(fragment.viewModel.currentIndex, fragment.viewModel.userRepository.currentUser.value)
                 } else fragment.openEditor(EditTarget.ALL)
             }
             7 -> fragment.showCreationEditDialog(false)
             // Reuses the subtitle's own click handling.
-            8 -> fragment.binding.mainContentCentered.headerPanel.subtitleText.performClick()
+            8 -> fragment.binding.headerPanel.subtitleText.performClick()
             9 -> {
                 val intent = Intent(fragment.activity, SaveToCollectionActivity::class.java);
                 val bundle = Bundle()
@@ -72,8 +73,8 @@ class ResultClickListener3(
             }
             10 -> {
                 val loginStatus = fragment.viewModel.profileManager.loginStatus.value
-                // Status 0 leads to plan purchase instead of reusing the creation.
-                if (loginStatus == 0) {
+                // A logged-out user goes to plan purchase instead of reusing the creation.
+                if (loginStatus == false) {
                     fragment.openPlanPurchase(false)
                 } else {
                     fragment.viewModel.reuseCreation(true, null)

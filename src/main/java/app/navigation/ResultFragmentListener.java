@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment result listener for ResultFragment. The index fixed at construction picks which branch
- * of e() runs, so each instance answers one request.
+ * of generatedComponent() runs, so each instance answers one request.
  */
 public final class ResultFragmentListener implements FragmentResultListener {
     public final int index;
@@ -57,14 +57,14 @@ public final class ResultFragmentListener implements FragmentResultListener {
                 // Bundle.getBoolean returns false for a missing key, so an absent flag opens the
                 // sheet with isCaptionEdit false.
                 boolean isCaptionEdit = bundle.getBoolean("extras_is_caption_edit");
-                PromptEntity promptEntity = ((ExplorePreviewViewModel) fragment.getViewModel()).prompt;
+                PromptEntity promptEntity = ((ExplorePreviewViewModel) fragment.getViewModel()).promptEntity;
                 // Without a prompt no sheet is shown and the result is dropped.
                 if (promptEntity != null) {
                     int captionIndex = EnterCreationCaptionFragment.DEFAULT_INDEX;
                     EnterCreationCaptionFragment fragment2 = EnterCreationCaptionFragment.Factory.newInstance(((ExplorePreviewViewModel) fragment.getViewModel()).getCreationId(), ((ExplorePreviewViewModel) fragment.getViewModel()).getCreationDescription(), promptEntity, SourceScreen.RESULT_PUBLISH_TUTORIAL, isCaptionEdit);
                     // The result fragment becomes the sheet's callback before show, so it is set
                     // by the time the sheet starts.
-                    fragment2.callback = fragment;
+                    fragment2.setCallback(fragment);
                     fragment2.show(fragment.getParentFragmentManager(), fragment2.getTag());
                     return;
                 }

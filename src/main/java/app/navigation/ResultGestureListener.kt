@@ -1,5 +1,7 @@
 package app.navigation
 
+import com.quanevan.ui.fragment.exoPlayerView
+import com.quanevan.ui.fragment.ivVideoPause
 import android.view.GestureDetector
 import android.view.MotionEvent
 import app.textview.ViewAnimations

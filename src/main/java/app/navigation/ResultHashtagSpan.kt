@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.navigation.theme.ThemeColors
+import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.R
 import app.listeners.IndexCallback as SwitchBottomNavTabListener
@@ -32,8 +32,8 @@ class ResultHashtagSpan(private val resultFragment: ResultFragment, private val 
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         // Bold blue text with no underline; the other default link styling comes from super.
-        ds.color = ThemeColors.get(
-            resultFragment.binding.promptLayout.tvPrompt.context,
+        ds.color = ContextCompat.getColor(
+            resultFragment.binding.layoutPromptWrapper.tvPromptText.context,
             R.color.blue_500
         )
         ds.isUnderlineText = false

@@ -1,5 +1,6 @@
 package app.navigation
 
+import com.quanevan.ui.fragment.isImageMagicEdited
 import android.view.View
 import com.quanevan.models.generateImage.ImageEntity
 import com.quanevan.ui.fragment.ResultFragment
@@ -41,9 +42,10 @@ class ResultLongClickListener(
                     width = 0,
                     creationId = creationId,
                     height = 0,
-                    thumbnailUrl = null,
-                    isLiked = false,
-                    isSaved = false
+                    package_num = 0,
+                    share = null,
+                    shareEnable = null,
+                    unshareEnable = null
                 )
                 try {
                     val actionPreviewToImagePreviewArgs =
@@ -61,7 +63,7 @@ class ResultLongClickListener(
                     actionPreviewToImagePreviewArgs.arguments["creationId"] =
                         fragment.viewModel.currentImage?.creationId
                             ?: fragment.viewModel.currentImage?.creationId
-                    actionPreviewToImagePreviewArgs.arguments["eventPath"] = fragment.viewModel.referrer
+                    actionPreviewToImagePreviewArgs.arguments["eventPath"] = fragment.viewModel.eventPath
 
                     NavHostFragment.findNavController(fragment)
                         .navigate(actionPreviewToImagePreviewArgs)

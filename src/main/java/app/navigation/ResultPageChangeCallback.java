@@ -26,14 +26,14 @@ public final class ResultPageChangeCallback extends ViewPager2.OnPageChangeCallb
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        ResultFragment.getViewModel(this.fragment).currentPosition = position;
+        ResultFragment.getViewModel(this.fragment).currentIndex = position;
         this.fragment.updateSeedValue();
         PromptEntity promptEntity = ResultFragment.getViewModel(this.fragment).promptEntity;
         boolean selected = true;
         // Video and image prompts use their own lists. A null prompt or any other media type
         // leaves the button's selected state unchanged.
         if (promptEntity != null ? promptEntity.getMediaType() == MediaType.VIDEO : false) {
-            View view = ResultFragment.getBinding(this.fragment).layoutActions.tvSave;
+            View view = ResultFragment.getBinding(this.fragment).toolbar.tvBookmark;
             PromptEntity promptEntity2 = ResultFragment.getViewModel(this.fragment).promptEntity;
             boolean bookmarked = false;
             if (promptEntity2 != null) {
@@ -56,7 +56,7 @@ public final class ResultPageChangeCallback extends ViewPager2.OnPageChangeCallb
         } else {
             PromptEntity promptEntity3 = ResultFragment.getViewModel(this.fragment).promptEntity;
             if ((promptEntity3 != null ? promptEntity3.getMediaType() : null) == MediaType.IMAGE) {
-                View view2 = ResultFragment.getBinding(this.fragment).layoutActions.tvSave;
+                View view2 = ResultFragment.getBinding(this.fragment).toolbar.tvBookmark;
                 PromptEntity promptEntity4 = ResultFragment.getViewModel(this.fragment).promptEntity;
                 boolean isImageBookMarked = false;
                 if (promptEntity4 != null) {
@@ -78,9 +78,9 @@ public final class ResultPageChangeCallback extends ViewPager2.OnPageChangeCallb
         }
         // The label follows isSaved alone and ignores per-item bookmarks.
         if (ResultFragment.getViewModel(this.fragment).isSaved()) {
-            ResultFragment.getBinding(this.fragment).layoutActions.tvSave.setText(R.string.label_saved);
+            ResultFragment.getBinding(this.fragment).toolbar.tvBookmark.setText(R.string.label_saved);
         } else {
-            ResultFragment.getBinding(this.fragment).layoutActions.tvSave.setText(R.string.save);
+            ResultFragment.getBinding(this.fragment).toolbar.tvBookmark.setText(R.string.save);
         }
         ResultFragment.getViewModel(this.fragment).onPositionChanged(position);
         ResultFragment.getViewModel(this.fragment).refreshState();

@@ -22,8 +22,8 @@ public final class ScrollPaginationListener extends RecyclerView.OnScrollListene
         // rejected.
         if (Intrinsics.areEqual(UsersFragment.getViewModel(this.fragment).isLoading().getValue(), Boolean.FALSE) && (UsersFragment.getViewModel(this.fragment).getNextCursor() != null) && childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0) {
             // The spinner is switched on before loadUsers(false) starts the fetch.
-            UsersFragment.getBinding(this.fragment).swipeRefresh.setRefreshing(true);
-            UsersFragment.getViewModel(this.fragment).loadUsers(false);
+            UsersFragment.getBinding(this.fragment).srlTopUsers.setRefreshing(true);
+            UsersFragment.getViewModel(this.fragment).getTopCreations(false);
         }
     }
 

@@ -30,12 +30,12 @@ public final class ScrollResetTouchListener implements View.OnTouchListener {
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 // On release, scroll back to the anchor view and let the parent intercept again
                 if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
-                    NestedScrollView scrollView = ((ModelDetailBinding3) fragment.getBinding()).scrollView;
-                    int anchorX = (int) ((ModelDetailBinding3) fragment.getBinding()).scrollAnchor.getX();
-                    int anchorY = (int) ((ModelDetailBinding3) fragment.getBinding()).scrollAnchor.getY();
-                    // q is given offsets from the current scroll, not positions. With the anchor
+                    NestedScrollView scrollView = ((ModelDetailBinding3) fragment.getBinding()).scrollContainer;
+                    int anchorX = (int) ((ModelDetailBinding3) fragment.getBinding()).descriptionInput.getX();
+                    int anchorY = (int) ((ModelDetailBinding3) fragment.getBinding()).descriptionInput.getY();
+                    // smoothScrollBy takes offsets from the current scroll, not positions. With the anchor
                     // at y=400 and scrollY=150 it receives 250.
-                    scrollView.q(anchorX - scrollView.getScrollX(), anchorY - scrollView.getScrollY(), false);
+                    scrollView.smoothScrollBy(anchorX - scrollView.getScrollX(), anchorY - scrollView.getScrollY());
                     view.getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 // Returning false leaves the event unconsumed, so the touched view still handles
@@ -49,8 +49,8 @@ public final class ScrollResetTouchListener implements View.OnTouchListener {
                 // gesture still compares equal.
                 if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                     ((CustomModelDetailBinding) fragment.getBinding()).scrollView.scrollTo(
-                            (int) ((CustomModelDetailBinding) fragment.getBinding()).scrollAnchor.getX(),
-                            (int) ((CustomModelDetailBinding) fragment.getBinding()).scrollAnchor.getY());
+                            (int) ((CustomModelDetailBinding) fragment.getBinding()).footerLayout.getX(),
+                            (int) ((CustomModelDetailBinding) fragment.getBinding()).footerLayout.getY());
                     view.getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 return false;

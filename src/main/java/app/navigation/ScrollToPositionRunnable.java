@@ -33,14 +33,14 @@ public final class ScrollToPositionRunnable implements Runnable {
                 {
                     ExplorePostsFragment target = (ExplorePostsFragment) this.target;
                     int position = this.position;
-                    ((FeedBindingBase2) target.getBinding()).recyclerView.smoothScrollToPosition(position);
+                    ((FeedBindingBase2) target.getBinding()).rvCreations.smoothScrollToPosition(position);
                     break;
                 }
             case 1:
                 {
                     SocialFeedFragment target = (SocialFeedFragment) this.target;
                     int position = this.position;
-                    ((FeedBindingBase) target.getBinding()).recyclerView.smoothScrollToPosition(position);
+                    ((FeedBindingBase) target.getBinding()).rvFeed.smoothScrollToPosition(position);
                     break;
                 }
             default:

@@ -12,7 +12,7 @@ class ScrollToPositionRunnable2(
      * LinearLayoutManager, or the cast throws.
      */
     override fun run() {
-        (fragment.binding.recyclerView.layoutManager as LinearLayoutManager)
+        (fragment.binding.rvLeaderboardRanking.layoutManager as LinearLayoutManager)
             .scrollToPositionWithOffset(
                 position,
                 20

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import kotlin.text.Regex;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.text.StringsKt;
 
@@ -49,7 +49,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // example, "red $ car 🐱" becomes "red  car " before it is pushed.
             Regex regex = new Regex("[\\p{So}\\p{Sk}\\p{S}]+");
             String initialString = String.valueOf(query);
-            String finalString = regex.c(initialString, "");
+            String finalString = regex.replace(initialString, "");
 
             // The label shows the raw text, symbols included. Only the flow receives the stripped
             // text.

@@ -34,19 +34,19 @@ public final class SeedTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Whitespace-only text counts as empty: the icon is hidden and the layout is unselected.
         if (StringsKt.trim(String.valueOf(editable)).toString().length() > 0) {
-            AppCompatImageView appCompatImageView = GenerateFragment.getBinding(this.fragment).wrapperSeeds.closeSeedOne;
+            AppCompatImageView appCompatImageView = GenerateFragment.getBinding(this.fragment).menuLayout.closeSeedOne;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.wrapperSeeds.closeSeedOne");
             ViewExtensionsKt.showView(appCompatImageView);
-            GenerateFragment.getBinding(this.fragment).wrapperSeeds.seedOneLayout.setSelected(true);
+            GenerateFragment.getBinding(this.fragment).menuLayout.clSeedOne.setSelected(true);
         } else {
-            AppCompatImageView appCompatImageView = GenerateFragment.getBinding(this.fragment).wrapperSeeds.closeSeedOne;
+            AppCompatImageView appCompatImageView = GenerateFragment.getBinding(this.fragment).menuLayout.closeSeedOne;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.wrapperSeeds.closeSeedOne");
             ViewExtensionsKt.hideView(appCompatImageView);
-            GenerateFragment.getBinding(this.fragment).wrapperSeeds.seedOneLayout.setSelected(false);
+            GenerateFragment.getBinding(this.fragment).menuLayout.clSeedOne.setSelected(false);
         }
         // Stored untrimmed. It is assigned before the two calls below so that they run with this
         // edit already in the view model.
-        GenerateFragment.getViewModel(this.fragment).seed = String.valueOf(editable);
+        GenerateFragment.getViewModel(this.fragment).setFirstSeed(String.valueOf(editable));
         this.fragment.validateSeeds();
         this.fragment.updateGenerateButton();
     }

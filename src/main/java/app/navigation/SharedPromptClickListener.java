@@ -27,7 +27,7 @@ public final class SharedPromptClickListener implements OnModelClickListener {
         // The item must be a MultiLoraWrapper, or the cast throws. When the wrapper holds no
         // model, the view model's promptModel is used instead.
         PromptModelEntity model = ((MultiLoraWrapper) modelItem).getModel();
-        int companion = SharedPromptFragment.Companion;
+        int companion = SharedPromptFragment.defaultPosition;
         if (model == null) {
             model = fragment.getViewModel().promptModel;
         }

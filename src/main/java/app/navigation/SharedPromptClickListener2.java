@@ -63,9 +63,9 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A null pair, response or details means nothing is loaded yet, so the click does
                 // nothing.
-                Pair pair = fragment2.getViewModel().imagesLiveData.getValue();
+                Pair pair = fragment2.getViewModel().imagePairLiveData.getValue();
                 if (pair != null) {
-                    CreationDetailsResponse response = (CreationDetailsResponse) pair.i;
+                    CreationDetailsResponse response = (CreationDetailsResponse) pair.getSecond();
                     if (response != null) {
                         PromptEntity details = response.getDetails();
                         if (details != null) {
@@ -120,8 +120,8 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                 // animated.
                 TransitionManager.beginDelayedTransition(fragment3.getBinding().rightLayout);
                 // Flips the flag on every click, even when the experiment branch below is skipped.
-                fragment3.getViewModel().remixSource = !fragment3.getViewModel().remixSource;
-                UserEntity userEntity = fragment3.getViewModel().userManager.currentUser.getValue();
+                fragment3.getViewModel().isPromptExpanded = !fragment3.getViewModel().isPromptExpanded;
+                UserEntity userEntity = fragment3.getViewModel().getProfileManager().getCurrentUser().getValue();
                 String tags = userEntity == null ? null : userEntity.getExperimentTags("fe:and:rp");
                 // Only this exact tag enables the negative-prompt reveal. A missing user gives
                 // null tags, which never match.
@@ -134,14 +134,14 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                         // view still toggles below.
                         if(description != null)
                         {
-                            AppCompatTextView tvPrompt = fragment3.getBinding().progressInclude.tvNegativePromptText;
+                            AppCompatTextView tvPrompt = fragment3.getBinding().progressInclude.labelThree;
                             tvPrompt.setMaxLines(3);
 
-                            AppCompatTextView tvNegativePromptText = fragment3.getBinding().progressInclude.tvNegativePromptText;
+                            AppCompatTextView tvNegativePromptText = fragment3.getBinding().progressInclude.labelThree;
                             Intrinsics.checkNotNullExpressionValue(tvNegativePromptText, "binding.layoutPromptWrapper.tvNegativePromptText");
-                            AppCompatTextView tvNegativePromptTextLong = fragment3.getBinding().progressInclude.tvNegativePromptTextLong;
+                            AppCompatTextView tvNegativePromptTextLong = fragment3.getBinding().progressInclude.valueOne;
                             Intrinsics.checkNotNullExpressionValue(tvNegativePromptTextLong, "binding.layoutPromptWrap\u2026.tvNegativePromptTextLong");
-                            TextView tvSeeMoreNegativePrompt = fragment3.getBinding().progressInclude.tvSeeMoreNegativePrompt;
+                            TextView tvSeeMoreNegativePrompt = fragment3.getBinding().progressInclude.hintTwo;
                             Intrinsics.checkNotNullExpressionValue(tvSeeMoreNegativePrompt, "binding.layoutPromptWrap\u2026r.tvSeeMoreNegativePrompt");
                             fragment3.setupRevealAnimation(description, tvNegativePromptText, tvNegativePromptTextLong, tvSeeMoreNegativePrompt,
                                     true, fragment3.getViewModel().isCommentsLoaded);
@@ -169,7 +169,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 // Type 4 resumes video playback: it hides the pause icon, shows the player
                 // controls, and plays only if a player exists.
-                AppCompatImageView ivVideoPause = fragment5.getBinding().paywallInclude.ivVideoPause;
+                AppCompatImageView ivVideoPause = fragment5.getBinding().paywallInclude.thumbnailLeft;
                 Intrinsics.checkNotNullExpressionValue(ivVideoPause, "binding.videoView.ivVideoPause");
                 ViewExtensionsKt.hideView(ivVideoPause);
                 fragment5.getBinding().paywallInclude.playerView.showController();

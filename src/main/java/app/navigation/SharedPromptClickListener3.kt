@@ -16,6 +16,7 @@ import com.quanevan.ui.fragment.SharedPromptOptionListener
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.PollingProgress
 import com.quanevan.utils.SourceScreen
+import com.quanevan.ui.viewModels.freeStyleNames
 
 /**
  * Dispatches clicks on the shared prompt screen by action. Values 0 to 5 have their own branches,
@@ -28,7 +29,7 @@ internal class SharedPromptClickListener3(val fragment: SharedPromptFragment, va
                 fragment.openComments(-2)
             }
             1 -> {
-                val postOwner =  fragment.viewModel.imagePairLiveData.value?.first?.user
+                val postOwner =  fragment.viewModel.imagePairLiveData.value?.second?.user
                 fragment.openUserProfile(postOwner)
             }
             2 -> {
@@ -42,7 +43,7 @@ internal class SharedPromptClickListener3(val fragment: SharedPromptFragment, va
                 } else {
                     val generationType = fragment.viewModel.announcementManager.getSelectedGenerationType()
                     // A null generation type counts as not paywalled, so navigation goes ahead.
-                    if (generationType?.isPayWalled() == true) {
+                    if (generationType?.isPayWalled == true) {
                         fragment.openPlanPurchase(true)
                     } else {
                         try {
@@ -88,14 +89,14 @@ internal class SharedPromptClickListener3(val fragment: SharedPromptFragment, va
                                 viewModel.profileManager.currentUser.value?.getExperimentTags("fe:and:style") == "fe:and:style:s39-1" &&
                                 announcement.freeStyleNames.contains(styleName?.displayName ?: "No Style")
                         val styleId = if (isFreeUser) -1 else prompt.artStyleId
-                        announcement.setArtStyleId(styleId)
+                        announcement.selectStyleById(styleId)
 
                         // Resolve & select LoRAs
-                        val resolved = BaseViewModel.buildLoraDetails(prompt)
+                        val resolved = viewModel.buildLoraDetails(prompt)
                         val multi = viewModel.modelsManager.resolveMultiLoraDetails(prompt, resolved, initialise = false)
                         // Blend mode turns on only when the resolved LoRAs carry a custom
                         // strength.
-                        manager.setBlendModeOn(BaseViewModel.hasCustomLoraStrength(multi))
+                        manager.setBlendModeOn(viewModel.hasCustomLoraStrength(multi))
                         viewModel.modelsManager.selectModelList(multi)
 
                         // Free users get the prompt model's default aspect ratio, or 1 when it has
@@ -131,7 +132,7 @@ internal class SharedPromptClickListener3(val fragment: SharedPromptFragment, va
                         // duration, which may be null.
                         manager.selectedCollectionId = null
                         fragment.viewModel.announcementManager.setSubFeature(prompt.metaData?.subFeature)
-                        manager.batchCount = prompt.metaData?.duration
+                        manager.batchCount = prompt.metaData?.getDuration()
                         selectedStyleId = prompt.artStyleId
                         source = if (viewModel.sourceScreen == SourceScreen.MY_CREATIONS) "my_creations" else "results"
                     }
@@ -140,7 +141,7 @@ internal class SharedPromptClickListener3(val fragment: SharedPromptFragment, va
                     val manager = viewModel.generatePackageManager
                     // These steps run with or without a prompt, so the flag reset and the search
                     // loading happen on both paths.
-                    manager.photoBoothGenerated = false
+                    manager.isPhotoBoothGenerated = false
                     manager.setSearchLoading(true)
 
                     val selectedstyle = selectedStyleId?.let { viewModel.announcementManager.findStyleById(it) }
@@ -169,7 +170,7 @@ internal class SharedPromptClickListener3(val fragment: SharedPromptFragment, va
                     if(fragment.viewModel.prompt?.mediaType == MediaType.IMAGE) {
                         fragment.viewModel.optionSheetItems.add(OptionSheetItem("View in My Creations"))
                         fragment.viewModel.optionSheetItems.add(OptionSheetItem("Edit Caption"))
-                        fragment.viewModel.optionSheetItems.add(OptionSheetItem("Set as Profile Picture",colorTextId = R.color.colorPrimary))
+                        fragment.viewModel.optionSheetItems.add(OptionSheetItem("Set as Profile Picture",textColor = R.color.colorPrimary))
                     }
                 }
                 if (fragment.viewModel.isOwnPost()) {
@@ -182,18 +183,18 @@ internal class SharedPromptClickListener3(val fragment: SharedPromptFragment, va
                 fragment.viewModel.optionSheetItems.add( if(fragment.viewModel.postOwner?.sharedPromptId.isNullOrEmpty()) {
                     OptionSheetItem("Copy Link")
                 } else {
-                    OptionSheetItem("Copy Link", contentToCopy = "https://share.example/p/" + fragment.viewModel.postOwner?.sharedPromptId)
+                    OptionSheetItem("Copy Link", extraTag = "https://share.example/p/" + fragment.viewModel.postOwner?.sharedPromptId)
                 }
                 )
-                fragment.viewModel.optionSheetItems.add(OptionSheetItem("Download",  colorTextId = R.color.colorPrimary))
+                fragment.viewModel.optionSheetItems.add(OptionSheetItem("Download",  textColor = R.color.colorPrimary))
                 if (fragment.viewModel.prompt?.mediaType == MediaType.IMAGE) {
-                    fragment.viewModel.optionSheetItems.add(OptionSheetItem("Share", colorTextId = R.color.colorPrimary))
+                    fragment.viewModel.optionSheetItems.add(OptionSheetItem("Share", textColor = R.color.colorPrimary))
                 }
                 if (!fragment.viewModel.isOwnPost()) {
                     fragment.viewModel.optionSheetItems.add(
                         OptionSheetItem(
                             "Report Abuse",
-                            colorTextId = R.color.colorError
+                            textColor = R.color.colorError
                         )
                     )
                 }
@@ -223,9 +224,9 @@ internal class SharedPromptClickListener3(val fragment: SharedPromptFragment, va
                     positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary))
                     negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorError))
                 } else {
-                    fragment.viewModel.followCreator()
+                    fragment.viewModel.onClickFollow()
                     // Following needs no confirmation, and the status text changes straight away.
-                    fragment.binding.emptyStateInclude.statusText.text = fragment.getString(R.string.following_caps)
+                    fragment.binding.emptyStateInclude.tvFollowCreator.text = fragment.getString(R.string.following_caps)
                 }
             }
         }

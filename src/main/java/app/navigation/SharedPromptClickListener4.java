@@ -62,7 +62,7 @@ public final class SharedPromptClickListener4 implements View.OnClickListener {
                 // missing.
                 Pair pair = ((SharedPromptViewModel) this$0.getViewModel()).imagePairLiveData.getValue();
                 if (pair != null) {
-                    CreationDetailsResponse response = (CreationDetailsResponse) pair.i;
+                    CreationDetailsResponse response = (CreationDetailsResponse) pair.getSecond();
                     if (response != null) {
                         userEntity = response.getUser();
                     }
@@ -109,15 +109,15 @@ public final class SharedPromptClickListener4 implements View.OnClickListener {
                 int likePosition = SharedPromptFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Both animation views are made visible before the burst plays on them.
-                View view2 = ((ScreenContentBinding) this$0.getBinding()).likeAnim;
+                View view2 = ((ScreenContentBinding) this$0.getBinding()).divider;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.likeAnim");
                 ViewExtensionsKt.showView(view2);
-                View view3 = ((ScreenContentBinding) this$0.getBinding()).starAnim;
+                View view3 = ((ScreenContentBinding) this$0.getBinding()).bottomDivider;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.starAnim");
                 ViewExtensionsKt.showView(view3);
-                View view4 = ((ScreenContentBinding) this$0.getBinding()).likeAnim;
+                View view4 = ((ScreenContentBinding) this$0.getBinding()).divider;
                 Intrinsics.checkNotNullExpressionValue(view4, "binding.likeAnim");
-                View view5 = ((ScreenContentBinding) this$0.getBinding()).starAnim;
+                View view5 = ((ScreenContentBinding) this$0.getBinding()).bottomDivider;
                 Intrinsics.checkNotNullExpressionValue(view5, "binding.starAnim");
                 ViewAnimations.playBurst(view4, view5);
                 ((SharedPromptViewModel) this$0.getViewModel()).likePrompt();

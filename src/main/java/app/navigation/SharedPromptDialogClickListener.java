@@ -26,7 +26,7 @@ public final class SharedPromptDialogClickListener implements DialogInterface.On
         if (!selected) {
             viewModel.deleteComment(null);
         } else {
-            viewModel.deleteComment(((SharedPromptViewModel) fragment.getViewModel()).getSelectedComment());
+            viewModel.deleteComment(((SharedPromptViewModel) fragment.getViewModel()).getSelectedReplyId());
         }
     }
 }

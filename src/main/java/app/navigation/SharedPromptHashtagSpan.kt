@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.navigation.theme.ThemeColors
+import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.R
 import app.listeners.IndexCallback as SwitchBottomNavTabListener
@@ -34,7 +34,7 @@ class SharedPromptHashtagSpan(
         super.updateDrawState(ds)
         // The colour is resolved from the text view's own context, so it follows that view's
         // theme.
-        ds.color = ThemeColors.get(
+        ds.color = ContextCompat.getColor(
             view.context,
             R.color.blue_500
         )

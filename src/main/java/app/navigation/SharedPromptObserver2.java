@@ -44,7 +44,7 @@ public final class SharedPromptObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(sharedPromptFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 boolean booleanValue = bool.booleanValue();
-                ProgressBar progressBar = ((ScreenContentBinding) sharedPromptFragment.getBinding()).layoutFromCreator.pbCreatorLoading;
+                ProgressBar progressBar = ((ScreenContentBinding) sharedPromptFragment.getBinding()).emptyStateInclude.pbCreatorLoading;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.layoutFromCreator.pbCreatorLoading");
                 if (booleanValue) {
                     ViewExtensionsKt.showView(progressBar);
@@ -72,7 +72,7 @@ public final class SharedPromptObserver2 implements Observer {
                         String eventPath = ((SharedPromptViewModel) sharedPromptFragment.getViewModel()).sourceTag;
                         sharedPromptArgs2.arguments.put("eventPath", eventPath);
                         NavHostFragment.findNavController(sharedPromptFragment).navigate(sharedPromptArgs2);
-                        ((SharedPromptViewModel) sharedPromptFragment.getViewModel()).remixParentLiveData.postValue(null);
+                        ((SharedPromptViewModel) sharedPromptFragment.getViewModel()).getRemixParentLiveData().postValue(null);
                     } catch (Exception ignored) {
                     }
                 }

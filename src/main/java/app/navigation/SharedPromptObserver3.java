@@ -52,23 +52,23 @@ public final class SharedPromptObserver3
           SharedPromptViewModel localViewModel = (SharedPromptViewModel)localSharedPromptFragment.getViewModel();
           BaseViewModel.Companion localCompanion = BaseViewModel.Companion;
           ProfileManager localProfileManager = ProfileManager.Companion.getInstance();
-          // More posts from the creator are only shown to an initialized profile.
-          if ((localProfileManager != null) && (localProfileManager.initialized))
+          // More posts from the creator are only shown to a signed-in user.
+          if ((localProfileManager != null) && (localProfileManager.isLoggedIn()))
           {
-            ConstraintLayout localConstraintLayout = ((ScreenContentBinding)localSharedPromptFragment.getBinding()).layoutFromCreator.rootMoreCreator;
+            ConstraintLayout localConstraintLayout = ((ScreenContentBinding)localSharedPromptFragment.getBinding()).emptyStateInclude.clMoreFromCreator;
             ViewExtensionsKt.showView(localConstraintLayout);
             // setupCreatorAdapter runs before seemoreFromCreatorAdapter is read.
             localSharedPromptFragment.setupCreatorAdapter();
             CreatorPostsAdapter localAdapter = localSharedPromptFragment.seemoreFromCreatorAdapter;
             // The adapter's own list is replaced with the new items, then fully redrawn.
-            localAdapter.items.clear();
-            localAdapter.items.addAll(localArrayList);
+            localAdapter.details.clear();
+            localAdapter.details.addAll(localArrayList);
             localAdapter.notifyDataSetChanged();
             return;
           }
         }
         // Reached when the list has at most one item or the profile is missing or uninitialized.
-        ConstraintLayout localConstraintLayout = ((ScreenContentBinding)localSharedPromptFragment.getBinding()).layoutFromCreator.rootMoreCreator;
+        ConstraintLayout localConstraintLayout = ((ScreenContentBinding)localSharedPromptFragment.getBinding()).emptyStateInclude.clMoreFromCreator;
         ViewExtensionsKt.hideView(localConstraintLayout);
       }
       return;

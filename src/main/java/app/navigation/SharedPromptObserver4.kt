@@ -7,6 +7,8 @@ import app.textview.AnalyticsLogger
 import com.quanevan.models.sharepost.SharePostDetails
 import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.fragment.SharedPromptFragment
+import com.quanevan.ui.fragment.separatorSeeMore
+import com.quanevan.models.comments.CommentsEntity as UserCommentList
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
@@ -22,7 +24,7 @@ class SharedPromptObserver4(val fragment: SharedPromptFragment, val type: Int):
                 val data = it as SharePostDetails?
                 if (data != null) {
                     // If navigation throws, the exception is swallowed and neither
-                    // openedFromDeepLink nor the view event runs.
+                    // the shared post reset nor the view event runs.
                     try {
                         val destination =
                             OpenPreviewForDeepLinkArgs().apply {
@@ -35,7 +37,7 @@ class SharedPromptObserver4(val fragment: SharedPromptFragment, val type: Int):
                         val model = (fragment.viewModel)
                         // The deep-link state and the analytics event are recorded only after
                         // navigation succeeded.
-                        model.generatePackageManager.openedFromDeepLink()
+                        model.generatePackageManager.resetSharedPrompt()
                         AnalyticsLogger.logEvent(model.analyticsManager, "view", "publish", "view", null)
                     } catch (e: Exception) {
 

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.quanevan.ui.fragment.SharedPromptFragment;
 
 /**
- * Keeps the view model's currentPage in step with the page the ViewPager2 reports as selected.
+ * Keeps the view model's imageIndex in step with the page the ViewPager2 reports as selected.
  */
 public final class SharedPromptPageListener extends ViewPager2.OnPageChangeCallback {
     public final SharedPromptFragment fragment;
@@ -18,6 +18,6 @@ public final class SharedPromptPageListener extends ViewPager2.OnPageChangeCallb
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         // Runs after the superclass call. position is the new page index, stored as given.
-        SharedPromptFragment.getViewModel(this.fragment).currentPage = position;
+        SharedPromptFragment.getViewModel(this.fragment).imageIndex = position;
     }
 }

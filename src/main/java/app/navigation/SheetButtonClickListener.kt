@@ -18,7 +18,7 @@ class SheetButtonClickListener(val usernameFragment: UsernameFragment, actionCod
             1 -> {
                 (
                     usernameFragment
-                        .requireActivity() as BaseActivity
+                        .requireActivity() as BaseActivity<*, *>
                 ).openUrl(
                     usernameFragment.getString(R.string.privacy_policy_url),
                 )

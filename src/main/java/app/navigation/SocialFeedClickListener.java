@@ -49,14 +49,14 @@ public final class SocialFeedClickListener implements View.OnClickListener {
                                 "Argument \"SOURCE_SCREEN\" is marked as non-null but was passed a null value.");
                     }
                     action.arguments.put("SOURCE_SCREEN", sourceScreen);
-                    FilterOptions filterOptions = fragment2.getViewModel().exploreManager.filterOptions;
+                    FilterOptions filterOptions = fragment2.getViewModel().getExploreManager().filterOptions;
                     Integer val = filterOptions == null ? null : filterOptions.getModelId();
                     // Uses -1 when there is no filter or no model id.
                     action.arguments.put("modelId", val != null ? val.intValue() : -1);
-                    FilterOptions filterOptions2 = fragment2.getViewModel().exploreManager.filterOptions;
+                    FilterOptions filterOptions2 = fragment2.getViewModel().getExploreManager().filterOptions;
                     // The custom model id is passed through as is and may be null.
                     action.arguments.put("customModelId", filterOptions2 == null ? null : filterOptions2.getCustomModelId());
-                    FilterOptions filterOptions3 = fragment2.getViewModel().exploreManager.filterOptions;
+                    FilterOptions filterOptions3 = fragment2.getViewModel().getExploreManager().filterOptions;
                     String categoryId = filterOptions3 != null ? filterOptions3.getCategoryId() : null;
                     if (categoryId == null) {
                         // Uses "v2" as the category when none is set.
@@ -76,7 +76,7 @@ public final class SocialFeedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // Clears the popular flag before refreshing the toggle, so the toggle shows the
                 // new state.
-                fragment3.getViewModel().exploreManager.isPopularSelected = false;
+                fragment3.getViewModel().getExploreManager().setFirstSecondaryLoad(false);
                 fragment3.updateToggleSelection();
                 // The recent feed is requested by the literal query "recent".
                 fragment3.getViewModel().setSearchQuery("recent");

@@ -6,7 +6,7 @@ import android.view.View;
 import com.quanevan.ui.fragment.SocialFeedFragment;
 import com.quanevan.ui.viewModels.SocialFeedViewModel;
 
-import ga.FragmentResultHelper;
+import androidx.fragment.app.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -31,14 +31,14 @@ public final class SocialFeedClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The "see_top_users" result carries an empty bundle and is set before this screen
                 // is left.
-                FragmentResultHelper.setFragmentResult(new Bundle(), this$0, "see_top_users");
+                FragmentKt.setFragmentResult(this$0, "see_top_users", new Bundle());
                 NavHostFragment.findNavController(this$0).navigateUp();
                 return;
             default:
                 this$0 = this.fragment;
                 int likesIndex = SocialFeedFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((SocialFeedViewModel) this$0.getViewModel()).exploreManager.reset = true;
+                ((SocialFeedViewModel) this$0.getViewModel()).getExploreManager().setFirstSecondaryLoad(true);
                 this$0.updateToggleSelection();
                 ((SocialFeedViewModel) this$0.getViewModel()).setSearchQuery("likes");
                 return;

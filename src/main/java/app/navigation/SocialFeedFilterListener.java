@@ -26,7 +26,7 @@ public final class SocialFeedFilterListener implements FeedTypeListener {
 
     @Override
     public final void onFeedTypeSelected(ExploreFeedType exploreFeedType) {
-        RecyclerView.Adapter adapter = SocialFeedFragment.bindingOf(this.fragment).recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = SocialFeedFragment.bindingOf(this.fragment).rvFeed.getAdapter();
         boolean isEmptyList = false;
         // A null adapter counts as non-empty, so the scroll still runs. Only an adapter with zero
         // items skips it.
@@ -34,12 +34,12 @@ public final class SocialFeedFilterListener implements FeedTypeListener {
             isEmptyList = true;
         }
         if (!isEmptyList) {
-            SocialFeedFragment.bindingOf(this.fragment).recyclerView.scrollToPosition(0);
+            SocialFeedFragment.bindingOf(this.fragment).rvFeed.scrollToPosition(0);
         }
         SocialFeedViewModel viewModel = SocialFeedFragment.viewModelOf(this.fragment);
         viewModel.feedType = exploreFeedType.type;
         viewModel.updateScreenName();
-        HashMap<FeedType, ExploreFeedResult> feeds = viewModel.exploreManager.feedResults.getValue();
+        HashMap<FeedType, ExploreFeedResult> feeds = viewModel.getExploreManager().feedResults.getValue();
         ExploreFeedResult exploreFeedResult;
         Collection list;
         if (feeds != null && (exploreFeedResult = feeds.get(exploreFeedType.type)) != null) {
@@ -49,10 +49,10 @@ public final class SocialFeedFilterListener implements FeedTypeListener {
         }
         // Show the loader only when no cached items exist for the selected feed
         if (list == null || list.isEmpty()) {
-            viewModel.isLoading.postValue(Boolean.TRUE);
+            viewModel.isLoading().postValue(Boolean.TRUE);
         }
         // The load is requested even when cached results exist. Only the loading flag depends on
         // the cache.
-        viewModel.exploreManager.loadFeed(exploreFeedType, false);
+        viewModel.getExploreManager().loadFeed(exploreFeedType, false);
     }
 }

@@ -31,18 +31,18 @@ public final class SocialFeedScrollListener extends RecyclerView.OnScrollListene
         int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
         // Loading flags are kept per feed type. A null map, or no entry for the selected type,
         // counts as not loading.
-        HashMap<FeedType, Boolean> loadingMap = (HashMap<FeedType, Boolean>) SocialFeedFragment.viewModelOf(fragment).feedManager.loadingStates.getValue();
+        HashMap<FeedType, Boolean> loadingMap = (HashMap<FeedType, Boolean>) SocialFeedFragment.viewModelOf(fragment).getExploreManager().getSecondaryFeedLoadingStates().getValue();
         boolean isExploreFeedLoading = false;
         if (loadingMap != null) {
-            ExploreFeedType feedType = SocialFeedFragment.viewModelOf(fragment).feedManager.selectedFeedType;
+            ExploreFeedType feedType = SocialFeedFragment.viewModelOf(fragment).getExploreManager().getSelectedSecondaryFeedType();
             isExploreFeedLoading = Boolean.TRUE.equals(loadingMap.get(feedType != null ? feedType.type : null));
         }
-        HashMap<FeedType, ExploreFeedResult> feedResultMap = (HashMap<FeedType, ExploreFeedResult>) SocialFeedFragment.viewModelOf(fragment).feedManager.feedResults.getValue();
+        HashMap<FeedType, ExploreFeedResult> feedResultMap = (HashMap<FeedType, ExploreFeedResult>) SocialFeedFragment.viewModelOf(fragment).getExploreManager().getSecondaryFeedResults().getValue();
         String marker = null;
         // With no result map, or no result for the selected type, the marker stays null and paging
         // stops.
         if (feedResultMap != null) {
-            ExploreFeedType feedType = SocialFeedFragment.viewModelOf(fragment).feedManager.selectedFeedType;
+            ExploreFeedType feedType = SocialFeedFragment.viewModelOf(fragment).getExploreManager().getSelectedSecondaryFeedType();
             ExploreFeedResult result = feedResultMap.get(feedType != null ? feedType.type : null);
             if (result != null) marker = result.marker;
         }
@@ -52,8 +52,8 @@ public final class SocialFeedScrollListener extends RecyclerView.OnScrollListene
         // End-of-list test: 5 children shown from position 15 of 20 items gives 15 + 5 >= 20. A
         // first position of -1 means nothing is laid out, and then no page is requested.
         if (canLoadMore && (visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0) {
-            SocialFeedFragment.viewModelOf(fragment).loadFeed(false);
-            SocialFeedFragment.bindingOf(fragment).swipeRefreshLayout.setRefreshing(true);
+            SocialFeedFragment.viewModelOf(fragment).refreshExploreFeed(false);
+            SocialFeedFragment.bindingOf(fragment).swipeRefresh.setRefreshing(true);
         }
     }
 }

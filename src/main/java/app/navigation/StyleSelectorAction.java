@@ -6,9 +6,9 @@ import com.quanevan.models.Styles;
 import com.quanevan.ui.fragment.ArtStylesFragment;
 import com.quanevan.ui.fragment.InpaintingFragment;
 
-import listeners.ActionListener;
+import android.view.View;
 
-public final class StyleSelectorAction extends ActionListener {
+public final class StyleSelectorAction implements View.OnClickListener {
     public final InpaintingFragment fragment;
 
     public StyleSelectorAction(InpaintingFragment fragment) {
@@ -16,8 +16,8 @@ public final class StyleSelectorAction extends ActionListener {
     }
 
     @Override
-    public final void onAction() {
-        Styles selectedStyle = InpaintingFragment.getViewModel(fragment).settings.selectedStyle;
+    public final void onClick(View view) {
+        Styles selectedStyle = fragment.getViewModel().getAnnouncementManager().getSelectedStyle();
         Integer selectedId = selectedStyle != null
                 ? selectedStyle.getId()
                 : null;

@@ -14,11 +14,11 @@ class TermsUsernameClickListener(val usernameFragment: UsernameFragment, actionC
     val actionCode: Int = actionCode
     override fun onClick(view: View) {
         when (actionCode) {
-            0 -> usernameFragment.binding.inputLayout.etInput.setText("")
+            0 -> usernameFragment.binding.etUsername.setText("")
             1 -> {
                 (
                     usernameFragment
-                        .requireActivity() as BaseActivity
+                        .requireActivity() as BaseActivity<*, *>
                 ).openUrl(
                     usernameFragment.getString(R.string.terms_of_services_url),
                 )
@@ -28,9 +28,9 @@ class TermsUsernameClickListener(val usernameFragment: UsernameFragment, actionC
                 // The current bio is sent together with the typed username, so it is resubmitted
                 // unchanged. With no user data, the bio sent is null.
                 usernameFragment.viewModel.saveUsernameOrBio(
-                    usernameFragment.viewModel.profileManager.userData.d()
+                    bio = usernameFragment.viewModel.profileManager.userData.value
                         ?.bioText,
-                    usernameFragment.binding.etUsername.text
+                    username = usernameFragment.binding.etUsername.text
                         .toString(),
                 )
             }

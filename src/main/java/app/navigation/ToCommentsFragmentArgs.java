@@ -20,6 +20,20 @@ import java.util.HashMap;
 public final class ToCommentsFragmentArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
+    public ToCommentsFragmentArgs() {
+    }
+
+    /** The arguments of a post's comments at once. */
+    public ToCommentsFragmentArgs(String shareIdString, UserEntity user, String commentText, SourceScreen sourceScreen,
+            PromptEntity prompt, String captionText) {
+        arguments.put("shareIdString", shareIdString);
+        arguments.put("user", user);
+        arguments.put("commentText", commentText);
+        arguments.put("SOURCE_SCREEN", sourceScreen);
+        arguments.put("prompt", prompt);
+        arguments.put("captionText", captionText);
+    }
+
     @SuppressWarnings("unchecked")
     public final SourceScreen getSourceScreen() {
         return (SourceScreen) arguments.get("SOURCE_SCREEN");

@@ -2,11 +2,12 @@ package app.navigation
 
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import callbacks.TrendingClickListener
+import app.listeners.KeywordClickListener as TrendingClickListener
 import com.quanevan.R
 import com.quanevan.models.TrendingSearchKeywordWrapper
 import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.fragment.WaitingFragment
+import com.quanevan.ui.viewModels.WaitingViewModel
 
 /**
  * Handles a tap on a trending keyword: it records the pick, hands the keyword to the explore
@@ -14,8 +15,8 @@ import com.quanevan.ui.fragment.WaitingFragment
  */
 class TrendingKeywordListener(private val uploadFragment: WaitingFragment) :
     TrendingClickListener {
-    override fun onClick(trendingSearchKeywordWrapper: TrendingSearchKeywordWrapper) {
-        uploadFragment.viewModel.onTrendingKeywordSelected(trendingSearchKeywordWrapper)
+    override fun onKeywordSelected(trendingSearchKeywordWrapper: TrendingSearchKeywordWrapper) {
+        (uploadFragment.viewModel as WaitingViewModel).selectTrendingKeyword(trendingSearchKeywordWrapper)
         val bundle = Bundle().apply {
             putString("extras_hashtag_query", trendingSearchKeywordWrapper.keyword)
         }

@@ -20,7 +20,7 @@ public final class UpdateAppDialogFragment extends HiltDialogFragment3<ActionBut
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public BaseViewModel createViewModel() {
+    public UpdateAppDialogViewModel createViewModel() {
         // Scoped to this dialog, so the view model is not shared with the host and is cleared
         // together with the dialog.
         return (UpdateAppDialogViewModel) new ViewModelProvider(this).get(UpdateAppDialogViewModel.class);

@@ -43,7 +43,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 int loadingIndex = UserProfileFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Both the loading view and the view model's isRefreshing flag are cleared.
-                UserProfileFragment.setLoadingState(this$0, false);
+                this$0.setLoadingState(false);
                 ((UserProfileViewModel) this$0.getViewModel()).isRefreshing = false;
                 return;
             case 1:
@@ -66,13 +66,13 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     UserProfileViewModel userProfileViewModel = (UserProfileViewModel) this$0.getViewModel();
                     int pageStart = UserProfileViewModel.PAGE_START;
                     ArrayList options = new ArrayList();
-                    options.add(new OptionSheetItem("Copy Link to Profile", false, R.color.colorPrimary, null, false, null, 58, null));
-                    options.add(new OptionSheetItem("Share Profile", false, R.color.colorPrimary, null, false, null, 58, null));
+                    options.add(new OptionSheetItem("Copy Link to Profile", R.color.colorPrimary));
+                    options.add(new OptionSheetItem("Share Profile", R.color.colorPrimary));
                     // Copy and share are always offered. Report and Block User are added only
                     // while the user is not blocked, so the sheet has four or two items.
                     if (!userProfileViewModel.isBlocked) {
-                        options.add(new OptionSheetItem("Report", false, R.color.error_red, null, false, null, 58, null));
-                        options.add(new OptionSheetItem("Block User", false, R.color.error_red, null, false, null, 58, null));
+                        options.add(new OptionSheetItem("Report", R.color.error_red));
+                        options.add(new OptionSheetItem("Block User", R.color.error_red));
                     }
                     UserProfileOptionListener2 actionListener = new UserProfileOptionListener2(this$0);
                     String username = ((UserProfileViewModel) this$0.getViewModel()).username;

@@ -39,7 +39,7 @@ public final class UserProfileOffsetListener implements AppBarLayout.OnOffsetCha
         }
         // Fully collapsed: show the user name in the toolbar
         if (userProfileFragment.totalScrollRange + verticalOffset == 0) {
-            ((MainScreenBinding3) userProfileFragment.getBinding()).collapsingToolbar.setTitle(((UserProfileViewModel) userProfileFragment.getViewModel()).userName);
+            ((MainScreenBinding3) userProfileFragment.getBinding()).collapsingToolbar.setTitle(((UserProfileViewModel) userProfileFragment.getViewModel()).username);
             isTitleShown = true;
         } else if (userProfileFragment.isTitleShown) {
             ((MainScreenBinding3) userProfileFragment.getBinding()).collapsingToolbar.setTitle(" ");

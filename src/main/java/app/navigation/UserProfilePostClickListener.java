@@ -20,7 +20,7 @@ public final class UserProfilePostClickListener implements ItemActionCallback {
      * model.
      */
     @Override
-    public final void onItemClick(Integer resourceId, SharePostDetails model, Integer position) {
-        UserProfileFragment.navigateToPostDetails(fragment, model);
+    public final void onItemAction(Integer resourceId, SharePostDetails model, Integer position) {
+        fragment.openPostDetails(model);
     }
 }

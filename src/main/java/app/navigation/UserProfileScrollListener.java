@@ -33,12 +33,12 @@ public final class UserProfileScrollListener extends RecyclerView.OnScrollListen
         int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
         // Only an explicit FALSE counts as idle. A null loading value blocks paging until it is
         // set.
-        boolean isIdle = Boolean.FALSE.equals(UserProfileFragment.getViewModel(fragment).isLoading.getValue());
-        boolean hasNextPage = UserProfileFragment.getViewModel(fragment).nextPageKey != null;
+        boolean isIdle = Boolean.FALSE.equals(UserProfileFragment.getViewModel(fragment).loading.getValue());
+        boolean hasNextPage = UserProfileFragment.getViewModel(fragment).marker != null;
         // Uses the same end-of-list test as the feed. It pages only while a next page key exists.
         if (isIdle && hasNextPage && (visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0) {
             binding.refreshLayout.setRefreshing(true);
-            UserProfileFragment.getViewModel(fragment).loadCreations(false);
+            UserProfileFragment.getViewModel(fragment).getUserProfile(false);
         }
     }
 }

@@ -19,6 +19,8 @@ import java.util.HashMap;
  */
 public final class UserProfileToCommentsAction implements NavDirections {
     public final HashMap values = new HashMap();
+    // The same map under the name the other directions use
+    public final HashMap arguments = values;
 
     @SuppressWarnings("unchecked")
     public SourceScreen getSourceScreen() {
@@ -212,5 +214,40 @@ public final class UserProfileToCommentsAction implements NavDirections {
     public String toString() {
         // toString also unboxes expandedItemPosition and has the same precondition.
         return "ActionUserProfileToCommentsFragment2(actionId=" + getActionId() + "){SOURCESCREEN=" + getSourceScreen() + ", shareIdString=" + getShareIdString() + ", commentText=" + getCommentText() + ", captionText=" + getCaptionText() + ", user=" + getUser() + ", prompt=" + getPrompt() + ", expandedItemPosition=" + getExpandedItemPosition() + "}";
+    }
+
+    public UserProfileToCommentsAction setShareIdString(String v) {
+        this.values.put("shareIdString", v);
+        return this;
+    }
+
+    public UserProfileToCommentsAction setUser(UserEntity v) {
+        this.values.put("user", v);
+        return this;
+    }
+
+    public UserProfileToCommentsAction setCommentText(String v) {
+        this.values.put("commentText", v);
+        return this;
+    }
+
+    public UserProfileToCommentsAction setSOURCESCREEN(SourceScreen v) {
+        this.values.put("SOURCE_SCREEN", v);
+        return this;
+    }
+
+    public UserProfileToCommentsAction setPrompt(PromptEntity v) {
+        this.values.put("prompt", v);
+        return this;
+    }
+
+    public UserProfileToCommentsAction setExpandedItemPosition(int v) {
+        this.values.put("expandedItemPosition", Integer.valueOf(v));
+        return this;
+    }
+
+    public UserProfileToCommentsAction setCaptionText(String v) {
+        this.values.put("captionText", v);
+        return this;
     }
 }

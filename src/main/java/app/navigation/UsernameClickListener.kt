@@ -4,6 +4,7 @@ import android.view.View
 import app.databinding.EditBioBaseBinding
 import com.quanevan.base.BaseActivity
 import com.quanevan.ui.fragment.UsernameFragment
+import com.quanevan.ui.fragment.bioLayout
 
 /**
  * type picks the action: 0 hides the keyboard, 1 dismisses, any other value saves.
@@ -34,9 +35,9 @@ class UsernameClickListener(val fragment: UsernameFragment, private val type: In
 
                 // Nothing is saved when there is no current user or username. An empty field is
                 // sent as null, not "".
-                fragment.viewModel.packageManager.currentUser.value?.username?.let { username ->
+                fragment.viewModel.profileManager.currentUser.value?.username?.let { username ->
 
-                    fragment.viewModel.saveUsernameOrBio(if(enteredText.isEmpty()) null else enteredText, username)
+                    fragment.viewModel.saveUsernameOrBio(username, if(enteredText.isEmpty()) null else enteredText)
                 }
             }
         }

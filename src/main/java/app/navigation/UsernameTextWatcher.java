@@ -46,8 +46,8 @@ public final class UsernameTextWatcher implements TextWatcher {
   public void afterTextChanged(Editable s) {
     // A valid username is 3 to 16 letters or digits; the button is enabled only then
     if (Pattern.compile("^[a-zA-Z0-9]{3,16}").matcher(String.valueOf(s)).matches()) {
-      ((EditBioBaseBinding)fragment.getBinding()).usernameInput.setBackground(ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.bg_rounded_corner));
-      MaterialButton button = ((EditBioBaseBinding)fragment.getBinding()).btnConfirm;
+      ((EditBioBaseBinding)fragment.getBinding()).etUsername.setBackground(ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.bg_rounded_corner));
+      MaterialButton button = ((EditBioBaseBinding)fragment.getBinding()).btnSave;
       button.setEnabled(true);
       // Elevation is restored here because the error branch sets it to 0.
       button.setElevation(button.getResources().getDimension(R.dimen.elevation));
@@ -55,8 +55,8 @@ public final class UsernameTextWatcher implements TextWatcher {
       AppCompatTextView textView = ((EditBioBaseBinding)fragment.getBinding()).tvErrorUsername;
       ViewExtensionsKt.makeInvisible(textView);
     } else {
-      ((EditBioBaseBinding)fragment.getBinding()).usernameInput.setBackground(ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.bg_rounded_corner_error));
-      MaterialButton button = ((EditBioBaseBinding)fragment.getBinding()).btnConfirm;
+      ((EditBioBaseBinding)fragment.getBinding()).etUsername.setBackground(ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.bg_rounded_corner_error));
+      MaterialButton button = ((EditBioBaseBinding)fragment.getBinding()).btnSave;
       button.setEnabled(false);
       // Greyed and flat while disabled, and the valid branch restores both.
       button.setElevation(0f);

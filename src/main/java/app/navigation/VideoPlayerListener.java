@@ -42,24 +42,24 @@ public final class VideoPlayerListener implements Player.Listener {
             // These branches read the fragment's binding with no isAdded check. Unlike
             // onPlayerError, they assume the player only reports state changes while the
             // fragment's views exist.
-            ProgressBar progressBar = SharedPromptFragment.getBinding(fragment).videoView.pbVideo;
+            ProgressBar progressBar = SharedPromptFragment.getBinding(fragment).paywallInclude.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.videoView.pbVideo");
             ViewExtensionsKt.showView(progressBar);
             str = "ExoPlayer.STATE_BUFFERING -";
         } else if (state == Player.STATE_READY) {
-            ProgressBar progressBar = SharedPromptFragment.getBinding(fragment).videoView.pbVideo;
+            ProgressBar progressBar = SharedPromptFragment.getBinding(fragment).paywallInclude.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.videoView.pbVideo");
             ViewExtensionsKt.hideView(progressBar);
             // The call on contentRoot runs before the player view is made visible. Keep this order
             // when moving these steps.
-            TransitionManager.beginDelayedTransition(SharedPromptFragment.getBinding(fragment).contentRoot, null);
-            StyledPlayerView styledPlayerView = SharedPromptFragment.getBinding(fragment).videoView.exoPlayerView;
+            TransitionManager.beginDelayedTransition(SharedPromptFragment.getBinding(fragment).rightLayout, null);
+            StyledPlayerView styledPlayerView = SharedPromptFragment.getBinding(fragment).paywallInclude.playerView;
             Intrinsics.checkNotNullExpressionValue(styledPlayerView, "binding.videoView.exoPlayerView");
             ViewExtensionsKt.showView(styledPlayerView);
             str = "ExoPlayer.STATE_READY     -";
         } else if (state != Player.STATE_ENDED) {
             if (state == Player.STATE_IDLE) {
-                ProgressBar progressBar = SharedPromptFragment.getBinding(fragment).videoView.pbVideo;
+                ProgressBar progressBar = SharedPromptFragment.getBinding(fragment).paywallInclude.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.videoView.pbVideo");
                 ViewExtensionsKt.hideView(progressBar);
                 str = "ExoPlayer.STATE_IDLE      -";
@@ -191,7 +191,7 @@ public final class VideoPlayerListener implements Player.Listener {
         // After detach getContext() returns null, which the Toast call needs. Without this guard
         // the binding would also be read from a detached fragment.
         if (this.fragment.isAdded()) {
-            ProgressBar progressBar = SharedPromptFragment.getBinding(this.fragment).videoView.pbVideo;
+            ProgressBar progressBar = SharedPromptFragment.getBinding(this.fragment).paywallInclude.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.videoView.pbVideo");
             ViewExtensionsKt.hideView(progressBar);
             // A duration of 0 is Toast.LENGTH_SHORT.
@@ -242,11 +242,6 @@ public final class VideoPlayerListener implements Player.Listener {
     @Override
     public final void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
         Player.Listener.super.onSeekForwardIncrementChanged(seekForwardIncrementMs);
-    }
-
-    @Override
-    public final void onSeekProcessed() {
-        Player.Listener.super.onSeekProcessed();
     }
 
     @Override

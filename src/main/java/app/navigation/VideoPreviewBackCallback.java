@@ -24,7 +24,7 @@ public final class VideoPreviewBackCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         // Any exception is logged and swallowed, so the back press then has no effect.
         try {
-            ((VideoPreviewFragmentViewModel) fragment.getViewModel()).videoPlayer.K(false);
+            ((VideoPreviewFragmentViewModel) fragment.getViewModel()).player.setPlayWhenReady(false);
             NavHostFragment.findNavController(fragment).popBackStack();
         } catch (Exception e) {
             Log.d("exception", "can not back pressed from preview screen");

@@ -41,7 +41,7 @@ class VideoPreviewClickListener2(val fragment: VideoPreviewFragment, val type: I
                                     // app. getUriForFile throws for files outside its configured
                                     // paths, and that ends in the catch below.
                                     val contentUri = FileProvider.getUriForFile(
-                                        appContext, file, "com.quanevan.provider"
+                                        appContext, "com.quanevan.provider", file
                                     )
                                     val shareIntent = Intent(Intent.ACTION_SEND)
                                     shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
@@ -78,3 +78,5 @@ class VideoPreviewClickListener2(val fragment: VideoPreviewFragment, val type: I
     }
 
 }
+
+private val com.quanevan.base.BaseViewModel.appContext get() = getAppContext()

@@ -55,7 +55,11 @@ import com.quanevan.utils.MediaType
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import imaging.ImageSaveOptions
+import com.steelkiwi.cropiwa.config.CropIwaSaveConfig as ImageSaveOptions
+// the global action to the daily quests screen (action_user_profile_to_xp_daily_quest_fragment)
+import app.navigation.UserProfileToXpDailyQuestAction as ExploreToXpDailyQuestAction
+// the aspect ratio chooser sheet
+import app.navigation.AspectRatioFragment as ChooserSheetDialogFragment
 import app.listeners.ItemClickListener
 import androidx.navigation.fragment.NavHostFragment
 
@@ -137,7 +141,7 @@ class ViewClickDispatcher(
                     tvToolbarSubtitle.visibility = View.INVISIBLE
                     analyzingProgress.show()
                 }
-                (f.binding as CropImageBinding).cropView.a(ImageSaveOptions(AppHelpers.newImageFileUri()).apply {
+                (f.binding as CropImageBinding).cropView.crop(ImageSaveOptions(AppHelpers.newImageFileUri()).apply {
                     // PNG is lossless, so Bitmap.compress ignores the quality value for it.
                     compressFormat = Bitmap.CompressFormat.PNG
                     quality = 100
@@ -194,7 +198,7 @@ class ViewClickDispatcher(
             }
             14 -> {
                 val f = target as FollowFragment
-                f.requireActivity().onBackPressedDispatcher.b()
+                f.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             15 -> {
                 val f = target as GoodBadImageDialogFragment
@@ -206,14 +210,14 @@ class ViewClickDispatcher(
                 // A shared result uses the package's original image. Other sources match the
                 // current image by creation id.
                 val image = if (vm.sourceScreen == SourceScreen.SHARED_RESULT) {
-                    BaseViewModel.findPackageOriginalImage(vm.promptEntity)
+                    vm.findPackageOriginalImage(vm.prompt)
                 } else {
-                    BaseViewModel.findImageByCreationId(vm.promptEntity, vm.currentImage?.creationId)
+                    vm.findImageByCreationId(vm.prompt, vm.image?.creationId ?: "")
                 }
                 image?.imageUrl?.let {
-                    // An empty value means no share URL was found. It is passed on as null.
+                    // An empty value means no share URL was found; it is then shared without one.
                     var shareUrl = ""
-                    val prompt = vm.promptEntity
+                    val prompt = vm.prompt
                     if (prompt != null) {
                         if (prompt.mediaType == MediaType.IMAGE) {
                             prompt.images?.get(vm.index)?.share?.shareUrl?.let { url -> shareUrl = url }
@@ -221,11 +225,11 @@ class ViewClickDispatcher(
                             prompt.videos?.get(vm.index)?.share?.shareUrl?.let { url -> shareUrl = url }
                         }
                     }
-                    vm.shareImage(
+                    vm.getBitmapForSharingImage(
                         it,
                         vm.appCache,
                         vm.sourceScreen == SourceScreen.MY_CREATIONS || vm.sourceScreen == SourceScreen.GENERATE,
-                        shareUrl.takeIf { url -> url.isNotEmpty() })
+                        shareUrl)
                 }
             }
             17 -> {
@@ -245,7 +249,7 @@ class ViewClickDispatcher(
                 val fetcher = (f.viewModel as MyLibraryViewModel).packageManager
                 // The message is cleared and the query and filter reset before the fetch, so the
                 // fetch runs with an empty query and RECENT.
-                fetcher.messageLiveData.k(Pair(false, null))
+                fetcher.messageLiveData.setValue(Pair(false, ""))
                 fetcher.searchQuery = ""
                 fetcher.bookMarkFilter = BookMarkFilter.RECENT
                 fetcher.fetchMyCreations(true)
@@ -259,7 +263,7 @@ class ViewClickDispatcher(
                 val vm = f.viewModel as MyModelsEditInfoViewModel
                 // Null or empty blocks the save. A whitespace-only prompt still passes.
                 if (!vm.prompt.isNullOrEmpty()) {
-                    vm.saveCustomModelDetails()
+                    vm.onSaveClick()
                 } else {
                     f.showToast("Please enter some description.")
                 }
@@ -290,7 +294,7 @@ class ViewClickDispatcher(
                 f.selectionMade = true
                 // indexOfFirst gives -1 when no preset has the flag, and -1 is then posted.
                 val idx = f.presetAdapter.presets.indexOfFirst { it.extraFlag }
-                (f.viewModel as NegativePresetsViewModel).packageManager.selectedCountLiveData.k(idx)
+                (f.viewModel as NegativePresetsViewModel).packageManager.selectedNegativePresetIndex.setValue(idx)
                 f.dismiss()
             }
             24 -> {

@@ -42,14 +42,13 @@ public final class ViewUpdateTask implements Runnable {
                 final int baseIndex = AccountFragment.baseIndex;
                 // Throws NullPointerException for a null target before the binding is touched.
                 Intrinsics.checkNotNullParameter(accountFragment, "this$0");
-                ((AccountBinding) accountFragment.getBinding()).actionButton.setEnabled(true);
+                ((AccountBinding) accountFragment.getBinding()).tvContactUs.setEnabled(true);
                 break;
             }
 
             case 1: {
 
                 final ForceUpdateDialogFragment dialogFragment = (ForceUpdateDialogFragment) this.target;
-                final int baseIndex = ForceUpdateDialogFragment.baseIndex;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 ((ActionButtonBinding) dialogFragment.getBinding()).label.setEnabled(true);
                 break;
@@ -61,7 +60,7 @@ public final class ViewUpdateTask implements Runnable {
                 final GenerateFragment generateFragment = (GenerateFragment) this.target;
                 final int baseIndex = GenerateFragment.baseIndex;
                 Intrinsics.checkNotNullParameter(generateFragment, "this$0");
-                ((ModelDetailBinding3) generateFragment.getBinding()).scrollContainer.g(33);
+                ((ModelDetailBinding3) generateFragment.getBinding()).scrollContainer.fullScroll(33);
                 break;
             }
 

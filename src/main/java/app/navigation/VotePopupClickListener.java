@@ -39,12 +39,12 @@ public final class VotePopupClickListener implements View.OnClickListener {
                 // same value.
                 upvoteFragment.voteResult = UpvoteDownVoteResult.UPVOTE;
                 ((ExplorePreviewViewModel) upvoteFragment.getViewModel()).setResultVote(upvoteFragment.voteResult);
-                View it1 = ((MainContentBinding) upvoteFragment.getBinding()).layoutFeedback.d;
+                View it1 = ((MainContentBinding) upvoteFragment.getBinding()).layoutFeedback.getRoot();
                 Intrinsics.checkNotNullExpressionValue(it1, "it1");
                 // The feedback layout fades out and its icon switches to the good-feedback
                 // drawable.
                 upvoteFragment.fadeOutView(it1);
-                ((MainContentBinding) upvoteFragment.getBinding()).layoutFeedback.ivFeedback.setImageDrawable(ContextCompat.getDrawable(((MainContentBinding) upvoteFragment.getBinding()).d.getContext(), R.drawable.ic_feedback_good));
+                ((MainContentBinding) upvoteFragment.getBinding()).layoutFeedback.iconView.setImageDrawable(ContextCompat.getDrawable(((MainContentBinding) upvoteFragment.getBinding()).getRoot().getContext(), R.drawable.ic_feedback_good));
                 upvotePopup.dismiss();
                 return;
             default:

@@ -26,7 +26,7 @@ public final class XPUseNowClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 XPUseNowFragment xpUseNowFragment = this.fragment;
-                ((XPUseNowViewModel) xpUseNowFragment.getViewModel()).xpRepository.useNowState.k(null);
+                ((XPUseNowViewModel) xpUseNowFragment.getViewModel()).getRedeemSuccess().setValue(null);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("extras_cross_clicked", true);
                 // The bundle goes to the parent fragment manager under "XP_USE_NOW", with
@@ -37,7 +37,7 @@ public final class XPUseNowClickListener implements View.OnClickListener {
             }
             default: {
                 BaseFragment baseFragment = this.fragment;
-                ((XPUseNowViewModel) baseFragment.getViewModel()).useNow();
+                ((XPUseNowViewModel) baseFragment.getViewModel()).redeemReward();
                 Log.d("fsafa", "afafaf");
                 return;
             }

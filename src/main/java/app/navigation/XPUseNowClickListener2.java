@@ -30,7 +30,7 @@ public final class XPUseNowClickListener2 implements View.OnClickListener {
             case 0:
                 fragment = this.fragment;
                 int i = XPUseNowFragment.INITIAL_INDEX;
-                ((XPUseNowViewModel) fragment.getViewModel()).profileManager.bulkDownloadModels.k(null);
+                ((XPUseNowViewModel) fragment.getViewModel()).getBadgeActivated().setValue(null);
                 Bundle output = new Bundle();
                 output.putBoolean("extras_cross_clicked", true);
                 fragment.getParentFragmentManager().setFragmentResult("XP_USE_NOW", output);
@@ -43,7 +43,7 @@ public final class XPUseNowClickListener2 implements View.OnClickListener {
                 // Only a "cosmetic" reward is activated here; any other type, or null rewardItems,
                 // shows the update-app dialog instead.
                 if (Intrinsics.areEqual(rewardItems != null ? rewardItems.getItemType() : null, "cosmetic")) {
-                    ((XPUseNowViewModel) fragment.getViewModel()).profileManager.bulkDownloadModels.k(null);
+                    ((XPUseNowViewModel) fragment.getViewModel()).getBadgeActivated().setValue(null);
                     Bundle output2 = new Bundle();
                     output2.putBoolean("extras_use_now_clicked", true);
                     fragment.getParentFragmentManager().setFragmentResult("XP_USE_NOW_IN_USE", output2);

@@ -49,7 +49,7 @@ public final class XPUseNowPageListener extends ViewPager2.OnPageChangeCallback 
         textView.setText(xPUseNowFragment.getString(R.string.allowed_word_count, formatArgs));
         XPUseNowViewModel xPUseNowViewModel = (XPUseNowViewModel) this.fragment.getViewModel();
         RewardItems rewardItems2 = null;
-        RedeemedInventoryItems redeemedInventoryItems = (RedeemedInventoryItems) xPUseNowViewModel.profileManager.redeemedInventory.d();
+        RedeemedInventoryItems redeemedInventoryItems = (RedeemedInventoryItems) xPUseNowViewModel.profileManager.redeemedInventory.getValue();
         // The inventory is indexed by page without a size check. It must hold at least position +
         // 1 items.
         if (!(redeemedInventoryItems == null || (inventoryItems = redeemedInventoryItems.getInventoryItems()) == null)) {
@@ -64,7 +64,7 @@ public final class XPUseNowPageListener extends ViewPager2.OnPageChangeCallback 
             throw null;
         }
         int index = 0;
-        for (RewardItems next : adapter.list) {
+        for (RewardItems next : adapter.rewardItems) {
             int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
@@ -83,8 +83,8 @@ public final class XPUseNowPageListener extends ViewPager2.OnPageChangeCallback 
         }
         RewardItems selectedItem = null;
         // This lookup is bounds-checked. A page past the end of the list gets the generic label.
-        if (adapter2.list.size() > position) {
-            selectedItem = adapter2.list.get(position);
+        if (adapter2.rewardItems.size() > position) {
+            selectedItem = adapter2.rewardItems.get(position);
         }
         if (selectedItem == null) {
             itemType = null;

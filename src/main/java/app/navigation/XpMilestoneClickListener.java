@@ -33,12 +33,12 @@ public final class XpMilestoneClickListener implements ItemClickListener {
                 ArrayList<RewardItems> items = milestone.getItems();
                 // A milestone with exactly one reward item is handled in place, otherwise its own screen is opened
                 if (items != null && items.size() == 1) {
-                    XpDailyQuestsFragment.viewModelOf(this.fragment).claimSelectedMilestone();
+                    XpDailyQuestsFragment.viewModelOf(this.fragment).redeemReward();
                 } else {
                     // Any exception while building or performing the navigation is ignored, and
                     // the click then has no effect.
                     try {
-                        MilestoneDirections directions = new MilestoneDirections();
+                        XpDailyQuestsToUseNowDirections directions = new XpDailyQuestsToUseNowDirections();
                         directions.arguments.put("milestoneEntity", milestone);
                         NavHostFragment.findNavController(this.fragment).navigate(directions);
                     } catch (Exception e) {

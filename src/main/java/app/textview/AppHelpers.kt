@@ -4,6 +4,8 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
@@ -40,7 +42,10 @@ import kotlin.math.pow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
+import com.quanevan.utils.manager.ProfileManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object AppHelpers {
@@ -552,4 +557,78 @@ fun getDateTimePattern(dateTime: String): DateTimeFormatter {
         DateTimeFormatter.ofPattern(pattern)
     }
 }
+
+/**
+ * Tablet layouts: the sw600dp resources set isMobile to false.
+ */
+@JvmStatic
+fun isTablet(): Boolean = !isMobileDevice()
+
+/**
+ * Large tablets: smallest screen width of 720dp or more.
+ */
+@JvmStatic
+fun isLargeTablet(): Boolean =
+    BelnovoApplication.instance.resources.configuration.smallestScreenWidthDp >= 720
+
+/**
+ * Foldables report a hinge-angle sensor (API 30 and up).
+ */
+@JvmStatic
+fun isFoldable(): Boolean {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return false
+    val sensorManager =
+        BelnovoApplication.instance.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
+    return sensorManager?.getDefaultSensor(Sensor.TYPE_HINGE_ANGLE) != null
+}
+
+/**
+ * The views that only the tablet layouts carry (credit tabs, the creation header timer) are in use.
+ */
+@JvmStatic
+fun isEnabled(): Boolean = isTablet()
+
+/**
+ * A view, use or comment count as the community screens show it: 999, 1K, 12K, 2M.
+ */
+@JvmStatic
+fun prepareViewsCount(count: Long?): String = formatCount(count)
+
+/**
+ * The signed-in user holds a paid plan (tier above the free tier 0).
+ */
+@JvmStatic
+fun hasActivePlan(): Boolean =
+    ProfileManager.instance?.userLiveData?.value?.let { !it.isUserFree() } == true
+
+/**
+ * The signed-in user is in a free trial.
+ */
+@JvmStatic
+fun hasActiveTrial(): Boolean =
+    ProfileManager.instance?.userLiveData?.value?.isInFreeTrial == true
+
+/**
+ * Countdown to a UTC server time like "2024-05-01T10:00:00.000Z": the milliseconds left (0 when it
+ * has passed or can't be read) and the tick interval of one second.
+ */
+@JvmStatic
+fun parseRemainingTime(dateTime: String): Pair<Long, Long> {
+    val millisLeft = try {
+        val end = LocalDateTime.parse(dateTime, getDateTimePattern(dateTime))
+            .toInstant(ZoneOffset.UTC).toEpochMilli()
+        maxOf(0L, end - System.currentTimeMillis())
+    } catch (e: Exception) {
+        0L
+    }
+    return Pair(millisLeft, 1000L)
+}
+
+/** Countdown of a boost end date; see parseRemainingTime. */
+@JvmStatic
+fun parseCountdown(endDate: String): Pair<Long, Long> = parseRemainingTime(endDate)
+
+/** Countdown of a boost end date; see parseRemainingTime. */
+@JvmStatic
+fun getTimeRange(endDate: String): Pair<Long, Long> = parseRemainingTime(endDate)
 }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.quanevan.R
+import com.quanevan.ui.viewModels.NotificationDialogViewModel
 import com.quanevan.base.BaseActivity
 import com.quanevan.billing.PlanPurchaseActivity
 import com.quanevan.models.prompt.MultiLoraDetails
@@ -178,7 +179,7 @@ class FragmentClickListener3(val fragment: Fragment, val type: Int) : View.OnCli
                 val modelFilterFragment = fragment as ModelFilterFragment
                 // The filter is cleared before navigating up, so the previous screen reads it
                 // already reset.
-                modelFilterFragment.viewModel.exploreManager.setFilter(null)
+                modelFilterFragment.viewModel.exploreManager.filterOptions = null
                 modelFilterFragment.findNavController().navigateUp()
             }
             18 -> {
@@ -196,21 +197,21 @@ class FragmentClickListener3(val fragment: Fragment, val type: Int) : View.OnCli
                     val user = myLibraryFragment.viewModel.profileManager.userData.value
                     val username = user?.username
                     // username and userid are stored as null when userData holds no user.
-                    myLibraryProfileAction.argumentMap.put("username", username)
+                    myLibraryProfileAction.arguments.put("username", username)
                     myLibraryProfileAction.setSourceScreen(SourceScreen.MY_CREATIONS)
                     val user2 = myLibraryFragment.viewModel.profileManager.userData.value
                     val userId = user2?.userId
-                    myLibraryProfileAction.argumentMap.put("userid", userId)
+                    myLibraryProfileAction.arguments.put("userid", userId)
                     myLibraryFragment.findNavController().navigate(myLibraryProfileAction)
                 } catch (e: Exception) {
                 }
             }
             20 -> {
                 val myModelsEditInfoFragment = fragment as MyModelsEditInfoFragment
-                if (myModelsEditInfoFragment.popupWindow.isShowing) {
-                    myModelsEditInfoFragment.popupWindow.dismiss()
+                if (myModelsEditInfoFragment.popupWindow?.isShowing == true) {
+                    myModelsEditInfoFragment.popupWindow?.dismiss()
                 } else {
-                    myModelsEditInfoFragment.popupWindow.showAsDropDown(myModelsEditInfoFragment.binding.settings)
+                    myModelsEditInfoFragment.popupWindow?.showAsDropDown(myModelsEditInfoFragment.binding.ivInfoIcon)
                 }
             }
             21 -> {
@@ -235,9 +236,9 @@ class FragmentClickListener3(val fragment: Fragment, val type: Int) : View.OnCli
             }
             23 -> {
                 val notificationDialogFragment = fragment as NotificationDialogFragment
-                notificationDialogFragment.viewModel.onAppSettingsClick()
+                (notificationDialogFragment.viewModel as NotificationDialogViewModel).setTermsAcceptIdTimeMap()
                 notificationDialogFragment.dismiss()
-                // This opens the system app-details screen for this package. onAppSettingsClick
+                // This opens the system app-details screen for this package. The stored choice
                 // and dismiss run before the settings screen starts.
                 val intent2 = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                 val context = notificationDialogFragment.context

@@ -56,7 +56,6 @@ import app.ui.adapters.TrendingKeywordsAdapter;
 import app.ui.adapters.SelectedModelAdapter;
 
 import app.navigation.ConfirmDialogClickListener;
-import fragments.FragmentDialogClickListener;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -131,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TrendingSearchKeywordWrapper trendingSearchKeywordWrapper = (TrendingSearchKeywordWrapper) target;
                 TrendingKeywordsAdapter adapter = (TrendingKeywordsAdapter) argument;
                 // An already selected keyword is not reported again.
-                if (!trendingSearchKeywordWrapper.selected) {
+                if (!trendingSearchKeywordWrapper.isSelected) {
                     adapter.keywordListener.onKeywordSelected(trendingSearchKeywordWrapper);
                     return;
                 }
@@ -146,14 +145,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     ViewExtensionsKt.hideView(appCompatTextView);
                     AppCompatTextView appCompatTextView2 = binding.tvCaptionTextLong;
                     ViewExtensionsKt.showView(appCompatTextView2);
-                    binding.tvCaptionToggle.setText(fragment.getString(R.string.label_see_less));
+                    binding.tvSeeMore.setText(fragment.getString(R.string.label_see_less));
                     return;
                 }
                 AppCompatTextView appCompatTextView3 = binding.tvCaptionText;
                 ViewExtensionsKt.showView(appCompatTextView3);
                 AppCompatTextView appCompatTextView4 = binding.tvCaptionTextLong;
                 ViewExtensionsKt.hideView(appCompatTextView4);
-                binding.tvCaptionToggle.setText(fragment.getString(R.string.label_see_more));
+                binding.tvSeeMore.setText(fragment.getString(R.string.label_see_more));
                 return;
             }
             case 6: {
@@ -181,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the model selection before the chooser opens.
                 if (blendSwitch.isChecked()) {
                     GenerateViewModel model = (GenerateViewModel) fragment.getViewModel();
-                    model.generatePackageManager.blendEnabled = blendSwitch.isChecked();
+                    model.packageManager.updateBlendMode(blendSwitch.isChecked());
                     SelectedModelAdapter selectedModelAdapter = fragment.modelSelectionAdapter;
                     selectedModelAdapter.multiSelect = blendSwitch.isChecked();
                     fragment.resetModelSelection();
@@ -192,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Turning blend off is not applied here. The model keeps blendEnabled until one of
                 // the dialog's listeners acts.
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-                builder.setTitle(R.string.turn_off_blend_mode).setMessage(R.string.turn_off_blend_desc).setPositiveButton(R.string.turn_off, new ConfirmDialogClickListener(fragment, 4)).setNegativeButton(R.string.cancel, new FragmentDialogClickListener(fragment, 2));
+                builder.setTitle(R.string.turn_off_blend_mode).setMessage(R.string.turn_off_blend_desc).setPositiveButton(R.string.turn_off, new ConfirmDialogClickListener(fragment, 4)).setNegativeButton(R.string.cancel, new app.navigation.DialogClickListener(fragment, 2));
                 // Because it is not cancelable, the dialog closes only through one of its two
                 // buttons.
                 builder.setCancelable(false);
@@ -232,18 +231,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 ThreeTextBinding binding = (ThreeTextBinding) argument;
                 ((SharedPromptViewModel) fragment.getViewModel()).isPlayerReady = !((SharedPromptViewModel) fragment.getViewModel()).isPlayerReady;
                 if (((SharedPromptViewModel) fragment.getViewModel()).isPlayerReady) {
-                    AppCompatTextView appCompatTextView5 = binding.tvCreationCaption;
+                    AppCompatTextView appCompatTextView5 = binding.firstText;
                     ViewExtensionsKt.hideView(appCompatTextView5);
-                    AppCompatTextView appCompatTextView6 = binding.tvCreationCaptionLong;
+                    AppCompatTextView appCompatTextView6 = binding.secondText;
                     ViewExtensionsKt.showView(appCompatTextView6);
-                    binding.tvCreationToggle.setText(fragment.getString(R.string.label_see_less));
+                    binding.thirdText.setText(fragment.getString(R.string.label_see_less));
                     return;
                 }
-                AppCompatTextView appCompatTextView7 = binding.tvCreationCaption;
+                AppCompatTextView appCompatTextView7 = binding.firstText;
                 ViewExtensionsKt.showView(appCompatTextView7);
-                AppCompatTextView appCompatTextView8 = binding.tvCreationCaptionLong;
+                AppCompatTextView appCompatTextView8 = binding.secondText;
                 ViewExtensionsKt.hideView(appCompatTextView8);
-                binding.tvCreationToggle.setText(fragment.getString(R.string.label_see_more));
+                binding.thirdText.setText(fragment.getString(R.string.label_see_more));
                 return;
             }
             case 11: {
@@ -264,7 +263,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The search text reaches the explore manager only when the source screen is
                 // EXPLORE. The title is updated in every case.
                 if (viewModel.sourceScreen == SourceScreen.EXPLORE) {
-                    viewModel.exploreManager.searchLiveData.setValue(model);
+                    viewModel.exploreManager.searchQuery.setValue(model);
                 }
                 viewModel.titleLiveData.setValue(model);
                 return;

@@ -77,7 +77,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 ViewExtensionsKt.showView(userWrapperInfo);
                 // The start offset equals the container width. For example, a 1080 px wide
                 // container slides from 1080 to 0 over 500 ms.
-                float startX = holder.binding.leaderBoardContainer.getWidth();
+                float startX = holder.binding.leaderBoardUserWrapper.getWidth();
                 // Slide the user info panel in from the right edge of the container
                 ObjectAnimator animator = ObjectAnimator.ofFloat(holder.binding.leaderBoardUserWrapperInfo, "translationX", startX, 0.0F);
                 animator.setDuration(500L);

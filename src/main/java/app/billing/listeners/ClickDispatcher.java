@@ -65,7 +65,6 @@ import app.listeners.FlagDialogClickListener;
 
 import app.navigation.DialogClickListener5;
 
-import app.search.SearchConstants;
 
 import app.ui.adapters.DialogCancelListener;
 import app.ui.adapters.LeaderBoardAdapter;
@@ -146,7 +145,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 SharePostListener listener = (SharePostListener) this.target;
                 UserEntity user = (UserEntity) this.argument;
-                int defaultValue = SocialFeedAdapter.FeedViewHolder.DEFAULT_VALUE;
                 // With a null listener the click is ignored.
                 if (listener != null) {
                     listener.onUserClicked(user);
@@ -156,7 +154,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 SocialFeedAdapter adapter = (SocialFeedAdapter) this.target;
                 CreationCaptionBinding binding = (CreationCaptionBinding) this.argument;
-                int defaultValue = SocialFeedAdapter.FeedViewHolder.DEFAULT_VALUE;
                 AppCompatTextView toggleButton;
                 Context context;
                 int labelRes;
@@ -187,7 +184,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 SharePostAdapter adapter = (SharePostAdapter) this.target;
                 SharePostDetails model = (SharePostDetails) this.argument;
-                int viewTypeId = SharePostAdapter.WaitingViewHolder.viewTypeId;
                 // With no listener set on the adapter, the click does nothing.
                 SharePostListener listener = adapter.listener;
                 if (listener != null) {
@@ -347,7 +343,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ExplorePreviewViewModel) fragment.getViewModel()).setResultVote(result);
                 View view1 = ((MainContentBinding) fragment.getBinding()).layoutFeedback.getRoot();
                 fragment.fadeOutView(view1);
-                AppCompatImageView icon = ((MainContentBinding) fragment.getBinding()).layoutFeedback.ivFeedback;
+                AppCompatImageView icon = ((MainContentBinding) fragment.getBinding()).layoutFeedback.iconView;
                 Context context = ((MainContentBinding) fragment.getBinding()).getRoot().getContext();
                 icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_feedback_bad));
                 popupWindow.dismiss();
@@ -356,7 +352,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14: {
                 SearchFragmentViewModel viewModel = (SearchFragmentViewModel) this.target;
                 String model = (String) this.argument;
-                int constant = SearchConstants.SearchConstantsHolder.DEFAULT_VALUE;
                 // Only searches opened from EXPLORE push the query to the explore manager, but the
                 // title is updated from every source screen.
                 if (viewModel.sourceScreen == SourceScreen.EXPLORE) {

@@ -72,7 +72,7 @@ public final class PlanTabSelectedListener implements TabLayout.OnTabSelectedLis
                 // one.
                 Subscriptions firstSubscription = planAdapter1.getSubscription(0);
                 if (firstSubscription != null) {
-                    activity.selectSubscription(firstSubscription);
+                    activity.selectPlan(firstSubscription);
                 }
                 activity.onPlanSelected(((MainScreenBinding) activity.getBinding()).pagerOne.getCurrentItem());
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CategoryRowsBinding
+import app.databinding.LayoutPopupUpvoteDownvoteBinding as CategoryRowsBinding
 import app.listeners.ItemClickListener
 import app.listeners.PromptModelClickListener
 import com.quanevan.R
@@ -80,7 +80,7 @@ class ActionClickListener(
                 (viewHolder as? ImagePackageAdapter.ResultViewHolder)?.binding?.let { resultBinding ->
                     resultBinding.includedBinding?.root?.let { root ->
                         fadeOutView(root)
-                        resultBinding.includedBinding.badgeView.setImageDrawable(
+                        resultBinding.includedBinding.iconView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 (extra as CategoryRowsBinding).root.context,
                                 R.drawable.ic_feedback_good
@@ -88,7 +88,7 @@ class ActionClickListener(
                         )
                     }
                 }
-                loadingCallBack?.onFeedbackSubmitted()
+                loadingCallBack?.onLoadingComplete()
                 (argument as PopupWindow).dismiss()
             }
             // Clicks on the deleted user placeholder, matched by a string resource id, open
@@ -97,7 +97,7 @@ class ActionClickListener(
                 // Open other user's profile
                 if (userId != ((target as LeaderBoardAdapter.LeaderBoardViewHolder).binding.root.context.getString(
                         R.string.deleted_user_id))) {
-                    (argument as LeaderBoardAdapter).userClickListener.onUserClick(
+                    (argument as LeaderBoardAdapter).onUserClick.invoke(
                         userId,
                         username,
                         this,

@@ -3,10 +3,13 @@ package app.ui.adapters
 import android.transition.TransitionManager
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProfileHeaderBinding3
+import androidx.databinding.DataBindingUtil
+import app.databinding.BaseAspectRatioBinding as ProfileHeaderBinding3
 import app.textview.AppHelpers
 import com.quanevan.R
 import com.quanevan.models.AspectRatio
@@ -27,7 +30,7 @@ class AspectRatioAdapter(
     override fun getItemCount(): Int = aspectRatioList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ProfileHeaderBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ProfileHeaderBinding3>(LayoutInflater.from(parent.context), R.layout.list_item_aspect_ratio, parent, false)
         return AspectRatioViewHolder(binding)
     }
 
@@ -98,3 +101,9 @@ class AspectRatioAdapter(
         }
     }
 }
+
+// list_item_aspect_ratio's views under the names this adapter uses for them.
+private val ProfileHeaderBinding3.containerAspectRatio: ConstraintLayout get() = rootLayout
+private val ProfileHeaderBinding3.titleText: AppCompatTextView get() = tvAspectRatio
+private val ProfileHeaderBinding3.subtitleText: AppCompatTextView get() = tvHeightWidth
+private val ProfileHeaderBinding3.headerView: View get() = aspectView

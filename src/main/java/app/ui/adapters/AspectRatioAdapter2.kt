@@ -3,7 +3,10 @@ package app.ui.adapters
 import android.annotation.SuppressLint
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +25,7 @@ import com.quanevan.utils.showView
  * owned here: setRatios clears and refills that same list, so the caller's reference changes too.
  */
 class AspectRatioAdapter2(
-    private var selectedRatioId: Int,
+    @JvmField var selectedRatioId: Int,
     private val user: UserEntity,
     private val itemClickListener: AspectRatioSelectListener2,
     private val ratios: ArrayList<AspectRatio>
@@ -110,3 +113,9 @@ class AspectRatioAdapter2(
         return ratios.size
     }
 }
+
+// list_item_cropper_aspect_ratio's views under the names this adapter uses for them.
+private val IconTextBinding4.container: ConstraintLayout get() = wrapper
+private val IconTextBinding4.labelView: AppCompatTextView get() = title
+private val IconTextBinding4.aspectView: View get() = divider
+private val IconTextBinding4.paywalledLock: AppCompatImageView get() = icon

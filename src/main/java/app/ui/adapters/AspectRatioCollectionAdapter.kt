@@ -19,7 +19,7 @@ import com.quanevan.utils.RatioTypes
  * One row per ratio type. Each row hosts a nested grid backed by its own AspectRatioAdapter.
  */
 class AspectRatioCollectionAdapter(
-    private var selectedRatio: AspectRatio?,
+    var selectedRatio: AspectRatio?,
     private val user: UserEntity,
     private val itemClickListener: AspectRatioSelectListener,
     private val ratioTypes: ArrayList<AspectRatioTypes>

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ShapedImageCardBinding;
-import app.imageloading.GlideRequestConfig;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.ItemClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -75,15 +75,15 @@ public final class BlendModelsAdapter extends RecyclerView.Adapter<BlendModelsAd
             // rows are rebound, for example after a removal is notified.
             binding.subtitleText.setText(new StringBuilder("Model ").append(position + 1).toString());
             binding.titleText.setText(modelEntity.getModelDisplayName());
-            // Tapping the image removes the model, and tapping elsewhere on the row sends action
-            // 0; both keep the position from this bind.
+            // Tapping the image removes the model (action 49), and tapping elsewhere on the row
+            // selects it (action 51); both keep the position from this bind.
             binding.imageView.setOnClickListener(
-                    new BlendModelRemoveClickListener(itemClickListener, position, modelEntity));
+                    new PromptModelClickListener(itemClickListener, position, modelEntity));
             binding.getRoot().setOnClickListener(
-                    new EntityClickListener(itemClickListener, position, modelEntity, 0));
+                    new PromptItemClickListener(itemClickListener, position, modelEntity, 0));
             RequestBuilder<Drawable> request = Glide.with(binding.shapedImage.getContext())
                     .load(modelEntity.getPreviewUrl());
-            ((RequestBuilder) request.diskCacheStrategy(GlideRequestConfig.DEFAULT).placeholder(R.drawable.ic_placeholder))
+            ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.ic_placeholder))
                     .into(binding.shapedImage);
         }
     }

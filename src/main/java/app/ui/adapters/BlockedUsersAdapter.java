@@ -67,11 +67,13 @@ public final class BlockedUsersAdapter extends RecyclerView.Adapter<BlockedUsers
             binding.valueText.setText(blockedUsers.getUserName());
             // Only the medium picture URL is passed on, and the other two sizes are empty strings.
             // A null user name gives a null initial.
-            AppHelpers.loadAvatar(binding.containerProfilePic.tvProfileCharName, binding.containerProfilePic.ivProfilePic, blockedUsers.getUserName() != null ? Character.valueOf(blockedUsers.getUserName().charAt(0)) : null, new ProfilePictureUrls("", blockedUsers.getProfilePictureUrls() != null ? blockedUsers.getProfilePictureUrls().getMedium() : null, ""), ImageSizeType.MEDIUM, Glide.with(binding.containerProfilePic.ivProfilePic.getContext()));
+            AppHelpers.loadAvatar(binding.innerBinding.tvInitial, binding.innerBinding.ivProfilePic, blockedUsers.getUserName() != null ? Character.valueOf(blockedUsers.getUserName().charAt(0)) : null, new ProfilePictureUrls("", blockedUsers.getProfilePictureUrls() != null ? blockedUsers.getProfilePictureUrls().getMedium() : null, ""), ImageSizeType.MEDIUM, Glide.with(binding.innerBinding.ivProfilePic.getContext()));
 
             // The position is read at click time and is -1 while the holder has no adapter
             // position.
             binding.actionButton.setOnClickListener(v -> blockClickListener.invoke(getAdapterPosition(), blockedUsers.getUserName()));
+            // The button offers the opposite of the row's current state.
+            updateBlockButton(blockedUsers.isUserBlocked());
         }
 
         /**

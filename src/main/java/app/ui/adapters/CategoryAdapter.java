@@ -49,6 +49,19 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         this.selectedPosition = -1;
     }
 
+    /**
+     * Replaces the listed categories; null leaves the list empty. The selected name is kept, so its
+     * row is found again when bound.
+     */
+    public final void updateCategories(ArrayList<String> newCategories) {
+        this.categories.clear();
+        if (newCategories != null) {
+            this.categories.addAll(newCategories);
+        }
+        this.selectedPosition = -1;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return categories.size();
@@ -89,9 +102,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int unsetId = OptionItemBinding.UNSET_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToRoot is false; RecyclerView attaches the row itself.
-        OptionItemBinding optionItemBinding2 = (OptionItemBinding) ViewDataBinding.inflateInternal(from, R.layout.list_item_categories, viewGroup, false, null);
+        OptionItemBinding optionItemBinding2 = (OptionItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_categories, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(optionItemBinding2, "inflate(\n            Lay…, parent, false\n        )");
         return new CategoryViewHolder(optionItemBinding2);
     }

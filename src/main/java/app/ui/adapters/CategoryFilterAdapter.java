@@ -43,7 +43,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<CategoryFi
         public static final int viewType = 0;
 
         public CategoryViewHolder(IconTextBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -61,12 +61,11 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<CategoryFi
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        IconTextBinding viewBinding = (IconTextBinding) ViewDataBinding.e(
+        IconTextBinding viewBinding = (IconTextBinding) androidx.databinding.DataBindingUtil.inflate(
                 inflater,
                 R.layout.list_item_model_filter,
                 parent,
-                false,
-                null);
+                false);
         return new CategoryViewHolder(viewBinding);
     }
 

@@ -89,7 +89,7 @@ class ClickActionListener : View.OnClickListener {
                 val imageResultBinding = ((adapter.recyclerView.findViewHolderForAdapterPosition(pos) as? ImagePackageAdapter.ResultViewHolder))?.binding
                 imageResultBinding?.includedBinding?.let {
                     adapter.fadeOutView(it.root)
-                    it.cardView.setImageDrawable(ContextCompat.getDrawable(downvoteBinding.root.context, R.drawable.ic_feedback_bad))
+                    it.iconView.setImageDrawable(ContextCompat.getDrawable(downvoteBinding.root.context, R.drawable.ic_feedback_bad))
                 }
                 // Runs on every path, so the popup always closes.
                 downvoteWindow.dismiss()

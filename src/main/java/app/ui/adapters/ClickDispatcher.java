@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.DelayedViewAction;
+import app.ui.adapters.ViewPostRunnable;
 
 import app.textview.ViewAnimations;
 
@@ -17,7 +17,7 @@ import app.databinding.CommentItemBaseBinding;
 
 import app.listeners.CommentActionListener;
 import app.listeners.ItemClickListener;
-import listeners.PromptClickListener;
+import app.ui.adapters.PromptClickListener;
 import app.listeners.SharePostListener;
 
 import com.quanevan.models.Categories;
@@ -38,7 +38,6 @@ import com.quanevan.utils.ViewExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.adapters.UploadImageViewHolder;
 import androidx.transition.TransitionManager;
 
 /**
@@ -83,13 +82,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The pulse starts before the listener is told, so it plays whatever the listener
                 // then does.
                 ViewAnimations.pulseScale(constraintLayout);
-                ItemClickListener.PromptItemHelper.dispatch(listener, holder.getBindingAdapterPosition(), artStyle, 4);
+                listener.onItemClick(holder.getBindingAdapterPosition(), artStyle, null);
                 return;
             case 1:
-                CommentsAdapter2 adapter = (CommentsAdapter2) this.owner;
-                RecyclerView.ViewHolder holder2 = (CommentsAdapter2.CommentViewHolder) this.secondary;
+                ExpandableCommentAdapter adapter = (ExpandableCommentAdapter) this.owner;
+                RecyclerView.ViewHolder holder2 = (ExpandableCommentAdapter.CommentViewHolder) this.secondary;
                 CommentsEntity commentsEntity = (CommentsEntity) this.data;
-                int viewModel = CommentsAdapter2.CommentViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder2, "this$1");
                 Intrinsics.checkNotNullParameter(commentsEntity, "$commentsEntity");
@@ -124,7 +122,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CommentsExpandAdapter adapter3 = (CommentsExpandAdapter) this.owner;
                 RecyclerView.ViewHolder holder3 = (CommentsExpandAdapter.CommentViewHolder) this.secondary;
                 CommentsEntity commentsEntity2 = (CommentsEntity) this.data;
-                int viewModel3 = CommentsExpandAdapter.CommentViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 Intrinsics.checkNotNullParameter(holder3, "this$1");
                 Intrinsics.checkNotNullParameter(commentsEntity2, "$comment");
@@ -133,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // posted for 1000 ms later. Repeated taps inside that second never reach the
                 // listener.
                 ViewExtensionsKt.disableView(view);
-                new Handler().postDelayed(new DelayedViewAction(view, 1), 1000L);
+                new Handler().postDelayed(new ViewPostRunnable(view, 1), 1000L);
                 adapter3.itemClickListener.onItemClick(holder3.getBindingAdapterPosition(), commentsEntity2, 27);
                 return;
             case 4:
@@ -147,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // This kind reads getPosition(), which RecyclerView defines as the layout
                 // position. While adapter updates are pending it can differ from the binding
                 // position used elsewhere.
-                ItemClickListener.PromptItemHelper.dispatch(listener2, holder4.getPosition(), promptModelEntity, 4);
+                listener2.onItemClick(holder4.getPosition(), promptModelEntity, null);
                 return;
             case 5:
                 UserActionListener userActionListener = (UserActionListener) this.owner;
@@ -163,9 +160,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 ItemClickListener listener3 = (ItemClickListener) this.secondary;
-                RecyclerView.ViewHolder holder6 = (UploadImageViewHolder) this.owner;
+                RecyclerView.ViewHolder holder6 = (RecyclerView.ViewHolder) this.owner;
                 ContentPair imageToBeUploaded = (ContentPair) this.data;
-                int viewModel6 = UploadImageViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(listener3, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(holder6, "this$0");
                 Intrinsics.checkNotNullParameter(imageToBeUploaded, "$imageToBeUploaded");
@@ -183,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder7, "this$0");
                 // Tapping a category that is already selected sends nothing.
                 if (!category.isSelected()) {
-                    ItemClickListener.PromptItemHelper.dispatch(listener4, holder7.getBindingAdapterPosition(), category, 4);
+                    listener4.onItemClick(holder7.getBindingAdapterPosition(), category, null);
                     return;
                 }
                 return;
@@ -199,9 +195,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 ItemClickListener listener5 = (ItemClickListener) this.secondary;
-                RecyclerView.ViewHolder holder9 = (PromptGridAdapter.PromptViewHolder) this.owner;
+                RecyclerView.ViewHolder holder9 = (PromptAdapter.PromptViewHolder) this.owner;
                 PromptEntity promptEntity = (PromptEntity) this.data;
-                int viewModel9 = PromptGridAdapter.PromptViewHolder.VIEW_TYPE;
+                int viewModel9 = PromptAdapter.PromptViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(listener5, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(holder9, "this$0");
                 Intrinsics.checkNotNullParameter(promptEntity, "$promptEntity");
@@ -217,7 +213,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(promptClickListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(promptEntity2, "$promptEntity");
                 Intrinsics.checkNotNullParameter(holder10, "this$0");
-                promptClickListener.onPromptClick(promptEntity2, holder10.getBindingAdapterPosition());
+                promptClickListener.onCreationClicked(promptEntity2, holder10.getBindingAdapterPosition());
                 return;
             case 11:
                 ItemClickListener listener6 = (ItemClickListener) this.secondary;
@@ -233,11 +229,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemClickListener listener7 = (ItemClickListener) this.secondary;
                 RecyclerView.ViewHolder holder12 = (UploadsAdapter.UploadViewHolder) this.owner;
                 MyUploads imageToBeUploaded2 = (MyUploads) this.data;
-                int viewModel12 = UploadsAdapter.UploadViewHolder.viewTypeId;
                 Intrinsics.checkNotNullParameter(listener7, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(holder12, "this$0");
                 Intrinsics.checkNotNullParameter(imageToBeUploaded2, "$imageToBeUploaded");
-                ItemClickListener.PromptItemHelper.dispatch(listener7, holder12.getBindingAdapterPosition(), imageToBeUploaded2, 4);
+                listener7.onItemClick(holder12.getBindingAdapterPosition(), imageToBeUploaded2, null);
                 return;
             case 13:
                 ItemClickListener listener8 = (ItemClickListener) this.secondary;
@@ -265,7 +260,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemClickListener listener10 = (ItemClickListener) this.secondary;
                 RecyclerView.ViewHolder holder15 = (MyCreationsAdapter.MyCreationsViewHolder) this.owner;
                 SharePostDetails sharePostDetails = (SharePostDetails) this.data;
-                int viewModel15 = MyCreationsAdapter.MyCreationsViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(listener10, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(holder15, "this$0");
                 Intrinsics.checkNotNullParameter(sharePostDetails, "$sharePostDetails");
@@ -280,13 +274,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageView, "$imageView");
                 // The position sent is always 0. The image view's tag is read at click time, not
                 // when the listener was built.
-                feedUsersAdapter.itemClickListener.onFeedUserClick(0, users, 12, imageView.getTag());
+                feedUsersAdapter.itemClickListener.onUserSelected(0, users, 12, imageView.getTag());
                 return;
             case 17:
                 SharePostAdapter.WaitingViewHolder holder16 = (SharePostAdapter.WaitingViewHolder) this.owner;
                 SharePostAdapter listener11 = (SharePostAdapter) this.secondary;
                 SharePostDetails model = (SharePostDetails) this.data;
-                int viewId = SharePostAdapter.WaitingViewHolder.viewTypeId;
                 Intrinsics.checkNotNullParameter(holder16, "this$0");
                 Intrinsics.checkNotNullParameter(listener11, "this$1");
                 Intrinsics.checkNotNullParameter(model, "$model");
@@ -308,7 +301,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ShareEntity shareEntity = (ShareEntity) this.owner;
                 SharePostAdapter listener13 = (SharePostAdapter) this.secondary;
                 SharePostDetails model2 = (SharePostDetails) this.data;
-                int viewId2 = SharePostAdapter.ExploreViewHolder.viewTypeId;
                 Intrinsics.checkNotNullParameter(listener13, "this$0");
                 Intrinsics.checkNotNullParameter(model2, "$model");
                 // Forwards only when shareEntity is non-null and likedByUser is exactly

@@ -47,7 +47,7 @@ public final class ClickableUserSpan extends ClickableSpan {
         // Super runs first and applies the default link colour and underline. The two lines below
         // then override both. Calling super last would bring them back.
         super.updateDrawState(textPaint);
-        Context context = this.holder.binding.textComment.getContext();
+        Context context = this.holder.binding.label.getContext();
         textPaint.setColor(ContextCompat.getColor(context, R.color.text_black));
         textPaint.setUnderlineText(false);
     }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +36,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
         public final CollectionItemBinding2 binding;
 
         public CollectionViewHolder(CollectionItemBinding2 collectionItemBinding) {
-            super(collectionItemBinding.d);
+            super(collectionItemBinding.getRoot());
             this.binding = collectionItemBinding;
         }
     }
@@ -59,14 +58,14 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         // "-1" marks the entry for creating a new collection
         if (Intrinsics.areEqual(item.getCollectionId(), "-1")) {
-            AppCompatImageView appCompatImageView = holder.binding.leadingIcon;
+            AppCompatImageView appCompatImageView = holder.binding.startIcon;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivAddCollectionThum");
             ViewExtensionsKt.showView(appCompatImageView);
-            AppCompatImageView appCompatImageView2 = holder.binding.trailingIcon;
+            AppCompatImageView appCompatImageView2 = holder.binding.endIcon;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivCollectionThum");
             ViewExtensionsKt.hideView(appCompatImageView2);
-            Context context = holder.binding.titleView.getContext();
-            holder.binding.titleView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            Context context = holder.binding.title.getContext();
+            holder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         } else {
             CollectionItem selected = this.selectedItem;
             // A null selectedItem compares as a null id, so no row with a non-null id is
@@ -75,22 +74,22 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
                 Context context = holder.itemView.getContext();
                 // Each branch sets both the background and the text color, because a recycled
                 // holder keeps whatever its previous item set.
-                holder.binding.trailingIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_circle_blue_outline));
-                holder.binding.titleView.setTextColor(ContextCompat.getColor(holder.binding.titleView.getContext(), R.color.colorPrimary));
+                holder.binding.endIcon.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_circle_blue_outline));
+                holder.binding.title.setTextColor(ContextCompat.getColor(holder.binding.title.getContext(), R.color.colorPrimary));
             } else {
-                holder.binding.trailingIcon.setBackground(null);
-                Context context = holder.binding.titleView.getContext();
+                holder.binding.endIcon.setBackground(null);
+                Context context = holder.binding.title.getContext();
                 int colorRes = R.color.black;
-                holder.binding.titleView.setTextColor(ContextCompat.getColor(context, colorRes));
+                holder.binding.title.setTextColor(ContextCompat.getColor(context, colorRes));
             }
             // Only real collections get a container click. The "-1" entry is reached only through
             // the leading icon listener below.
-            holder.binding.container.setOnClickListener(new ClickDispatcher(itemClickListener, holder, item, 8));
+            holder.binding.rootLayout.setOnClickListener(new ClickDispatcher(itemClickListener, holder, item, 8));
         }
         // Attached for every row, including the "-1" entry.
-        holder.binding.leadingIcon.setOnClickListener(new StyleActionListener(itemClickListener, holder, item, 10));
+        holder.binding.startIcon.setOnClickListener(new StyleActionListener(itemClickListener, holder, item, 10));
         holder.binding.setItem(item);
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -98,10 +97,29 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int flag = CollectionItemBinding2.defaultFlag;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
-        CollectionItemBinding2 collectionItemBinding = (CollectionItemBinding2) ViewDataBinding.e(from, R.layout.list_item_my_collections, parent, false, null);
+        CollectionItemBinding2 collectionItemBinding = (CollectionItemBinding2) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_my_collections, parent, false);
         Intrinsics.checkNotNullExpressionValue(collectionItemBinding, "inflate(\n            Lay…, parent, false\n        )");
         return new CollectionViewHolder(collectionItemBinding);
+    }
+
+    /**
+     * Highlights the given collection. Every row is rebound, so the one selected before loses its
+     * outline.
+     */
+    public final void updateSelectedCollection(CollectionItem collectionItem) {
+        this.selectedItem = collectionItem;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Replaces the rows with the given collections; null leaves the list empty.
+     */
+    public final void updateCollections(ArrayList<CollectionItem> newCollections) {
+        this.collections.clear();
+        if (newCollections != null) {
+            this.collections.addAll(newCollections);
+        }
+        notifyDataSetChanged();
     }
 
     public CollectionAdapter(ArrayList arrayList, CollectionItem collectionItem, MyCreationsItemClickListener itemClickListener) {

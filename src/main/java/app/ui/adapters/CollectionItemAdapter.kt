@@ -7,12 +7,16 @@ import app.databinding.RadioOptionBinding
 import com.quanevan.models.CollectionItem
 import kotlin.jvm.internal.Ref
 import app.listeners.ItemClickListener
+import com.quanevan.models.collectionId
+import com.quanevan.models.displayName
+import com.quanevan.models.creationCount
+import com.quanevan.models.thumb
 
 /**
  * selectedCollectionIds may be null. Then every row binds unchecked and clicks store nothing.
  */
 class CollectionItemAdapter(
-    private val collectionList: ArrayList<CollectionItem>,
+    @JvmField val collectionList: ArrayList<CollectionItem>,
     var selectedCollectionIds: HashSet<String>?,
     private val itemClickListener: ItemClickListener
 ) :

@@ -14,7 +14,7 @@ import app.databinding.LabelOnlyBinding;
 
 import app.listeners.SharePostListener;
 
-import spans.CustomTypefaceSpan;
+import app.ui.adapters.CustomTypefaceSpan;
 
 import com.quanevan.R;
 import com.quanevan.models.comments.CommentsEntity;
@@ -28,7 +28,7 @@ import java.util.Map;
 
 import kotlin.text.Regex;
 
-import ma.f_2$a;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.text.StringsKt;
 
@@ -41,7 +41,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         public final LabelOnlyBinding binding;
 
         public CommentViewHolder(LabelOnlyBinding labelOnlyBinding) {
-            super(labelOnlyBinding.d);
+            super(labelOnlyBinding.getRoot());
             this.binding = labelOnlyBinding;
         }
     }
@@ -75,9 +75,9 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvMessage");
         Regex regex = new Regex("[{@][^}]+[}]");
         // Replace each user-id mention in the body with "@" and that user's name
-        f_2$a it = new f_2$a(Regex.a(regex, commentBody));
+        java.util.Iterator<kotlin.text.MatchResult> it = regex.findAll(commentBody, 0).iterator();
         while (it.hasNext()) {
-            na.d_2 match = (na.d_2) it.next();
+            kotlin.text.MatchResult match = it.next();
             // Drops the two opening characters and the closing brace, so "{@abc}" gives the id
             // "abc".
             String substring = match.getValue().substring(2, match.getValue().length() - 1);
@@ -126,9 +126,9 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int flag = LabelOnlyBinding.defaultFlag;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
-        LabelOnlyBinding labelOnlyBinding = (LabelOnlyBinding) ViewDataBinding.e(from, R.layout.list_item_feed_comments, parent, false, null);
+        // Inflated through the app's binding mapper (DataBinderMapperImpl), which returns the
+        // list_item_feed_comments binding.
+        LabelOnlyBinding labelOnlyBinding = (LabelOnlyBinding) DataBindingUtil.inflate(from, R.layout.list_item_feed_comments, parent, false);
         Intrinsics.checkNotNullExpressionValue(labelOnlyBinding, "inflate(\n            Lay…, parent, false\n        )");
         return new CommentViewHolder(labelOnlyBinding);
     }

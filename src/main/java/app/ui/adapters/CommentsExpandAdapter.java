@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CommentItemBaseBinding;
 import app.listeners.CommentActionListener;
 import app.listeners.ItemClickListener;
-import app.listeners.UserNameClickListener;
+import app.ui.callbacks.UserNameClickListener;
 import app.textview.AppHelpers;
 import com.quanevan.R;
 import com.quanevan.models.comments.CommentsEntity;
@@ -160,7 +160,7 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
         if (hasReplies) {
             // A fresh replies adapter is built on every bind. getReplies() must return an
             // ArrayList here, because the cast fails for any other List type.
-            CommentsAdapter2 replyAdapter = new CommentsAdapter2(
+            ExpandableCommentAdapter replyAdapter = new ExpandableCommentAdapter(
                 (ArrayList<CommentsEntity>) (commonComment.getReplies() != null ? commonComment.getReplies() : new ArrayList<CommentsEntity>()),
                 CommentsExpandAdapter.this.currentUserId,
                 CommentsExpandAdapter.this.currentUser,
@@ -169,8 +169,8 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                 CommentsExpandAdapter.this.host
             );
             // Let the replies adapter resolve the same users.
-            replyAdapter.usersById.putAll(CommentsExpandAdapter.this.usersById);
-            replyAdapter.mentionedUsersById.putAll(CommentsExpandAdapter.this.mentionedUsersById);
+            replyAdapter.userCache.putAll(CommentsExpandAdapter.this.usersById);
+            replyAdapter.mentionedUsers.putAll(CommentsExpandAdapter.this.mentionedUsersById);
             binding.rvReplies.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)replyAdapter);
             
             TextView tvCount = binding.tvViewReplies;
@@ -231,8 +231,8 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
         }
 
         if (commonComment.isSelected()) {
-            holder.binding.layoutComment.setBackgroundColor(
-                ContextCompat.getColor(holder.binding.layoutComment.getContext(), R.color.appBackgroundColor)
+            holder.binding.commentContainer.setBackgroundColor(
+                ContextCompat.getColor(holder.binding.commentContainer.getContext(), R.color.appBackgroundColor)
             );
 
             // Show complete description for the selected comment.
@@ -329,7 +329,7 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
         } else {
             // Colour 0 is fully transparent, which clears the highlight left by a selected
             // binding.
-            holder.binding.layoutComment.setBackgroundColor(0);
+            holder.binding.commentContainer.setBackgroundColor(0);
 
             // Show truncated description with a "View More" button for unselected comments.
             Collection<?> mentionedUserIds = commonComment.getMentionedUserIds();
@@ -420,8 +420,8 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
             });
         }
 
-        holder.binding.tvViewMore.setOnClickListener(new DescriptionToggleListener(holder, 0));
-        TextView tvTimeDifference = holder.binding.tvTimeDifference;
+        holder.binding.tvSeeMore.setOnClickListener(new DescriptionToggleListener(holder, 0));
+        TextView tvTimeDifference = holder.binding.tvDescription;
         String createdOn = commonComment.getCreatedOn();
         if (createdOn == null) {
             createdOn = "";
@@ -445,7 +445,7 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
         UserEntity commonUser = this.usersById.get(commonComment.getUserId());
 
         // This copies the text that was just set, so it must stay after the time text is assigned.
-        binding.tvTimeDifferenceLess.setText(binding.tvTimeDifference.getText());
+        binding.tvDescriptionLess.setText(binding.tvDescription.getText());
 
         if (commonUser != null) {
             // Show or hide the user badge based on their cosmetic.
@@ -717,6 +717,19 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
      * Replaces the contents in place, which also changes the list the adapter was constructed
      * with, and then triggers a full rebind.
      */
+    // The names the comments screen calls
+    public final ArrayList<CommentsEntity> getCommentList() {
+        return this.comments;
+    }
+
+    public final void highlightComment(boolean isSelected, Integer position) {
+        setCommentSelected(isSelected, position);
+    }
+
+    public final void highlightReply(Integer position, int replyPosition, boolean isSelected) {
+        setReplySelected(position, replyPosition, isSelected);
+    }
+
     public final void setComments(List<CommentsEntity> list) {
         this.comments.clear();
         this.comments.addAll(list);

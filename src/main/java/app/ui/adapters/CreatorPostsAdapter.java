@@ -41,7 +41,7 @@ public final class CreatorPostsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        CardImageBinding2 cardImageBinding = (CardImageBinding2) ViewDataBinding.e(from, R.layout.list_item_more_from_creator, viewGroup, false, null);
+        CardImageBinding2 cardImageBinding = (CardImageBinding2) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_more_from_creator, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(cardImageBinding, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new CreatorPostViewHolder(cardImageBinding);
     }
@@ -118,10 +118,10 @@ public final class CreatorPostsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The fragment's CreatorPostClickListener is stored as a plain ItemClickListener. The list is
+     * The fragment hands its click listener as a plain ItemClickListener. The list is
      * kept without copying.
      */
-    public CreatorPostsAdapter(ArrayList<SharePostDetails> details, SharedPromptFragment.CreatorPostClickListener itemClickListener) {
+    public CreatorPostsAdapter(ArrayList<SharePostDetails> details, ItemClickListener itemClickListener) {
         this.details = details;
         this.itemClickListener = itemClickListener;
     }
@@ -133,7 +133,7 @@ public final class CreatorPostsAdapter extends RecyclerView.Adapter {
         public final CardImageBinding2 binding;
 
         public CreatorPostViewHolder(CardImageBinding2 cardImageBinding2) {
-            super(cardImageBinding2.d);
+            super(cardImageBinding2.getRoot());
             this.binding = cardImageBinding2;
         }
     }

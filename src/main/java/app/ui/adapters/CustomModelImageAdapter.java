@@ -76,9 +76,9 @@ public final class CustomModelImageAdapter extends RecyclerView.Adapter<CustomMo
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultValue = SimpleItemBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToRoot is false; RecyclerView attaches the row itself.
-        SimpleItemBinding simpleItemBinding2 = (SimpleItemBinding) ViewDataBinding.inflateInternal(from, R.layout.custom_model_image_list, viewGroup, false, null);
+        SimpleItemBinding simpleItemBinding2 = (SimpleItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.custom_model_image_list, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(simpleItemBinding2, "inflate(\n            Lay…, parent, false\n        )");
         return new CustomModelImageViewHolder(simpleItemBinding2);
     }

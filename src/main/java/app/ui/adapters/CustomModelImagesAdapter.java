@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageTextBinding;
-import app.listeners.ClickType;
 import app.listeners.ItemClickListener;
 
 import com.bumptech.glide.Glide;
@@ -70,7 +69,9 @@ public final class CustomModelImagesAdapter extends RecyclerView.Adapter<CustomM
             configured.into(ivCustomModelImages);
             // The position is read at click time, so it follows moves after binding. It is -1
             // (NO_POSITION) while the holder has no position.
-            binding.container.setOnClickListener(v -> itemClickListener.onClick(ClickType.ADD_IMAGE, getAdapterPosition(), content));
+            // Action 24 is the image tap: the detail screen previews it, the create screen selects
+            // the pair.
+            binding.root.setOnClickListener(v -> itemClickListener.onItemClick(getAdapterPosition(), content, 24));
         }
     }
 }

@@ -13,9 +13,9 @@ import com.quanevan.utils.ViewExtensionsKt;
 public final class DescriptionToggleListener implements View.OnClickListener {
 
     public final int variant;
-    public final CommentAdapter.CommentViewHolder holder;
+    public final CommentsExpandAdapter.CommentViewHolder holder;
 
-    public DescriptionToggleListener(CommentAdapter.CommentViewHolder holder, int variant) {
+    public DescriptionToggleListener(CommentsExpandAdapter.CommentViewHolder holder, int variant) {
         this.variant = variant;
         this.holder = holder;
     }
@@ -26,7 +26,7 @@ public final class DescriptionToggleListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 // Expand the description and hide the "see more" toggle
-                CommentAdapter.CommentViewHolder viewHolder = this.holder;
+                CommentsExpandAdapter.CommentViewHolder viewHolder = this.holder;
                 AppCompatTextView textView = viewHolder.binding.tvDescriptionLess;
                 ViewExtensionsKt.hideView(textView);
                 textView = this.holder.binding.tvDescription;
@@ -35,9 +35,9 @@ public final class DescriptionToggleListener implements View.OnClickListener {
                 ViewExtensionsKt.hideView(textView);
                 break;
             default:
-                // Re-dispatches the click so the row's own clickTarget handler runs.
+                // Re-dispatches the click to the profile image, so the name opens the profile too.
                 viewHolder = this.holder;
-                viewHolder.binding.clickTarget.performClick();
+                viewHolder.binding.ivProfileImage.performClick();
         }
 
     }

@@ -2,7 +2,8 @@ package app.ui.adapters;
 
 import android.content.DialogInterface;
 
-import app.callbacks.BlockClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.navigation.fragment.NavHostFragment;
 import app.navigation.ActionCommentsToProfileArgs;
 import com.quanevan.ui.fragment.CommentsFragment;
@@ -34,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int button) {
         switch (type) {
             case 0: {
-                BlockClickCallback blockClickType = (BlockClickCallback) target;
+                Function2<Integer, String, Unit> blockClickType = (Function2<Integer, String, Unit>) target;
                 BlockedUsersAdapter.BlockedUserViewHolder userListAdapter =
                         (BlockedUsersAdapter.BlockedUserViewHolder) extra;
                 // The callback receives action 1 and the username, and the row's block button is

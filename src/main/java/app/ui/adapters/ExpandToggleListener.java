@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExpandToggleListener implements View.OnClickListener {
     public final int mode;
-    public final ExpandableCommentAdapter.DescriptionViewHolder holder;
+    public final ExpandableCommentAdapter.CommentViewHolder holder;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -22,7 +22,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
             // The short text and the "see more" link are hidden and the full text is shown in the
             // same step. Changing only some of the three would leave both texts visible at once.
             case 0:
-                ExpandableCommentAdapter.DescriptionViewHolder viewHolder = this.holder;
+                ExpandableCommentAdapter.CommentViewHolder viewHolder = this.holder;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 AppCompatTextView appCompatTextView = viewHolder.binding.tvDescriptionLess;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvDescriptionLess");
@@ -35,15 +35,15 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 ViewExtensionsKt.hideView(appCompatTextView3);
                 return;
             default:
-                ExpandableCommentAdapter.DescriptionViewHolder viewHolder2 = this.holder;
+                ExpandableCommentAdapter.CommentViewHolder viewHolder2 = this.holder;
                 Intrinsics.checkNotNullParameter(viewHolder2, "this$0");
                 // The content layout's own click listener decides what this click does.
-                viewHolder2.binding.contentLayout.performClick();
+                viewHolder2.binding.layoutComment.performClick();
                 return;
         }
     }
 
-    public ExpandToggleListener(ExpandableCommentAdapter.DescriptionViewHolder descriptionViewHolder, int mode) {
+    public ExpandToggleListener(ExpandableCommentAdapter.CommentViewHolder descriptionViewHolder, int mode) {
         this.mode = mode;
         this.holder = descriptionViewHolder;
     }

@@ -23,7 +23,7 @@ import com.quanevan.models.user.UserEntity;
 import com.quanevan.utils.UpgradeButtonType;
 import com.quanevan.utils.ViewExtensionsKt;
 import app.databinding.CommentBaseBinding;
-import dialogs.DialogClickListener;
+import androidx.databinding.DataBindingUtil;
 import app.textview.AppHelpers;
 
 import java.util.ArrayList;
@@ -82,18 +82,18 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int bindingFlag = CommentBaseBinding.F;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
-        CommentBaseBinding bind = (CommentBaseBinding) ViewDataBinding.e(from, R.layout.list_item_reply, parent, false, null);
+        // Inflated through the app's binding mapper (DataBinderMapperImpl), which returns the
+        // list_item_reply binding.
+        CommentBaseBinding bind = (CommentBaseBinding) DataBindingUtil.inflate(from, R.layout.list_item_reply, parent, false);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n               …      false\n            )");
         return new CommentViewHolder(bind);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final TextView textView;
         final Runnable runnable;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -134,7 +134,11 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
             // The selected and unselected branches post different runnables on the same collapsed
             // view.
             textView = commentViewHolder.binding.tvDescriptionLess;
-            runnable = new androidx.activity.i_2(commentViewHolder, 11);
+            // Selected comments show the full description.
+            runnable = () -> {
+                ViewExtensionsKt.hideView(commentViewHolder.binding.tvDescriptionLess);
+                ViewExtensionsKt.showView(commentViewHolder.binding.tvDescription);
+            };
         } else {
             commentViewHolder.binding.layoutComment.setBackgroundColor(0);
             if (commentsEntity2.getMentionedUserIds() != null && !commentsEntity2.getMentionedUserIds().isEmpty()) {
@@ -153,14 +157,21 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                     commentViewHolder.binding.tvDescription.setText(commentsEntity2.getCommentBody() != null ? commentsEntity2.getCommentBody() : "");
                 }
             }
-            runnable = new androidx.activity.b_2(commentViewHolder, 13);
+            // Unselected comments show the short description, with "see more" only when it is cut.
+            runnable = () -> {
+                if (commentViewHolder.binding.tvDescriptionLess.getLineCount() > 2) {
+                    ViewExtensionsKt.showView(commentViewHolder.binding.tvSeeMore);
+                } else {
+                    ViewExtensionsKt.hideView(commentViewHolder.binding.tvSeeMore);
+                }
+            };
             textView = commentViewHolder.binding.tvDescriptionLess;
         }
         // The runnable is posted rather than run inline, so it runs on a later main-thread pass
         // after this bind has set the new text.
         textView.post(runnable);
-        commentViewHolder.binding.btnExpand.setOnClickListener(new ExpandToggleListener(commentViewHolder, 0));
-        TextView textView2 = commentViewHolder.binding.tvTime;
+        commentViewHolder.binding.tvSeeMore.setOnClickListener(new ExpandToggleListener(commentViewHolder, 0));
+        TextView textView2 = commentViewHolder.binding.tvCommentTime;
         HashMap<String, String> hashMap = AppHelpers.CURRENCY_SYMBOLS;
         String createdOn = commentsEntity2.getCreatedOn();
         if (createdOn == null) {
@@ -169,7 +180,7 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
         textView2.setText(AppHelpers.timeAgo(createdOn));
         // The collapsed layout copies the already formatted time, so both layouts always show the
         // same relative time.
-        commentViewHolder.binding.tvTimeLess.setText(commentViewHolder.binding.tvTime.getText());
+        commentViewHolder.binding.tvFeedTime.setText(commentViewHolder.binding.tvCommentTime.getText());
         // A null liked flag reads as not liked.
         commentViewHolder.binding.tvLike.setText(Intrinsics.areEqual(commentsEntity2.getLikedByUser(), Boolean.TRUE) ? "Liked" : "Like");
         commentViewHolder.binding.tvLike.setOnClickListener(new StyleActionListener(commentsEntity2, commentViewHolder, this, 1));
@@ -207,7 +218,7 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
             }
             commentViewHolder.binding.tvProfileChar.setOnClickListener(new ExpandToggleListener(commentViewHolder, 1));
             commentViewHolder.binding.ivProfileImage.setOnClickListener(new StyleActionListener(this, commentViewHolder, userEntity, 2));
-            commentViewHolder.binding.tvUsername.setOnClickListener(new DialogClickListener(commentViewHolder, 1));
+            commentViewHolder.binding.tvUserName.setOnClickListener(new ExpandToggleListener(commentViewHolder, 1));
             if (Intrinsics.areEqual(this.ownerUserId, commentsEntity2.getUserId())) {
                 AppCompatTextView appCompatTextView = commentViewHolder.binding.tvOwner;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvOwner");
@@ -232,9 +243,9 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                     AppCompatTextView appCompatTextView4 = commentViewHolder.binding.tvUserTierLevel;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "binding.tvUserTierLevel");
                     ViewExtensionsKt.showView(appCompatTextView4);
-                    commentViewHolder.binding.tvUserTierLevel.setText(commentViewHolder.binding.d.getContext().getString(R.string.pro));
+                    commentViewHolder.binding.tvUserTierLevel.setText(commentViewHolder.binding.getRoot().getContext().getString(R.string.pro));
                     View view = commentViewHolder.binding.tvUserTierLevel;
-                    Context context = commentViewHolder.binding.d.getContext();
+                    Context context = commentViewHolder.binding.getRoot().getContext();
                     UserEntity userEntity2 = this.currentUser;
                     // The pro badge colour follows the viewing user's upgrade type, not the
                     // author's. With no current user, or an unmatched type, the yellow shape is
@@ -247,8 +258,8 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                 AppCompatTextView appCompatTextView5 = commentViewHolder.binding.tvUserTierLevel;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "binding.tvUserTierLevel");
                 ViewExtensionsKt.showView(appCompatTextView5);
-                commentViewHolder.binding.tvUserTierLevel.setText(commentViewHolder.binding.d.getContext().getString(R.string.starter));
-                commentViewHolder.binding.tvUserTierLevel.setBackground(ContextCompat.getDrawable(commentViewHolder.binding.d.getContext(), R.drawable.shape_rounded_rect_pink));
+                commentViewHolder.binding.tvUserTierLevel.setText(commentViewHolder.binding.getRoot().getContext().getString(R.string.starter));
+                commentViewHolder.binding.tvUserTierLevel.setBackground(ContextCompat.getDrawable(commentViewHolder.binding.getRoot().getContext(), R.drawable.shape_rounded_rect_pink));
                 commentViewHolder.binding.tvUserTierLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rocket_starter, 0, 0, 0);
             }
             String userId = commentsEntity2.getUserId();
@@ -258,21 +269,21 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
             // The all-zero id marks the author of a comment whose account was deleted
             if (Intrinsics.areEqual(userId, "00000000-0000-0000-0000-000000000000")) {
                 commentViewHolder.binding.tvProfileChar.setText("Deleted User");
-                commentViewHolder.binding.tvUsername.setText("Deleted User");
-                commentViewHolder.binding.tvUsername.setEnabled(false);
+                commentViewHolder.binding.tvUserName.setText("Deleted User");
+                commentViewHolder.binding.tvUserName.setEnabled(false);
                 commentViewHolder.binding.tvProfileChar.setEnabled(false);
                 commentViewHolder.binding.ivProfileImage.setEnabled(false);
                 AppCompatTextView appCompatTextView6 = commentViewHolder.binding.tvReply;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "binding.tvReply");
                 ViewExtensionsKt.hideView(appCompatTextView6);
-                Context context2 = commentViewHolder.binding.tvUsername.getContext();
+                Context context2 = commentViewHolder.binding.tvUserName.getContext();
                 Typeface boldTypeface = ResourcesCompat.getFont(context2, R.font.inter_bold);
                 if (boldTypeface != null) {
-                    commentViewHolder.binding.tvUsername.setTypeface(boldTypeface);
+                    commentViewHolder.binding.tvUserName.setTypeface(boldTypeface);
                 }
-                TextView textView4 = commentViewHolder.binding.tvUsername;
+                TextView textView4 = commentViewHolder.binding.tvUserName;
                 textView4.setTextColor(ContextCompat.getColor(textView4.getContext(), R.color.disableColorConversion));
-                commentViewHolder.binding.tvProfileChar.setTextColor(ContextCompat.getColor(commentViewHolder.binding.tvUsername.getContext(), R.color.disableColorConversion));
+                commentViewHolder.binding.tvProfileChar.setTextColor(ContextCompat.getColor(commentViewHolder.binding.tvUserName.getContext(), R.color.disableColorConversion));
                 commentViewHolder.binding.ivProfileImage.setImageResource(R.drawable.ic_avatar_lg);
                 AppCompatImageView appCompatImageView4 = commentViewHolder.binding.ivProfileImage;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.ivProfileImage");
@@ -286,14 +297,14 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                 AppCompatTextView appCompatTextView8 = commentViewHolder.binding.tvReply;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView8, "binding.tvReply");
                 ViewExtensionsKt.showView(appCompatTextView8);
-                Context context3 = commentViewHolder.binding.tvUsername.getContext();
+                Context context3 = commentViewHolder.binding.tvUserName.getContext();
                 Typeface regularTypeface = ResourcesCompat.getFont(context3, R.font.inter_regular);
                 if (regularTypeface != null) {
-                    commentViewHolder.binding.tvUsername.setTypeface(regularTypeface);
+                    commentViewHolder.binding.tvUserName.setTypeface(regularTypeface);
                 }
-                TextView textView5 = commentViewHolder.binding.tvUsername;
+                TextView textView5 = commentViewHolder.binding.tvUserName;
                 textView5.setTextColor(ContextCompat.getColor(textView5.getContext(), R.color.black));
-                commentViewHolder.binding.tvUsername.setEnabled(true);
+                commentViewHolder.binding.tvUserName.setEnabled(true);
                 commentViewHolder.binding.tvProfileChar.setEnabled(true);
                 commentViewHolder.binding.ivProfileImage.setEnabled(true);
                 // With picture URLs the image is shown and the initial is made invisible. A null
@@ -340,7 +351,7 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                 }
                 String str = username;
                 commentViewHolder.binding.tvProfileChar.setText(str);
-                commentViewHolder.binding.tvUsername.setText(str);
+                commentViewHolder.binding.tvUserName.setText(str);
             }
         }
         commentViewHolder.binding.ivMoreOptions.setOnClickListener(new ClickDispatcher(this, commentViewHolder, commentsEntity2, 1));
@@ -369,7 +380,7 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
                     // join the span. The span keeps the bind-time position and target view for the
                     // click.
-                    builder.setSpan(new MentionClickableSpan(this, position, value, view), start, end, 33);
+                    builder.setSpan(new UserClickableSpan2(this, position, value, view), start, end, 33);
                 }
             }
         }
@@ -380,11 +391,11 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
      * The holder keeps the generated binding, so binds reach views directly without searching the
      * view tree.
      */
-    public final class CommentViewHolder extends RecyclerView.d0 {
+    public final class CommentViewHolder extends RecyclerView.ViewHolder {
         public final CommentBaseBinding binding;
 
         public CommentViewHolder(CommentBaseBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -5,8 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TextItemBinding;
-import app.handlers.ClickHandler;
+import app.databinding.TextItemBinding2;
+import androidx.databinding.DataBindingUtil;
+import com.quanevan.R;
 
 import com.quanevan.models.feed.ExploreFeedType;
 
@@ -20,6 +21,22 @@ public final class ExploreFilterAdapter extends RecyclerView.Adapter<ExploreFilt
     public final ArrayList<ExploreFeedType> exploreFeedTypeList;
     public final FeedTypeListener listener;
 
+    // The feed types shown, under the names the explore posts and social feed screens use
+    public final ArrayList<ExploreFeedType> getExploreFeedTypes() {
+        return this.exploreFeedTypeList;
+    }
+
+    public final ArrayList<ExploreFeedType> getItems() {
+        return this.exploreFeedTypeList;
+    }
+
+    /** Replaces the feed types and redraws the list; the argument must not be the list itself. */
+    public final void updateList(java.util.List<ExploreFeedType> list) {
+        this.exploreFeedTypeList.clear();
+        this.exploreFeedTypeList.addAll(list);
+        notifyDataSetChanged();
+    }
+
     public ExploreFilterAdapter(ArrayList<ExploreFeedType> exploreFeedTypeList, FeedTypeListener listener) {
         this.exploreFeedTypeList = exploreFeedTypeList;
         this.listener = listener;
@@ -27,9 +44,9 @@ public final class ExploreFilterAdapter extends RecyclerView.Adapter<ExploreFilt
 
     public static final class ExploreFilterViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final TextItemBinding binding;
+        public final TextItemBinding2 binding;
 
-        public ExploreFilterViewHolder(TextItemBinding binding) {
+        public ExploreFilterViewHolder(TextItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -38,9 +55,9 @@ public final class ExploreFilterAdapter extends RecyclerView.Adapter<ExploreFilt
     @Override
     public ExploreFilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ExploreFilterViewHolder(
-                TextItemBinding.inflate(
+                DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
-                        parent,
+                        R.layout.list_item_feed_filter_type, parent,
                         false
                 )
         );
@@ -55,9 +72,8 @@ public final class ExploreFilterAdapter extends RecyclerView.Adapter<ExploreFilt
         // of another type.
         holder.binding.labelText.setSelected(exploreFeedType.selected);
         holder.binding.labelText.setText(exploreFeedType.name);
-        // A new handler is made per bind so the tap carries this row's feed type, together with
-        // the constant 1 and the listener.
-        holder.binding.labelText.setOnClickListener(new ClickHandler(1, exploreFeedType, listener));
+        // A new handler is made per bind so the tap carries this row's feed type to the listener.
+        holder.binding.labelText.setOnClickListener(view -> listener.onFeedTypeSelected(exploreFeedType));
     }
 
     @Override

@@ -46,6 +46,13 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
      */
     public UserEntity currentUser;
 
+    /** Replaces the shown users and redraws the list; the argument must not be the list itself. */
+    public final void setData(java.util.List<FeedUsers> list) {
+        this.users.clear();
+        this.users.addAll(list);
+        notifyDataSetChanged();
+    }
+
     public FeedUsersAdapter(ArrayList<FeedUsers> usersList, FeedUserSelectListener itemClickListener, UserEntity currentUser) {
         this.users = usersList;
         this.itemClickListener = itemClickListener;
@@ -72,17 +79,17 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
         FeedUserSelectListener listener = itemClickListener;
 
         // The same context is used later for the XP string, so it is assumed non-null there.
-        Context context = holder.binding.tvTitle.getContext();
+        Context context = holder.binding.labelTwo.getContext();
 
         // Missing user or username shows an empty string rather than failing. The same text goes
         // to the letter view, which is the fallback when there is no picture.
-        holder.binding.tvTitle.setText(
+        holder.binding.labelTwo.setText(
                 user.user != null && user.user.getUsername() != null ? user.user.getUsername() : ""
         );
         holder.binding.tvProfileChar.setText(
                 user.user != null && user.user.getUsername() != null ? user.user.getUsername() : ""
         );
-        holder.binding.labelTwo.setText(
+        holder.binding.viewActiveUses.setText(
                 AppHelpers.formatCount(
                         user.user != null ? user.user.getTotalSharedAssetsCount() : null,
                         false
@@ -90,7 +97,7 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
         );
         // Singular only when the shared count is exactly 1. A null count or any other value,
         // including 0, uses the plural.
-        holder.binding.tvSubTitle.setText((context == null ? null :
+        holder.binding.viewForks.setText((context == null ? null :
                 ((user.user != null && user.user.getTotalSharedAssetsCount() != null && user.user.getTotalSharedAssetsCount() == 1L) ?
                         context.getString(R.string.post) : context.getString(R.string.posts)))
         );
@@ -106,8 +113,8 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
 
             Glide.with(holder.binding.ivProfile.getContext())
                     .load(user.user != null && user.user.getProfilePictureUrls() != null && user.user.getProfilePictureUrls().getSmall() != null ? user.user.getProfilePictureUrls().getSmall() : "")
-                    .m(R.drawable.ic_avatar_lg)
-                    .z(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .placeholder(R.drawable.ic_avatar_lg)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                     .into(holder.binding.ivProfile);
 
         } else {
@@ -187,8 +194,8 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
         long experiencePoints = user.user != null && user.user.getExperiencePoints() != null ? user.user.getExperiencePoints() : 0;
 
         if (experiencePoints > 0) {
-            holder.binding.xpLayout.tvExperiencePoint.setText(context.getString(R.string.total_experience_points, user.user != null && user.user.getExperiencePoints() != null ? user.user.getExperiencePoints() : 0));
-            LinearLayout llXpBinding = holder.binding.xpLayout.llXpBinding;
+            holder.binding.headerInclude.textView.setText(context.getString(R.string.total_experience_points, user.user != null && user.user.getExperiencePoints() != null ? user.user.getExperiencePoints() : 0));
+            LinearLayout llXpBinding = holder.binding.headerInclude.container;
             ViewExtensionsKt.showView(llXpBinding);
         }
 
@@ -323,8 +330,8 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
 
         // Listeners are set on every bind so they capture this position's entry, not one left over
         // from a recycled holder.
-        holder.binding.getRoot().setOnClickListener(new ItemClickDispatcher(listener, holder, user, 13));
-        holder.binding.tvFollow.setOnClickListener(new FollowClickDispatcher(listener, holder, user, 16));
+        holder.binding.getRoot().setOnClickListener(view -> listener.onUserSelected(holder.getBindingAdapterPosition(), user, 8, null));
+        holder.binding.tvFollow.setOnClickListener(view -> listener.onUserSelected(holder.getBindingAdapterPosition(), user, 20, null));
 
         // Only an explicit true counts as followed; null is shown as not followed.
         boolean isFollowed = user.user != null && Boolean.TRUE.equals(user.user.getFollowedByUser());

@@ -20,8 +20,8 @@ import com.quanevan.models.user.UserEntity;
 import com.quanevan.utils.UpgradeButtonType;
 import com.quanevan.utils.ViewExtensionsKt;
 import androidx.core.content.ContextCompat;
-import imageconfig.GlideRequestConfig;
-import imageoptions.CircleCropOptions;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -70,7 +70,7 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
       FEATURE_FLAGS featureFlags = FEATURE_FLAGS.INSTANCE;
       // XP text is written only while the debug flag is on. A null XP value shows as "0 XP".
       if (FEATURE_FLAGS.isDebugLogging) {
-         TextView xpText = holder.binding.thumbBinding.avatarImage;
+         TextView xpText = holder.binding.thumbBinding.textView;
          StringBuilder builder = new StringBuilder();
          Long experiencePoints = item.getExperiencePoints();
          long xp;
@@ -101,9 +101,9 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
             }
          }
 
-         RequestBuilder request = requestManager.load(smallUrl).centerCrop().placeholder(R.drawable.ic_avatar_lg).z(CircleCropOptions.of(GlideRequestConfig.DEFAULT));
+         RequestBuilder request = requestManager.load(smallUrl).centerCrop().placeholder(R.drawable.ic_avatar_lg).apply(RequestOptions.circleCropTransform());
          request.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
-         request.D(holder.binding.ivProfileImage);
+         request.into(holder.binding.ivProfileImage);
       } else {
          View profileImage = holder.binding.ivProfileImage;
          profileImage.setVisibility(4);
@@ -158,8 +158,8 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
             AppCompatTextView tierLabel = holder.binding.tvTierLevel;
             FollowListAdapter adapter = holder.adapter;
             ViewExtensionsKt.showView(tierLabel);
-            tierLabel.setText(holder.binding.d.getContext().getString(R.string.pro));
-            Context context = holder.binding.d.getContext();
+            tierLabel.setText(holder.binding.getRoot().getContext().getString(R.string.pro));
+            Context context = holder.binding.getRoot().getContext();
             // The pro background comes from the viewer's upgrade type (currentUser), not the
             // listed user's.
             UserEntity user = adapter.currentUser;
@@ -212,8 +212,8 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
       } else {
          AppCompatTextView tierLabel = holder.binding.tvTierLevel;
          ViewExtensionsKt.showView(tierLabel);
-         tierLabel.setText(holder.binding.d.getContext().getString(R.string.starter));
-         Context context = holder.binding.d.getContext();
+         tierLabel.setText(holder.binding.getRoot().getContext().getString(R.string.starter));
+         Context context = holder.binding.getRoot().getContext();
          tierLabel.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_rounded_rect_pink));
          tierLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rocket_starter, 0, 0, 0);
       }
@@ -244,8 +244,8 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
       if (adapter.currentUser != null) {
          AppCompatTextView tierLabel = holder.binding.tvTierLevel;
          ViewExtensionsKt.showView(tierLabel);
-         tierLabel.setText(holder.binding.d.getContext().getString(R.string.pro));
-         Context context = holder.binding.d.getContext();
+         tierLabel.setText(holder.binding.getRoot().getContext().getString(R.string.pro));
+         Context context = holder.binding.getRoot().getContext();
          UserEntity user = adapter.currentUser;
          UpgradeButtonType buttonType;
          if (user != null) {
@@ -297,7 +297,7 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
    @Override
    public FollowListAdapter.FollowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      XpProfileBaseBinding binding = (XpProfileBaseBinding) ViewDataBinding.e(inflater, R.layout.list_item_follow, parent, false, null);
+      XpProfileBaseBinding binding = (XpProfileBaseBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_follow, parent, false);
       return new FollowViewHolder(binding);
    }
 
@@ -310,14 +310,14 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
     * Inner class, so adapter always points at the adapter that created the holder, and bind reads
     * its current currentUser.
     */
-   public final class FollowViewHolder extends RecyclerView.d0 {
+   public final class FollowViewHolder extends RecyclerView.ViewHolder {
       public final XpProfileBaseBinding binding;
       public static final int viewType = 0;
       // The adapter that created this holder.
       public final FollowListAdapter adapter = FollowListAdapter.this;
 
       public FollowViewHolder(XpProfileBaseBinding binding) {
-         super(binding.d);
+         super(binding.getRoot());
          this.binding = binding;
       }
    }

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.os.Handler;
 import android.view.View;
 
-import app.actions.DelayedViewAction;
+import app.ui.adapters.ViewPostRunnable;
 import app.listeners.ItemClickListener;
 
 import com.quanevan.models.generateImage.ImageEntity;
@@ -34,7 +34,7 @@ public final class ImageItemClickListener implements View.OnClickListener {
                 itemClickListener.onItemClick(itemPosition, imageEntity, 20);
                 return;
             // The view is disabled before the callback, so repeat taps cannot fire it while it
-            // stays disabled. DelayedViewAction with mode 2 is posted to run 1000 ms later.
+            // stays disabled. ViewPostRunnable re-enables it 1000 ms later.
             default:
                 ItemClickListener itemClickListener2 = this.clickListener;
                 int itemPosition2 = this.position;
@@ -46,7 +46,7 @@ public final class ImageItemClickListener implements View.OnClickListener {
                 ViewExtensionsKt.disableView(view);
                 // new Handler() binds to the calling thread's looper, which is the main thread
                 // because onClick runs there.
-                new Handler().postDelayed(new DelayedViewAction(view, 2), 1000L);
+                new Handler().postDelayed(new ViewPostRunnable(view, 0), 1000L);
                 itemClickListener2.onItemClick(itemPosition2, imageEntity2, 28);
                 return;
         }

@@ -44,7 +44,7 @@ public final class ImageLikeClickListener implements View.OnClickListener {
         ShareEntity share = imageEntity.getShare();
         // Without a share object the liked flag is not stored, though the row is still refreshed.
         if (share != null) {
-            share.liked = Boolean.TRUE;
+            share.likedByUser = Boolean.TRUE;
         }
         adapter.notifyItemChanged(position, imageEntity);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.listeners.ItemClickListener;
 
 /**
- * Click handler bound to a fixed adapter position. It passes the position, the imagesList item at
+ * Click handler bound to a fixed adapter position. It passes the position, the models item at
  * that position and action code 22 to the adapter's itemClickListener.
  */
 public final class ImageOptionClickListener implements View.OnClickListener {
@@ -23,8 +23,8 @@ public final class ImageOptionClickListener implements View.OnClickListener {
         CustomModelAdapter adapter = this.adapter;
         int position = this.position;
         ItemClickListener listener = adapter.itemClickListener;
-        // The position is captured at creation, so it must still index imagesList at click time.
-        Object item = adapter.imagesList.get(position);
+        // The position is captured at creation, so it must still index models at click time.
+        Object item = adapter.models.get(position);
         listener.onItemClick(Integer.valueOf(position), item, 22);
     }
 }

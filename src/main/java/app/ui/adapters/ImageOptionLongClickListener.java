@@ -23,7 +23,7 @@ public final class ImageOptionLongClickListener implements View.OnLongClickListe
         CustomModelAdapter adapter = this.adapter;
         int position = this.position;
         ItemClickListener listener = adapter.itemClickListener;
-        Object item = adapter.imagesList.get(position);
+        Object item = adapter.models.get(position);
         listener.onItemClick(Integer.valueOf(position), item, 25);
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;

@@ -24,7 +24,7 @@ public final class ImageViewBitmapTarget extends CustomTarget {
      * The placeholder argument is ignored, and ic_placeholder is always shown.
      */
     @Override
-    public final void b(Drawable placeholder) {
+    public final void onLoadFailed(Drawable placeholder) {
         // Show the placeholder image
         this.imageView.setImageResource(R.drawable.ic_placeholder);
     }
@@ -33,11 +33,11 @@ public final class ImageViewBitmapTarget extends CustomTarget {
      * Does nothing, so the image view keeps whatever it was already showing.
      */
     @Override
-    public final void h(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public final void c(Object resource, Transition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         // The resource must be a Bitmap, or the cast throws.
         Bitmap bitmap = (Bitmap) resource;
         this.imageView.setImageBitmap(bitmap);

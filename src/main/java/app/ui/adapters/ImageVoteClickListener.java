@@ -41,7 +41,7 @@ public final class ImageVoteClickListener implements View.OnClickListener {
         // The reset happens after the listener call, so the listener still sees the previous
         // upvoteResult.
         imagePackageAdapter.upvoteResult = UpvoteDownVoteResult.NOVOTE;
-        ConstraintLayout constraintLayout = resultViewHolder.binding.upvoteDownvote.feedbackWrapper;
+        ConstraintLayout constraintLayout = resultViewHolder.binding.includedBinding.container;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.wrapperUpvoteDow…teDownvoteFeedbackWrapper");
         ViewExtensionsKt.hideView(constraintLayout);
     }

@@ -35,13 +35,20 @@ import kotlin.jvm.functions.Function4;
  */
 public final class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.LeaderBoardViewHolder> {
 
-    public final UserEntity currentUser;
+    public UserEntity currentUser;
 
     public final Function4<String, String, UserEntity, Integer, Unit> onUserClick;
 
     public final Function2<Integer, UserEntity, Unit> onFollowClick;
 
     public LeaderBoardProfile profile;
+
+    /** Shows a newly loaded ranking for the given signed-in user. */
+    public final void setData(LeaderBoardProfile profile, UserEntity user) {
+        this.profile = profile;
+        this.currentUser = user;
+        notifyDataSetChanged();
+    }
 
     public LeaderBoardAdapter(LeaderBoardProfile profile, UserEntity user,
             Function4<? super String, ? super String, ? super UserEntity, ? super Integer, Unit> onUserClick,

@@ -28,13 +28,20 @@ import app.textview.AppHelpers;
  */
 public final class LeaderBoardHeaderAdapter extends RecyclerView.Adapter<LeaderBoardHeaderAdapter.HeaderViewHolder> {
 
-    public final UserEntity user;
+    public UserEntity user;
 
-    public final UserEntity otherUser;
+    public UserEntity otherUser;
 
     public LeaderBoardProfile profile;
 
     public XpQuestsPendingResponse pendingQuests;
+
+    /** Shows the signed-in user and the user whose profile was loaded last. */
+    public final void setData(UserEntity user, UserEntity otherUser) {
+        this.user = user;
+        this.otherUser = otherUser;
+        notifyDataSetChanged();
+    }
 
     public LeaderBoardHeaderAdapter(UserEntity user, UserEntity otherUser) {
         this.user = user;

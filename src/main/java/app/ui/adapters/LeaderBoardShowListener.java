@@ -10,10 +10,10 @@ import com.quanevan.utils.ViewExtensionsKt;
  * leaderboard-info flag to true.
  */
 public final class LeaderBoardShowListener implements Animator.AnimatorListener {
-    public final LeaderboardAdapter.LeaderboardViewHolder leaderBoardBinding;
+    public final LeaderBoardAdapter.LeaderBoardViewHolder leaderBoardBinding;
     public final UserEntity user;
 
-    public LeaderBoardShowListener(LeaderboardAdapter.LeaderboardViewHolder leaderBoardBinding, UserEntity user) {
+    public LeaderBoardShowListener(LeaderBoardAdapter.LeaderBoardViewHolder leaderBoardBinding, UserEntity user) {
         this.leaderBoardBinding = leaderBoardBinding;
         this.user = user;
     }

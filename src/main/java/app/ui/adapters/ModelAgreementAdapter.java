@@ -25,7 +25,7 @@ public final class ModelAgreementAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        TextBaseBinding listItemModelAgreementBinding = (TextBaseBinding) ViewDataBinding.e(from, R.layout.list_item_model_agreement, viewGroup, false, null);
+        TextBaseBinding listItemModelAgreementBinding = (TextBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_model_agreement, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(listItemModelAgreementBinding, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new ModelAgreementViewHolder(listItemModelAgreementBinding);
     }
@@ -42,7 +42,7 @@ public final class ModelAgreementAdapter extends RecyclerView.Adapter {
         Object obj = models.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "modelList[position]");
         String modelName = (String) obj;
-        AppCompatTextView modelNameText = modelAgreementViewHolder.binding.modelNameText;
+        AppCompatTextView modelNameText = modelAgreementViewHolder.binding.tvText;
         // The name is the format argument of model_agreement, so that resource decides where the
         // name appears.
         modelNameText.setText(modelNameText.getContext().getString(R.string.model_agreement, modelName));
@@ -61,7 +61,7 @@ public final class ModelAgreementAdapter extends RecyclerView.Adapter {
         public final TextBaseBinding binding;
 
         public ModelAgreementViewHolder(TextBaseBinding listItemModelAgreementBinding) {
-            super(listItemModelAgreementBinding.d);
+            super(listItemModelAgreementBinding.getRoot());
             this.binding = listItemModelAgreementBinding;
         }
     }

@@ -58,7 +58,7 @@ public final class ModelBadgeAdapter extends RecyclerView.Adapter {
         }
         // A null result is treated like a model with no preview: the preview stays visible and
         // shows the placeholder.
-        PromptModelEntity promptModelEntityFromModelIdOrCustomModelId = AnnouncementManager.findModelEntity(announcementManager, null, modelId, 5);
+        PromptModelEntity promptModelEntityFromModelIdOrCustomModelId = announcementManager.findModelEntity(null, modelId);
         // Visibility is set in both branches because recycled holders keep the previous item's
         // state.
         if (promptModelEntityFromModelIdOrCustomModelId != null && promptModelEntityFromModelIdOrCustomModelId.isModelDeleted()) {
@@ -77,8 +77,8 @@ public final class ModelBadgeAdapter extends RecyclerView.Adapter {
             viewHolder.binding.ivModelPreview.setImageResource(R.drawable.ic_octop);
         } else {
             if (promptModelEntityFromModelIdOrCustomModelId != null && (previewUrl = promptModelEntityFromModelIdOrCustomModelId.getPreviewUrl()) != null) {
-                ((RequestBuilder) Glide.with(viewHolder.binding.ivModelPreview.getContext()).l(previewUrl).b())
-                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).D(viewHolder.binding.ivModelPreview);
+                ((RequestBuilder) Glide.with(viewHolder.binding.ivModelPreview.getContext()).load(previewUrl).centerCrop())
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(viewHolder.binding.ivModelPreview);
             }
         }
 

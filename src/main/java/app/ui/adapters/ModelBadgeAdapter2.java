@@ -21,8 +21,7 @@ import com.quanevan.models.prompt.MultiLoraDetails;
 import com.quanevan.utils.ViewExtensionsKt;
 import com.google.android.material.imageview.ShapeableImageView;
 import androidx.core.content.ContextCompat;
-import imageconfig.GlideRequestConfig;
-import imageoptions.CircleCropOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -88,7 +87,7 @@ public final class ModelBadgeAdapter2 extends RecyclerView.Adapter<ModelBadgeAda
       } else if (model != null) {
          String url = model.getPreviewUrl();
          if (url != null) {
-            Glide.with(holder.binding.ivModelPreview.getContext()).l(url).z(CircleCropOptions.of(GlideRequestConfig.DEFAULT)).D(holder.binding.ivModelPreview);
+            Glide.with(holder.binding.ivModelPreview.getContext()).load(url).apply(RequestOptions.circleCropTransform()).into(holder.binding.ivModelPreview);
          }
       }
 
@@ -149,8 +148,13 @@ public final class ModelBadgeAdapter2 extends RecyclerView.Adapter<ModelBadgeAda
    @Override
    public ModelBadgeAdapter2.ModelBadgeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      ImageTextBinding2 binding = (ImageTextBinding2) ViewDataBinding.e(inflater, R.layout.list_item_model_badge, parent, false, null);
+      ImageTextBinding2 binding = (ImageTextBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_model_badge, parent, false);
       return new ModelBadgeAdapter2.ModelBadgeViewHolder(binding);
+   }
+
+   // The shared prompt screen's form: a click listener and no highlight flag.
+   public ModelBadgeAdapter2(ArrayList modelList, SharedPromptClickListener clickListener) {
+      this(modelList, clickListener, null, 4);
    }
 
    // Bits 2 and 4 of defaultsMask leave the click listener and the highlight flag null.
@@ -168,14 +172,14 @@ public final class ModelBadgeAdapter2 extends RecyclerView.Adapter<ModelBadgeAda
       return this.modelList.size();
    }
 
-   public final class ModelBadgeViewHolder extends RecyclerView.d0 {
+   public final class ModelBadgeViewHolder extends RecyclerView.ViewHolder {
       public final ImageTextBinding2 binding;
       public static final int viewType = 0;
       // The adapter that created this holder.
       public final ModelBadgeAdapter2 adapter = ModelBadgeAdapter2.this;
 
       public ModelBadgeViewHolder(ImageTextBinding2 binding) {
-         super(binding.d);
+         super(binding.getRoot());
          this.binding = binding;
       }
    }

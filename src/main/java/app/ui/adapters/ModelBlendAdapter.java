@@ -37,11 +37,10 @@ public final class ModelBlendAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // Reading these fields forces the classes to be initialised
-        int init = RadioListBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // Reading the default component forces the binding utility class to be initialised
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The item is not attached to its parent; RecyclerView adds the view itself.
-        RadioListBinding inflate = (RadioListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_model_blend, parent, false, null);
+        RadioListBinding inflate = (RadioListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_model_blend, parent, false);
         return new ModelBlendViewHolder(inflate);
     }
 
@@ -69,16 +68,16 @@ public final class ModelBlendAdapter extends RecyclerView.Adapter {
                 if (!(obj instanceof String) && (obj instanceof Double)) {
                     obj = Integer.valueOf((int) ((Number) obj).doubleValue());
                 }
-                arrayList.add(new MultiLoraWrapper(AnnouncementManager.findPromptModel$default(this.announcementManager, null, obj, 5), modelDetails));
+                arrayList.add(new MultiLoraWrapper(this.announcementManager.findPromptModel(null, obj), modelDetails));
             }
         }
         // A new badge adapter is built on every bind, so a recycled row never keeps the previous
         // preset's models.
-        ModelBadgeAdapter modelBadgeAdapter = new ModelBadgeAdapter(arrayList, null, null, 6);
+        ModelBadgeAdapter2 modelBadgeAdapter = new ModelBadgeAdapter2(arrayList, null, null, 6);
         holder.binding.list.setAdapter(modelBadgeAdapter);
         // isExpandable sets both the arrow and the list visibility: up arrow with the list shown,
         // down arrow with it hidden.
-        if (modelPresetsEntity3.isExpandable) {
+        if (modelPresetsEntity3.isexpandable) {
             holder.binding.icon.setImageResource(R.drawable.ic_up_arrow);
             RecyclerView recyclerView = holder.binding.list;
             ViewExtensionsKt.showView(recyclerView);

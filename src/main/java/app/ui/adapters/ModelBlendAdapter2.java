@@ -33,13 +33,13 @@ public final class ModelBlendAdapter2 extends RecyclerView.Adapter {
     public final ArrayList<ModelPresetsEntity> modelList;
     public final ItemClickListener itemClickListener;
 
-    public final class ModelBlendViewHolder extends RecyclerView.d0 {
+    public final class ModelBlendViewHolder extends RecyclerView.ViewHolder {
         final ModelBlendAdapter2 adapter;
         public final ListItemBinding binding;
         public static final int viewType = 0;
 
         public ModelBlendViewHolder(ListItemBinding listItemBinding) {
-            super(listItemBinding.d);
+            super(listItemBinding.getRoot());
             this.adapter = ModelBlendAdapter2.this;
             this.binding = listItemBinding;
         }
@@ -63,7 +63,7 @@ public final class ModelBlendAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.d0 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ModelBlendViewHolder holder = (ModelBlendViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.modelList.get(position);
@@ -92,7 +92,7 @@ public final class ModelBlendAdapter2 extends RecyclerView.Adapter {
                     modelId = Integer.valueOf((int) ((Number) modelId).doubleValue());
                 }
                 // Badges keep the order of the preset's components.
-                arrayList.add(new MultiLoraWrapper(AnnouncementManager.findModelById(holder.adapter.announcementManager, null, modelId, 5), next));
+                arrayList.add(new MultiLoraWrapper(holder.adapter.announcementManager.findModelEntity(null, modelId), next));
             }
         }
             // A new badge adapter is built on every bind rather than reused.
@@ -101,7 +101,7 @@ public final class ModelBlendAdapter2 extends RecyclerView.Adapter {
         View imageView = holder.binding.iconImage;
         // Both branches set the arrow, the badge list and both action texts. This way a recycled
         // row never keeps the previous preset's expanded or collapsed state.
-        if (modelPresetsEntity.isExpandable) {
+        if (modelPresetsEntity.isexpandable) {
             holder.binding.iconImage.setImageResource(R.drawable.ic_up_arrow);
             RecyclerView recyclerView = holder.binding.listView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvModelBlendItems");
@@ -132,11 +132,11 @@ public final class ModelBlendAdapter2 extends RecyclerView.Adapter {
     public final AnnouncementManager announcementManager;
 
     @Override
-    public final RecyclerView.d0 onCreateViewHolder( ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because the RecyclerView adds the row view itself.
-        ListItemBinding inflate = (ListItemBinding) ViewDataBinding.e(from, R.layout.list_item_model_manage_blend, parent, false, null);
+        ListItemBinding inflate = (ListItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_model_manage_blend, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new ModelBlendViewHolder(inflate);
     }

@@ -37,6 +37,26 @@ public final class ModelSelectionAdapter extends RecyclerView.Adapter<ModelSelec
         this.user = user;
     }
 
+    /** The shown generation types; the list observers refill it in place. */
+    public final ArrayList<GenerationType> getItems() {
+        return models;
+    }
+
+    /** Replaces the shown generation types; a null list empties the grid. */
+    public final void submitList(java.util.List<GenerationType> list) {
+        models.clear();
+        if (list != null) {
+            models.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** The user decides which lock each paid entry shows. */
+    public final void setUser(UserEntity user) {
+        this.user = user;
+        notifyDataSetChanged();
+    }
+
     public final class ModelViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final CardItemBinding binding;
@@ -124,7 +144,7 @@ public final class ModelSelectionAdapter extends RecyclerView.Adapter<ModelSelec
         holder.binding.itemContainer.setSelected(modelItem.getSelected());
         // A new handler is made on each bind so the click carries this row's model and holder, not
         // a recycled one's.
-        holder.binding.itemContainer.setOnClickListener(new ItemClickHandler(listener, holder, modelItem, 4));
+        holder.binding.itemContainer.setOnClickListener(new ClickDispatcher(listener, holder, modelItem, 4));
         // The checkbox and the container both mirror getSelected and must be updated together.
         holder.binding.checkbox.setSelected(modelItem.getSelected());
     }

@@ -103,25 +103,25 @@ public final class ModelStoreAdapter extends RecyclerView.Adapter<ModelStoreAdap
                     ? promptModelEntity.getCustomModelId()
                     : promptModelEntity.getModelId();
 
-            binding.layoutModel.setSelected(Objects.equals(modelKey, selectedModelId));
+            binding.rootLayout.setSelected(Objects.equals(modelKey, selectedModelId));
 
             // Highlight or adjust based on multiple selection
             if (multiSelect) {
                 // In multi-select mode only map membership counts. The count indicator is shown or
                 // hidden alongside it.
                 if (selectedModels.containsKey(modelKey)) {
-                    binding.layoutModel.setSelected(true);
+                    binding.rootLayout.setSelected(true);
                     ViewExtensionsKt.showView(binding.tvCountIndicator);
                 } else {
-                    binding.layoutModel.setSelected(false);
+                    binding.rootLayout.setSelected(false);
                     ViewExtensionsKt.hideView(binding.tvCountIndicator);}
             } else {
                 // In single-select mode selectedModelId wins. Map membership is used only while it
                 // is null.
                 if (selectedModelId != null) {
-                    binding.layoutModel.setSelected(Objects.equals(modelKey, selectedModelId));
+                    binding.rootLayout.setSelected(Objects.equals(modelKey, selectedModelId));
                 } else {
-                    binding.layoutModel.setSelected(selectedModels.containsKey(modelKey));
+                    binding.rootLayout.setSelected(selectedModels.containsKey(modelKey));
                 }
             }
 
@@ -144,27 +144,27 @@ public final class ModelStoreAdapter extends RecyclerView.Adapter<ModelStoreAdap
             if (useCount == null) {
                 useCount = 0L; // Default to 0 if null
             }
-            binding.tvGenerations.setText(AppHelpers.formatCount(useCount,false));
+            binding.tvUserCount.setText(AppHelpers.formatCount(useCount,false));
 
             // Load preview image with a placeholder
-            RequestBuilder<Drawable> previewRequest = Glide.with(binding.ivPreview.getContext()).load(promptModelEntity.getPreviewUrl());
-            ((RequestBuilder) previewRequest.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder)).into(binding.ivPreview);
+            RequestBuilder<Drawable> previewRequest = Glide.with(binding.ivModel.getContext()).load(promptModelEntity.getPreviewUrl());
+            ((RequestBuilder) previewRequest.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder)).into(binding.ivModel);
 
             // Set user info or default "belnovo" if no user
             if (user == null || user.getUsername() == null || user.getUsername().isEmpty()) {
                 binding.tvUsername.setText(R.string.belnovo); // Default username
-                binding.containerProfilePic.ivProfilePic.setImageResource(R.drawable.ic_octop); // Default profile pic
+                binding.profilePic.ivProfilePic.setImageResource(R.drawable.ic_octop); // Default profile pic
             } else {
                 // Only reached with a non-null, non-empty username, so its first character is the
                 // avatar letter.
-                binding.containerProfilePic.tvProfileCharName.setTextSize(16);
+                binding.profilePic.tvInitial.setTextSize(16);
                 AppHelpers.loadAvatar(
-                        binding.containerProfilePic.tvProfileCharName,                                        // TextView for character
-                        binding.containerProfilePic.ivProfilePic,                                    // ImageView for profile picture
+                        binding.profilePic.tvInitial,                                        // TextView for character
+                        binding.profilePic.ivProfilePic,                                    // ImageView for profile picture
                         user != null && user.getUsername() != null && !user.getUsername().isEmpty() ? user.getUsername().charAt(0) : null, // Pass the first character of the username or null
                         user != null ? user.getProfilePictureUrls() : null,                    // Pass the profile picture URLs
                         ImageSizeType.SMALL,                            // Image size type
-                        Glide.with(binding.containerProfilePic.ivProfilePic)          // Glide RequestManager
+                        Glide.with(binding.profilePic.ivProfilePic)          // Glide RequestManager
                 );
 
                 // Set username
@@ -180,12 +180,12 @@ public final class ModelStoreAdapter extends RecyclerView.Adapter<ModelStoreAdap
                     totalFavorites = 0L;
                 }
                 if (totalFavorites > 0) {
-                    binding.tvFavorites.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_heart_pink_16, 0, 0, 0);  // Pink heart
+                    binding.tvFavCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_heart_pink_16, 0, 0, 0);  // Pink heart
                 } else {
-                    binding.tvFavorites.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_heart_white, 0, 0, 0);  // White heart
+                    binding.tvFavCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_heart_white, 0, 0, 0);  // White heart
                 }
             } else {
-                binding.tvFavorites.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_heart_white, 0, 0, 0);
+                binding.tvFavCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_heart_white, 0, 0, 0);
             }
 
             // Set total favorites count
@@ -194,12 +194,12 @@ public final class ModelStoreAdapter extends RecyclerView.Adapter<ModelStoreAdap
                 favoritesCount = 0L;
             }
             String formattedFavorites = AppHelpers.formatCount(favoritesCount,false);
-            binding.tvFavorites.setText(formattedFavorites);
+            binding.tvFavCount.setText(formattedFavorites);
 
             // Set listeners
             itemView.setOnClickListener(new ModelStoreItemClickListener(ModelStoreAdapter.this, itemClickListener, this, promptModelEntity, 0));
             // The action view gets its own listener passing 5, separate from the whole-row click.
-            binding.viewAction.setOnClickListener(new StyleActionListener(itemClickListener, this, promptModelEntity, 5));
+            binding.ivInfoDetails.setOnClickListener(new StyleActionListener(itemClickListener, this, promptModelEntity, 5));
 
 
             // Both states are set explicitly because rows are recycled.

@@ -8,12 +8,12 @@ import app.listeners.ItemClickListener;
 
 public final class ModelStoreLongClickListener implements View.OnLongClickListener {
 
-    public final PromptGridAdapter adapter;
+    public final PromptAdapter adapter;
     public final ItemClickListener itemClickListener;
-    public final PromptGridAdapter.PromptViewHolder viewHolder;
+    public final PromptAdapter.PromptViewHolder viewHolder;
     public final PromptEntity prompt;
 
-    public ModelStoreLongClickListener(PromptEntity prompt, PromptGridAdapter.PromptViewHolder viewHolder, PromptGridAdapter adapter, ItemClickListener itemClickListener) {
+    public ModelStoreLongClickListener(PromptEntity prompt, PromptAdapter.PromptViewHolder viewHolder, PromptAdapter adapter, ItemClickListener itemClickListener) {
         this.adapter = adapter;
         this.itemClickListener = itemClickListener;
         this.viewHolder = viewHolder;

@@ -7,7 +7,7 @@ import com.quanevan.models.generateImage.ImageEntity
 import com.quanevan.models.notificationList.NotificationListData
 import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.adapters.ImagePackageAdapter
-import com.quanevan.ui.adapters.ImageResultAdapter
+import com.quanevan.ui.adapters.ResultPreviewAdapter as ImageResultAdapter
 import app.listeners.ItemClickListener
 
 /**

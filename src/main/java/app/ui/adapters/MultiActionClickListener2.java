@@ -74,13 +74,13 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 2: {
                 ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) target;
                 ModelBlendAdapter modelBlendAdapter = (ModelBlendAdapter) payload;
-                int viewType = ModelBlendAdapter.ModelBlendViewHolder.viewType;
+                int viewType = ModelBlendAdapter.ModelBlendViewHolder.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(modelPresetsEntity, "$modelPresetsEntity");
                 Intrinsics.checkNotNullParameter(modelBlendAdapter, "this$0");
                 // The expansion flag is flipped before notifying, so the rebind reads the new
                 // state. The entity is sent as the change payload, which allows a partial rebind
                 // of the row.
-                modelPresetsEntity.setExpandable(!modelPresetsEntity.getIsExpandable());
+                modelPresetsEntity.isexpandable = !modelPresetsEntity.isexpandable;
                 modelBlendAdapter.notifyItemChanged(index, modelPresetsEntity);
                 return;
             }
@@ -91,38 +91,37 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(modelPresetsEntity, presetsParamName);
                 Intrinsics.checkNotNullParameter(modelBlendAdapter, "this$0");
                 // Same as variant 2, but for ModelBlendAdapter2.
-                modelPresetsEntity.setExpandable(!modelPresetsEntity.getIsExpandable());
+                modelPresetsEntity.isexpandable = !modelPresetsEntity.isexpandable;
                 modelBlendAdapter.notifyItemChanged(index, modelPresetsEntity);
                 return;
             }
             case 4: {
                 ItemClickListener itemClickListener = (ItemClickListener) target;
                 NegativePromptPresets negativePromptPresets = (NegativePromptPresets) payload;
-                int viewType = PresetsAdapter.PresetsViewHolder.viewType;
+                int viewType = PresetsAdapter.PresetsViewHolder.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(negativePromptPresets, "$preset");
                 // This branch passes null as the third argument.
-                itemClickListener.onItemSelected(index, negativePromptPresets, null);
+                itemClickListener.onItemClick(index, negativePromptPresets, null);
                 return;
             }
             case 5: {
                 ItemClickListener itemClickListener = (ItemClickListener) target;
                 NotificationListData notificationListData = (NotificationListData) payload;
-                int viewType = NotificationAdapter.FollowViewHolder.viewType;
+                int viewType = NotificationAdapter.FollowViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(notificationListData, "$data");
-                itemClickListener.onItemSelected(index, notificationListData, 20);
+                itemClickListener.onItemClick(index, notificationListData, 20);
                 return;
             }
             default: {
                 ItemClickListener itemClickListener = (ItemClickListener) target;
                 ResolutionScale resolutionScale = (ResolutionScale) payload;
-                int itemType = ResolutionScaleAdapter.ResolutionScaleViewHolder.ITEM_TYPE;
+                int itemType = ResolutionScaleAdapter.ResolutionScaleViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(resolutionScale, "$resolutionScale");
-                // Routed through PromptItemHelper.show with 4, not through onItemSelected
-                // directly.
-                ItemClickListener.PromptItemHelper.show(itemClickListener, index, resolutionScale, 4);
+                // Resolution picks are sent with action code 4.
+                itemClickListener.onItemClick(index, resolutionScale, 4);
                 return;
             }
         }

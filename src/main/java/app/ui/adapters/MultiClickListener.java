@@ -58,7 +58,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(leaderBoardAdapter, "this$1");
                 // A deleted user is recognised by comparing the id with the deleted_user_id string
                 // resource.
-                String deletedUser = leaderBoardViewHolder.binding.d.getContext().getString(R.string.deleted_user_id);
+                String deletedUser = leaderBoardViewHolder.binding.getRoot().getContext().getString(R.string.deleted_user_id);
                 // Deleted users have no profile to open.
                 if (!Intrinsics.areEqual(userEntity.getUserId(), deletedUser)) {
                     leaderBoardAdapter.onUserClick.invoke(userEntity.getUserId(), userEntity.getUsername(), userEntity, userPosition);
@@ -70,7 +70,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 MyUploads myUploads = (MyUploads) this.tertiary;
                 ItemClickListener itemClickListener2 = (ItemClickListener) this.secondary;
                 int uploadPosition = this.position;
-                int viewTypeId = UploadsAdapter.UploadViewHolder.viewTypeId;
                 Intrinsics.checkNotNullParameter(uploadsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(myUploads, "$imageToBeUploaded");
                 Intrinsics.checkNotNullParameter(itemClickListener2, "$itemClickListener");

@@ -13,7 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
-import app.functions.BlockClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.listeners.CommentActionListener;
 import app.listeners.ItemClickListener;
 import app.textview.AppHelpers;
@@ -113,8 +114,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             case 2:
                 BlockedUsersModel blockedUsersModel = (BlockedUsersModel) this.holder;
                 BlockedUsersAdapter.BlockedUserViewHolder blockedUserViewHolder = (BlockedUsersAdapter.BlockedUserViewHolder) this.target;
-                BlockClickCallback blockClickCallback = (BlockClickCallback) this.data;
-                int blockedUserViewType = BlockedUsersAdapter.BlockedUserViewHolder.viewType;
+                Function2<Integer, String, Unit> blockClickCallback = (Function2<Integer, String, Unit>) this.data;
                 Intrinsics.checkNotNullParameter(blockedUsersModel, "$blockedUser");
                 Intrinsics.checkNotNullParameter(blockedUserViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(blockClickCallback, "$blockClickType");
@@ -162,10 +162,9 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 itemClickListener3.onItemClick(optionViewHolder.getAbsoluteAdapterPosition(), optionSheetItem, null);
                 return;
             case 4:
-                CommentsAdapter2 commentsAdapter2 = (CommentsAdapter2) this.holder;
-                RecyclerView.ViewHolder commentHolder = (CommentsAdapter2.CommentViewHolder) this.target;
+                ExpandableCommentAdapter commentsAdapter2 = (ExpandableCommentAdapter) this.holder;
+                RecyclerView.ViewHolder commentHolder = (ExpandableCommentAdapter.CommentViewHolder) this.target;
                 CommentsEntity commentsEntity = (CommentsEntity) this.data;
-                int commentViewType = CommentsAdapter2.CommentViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(commentsAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(commentHolder, "this$1");
                 Intrinsics.checkNotNullParameter(commentsEntity, "$commentsEntity");
@@ -185,7 +184,6 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 CommentsEntity commentsEntity2 = (CommentsEntity) this.holder;
                 CommentsExpandAdapter.CommentViewHolder commentViewHolder = (CommentsExpandAdapter.CommentViewHolder) this.target;
                 CommentsExpandAdapter commentsAdapter3 = (CommentsExpandAdapter) this.data;
-                int commentListViewType = CommentsExpandAdapter.CommentViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(commentsEntity2, "$comment");
                 Intrinsics.checkNotNullParameter(commentViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(commentsAdapter3, "this$1");
@@ -193,7 +191,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 // This happens before likedByUser is set below, and reordering the two blocks
                 // would skip the count update.
                 if (commentsEntity2.getLikesCount() != null && Intrinsics.areEqual(commentsEntity2.getLikedByUser(), Boolean.FALSE)) {
-                    AppCompatTextView appCompatTextView = commentViewHolder.binding.textLike;
+                    AppCompatTextView appCompatTextView = commentViewHolder.binding.tvLike;
                     appCompatTextView.setText(appCompatTextView.getContext().getString(R.string.label_liked));
                     Long likesCount = commentsEntity2.getLikesCount();
                     Intrinsics.checkNotNull(likesCount);
@@ -204,7 +202,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     Long likesCount2 = commentsEntity2.getLikesCount();
                     Intrinsics.checkNotNull(likesCount2);
                     String formatCount = AppHelpers.formatCount(likesCount2, false);
-                    TextView textView = commentViewHolder.binding.textLikesCount;
+                    TextView textView = commentViewHolder.binding.tvLikesCount;
                     Long likesCount3 = commentsEntity2.getLikesCount();
                     Intrinsics.checkNotNull(likesCount3);
                     StringBuilder sb = new StringBuilder(formatCount);
@@ -225,7 +223,6 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 CommentsExpandAdapter commentsAdapter32 = (CommentsExpandAdapter) this.holder;
                 RecyclerView.ViewHolder userCommentHolder = (CommentsExpandAdapter.CommentViewHolder) this.target;
                 UserEntity userEntity = (UserEntity) this.data;
-                int userViewType = CommentsExpandAdapter.CommentViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(commentsAdapter32, "this$0");
                 Intrinsics.checkNotNullParameter(userCommentHolder, "this$1");
                 commentsAdapter32.itemClickListener.onItemClick(userCommentHolder.getBindingAdapterPosition(), userEntity, 15);
@@ -254,7 +251,6 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener4 = (ItemClickListener) this.target;
                 RecyclerView.ViewHolder modelBlendViewHolder = (ModelBlendAdapter2.ModelBlendViewHolder) this.holder;
                 ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) this.data;
-                int modelBlendViewType = ModelBlendAdapter2.ModelBlendViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(itemClickListener4, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(modelBlendViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(modelPresetsEntity, "$modelPresetsEntity");
@@ -264,7 +260,6 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 PromptModelAdapter4 promptModelAdapter4 = (PromptModelAdapter4) this.holder;
                 RecyclerView.ViewHolder modelViewHolder = (PromptModelAdapter4.ModelViewHolder) this.target;
                 PromptModelEntity promptModelEntity = (PromptModelEntity) this.data;
-                int modelViewType = PromptModelAdapter4.ModelViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(promptModelAdapter4, "this$0");
                 Intrinsics.checkNotNullParameter(modelViewHolder, "this$1");
                 Intrinsics.checkNotNullParameter(promptModelEntity, "$promptModelEntity");
@@ -274,7 +269,6 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener5 = (ItemClickListener) this.target;
                 RecyclerView.ViewHolder photoViewHolder = (UploadsAdapter.PhotoViewHolder) this.holder;
                 MyUploads myUploads = (MyUploads) this.data;
-                int photoViewType = UploadsAdapter.PhotoViewHolder.viewTypeId;
                 Intrinsics.checkNotNullParameter(itemClickListener5, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(photoViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(myUploads, "$imageToBeUploaded");
@@ -304,7 +298,6 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 ItemActionCallback itemActionCallback = (ItemActionCallback) this.holder;
                 RecyclerView.ViewHolder creationsViewHolder = (MyCreationsAdapter2.MyCreationsViewHolder) this.target;
                 SharePostDetails sharePostDetails = (SharePostDetails) this.data;
-                int creationsViewType = MyCreationsAdapter2.MyCreationsViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(itemActionCallback, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(creationsViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(sharePostDetails, "$model");
@@ -314,7 +307,6 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener8 = (ItemClickListener) this.target;
                 RecyclerView.ViewHolder rewardViewHolder = (RewardItemAdapter.RewardViewHolder) this.holder;
                 RewardItems rewardItems = (RewardItems) this.data;
-                int rewardViewType = RewardItemAdapter.RewardViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(itemClickListener8, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(rewardViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(rewardItems, "$rewardItem");
@@ -325,7 +317,6 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 FeedUserSelectListener feedUserSelectListener = (FeedUserSelectListener) this.holder;
                 RecyclerView.ViewHolder feedUserViewHolder = (FeedUsersAdapter.UserViewHolder) this.target;
                 FeedUsers feedUsers = (FeedUsers) this.data;
-                int feedUserViewType = FeedUsersAdapter.UserViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(feedUserSelectListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(feedUserViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(feedUsers, "$viewModel");

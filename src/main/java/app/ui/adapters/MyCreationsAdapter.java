@@ -46,10 +46,10 @@ public final class MyCreationsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Reading these fields forces the classes to be initialised
-        int init = ImageGroupBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        int init = ImageGroupBinding.DEFAULT_INDEX;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The item is not attached to its parent; RecyclerView adds the view itself.
-        ImageGroupBinding inflate = (ImageGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_my_creations, parent, false, null);
+        ImageGroupBinding inflate = (ImageGroupBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_my_creations, parent, false);
         return new MyCreationsViewHolder(inflate);
     }
 
@@ -133,7 +133,7 @@ public final class MyCreationsAdapter extends RecyclerView.Adapter {
             Object[] objArr2 = new Object[1];
             objArr2[0] = AppHelpers.formatCount(share != null ? share.commentsCount : null, false);
             appCompatTextView2.setText(appCompatTextView2.getContext().getString(i3, objArr2));
-            appCompatTextView2.setOnClickListener(new SearchFragmentRepo(itemClickListener, holder, sharePostDetails2, 15));
+            appCompatTextView2.setOnClickListener(new ClickDispatcher(itemClickListener, holder, sharePostDetails2, 15));
             Group group = holder.binding.group;
             if (share != null) {
                 ViewExtensionsKt.showView(group);
@@ -192,6 +192,27 @@ public final class MyCreationsAdapter extends RecyclerView.Adapter {
     public MyCreationsAdapter(ArrayList<SharePostDetails> sharePosts, ItemClickListener itemClickListener) {
         this.sharePosts = sharePosts;
         this.itemClickListener = itemClickListener;
+    }
+
+    /**
+     * Replaces the cells with the given posts and redraws the grid.
+     */
+    public final void updateDataSet(java.util.List<SharePostDetails> posts) {
+        if (posts != this.sharePosts) {
+            this.sharePosts.clear();
+            this.sharePosts.addAll(posts);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Stamps every post with its owner, as loaded with the profile, and redraws the grid.
+     */
+    public final void updateUser(com.quanevan.models.user.UserEntity user) {
+        for (SharePostDetails post : this.sharePosts) {
+            post.setUser(user);
+        }
+        notifyDataSetChanged();
     }
 
     public final class MyCreationsViewHolder extends RecyclerView.ViewHolder {

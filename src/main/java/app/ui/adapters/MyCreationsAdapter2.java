@@ -43,10 +43,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * like and comment counts.
  */
 public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
-    public final MyCreationsItemClickListener itemClickListener;
+    public final ItemActionCallback itemClickListener;
     public final ArrayList<SharePostDetails> items;
 
-    public final class MyCreationsViewHolder extends RecyclerView.d0 {
+    public final class MyCreationsViewHolder extends RecyclerView.ViewHolder {
         final MyCreationsAdapter2 adapter;
 
         public final ImageGroupBinding binding;
@@ -54,7 +54,7 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
         public static final int viewType = 0;
 
         public MyCreationsViewHolder(ImageGroupBinding imageGroupBinding) {
-            super(imageGroupBinding.d);
+            super(imageGroupBinding.getRoot());
             this.adapter = MyCreationsAdapter2.this;
             this.binding = imageGroupBinding;
         }
@@ -64,7 +64,7 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
      * The list is stored by reference. updateItems clears and refills this same list, so the
      * caller's list changes too.
      */
-    public MyCreationsAdapter2(ArrayList<SharePostDetails> arrayList, MyCreationsItemClickListener myCreationsItemClickListener) {
+    public MyCreationsAdapter2(ArrayList<SharePostDetails> arrayList, ItemActionCallback myCreationsItemClickListener) {
         Intrinsics.checkNotNullParameter(myCreationsItemClickListener, "itemClickListener");
         this.items = arrayList;
         this.itemClickListener = myCreationsItemClickListener;
@@ -88,14 +88,14 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder( RecyclerView.d0 viewHolder,  int position) {
+    public final void onBindViewHolder( RecyclerView.ViewHolder viewHolder,  int position) {
         Integer num;
         MyCreationsViewHolder holder = (MyCreationsViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "imagesList[position]");
         SharePostDetails sharePostDetails = (SharePostDetails) obj;
-        MyCreationsItemClickListener myCreationsItemClickListener = this.itemClickListener;
+        ItemActionCallback myCreationsItemClickListener = this.itemClickListener;
         Intrinsics.checkNotNullParameter(myCreationsItemClickListener, "itemClickListener");
         PromptEntity prompt = sharePostDetails.getPrompt();
         Intrinsics.checkNotNull(prompt);
@@ -116,7 +116,7 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
         View view = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // The tile responds to a double tap, not a single tap.
-        ViewExtensionsKt.setDoubleTapGesture(view, new MyCreationsItemAction(myCreationsItemClickListener, holder, sharePostDetails));
+        ViewExtensionsKt.setDoubleTapGesture(view, new SharePostMenuAction(myCreationsItemClickListener, holder, sharePostDetails));
         Collection<ImageEntity> images = prompt.getImages();
         Collection<ImageEntity> promptImages;
         ImageEntity imageEntity = null;
@@ -174,7 +174,7 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
         MyCreationsAdapter2 myCreationsAdapterV6 = holder.adapter;
         HashMap<String, String> symbols = AppHelpers.CURRENCY_SYMBOLS;
             // A null share leaves the like button unselected.
-            boolean selected = share != null ? Intrinsics.areEqual(share.liked, Boolean.TRUE) : false;
+            boolean selected = share != null ? Intrinsics.areEqual(share.likedByUser, Boolean.TRUE) : false;
 
         appCompatTextView.setText(appCompatTextView.getContext().getString(R.string.likes_count, AppHelpers.formatCount(share != null ? share.likesCount : null, false)));
         appCompatTextView.setSelected(selected);
@@ -209,10 +209,10 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.d0 onCreateViewHolder( ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        ImageGroupBinding inflate = (ImageGroupBinding) ViewDataBinding.e(from, R.layout.list_item_my_creations, parent, false, null);
+        ImageGroupBinding inflate = (ImageGroupBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_my_creations, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new MyCreationsViewHolder(inflate);
     }

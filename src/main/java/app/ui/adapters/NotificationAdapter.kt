@@ -29,7 +29,7 @@ import com.quanevan.utils.NotificationType
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import app.listeners.ItemClickListener
-import spans.CustomTypefaceSpan
+import app.ui.adapters.CustomTypefaceSpan
 
 /**
  * Binds a mixed list of notification rows, and each row's NotificationType.value doubles as its
@@ -37,7 +37,7 @@ import spans.CustomTypefaceSpan
  * matching notify call before the next layout pass.
  */
 class NotificationAdapter(
-    private val notifications: ArrayList<NotificationListData>,
+    val notifications: ArrayList<NotificationListData>,
     private val itemClickListener: ItemClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -132,7 +132,7 @@ class NotificationAdapter(
                         .into(imageAvatar)
                 }
 
-                binding.c()
+                binding.executePendingBindings()
             }
         } else if (holder is FollowViewHolder) {
             with(holder) {
@@ -210,7 +210,7 @@ class NotificationAdapter(
                     }
                 }
 
-                binding.c()
+                binding.executePendingBindings()
             }
         } else if (holder is CommentViewHolder) {
             with(holder) {
@@ -274,7 +274,7 @@ class NotificationAdapter(
                         .into(imageAvatar)
                 }
 
-                binding.c()
+                binding.executePendingBindings()
             }
         } else if (holder is ReplyViewHolder) {
             with(holder) {
@@ -342,7 +342,7 @@ class NotificationAdapter(
                     .placeholder(R.drawable.ic_placeholder)
                     .into(imageAvatar)
 
-                binding.c()
+                binding.executePendingBindings()
             }
         } else if (holder is MentionViewHolder) {
 
@@ -383,7 +383,7 @@ class NotificationAdapter(
                     .placeholder(R.drawable.ic_placeholder)
                     .into(imageAvatar)
 
-                binding.c()
+                binding.executePendingBindings()
 
                 // Mention rows always show the avatar, whatever the count.
                 with(binding) {
@@ -398,7 +398,7 @@ class NotificationAdapter(
                     }
                 }
 
-                binding.c()
+                binding.executePendingBindings()
 
             }
 
@@ -425,7 +425,7 @@ class NotificationAdapter(
                     .placeholder(R.drawable.ic_placeholder)
                     .into(icon)
 
-                binding.c()
+                binding.executePendingBindings()
             }
         } else if (holder is PublishedViewHolder) {
             with(holder) {
@@ -473,7 +473,7 @@ class NotificationAdapter(
                     .placeholder(R.drawable.ic_placeholder)
                     .into(imageAvatar)
 
-                binding.c()
+                binding.executePendingBindings()
 
                 // Approved rows show the tick emoji. Rejected rows clear the text and show the
                 // exclamation drawable at the start, padded 30 px from the left.
@@ -492,7 +492,7 @@ class NotificationAdapter(
                     }
                 }
 
-                binding.c()
+                binding.executePendingBindings()
             }
         } else if (holder is HeaderViewHolder) {
             val data = notifications[position]

@@ -51,7 +51,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (viewType == ViewType.OLD_PLAN_UI.getValue()) ? new PlanViewHolder(PlanItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)) : new PlanViewHolder(PlanItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return (viewType == ViewType.OLD_PLAN_UI.getValue()) ? new PlanViewHolder((PlanItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_purchase_plan, parent, false)) : new PlanViewHolder((PlanItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_purchase_plan, parent, false));
     }
 
     @Override
@@ -442,8 +442,8 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final void applyPlanStyle(PlanItemBinding binding, boolean isSelected) {
             if (isSelected) {
                 // The plain colour is cleared first, then replaced by the gradient drawable.
-                binding.separatorView.setBackgroundColor(0);
-                binding.separatorView.setBackground(ContextCompat.getDrawable(PlanAdapter.this.context, R.drawable.gradient_view_color));
+                binding.viewDivider.setBackgroundColor(0);
+                binding.viewDivider.setBackground(ContextCompat.getDrawable(PlanAdapter.this.context, R.drawable.gradient_view_color));
                 binding.ivIconTwo.setSelected(true);
                 binding.ivIconThree.setSelected(true);
                 binding.ivIconFour.setSelected(true);
@@ -463,8 +463,8 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 // The drawable is cleared before the solid colour is set, so no gradient is left
                 // behind from an earlier bind.
-                binding.separatorView.setBackground(null);
-                binding.separatorView.setBackgroundColor(ContextCompat.getColor(PlanAdapter.this.context, R.color.purple_500));
+                binding.viewDivider.setBackground(null);
+                binding.viewDivider.setBackgroundColor(ContextCompat.getColor(PlanAdapter.this.context, R.color.purple_500));
                 binding.ivIconTwo.setSelected(false);
                 // Only ivIconTwo and ivIconNine differ from the selected style. Every other
                 // feature icon stays selected.

@@ -11,7 +11,7 @@ import com.quanevan.models.prompt.PromptEntity;
 /**
  * Shared click listener whose fields are cast by type in onClick. Type 0 expects an adapter, a
  * holder and a ModelPresetsEntity; type 1 expects a holder, a PromptEntity and an adapter; any
- * other type expects a CategoriesAdapter, a holder and a String category.
+ * other type expects a CategoryAdapter, a holder and a String category.
  */
 public final class PresetClickListener implements View.OnClickListener {
     // Selects which of the click behaviours below runs
@@ -40,8 +40,8 @@ public final class PresetClickListener implements View.OnClickListener {
 
     public PresetClickListener(
             PromptEntity promptEntity,
-            PromptsAdapter.PromptViewHolder holder,
-            PromptsAdapter adapter,
+            PromptAdapter.PromptViewHolder holder,
+            PromptAdapter adapter,
             ItemClickListener listener
     ) {
         this.type = 1;
@@ -55,8 +55,8 @@ public final class PresetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0: {
-                ModelPresetsAdapter adapter = (ModelPresetsAdapter) first;
-                RecyclerView.ViewHolder holder = (ModelPresetsAdapter.PresetViewHolder) second;
+                ModelBlendAdapter adapter = (ModelBlendAdapter) first;
+                RecyclerView.ViewHolder holder = (ModelBlendAdapter.ModelBlendViewHolder) second;
                 ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) third;
 
                 // Store the current holder's adapter position as the selected position
@@ -78,20 +78,21 @@ public final class PresetClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                RecyclerView.ViewHolder holder = (PromptsAdapter.PromptViewHolder) first;
+                RecyclerView.ViewHolder holder = (PromptAdapter.PromptViewHolder) first;
                 PromptEntity promptEntity = (PromptEntity) second;
-                RecyclerView.Adapter adapter = (PromptsAdapter) third;
+                RecyclerView.Adapter adapter = (PromptAdapter) third;
                 listener.onItemClick(holder.getBindingAdapterPosition(), promptEntity, 6);
                 // The entity is passed as a payload, so the adapter can rebind the row partially.
                 adapter.notifyItemChanged(holder.getBindingAdapterPosition(), promptEntity);
                 return;
             }
             default: {
-                CategoriesAdapter adapter = (CategoriesAdapter) first;
-                RecyclerView.ViewHolder holder = (CategoriesAdapter.CategoryViewHolder) second;
+                CategoryAdapter adapter = (CategoryAdapter) first;
+                RecyclerView.ViewHolder holder = (CategoryAdapter.CategoryViewHolder) second;
                 String category = (String) third;
-                // Choosing a category clears any filter text before the listener runs.
-                adapter.filterText = "";
+                // Choosing a category clears the remembered category name before the listener
+                // runs, so the clicked position alone decides the selection.
+                adapter.selectedCategory = "";
                 // The new selection is stored before dispatch, and the full refresh then also
                 // redraws the previously selected category.
                 listener.onItemClick(adapter.selectedPosition = holder.getBindingAdapterPosition(), category, 62);

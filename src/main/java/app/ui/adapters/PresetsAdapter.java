@@ -31,11 +31,10 @@ public final class PresetsAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // Reading these fields forces the classes to be initialised
-        int init = NegativePromptPresetBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // Reading the default component forces the binding utility class to be initialised
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The item is not attached to its parent; RecyclerView adds the view itself.
-        NegativePromptPresetBinding inflate = (NegativePromptPresetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_presets, parent, false, null);
+        NegativePromptPresetBinding inflate = (NegativePromptPresetBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_presets, parent, false);
         return new PresetsViewHolder(inflate);
     }
 

@@ -56,14 +56,14 @@ public final class PromptActionListener implements View.OnClickListener {
         Object obj2 = this.third;
         Object obj3 = this.second;
         Object obj4 = this.first;
-        // 0 handles PromptGridAdapter and 1 handles MyCreationsAdapter2. 2 handles
+        // 0 handles PromptAdapter and 1 handles MyCreationsAdapter2. 2 handles
         // CreatorPostsAdapter. Any other value is handled as MyCreationsAdapter.
         switch (i) {
             case 0:
-                PromptGridAdapter promptGridAdapter = (PromptGridAdapter) obj4;
+                PromptAdapter promptGridAdapter = (PromptAdapter) obj4;
                 PromptEntity promptEntity = (PromptEntity) obj3;
                 ItemClickListener itemClickListener = (ItemClickListener) obj2;
-                PromptGridAdapter.PromptViewHolder promptViewHolder = (PromptGridAdapter.PromptViewHolder) obj;
+                PromptAdapter.PromptViewHolder promptViewHolder = (PromptAdapter.PromptViewHolder) obj;
                 Intrinsics.checkNotNullParameter(promptGridAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(promptEntity, "$promptEntity");
                 Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
@@ -97,7 +97,6 @@ public final class PromptActionListener implements View.OnClickListener {
                 ItemClickListener itemClickListener2 = (ItemClickListener) obj2;
                 CreatorPostsAdapter.CreatorPostViewHolder creatorPostViewHolder = (CreatorPostsAdapter.CreatorPostViewHolder) obj4;
                 SharePostDetails sharePostDetails2 = (SharePostDetails) obj;
-                int i4 = CreatorPostsAdapter.CreatorPostViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(promptEntity2, "$promptEntity");
                 Intrinsics.checkNotNullParameter(itemClickListener2, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(creatorPostViewHolder, "this$0");
@@ -114,7 +113,6 @@ public final class PromptActionListener implements View.OnClickListener {
                 ItemClickListener itemClickListener3 = (ItemClickListener) obj2;
                 MyCreationsAdapter.MyCreationsViewHolder myCreationsViewHolder2 = (MyCreationsAdapter.MyCreationsViewHolder) obj4;
                 SharePostDetails sharePostDetails3 = (SharePostDetails) obj;
-                int i5 = MyCreationsAdapter.MyCreationsViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(promptEntity3, "$promptEntity");
                 Intrinsics.checkNotNullParameter(itemClickListener3, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(myCreationsViewHolder2, "this$0");

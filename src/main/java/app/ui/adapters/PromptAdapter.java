@@ -188,13 +188,11 @@ public final class PromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 RequestBuilder<Drawable> load = Glide.with(promptViewHolder.binding.badgeImage.getContext()).load(url);
                 BaseRequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL);
                 DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
-                a1.a_2.p(format);
                 configured = load.apply(options.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format));
             } else {
                 RequestBuilder<Drawable> load = Glide.with(promptViewHolder.binding.badgeImage.getContext()).load(url);
                 BaseRequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL);
                 DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
-                a1.a_2.p(format);
                 BaseRequestOptions withFormat = load.apply(options.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format));
                 // Compact grid modes load a downscaled image.
                 int mode = this.displayMode;
@@ -281,7 +279,7 @@ public final class PromptAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final ProfileInfoBinding binding;
 
         public PromptViewHolder(ProfileInfoBinding profileInfoBinding) {
-            super(profileInfoBinding.d);
+            super(profileInfoBinding.getRoot());
             this.binding = profileInfoBinding;
         }
     }

@@ -29,8 +29,8 @@ public final class PromptItemClickListener implements View.OnClickListener {
                 ItemClickListener listener = this.itemClickListener;
                 int itemPosition = this.position;
                 PromptModelEntity entity = this.promptModel;
-                int itemType = PromptModelAdapter2.PromptModelViewHolder.ITEM_TYPE;
-                ItemClickListener.PromptItemHelper.handlePromptAction(listener, itemPosition, entity, 4);
+                int itemType = PromptModelAdapter2.PromptModelViewHolder.DEFAULT_VALUE;
+                listener.onItemClick(itemPosition, entity, null);
                 return;
             }
             case 2: {
@@ -46,7 +46,7 @@ public final class PromptItemClickListener implements View.OnClickListener {
                 int itemPosition = this.position;
                 PromptModelEntity entity = this.promptModel;
                 int defaultPosition = PromptModelAdapter.ModelViewHolder.defaultPosition;
-                ItemClickListener.PromptItemHelper.handlePromptAction(listener, itemPosition, entity, 4);
+                listener.onItemClick(itemPosition, entity, null);
                 return;
             }
         }

@@ -18,7 +18,7 @@ import app.databinding.ImageGroupBinding;
 import app.navigation.CreationClickHandler;
 import app.textview.AppHelpers;
 
-import callbacks.PromptClickListener;
+import app.ui.adapters.PromptClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -68,6 +68,15 @@ public final class PromptListAdapter extends RecyclerView.Adapter<PromptListAdap
         }
     }
 
+    /** Replaces the shown prompts with the given list. */
+    public final void updateData(java.util.List<PromptEntity> list) {
+        prompts.clear();
+        if (list != null) {
+            prompts.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return this.prompts.size();
@@ -87,7 +96,7 @@ public final class PromptListAdapter extends RecyclerView.Adapter<PromptListAdap
         HashMap<String, String> hashMap = this.selectedMap;
         PromptClickListener promptClickListener = this.itemClickListener;
         Intrinsics.checkNotNullParameter(promptClickListener, "itemClickListener");
-        ViewGroup.LayoutParams layoutParams = promptViewHolder2.binding.container.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = promptViewHolder2.binding.root.getLayoutParams();
         Intrinsics.checkNotNullExpressionValue(layoutParams, "binding.container.layoutParams");
         // Sizing applies only under a flexbox layout manager; any other manager keeps the inflated
         // params.
@@ -145,7 +154,7 @@ public final class PromptListAdapter extends RecyclerView.Adapter<PromptListAdap
         // Selected only when the id is non-null and is a key of selectedMap; a null map or null id
         // counts as unselected.
         if (str != null ? Intrinsics.areEqual(hashMap != null ? Boolean.valueOf(hashMap.containsKey(str)) : null, Boolean.TRUE) : false) {
-            View container = promptViewHolder2.binding.container;
+            View container = promptViewHolder2.binding.root;
             Context context = promptViewHolder2.itemView.getContext();
             container.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_corner_stroke_primary));
             AppCompatImageView appCompatImageView = promptViewHolder2.binding.ivCheckIcon;
@@ -154,7 +163,7 @@ public final class PromptListAdapter extends RecyclerView.Adapter<PromptListAdap
         } else {
             // Both branches set the background and the check icon, so a recycled holder never
             // keeps the previous item's outline.
-            promptViewHolder2.binding.container.setBackground(null);
+            promptViewHolder2.binding.root.setBackground(null);
             AppCompatImageView appCompatImageView2 = promptViewHolder2.binding.ivCheckIcon;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivCheckIcon");
             ViewExtensionsKt.hideView(appCompatImageView2);
@@ -164,12 +173,12 @@ public final class PromptListAdapter extends RecyclerView.Adapter<PromptListAdap
         if (imageEntity == null || (shareEntity = imageEntity.getShare()) == null) {
             shareEntity = videoEntity != null ? videoEntity.getShare() : null;
         }
-        AppCompatTextView appCompatTextView = promptViewHolder2.binding.tvLikesCount;
+        AppCompatTextView appCompatTextView = promptViewHolder2.binding.subtitleText;
         appCompatTextView.setSelected(shareEntity != null ? Intrinsics.areEqual(shareEntity.likedByUser, Boolean.TRUE) : false);
         HashMap<String, String> valueMap = AppHelpers.CURRENCY_SYMBOLS;
         String formattedLikes = AppHelpers.formatCount(shareEntity != null ? shareEntity.likesCount : null, false);
         appCompatTextView.setText(appCompatTextView.getContext().getString(R.string.likes_count, formattedLikes));
-        AppCompatTextView appCompatTextView2 = promptViewHolder2.binding.tvLikesCount;
+        AppCompatTextView appCompatTextView2 = promptViewHolder2.binding.subtitleText;
         String formattedLikes2 = AppHelpers.formatCount(shareEntity != null ? shareEntity.likesCount : null, false);
         appCompatTextView2.setText(appCompatTextView2.getContext().getString(R.string.likes_count, formattedLikes2));
         appCompatTextView2.setSelected(shareEntity != null ? Intrinsics.areEqual(shareEntity.likedByUser, Boolean.TRUE) : false);
@@ -185,7 +194,7 @@ public final class PromptListAdapter extends RecyclerView.Adapter<PromptListAdap
             ViewExtensionsKt.hideView(group2);
         }
         // Rebound on every bind so the listener carries this holder's current prompt.
-        promptViewHolder2.itemView.setOnClickListener(new ItemActionClickListener(promptClickListener, promptEntity, promptViewHolder2, 10));
+        promptViewHolder2.itemView.setOnClickListener(new ClickDispatcher(promptClickListener, promptEntity, promptViewHolder2, 10));
         RequestBuilder requestBuilder;
         // Failed or timed-out prompts show a fixed failure drawable instead of a URL, resized to
         // the prompt's width and height with the same 512 fallback.
@@ -231,9 +240,9 @@ public final class PromptListAdapter extends RecyclerView.Adapter<PromptListAdap
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultIndex = ImageGroupBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent dataBindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because RecyclerView attaches item views itself.
-        ImageGroupBinding imageGroupBinding2 = (ImageGroupBinding) ViewDataBinding.inflateInternal(from, R.layout.list_item_my_creations, viewGroup, false, null);
+        ImageGroupBinding imageGroupBinding2 = (ImageGroupBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_my_creations, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(imageGroupBinding2, "inflate(\n            Lay…, parent, false\n        )");
         return new PromptViewHolder(imageGroupBinding2);
     }

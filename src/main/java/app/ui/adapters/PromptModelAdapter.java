@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,7 @@ import app.databinding.IconBaseBinding;
 import app.databinding.MaterialCardBinding;
 import app.listeners.ItemClickListener;
 import app.listeners.PromptModelClickListener;
-import app.ui.handlers.ModelClickHandler;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -52,7 +53,7 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
     * Only viewType is null-checked here. A null listener is caught later, when a row that needs it
     * is bound. A null user only skips lock-icon styling.
     */
-   public PromptModelAdapter(ArrayList models, ModelClickHandler itemClickListener, ga.l_2 itemClickListenerForModel, ViewType viewType, int favoriteMode, UserEntity user) {
+   public PromptModelAdapter(ArrayList models, ItemClickListener itemClickListener, PromptModelClickListener itemClickListenerForModel, ViewType viewType, int favoriteMode, UserEntity user) {
       Intrinsics.checkNotNullParameter(viewType, "viewType");
       this.models = models;
       this.itemClickListener = itemClickListener;
@@ -72,33 +73,25 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
       Intrinsics.checkNotNullParameter(parent, "parent");
       if (viewType == ViewType.MODEL_CHOOSER.getValue()) {
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-         int initMarker = CardItemBinding.initMarker;
-         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-         CardItemBinding binding = (CardItemBinding) ViewDataBinding.e(inflater, R.layout.list_item_model, parent, false, null);
+         CardItemBinding binding = (CardItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_model, parent, false);
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …lse\n                    )");
          ModelViewHolder holder = new ModelViewHolder(binding);
          return (RecyclerView.ViewHolder)holder;
       } else if (viewType == ViewType.CREATE_NEW_MODEL.getValue()) {
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-         int initMarker = IconBaseBinding.initMarker;
-         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-         IconBaseBinding binding = (IconBaseBinding) ViewDataBinding.e(inflater, R.layout.list_item_create_model, parent, false, null);
+         IconBaseBinding binding = (IconBaseBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_create_model, parent, false);
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …, false\n                )");
          CreateModelViewHolder holder = new CreateModelViewHolder(binding);
          return (RecyclerView.ViewHolder)holder;
       } else if (viewType == ViewType.FEATURE_SELECTION.getValue()) {
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-         int initMarker = CardItemBinding2.initMarker;
-         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-         CardItemBinding2 binding = (CardItemBinding2) ViewDataBinding.e(inflater, R.layout.list_item_feature_selection, parent, false, null);
+         CardItemBinding2 binding = (CardItemBinding2) DataBindingUtil.inflate(inflater, R.layout.list_item_feature_selection, parent, false);
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …, false\n                )");
          FeatureSelectionViewHolder holder = new FeatureSelectionViewHolder(binding);
          return (RecyclerView.ViewHolder)holder;
       } else {
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-         int initMarker = MaterialCardBinding.initMarker;
-         DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-         MaterialCardBinding binding = (MaterialCardBinding) ViewDataBinding.e(inflater, R.layout.list_item_model_generate, parent, false, null);
+         MaterialCardBinding binding = (MaterialCardBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_model_generate, parent, false);
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …, false\n                )");
          GenerateModelViewHolder holder = new GenerateModelViewHolder(binding);
          return (RecyclerView.ViewHolder)holder;
@@ -183,7 +176,7 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
                // The lock drawable is chosen even for rows that aren't paywalled. isPayWalled
                // below only decides whether it is visible.
                if (this.user != null) {
-                  AppCompatImageView appCompatImageView = modelHolder.binding.likeIcon;
+                  AppCompatImageView appCompatImageView = modelHolder.binding.iconOne;
                   HashMap<String, String> currencySymbols = AppHelpers.CURRENCY_SYMBOLS;
                   switch (AppHelpers.getUpgradeButtonType(this.user)) {
                      case TYPE_ONE:
@@ -203,19 +196,19 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
                // Both branches load the same preview with the same placeholder; only the lock
                // visibility differs.
                if (modelEntity.isPayWalled()) {
-                  RequestBuilder<Drawable> request = Glide.with(modelHolder.binding.starIcon.getContext()).load(modelEntity.getPreviewUrl());
+                  RequestBuilder<Drawable> request = Glide.with(modelHolder.binding.iconTwo.getContext()).load(modelEntity.getPreviewUrl());
                   RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
                   placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
-                  placeholderRequest.into(modelHolder.binding.starIcon);
-                  AppCompatImageView ivLock = modelHolder.binding.likeIcon;
+                  placeholderRequest.into(modelHolder.binding.iconTwo);
+                  AppCompatImageView ivLock = modelHolder.binding.iconOne;
                   Intrinsics.checkNotNullExpressionValue(ivLock, "binding.ivLock");
                   ViewExtensionsKt.showView(ivLock);
                } else {
-                  RequestBuilder<Drawable> request = Glide.with(modelHolder.binding.starIcon.getContext()).load(modelEntity.getPreviewUrl());
+                  RequestBuilder<Drawable> request = Glide.with(modelHolder.binding.iconTwo.getContext()).load(modelEntity.getPreviewUrl());
                   RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
                   placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
-                  placeholderRequest.into(modelHolder.binding.starIcon);
-                  AppCompatImageView ivLock = modelHolder.binding.likeIcon;
+                  placeholderRequest.into(modelHolder.binding.iconTwo);
+                  AppCompatImageView ivLock = modelHolder.binding.iconOne;
                   Intrinsics.checkNotNullExpressionValue(ivLock, "binding.ivLock");
                   ViewExtensionsKt.hideView(ivLock);
                }
@@ -227,7 +220,7 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
                // itemClickListenerForModel, which also receives the holder.
                modelHolder.binding.cardView.setOnClickListener((android.view.View.OnClickListener)(new PromptItemClickListener(itemClickListener, position, modelEntity, 3)));
                modelHolder.binding.titleText.setOnClickListener((android.view.View.OnClickListener)(new ActionClickListener(itemClickListenerForModel, position, modelEntity, modelHolder, 3)));
-               modelHolder.binding.divider.setSelected(modelEntity.getSelected());
+               modelHolder.binding.overlayView.setSelected(modelEntity.getSelected());
             }
             break;
          }
@@ -261,8 +254,8 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
                // Paywalled feature previews get an extra request option and transformation that
                // the non-paywalled branch and the other row kinds don't apply.
                RequestBuilder<Drawable> request = Glide.with(holderLen.binding.badgeView.getContext()).load(modelEntity.getPreviewUrl()).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
-               t9.a_2 transformation = new t9.a_2();
-               RequestBuilder<Drawable> placeholderRequest = (RequestBuilder) request.apply((RequestOptions) new RequestOptions().w(transformation, true)).placeholder(R.drawable.ic_placeholder);
+               BlurTransformation transformation = new BlurTransformation();
+               RequestBuilder<Drawable> placeholderRequest = (RequestBuilder) request.apply((RequestOptions) new RequestOptions().transform(transformation)).placeholder(R.drawable.ic_placeholder);
                placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
                placeholderRequest.into(holderLen.binding.badgeView);
                AppCompatImageView ivLock = holderLen.binding.imageView;
@@ -281,7 +274,7 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
             // Selection is set on every bind because recycled cards would otherwise keep another
             // row's selected state.
             holderLen.binding.card.setSelected(modelEntity.getSelected());
-            holderLen.binding.card.setOnClickListener((android.view.View.OnClickListener)(new FeatureClickListener(modelEntity, itemClickListener, position)));
+            holderLen.binding.card.setOnClickListener((android.view.View.OnClickListener)(new app.ui.adapters.PromptModelClickListener(modelEntity, itemClickListener, position)));
             holderLen.binding.divider.setSelected(modelEntity.getSelected());
             break;
          }
@@ -333,7 +326,7 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
 
             holderLen.binding.card.setSelected(modelEntity.getSelected());
             // Like the other rows, this listener keeps the bind-time position and entity.
-            holderLen.binding.card.setOnClickListener((android.view.View.OnClickListener)(new ModelGenerateClickListener(itemClickListener, position, modelEntity, 1)));
+            holderLen.binding.card.setOnClickListener((android.view.View.OnClickListener)(new PromptItemClickListener(itemClickListener, position, modelEntity, 1)));
             holderLen.binding.divider.setSelected(modelEntity.getSelected());
             break;
          }
@@ -355,7 +348,7 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
       public static final int defaultPosition;
 
       public CreateModelViewHolder(IconBaseBinding binding) {
-         super(binding.d);
+         super(binding.getRoot());
          this.binding = binding;
       }
 
@@ -369,7 +362,7 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
       public static final int defaultPosition;
 
       public FeatureSelectionViewHolder(CardItemBinding2 binding) {
-         super(binding.d);
+         super(binding.getRoot());
          this.binding = binding;
       }
 
@@ -383,7 +376,7 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
       public static final int defaultPosition;
 
       public GenerateModelViewHolder(MaterialCardBinding binding) {
-         super(binding.d);
+         super(binding.getRoot());
          this.binding = binding;
       }
 
@@ -397,7 +390,7 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
       public static final int defaultPosition;
 
       public ModelViewHolder(CardItemBinding binding) {
-         super(binding.d);
+         super(binding.getRoot());
          this.binding = binding;
       }
 

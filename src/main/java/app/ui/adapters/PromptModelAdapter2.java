@@ -46,7 +46,7 @@ public final class PromptModelAdapter2 extends RecyclerView.Adapter<RecyclerView
         public final ThreeImageCardBinding binding;
 
         public PromptModelViewHolder(ThreeImageCardBinding threeImageCardBinding) {
-            super(threeImageCardBinding.mRoot);
+            super(threeImageCardBinding.getRoot());
             this.binding = threeImageCardBinding;
         }
     }
@@ -73,8 +73,8 @@ public final class PromptModelAdapter2 extends RecyclerView.Adapter<RecyclerView
         PromptModelEntity modelEntity = (PromptModelEntity) obj;
         ItemClickListener itemClickListener = this.clickListener;
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
-        promptModelViewHolder.binding.tvModelName.setText(modelEntity.getModelDisplayName());
-        AppCompatImageView appCompatImageView = promptModelViewHolder.binding.ivModel;
+        promptModelViewHolder.binding.label.setText(modelEntity.getModelDisplayName());
+        AppCompatImageView appCompatImageView = promptModelViewHolder.binding.imageCenter;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivModel");
         String previewUrl = modelEntity.getPreviewUrl();
         // A null preview URL is replaced with an empty string, so the image request always
@@ -95,42 +95,42 @@ public final class PromptModelAdapter2 extends RecyclerView.Adapter<RecyclerView
             isPayWalled = false;
         }
         if (isPayWalled) {
-            AppCompatImageView appCompatImageView2 = promptModelViewHolder.binding.ivGenerate2Lock;
+            AppCompatImageView appCompatImageView2 = promptModelViewHolder.binding.imageLeft;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivGenerate2Lock");
             ViewExtensionsKt.showView(appCompatImageView2);
         } else {
-            AppCompatImageView appCompatImageView3 = promptModelViewHolder.binding.ivGenerate2Lock;
+            AppCompatImageView appCompatImageView3 = promptModelViewHolder.binding.imageLeft;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.ivGenerate2Lock");
             ViewExtensionsKt.hideView(appCompatImageView3);
         }
         // viewSelected follows the entity's own selected flag. This is separate from the
         // selectedModelId highlight on layoutModel.
-        promptModelViewHolder.binding.viewSelected.setSelected(modelEntity.getSelected());
+        promptModelViewHolder.binding.divider.setSelected(modelEntity.getSelected());
         // The listener keeps this bind's position. If items move without a rebind, that position
         // is stale.
-        promptModelViewHolder.binding.mRoot.setOnClickListener(new RecommendedModelClickListener(itemClickListener, position, modelEntity, 1));
+        promptModelViewHolder.binding.getRoot().setOnClickListener(new PromptItemClickListener(itemClickListener, position, modelEntity, 1));
         // The highlight id is customModelId when it is present, otherwise modelId.
         Object customModelId = modelEntity.getCustomModelId();
         if (customModelId == null) {
             customModelId = modelEntity.getModelId();
         }
-        promptModelViewHolder.binding.layoutModel.setSelected(Intrinsics.areEqual(customModelId, this.selectedModelId));
+        promptModelViewHolder.binding.cardRight.setSelected(Intrinsics.areEqual(customModelId, this.selectedModelId));
         // The selected and unselected paths both set the text colour and the check icon, because
         // views are recycled.
         if (Intrinsics.areEqual(customModelId, this.selectedModelId)) {
-            AppCompatTextView appCompatTextView = promptModelViewHolder.binding.tvModelName;
+            AppCompatTextView appCompatTextView = promptModelViewHolder.binding.label;
             Context context = appCompatTextView.getContext();
             appCompatTextView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-            AppCompatImageView appCompatImageView4 = promptModelViewHolder.binding.ivSelect;
+            AppCompatImageView appCompatImageView4 = promptModelViewHolder.binding.imageRight;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.ivSelect");
             ViewExtensionsKt.showView(appCompatImageView4);
             // The early return keeps the unselected styling below from overwriting the highlight.
             return;
         }
-        AppCompatTextView appCompatTextView2 = promptModelViewHolder.binding.tvModelName;
+        AppCompatTextView appCompatTextView2 = promptModelViewHolder.binding.label;
         Context context2 = appCompatTextView2.getContext();
         appCompatTextView2.setTextColor(ContextCompat.getColor(context2, R.color.black));
-        AppCompatImageView appCompatImageView5 = promptModelViewHolder.binding.ivSelect;
+        AppCompatImageView appCompatImageView5 = promptModelViewHolder.binding.imageRight;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "binding.ivSelect");
         ViewExtensionsKt.hideView(appCompatImageView5);
     }
@@ -139,11 +139,9 @@ public final class PromptModelAdapter2 extends RecyclerView.Adapter<RecyclerView
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initFlag = ThreeImageCardBinding.INIT_FLAG;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent must stay false, because RecyclerView attaches item views itself.
-        ThreeImageCardBinding inflate = (ThreeImageCardBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.list_item_model_recommended, parent, false, null);
+        ThreeImageCardBinding inflate = (ThreeImageCardBinding) DataBindingUtil.inflate(inflater,
+                R.layout.list_item_model_recommended, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
         return new PromptModelViewHolder(inflate);
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +71,7 @@ public final class PromptModelAdapter3 extends RecyclerView.Adapter<RecyclerView
         // cardRight's selected state follows the entity's own flag. selectedIds drives only the
         // divider, label colour and select icon.
         promptModelViewHolder.binding.cardRight.setSelected(modelEntity.getSelected());
-        promptModelViewHolder.binding.d.setOnClickListener(new ModelClickListener(itemClickListener, position, modelEntity, 0));
+        promptModelViewHolder.binding.getRoot().setOnClickListener(new ModelClickListener(itemClickListener, position, modelEntity, 0));
         // With no current user, imageLeft keeps the image it had from its previous bind.
         UserEntity user = adapter.currentUser;
         if (user != null) {
@@ -148,7 +149,7 @@ public final class PromptModelAdapter3 extends RecyclerView.Adapter<RecyclerView
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ThreeImageCardBinding binding = (ThreeImageCardBinding) ViewDataBinding.e(inflater, R.layout.list_item_model_recommended, parent, false, null);
+        ThreeImageCardBinding binding = (ThreeImageCardBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_model_recommended, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return (RecyclerView.ViewHolder) (new PromptModelAdapter3.PromptModelViewHolder(binding));
     }
@@ -177,7 +178,7 @@ public final class PromptModelAdapter3 extends RecyclerView.Adapter<RecyclerView
         public final ThreeImageCardBinding binding;
 
         public PromptModelViewHolder(ThreeImageCardBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

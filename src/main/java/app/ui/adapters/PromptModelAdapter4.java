@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListItemModelStoreBinding;
-import app.imageloading.GlideRequestConfig;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.ItemClickListener;
 import app.textview.AppHelpers;
 import com.bumptech.glide.Glide;
@@ -56,6 +57,13 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
     public HashMap<String, UserEntity> usersById;
     public UserEntity user;
 
+    /**
+     * Highlighting as given by the caller.
+     */
+    public PromptModelAdapter4(boolean blendMode, Map<Object, PromptModelEntity> blendModelMap, ArrayList<PromptModelEntity> models, HashMap<String, ModelStoreMetaData> metadataMap, ItemClickListener itemClickListener, boolean highlightEnabled, UserEntity user) {
+        this(blendMode, blendModelMap, models, metadataMap, itemClickListener, highlightEnabled, user, 0);
+    }
+
     public PromptModelAdapter4(boolean blendMode, Map map, ArrayList models, HashMap metadataMap, ItemClickListener itemClickListener, boolean highlightEnabled, UserEntity user, int defaultsMask) {
         // bit 9 of the mask marks the highlight flag as not passed by the caller
         boolean highlight = (defaultsMask & 512) != 0 ? false : highlightEnabled;
@@ -80,6 +88,8 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
      * looking them up each time.
      */
     public final class ModelViewHolder extends RecyclerView.ViewHolder {
+        /** The only view type this adapter creates. */
+        public static final int ITEM_TYPE = 0;
         public final ListItemModelStoreBinding binding;
 
         public ModelViewHolder(ListItemModelStoreBinding binding) {
@@ -130,8 +140,8 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
         } else {
             selected = false;
         }
-        modelViewHolder.binding.cardSelection.setSelected(selected);
-        if (modelViewHolder.binding.cardSelection.isSelected()) {
+        modelViewHolder.binding.rootLayout.setSelected(selected);
+        if (modelViewHolder.binding.rootLayout.isSelected()) {
             AppCompatTextView countIndicator = modelViewHolder.binding.tvCountIndicator;
             Intrinsics.checkNotNullExpressionValue(countIndicator, "binding.tvCountIndicator");
             ViewExtensionsKt.showView(countIndicator);
@@ -145,12 +155,12 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
         // Those keys must use the same id choice: the custom id when present, else the model id.
         if (!adapter.blendMode) {
             if (adapter.selectedModelId != null) {
-                modelViewHolder.binding.cardSelection.setSelected(Intrinsics.areEqual(modelId, adapter.selectedModelId));
+                modelViewHolder.binding.rootLayout.setSelected(Intrinsics.areEqual(modelId, adapter.selectedModelId));
             } else {
                 ListItemModelStoreBinding itemBinding = modelViewHolder.binding;
-                itemBinding.cardSelection.setSelected(adapter.blendModelMap.containsKey(modelId));
+                itemBinding.rootLayout.setSelected(adapter.blendModelMap.containsKey(modelId));
             }
-            if (modelViewHolder.binding.cardSelection.isSelected()) {
+            if (modelViewHolder.binding.rootLayout.isSelected()) {
                 AppCompatTextView countIndicator = modelViewHolder.binding.tvCountIndicator;
                 Intrinsics.checkNotNullExpressionValue(countIndicator, "binding.tvCountIndicator");
                 ViewExtensionsKt.showView(countIndicator);
@@ -170,12 +180,12 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
                 inBlend = false;
             }
             if (inBlend) {
-                binding.cardSelection.setSelected(true);
+                binding.rootLayout.setSelected(true);
                 AppCompatTextView countIndicator = binding.tvCountIndicator;
                 Intrinsics.checkNotNullExpressionValue(countIndicator, "binding.tvCountIndicator");
                 ViewExtensionsKt.showView(countIndicator);
             } else {
-                binding.cardSelection.setSelected(false);
+                binding.rootLayout.setSelected(false);
                 AppCompatTextView countIndicator = binding.tvCountIndicator;
                 Intrinsics.checkNotNullExpressionValue(countIndicator, "binding.tvCountIndicator");
                 ViewExtensionsKt.hideView(countIndicator);
@@ -192,7 +202,7 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
                 View itemView = modelViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ViewExtensionsKt.disableView(itemView);
-                ConstraintLayout cardRoot = binding.cardRoot;
+                FrameLayout cardRoot = binding.rootLayout;
                 Intrinsics.checkNotNullExpressionValue(cardRoot, "binding.cardRoot");
                 ViewExtensionsKt.disableView(cardRoot);
                 AppCompatImageView infoDetails = binding.ivInfoDetails;
@@ -232,7 +242,7 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
                     View itemView = modelViewHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     ViewExtensionsKt.disableView(itemView);
-                    ConstraintLayout cardRoot = binding.cardRoot;
+                    FrameLayout cardRoot = binding.rootLayout;
                     Intrinsics.checkNotNullExpressionValue(cardRoot, "binding.cardRoot");
                     ViewExtensionsKt.disableView(cardRoot);
                     AppCompatImageView infoDetails = binding.ivInfoDetails;
@@ -250,14 +260,14 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
                     binding.tvVideoModelBlend.setText(binding.tvVideoModelBlend.getContext().getString(R.string.base_model_blend_error));
                     // The learn-more link gets its listener only when the incompatibility error is
                     // shown.
-                    binding.tvBlendModeLearnMore.setOnClickListener(new AdapterActionClickListener(adapter, modelViewHolder, promptModelEntity, 10));
+                    binding.tvBlendModeLearnMore.setOnClickListener(new MultiTypeClickListener(adapter, modelViewHolder, promptModelEntity, 10));
                 } else {
                     // This branch undoes every change made by the two disabling branches, because
                     // this holder may have shown a disabled card before.
                     View itemView = modelViewHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     ViewExtensionsKt.enableView(itemView);
-                    ConstraintLayout cardRoot = binding.cardRoot;
+                    FrameLayout cardRoot = binding.rootLayout;
                     Intrinsics.checkNotNullExpressionValue(cardRoot, "binding.cardRoot");
                     ViewExtensionsKt.enableView(cardRoot);
                     AppCompatImageView infoDetails = binding.ivInfoDetails;
@@ -286,12 +296,12 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
             }
         }
         modelViewHolder.binding.tvModelName.setText(promptModelEntity.getModelDisplayName());
-        TextView generationCount = modelViewHolder.binding.tvGenerationCount;
+        TextView generationCount = modelViewHolder.binding.tvUserCount;
         Long totalGenerations = promptModelEntity.getTotalGenerations();
         // A null generation count is shown as 0.
         generationCount.setText(AppHelpers.formatCount(Long.valueOf(totalGenerations != null ? totalGenerations.longValue() : 0L), false));
-        RequestBuilder<Drawable> previewRequest = Glide.with(modelViewHolder.binding.ivModelPreview.getContext()).load(promptModelEntity.getPreviewUrl());
-        ((RequestBuilder) previewRequest.diskCacheStrategy(GlideRequestConfig.DEFAULT).placeholder(R.drawable.ic_placeholder)).into(modelViewHolder.binding.ivModelPreview);
+        RequestBuilder<Drawable> previewRequest = Glide.with(modelViewHolder.binding.ivModel.getContext()).load(promptModelEntity.getPreviewUrl());
+        ((RequestBuilder) previewRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.ic_placeholder)).into(modelViewHolder.binding.ivModel);
         String username = creator != null ? creator.getUsername() : null;
         boolean noUsername;
         // A null creator, a null username and an empty username all count as having no username.
@@ -303,19 +313,19 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
         // Without a username the card shows the app name and the default icon, and hides the
         // initial-letter view.
         if (noUsername) {
-            modelViewHolder.binding.tvCreatorName.setText(modelViewHolder.binding.tvCreatorName.getContext().getString(R.string.belnovo));
-            modelViewHolder.binding.containerProfilePic.ivProfilePic.setImageResource(R.drawable.ic_octop);
-            AppCompatTextView profileCharName = modelViewHolder.binding.containerProfilePic.tvProfileCharName;
+            modelViewHolder.binding.tvUsername.setText(modelViewHolder.binding.tvUsername.getContext().getString(R.string.belnovo));
+            modelViewHolder.binding.profilePic.ivProfilePic.setImageResource(R.drawable.ic_octop);
+            AppCompatTextView profileCharName = modelViewHolder.binding.profilePic.tvInitial;
             Intrinsics.checkNotNullExpressionValue(profileCharName, "binding.containerProfilePic.tvProfileCharName");
             ViewExtensionsKt.hideView(profileCharName);
-            AppCompatImageView profilePic = modelViewHolder.binding.containerProfilePic.ivProfilePic;
+            AppCompatImageView profilePic = modelViewHolder.binding.profilePic.ivProfilePic;
             Intrinsics.checkNotNullExpressionValue(profilePic, "binding.containerProfilePic.ivProfilePic");
             ViewExtensionsKt.showView(profilePic);
         } else {
-            modelViewHolder.binding.containerProfilePic.tvProfileCharName.setTextSize(16.0f);
-            AppCompatTextView profileCharName = modelViewHolder.binding.containerProfilePic.tvProfileCharName;
+            modelViewHolder.binding.profilePic.tvInitial.setTextSize(16.0f);
+            AppCompatTextView profileCharName = modelViewHolder.binding.profilePic.tvInitial;
             Intrinsics.checkNotNullExpressionValue(profileCharName, "binding.containerProfilePic.tvProfileCharName");
-            AppCompatImageView profilePic = modelViewHolder.binding.containerProfilePic.ivProfilePic;
+            AppCompatImageView profilePic = modelViewHolder.binding.profilePic.ivProfilePic;
             Intrinsics.checkNotNullExpressionValue(profilePic, "binding.containerProfilePic.ivProfilePic");
             String creatorName = creator != null ? creator.getUsername() : null;
             // This branch runs only after a non-empty username was found, so charAt(0) has a
@@ -323,10 +333,10 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
             Character firstLetter = creatorName != null ? Character.valueOf(creatorName.charAt(0)) : null;
             ProfilePictureUrls profilePictureUrls = creator != null ? creator.getProfilePictureUrls() : null;
             ImageSizeType imageSizeType = ImageSizeType.SMALL;
-            RequestManager requestManager = Glide.with(modelViewHolder.binding.containerProfilePic.ivProfilePic);
+            RequestManager requestManager = Glide.with(modelViewHolder.binding.profilePic.ivProfilePic);
             Intrinsics.checkNotNullExpressionValue(requestManager, "with(binding.containerProfilePic.ivProfilePic)");
             AppHelpers.loadAvatar(profileCharName, profilePic, firstLetter, profilePictureUrls, imageSizeType, requestManager);
-            modelViewHolder.binding.tvCreatorName.setText(creator != null ? creator.getUsername() : null);
+            modelViewHolder.binding.tvUsername.setText(creator != null ? creator.getUsername() : null);
         }
         // The pink heart path runs only when isFavorites is TRUE and the count is above zero; it
         // returns early. A null or zero count falls through to the default path below. That path
@@ -335,8 +345,8 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
         if (Intrinsics.areEqual(promptModelEntity.isFavorites(), Boolean.TRUE)) {
             Long totalFavorites = promptModelEntity.getTotalFavorites();
             if ((totalFavorites != null ? totalFavorites.longValue() : 0L) > 0) {
-                modelViewHolder.binding.tvFavoriteCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_heart_pink_16, 0, 0, 0);
-                TextView favoriteCount = modelViewHolder.binding.tvFavoriteCount;
+                modelViewHolder.binding.tvFavCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_heart_pink_16, 0, 0, 0);
+                TextView favoriteCount = modelViewHolder.binding.tvFavCount;
                 Long favorites = promptModelEntity.getTotalFavorites();
                 favoriteCount.setText(AppHelpers.formatCount(Long.valueOf(favorites != null ? favorites.longValue() : 0L), false));
                 modelViewHolder.itemView.setOnClickListener(new ModelStoreItemClickListener(adapter, itemClickListener, modelViewHolder, promptModelEntity, 1));
@@ -462,8 +472,8 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
         }
         // Reached when the model is not a favorite, or has a null or zero favorite count. The
         // plain like icon is shown with the count, where null is shown as 0.
-        modelViewHolder.binding.tvFavoriteCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_like_default, 0, 0, 0);
-        TextView favoriteCount = modelViewHolder.binding.tvFavoriteCount;
+        modelViewHolder.binding.tvFavCount.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_like_default, 0, 0, 0);
+        TextView favoriteCount = modelViewHolder.binding.tvFavCount;
         Long favorites = promptModelEntity.getTotalFavorites();
         favoriteCount.setText(AppHelpers.formatCount(Long.valueOf(favorites != null ? favorites.longValue() : 0L), false));
         modelViewHolder.itemView.setOnClickListener(new ModelStoreItemClickListener(adapter, itemClickListener, modelViewHolder, promptModelEntity, 1));

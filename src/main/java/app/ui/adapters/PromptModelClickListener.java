@@ -58,7 +58,7 @@ public final class PromptModelClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
                 // Pay-walled prompt models produce no callback; only free ones reach the listener.
                 if (!promptModelEntity.isPayWalled()) {
-                    ItemClickListener.PromptItemHelper.notifyClick(itemClickListener, position, promptModelEntity, 4);
+                    itemClickListener.onItemClick(position, promptModelEntity, null);
                     return;
                 }
                 return;

@@ -47,7 +47,7 @@ public final class ResolutionScaleAdapter extends RecyclerView.Adapter {
         public final ViewTextBinding binding;
 
         public ResolutionScaleViewHolder(ViewTextBinding viewTextBinding) {
-            super(viewTextBinding.mRoot);
+            super(viewTextBinding.getRoot());
             this.binding = viewTextBinding;
         }
 
@@ -83,6 +83,15 @@ public final class ResolutionScaleAdapter extends RecyclerView.Adapter {
         this.user = userEntity;
         this.clickListener = clickListener;
         this.scales = scales;
+    }
+
+    /**
+     * Replaces the shown scales with the given list and redraws every row.
+     */
+    public final void updateList(java.util.List<ResolutionScale> list) {
+        this.scales.clear();
+        this.scales.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -173,11 +182,10 @@ public final class ResolutionScaleAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initFlag = ViewTextBinding.INIT_FLAG;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToParent must stay false, because RecyclerView attaches item views itself.
-        ViewTextBinding inflate = (ViewTextBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.list_item_resolution_scale, parent, false, null);
+        ViewTextBinding inflate = (ViewTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.list_item_resolution_scale, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026rent, false\n            )");
         return new ResolutionScaleViewHolder(inflate);
     }

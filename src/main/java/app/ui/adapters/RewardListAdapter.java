@@ -28,7 +28,7 @@ public final class RewardListAdapter extends RecyclerView.Adapter {
         public final LayoutImageBinding binding;
 
         public RewardViewHolder(LayoutImageBinding layoutImageBinding) {
-            super(layoutImageBinding.d);
+            super(layoutImageBinding.getRoot());
             this.binding = layoutImageBinding;
         }
     }
@@ -70,8 +70,8 @@ public final class RewardListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         int flagCount = LayoutImageBinding.flagCount;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        LayoutImageBinding layoutImageBinding = (LayoutImageBinding) ViewDataBinding.e(LayoutInflater.from(parent.getContext()), R.layout.multiple_reward_list_item, parent, false, null);
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        LayoutImageBinding layoutImageBinding = (LayoutImageBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.multiple_reward_list_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(layoutImageBinding, "inflate(\n               …rent, false\n            )");
         return new RewardViewHolder(layoutImageBinding);
     }

@@ -94,7 +94,7 @@ public final class SelectedModelAdapter extends RecyclerView.Adapter<SelectedMod
                 ? Integer.valueOf((int) ((Double) modelId).doubleValue()) : modelId;
 
         // Only the model id is given, the other arguments keep their defaults
-        PromptModelEntity modelFromRepository = AnnouncementManager.findPromptModel(announcementManager, null, base, 5);
+        PromptModelEntity modelFromRepository = announcementManager.findPromptModel(null, base);
         // Set model display name or badge name
         String modelDisplayName = modelFromRepository != null ? modelFromRepository.getModelDisplayName() : null;
         // An empty display name falls back to the badge name. When no model is found, the label
@@ -166,10 +166,10 @@ public final class SelectedModelAdapter extends RecyclerView.Adapter<SelectedMod
         }
 
         // Set click listener for the cross button
-        binding.ivCross.setOnClickListener(v -> itemClickListener.onClick(
-                ClickType.REMOVE,
+        binding.ivCross.setOnClickListener(v -> itemClickListener.onItemClick(
                 position,
-                item
+                item,
+                ClickType.REMOVE
         ));
     }
 

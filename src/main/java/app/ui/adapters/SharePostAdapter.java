@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,11 +19,11 @@ import androidx.core.content.ContextCompat;
 import app.databinding.CreationFeedBaseBinding;
 import app.databinding.ImageTextBinding4;
 import app.databinding.ProfilePicBinding;
-import app.imaging.GlideRequestConfig;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.SharePostListener;
-import app.requests.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.textview.AppHelpers;
-import app.transitions.CrossFadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -70,11 +71,13 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public UserEntity currentUser;
 
     public final class ExploreViewHolder extends RecyclerView.ViewHolder {
+        // Read by this adapter's click listeners (SharePostClickListener6).
+        public static final int viewTypeId = 0;
 
         public final ImageTextBinding4 binding;
 
         public ExploreViewHolder(ImageTextBinding4 imageTextBinding4) {
-            super(imageTextBinding4.d);
+            super(imageTextBinding4.getRoot());
             this.binding = imageTextBinding4;
         }
     }
@@ -84,7 +87,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final CreationFeedBaseBinding binding;
 
         public WaitingViewHolder(CreationFeedBaseBinding creationFeedBaseBinding) {
-            super(creationFeedBaseBinding.d);
+            super(creationFeedBaseBinding.getRoot());
             this.binding = creationFeedBaseBinding;
         }
     }
@@ -106,8 +109,8 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public static final void loadImage(SharePostAdapter sharePostAdapter, AppCompatImageView appCompatImageView, String url, int placeholderRes) {
         RequestBuilder<Drawable> requestBuilder = Glide.with(appCompatImageView.getContext()).load(url);
-        RequestBuilder configuredRequest = (RequestBuilder) requestBuilder.diskCacheStrategy(GlideRequestConfig.DEFAULT).placeholder(placeholderRes);
-        configuredRequest.I(CrossFadeFactory.withDuration(1000));
+        RequestBuilder configuredRequest = (RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholderRes);
+        configuredRequest.transition(DrawableTransitionOptions.withCrossFade(1000));
         configuredRequest.thumbnail(0.1f);
         configuredRequest.into(appCompatImageView);
     }
@@ -150,7 +153,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 AppCompatTextView appCompatTextView = waitingViewHolder.binding.nameText;
                 // Comment-count visibility follows the feature flag. Both branches run on every
                 // bind because holders are recycled.
-                boolean showComments = FEATURE_FLAGS.SHOW_COMMENTS;
+                boolean showComments = FEATURE_FLAGS.isCommentsEnabled;
                 if (showComments) {
                     ViewExtensionsKt.show(appCompatTextView);
                 } else {
@@ -159,10 +162,10 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The action row is shown only on the first carousel position while showJoyride is
                 // set. Both branches set visibility because holders are reused across positions.
                 if (position != 0 || !SharePostAdapter.this.showJoyride) {
-                    LinearLayout linearLayout = waitingViewHolder.binding.actionsInclude.p;
+                    LinearLayout linearLayout = waitingViewHolder.binding.actionsInclude.container;
                     ViewExtensionsKt.hide(linearLayout);
                 } else {
-                    LinearLayout linearLayout2 = waitingViewHolder.binding.actionsInclude.p;
+                    LinearLayout linearLayout2 = waitingViewHolder.binding.actionsInclude.container;
                     ViewExtensionsKt.show(linearLayout2);
                 }
                 PromptEntity prompt = sharePostDetails.getPrompt();
@@ -218,8 +221,8 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Long userPoints = user8 != null ? user8.getExperiencePoints() : null;
                 // Missing points count as zero. The XP label is shown only for a positive total
                 // with the XP flag on.
-                if ((userPoints != null ? userPoints : 0L) > 0 && FEATURE_FLAGS.SHOW_XP) {
-                    TextView textView2 = waitingViewHolder.binding.xpInclude.q;
+                if ((userPoints != null ? userPoints : 0L) > 0 && FEATURE_FLAGS.isXpPointsEnabled) {
+                    TextView textView2 = waitingViewHolder.binding.xpInclude.textView;
                     StringBuilder sb2 = new StringBuilder();
                     UserEntity user9 = sharePostDetails.getUser();
                     if (user9 != null) {
@@ -231,7 +234,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     sb2.append(experiencePoints);
                     sb2.append(" XP");
                     textView2.setText(sb2.toString());
-                    LinearLayout linearLayout3 = waitingViewHolder.binding.xpInclude.p;
+                    LinearLayout linearLayout3 = waitingViewHolder.binding.xpInclude.container;
                     ViewExtensionsKt.show(linearLayout3);
                 }
                 MediaType mediaType = prompt != null ? prompt.getMediaType() : null;
@@ -273,8 +276,8 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (tierLevel != null && tierLevel.intValue() == 1) {
                         AppCompatTextView appCompatTextView6 = waitingViewHolder.binding.longDescText;
                         ViewExtensionsKt.show(appCompatTextView6);
-                        waitingViewHolder.binding.longDescText.setText(waitingViewHolder.binding.d.getContext().getString(R.string.starter));
-                        waitingViewHolder.binding.longDescText.setBackground(ContextCompat.getDrawable(waitingViewHolder.binding.d.getContext(), R.drawable.shape_rounded_rect_pink));
+                        waitingViewHolder.binding.longDescText.setText(waitingViewHolder.binding.getRoot().getContext().getString(R.string.starter));
+                        waitingViewHolder.binding.longDescText.setBackground(ContextCompat.getDrawable(waitingViewHolder.binding.getRoot().getContext(), R.drawable.shape_rounded_rect_pink));
                         waitingViewHolder.binding.longDescText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rocket_starter, 0, 0, 0);
                     } else {
                         AppCompatTextView appCompatTextView7 = waitingViewHolder.binding.longDescText;
@@ -283,9 +286,9 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     AppCompatTextView appCompatTextView8 = waitingViewHolder.binding.longDescText;
                     ViewExtensionsKt.show(appCompatTextView8);
-                    waitingViewHolder.binding.longDescText.setText(waitingViewHolder.binding.d.getContext().getString(R.string.pro));
+                    waitingViewHolder.binding.longDescText.setText(waitingViewHolder.binding.getRoot().getContext().getString(R.string.pro));
                     View view = waitingViewHolder.binding.longDescText;
-                    Context context = waitingViewHolder.binding.d.getContext();
+                    Context context = waitingViewHolder.binding.getRoot().getContext();
                     // The pro badge background depends on the viewing user's upgrade button type,
                     // not on the post author's.
                     UserEntity userEntity = SharePostAdapter.this.currentUser;
@@ -358,7 +361,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
                     ((RequestBuilder) ((RequestBuilder) requestManager.load(smallUrl).centerCrop()).placeholder(R.drawable.ic_avatar_lg))
-                            .z(ImageOptions.of(GlideRequestConfig.DEFAULT)).into(profilePicBinding.ivPlaceholder);
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(profilePicBinding.ivPlaceholder);
                 } else {
                     AppCompatImageView appCompatImageView3 = waitingViewHolder.binding.captionInclude.ivPlaceholder;
                     ViewExtensionsKt.hide(appCompatImageView3);
@@ -376,13 +379,13 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         noCosmetic = true;
                     }
                     if (noCosmetic) {
-                        waitingViewHolder.binding.captionInclude.d.setForeground(null);
+                        waitingViewHolder.binding.captionInclude.getRoot().setForeground(null);
                     } else {
                         // Padding insets the avatar so the badge foreground drawn over it has room
                         // at the edges.
-                        int dimensionPixelSize = waitingViewHolder.binding.captionInclude.d.getResources().getDimensionPixelSize(R.dimen.spacing_ultra_small);
-                        waitingViewHolder.binding.captionInclude.d.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
-                        waitingViewHolder.binding.captionInclude.d.setForeground(ContextCompat.getDrawable(waitingViewHolder.binding.captionInclude.d.getContext(), R.drawable.ic_badge_extra_large));
+                        int dimensionPixelSize = waitingViewHolder.binding.captionInclude.getRoot().getResources().getDimensionPixelSize(R.dimen.spacing_ultra_small);
+                        waitingViewHolder.binding.captionInclude.getRoot().setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
+                        waitingViewHolder.binding.captionInclude.getRoot().setForeground(ContextCompat.getDrawable(waitingViewHolder.binding.captionInclude.getRoot().getContext(), R.drawable.ic_badge_extra_large));
                     }
                 }
             } else if (this.viewType.getValue() == ViewType.WAITING_EXP_1.getValue()) {
@@ -410,7 +413,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 AppCompatTextView appCompatTextView10 = exploreViewHolder.binding.titleText;
                 // Same flag-driven visibility for the comment count in the explore layout.
-                boolean showComments2 = FEATURE_FLAGS.SHOW_COMMENTS;
+                boolean showComments2 = FEATURE_FLAGS.isCommentsEnabled;
                 if (showComments2) {
                     ViewExtensionsKt.show(appCompatTextView10);
                 } else {
@@ -444,7 +447,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 AppCompatImageView appCompatImageView4 = exploreViewHolder.binding.image;
                 // A double tap on the image triggers the action for this post in the explore
                 // layout.
-                ViewExtensionsKt.setDoubleTapGesture(appCompatImageView4, new EditCustomModelInfoBinding(SharePostAdapter.this, sharePostDetails2));
+                ViewExtensionsKt.setDoubleTapGesture(appCompatImageView4, new SharePostAction(SharePostAdapter.this, sharePostDetails2));
                 String thumbnailUrl = null;
                 // Video rows use the first video's thumbnail. Every other case, including a null
                 // media type, uses the first image's URL.
@@ -482,13 +485,13 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RecyclerView.ViewHolder waitingViewHolder;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (itemViewType == ViewType.WAITING_EXP_0.getValue()) {
-            CreationFeedBaseBinding creationFeedBaseBinding = (CreationFeedBaseBinding) ViewDataBinding.e(from, R.layout.waiting_enqueue_list_item, viewGroup, false, null);
+            CreationFeedBaseBinding creationFeedBaseBinding = (CreationFeedBaseBinding) DataBindingUtil.inflate(from, R.layout.waiting_enqueue_list_item, viewGroup, false);
             waitingViewHolder = new WaitingViewHolder(creationFeedBaseBinding);
         } else if (itemViewType == ViewType.WAITING_EXP_1.getValue()) {
-            ImageTextBinding4 imageTextBinding4 = (ImageTextBinding4) ViewDataBinding.e(from, R.layout.list_item_waiting_exp_1, viewGroup, false, null);
+            ImageTextBinding4 imageTextBinding4 = (ImageTextBinding4) DataBindingUtil.inflate(from, R.layout.list_item_waiting_exp_1, viewGroup, false);
             waitingViewHolder = new ExploreViewHolder(imageTextBinding4);
         } else {
-            CreationFeedBaseBinding creationFeedBaseBinding2 = (CreationFeedBaseBinding) ViewDataBinding.e(from, R.layout.waiting_enqueue_list_item, viewGroup, false, null);
+            CreationFeedBaseBinding creationFeedBaseBinding2 = (CreationFeedBaseBinding) DataBindingUtil.inflate(from, R.layout.waiting_enqueue_list_item, viewGroup, false);
             waitingViewHolder = new WaitingViewHolder(creationFeedBaseBinding2);
         }
         return waitingViewHolder;

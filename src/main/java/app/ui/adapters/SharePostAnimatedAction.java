@@ -34,7 +34,7 @@ public final class SharePostAnimatedAction extends TapGestureListener {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.likeAnim");
         AppCompatImageView appCompatImageView = this.holder.binding.starAnim;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.starAnim");
-        ViewAnimations.playLikeAnimation(imageView, appCompatImageView);
+        ViewAnimations.playBurst(imageView, appCompatImageView);
         // The listener is read from the adapter at tap time, so a listener set or cleared after
         // binding still applies.
         SharePostListener sharePostListener = this.adapter.listener;

@@ -12,16 +12,16 @@ import com.quanevan.models.sharepost.SharePostDetails;
  */
 public final class SharePostClickListener4 implements View.OnClickListener {
     public final ItemClickListener listener;
-    public final SharePostsAdapter.SharePostViewHolder holder;
+    public final MyCreationsAdapter.MyCreationsViewHolder holder;
     public final SharePostDetails sharePostDetails;
-    public final SharePostsAdapter adapter;
+    public final MyCreationsAdapter adapter;
     public final PromptEntity promptEntity;
 
     public SharePostClickListener4(
             ItemClickListener listener,
-            SharePostsAdapter.SharePostViewHolder holder,
+            MyCreationsAdapter.MyCreationsViewHolder holder,
             SharePostDetails sharePostDetails,
-            SharePostsAdapter adapter,
+            MyCreationsAdapter adapter,
             PromptEntity promptEntity
     ) {
         this.listener = listener;

@@ -1,5 +1,7 @@
 package app.ui.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quanevan.models.sharepost.SharePostDetails;
 
 import app.textview.TapGestureListener;
@@ -11,10 +13,10 @@ import app.textview.TapGestureListener;
 public final class SharePostMenuAction extends TapGestureListener {
 
     public final ItemActionCallback handler;
-    public final PostListAdapter.PostViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
     public final SharePostDetails details;
 
-    public SharePostMenuAction(ItemActionCallback handler, PostListAdapter.PostViewHolder holder, SharePostDetails details) {
+    public SharePostMenuAction(ItemActionCallback handler, RecyclerView.ViewHolder holder, SharePostDetails details) {
         super();
         this.handler = handler;
         this.holder = holder;

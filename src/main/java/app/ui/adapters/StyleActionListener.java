@@ -94,10 +94,9 @@ public final class StyleActionListener implements View.OnClickListener {
                 itemClickListener.onItemClick(styleGridViewHolder.getBindingAdapterPosition(), styles, 63);
                 return;
             case 1:
-                CommentsAdapter2.CommentViewHolder commentViewHolder = (CommentsAdapter2.CommentViewHolder) obj2;
+                ExpandableCommentAdapter.CommentViewHolder commentViewHolder = (ExpandableCommentAdapter.CommentViewHolder) obj2;
                 CommentsEntity commentsEntity = (CommentsEntity) obj3;
-                CommentsAdapter2 commentsAdapter2 = (CommentsAdapter2) obj;
-                int i3 = CommentsAdapter2.CommentViewHolder.viewType;
+                ExpandableCommentAdapter commentsAdapter2 = (ExpandableCommentAdapter) obj;
                 Intrinsics.checkNotNullParameter(commentsEntity, "$commentsEntity");
                 Intrinsics.checkNotNullParameter(commentViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(commentsAdapter2, "this$1");
@@ -116,7 +115,7 @@ public final class StyleActionListener implements View.OnClickListener {
                     Long likesCount2 = commentsEntity.getLikesCount();
                     Intrinsics.checkNotNull(likesCount2);
                     String extensionsKt = AppHelpers.formatCount(likesCount2, false);
-                    TextView textView = commentViewHolder.binding.tvLikeCount;
+                    TextView textView = commentViewHolder.binding.tvLikesCount;
                     Long likesCount3 = commentsEntity.getLikesCount();
                     Intrinsics.checkNotNull(likesCount3);
                     StringBuilder builder;
@@ -140,10 +139,9 @@ public final class StyleActionListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                CommentsAdapter2 commentsAdapter22 = (CommentsAdapter2) obj3;
-                CommentsAdapter2.CommentViewHolder commentViewHolder2 = (CommentsAdapter2.CommentViewHolder) obj2;
+                ExpandableCommentAdapter commentsAdapter22 = (ExpandableCommentAdapter) obj3;
+                ExpandableCommentAdapter.CommentViewHolder commentViewHolder2 = (ExpandableCommentAdapter.CommentViewHolder) obj2;
                 UserEntity userEntity = (UserEntity) obj;
-                int i4 = CommentsAdapter2.CommentViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(commentsAdapter22, "this$0");
                 Intrinsics.checkNotNullParameter(commentViewHolder2, "this$1");
                 CommentActionListener commentActionListener2 = commentsAdapter22.listener;
@@ -176,7 +174,6 @@ public final class StyleActionListener implements View.OnClickListener {
                 CommentsExpandAdapter commentsAdapter32 = (CommentsExpandAdapter) obj3;
                 CommentsExpandAdapter.CommentViewHolder commentViewHolder3 = (CommentsExpandAdapter.CommentViewHolder) obj2;
                 CommentsEntity commentsEntity3 = (CommentsEntity) obj;
-                int i6 = CommentsExpandAdapter.CommentViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(commentsAdapter32, "this$0");
                 Intrinsics.checkNotNullParameter(commentViewHolder3, "this$1");
                 Intrinsics.checkNotNullParameter(commentsEntity3, "$comment");
@@ -209,7 +206,6 @@ public final class StyleActionListener implements View.OnClickListener {
                 ItemClickListener itemClickListener3 = (ItemClickListener) obj2;
                 CustomModelImagesAdapter.CustomModelImageViewHolder customModelImageViewHolder = (CustomModelImagesAdapter.CustomModelImageViewHolder) obj3;
                 ContentPair contentPair = (ContentPair) obj;
-                int i9 = CustomModelImagesAdapter.CustomModelImageViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(itemClickListener3, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(customModelImageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(contentPair, "$model");
@@ -219,7 +215,6 @@ public final class StyleActionListener implements View.OnClickListener {
                 ItemClickListener itemClickListener4 = (ItemClickListener) obj2;
                 ModelBlendAdapter2.ModelBlendViewHolder modelBlendViewHolder = (ModelBlendAdapter2.ModelBlendViewHolder) obj3;
                 ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) obj;
-                int i10 = ModelBlendAdapter2.ModelBlendViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(itemClickListener4, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(modelBlendViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(modelPresetsEntity, "$modelPresetsEntity");
@@ -229,7 +224,6 @@ public final class StyleActionListener implements View.OnClickListener {
                 ItemClickListener itemClickListener5 = (ItemClickListener) obj2;
                 PromptModelAdapter4.ModelViewHolder modelViewHolder = (PromptModelAdapter4.ModelViewHolder) obj3;
                 PromptModelEntity promptModelEntity2 = (PromptModelEntity) obj;
-                int i11 = PromptModelAdapter4.ModelViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(itemClickListener5, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(modelViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(promptModelEntity2, "$promptModelEntity");
@@ -269,7 +263,6 @@ public final class StyleActionListener implements View.OnClickListener {
                 FeedUserSelectListener feedUserSelectListener = (FeedUserSelectListener) obj3;
                 FeedUsersAdapter.UserViewHolder userViewHolder = (FeedUsersAdapter.UserViewHolder) obj2;
                 FeedUsers feedUsers = (FeedUsers) obj;
-                int i15 = FeedUsersAdapter.UserViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(feedUserSelectListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(userViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(feedUsers, "$viewModel");
@@ -281,7 +274,6 @@ public final class StyleActionListener implements View.OnClickListener {
                 SharePostAdapter.WaitingViewHolder waitingViewHolder = (SharePostAdapter.WaitingViewHolder) obj3;
                 SharePostAdapter sharePostAdapter = (SharePostAdapter) obj2;
                 SharePostDetails sharePostDetails = (SharePostDetails) obj;
-                int i16 = SharePostAdapter.WaitingViewHolder.viewTypeId;
                 Intrinsics.checkNotNullParameter(waitingViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(sharePostAdapter, "this$1");
                 Intrinsics.checkNotNullParameter(sharePostDetails, "$model");

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StyleCardBinding;
-import app.helpers.NavigationHelper;
+import com.bumptech.glide.Glide;
 import app.listeners.ItemClickListener;
 
 import com.quanevan.R;
@@ -64,7 +64,7 @@ public final class StyleAdapter extends RecyclerView.Adapter {
         if (styles2.getId() != -1) {
             AppCompatImageView appCompatImageView = styleViewHolder.binding.badgeView;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivStyle");
-            NavigationHelper.loadImage(appCompatImageView, styles2.getUrl());
+            Glide.with(appCompatImageView).load(styles2.getUrl()).into(appCompatImageView);
         } else {
             // Resource 0 clears whatever image a recycled holder still shows from an earlier row.
             styleViewHolder.binding.badgeView.setImageResource(0);
@@ -73,7 +73,7 @@ public final class StyleAdapter extends RecyclerView.Adapter {
             cardView.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_200));
         }
         styleViewHolder.binding.setStyles(styles2);
-        styleViewHolder.binding.c();
+        styleViewHolder.binding.executePendingBindings();
         // Paid styles show a lock for free users in the style experiment
         if (userEntity != null ? userEntity.isUserFree() : false) {
             // The lock appears only when the experiment tag equals "fe:and:style:s39-1" exactly
@@ -106,7 +106,7 @@ public final class StyleAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        StyleCardBinding v = (StyleCardBinding) ViewDataBinding.e(inflater, R.layout.list_item_style, viewGroup, false, null);
+        StyleCardBinding v = (StyleCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_style, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(v, "inflate(\n               \u2026      false\n            )");
         return new StyleViewHolder(v);
     }
@@ -119,7 +119,7 @@ public final class StyleAdapter extends RecyclerView.Adapter {
         public final StyleCardBinding binding;
 
         public StyleViewHolder(StyleCardBinding styleCardBinding) {
-            super(styleCardBinding.d);
+            super(styleCardBinding.getRoot());
             this.binding = styleCardBinding;
         }
     }

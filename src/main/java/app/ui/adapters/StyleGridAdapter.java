@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StylesBinding;
-import app.helpers.NavigationHelper;
+import com.bumptech.glide.Glide;
 import app.listeners.ItemClickListener;
 import app.navigation.ArtStyleClickListener;
 import app.textview.AppHelpers;
@@ -39,6 +39,20 @@ public final class StyleGridAdapter extends RecyclerView.Adapter {
         this.itemClickListener = artStyleClickListener;
     }
 
+    /** The styles shown; the styles observer refills this list in place. */
+    public final ArrayList<Styles> getItems() {
+        return styles;
+    }
+
+    /** Replaces the shown styles; a null list leaves the grid empty. */
+    public final void setItems(java.util.List items) {
+        styles.clear();
+        if (items != null) {
+            styles.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return styles.size();
@@ -64,7 +78,7 @@ public final class StyleGridAdapter extends RecyclerView.Adapter {
         if (styles2.getId() != -1) {
             AppCompatImageView appCompatImageView = styleGridViewHolder.binding.ivBadge;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivStyle");
-            NavigationHelper.loadImage(appCompatImageView, styles2.getUrl());
+            Glide.with(appCompatImageView).load(styles2.getUrl()).into(appCompatImageView);
         } else {
             styleGridViewHolder.binding.ivBadge.setImageResource(0);
             AppCompatImageView appCompatImageView2 = styleGridViewHolder.binding.ivBadge;
@@ -83,7 +97,7 @@ public final class StyleGridAdapter extends RecyclerView.Adapter {
         // visibility depends on the experiment.
         appCompatImageView3.setImageResource(i2 != 1 ? i2 != 2 ? i2 != 3 ? R.drawable.ic_lock : R.drawable.ic_lock_three : R.drawable.ic_lock_two : R.drawable.ic_lock_one);
         styleGridViewHolder.binding.setStyles(styles2);
-        styleGridViewHolder.binding.c();
+        styleGridViewHolder.binding.executePendingBindings();
         // Selection is set before the lock branches because those branches return early.
         styleGridViewHolder.binding.cardContainer.setSelected(styles2.getSelected());
         // Paid styles show a lock for free users in the style experiment
@@ -116,7 +130,7 @@ public final class StyleGridAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        StylesBinding v = (StylesBinding) ViewDataBinding.e(inflater, R.layout.list_item_styles_grid, viewGroup, false, null);
+        StylesBinding v = (StylesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_styles_grid, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(v, "inflate(\n               \u2026      false\n            )");
         return new StyleGridViewHolder(v);
     }
@@ -126,7 +140,7 @@ public final class StyleGridAdapter extends RecyclerView.Adapter {
         public final StylesBinding binding;
 
         public StyleGridViewHolder(StylesBinding stylesBinding) {
-            super(stylesBinding.d);
+            super(stylesBinding.getRoot());
             this.binding = stylesBinding;
         }
 

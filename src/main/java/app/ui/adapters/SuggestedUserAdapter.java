@@ -54,6 +54,15 @@ public final class SuggestedUserAdapter extends RecyclerView.Adapter<SuggestedUs
         this.searchResults = new ArrayList<>();
     }
 
+    // The shown users and the full result list, under the names the comments screen reads
+    public final ArrayList<UserEntity> getUserList() {
+        return this.users;
+    }
+
+    public final ArrayList<UserEntity> getFullUserList() {
+        return this.searchResults;
+    }
+
     @Override
     public final int getItemCount() {
         return this.users.size();
@@ -74,9 +83,9 @@ public final class SuggestedUserAdapter extends RecyclerView.Adapter<SuggestedUs
         // With picture URLs, the image view shows and the text avatar turns INVISIBLE. Without
         // them, the image view is GONE and the text avatar shows the username.
         if (profilePictureUrls != null) {
-            holder.binding.ivProfilePicture.setVisibility(View.VISIBLE);
+            holder.binding.ivProfileImage.setVisibility(View.VISIBLE);
             holder.binding.ivProfile.setVisibility(View.INVISIBLE);
-            RequestManager requestManager = Glide.with(holder.binding.ivProfilePicture.getContext());
+            RequestManager requestManager = Glide.with(holder.binding.ivProfileImage.getContext());
             ProfilePictureUrls pictureUrls = user.getProfilePictureUrls();
             String small;
             // A null URL set or null small URL falls back to an empty string before loading.
@@ -85,9 +94,9 @@ public final class SuggestedUserAdapter extends RecyclerView.Adapter<SuggestedUs
             }
             requestManager.load(small).circleCrop().placeholder(R.drawable.ic_avatar_lg)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
-                    .into(holder.binding.ivProfilePicture);
+                    .into(holder.binding.ivProfileImage);
         } else {
-            holder.binding.ivProfilePicture.setVisibility(View.GONE);
+            holder.binding.ivProfileImage.setVisibility(View.GONE);
             holder.binding.ivProfile.setVisibility(View.VISIBLE);
         }
         if (user.isInRecentSearchSuggestions()) {
@@ -100,13 +109,13 @@ public final class SuggestedUserAdapter extends RecyclerView.Adapter<SuggestedUs
         int tierLevel = user.getTierLevel();
         int tierIcon;
         if (tierLevel == 1) {
-            holder.binding.ivTierBadge.setVisibility(View.VISIBLE);
+            holder.binding.ivLoginType.setVisibility(View.VISIBLE);
             tierIcon = R.drawable.ic_starter_search;
         } else if (tierLevel == 2) {
-            holder.binding.ivTierBadge.setVisibility(View.VISIBLE);
+            holder.binding.ivLoginType.setVisibility(View.VISIBLE);
             tierIcon = R.drawable.ic_pro_search;
         } else {
-            holder.binding.ivTierBadge.setVisibility(View.GONE);
+            holder.binding.ivLoginType.setVisibility(View.GONE);
             tierIcon = 0;
         }
         // Entries carrying a query string get a marker and a grey avatar instead of the user's own
@@ -116,11 +125,11 @@ public final class SuggestedUserAdapter extends RecyclerView.Adapter<SuggestedUs
             String username = user.getUsername();
             // A null username becomes an empty string in this branch. The other branch passes it
             // through as is.
-            holder.binding.tvUsername.setText(username != null ? username : "");
+            holder.binding.tvUserName.setText(username != null ? username : "");
             holder.binding.ivProfile.setText("!");
             tintColor = R.color.grey150;
         } else {
-            holder.binding.tvUsername.setText(user.getUsername());
+            holder.binding.tvUserName.setText(user.getUsername());
             holder.binding.ivProfile.setText(user.getUsername());
             tintColor = R.color.colorProfileImage;
         }
@@ -128,9 +137,10 @@ public final class SuggestedUserAdapter extends RecyclerView.Adapter<SuggestedUs
         // The tint is set on every bind so a recycled avatar never keeps the colour of its
         // previous row.
         holder.binding.ivProfile.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, tintColor)));
-        holder.binding.ivTierBadge.setImageResource(tierIcon);
-        // The click passes the position and user captured at bind time, with code 4.
-        holder.itemView.setOnClickListener(new AdapterItemClickListener(this, listener, position, user, 4));
+        holder.binding.ivLoginType.setImageResource(tierIcon);
+        // The click passes the position and user captured at bind time, with action 31 (the
+        // comments screen puts the picked user into the mention).
+        holder.itemView.setOnClickListener(view -> listener.onItemClick(position, user, 31));
         // This check overrides the one above on the same view. The cancel icon finally shows only
         // for recent suggestions outside MENTION_COMMENTS.
         if (this.sourceScreen != SourceScreen.MENTION_COMMENTS && user.isInRecentSearchSuggestions()) {
@@ -139,6 +149,6 @@ public final class SuggestedUserAdapter extends RecyclerView.Adapter<SuggestedUs
             ViewExtensionsKt.hideView(holder.binding.ivCancel);
         }
         // The cancel listener is set even when the icon is hidden, and sends code 1.
-        holder.binding.ivCancel.setOnClickListener(new ItemActionClickListener(listener, position, user, 1));
+        holder.binding.ivCancel.setOnClickListener(new UserItemClickListener(listener, position, user, 1));
     }
 }

@@ -72,10 +72,9 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapte
     public ThumbnailViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int noFlags = ImageRowBinding.NO_FLAGS;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToRoot is false; RecyclerView attaches the row itself.
-        ImageRowBinding imageRowBinding2 = (ImageRowBinding) ViewDataBinding.inflateInternal(from, R.layout.list_item_custom_model_preview, viewGroup, false, null);
+        ImageRowBinding imageRowBinding2 = (ImageRowBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_custom_model_preview, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(imageRowBinding2, "inflate(\n            Lay…, parent, false\n        )");
         return new ThumbnailViewHolder(imageRowBinding2);
     }

@@ -67,10 +67,10 @@ public final class TrendingKeywordsAdapter extends RecyclerView.Adapter<Trending
                 KeywordClickListener keywordListener
         ) {
             AppCompatTextView text = binding.text;
-            text.setText(trendingKeyword.getKeyword());
+            text.setText(trendingKeyword.keyword);
             // The selected state is applied again on every bind, so a recycled view cannot keep
             // the previous keyword's state.
-            text.setSelected(trendingKeyword.isSelected());
+            text.setSelected(trendingKeyword.isSelected);
             // The listener gets the wrapper itself; the caller must update its selection and
             // notify the adapter before the chip redraws.
             text.setOnClickListener(view -> keywordListener.onKeywordSelected(trendingKeyword));

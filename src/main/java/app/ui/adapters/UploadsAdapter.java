@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MyUploadsItemBinding;
-import app.imageloading.GlideRequestConfig;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.ItemClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -185,14 +185,14 @@ public final class UploadsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ViewExtensionsKt.showView(binding.ivMyUpload);
                 RequestBuilder<Drawable> request = Glide.with(binding.ivMyUpload.getContext())
                         .load(myImage.getData());
-                ((RequestBuilder) request.diskCacheStrategy(GlideRequestConfig.DEFAULT).placeholder(R.drawable.ic_placeholder))
+                ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.ic_placeholder))
                         .into(binding.ivMyUpload);
             }
 
             // The listener is replaced on every bind, and 11 is the action code sent with the
             // item.
             itemView.setOnClickListener(
-                    new HolderClickListener(
+                    new MultiTypeClickListener(
                             itemClickListener,
                             this,
                             myImage,
@@ -250,7 +250,7 @@ public final class UploadsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ImageEntity myUploadImage = myUploads.getMyUploadImage();
                     RequestBuilder<Drawable> request = Glide.with(binding.ivMyUpload.getContext())
                             .load(myUploadImage != null ? myUploadImage.getImageUrl() : null);
-                    ((RequestBuilder) request.diskCacheStrategy(GlideRequestConfig.DEFAULT).placeholder(R.drawable.ic_placeholder))
+                    ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.ic_placeholder))
                             .into(binding.ivMyUpload);
 
                     if (isSelectionEnabled) {
@@ -294,7 +294,7 @@ public final class UploadsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Both listeners keep the position from this bind, so it is only current until the
                 // list changes and the row is rebound.
                 itemView.setOnClickListener(
-                        new UserActionsClickListener(
+                        new MultiClickListener(
                                 position,
                                 myUploads,
                                 UploadsAdapter.this,

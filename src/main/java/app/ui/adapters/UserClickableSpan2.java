@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.quanevan.R;
 import com.quanevan.models.user.UserEntity;
 
-import app.listeners.CommentClickListener;
+import app.listeners.CommentActionListener;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class UserClickableSpan2 extends ClickableSpan {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ExpandableCommentAdapter owner = this.owner;
-        CommentClickListener listener = owner.listener;
+        CommentActionListener listener = owner.listener;
         // With no listener on the adapter, taps do nothing.
         if (listener != null) {
             listener.onCommentAction(owner.highlightedCommentId, this.position, this.owner.ownerUserId, this.user, 32);

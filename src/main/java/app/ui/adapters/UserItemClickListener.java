@@ -42,7 +42,7 @@ public final class UserItemClickListener implements View.OnClickListener {
                 // A null listener or user throws here, before the callback runs.
                 Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(userEntity, "$user");
-                itemClickListener.onItemSelected(position, userEntity, num);
+                itemClickListener.onItemClick(position, userEntity, num);
                 return;
             default:
                 itemClickListener = this.itemClickListener;
@@ -52,7 +52,7 @@ public final class UserItemClickListener implements View.OnClickListener {
                 int itemType = SuggestedUserAdapter.SuggestedUserViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(userEntity, "$user");
-                itemClickListener.onItemSelected(position, userEntity, num);
+                itemClickListener.onItemClick(position, userEntity, num);
                 return;
         }
     }

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FeedItemBaseBinding;
-import app.glide.GlideRequestConfig;
-import app.glide.request.CircleCropOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.listeners.ItemClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -175,9 +175,9 @@ public final class UserSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     ((RequestBuilder) ((RequestBuilder) Glide.with(binding.ivProfileImage.getContext())
                             .load(small)
-                            .b())
-                            .m(R.drawable.ic_avatar_lg))
-                            .z(CircleCropOptions.of(GlideRequestConfig.DEFAULT))
+                            .centerCrop())
+                            .placeholder(R.drawable.ic_avatar_lg))
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(binding.ivProfileImage);
                 } else {
                     binding.ivProfileImage.setVisibility(View.GONE);
@@ -222,8 +222,9 @@ public final class UserSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 binding.ivLoginType.setImageResource(icon);
-                binding.getRoot().setOnClickListener(new UserSelectClickListener(UserSearchAdapter.this,
-                        itemClickListener, position, user, 0));
+                // A tap picks the user (action 9); the cancel icon below removes a recent search (8).
+                binding.getRoot().setOnClickListener(view -> itemClickListener.onItemClick(position,
+                        user, 9));
 
                 if (sourceScreen != SourceScreen.MENTION_COMMENTS && user.isInRecentSearchSuggestions()) {
                     ViewExtensionsKt.showView(binding.ivCancel);

@@ -2,7 +2,6 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 import com.quanevan.ui.adapters.SocialFeedAdapter;
 import com.quanevan.utils.ViewExtensionsKt;
@@ -10,7 +9,7 @@ import com.quanevan.utils.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Modes 0 and 1 both re-enable the view. Any other mode passes the view to BottomAppBar.a instead.
+ * Modes 0 and 1 both re-enable the view. Any other mode asks the view for a new layout pass.
  */
 public final class ViewPostRunnable implements Runnable {
     public final int mode;
@@ -26,12 +25,11 @@ public final class ViewPostRunnable implements Runnable {
                 return;
             case 1:
                 View view2 = this.view;
-                int defaultValue = SocialFeedAdapter.FeedViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullExpressionValue(view2, "it");
                 ViewExtensionsKt.enableView(view2);
                 return;
             default:
-                BottomAppBar.a(this.view);
+                this.view.requestLayout();
                 return;
         }
     }

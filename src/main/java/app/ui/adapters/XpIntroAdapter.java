@@ -72,6 +72,8 @@ public final class XpIntroAdapter extends RecyclerView.Adapter {
     }
 
     public static final class XpIntroViewHolder extends RecyclerView.ViewHolder {
+        public static final int defaultViewType = 0;
+
         public final TwoImageBinding binding;
 
         public XpIntroViewHolder(TwoImageBinding binding) {

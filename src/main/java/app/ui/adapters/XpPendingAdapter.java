@@ -51,7 +51,7 @@ public final class XpPendingAdapter extends RecyclerView.Adapter<XpPendingAdapte
         public final ProfileHeaderBinding binding;
 
         public XpPendingViewHolder(ProfileHeaderBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -61,8 +61,8 @@ public final class XpPendingAdapter extends RecyclerView.Adapter<XpPendingAdapte
     public XpPendingViewHolder onCreateViewHolder(ViewGroup parent,
                                                int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ProfileHeaderBinding viewBinding = (ProfileHeaderBinding) ViewDataBinding.e(inflater,
-                R.layout.xp_pending_list_item, parent, false, null);
+        ProfileHeaderBinding viewBinding = (ProfileHeaderBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.xp_pending_list_item, parent, false);
         return new XpPendingViewHolder(viewBinding);
     }
 

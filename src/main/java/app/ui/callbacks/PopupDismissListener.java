@@ -22,7 +22,7 @@ public final  class  PopupDismissListener implements PopupWindow.OnDismissListen
 	public void onDismiss() {
 		switch (this.popupId) {
 		case 0:
-			int fragmentDefault= BaseFragment.DEFAULT_VALUE;
+			int fragmentDefault= BaseFragment.DEFAULT_INDEX;
 			break;
 		case 1:
 			int collectionDefault= SaveToCollectionActivity.DEFAULT_VALUE;

@@ -19,7 +19,7 @@ public final  class  PopupDismissListener2 implements PopupWindow.OnDismissListe
 	public void onDismiss() {
 		switch (this.popupId) {
 		case 0:
-			int fragmentDefault= BaseFragment.DEFAULT_VALUE;
+			int fragmentDefault= BaseFragment.DEFAULT_INDEX;
 			break;
 		case 1:
 			int libraryDefault= MyLibraryFragment.DEFAULT_VALUE;

@@ -119,7 +119,6 @@ public final  class  ProgressObserver implements Observer {
 		   default:
 		    PlanPurchaseActivity  point =(PlanPurchaseActivity)this.target;
 		    Boolean bool =(Boolean)value;
-				int activityDefaultValue= PlanPurchaseActivity.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(point, "this$0");
 				// A null value leaves the flag and the whole screen unchanged.
 				if (bool != null) {
@@ -164,7 +163,7 @@ public final  class  ProgressObserver implements Observer {
 						ViewExtensionsKt.hideView((View)planInformation);
 						// Runs before the disableView calls below, which are the last to touch
 						// both upgrade buttons.
-						PlanPurchaseActivity.setUpgradeButtonEnabled(point, true);
+						point.setUpgradeButtonDisabled(true);
 		
 						UserEntity currentProfile= ((PurchasePlanViewModel)point.getViewModel()).getUserProfile();
 						// Price and weekly label are hidden whenever the platform is not exactly
@@ -196,19 +195,19 @@ public final  class  ProgressObserver implements Observer {
 		
 					}
 
-					// Outside a plan change, the upgrade button is enabled only when the loaded
-					// plan's tier equals currentTierLevel. With no plan loaded, or another tier,
-					// it is disabled.
+					// Outside a plan change, the upgrade button is disabled when the loaded plan's
+					// tier equals currentTierLevel (the user already has that plan). With no plan
+					// loaded, or another tier, it is enabled.
 					Subscriptions currentPlan= (Subscriptions)((PurchasePlanViewModel)point.getViewModel()).currentPlanLiveData.getValue();
 					if (currentPlan!= null) {
 						if (currentPlan.getTierLevel()== ((PurchasePlanViewModel)point.getViewModel()).currentTierLevel) {
-							PlanPurchaseActivity.setUpgradeButtonEnabled(point, true);
+							point.setUpgradeButtonDisabled(true);
 							return;
 						}
 		
 					}
 
-					PlanPurchaseActivity.setUpgradeButtonEnabled(point, false);
+					point.setUpgradeButtonDisabled(false);
 					return;
 		
 				}

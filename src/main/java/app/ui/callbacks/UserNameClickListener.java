@@ -38,17 +38,15 @@ public void onClick(View view) {
 		switch(this.id) {
     			case 0:
     				BaseActivity  point= (BaseActivity)this.target;
-    				int defaultValue= BaseActivity.DEFAULT_VALUE;
     				Intrinsics.checkNotNullParameter(point, "this$0");
     				point.hideGenerationReady(true);
     				break;
     			case 1:
     				CommentsExpandAdapter.CommentViewHolder commentViewHolder= (CommentsExpandAdapter.CommentViewHolder)this.target;
-    				int commentViewType= CommentsExpandAdapter.CommentViewHolder.DEFAULT_VIEW_TYPE;
     				Intrinsics.checkNotNullParameter(commentViewHolder, "this$0");
-    				// Forwards the click to clickableView, so tapping the user name acts the same
+    				// Forwards the click to the profile image, so tapping the user name acts the same
     				// as tapping that view.
-    				commentViewHolder.binding.clickableView.performClick();
+    				commentViewHolder.binding.ivProfileImage.performClick();
     				break;
     			case 2:
     				ImagePackageAdapter.ResultViewHolder  resultViewHolder =(ImagePackageAdapter.ResultViewHolder)this.target;

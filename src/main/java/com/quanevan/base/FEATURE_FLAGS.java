@@ -13,4 +13,5 @@ public final class FEATURE_FLAGS {
     public static boolean isNewUiEnabled = true;
     public static boolean isDebugLogging = false;
     public static boolean isXpPointsEnabled = true;
+    public static boolean isCommentsEnabled = true;
 }

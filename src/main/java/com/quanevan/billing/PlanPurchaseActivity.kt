@@ -72,8 +72,10 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
      * When true, the upgrade-button handlers skip change notes and trial titles and leave the
      * button's enabled state alone.
      */
+    @JvmField
     var isCurrentPlanFlow = false
 
+    @JvmField
     var isFromPopup = false
     var isShimExperiment = false
     var isCpExperiment = false
@@ -991,8 +993,8 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
     fun setupClickListeners() {
         binding.tabBinding.ivClosePopup.setOnClickListener(PlanClickListener(this,5))
         binding.tabBinding.btnUpgradePlanNew.setOnClickListener(PlanOptionClickListener(this,5))
-        binding.tabBinding.clMonthly.setOnClickListener(BindingClickListener(0, binding.tabBinding, this))
-        binding.tabBinding.clWeekly.setOnClickListener(ClickDispatcher(0, binding.tabBinding, this))
+        binding.tabBinding.clMonthly.setOnClickListener(ClickDispatcher(0, binding.tabBinding, this))
+        binding.tabBinding.clWeekly.setOnClickListener(BindingClickListener(0, binding.tabBinding, this))
         binding.tabBinding.clMonthly.background =
             ContextCompat.getDrawable(binding.tabBinding.clMonthly.context, R.drawable.bg_rounded_dark_navy_stroke)
         binding.tabBinding.clWeekly.background =

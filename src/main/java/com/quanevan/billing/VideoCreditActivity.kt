@@ -22,7 +22,7 @@ import com.quanevan.utils.gone
 import com.quanevan.utils.hideIfEmpty
 import com.quanevan.utils.setOnClick
 import com.quanevan.utils.show
-import helpers.BadgeResources
+import app.textview.AppHelpers as BadgeResources
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

@@ -29,6 +29,9 @@ data class CollectionItem(
      */
     var isSelected: Boolean? = false
 
+    /** Date label shown for the selected collection; not parceled either. */
+    var updatedAt: String? = null
+
     fun getCollectionId(): String? {
         return collectionId
     }

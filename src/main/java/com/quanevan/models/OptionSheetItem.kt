@@ -15,6 +15,9 @@ data class OptionSheetItem(
     var extraTag: String? = null
 ) : Parcelable {
 
+    /** An enabled, unselected option shown in the given text color. */
+    constructor(optionName: String, colorId: Int) : this(optionName, textColor = colorId)
+
     /**
      * Booleans go out as 1/0 ints; createFromParcel reads the fields in this exact order.
      */

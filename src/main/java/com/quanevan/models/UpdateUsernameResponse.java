@@ -15,7 +15,7 @@ public final class UpdateUsernameResponse {
         }
         // This call receives no field of either instance, so the result cannot differ between two
         // instances.
-        if (!Intrinsics.areEqual(null, null))
+        if (!Intrinsics.areEqual((Object) null, (Object) null))
             return false;
         return true;
     }

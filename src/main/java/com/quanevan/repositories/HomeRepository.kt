@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Each call wraps one ApiService request in safeApiCall on the dispatcher the caller passes in.
  */
-class HomeRepository(private val apiService: ApiService) : BaseRepository() {
+open class HomeRepository(private val apiService: ApiService) : BaseRepository() {
 
     suspend fun getPostLikes(creationId: String, params: HashMap<String, Any>,dispatcher: CoroutineDispatcher) = safeApiCall(166, dispatcher) {
         apiService.getCreationLikes(creationId, params)

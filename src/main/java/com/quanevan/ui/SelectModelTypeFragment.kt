@@ -16,9 +16,11 @@ class SelectModelTypeFragment : BaseFragment<FragmentSelectModelTypeBinding, Cre
      * This view model is shared with the parent fragment, so the chosen training type stays there
      * after this fragment is gone.
      */
-    override val viewModel: CreateCustomModelViewModel by viewModels({ requireParentFragment() })
-    override val layoutId: Int
-        get() = R.layout.fragment_select_model_type
+    private val mViewModel: CreateCustomModelViewModel by viewModels({ requireParentFragment() })
+    override fun getLayoutId(): Int
+        = R.layout.fragment_select_model_type
+
+    override fun createViewModel(): CreateCustomModelViewModel = mViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -343,7 +343,7 @@ class PurchasePlanViewModel(
             }
         }
     }
-    enum class SUBSCRIPTION_TYPE(val value: String) {
+    enum class SUBSCRIPTION_TYPE(@get:JvmName("valueText") val value: String) {
         MONTHLY("Monthly"), WEEKLY("Weekly");
 
         fun getValue(): String = value

@@ -1,6 +1,5 @@
 package com.quanevan.models.boostresponse;
 
-import creators.ParcelCreator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -60,8 +59,10 @@ public final class AllBoostedCreations implements Parcelable {
         if (arrayList == null) {
             dest.writeInt(0);
         } else {
-            // writes the presence flag and the list size, then hands back an iterator over the items
-            Iterator iterator = com.google.android.exoplayer2.util.a_2.t(dest, 1, arrayList);
+            // writes the presence flag and the list size, then iterates over the items
+            dest.writeInt(1);
+            dest.writeInt(arrayList.size());
+            Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
                 ((BoostedCreation) iterator.next()).writeToParcel(dest, flags);
             }

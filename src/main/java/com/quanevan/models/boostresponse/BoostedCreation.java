@@ -1,6 +1,5 @@
 package com.quanevan.models.boostresponse;
 
-import creators.ParcelCreator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -14,10 +14,17 @@ data class LeaderBoardProfile(
     @SerializedName("user_rank")
     val userRank: Int? = null,
     @SerializedName("users")
-    val users: List<UserEntity>? = emptyList(),
+    var users: List<UserEntity>? = emptyList(),
     @SerializedName("threshold")
     val threshold: Int? = null,
 ): Parcelable {
+    /**
+     * The ranked entries of a leaderboard page (user id and points); their users are looked up by
+     * id. Not parcelled.
+     */
+    @SerializedName("leaders")
+    var leaders: List<LeaderUserProfile>? = null
+
     override fun describeContents(): Int {
         return 0
     }
@@ -40,8 +47,8 @@ data class LeaderBoardProfile(
             dest.writeInt(1)
             // The list is written as its size followed by each UserEntity in order; e.g. two users
             // write 1, 2, then both entries.
-            dest.writeInt(users.size)
-            this.users.forEach { model -> model.writeToParcel(dest, flags) }
+            dest.writeInt(users!!.size)
+            this.users!!.forEach { model -> model.writeToParcel(dest, flags) }
         }
 
         if (this.threshold == null) {

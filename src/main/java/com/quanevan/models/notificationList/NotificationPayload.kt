@@ -22,4 +22,7 @@ data class NotificationPayload(
     @SerializedName("custom_model_id") var customModelId: String? = null,
     @SerializedName("model_name") var modelName: String? = null,
     @SerializedName("is_approved") var isApproved: Boolean? = null,
+    // Announcement notifications open this URL, in the browser when isExternal is true
+    @SerializedName("is_external") var isExternal: Boolean? = null,
+    @SerializedName("redirect_url") var redirectUrl: String? = null,
 ) : Parcelable

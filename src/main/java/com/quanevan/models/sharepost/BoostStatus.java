@@ -2,7 +2,7 @@ package com.quanevan.models.sharepost;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import parcelers.ParcelCreator;
+import com.quanevan.models.boostresponse.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -29,7 +29,7 @@ public final class BoostStatus implements Parcelable {
 
     @Override
     public final String toString() {
-        return com.google.android.exoplayer2.util.a_2.l("BoostStatus(boostStartDate=", this.boostStartDate, ", boostEndDate=", this.boostEndDate, ")");
+        return "BoostStatus(boostStartDate=" + this.boostStartDate + ", boostEndDate=" + this.boostEndDate + ")";
     }
 
     @Override

@@ -85,10 +85,10 @@ public final class ManageBlendActivity extends HiltManageBlendBaseActivity imple
         if (Intrinsics.areEqual(obj2, 46)) {
             ((ManageBlendViewModel) getViewModel()).blendId = num;
             int defaultValue = EditBlendFragment.DEFAULT_VALUE;
-            EditBlendFragment newInstance = EditBlendFragment.EditBlendFragmentFactory.newInstance(Boolean.TRUE, modelPresetsEntity.name, modelPresetsEntity);
+            EditBlendFragment newInstance = EditBlendFragment.EditBlendFragmentFactory.INSTANCE.newInstance(Boolean.TRUE, modelPresetsEntity.name, modelPresetsEntity);
             // Makes this activity the fragment's listener, so the rename result can reach
             // onModelPresetChanged.
-            newInstance.listener = this;
+            newInstance.setListener(this);
             newInstance.show(getSupportFragmentManager(), newInstance.getTag());
         } else if (Intrinsics.areEqual(obj2, 47)) {
             String id = modelPresetsEntity.id;
@@ -119,7 +119,7 @@ public final class ManageBlendActivity extends HiltManageBlendBaseActivity imple
         if (modelBlendAdapter2 != null) {
             recyclerView.setAdapter(modelBlendAdapter2);
             ToolbarBinding2 toolbarBinding2 = ((ManageBlendBinding) getBinding()).toolbar;
-            toolbarBinding2.title.setText(getString(R.string.label_manage_blend));
+            toolbarBinding2.tvToolbarTitle.setText(getString(R.string.label_manage_blend));
             AppCompatImageView appCompatImageView = toolbarBinding2.ivNavigationIcon;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivNavigationIcon");
             ViewExtensionsKt.showView(appCompatImageView);

@@ -13,7 +13,7 @@ import listeners.ModelPublishStateSwitchMap;
 
 import names.ClassNames;
 
-import badges.BadgeResources;
+import app.textview.AppHelpers;
 
 import bindings.ActionButtonsBinding;
 
@@ -221,10 +221,10 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
             }
             View sharedImage2 = ((ModelPopupBinding) getBinding()).sharedImage;
             ViewGroup.LayoutParams layoutParams = sharedImage2.getLayoutParams();
-            HashMap cache = BadgeResources.cache;
+            HashMap cache = AppHelpers.CURRENCY_SYMBOLS;
             // Example with a 1080 px wide display: 540 px on a phone, 216 px on a tablet. Height
             // -2 is WRAP_CONTENT. This only runs when a model is present.
-            layoutParams.width = BadgeResources.isTablet() ? screenWidth / 5 : screenWidth / 2;
+            layoutParams.width = AppHelpers.isTablet() ? screenWidth / 5 : screenWidth / 2;
             layoutParams.height = -2;
             sharedImage2.setLayoutParams(layoutParams);
         }

@@ -105,8 +105,8 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 // new collection: edit flag false, no name or id, and the current creationId
                 // attached.
                 int i6 = EditCollectionFragment.DEFAULT_VALUE;
-                String creationId = ((SavedToCollectionViewModel) this$04.getViewModel()).creationId;
-                SourceScreen sourceScreen = ((SavedToCollectionViewModel) this$04.getViewModel()).sourceScreen;
+                String creationId = ((SavedToCollectionViewModel) this$04.getViewModel()).getCollectionId();
+                SourceScreen sourceScreen = ((SavedToCollectionViewModel) this$04.getViewModel()).getSourceScreen();
                 Intrinsics.checkNotNullParameter(sourceScreen, "sourceScreen");
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_edit_collection", false);

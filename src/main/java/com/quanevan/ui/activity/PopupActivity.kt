@@ -42,7 +42,7 @@ import databinding.ActivityPopupBinding
 import com.quanevan.utils.gone
 import com.quanevan.utils.onClick
 import com.quanevan.utils.visible
-import utils.BadgeResources
+import app.textview.AppHelpers as BadgeResources
 import java.util.Locale
 
 /**

@@ -73,11 +73,11 @@ public final class SaveModelBlendActivity extends HiltBlendActivityBase implemen
             // Exactly 15 already counts as the limit: 14 gives black, 15 gives grey. A null list
             // leaves the color as it was.
             if (blends.size() >= 15) {
-                TextView counterView = ((SaveBlendBase) getBinding()).counterView;
+                TextView counterView = ((SaveBlendBase) getBinding()).tvSaveNewBlend;
                 counterView.setTextColor(ContextCompat.getColor(this, R.color.grey_200));
                 return;
             }
-            TextView counterView2 = ((SaveBlendBase) getBinding()).counterView;
+            TextView counterView2 = ((SaveBlendBase) getBinding()).tvSaveNewBlend;
             counterView2.setTextColor(ContextCompat.getColor(this, R.color.black));
         }
     }
@@ -109,10 +109,10 @@ public final class SaveModelBlendActivity extends HiltBlendActivityBase implemen
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((SaveBlendBase) getBinding()).cancelButton.setOnClickListener(new SaveBlendClickListener(this, 0));
+        ((SaveBlendBase) getBinding()).tvCancelPreset.setOnClickListener(new SaveBlendClickListener(this, 0));
         ModelBlendAdapter modelBlendAdapter = new ModelBlendAdapter(new ArrayList(), ((SaveModelBlendViewModel) getViewModel()).announcementManager, this);
         this.modelBlendAdapter = modelBlendAdapter;
-        ((SaveBlendBase) getBinding()).recyclerView.setAdapter(modelBlendAdapter);
+        ((SaveBlendBase) getBinding()).rvModelCombinations.setAdapter(modelBlendAdapter);
         PopupWindow popupWindow = new PopupWindow(this);
         this.maxBlendsPopup = popupWindow;
         // 16 is the platform's adjust-resize soft input mode.
@@ -129,8 +129,8 @@ public final class SaveModelBlendActivity extends HiltBlendActivityBase implemen
         // -1 is MATCH_PARENT, so the popup spans the full width.
         popupWindow.setWidth(-1);
         popupWindow.setBackgroundDrawable(null);
-        ToolbarBinding2 toolbarBinding2 = ((SaveBlendBase) getBinding()).toolbar;
-        toolbarBinding2.title.setText(getString(R.string.label_save_blend));
+        ToolbarBinding2 toolbarBinding2 = ((SaveBlendBase) getBinding()).toolbarBinding;
+        toolbarBinding2.tvToolbarTitle.setText(getString(R.string.label_save_blend));
         AppCompatImageView appCompatImageView = toolbarBinding2.ivNavigationIcon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivNavigationIcon");
         ViewExtensionsKt.showView(appCompatImageView);
@@ -141,8 +141,8 @@ public final class SaveModelBlendActivity extends HiltBlendActivityBase implemen
         if (value != null) {
             updateCounterColor(value);
         }
-        ((SaveBlendBase) getBinding()).counterView.setOnClickListener(new ViewClickListener(this, 3));
-        ((SaveBlendBase) getBinding()).saveButton.setOnClickListener(new SaveBlendClickListener(this, 1));
+        ((SaveBlendBase) getBinding()).tvSaveNewBlend.setOnClickListener(new ViewClickListener(this, 3));
+        ((SaveBlendBase) getBinding()).btnOverwrite.setOnClickListener(new SaveBlendClickListener(this, 1));
         ((SaveModelBlendViewModel) getViewModel()).modelsManager.presetsLiveData.observe(this, new ActivityLiveDataObserver(this, 2));
         ((SaveModelBlendViewModel) getViewModel()).saveSucceeded.observe(this, new ResultObserver(this, 1));
     }

@@ -25,19 +25,23 @@ import com.quanevan.models.CollectionItem
 import com.quanevan.ui.viewModels.SavedToCollectionViewModel
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.showView
+import com.quanevan.models.collectionId
+import com.quanevan.models.displayName
+import com.quanevan.models.creationCount
+import com.quanevan.models.thumb
 
 class SaveToCollectionActivity : HiltCollectionActivityBase<CollectionBaseBinding, SavedToCollectionViewModel>(),
     ItemClickListener, OnSettingsChangedListener {
 
     lateinit var saveToCollectionAdapter: CollectionItemAdapter
     lateinit var popupWindow: PopupWindow
-    private var finishOnDestroy = true
+    @JvmField var finishOnDestroy = true
 
     /**
      * Save is enabled, raised and tinted primary only while at least one collection id is
      * selected; a null or empty set disables it, drops elevation to 0 and uses the disabled tint.
      */
-    private fun updateSaveButton(){
+    fun updateSaveButton(){
         val buttonColor: Int
         if (!viewModel.selectedCollectionIds.isNullOrEmpty()){
             buttonColor = R.color.colorPrimary
@@ -93,7 +97,7 @@ class SaveToCollectionActivity : HiltCollectionActivityBase<CollectionBaseBindin
             viewModel.requestCode = it.getInt("requestCode", DEFAULT_REQUEST_CODE)
             viewModel.selectedCollectionIds =
                 it.getSerializable("collection_list") as HashSet<String>? ?: hashSetOf()
-            viewModel.creations = it.getParcelableArrayList("creation_ids")
+            viewModel.creations = it.getParcelableArrayList("creation_ids") ?: arrayListOf()
             viewModel.sourceScreen = it.getSerializable("source_screen") as SourceScreen
         }
         // Focusable plus outside-touchable lets a tap outside the popup dismiss it.
@@ -119,7 +123,7 @@ class SaveToCollectionActivity : HiltCollectionActivityBase<CollectionBaseBindin
         viewModel.fetchAllCollections()
         setUpToolbar()
         saveToCollectionAdapter = CollectionItemAdapter(
-            mCollections = arrayListOf(),
+            collectionList = arrayListOf(),
             selectedCollectionIds = viewModel.selectedCollectionIds,
             itemClickListener = this,
         )
@@ -138,7 +142,7 @@ class SaveToCollectionActivity : HiltCollectionActivityBase<CollectionBaseBindin
         )
         viewModel.creationAdded.observe(this,
             SaveToCollectionObserver(this, 0))
-        viewModel.packageManager.resultLiveData.observe(
+        viewModel.packageManager.allCollectionListLiveData.observe(
             this,
             ResultObserver(this, 2)
         )

@@ -18,17 +18,17 @@ import app.databinding.ActivityThemeChangingBinding
 class ThemeChangingActivity: BaseActivity<ActivityThemeChangingBinding, ThemeChangingViewModel>() {
 
     /**
-     * This builds a provider on every access, but the store returns the same instance for this
+     * Each call builds a new provider, but the store returns the same instance for this
      * activity each time.
      */
-    override val viewModel: ThemeChangingViewModel
-        get() = ViewModelProvider(
+    override fun createViewModel(): ThemeChangingViewModel =
+        ViewModelProvider(
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
         )[ThemeChangingViewModel::class]
-    override val layoutId: Int
-        get() = R.layout.activity_theme_changing
+    override fun getLayoutId(): Int
+        = R.layout.activity_theme_changing
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,12 +36,12 @@ class ThemeChangingActivity: BaseActivity<ActivityThemeChangingBinding, ThemeCha
             // Without this extra, the view model keeps its current theme type. With it, the cast
             // needs a non-null ThemeType under this key.
             if (containsKey("extra_chosen_theme")) {
-                mViewModel.themeType = getSerializable("extra_chosen_theme") as ThemeType
+                viewModel.themeType = getSerializable("extra_chosen_theme") as ThemeType
             }
         }
         with(binding) {
             // This when has no else branch, so every new ThemeType must be handled here.
-            val dark = when (mViewModel.themeType) {
+            val dark = when (viewModel.themeType) {
                 ThemeType.DEVICE -> {
                     // Follow the system night mode
                     resources.configuration.uiMode and UI_MODE_NIGHT_MASK == UI_MODE_NIGHT_YES

@@ -3,7 +3,7 @@ package com.quanevan.ui.adapters
 import androidx.appcompat.widget.AppCompatTextView
 import com.quanevan.models.xpQuests.RewardItems
 import com.quanevan.utils.showView
-import datetime.getDateTimePattern
+import app.textview.AppHelpers.getDateTimePattern
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 
@@ -38,7 +38,7 @@ fun getRemainingTime(
         println("time-monthValue: ${time.toLocalDate().monthValue}")
         println("time-year: ${time.toLocalDate().year}")
         // Get current date and time of device
-        val timeZoneOffset = ZoneOffset.m
+        val timeZoneOffset = ZoneOffset.UTC
         val timeCurrent = LocalDateTime.now(timeZoneOffset)
         val timeCurrentHour = timeCurrent.toLocalTime().hour
         val timeCurrentMinute = timeCurrent.toLocalTime().minute
@@ -58,7 +58,7 @@ fun getRemainingTime(
         println("time-Futureeconds: $futureSeconds")
 
         // Stored on the holder so each tick can prefix it to the countdown text.
-        val timeDiff = time.G() - timeCurrent.G()
+        val timeDiff = time.dayOfYear - timeCurrent.dayOfYear
         holder.cachedPosition = timeDiff
         val hourToSecond = 3600
         val minuteToSecond = 60

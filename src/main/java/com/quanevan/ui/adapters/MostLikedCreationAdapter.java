@@ -85,14 +85,14 @@ public final class MostLikedCreationAdapter extends RecyclerView.Adapter {
         }
         // The load runs even when str is null, so every bind issues a new request for this view.
         // That keeps a reused holder from keeping a previous post's image.
-        RequestBuilder<Drawable> request = Glide.with(holder.binding.ivCreation.getContext()).load(str);
+        RequestBuilder<Drawable> request = Glide.with(holder.binding.image.getContext()).load(str);
         RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
         placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
-        placeholderRequest.into(holder.binding.ivCreation);
-        ShapeableImageView shapeableImageView = holder.binding.ivCreation;
+        placeholderRequest.into(holder.binding.image);
+        ShapeableImageView shapeableImageView = holder.binding.image;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivCreation");
         // Clicks are debounced, and the callback receives the whole post rather than its position.
-        ViewExtensionsKt.setDebouncedClickListener(shapeableImageView, new MostLikedCreationAdapter$MostLikedCreationViewHolder$bind$1(sharePostDetails, callback));
+        ViewExtensionsKt.setDebouncedClickListener(shapeableImageView, () -> { callback.onItemAction(null, sharePostDetails, null); return kotlin.Unit.INSTANCE; });
     }
 
     @Override
@@ -115,6 +115,15 @@ public final class MostLikedCreationAdapter extends RecyclerView.Adapter {
     public MostLikedCreationAdapter(ArrayList arrayList, UserProfilePostClickListener userProfilePostClickListener) {
         this.feedList = arrayList;
         this.clickListener = userProfilePostClickListener;
+    }
+
+    /**
+     * Replaces the rows with the given posts and redraws the whole list.
+     */
+    public final void updateData(ArrayList<SharePostDetails> list) {
+        this.feedList.clear();
+        this.feedList.addAll(list);
+        notifyDataSetChanged();
     }
 
     public final class MostLikedCreationViewHolder extends RecyclerView.ViewHolder {

@@ -1,7 +1,7 @@
 package com.quanevan.ui.adapters
 
 import androidx.appcompat.widget.AppCompatTextView
-import badges.BadgeResources
+import app.textview.AppHelpers as BadgeResources
 import com.quanevan.models.boostresponse.BoostedCreation
 import countdown.BoostCountDownTimer
 import com.quanevan.utils.hideView

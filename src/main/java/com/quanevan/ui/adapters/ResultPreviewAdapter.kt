@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.listeners.ItemClickListener
 
 class ResultPreviewAdapter(
-    private val items: ArrayList<Any>, private val itemClickListener: ItemClickListener
+    private val items: ArrayList<out Any>, val itemClickListener: ItemClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     init {

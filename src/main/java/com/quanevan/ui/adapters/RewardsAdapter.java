@@ -192,7 +192,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                     AppCompatTextView tvRewardDesc = binding.tvRewardDesc;
                     Intrinsics.checkNotNullExpressionValue(tvRewardDesc, "binding.tvRewardDesc");
                     // Keeps the remaining time text up to date
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardsAdapter$DataViewHolder$getRemainingTime$1(tvRewardDesc, dataViewHolder, rewardItems, "in_use", null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> { GetRemainingTimeKt.getRemainingTime(tvRewardDesc, dataViewHolder, rewardItems, "in_use"); return kotlin.Unit.INSTANCE; });
                 }
                 // This replaces the listener chosen by item type above. In_use rows always use
                 // RewardClickListener2 with 2, whatever their type.
@@ -262,7 +262,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 if (rewardItems.getExpiresOn() != null) {
                     AppCompatTextView appCompatTextView12 = binding.tvRewardDesc;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView12, "binding.tvRewardDesc");
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardsAdapter$DataViewHolder$getRemainingTime$1(appCompatTextView12, dataViewHolder, rewardItems, "claimed", null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> { GetRemainingTimeKt.getRemainingTime(appCompatTextView12, dataViewHolder, rewardItems, "claimed"); return kotlin.Unit.INSTANCE; });
                 }
                 break;
             }

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SharePostLikeAction extends TapGestureListener {
     public final SharePostListener listener;
     public final SharePostDetails details;
-    public final SharePostAdapter.SharePostViewHolder holder;
-    public final SharePostAdapter adapter;
+    public final SocialFeedAdapter.FeedViewHolder holder;
+    public final SocialFeedAdapter adapter;
     public final int position;
 
-    public SharePostLikeAction(int position, SharePostDetails details, SharePostAdapter.SharePostViewHolder holder, SharePostAdapter sharePostAdapter, SharePostListener listener) {
+    public SharePostLikeAction(int position, SharePostDetails details, SocialFeedAdapter.FeedViewHolder holder, SocialFeedAdapter sharePostAdapter, SharePostListener listener) {
         this.listener = listener;
         this.details = details;
         this.holder = holder;

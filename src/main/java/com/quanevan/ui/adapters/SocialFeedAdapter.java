@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,6 +87,8 @@ import kotlin.text.StringsKt;
 public final class SocialFeedAdapter extends RecyclerView.Adapter {
    public final boolean allowFollow;
    public boolean autoplayStarted;
+   /** Whether the long captions are shown; the see-more toggle of every row flips this one flag. */
+   public boolean isExpanded;
    public final UserEntity currentUser;
    public final ArrayList<SharePostDetails> feedList;
    public final GenerationType generationType;
@@ -122,15 +125,15 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       SpannableString styledText = new SpannableString(text);
       // "#\\w+" needs at least one word character after the hash. "#art!" links "#art", and a lone
       // "#" links nothing.
-      ma.f_2 matchSequence = Regex.a(new Regex("#\\w+"), text);
-      ma.f_2.a matchIterator = new ma.f_2.a(matchSequence);
+      kotlin.sequences.Sequence<kotlin.text.MatchResult> matchSequence = new Regex("#\\w+").findAll(text, 0);
+      java.util.Iterator<kotlin.text.MatchResult> matchIterator = matchSequence.iterator();
 
       while (matchIterator.hasNext()) {
-         na.d_2 match = (na.d_2) matchIterator.next();
-         int start = match.a().h;
+         kotlin.text.MatchResult match = matchIterator.next();
+         int start = match.getRange().getFirst();
          // setSpan takes an exclusive end, so one is added to the match's second bound. The check
          // drops any span that would fall outside the text.
-         int end = match.a().i + 1;
+         int end = match.getRange().getLast() + 1;
          String fullTag = match.getValue();
          ClickableLinkSpan span = new ClickableLinkSpan(this, fullTag, targetTextView);
          if (start >= 0 && end <= styledText.length()) {
@@ -294,7 +297,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       // The XP row is shown only under isDebugLogging. Missing experience prints "0 XP".
       FEATURE_FLAGS.INSTANCE.getClass();
       if (FEATURE_FLAGS.isDebugLogging) {
-         TextView xpText = feedHolder.binding.xpLayout.xpText;
+         TextView xpText = feedHolder.binding.linearTextBinding.textView;
          StringBuilder xpBuilder = new StringBuilder();
          UserEntity xpOwner = itemData.getUser();
          Long experiencePoints;
@@ -306,8 +309,8 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          }
 
          xpText.setText(xpBuilder.append(experience).append(" XP").toString());
-         LinearLayout xpContainer = feedHolder.binding.xpLayout.llXpBinding;
-         Intrinsics.checkNotNullExpressionValue(xpContainer, "binding.xpLayout.llXpBinding");
+         LinearLayout xpContainer = feedHolder.binding.linearTextBinding.container;
+         Intrinsics.checkNotNullExpressionValue(xpContainer, "binding.linearTextBinding.container");
          ViewExtensionsKt.showView(xpContainer);
       }
 
@@ -402,10 +405,10 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          AppCompatTextView longDescView = feedHolder.binding.tvFeedLongDesc;
          Intrinsics.checkNotNullExpressionValue(longDescView, "binding.tvFeedLongDesc");
          ViewExtensionsKt.hideView(longDescView);
-         View captionRoot = feedHolder.binding.layoutCreationCaptionPublished.d;
+         View captionRoot = feedHolder.binding.controlsBinding.getRoot();
          Intrinsics.checkNotNullExpressionValue(captionRoot, "binding.layoutCreationCaptionPublished.root");
          ViewExtensionsKt.showView(captionRoot);
-         CreationCaptionBaseBinding captionBinding = feedHolder.binding.layoutCreationCaptionPublished;
+         CreationCaptionBaseBinding captionBinding = feedHolder.binding.controlsBinding;
          captionBinding.tvCreationCaption.setOnClickListener(new SharePostClickListener2(feedListener, itemData, 0));
          captionBinding.tvCreationCaptionLong.setOnClickListener(new SharePostActionClickListener(feedListener, itemData, 0));
          captionBinding.tvSeeMore.setOnClickListener(new ClickDispatcher(4, this, captionBinding));
@@ -422,9 +425,21 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          captionLongText.setText(this.highlightHashtags(captionLongText, itemDescription));
          captionLongText.setMovementMethod(LinkMovementMethod.getInstance());
          // Posted, so it runs on a later UI-thread pass after all three texts above are set.
-         captionText.post(new androidx.emoji2.text.g_2(captionText, seeMoreText, captionLongText, 6));
+         captionText.post(() -> {
+            // More than two lines show the short caption with "see more"; otherwise only the full
+            // caption shows.
+            if (captionText.getLineCount() > 2) {
+               ViewExtensionsKt.showView(seeMoreText);
+               ViewExtensionsKt.showView(captionText);
+               ViewExtensionsKt.makeInvisible(captionLongText);
+            } else {
+               ViewExtensionsKt.hideView(seeMoreText);
+               ViewExtensionsKt.hideView(captionText);
+               ViewExtensionsKt.showView(captionLongText);
+            }
+         });
       } else {
-         View captionRoot = feedBinding.layoutCreationCaptionPublished.d;
+         View captionRoot = feedBinding.controlsBinding.getRoot();
          Intrinsics.checkNotNullExpressionValue(captionRoot, "binding.layoutCreationCaptionPublished.root");
          ViewExtensionsKt.hideView(captionRoot);
          // This branch only ever sees a null or empty description.
@@ -559,9 +574,9 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       }
 
       TextView upvotesView = feedHolder.binding.viewsText;
-      upvotesView.setText(AppHelpers.formatCount(shareEntity != null ? shareEntity.upvotes : null, false));
-      feedHolder.binding.actionsLayout.setSelected(shareEntity != null ? Intrinsics.areEqual(shareEntity.reactedByUser, Boolean.TRUE) : false);
-      String commentsCount = AppHelpers.formatCount(shareEntity != null ? shareEntity.comments : null, false);
+      upvotesView.setText(AppHelpers.formatCount(shareEntity != null ? shareEntity.likesCount : null, false));
+      feedHolder.binding.actionsLayout.setSelected(shareEntity != null ? Intrinsics.areEqual(shareEntity.likedByUser, Boolean.TRUE) : false);
+      String commentsCount = AppHelpers.formatCount(shareEntity != null ? shareEntity.commentsCount : null, false);
       AppCompatTextView commentsCountView = feedHolder.binding.durationText;
       commentsCountView.setText(commentsCountView.getContext().getString(R.string.comments_count, commentsCount));
       RecyclerTitleBinding commentsBinding = feedHolder.binding.infoBinding;
@@ -571,23 +586,23 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       if (FEATURE_FLAGS.isPaymentEnabled) {
          Long comments;
          long commentTotal;
-         if (shareEntity != null && (comments = shareEntity.comments) != null) {
+         if (shareEntity != null && (comments = shareEntity.commentsCount) != null) {
             commentTotal = comments;
          } else {
             commentTotal = 0L;
          }
 
          if (commentTotal > 0L) {
-            View commentsRoot = commentsBinding.d;
+            View commentsRoot = commentsBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(commentsRoot, "root");
             ViewExtensionsKt.showView(commentsRoot);
          } else {
-            View commentsRoot = commentsBinding.d;
+            View commentsRoot = commentsBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(commentsRoot, "root");
             ViewExtensionsKt.hideView(commentsRoot);
          }
       } else {
-         View commentsRoot = commentsBinding.d;
+         View commentsRoot = commentsBinding.getRoot();
          Intrinsics.checkNotNullExpressionValue(commentsRoot, "root");
          ViewExtensionsKt.hideView(commentsRoot);
       }
@@ -595,7 +610,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       AppCompatTextView viewAllComments = commentsBinding.titleView;
       Long commentsValue;
       long commentTotal;
-      if (shareEntity != null && (commentsValue = shareEntity.comments) != null) {
+      if (shareEntity != null && (commentsValue = shareEntity.commentsCount) != null) {
          commentTotal = commentsValue;
       } else {
          commentTotal = 0L;
@@ -639,7 +654,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       commentsList.setAdapter(new CommentsAdapter(shortComments, this.usersMap, feedListener));
       TextView timeAgoView = feedHolder.binding.commentsText;
       String createdTs;
-      if (shareEntity == null || (createdTs = shareEntity.createdTs) == null) {
+      if (shareEntity == null || (createdTs = shareEntity.sharedAt) == null) {
          // A missing createdTs is passed to timeAgo as "".
          createdTs = "";
       }
@@ -647,7 +662,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       timeAgoView.setText(AppHelpers.timeAgo(createdTs));
       Long upvotes;
       long upvoteTotal;
-      if (shareEntity != null && (upvotes = shareEntity.upvotes) != null) {
+      if (shareEntity != null && (upvotes = shareEntity.likesCount) != null) {
          upvoteTotal = upvotes;
       } else {
          upvoteTotal = 0L;
@@ -665,8 +680,8 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          AppCompatTextView viewerTierView = feedHolder.binding.tvTierLevel;
          Intrinsics.checkNotNullExpressionValue(viewerTierView, "bind$lambda$17$lambda$16");
          ViewExtensionsKt.showView(viewerTierView);
-         viewerTierView.setText(feedHolder.binding.d.getContext().getString(R.string.pro));
-         Context tierContext = feedHolder.binding.d.getContext();
+         viewerTierView.setText(feedHolder.binding.getRoot().getContext().getString(R.string.pro));
+         Context tierContext = feedHolder.binding.getRoot().getContext();
          UpgradeButtonType viewerType = AppHelpers.getUpgradeButtonType(viewerUser);
          int tierBackground;
          switch (viewerType) {
@@ -708,8 +723,8 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
             AppCompatTextView starterView = feedHolder.binding.tvTierLevel;
             Intrinsics.checkNotNullExpressionValue(starterView, "bind$lambda$20");
             ViewExtensionsKt.showView(starterView);
-            starterView.setText(feedHolder.binding.d.getContext().getString(R.string.starter));
-            Context starterContext = feedHolder.binding.d.getContext();
+            starterView.setText(feedHolder.binding.getRoot().getContext().getString(R.string.starter));
+            Context starterContext = feedHolder.binding.getRoot().getContext();
             starterView.setBackground(ContextCompat.getDrawable(starterContext, R.drawable.shape_rounded_rect_pink));
             tierIcon = R.drawable.ic_rocket_starter;
             starterView.setCompoundDrawablesRelativeWithIntrinsicBounds(tierIcon, 0, 0, 0);
@@ -718,8 +733,8 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          AppCompatTextView proView = feedHolder.binding.tvTierLevel;
          Intrinsics.checkNotNullExpressionValue(proView, "bind$lambda$19");
          ViewExtensionsKt.showView(proView);
-         proView.setText(feedHolder.binding.d.getContext().getString(R.string.pro));
-         Context proContext = feedHolder.binding.d.getContext();
+         proView.setText(feedHolder.binding.getRoot().getContext().getString(R.string.pro));
+         Context proContext = feedHolder.binding.getRoot().getContext();
          // The pro background follows the viewer's upgrade type, not the post owner's. With no
          // viewer it falls back to the yellow rectangle.
          UpgradeButtonType proType;
@@ -765,7 +780,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       ViewExtensionsKt.setDoubleTapGesture(playerView, new VideoPlaybackToggle(position, itemData, feedHolder, this, feedListener));
       feedHolder.itemView.setOnClickListener(new SharePostActionClickListener(feedListener, itemData, 2));
       feedHolder.binding.durationText.setOnClickListener(new SharePostClickListener(feedListener, itemData, 2));
-      AppCompatTextView remixButton = feedHolder.binding.tvRemix;
+      AppCompatTextView remixButton = feedHolder.binding.usernameText;
       // Remix is offered only for image posts.
       if (itemData.getPrompt().getMediaType() == MediaType.VIDEO) {
          ConstraintLayout remixContainer = feedHolder.binding.clRemix;
@@ -820,17 +835,17 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       feedHolder.binding.clRemix.setOnClickListener(new SharePostClickListener(feedListener, itemData, 0));
       String subFeatureName = itemPrompt.getSubFeatureName();
       if (subFeatureName != null && subFeatureName.length() != 0) {
-         View remixRoot = feedHolder.binding.layoutRemixContainer.d;
-         Intrinsics.checkNotNullExpressionValue(remixRoot, "binding.layoutRemixContainer.root");
+         View remixRoot = feedHolder.binding.progressBinding.getRoot();
+         Intrinsics.checkNotNullExpressionValue(remixRoot, "binding.progressBinding.root");
          ViewExtensionsKt.showView(remixRoot);
-         SubFeatureBinding introSubBinding = feedHolder.binding.layoutRemixContainer;
+         SubFeatureBinding introSubBinding = feedHolder.binding.progressBinding;
          introSubBinding.tvRemixType.setText(subFeatureName);
          AppCompatTextView remixTypeText = introSubBinding.tvRemixType;
          Intrinsics.checkNotNullExpressionValue(remixTypeText, "tvRemixType");
          ViewExtensionsKt.applyPinkToPurpleGradient(remixTypeText);
       } else {
-         View remixRoot = feedHolder.binding.layoutRemixContainer.d;
-         Intrinsics.checkNotNullExpressionValue(remixRoot, "binding.layoutRemixContainer.root");
+         View remixRoot = feedHolder.binding.progressBinding.getRoot();
+         Intrinsics.checkNotNullExpressionValue(remixRoot, "binding.progressBinding.root");
          ViewExtensionsKt.hideView(remixRoot);
       }
 
@@ -873,7 +888,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
                if (parentShare == null) {
                   parentShareId = null;
                } else {
-                  parentShareId = parentShare.shareId;
+                  parentShareId = parentShare.shareIdStr;
                }
             }
          }
@@ -888,7 +903,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
             if (firstParentVideo != null) {
                parentShare = firstParentVideo.getShare();
                if (parentShare != null) {
-                  parentShareId = parentShare.shareId;
+                  parentShareId = parentShare.shareIdStr;
                } else {
                   parentShareId = null;
                }
@@ -899,14 +914,14 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       }
 
       VideoPlayerBinding3 rootBinding = feedHolder.binding;
-      SubFeatureBinding remixBinding = rootBinding.layoutRemixContainer;
-      RequestBuilder<Drawable> parentRequest = Glide.with(rootBinding.d.getContext())
+      SubFeatureBinding remixBinding = rootBinding.progressBinding;
+      RequestBuilder<Drawable> parentRequest = Glide.with(rootBinding.getRoot().getContext())
             .load(parentImage != null ? parentImage.getImageUrl() : null);
       DiskCacheStrategy cacheOption = DiskCacheStrategy.ALL;
       RequestBuilder parentPlaceholderRequest = (RequestBuilder) parentRequest.diskCacheStrategy(cacheOption).placeholder(R.drawable.ic_placeholder_remix);
       parentPlaceholderRequest.transition(DrawableTransitionOptions.withCrossFade(1000)).thumbnail(0.1F);
       parentPlaceholderRequest.into(remixBinding.ivRemixParent);
-      RequestManager creatorRequests = Glide.with(feedHolder.binding.d.getContext());
+      RequestManager creatorRequests = Glide.with(feedHolder.binding.getRoot().getContext());
       if (creator != null) {
          ProfilePictureUrls creatorUrls = creator.getProfilePictureUrls();
          if (creatorUrls != null) {
@@ -1007,10 +1022,10 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          ViewExtensionsKt.hideView(parentView);
       }
 
-      feedHolder.binding.layoutRemixContainer.tvParent.setOnClickListener(new ActionClickListener(3, feedListener, parentShareId));
-      feedHolder.binding.layoutRemixContainer.ivCreator.setOnClickListener(new BindingClickListener(2, feedListener, creator));
-      feedHolder.binding.layoutRemixContainer.tvCreatorName.setOnClickListener(new ClickDispatcher(3, feedListener, creator));
-      feedHolder.binding.c();
+      feedHolder.binding.progressBinding.tvParent.setOnClickListener(new ActionClickListener(3, feedListener, parentShareId));
+      feedHolder.binding.progressBinding.ivCreator.setOnClickListener(new BindingClickListener(2, feedListener, creator));
+      feedHolder.binding.progressBinding.tvCreatorName.setOnClickListener(new ClickDispatcher(3, feedListener, creator));
+      feedHolder.binding.executePendingBindings();
    }
 
    @Override
@@ -1019,7 +1034,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       // to parent, as RecyclerView expects.
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      VideoPlayerBinding3 binding = (VideoPlayerBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.feed_layout, parent, false, null);
+      VideoPlayerBinding3 binding = (VideoPlayerBinding3) DataBindingUtil.inflate(inflater, R.layout.feed_layout, parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
       return new FeedViewHolder(binding);
    }
@@ -1053,7 +1068,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       public final VideoPlayerBinding3 binding;
 
       public FeedViewHolder(VideoPlayerBinding3 binding) {
-         super(binding.d);
+         super(binding.getRoot());
          this.binding = binding;
       }
 

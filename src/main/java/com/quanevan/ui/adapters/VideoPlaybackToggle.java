@@ -9,7 +9,7 @@ import com.quanevan.utils.CustomVideoPlayerRecyclerView;
 import com.quanevan.utils.ViewExtensionsKt;
 import com.google.android.exoplayer2.Player;
 
-import databinding.VideoPlayerBinding;
+import app.databinding.VideoPlayerBinding3;
 import app.textview.TapGestureListener;
 import app.textview.ViewAnimations;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,10 +21,10 @@ public final class VideoPlaybackToggle extends TapGestureListener {
     public final SharePostListener listener;
     public final SharePostDetails details;
     public final int position;
-    public final SharePostAdapter.SharePostViewHolder holder;
-    public final SharePostAdapter adapter;
+    public final SocialFeedAdapter.FeedViewHolder holder;
+    public final SocialFeedAdapter adapter;
 
-    public VideoPlaybackToggle(int position, SharePostDetails sharePostDetails, SharePostAdapter.SharePostViewHolder sharePostViewHolder, SharePostAdapter sharePostAdapter, SharePostListener sharePostListener) {
+    public VideoPlaybackToggle(int position, SharePostDetails sharePostDetails, SocialFeedAdapter.FeedViewHolder sharePostViewHolder, SocialFeedAdapter sharePostAdapter, SharePostListener sharePostListener) {
         this.position = position;
         this.details = sharePostDetails;
         this.holder = sharePostViewHolder;
@@ -41,23 +41,23 @@ public final class VideoPlaybackToggle extends TapGestureListener {
             throw null;
         }
         // Toggle playback; the play button is shown while paused
-        Player player = customVideoPlayerRecyclerView.player;
+        Player player = customVideoPlayerRecyclerView.exoPlayer;
         if (player != null) {
             if (player.isPlaying()) {
-                AppCompatImageView playButton = customVideoPlayerRecyclerView.playButton;
+                AppCompatImageView playButton = customVideoPlayerRecyclerView.avatarView;
                 if (playButton != null) {
                     ViewExtensionsKt.showView(playButton);
                 }
-                Player currentPlayer = customVideoPlayerRecyclerView.player;
+                Player currentPlayer = customVideoPlayerRecyclerView.exoPlayer;
                 if (currentPlayer != null) {
                     currentPlayer.pause();
                 }
             } else {
-                AppCompatImageView playButton = customVideoPlayerRecyclerView.playButton;
+                AppCompatImageView playButton = customVideoPlayerRecyclerView.avatarView;
                 if (playButton != null) {
                     ViewExtensionsKt.hideView(playButton);
                 }
-                Player currentPlayer = customVideoPlayerRecyclerView.player;
+                Player currentPlayer = customVideoPlayerRecyclerView.exoPlayer;
                 if (currentPlayer != null) {
                     // Playing hides the play button first, so the button is never left over
                     // running video.
@@ -69,7 +69,7 @@ public final class VideoPlaybackToggle extends TapGestureListener {
 
     @Override
     public final void performDoubleTap() {
-        VideoPlayerBinding binding = this.holder.binding;
+        VideoPlayerBinding3 binding = this.holder.binding;
         AppCompatImageView likeAnim = binding.likeAnim;
         Intrinsics.checkNotNullExpressionValue(likeAnim, "likeAnim");
         AppCompatImageView starAnim = binding.starAnim;

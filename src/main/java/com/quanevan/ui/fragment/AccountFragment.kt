@@ -12,24 +12,28 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.quanevan.R
 import com.quanevan.base.BaseViewModel
-import com.quanevan.ui.activity.BuyPlanActivity
-import com.quanevan.ui.activity.EditProfileActivity
-import com.quanevan.ui.activity.MainActivity
-import com.quanevan.ui.activity.ManagePlanActivity
+import com.quanevan.billing.PlanPurchaseActivity as BuyPlanActivity
+import app.navigation.AccountOnClickListener
+import app.navigation.AccountClickListener
+import com.quanevan.billing.PlanPurchaseActivity as ManagePlanActivity
 import com.quanevan.ui.activity.SplashActivity
 import com.quanevan.ui.viewModels.AccountViewModel
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import app.navigation.HiltAccountFragmentBase
+import app.navigation.FragmentObserver
+import app.databinding.AccountBinding
+import app.navigation.AccountMenuClickListener
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.launch
 
-class AccountFragment : HiltAccountFragmentBase() {
+class AccountFragment : HiltAccountFragmentBase<AccountBinding, BaseViewModel>() {
 
     companion object {
         const val baseIndex = 0
+        const val CLASS_INIT = 0
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -48,10 +52,10 @@ class AccountFragment : HiltAccountFragmentBase() {
         showView(toolbar.root)
         showView(toolbar.ivNavigationIcon)
 
-        // The cast assumes MainActivity hosts this fragment; any other host throws
-        // ClassCastException on tap.
+        // Back first closes the need-help group while it is open, otherwise it navigates
+        // up.
         toolbar.ivNavigationIcon.setOnClickListener {
-            (activity as MainActivity).openDrawer()
+            AccountClickListener(this, 0).onClick(it)
         }
         toolbar.tvTitle.text = getString(R.string.settings_and_plan)
 
@@ -61,8 +65,8 @@ class AccountFragment : HiltAccountFragmentBase() {
             startActivity(intent)
         }
         binding.btnEditProfile.setOnClickListener {
-            val intent = Intent(requireActivity(), EditProfileActivity::class.java)
-            startActivity(intent)
+            AccountOnClickListener(this, 2).onClick(it)
+
         }
         //Manage plan flow
 
@@ -82,7 +86,7 @@ class AccountFragment : HiltAccountFragmentBase() {
             AlertDialog.Builder(requireContext()).setMessage(R.string.delete_account_message)
                 .setTitle(R.string.delete_account_confirmation_title)
                 .setPositiveButton(R.string.yes) { _, _ ->
-                    (viewModel as AccountViewModel).deleteUser()
+                    (viewModel as AccountViewModel).profileManager.deleteAccount()
                     (viewModel as AccountViewModel).loadingState.value = true
                 }.setNegativeButton(R.string.no) { _, _ ->
                 }.show()
@@ -97,32 +101,32 @@ class AccountFragment : HiltAccountFragmentBase() {
                 }.show()
         }
 
-        binding.btnContactUs.setOnClickListener { }
+        binding.tvContactUs.setOnClickListener(AccountOnClickListener(this, 3))
 
         binding.tvAppVersion.text = "App version 1.9.6 (release)"
 
-        binding.btnTerms.setOnClickListener { }
+        binding.tvTermsAndCondition.setOnClickListener(AccountOnClickListener(this, 0))
 
-        binding.btnPrivacy.setOnClickListener { }
+        binding.tvPrivacyPolicy.setOnClickListener(AccountOnClickListener(this, 5))
 
-        binding.btnRateApp.setOnClickListener { }
+        binding.tvLikeUsRateUs.setOnClickListener(AccountMenuClickListener(this, 1))
 
-        binding.btnFeedback.setOnClickListener { }
+        binding.tvJoinDiscord.setOnClickListener(AccountMenuClickListener(this, 0))
 
         binding.btnManagePlan.setOnClickListener {
             val intent = Intent(requireActivity(), ManagePlanActivity::class.java)
             startActivity(intent)
         }
 
-        binding.btnSubscription.setOnClickListener { }
+        binding.tvBlockedUsers.setOnClickListener(AccountOnClickListener(this, 1))
 
         binding.tvNotification.setOnClickListener {
-            toastMessage("Coming soon")
+            AccountClickListener(this, 1).onClick(it)
         }
 
-        binding.btnBilling.setOnClickListener { }
+        binding.tvVisitTutorials.setOnClickListener(AccountClickListener(this, 5))
 
-        binding.btnHelp.setOnClickListener { }
+        binding.tvNeedHelp.setOnClickListener(AccountOnClickListener(this, 4))
 
         binding.btnShareApp.setOnClickListener {
 
@@ -140,7 +144,7 @@ class AccountFragment : HiltAccountFragmentBase() {
             startActivity(Intent.createChooser(shareIntent, "Choose a platform"))
         }
 
-        binding.btnFaq.setOnClickListener { }
+        binding.tvFaq.setOnClickListener(AccountMenuClickListener(this, 4))
 
         // Runs once now in case currentUser already holds a value; the observer below repeats it
         // on every change.
@@ -155,6 +159,9 @@ class AccountFragment : HiltAccountFragmentBase() {
         (viewModel as AccountViewModel).profileManager.currentUser.observe(viewLifecycleOwner)  {
             updateUpgradeVisibility()
         }
+        // Plan name, prompts per day and left, billing date and the upgrade button's look follow
+        // the signed-in user.
+        (viewModel as AccountViewModel).profileManager.currentUser.observe(viewLifecycleOwner, FragmentObserver(this, 0))
         (viewModel as AccountViewModel).profileManager.deleteAccountSuccess.observe(viewLifecycleOwner) {
             // Only true is handled; false leaves the loading state as it is. The dialog cannot be
             // cancelled, so OK, which logs out, is the only way out.
@@ -169,12 +176,12 @@ class AccountFragment : HiltAccountFragmentBase() {
         }
 
         (viewModel as AccountViewModel).profileManager.currentUser.observe(viewLifecycleOwner)  { currentUser ->
-            if(currentUser?.type == "google"){
+            if(currentUser?.authProvider == "google"){
                 // Google and Apple accounts lose the edit button; nothing here shows it again
                 // while this view exists.
                 hideView(binding.btnEditProfile)
             }
-            if(currentUser?.type == "apple"){
+            if(currentUser?.authProvider == "apple"){
                 hideView(binding.btnEditProfile)
             }
         }
@@ -220,7 +227,7 @@ class AccountFragment : HiltAccountFragmentBase() {
         val file2 = File(File(requireActivity().applicationContext.cacheDir, "images"), "images.png")
         // getUriForFile throws IllegalArgumentException unless a FileProvider with this authority
         // covers the cache images path.
-        return FileProvider.getUriForFile(requireActivity(), file2, "com.quanevan.provider")
+        return FileProvider.getUriForFile(requireActivity(), "com.quanevan.provider", file2)
     }
 
 }

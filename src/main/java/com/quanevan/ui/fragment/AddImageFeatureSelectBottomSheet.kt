@@ -10,6 +10,8 @@ import app.databinding.SettingsListBinding
 import app.navigation.BottomSheetSelectListener
 import app.navigation.GenerationTypeSelectListener
 import app.navigation.HiltBottomSheetFragment
+import app.navigation.ViewClickDispatcher
+import app.billing.listeners.ClickDispatcher
 import app.ui.adapters.ModelSelectionAdapter
 import app.textview.AppHelpers.getUpgradeButtonType
 import com.quanevan.R
@@ -22,10 +24,10 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<AddImageFeatureSelectBSVM, SettingsListBinding>() {
+class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<SettingsListBinding, AddImageFeatureSelectBSVM>() {
 
-    private lateinit var imageFeatureSelectionAdapter: ModelSelectionAdapter
-    private lateinit var videoFeatureSelectionAdapter: ModelSelectionAdapter
+    lateinit var imageFeatureSelectionAdapter: ModelSelectionAdapter
+    lateinit var videoFeatureSelectionAdapter: ModelSelectionAdapter
 
 
     companion object {
@@ -57,7 +59,7 @@ class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<AddImageFeature
             return AddImageFeatureSelectBottomSheet().apply { arguments = args }
         }
 
-        private const val DEFAULT_VALUE2 = 0
+        const val DEFAULT_VALUE2 = 0
     }
 
     /**
@@ -70,7 +72,7 @@ class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<AddImageFeature
     /**
      * Get layout id
      */
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_add_image_feature_select_bottom_sheet
     }
 
@@ -88,11 +90,11 @@ class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<AddImageFeature
             // In selection mode the model comes from the model config. Otherwise it comes from the
             // prompt model for the session media type, preferring customModelId over modelId. A
             // null id skips the whole block and generationTypes is left untouched.
-            val modelId: String? = if (viewModel.isSelectionMode) {
-                viewModel.announcementManager.getModelConfig().modelId
+            val modelId: Any? = if (viewModel.isSelectionMode) {
+                viewModel.announcementManager.modelsManager.lastSelectedModelId
             } else {
-                viewModel.announcementManager.getPromptModel(viewModel.packageManager.sessionMediaType)?.customModelId
-                    ?: viewModel.announcementManager.getPromptModel(viewModel.packageManager.sessionMediaType)?.modelId
+                viewModel.announcementManager.getPromptModel(viewModel.packageManager.currentMode)?.customModelId
+                    ?: viewModel.announcementManager.getPromptModel(viewModel.packageManager.currentMode)?.modelId
             }
             modelId?.run {
                 val generations = viewModel.announcementManager.getGenerationTypes(this)
@@ -132,8 +134,8 @@ class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<AddImageFeature
                         selectedType.selected = true
                     }
                 } else {
-                    selectedType = if (viewModel.announcementManager.selectedModelName != null) {
-                        generations.firstOrNull { it.modelName == viewModel.announcementManager.selectedModelName }
+                    selectedType = if (viewModel.announcementManager.subFeature != null) {
+                        generations.firstOrNull { it.modelName == viewModel.announcementManager.subFeature }
                     } else {
 
                         if (generations.isNotEmpty()) generations[0] else null
@@ -177,7 +179,7 @@ class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<AddImageFeature
         binding.rvVideoModels.adapter = videoFeatureSelectionAdapter
 
         binding.primaryButton.setOnClickListener {
-            clickDispatcher(it)
+            ViewClickDispatcher(this, 0).onClick(it)
         }
 
         // Both tabs show only when video features were requested; otherwise the video tab is
@@ -225,7 +227,7 @@ class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<AddImageFeature
         }
     }
 
-    private fun setGenerationTypeSection(isImage: Boolean) {
+    fun setGenerationTypeSection(isImage: Boolean) {
         // Every tab switch hides the info texts; updateFeatureSection shows them again.
         binding.labelVideoFeatureInfo.hideView()
         binding.tvVideoFeatureDescription.hideView()
@@ -247,13 +249,13 @@ class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<AddImageFeature
         }
     }
 
-    private fun updateFeatureSection() {
+    fun updateFeatureSection() {
         // Info texts appear only outside video-only mode.
         if (!viewModel.isVisible) {
             binding.labelVideoFeatureInfo.showView()
             binding.tvVideoFeatureDescription.showView()
             // The animate feature has no tutorial link
-            if (viewModel.featureType.lowercase() != "animate") {
+            if (viewModel.inputText.orEmpty().lowercase() != "animate") {
                 binding.tvVideoTutorialLink.showView()
             } else {
                 binding.tvVideoTutorialLink.hideView()
@@ -269,7 +271,7 @@ class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<AddImageFeature
         // Branches on the session media type, not on the visible tab. IMAGE reads the selection
         // from generationTypes and VIDEO from generationTypeList. Any other media type leaves the
         // button unchanged.
-        when (viewModel.packageManager.sessionMediaType) {
+        when (viewModel.packageManager.currentMode) {
             MediaType.IMAGE -> {
                 val generationType : GenerationType? = viewModel.generationTypes.value?.firstOrNull{ it.selected }
                 // Starts empty so the description is cleared when nothing is selected.
@@ -278,7 +280,7 @@ class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<AddImageFeature
                     binding.tvVideoTutorialLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
                     binding.tvVideoTutorialLink.text = type.linkText
                     binding.tvVideoTutorialLink.setOnClickListener {
-                        navigateGenerationType(type)
+                        ClickDispatcher(6, type, this).onClick(it)
                     }
                     description = type.description ?: ""
                 }

@@ -21,7 +21,7 @@ class ArtStylesFragment : HiltBottomSheetFragment2<FragmentArtStylesBinding, Art
 
     lateinit var artStylesGridAdapter: StyleGridAdapter
 
-    override fun getLayoutId2(): Int = R.layout.fragment_art_styles
+    override fun getLayoutId(): Int = R.layout.fragment_art_styles
 
     override fun createViewModel(): ArtStylesViewModel = ViewModelProvider(this)[ArtStylesViewModel::class.java]
 
@@ -40,7 +40,7 @@ class ArtStylesFragment : HiltBottomSheetFragment2<FragmentArtStylesBinding, Art
         // stale binding.
         viewModel.stylesLiveData.observe(
             viewLifecycleOwner,
-            Observer(ArtStylesObserver(this))
+            Observer(ArtStylesSetupObserver(this))
         )
     }
 
@@ -75,6 +75,6 @@ class ArtStylesFragment : HiltBottomSheetFragment2<FragmentArtStylesBinding, Art
     }
 
     companion object {
-
+        const val DEFAULT_VALUE3 = 0
     }
 }

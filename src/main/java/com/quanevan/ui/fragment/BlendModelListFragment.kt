@@ -20,7 +20,7 @@ class BlendModelListFragment : HiltBottomSheetFragmentBase<SeeMoreBinding, Blend
     lateinit var blendModelsListAdapter: BlendModelsAdapter
     var listener: BlendModelListener? = null
 
-    override fun getLayoutId2(): Int = R.layout.fragment_layout_blendmodellist
+    override fun getLayoutId(): Int = R.layout.fragment_layout_blendmodellist
 
     override fun createViewModel(): BlendModelInfoViewModel = ViewModelProvider(this)[BlendModelInfoViewModel::class.java]
 
@@ -31,7 +31,7 @@ class BlendModelListFragment : HiltBottomSheetFragmentBase<SeeMoreBinding, Blend
         blendModelsListAdapter = BlendModelsAdapter(viewModel.blendModelList ?: ArrayList(), BlendModelRemoveListener(this))
         binding.list.adapter = blendModelsListAdapter
 
-        val titleView = binding.tvNoModelSelected
+        val titleView = binding.titleView
         // The placeholder shows only for a non-null empty list. A null list hides it.
         if (viewModel.blendModelList?.isEmpty() == true) showView(titleView)
         else hideView(titleView)

@@ -35,9 +35,9 @@ implements ItemClickListener {
                 // When the list is already empty, nothing is removed and the empty-state label is
                 // left as it is.
                 if (!blendModelsAdapter.models.isEmpty()) {
-                    AppCompatTextView appCompatTextView = ((SeeMoreBinding) this.dialog.getBinding()).tvNoModelSelected;
+                    AppCompatTextView appCompatTextView = ((SeeMoreBinding) this.dialog.getBinding()).titleView;
                     ViewExtensionsKt.hideView(appCompatTextView);
-                    ((BlendModelInfoViewModel) this.dialog.getViewModel()).loaded = true;
+                    ((BlendModelInfoViewModel) this.dialog.getViewModel()).isLoaded = true;
                     BlendModelsAdapter adapter = this.dialog.blendModelsListAdapter;
                     // A null position removes the first model.
                     adapter.models.remove(n != null ? n.intValue() : 0);
@@ -48,16 +48,16 @@ implements ItemClickListener {
                     BlendModelsAdapter updatedAdapter = this.dialog.blendModelsListAdapter;
                     // The empty label is shown again only once the last model is gone.
                     if (!updatedAdapter.models.isEmpty()) {
-                        AppCompatTextView textView = ((SeeMoreBinding) this.dialog.getBinding()).tvNoModelSelected;
+                        AppCompatTextView textView = ((SeeMoreBinding) this.dialog.getBinding()).titleView;
                         ViewExtensionsKt.hideView(textView);
                     } else {
-                        AppCompatTextView textView = ((SeeMoreBinding) this.dialog.getBinding()).tvNoModelSelected;
+                        AppCompatTextView textView = ((SeeMoreBinding) this.dialog.getBinding()).titleView;
                         ViewExtensionsKt.showView(textView);
                     }
                 }
             } else if (Objects.equals(object2, 51)) {
                 if (object instanceof PromptModelEntity) {
-                    BlendModelListFragment.OnModelSelectedListener listener = this.dialog.listener;
+                    BlendModelListFragment.BlendModelListener listener = this.dialog.getListener();
                     if (listener != null) {
                         listener.onModelSelected((PromptModelEntity) object);
                     }

@@ -12,7 +12,7 @@ import app.navigation.InjectableBottomSheetFragment
 
 class BlendPresetsBottomSheet : InjectableBottomSheetFragment<FragmentBlendPresetsBottomSheetBinding, BlendPresetsBSVM>() {
 
-    override fun getLayoutId2(): Int = R.layout.blend_presets_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.blend_presets_bottom_sheet
 
     override fun createViewModel(): BlendPresetsBSVM = ViewModelProvider(this)[BlendPresetsBSVM::class.java]
 

@@ -24,7 +24,7 @@ class BlockResultObserver(private val fragment: UserProfileFragment) : Function1
                     fragment.showToast(message = (it.second as ErrorOrFailResponse).msg)
                 }
                 // Resetting to null makes the next call a no-op through the null check.
-                fragment.getViewModel().followEvent.k(null)
+                fragment.getViewModel().followEvent.value = null
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment;
 
-import screens.BaseBindingFragment;
+import com.quanevan.base.BaseBindingFragment;
 import screens.BoostImageConfirmationFragmentArgs;
 import screens.ClickListener;
 import screens.ObserverCallback;

@@ -10,20 +10,20 @@ import com.quanevan.models.OptionSheetItem
 import com.quanevan.ui.viewModels.OptionSheetFragmentViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.RecyclerTextBinding3
-import app.navigation.HiltBaseBottomSheet
+import app.navigation.HiltBaseBottomSheet2
 
 /**
  * Options, listener and title arrive through the constructor. The listener may be null.
  */
 class BottomSheetOptionsFragment(
-    private val options: ArrayList<OptionSheetItem>,
-    private val listener: OnOptionSelectedListener?,
+    @JvmField val options: ArrayList<OptionSheetItem>,
+    @JvmField val listener: OnOptionSelectedListener?,
     val title: String?,
-) : HiltBaseBottomSheet<BottomSheetOptionsFragment, RecyclerTextBinding3, OptionSheetFragmentViewModel>() {
+) : HiltBaseBottomSheet2<RecyclerTextBinding3, OptionSheetFragmentViewModel>() {
     override fun createViewModel(): OptionSheetFragmentViewModel = ViewModelProvider(this).get(OptionSheetFragmentViewModel::class.java)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bottom_sheet_options
+    override fun getLayoutId(): Int
+        = R.layout.fragment_bottom_sheet_options
     private lateinit var optionsAdapter: OptionSheetAdapter
 
     override fun onViewCreated(

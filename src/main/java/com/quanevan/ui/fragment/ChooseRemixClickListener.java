@@ -1,5 +1,9 @@
 package com.quanevan.ui.fragment;
 
+import com.quanevan.utils.ToastType;
+
+import com.quanevan.R;
+
 import android.view.View;
 
 import com.quanevan.ui.viewModels.ChooseRemixViewModel;
@@ -40,9 +44,9 @@ public final class ChooseRemixClickListener implements View.OnClickListener {
                 if (((ChooseRemixViewModel) fragment.getViewModel()).sourceScreen == SourceScreen.RESULT_EDIT) {
                     NavHostFragment.findNavController(fragment).popBackStack();
 
-                } else if (Intrinsics.areEqual(((ChooseRemixViewModel) fragment.getViewModel()).hasFace.d(), Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(((ChooseRemixViewModel) fragment.getViewModel()).hasFace.getValue(), Boolean.FALSE)) {
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChooseRemixFragment$setupUI$1$1$1(fragment, null));
+                    fragment.showToast(fragment.getString(R.string.face_not_detected), null, ToastType.ERROR, 1000L);
 
                 } else {
                     // The selector page is shown and the remix-type highlight is refreshed from
@@ -57,10 +61,10 @@ public final class ChooseRemixClickListener implements View.OnClickListener {
             case 1:
                 ChooseRemixFragment fragment1 = this.fragment;
                 int DEFAULT_ZERO1 = ChooseRemixFragment.DEFAULT_ZERO;
-                ((SectionsBinding) fragment1.getBinding()).remixTypeSelector.alternateOption.setSelected(false);
-                ((SectionsBinding) fragment1.getBinding()).remixTypeSelector.alternateRadio.setChecked(false);
-                ((SectionsBinding) fragment1.getBinding()).remixTypeSelector.photoboothOption.setSelected(true);
-                ((SectionsBinding) fragment1.getBinding()).remixTypeSelector.photoboothRadio.setChecked(true);
+                ((SectionsBinding) fragment1.getBinding()).headerSection.standardRemix.setSelected(false);
+                ((SectionsBinding) fragment1.getBinding()).headerSection.rbStandard.setChecked(false);
+                ((SectionsBinding) fragment1.getBinding()).headerSection.photoBoothRemix.setSelected(true);
+                ((SectionsBinding) fragment1.getBinding()).headerSection.rbPhotoBooth.setChecked(true);
                 ((ChooseRemixViewModel) fragment1.getViewModel()).remixType = RemixType.PHOTOBOOTH;
                 break;
 
@@ -78,7 +82,7 @@ public final class ChooseRemixClickListener implements View.OnClickListener {
 
                 // Navigation happens only when the hasFace check against TRUE passes or the source
                 // is RESULT_EDIT. Otherwise the click has no effect.
-                if (Intrinsics.areEqual(((ChooseRemixViewModel) fragment3.getViewModel()).hasFace.d(), Boolean.TRUE) || ((ChooseRemixViewModel) fragment3.getViewModel()).sourceScreen == SourceScreen.RESULT_EDIT) {
+                if (Intrinsics.areEqual(((ChooseRemixViewModel) fragment3.getViewModel()).hasFace.getValue(), Boolean.TRUE) || ((ChooseRemixViewModel) fragment3.getViewModel()).sourceScreen == SourceScreen.RESULT_EDIT) {
                     fragment3.navigateToPhotoBooth();
                 }
                 break;

@@ -30,9 +30,13 @@ import kotlinx.coroutines.launch
 
 class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding, ChooseRemixViewModel>() {
 
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
     override fun getLayoutId(): Int = R.layout.fragment_choose_remixfragment
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): ChooseRemixViewModel {
         return ViewModelProvider(this).get(ChooseRemixViewModel::class.java)
     }
 
@@ -59,20 +63,20 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
     }
 
     @Suppress("KDocMissingDocumentation")
-    internal fun navigateToPhotoBooth() {
+    fun navigateToPhotoBooth() {
         // Any failure while building the directions or navigating is swallowed, so the tap then
         // does nothing.
         try {
             val directions = ChooseRemixToImageRepoAction()
             directions.arguments.put("SOURCE_SCREEN", SourceScreen.CHOOSE_REMIX)
             directions.arguments.put("subFeature", "photobooth_remix")
-            val imageEntity = getViewModel().prompt?.images?.get(getViewModel().selectedImageIndex)
+            val imageEntity = getViewModel().prompt?.images?.get(getViewModel().getSelectedImageIndex())
             directions.arguments.put(
                 "imageAspectRatio",
                 if (imageEntity != null) {
                     // Falls back to SQUARE when there is no image or its width and height match no
                     // known Ratio.
-                    Ratio.Companion.findByDimensions(imageEntity.width, imageEntity.height) ?: Ratio.SQUARE
+                    Ratio.RatioLookup.findByDimensions(imageEntity.width, imageEntity.height) ?: Ratio.SQUARE
                 } else Ratio.SQUARE
             )
             findNavController().navigate(directions)
@@ -85,7 +89,7 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
      * To check and change visibility of PhotoBooth elements
      * @param photoBoothPage Current page visible on photoBooth design
      */
-    private fun showPage(photoBoothPage: PhotoBoothPage) {
+    fun showPage(photoBoothPage: PhotoBoothPage) {
         // Each page shows exactly one of the three wrappers and records itself in the view model
         // so it can be restored.
         when (photoBoothPage) {
@@ -97,7 +101,7 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
                 val footerbinding = getBinding()
                 hideView(footerbinding.photoboothRemixFaceDetection.photoboothFaceDetectionWrapper)
 
-                getViewModel().setPhotoBoothPage(PhotoBoothPage.SHOW_WELCOME_PAGE)
+                getViewModel().photoBoothPage = PhotoBoothPage.SHOW_WELCOME_PAGE
             }
             PhotoBoothPage.SHOW_PHOTOBOOTH_FACE_DETECTION -> {
                 val contentBinding = getBinding()
@@ -120,14 +124,14 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
                 // nothing is loaded.
                 Glide.with(getBinding().photoboothRemixFaceDetection.ivOriginalImage.context)
                     .load(if (getViewModel().prompt != null && getViewModel().prompt!!.images != null)
-                        getViewModel().prompt!!.images!!.get(getViewModel().selectedImageIndex)?.imageUrl else null)
+                        getViewModel().prompt!!.images!!.get(getViewModel().getSelectedImageIndex())?.imageUrl else null)
                     .into(getBinding().photoboothRemixFaceDetection.ivOriginalImage)
 
                 // The face check is skipped when arriving from the edit screen.
                 if (getViewModel().sourceScreen !== SourceScreen.RESULT_EDIT)
                     getViewModel().getImageHasFace(requireContext())
 
-                getViewModel().setPhotoBoothPage(PhotoBoothPage.SHOW_PHOTOBOOTH_FACE_DETECTION)
+                getViewModel().photoBoothPage = PhotoBoothPage.SHOW_PHOTOBOOTH_FACE_DETECTION
             }
             PhotoBoothPage.SHOW_SELECTOR_PAGE -> {
                 val contentBinding = getBinding()
@@ -137,7 +141,7 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
                 val footerbinding = getBinding()
                 hideView(footerbinding.photoboothRemixFaceDetection.photoboothFaceDetectionWrapper)
 
-                getViewModel().setPhotoBoothPage(PhotoBoothPage.SHOW_SELECTOR_PAGE)
+                getViewModel().photoBoothPage = PhotoBoothPage.SHOW_SELECTOR_PAGE
             }
         }
     }
@@ -146,7 +150,7 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
      * Keeps exactly one card and one radio selected, matching the view model's remix type.
      */
     @Suppress("KDocMissingDocumentation")
-    internal fun updateRemixTypeSelection() {
+    fun updateRemixTypeSelection() {
         //Select the current remixType(Reset the other option if any)
         if (getViewModel().remixType == RemixType.STANDARD) {
             getBinding().chooseRemixTypeLayout.standardRemixCard.isSelected = true
@@ -166,7 +170,7 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
     /**
      * Shows the preview of the new image and hides the upload hints
      */
-    private fun showCustomImagePreview() {
+    fun showCustomImagePreview() {
         showView(getBinding().photoboothRemixFaceDetection.ivPreviewNew)
         showView(getBinding().photoboothRemixFaceDetection.tvEditNewImage)
 
@@ -239,11 +243,11 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
             navigateToPhotoBooth()
         }
         getBinding().photoboothRemixFaceDetection.btnGenerate.setOnClickListener {
-            getViewModel().generateRemix()
+            app.navigation.ChooseRemixClickListener(this, app.navigation.ChooseRemixClickListener.GENERATE_CLICKED).onClick(it)
         }
 
         //redirected from edit_Remix flow
-        if (getViewModel().sourceScreen == SourceScreen.RESULT_EDIT && getViewModel().isFirstPhotoBooth) {
+        if (getViewModel().sourceScreen == SourceScreen.RESULT_EDIT && getViewModel().isFirstPhotoBooth()) {
             if (getViewModel().prompt != null && getViewModel().prompt!!.metaData != null
                 && getViewModel().prompt!!.metaData!!.photoboothFaceCreationId != null) {
                 hideView(getBinding().chooseRemixTypeLayout.chooseRemixWrapper)
@@ -252,7 +256,7 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
 
                 Glide.with(getBinding().photoboothRemixFaceDetection.ivOriginalImage.context)
                     .load(if (getViewModel().prompt == null || getViewModel().prompt!!.images == null)
-                        null else getViewModel().prompt!!.images!!.get(getViewModel().selectedImageIndex)?.imageUrl)
+                        null else getViewModel().prompt!!.images!!.get(getViewModel().getSelectedImageIndex())?.imageUrl)
                     .into(getBinding().photoboothRemixFaceDetection.ivOriginalImage)
                 getViewModel().getRootImageData()
             }
@@ -285,7 +289,7 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
         getViewModel().rootImage.observe(viewLifecycleOwner) {
             // The root image is applied only on the first photobooth entry or while no image URL
             // is set, and only when a value was emitted.
-            if ((getViewModel().isFirstPhotoBooth || getViewModel().imageUrl == null) && it != null) {
+            if ((getViewModel().isFirstPhotoBooth() || getViewModel().imageUrl == null) && it != null) {
                 if (it.imageUrl != null && it.imageUrl!!.isNotEmpty()) {
                     val target = Glide.with(getBinding().photoboothRemixFaceDetection.ivNewImage.context)
                     // Disk and memory caches are skipped, so the preview is fetched again rather
@@ -388,7 +392,7 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
         parentFragmentManager.setFragmentResultListener(
             "IMAGES_CROP_PHOTOBOOTH", this
         ) { _, result ->
-            getViewModel().onImageCropped(result)
+            getViewModel().selectedCreationId = result.getString("IMAGES_CROP_PHOTOBOOTH")
         }
         // Runs last and reapplies the page the view model holds: the one set by the steps above,
         // or the one kept from before the view was recreated.
@@ -408,7 +412,7 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
             val args = ChooseRemixFragmentArgs.fromBundle(it)
             val imageListEntity = args.promptEntity
             val currentSelectedIndex = args.currentSelectedIndex
-            val sourceScreen = args.sourcescreen
+            val sourceScreen = args.sourceScreen
             val remixType = args.remixType
             getViewModel().prompt = imageListEntity
             getViewModel().sourceScreen = sourceScreen

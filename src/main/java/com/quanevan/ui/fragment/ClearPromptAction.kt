@@ -4,7 +4,7 @@ internal class ClearPromptAction(private val fragment: GenerateFragment) : () ->
     override fun invoke() {
         fragment.run {
             // Only resets and hides advanced settings. The prompt text is not touched.
-            viewModel.updateAdvanceSettings(false)
+            viewModel.setIsAdvancedSettingsShown(false)
             fragment.hideAdvancedSettings()
         }
     }

@@ -14,7 +14,7 @@ internal class CollectionDeletedObserver(private val fragment: MyCreationsFragme
                 null,
                 ToastType.SUCCESS
             )
-            (fragment.viewModel).collectionDeleted.value = false
+            (fragment.viewModel).isCollectionDeleted.value = false
         }
     }
 }

@@ -28,13 +28,13 @@ public final class CollectionOptionListener implements BottomSheetOptionsFragmen
                 case "Add more to Collection":
                     MyCreationsFragment myCreationsFragment = this.fragment;
                     int i = MyCreationsFragment.DEFAULT_VALUE;
-                    myCreationsFragment.addMoreToCollection();
+                    myCreationsFragment.navigateToCreateCollection();
                     return;
 
                 case "Edit Collection Name":
                     MyCreationsFragment myCreationsFragment2 = this.fragment;
                     int i2 = MyCreationsFragment.DEFAULT_VALUE;
-                    myCreationsFragment2.showCollectionNameDialog(true);
+                    myCreationsFragment2.openEditCollectionSheet(true);
                     return;
 
                 case "Delete Collection":

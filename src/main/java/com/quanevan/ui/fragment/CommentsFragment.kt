@@ -1,8 +1,8 @@
 package com.quanevan.ui.fragment
 
 import app.ui.adapters.CommentsExpandAdapter as CommentsAdapter
-import adapters.DialogDismissListener
-import adapters.ProfileDialogClickListener
+import app.ui.adapters.DialogCancelListener as DialogDismissListener
+import app.ui.adapters.DialogClickListener as ProfileDialogClickListener
 import app.ui.adapters.SuggestedUserAdapter
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -38,7 +38,7 @@ import com.quanevan.utils.ToastType
 import com.quanevan.utils.UpgradeButtonType
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import dialogs.CancelClickListener
+import app.listeners.FlagDialogClickListener as CancelClickListener
 import app.navigation.BaseHiltFragment2
 import app.databinding.CommentsFragmentBinding
 import app.navigation.CaptionLayoutRunnable
@@ -50,9 +50,11 @@ import app.navigation.CommentsObserver
 import app.navigation.CommentsObserver2
 import app.navigation.CommentsObserver3
 import app.navigation.CommentsScrollListener
-import fragments.DeleteConfirmClickListener
+import app.navigation.CommentsDialogClickListener as DeleteConfirmClickListener
 import app.navigation.HashtagClickableSpan
-import fragments.MentionTextWatcher
+import app.navigation.CommentLengthWatcher as MentionTextWatcher
+import com.quanevan.ui.fragment.BottomSheetOptionsFragment as OptionsBottomSheet
+import com.quanevan.ui.fragment.ResultCallbackAdapter as CommentsResultListener
 import app.navigation.ResultCallbackDispatcher
 import app.navigation.ActionCommentsToProfileArgs as ProfileNavDirections
 import app.textview.AppHelpers
@@ -88,9 +90,10 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
          */
         const val DEFAULT_INDEX = 0
         const val DEFAULT_INDEX2 = 0
+        const val CLASS_INIT = 0
     }
 
-    private lateinit var commentsAdapter: CommentsAdapter
+    lateinit var commentsAdapter: CommentsAdapter
     private lateinit var suggestionsAdapter: SuggestedUserAdapter
     var mentionedUsers: MutableMap<String?, UserEntity?> = HashMap<String?, UserEntity?>()
     var mentionActive: Boolean = false
@@ -130,29 +133,29 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
             if (model.selectedComment?.userId != currentUser?.userId) {
                 options.add(
                     OptionSheetItem(
-                        title = "Report this comment",
+                        optionName = "Report this comment",
                         textColor = R.color.colorNoteRed,
                         tag = "Report this comment"
                     )
                 )
-                options.add(OptionSheetItem(title = "Block User", textColor = R.color.colorNoteRed, tag = "Block User"))
+                options.add(OptionSheetItem(optionName = "Block User", textColor = R.color.colorNoteRed, tag = "Block User"))
             }
             if (currentUser?.userId == postOwnerId || model.selectedComment?.userId == currentUser?.userId) {
                 options.add(
-                    OptionSheetItem(title = "Delete Comment", textColor = R.color.colorNoteRed, tag = "Delete Comment")
+                    OptionSheetItem(optionName = "Delete Comment", textColor = R.color.colorNoteRed, tag = "Delete Comment")
                 )
             }
         } else {
             if (model.selectedReply?.userId != currentUser?.userId) {
-                options.add(OptionSheetItem(title = "Report Reply", textColor = R.color.colorNoteRed, tag = "Report Reply"))
-                options.add(OptionSheetItem(title = "Block User", textColor = R.color.colorNoteRed, tag = "Block User"))
+                options.add(OptionSheetItem(optionName = "Report Reply", textColor = R.color.colorNoteRed, tag = "Report Reply"))
+                options.add(OptionSheetItem(optionName = "Block User", textColor = R.color.colorNoteRed, tag = "Block User"))
             }
             if (currentUser?.userId == postOwnerId || model.selectedReply?.userId == currentUser?.userId) {
-                options.add(OptionSheetItem(title = "Delete Reply", textColor = R.color.colorNoteRed, tag = "Delete Reply"))
+                options.add(OptionSheetItem(optionName = "Delete Reply", textColor = R.color.colorNoteRed, tag = "Delete Reply"))
             }
         }
 
-        val optionListener = object : OptionsBottomSheet.OptionSelectedListener {
+        val optionListener = object : OptionsBottomSheet.OnOptionSelectedListener {
             override fun onOptionSelected(item: OptionSheetItem?, action: Int?) {
                 if (action != null) {
                     if (!parentComment) {
@@ -325,7 +328,7 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.sessionManager.isLoggedIn(true)
+        viewModel.profileManager.isLoggedIn()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             CommentsBackCallback(this)
         )
@@ -360,11 +363,11 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
             binding.tvSeeMore.hideView()
 
             AppHelpers.bindTruncatedText(
-                text = viewModel.postId,
-                textView = binding.tvFeedSmallDesc,
-                exploreCard = binding.tvFeedLongDesc,
-                isPostRestrictedWeeklyGoal = false,
-                showToast = {}
+                fullText = viewModel.postId,
+                seeMore = binding.tvFeedSmallDesc,
+                seeLess = binding.tvFeedLongDesc,
+                expanded = false,
+                clickListener = {}
             )
         }
         if (selectedUser != null) {
@@ -464,7 +467,7 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
         binding.toolbar.apply {
             tvTitle.text = getString(R.string.comments)
             ivNavigationIcon.showView()
-            ivNavigationIcon.setOnClickListener(CommentsClickListener(this@CommentsFragment, tag = 0))
+            ivNavigationIcon.setOnClickListener(CommentsClickListener(this@CommentsFragment, 0))
 
         }
         binding.rvComments.apply {
@@ -483,7 +486,7 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
         binding.tvPost.setOnClickListener(FragmentClickListener(this, 3))
         (requireActivity() as BaseActivity<*, *>).showSoftKeyboard(binding.etcomment)
         binding.layoutCreationCaptionPublished.tvCaptionToggle.setOnClickListener(CommentsClickListener2(this, 0))
-        binding.tvSeeMore.setOnClickListener(CommentsClickListener(this, tag = 1))
+        binding.tvSeeMore.setOnClickListener(CommentsClickListener(this, 1))
 
         parentFragmentManager.setFragmentResultListener(
             "LIKE_SHEET_PROFILE_REDIRECT", this, CommentsResultListener(this, 1)
@@ -499,7 +502,7 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
                 binding.tvPost.text = getText(R.string.reply)
             }
         }
-        viewModel.deleteCommentLiveData.observe(viewLifecycleOwner, CommentsObserver(this, 0))
+        viewModel.errorResponse.observe(viewLifecycleOwner, CommentsObserver(this, 0))
         viewModel.newCommentLiveData.observe(viewLifecycleOwner, CommentsObserver2(this, 0))
         viewModel.replyAddedLiveData.observe(viewLifecycleOwner, CommentsObserver3(this, 0))
         viewModel.loadingLiveData.observe(viewLifecycleOwner, CommentsObserver(this, 1))
@@ -567,7 +570,7 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
             val safeArgs = CommentsFragmentArgs.fromBundle(bundle)
 
             viewModel.apply {
-                sourceScreen = safeArgs.sourcescreen
+                sourceScreen = safeArgs.sourceScreen
                 // postId holds the caption text, "" when absent.
                 postId = safeArgs.captionText ?: ""
                 selectedUser = safeArgs.user
@@ -580,7 +583,7 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
 
             // onCreate runs again after recreation, so comments are requested again. The
             // fragment-scoped ViewModel keeps its fields across a configuration change.
-            viewModel.getAllComments(calledFromOnCreate = true)
+            viewModel.getAllComments(isRefresh = true)
 
         }
     }

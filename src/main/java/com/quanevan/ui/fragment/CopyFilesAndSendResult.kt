@@ -6,7 +6,7 @@ import android.util.Log
 import java.io.File
 import java.io.FileOutputStream
 
-private suspend fun copyFilesAndSendResult(
+internal suspend fun copyFilesAndSendResult(
     fragment: UploadImageBottomSheet,
     uris: List<Uri>,
     imagePaths: ArrayList<String>

@@ -55,10 +55,10 @@ public final class CreationOptionListener implements BottomSheetOptionsFragment.
                         // must follow startActivity.
                         fragment.requireActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
                     } else {
-                        // The download depends on canDownload, but the analytics event below does
+                        // The download depends on the storage permission, but the analytics event below does
                         // not.
-                        if (fragment.canDownload()) {
-                            MyCreationsFragment.getViewModel(fragment).download(prompt);
+                        if (fragment.ensureWriteStoragePermission()) {
+                            MyCreationsFragment.getViewModel(fragment).downloadSingleCreation(prompt);
                         }
                         // Any media type other than IMAGE reads the videos list.
                         if (prompt.getMediaType() == MediaType.IMAGE) {
@@ -88,13 +88,13 @@ public final class CreationOptionListener implements BottomSheetOptionsFragment.
 
                             // One event records platform, button, trigger, screen, the creation
                             // and prompt ids, and the current UTC time.
-                            AppEvents appEvents = new AppEvents(CollectionsKt.listOf(new AppEventsRequest[]{new AppEventsRequest("ANDROID",
+                            AppEvents appEvents = new AppEvents(new java.util.ArrayList<>(CollectionsKt.listOf(new AppEventsRequest[]{new AppEventsRequest("ANDROID",
                                     "download_button",
                                     "long_press",
                                     "mycreations_screen",
-                                    new WorkflowDetails(new Details(name, promptId)),BaseViewModel.currentUtcTimestamp())
-                            }));
-                            viewModel.packageManager.e(appEvents);
+                                    new WorkflowDetails(new Details(name, promptId)),viewModel.currentUtcTimestamp())
+                            })));
+                            viewModel.packageManager.addAppEvents(appEvents);
                         }
                     }
 
@@ -102,7 +102,7 @@ public final class CreationOptionListener implements BottomSheetOptionsFragment.
 
                 case "Delete Creation":
                     int defaultValue = MyCreationsFragment.DEFAULT_VALUE;
-                    fragment.confirmDeleteCreation(prompt);
+                    fragment.showDeleteConfirmDialog(prompt);
                     return;
 
                 case "Publish":
@@ -110,9 +110,9 @@ public final class CreationOptionListener implements BottomSheetOptionsFragment.
                     if (position != null) {
                         position.intValue();
                     }
-                    // The prompt is selected in the view model before onPublishSelected runs.
-                    publishViewModel.selectPrompt(prompt);
-                    fragment.onPublishSelected();
+                    // The prompt is selected in the view model before the publish confirmation.
+                    publishViewModel.selectedPrompts.add(prompt);
+                    fragment.showPublishConfirmDialog();
                     // Selection toggles on each Publish and the row is rebound with the prompt as
                     // payload. A null position rebinds row 0.
                     prompt.setSelected(!prompt.isSelected());
@@ -126,7 +126,7 @@ public final class CreationOptionListener implements BottomSheetOptionsFragment.
                     }
                     // removeFromCollection takes no prompt argument, so the prompt is selected
                     // first.
-                    removeViewModel.selectPrompt(prompt);
+                    removeViewModel.selectedPrompts.add(prompt);
                     MyCreationsFragment.getViewModel(fragment).removeFromCollection();
                     return;
                 default:

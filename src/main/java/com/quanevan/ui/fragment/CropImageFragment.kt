@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentCropImageBinding
 import app.listeners.CancelDialogClickListener
-import navigation.AspectRatioSelectListener
+import app.navigation.AspectRatioSelectListener2 as AspectRatioSelectListener
 import app.navigation.CropBackCallback
 import app.navigation.CropImageClickListener
 import app.navigation.CropImageClickListener2
@@ -25,7 +25,7 @@ import app.navigation.CropImageFragmentArgs
 import app.navigation.DialogClickListener4
 import app.navigation.HiltCropFragmentBase
 import app.navigation.ResultCallbackDispatcher
-import adapters.AspectRatioAdapter
+import app.ui.adapters.AspectRatioAdapter2 as AspectRatioAdapter
 import app.textview.AppHelpers
 import com.quanevan.R
 import com.quanevan.base.BaseViewModel
@@ -45,7 +45,7 @@ import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CropImageFragment : HiltCropFragmentBase() {
+class CropImageFragment : HiltCropFragmentBase<FragmentCropImageBinding, BaseViewModel>() {
 
     companion object {
         const val ZERO_INT = 0
@@ -73,22 +73,22 @@ class CropImageFragment : HiltCropFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cropModel.appStateManager.setEnabled(true)
+        // The crop screen once switched on an app state manager here; the app has no such manager.
         // Without arguments no model field is set and both ratio lists stay empty.
         arguments?.let {
             val args = CropImageFragmentArgs.fromBundle(it)
-            cropModel.sourceScreen = args.sourcescreencrop
+            cropModel.sourceScreen = args.sourceScreenCrop
             cropModel.sourceName = args.imgUrlString
-            cropModel.shareId = args.shareIdString
+            cropModel.sourceId = args.shareIdString
             cropModel.hasFace = args.isFromEditProfileButton
             cropModel.description = args.uploadImgUri
             cropModel.aspectRatio = args.imageAspectRatio
-            cropModel.customModelImageCreationId = args.customModelImageCreationId
+            cropModel.modelId = args.customModelImageCreationId
             cropModel.isCropping = args.isFaceDetection
             cropModel.showGuide = args.isAspectRatioAllowed
             // Square ratios go to both lists, taller ones to portrait, wider ones to landscape
-            if (cropModel.announcementManager.getAspectRatios(MediaType.IMAGE) != null) {
-                for (aspectRatio in cropModel.announcementManager.getAspectRatios(MediaType.IMAGE)!!) {
+            if (cropModel.announcementManager.getAspectRatiosForMedia(MediaType.IMAGE) != null) {
+                for (aspectRatio in cropModel.announcementManager.getAspectRatiosForMedia(MediaType.IMAGE)!!) {
                     if (aspectRatio.width == aspectRatio.height) {
                         cropModel.aspectRatios.add(aspectRatio)
                         cropModel.recentAspectRatios.add(aspectRatio)
@@ -257,7 +257,7 @@ class CropImageFragment : HiltCropFragmentBase() {
 
         // A null isSuccess counts as a failure. The edit_profile_pic pop is inclusive, so that
         // screen is removed too, while the account screen is kept on top.
-        cropModel.cropSaveResult.observe(viewLifecycleOwner) {
+        cropModel.updateProfileResult.observe(viewLifecycleOwner) {
             it?.let {
                 if (it.isSuccess == true) {
                     if (cropModel.hasFace) {
@@ -291,7 +291,7 @@ class CropImageFragment : HiltCropFragmentBase() {
             }
         }
         cropModel.faceDetectionResult.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 cropBinding.tvFaceDetection.text = getString(R.string.face_detected)
                 cropBinding.tvFaceDetection.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(cropBinding.tvFaceDetection.context, R.drawable.ic_tick_plan_24),
@@ -340,7 +340,7 @@ class CropImageFragment : HiltCropFragmentBase() {
                     null,
                 )
                 showView(cropBinding.footerFaceDetection.tvContinue)
-                cropBinding.footerFaceDetection.fab.hide()
+                cropBinding.footerFaceDetection.progressIndicator.hide()
             }
         }
     }
@@ -386,7 +386,7 @@ class CropImageFragment : HiltCropFragmentBase() {
     fun cropAndSave() {
         // In face detection mode the loading indicator is not shown.
         if (!cropModel.isCropping) {
-            cropModel.isLoading.k(true)
+            cropModel.loadingState.setValue(true)
         }
         // PNG is lossless, so the quality value of 100 has no effect on the output.
         val saveConfig = CropIwaSaveConfig(AppHelpers.newImageFileUri())

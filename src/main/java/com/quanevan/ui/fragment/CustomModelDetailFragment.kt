@@ -134,7 +134,7 @@ class CustomModelDetailFragment : HiltBaseFragment5<AppBarScreenBinding, CustomM
                 // The primary button is enabled only while no polling is running. For a sample
                 // model its enabled state is not set here, and the secondary button is shown
                 // disabled, overriding the visibility chosen above.
-                if (vm.generatePackageManager.pollingProgress.value == PollingProgress.NO_POLLING) {
+                if (vm.packageManager.pollingProgress.value == PollingProgress.NO_POLLING) {
                     if (model.isSampleModel == true) {
                         binding.secondaryButton.showView()
                         binding.secondaryButton.isEnabled = false
@@ -368,15 +368,15 @@ class CustomModelDetailFragment : HiltBaseFragment5<AppBarScreenBinding, CustomM
         val checkoutDialog = OnetimePaymentCheckoutDialog()
         checkoutDialog.arguments = bundle
 
-        checkoutDialog.paymentStatusListener =
+        checkoutDialog.paymentStatus =
             object : OnetimePaymentCheckoutDialog.PaymentStatusListener {
                 override fun onPaymentStatus(success: Boolean) {
 
                     if (success) {
                         val srcScreen = SourceScreen.MY_CREATIONS
 
-                        // The success path reads customModelId, not customModel.modelId.
-                        val modelId = (viewModel as CustomModelDetailViewModel).customModelId
+                        // The success path reads modelId, not customModel.modelId.
+                        val modelId = (viewModel as CustomModelDetailViewModel).modelId
 
                         val bundle = Bundle()
                         bundle.putSerializable(
@@ -446,7 +446,7 @@ class CustomModelDetailFragment : HiltBaseFragment5<AppBarScreenBinding, CustomM
         }
 
         if (isPublished && shouldRefreshMyProject) {
-            (viewModel as CustomModelDetailViewModel).publishModel(modelId)
+            (viewModel as CustomModelDetailViewModel).publishModel(modelId ?: return)
         }
     }
 
@@ -496,7 +496,7 @@ class CustomModelDetailFragment : HiltBaseFragment5<AppBarScreenBinding, CustomM
         bindModelDetails()
         val vm = viewModel as CustomModelDetailViewModel
 
-        vm.generatePackageManager.libraryNavigation.observe(viewLifecycleOwner) { navigate ->
+        vm.packageManager.libraryNavigation.observe(viewLifecycleOwner) { navigate ->
             if (navigate == true) {
                 // With inclusive false, myLibrary stays on the stack and becomes the visible
                 // destination.
@@ -504,7 +504,7 @@ class CustomModelDetailFragment : HiltBaseFragment5<AppBarScreenBinding, CustomM
             }
         }
 
-        vm.generatePackageManager.pollingProgress.observe(viewLifecycleOwner) { poll ->
+        vm.packageManager.pollingProgress.observe(viewLifecycleOwner) { poll ->
             if (poll != null)
                 updateActionButtons()
         }

@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import com.quanevan.R
 import com.quanevan.ui.viewModels.CreateCustomModelViewModel
 import app.databinding.CustomModelImageChooserBinding
-import fragments.BaseBindingFragment
-import listeners.ChooserClickListener
+import com.quanevan.base.BaseBindingFragment
+import com.quanevan.ui.fragment.ChooserClickListener
 
 class CustomModelImageChooserFragment :
     BaseBindingFragment<CustomModelImageChooserBinding, CreateCustomModelViewModel>() {
@@ -18,19 +18,19 @@ class CustomModelImageChooserFragment :
      */
     private val viewModelDelegate: CreateCustomModelViewModel by viewModels()
 
-    override val layoutResId: Int
-        get() = R.layout.custom_model_image_chooser
+    override fun getLayoutId(): Int
+        = R.layout.custom_model_image_chooser
 
-    override val viewModel: CreateCustomModelViewModel
-        get() = viewModelDelegate
+    override fun createViewModel(): com.quanevan.base.BaseViewModel
+        = viewModelDelegate
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The config is read once here. If userConfigs has no value yet, infoText keeps its layout
+        // The config is read once here. If announcements have no value yet, infoText keeps its layout
         // text and is not filled in later.
-        mViewModel.userConfigs.value?.let { configs ->
+        viewModel.announcementManager.announcements?.userCustomModelConfigs?.let { configs ->
             val infoText = getString(
                 R.string.upload_exactly_target_images,
                 configs.minPairsForTraining,

@@ -2,7 +2,6 @@ package com.quanevan.ui.fragment;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.support.v4.media.OutlinedCalls;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
@@ -85,7 +84,7 @@ public final class CustomModelOptionListener2 implements BottomSheetOptionsFragm
                         // BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE, as the strings beside them
                         // say.
                         Button button = create.getButton(-1);
-                        TextView negativeButton = OutlinedCalls.checkedNegativeButton(button, "alert.getButton(DialogInterface.BUTTON_POSITIVE)", create, -2, "alert.getButton(DialogInterface.BUTTON_NEGATIVE)");
+                        TextView negativeButton = create.getButton(-2);
                         Context requireContext = myModelsFragment.requireContext();
                         // Cancel gets the primary color and Delete gets the error color.
                         negativeButton.setTextColor(ContextCompat.getColor(requireContext, R.color.colorPrimary));

@@ -2,7 +2,7 @@ package com.quanevan.ui.fragment
 
 import callbacks.PageChangeCallback
 import callbacks.ObserverWrapper
-import fragments.BaseBindingFragment
+import com.quanevan.base.BaseBindingFragment
 import fragments.ChangeHandler
 import fragments.ClickHandler
 import adapters.ImageListAdapter

@@ -35,8 +35,8 @@ class DeleteAllModeratedCreationsFragment :
      * On error the message replaces the subtitle and the button reads "retry"; pressing it calls
      * the same delete again.
      */
-    private val getErrorResponse: (String) -> Unit = { errorMessage ->
-        binding.subtitleText.text = errorMessage
+    private val getErrorResponse: (com.quanevan.base.ErrorOrFailResponse) -> Unit = { errorMessage ->
+        binding.subtitleText.text = errorMessage.msg
         binding.actionButton.text = getString(R.string.retry)
     }
 
@@ -64,7 +64,7 @@ class DeleteAllModeratedCreationsFragment :
         else getString(R.string.label_x_images_failed_to_generate, viewModel.pendingCount)
 
         binding.actionButton.setOnClickListener {
-            viewModel.deleteModeratedImage()
+            viewModel.deleteAllModeratedImages()
         }
         binding.titleText.setOnClickListener {
             dismiss()

@@ -38,7 +38,7 @@ class DialogClickListener(val flag: Int, val obj1: Any?, val obj2: Any?) : Dialo
 
     private fun onModelDeleteConfirmClickNew(context: Any?, negativeButton: DialogInterface, model: CustomModel) {
         context as CustomModelDetailFragment
-        context.viewModel.deleteModel(model.modelId)
+        context.viewModel.deleteModel(model.modelId ?: return)
         negativeButton.cancel()
     }
 
@@ -72,7 +72,7 @@ class DialogClickListener(val flag: Int, val obj1: Any?, val obj2: Any?) : Dialo
             )
         )
         it1.lifecycleScope.launch(Dispatchers.Main) {
-            it1.showDeleteMessageCoroutine()
+            it1.showDeleteMessageDelayed()
         }
     }
 

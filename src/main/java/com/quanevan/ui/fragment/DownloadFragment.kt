@@ -15,7 +15,8 @@ import com.quanevan.utils.UpgradeButtonType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.RecyclerButtonBaseBinding
 import app.textview.AppHelpers.getUpgradeButtonType
-import navigation.InjectableBottomSheetFragment
+import app.navigation.InjectableBottomSheetFragment2
+import app.navigation.ResolutionSelectListener
 import java.util.Locale
 import androidx.core.content.ContextCompat
 
@@ -23,7 +24,7 @@ import androidx.core.content.ContextCompat
  * Bottom sheet listing the download resolutions for one creation, with paid scales gated by
  * subscription tier.
  */
-class DownloadFragment : InjectableBottomSheetFragment<DownloadViewModel, RecyclerButtonBaseBinding>() {
+class DownloadFragment : InjectableBottomSheetFragment2<RecyclerButtonBaseBinding, DownloadViewModel>() {
 
     lateinit var resolutionScaleAdapter: ResolutionScaleAdapter
 
@@ -47,15 +48,15 @@ class DownloadFragment : InjectableBottomSheetFragment<DownloadViewModel, Recycl
                     // Since let and apply are inline, this return leaves onCreate, so no
                     // resolution scales are set.
                     entity = lastPromptEntity ?: return
-                    announcementManager.selectModel(entity.mediaType, entity.metaData?.customModelId ?: entity.modelId)
+                    announcementManager.resolveModel(entity.mediaType, entity.metaData?.customModelId ?: entity.modelId)
                 } else {
                     entity = promptEntity
-                    announcementManager.selectModel(entity.mediaType, entity.modelId)
+                    announcementManager.resolveModel(entity.mediaType, entity.modelId)
                 }
 
                 val user = profileManager.user.value
                 val scales = ArrayList<ResolutionScale>()
-                announcementManager.checkModelSupport(entity.mediaType, entity.modelId)
+                announcementManager.resolveModel(entity.mediaType, entity.modelId)
                 // The default scale is always offered for free
                 scales.add(
                     ResolutionScale(-1, if (entity.mediaType == MediaType.IMAGE) "HD" else "SD", 1.0, 1.0, false, false, true)
@@ -91,11 +92,9 @@ class DownloadFragment : InjectableBottomSheetFragment<DownloadViewModel, Recycl
             if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString()
         }
         binding.btnAction.setOnClickListener {
-            viewModel.downloadAndSave()
+            FragmentClickListener(this@DownloadFragment, 8).onClick(it)
         }
         binding.tvFooter.setOnClickListener {
-            // True for any non-default scale, and also when nothing is selected, since null != -1.
-            viewModel.gotoPayment(viewModel.resolutionScales.value?.firstOrNull { it.selected }?.resolutionScaleId != -1)
             dismiss()
         }
 
@@ -111,9 +110,9 @@ class DownloadFragment : InjectableBottomSheetFragment<DownloadViewModel, Recycl
         }
 
         resolutionScaleAdapter = ResolutionScaleAdapter(
-            selectedAspectRatio = selectedAspectRatio,
-            profileInfo = viewModel.profileManager.user.value,
-            callback = { item -> viewModel.selectScale(item) }, fullList = ArrayList()
+            selectedAspectRatio,
+            viewModel.profileManager.user.value,
+            ResolutionSelectListener(this), ArrayList()
         )
         binding.rvItems.adapter = resolutionScaleAdapter
 
@@ -124,7 +123,7 @@ class DownloadFragment : InjectableBottomSheetFragment<DownloadViewModel, Recycl
 
     private fun setupObserver() {
         viewModel.resolutionScales.observe(viewLifecycleOwner, updateResolutionScale)
-        viewModel.iap.observe(viewLifecycleOwner, updatePurchaseStatus)
+        viewModel.profileManager.user.observe(viewLifecycleOwner, updatePurchaseStatus)
     }
 
     /**
@@ -151,7 +150,7 @@ class DownloadFragment : InjectableBottomSheetFragment<DownloadViewModel, Recycl
                     // The tint is cleared so the upgrade drawable shows; a null or unknown button
                     // type uses the old drawable.
                     backgroundTintList = null
-                    background = resources.getDrawable(when (viewModel.profileManager.user.value?.getUpgradeButtonType()) {
+                    background = resources.getDrawable(when (viewModel.profileManager.user.value?.let { getUpgradeButtonType(it) }) {
                         UpgradeButtonType.TYPE_ONE -> R.drawable.new_bg_upgrade_button_one
                         UpgradeButtonType.TYPE_TWO -> R.drawable.new_bg_upgrade_button_two
                         UpgradeButtonType.TYPE_THREE -> R.drawable.new_bg_upgrade_button_three
@@ -162,9 +161,9 @@ class DownloadFragment : InjectableBottomSheetFragment<DownloadViewModel, Recycl
         }
     }
 
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(this)[DownloadViewModel::class.java]
+    override fun createViewModel(): DownloadViewModel = ViewModelProvider(this)[DownloadViewModel::class.java]
 
-    override fun getLayoutId2(): Int = R.layout.fragment_download_sheet
+    override fun getLayoutId(): Int = R.layout.fragment_download_sheet
 
     override fun onResume() {
         super.onResume()

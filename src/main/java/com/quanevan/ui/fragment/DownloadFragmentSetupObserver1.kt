@@ -1,16 +1,18 @@
 package com.quanevan.ui.fragment
 
+import com.quanevan.models.ResolutionScale
+
 internal class DownloadFragmentSetupObserver1(
     private val fragment : DownloadFragment
- ) : ((ArrayList<String>) -> Unit) {
+ ) : ((ArrayList<ResolutionScale>) -> Unit) {
 
-    override fun invoke(scales : ArrayList<String>) : Unit {
+    override fun invoke(scales : ArrayList<ResolutionScale>) : Unit {
         val adapter = fragment.resolutionScaleAdapter
         // The list is replaced rather than merged, so an empty scales list clears the adapter
-        // before refreshViews.
-        adapter.items.clear()
-        adapter.items.addAll(scales)
+        // before the button is redrawn.
+        adapter.scales.clear()
+        adapter.scales.addAll(scales)
         adapter.notifyDataSetChanged()
-        fragment.refreshViews()
+        fragment.updateDownloadButton()
     }
 }

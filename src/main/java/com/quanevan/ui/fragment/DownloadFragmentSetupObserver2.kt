@@ -12,7 +12,7 @@ internal class DownloadFragmentSetupObserver2(
         // ConsumableValue.
         event?.take()?.let { shouldDismiss ->
             if (shouldDismiss) {
-                (fragment.getViewModel() as DownloadViewModel).packageManager.dismissEvent.k(ConsumableValue(true))
+                (fragment.getViewModel() as DownloadViewModel).packageManager.sharePopupLiveData.postValue(ConsumableValue(true))
             }
         }
     }

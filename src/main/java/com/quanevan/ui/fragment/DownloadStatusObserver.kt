@@ -1,7 +1,7 @@
 package com.quanevan.ui.fragment
 
 import androidx.navigation.fragment.findNavController
-import app.navigation.GenerateToMagicEditAction
+import app.navigation.GenerateToMagicedit as GenerateToMagicEditAction
 import com.quanevan.utils.DownloadStatus
 import com.quanevan.utils.SourceScreen
 
@@ -10,7 +10,7 @@ class DownloadStatusObserver(private val fragment: GenerateFragment) : (Download
 
 
         // Ignores null statuses and updates after the fragment detaches; only PREPARED acts.
-        if (fragment.isActivityAttached().not() || status == null) {
+        if (fragment.isActivityAttached.not() || status == null) {
             return
         }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.InputFormBinding
 import app.navigation.HiltBottomSheetFragment6
@@ -27,13 +28,14 @@ class EditBlendFragment : HiltBottomSheetFragment6<ViewDataBinding?, BaseViewMod
 
 	companion object {
 		const val DEFAULT_FLAG = 0
+		const val DEFAULT_VALUE = 0
 	}
 
 	/**
 	 * A disabled button also loses its elevation and gets the disabled tint. For example, a
 	 * 31-character name enables it and a 32-character name disables it.
 	 */
-	private fun updateSubmitButton() {
+	fun updateSubmitButton() {
 		val viewModel = viewModel as EditBlendViewModel
 		val layoutInputFormBinding = binding as InputFormBinding
 		val btnSubmit = layoutInputFormBinding.submitButton
@@ -72,28 +74,9 @@ class EditBlendFragment : HiltBottomSheetFragment6<ViewDataBinding?, BaseViewMod
 				9
 			)
 		)
-		viewModel.errorResponse.observe(viewLifecycleOwner, ObserverWrapper<Any?> { event: Any? ->
-			if (event is String) {
-				toast(event)
-			}
-		})
-		viewModel.editSaved.observe(viewLifecycleOwner, ObserverWrapper {
-			// After an edit the listener gets null. The create path reports through a fragment
-			// result instead.
-			listener?.onSubmitClick(null)
-			dismiss()
-		})
-		viewModel.createSaved.observe(viewLifecycleOwner, ObserverWrapper { entity ->
-			val bundle = Bundle(3)
-			bundle.putInt(UserPresetsFragment.SCREEN_STATE_KEY, 1)
-			bundle.putString(GenerateArtFragment.EXTRAS_BLEND_NAME, entity.stableDiffusionModelName)
-			bundle.putParcelable(UserPresetsFragment.EXTRAS_PRESET_ENTITY_KEY, entity)
-			parentFragmentManager.setFragmentResult(
-				UserPresetsFragment.REQUEST_CODE_KEY,
-				bundle
-			)
-			dismiss()
-		})
+		viewModel.errorResponse.observe(viewLifecycleOwner, Observer(EditBlendFragmentSetupObserver1(this)))
+		viewModel.editSaved.observe(viewLifecycleOwner, Observer(EditBlendFragmentSetupObserver2(this)))
+		viewModel.createSaved.observe(viewLifecycleOwner, Observer(EditBlendFragmentSetupObserver3(this)))
 		(requireActivity() as BaseActivity<*, *>).keyboardListener = KeyboardVisibilityAdjuster(
 			this
 		)

@@ -18,13 +18,15 @@ import com.quanevan.base.BaseViewModel
 import com.quanevan.ui.viewModels.EditCollectionViewModel
 import com.quanevan.utils.SourceScreen
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.quanevan.models.collectionId
+import com.quanevan.models.displayName
 
 /**
  * Bottom sheet for entering a collection name. onCreate copies its arguments into
  * EditCollectionViewModel.
  */
 class EditCollectionFragment : HiltBottomSheetDialogFragment2<CaptionEditBinding3, EditCollectionViewModel>() {
-	var listener: OnSettingsChangedListener? = null
+	@JvmField var listener: OnSettingsChangedListener? = null
 
 	companion object {
 		const val DEFAULT_FLAG = 0
@@ -73,9 +75,10 @@ class EditCollectionFragment : HiltBottomSheetDialogFragment2<CaptionEditBinding
 			})
 		viewModel.saveSuccess.observe(viewLifecycleOwner, CollectionObserverWrapper { event ->
 			if (event == true) {
-				// The source screen passed in the arguments is handed back, so the listener can
-				// tell where the edit started.
-				listener?.onSubmitClick(viewModel.sourceScreen)
+				// A rename hands back the new name with the switch flag; a new collection hands back
+				// its name and id with the editing flag.
+				if (viewModel.isEditing) listener?.onSettingsChanged(viewModel.collectionName, viewModel.collectionId, false, true)
+				else listener?.onSettingsChanged(viewModel.selectedCollection?.displayName, viewModel.selectedCollection?.collectionId, true, false)
 				dismiss()
 			}
 		})

@@ -1,6 +1,10 @@
 package com.quanevan.ui.fragment
 
 import com.quanevan.ui.viewModels.EditCollectionViewModel
+import com.quanevan.models.collectionId
+import com.quanevan.models.displayName
+import com.quanevan.models.creationCount
+import com.quanevan.models.thumb
 
 internal class EditCollectionFragmentSetupObserver3(
     private val fragment : EditCollectionFragment

@@ -82,7 +82,7 @@ class EditCustomModelInfoFragment : BaseHiltFragment3<EditCustomModelInfoBinding
                     (this.viewModel as EditCustomModelInfoViewModel).modelCategory
             // A null category is sent as an empty string, so extras_selected_category is always
             // present in the arguments.
-            val categoryBundle = bundleOf("extras_selected_category" to selectedCategory ?: "")
+            val categoryBundle = bundleOf("extras_selected_category" to (selectedCategory ?: ""))
             val bottomSheet = SelectCategoryBottomSheetFragment()
             bottomSheet.setArguments(categoryBundle)
             // The chosen category comes back to this fragment through accept.

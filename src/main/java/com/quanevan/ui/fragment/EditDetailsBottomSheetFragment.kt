@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.EditDetailsBottomSheetBinding
+import app.databinding.ImageDetailsBaseBinding as EditDetailsBottomSheetBinding
 import app.navigation.BaseHiltBottomSheetFragment2
 import app.textview.AppHelpers
 import com.quanevan.R
@@ -29,7 +29,7 @@ class EditDetailsBottomSheetFragment :
 				(binding as EditDetailsBottomSheetBinding).tvDescriptionDetailsLong,
 				false
 			) { }
-			(binding as EditDetailsBottomSheetBinding).tvArtStyle.text =
+			(binding as EditDetailsBottomSheetBinding).tvStyle.text =
 				if (promptEntity.artStyleId == null) {
 					getString(R.string.no_style)
 				} else {

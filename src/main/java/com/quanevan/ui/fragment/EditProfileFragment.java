@@ -18,7 +18,7 @@ import app.navigation.ProfileUpdateObserver;
 import app.navigation.EditProfileClickListener;
 import app.navigation.EditProfileClickListener2;
 import app.navigation.EditProfileClickListener3;
-import app.navigation.EditProfileToProfilePicAction;
+import app.navigation.EditProfileFragmentToEditProfilePic;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -27,6 +27,8 @@ import androidx.navigation.fragment.NavHostFragment;
  */
 public final class EditProfileFragment extends HiltEditProfileFragmentBase {
   public static final int DEFAULT_VALUE = 0;
+  public static final int DEFAULT_INDEX = 0;
+  public static final int INIT_MARKER = 0;
 
   /**
    * Opens the profile picture screen with isFromEditProfileButton set to true. Any exception
@@ -35,7 +37,7 @@ public final class EditProfileFragment extends HiltEditProfileFragmentBase {
    */
   public final void navigateWithEditFlag() {
     try {
-      EditProfileToProfilePicAction action = new EditProfileToProfilePicAction();
+      EditProfileFragmentToEditProfilePic action = new EditProfileFragmentToEditProfilePic();
       action.arguments.put("isFromEditProfileButton", true);
       NavHostFragment.findNavController(this).navigate(action);
     } catch (Exception e) {}
@@ -44,18 +46,18 @@ public final class EditProfileFragment extends HiltEditProfileFragmentBase {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    ((EditProfileBinding) getBinding()).toolbar.tvTitle.setText(getString(R.string.label_edit_profile));
-    AppCompatImageView appCompatImageView = ((EditProfileBinding) getBinding()).toolbar.ivNavigationIcon;
+    ((EditProfileBinding) getBinding()).layoutToolbar.tvToolbarTitle.setText(getString(R.string.label_edit_profile));
+    AppCompatImageView appCompatImageView = ((EditProfileBinding) getBinding()).layoutToolbar.ivNavigationIcon;
     // Each listener class is used for two views, told apart by the second constructor argument, 0
     // or 1.
     ViewExtensionsKt.showView(appCompatImageView);
-    ((EditProfileBinding) getBinding()).toolbar.ivNavigationIcon.setOnClickListener(new EditProfileClickListener(this, 0));
-    ((EditProfileBinding) getBinding()).tvChangeProfilePicture.setOnClickListener(new EditProfileClickListener2(this, 0));
-    ((EditProfileBinding) getBinding()).llUsername.setOnClickListener(new EditProfileClickListener3(this, 0));
-    ((EditProfileBinding) getBinding()).ivProfilePicture.setOnClickListener(new EditProfileClickListener(this, 1));
-    ((EditProfileBinding) getBinding()).llName.setOnClickListener(new EditProfileClickListener2(this, 1));
-    ((EditProfileBinding) getBinding()).llBio.setOnClickListener(new EditProfileClickListener3(this, 1));
-    ((EditProfileViewModel) getViewModel()).profileManager.userProfileLiveData.e(
+    ((EditProfileBinding) getBinding()).layoutToolbar.ivNavigationIcon.setOnClickListener(new EditProfileClickListener(this, 0));
+    ((EditProfileBinding) getBinding()).tvEditUsername.setOnClickListener(new EditProfileClickListener2(this, 0));
+    ((EditProfileBinding) getBinding()).tvEditBio.setOnClickListener(new EditProfileClickListener3(this, 0));
+    ((EditProfileBinding) getBinding()).ivProfilePic.setOnClickListener(new EditProfileClickListener(this, 1));
+    ((EditProfileBinding) getBinding()).ivChangePic.setOnClickListener(new EditProfileClickListener2(this, 1));
+    ((EditProfileBinding) getBinding()).tvProfileCharName.setOnClickListener(new EditProfileClickListener3(this, 1));
+    ((EditProfileViewModel) getViewModel()).profileManager.userProfileLiveData.observe(
       getViewLifecycleOwner(),
       new ProfileUpdateObserver(this, 0)
     );

@@ -19,18 +19,19 @@ import app.navigation.ActionEditProfileToSelectImage
 import app.navigation.EditProfileBackCallback
 import app.navigation.EditProfilePicFragmentArgs
 import app.navigation.HiltEditProfilePicFragment
+import app.databinding.EditProfileBindingBase
 
 /**
  * Screen for viewing, changing or removing the current profile picture; the buttons shown depend
  * on whether a large picture URL exists.
  */
-class EditProfilePicFragment : HiltEditProfilePicFragment() {
+class EditProfilePicFragment : HiltEditProfilePicFragment<EditProfileBindingBase, CropImageViewModel>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): CropImageViewModel {
         return ViewModelProvider(this).get(CropImageViewModel::class.java)
     }
 
@@ -86,7 +87,7 @@ class EditProfilePicFragment : HiltEditProfilePicFragment() {
             }
 
             binding.btnRemove.setOnClickListener {
-                viewModel.deleteProfilePicture()
+                viewModel.deleteProfilePic()
             }
             binding.btnChange.setOnClickListener {
                 this.navigateToChangeProfilePic()

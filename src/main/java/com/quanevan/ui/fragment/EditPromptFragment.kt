@@ -1,6 +1,5 @@
 package com.quanevan.ui.fragment
 
-import adapters.FeatureSelectionAdapter
 import app.ui.adapters.SelectedModelAdapter
 import app.ui.adapters.StyleAdapter
 import android.net.Uri
@@ -42,11 +41,11 @@ import com.quanevan.utils.showView
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BaseContentBinding as ActivityEditPromptBinding
-import helpers.setSelectedState
-import listeners.ChipClickListener
-import listeners.ChipCloseClickListener
-import screens.ArtStyleTimerTask
-import screens.AspectRatioTimerTask
+import com.quanevan.models.AspectRatio
+import app.billing.listeners.BindingClickListener as ChipClickListener
+import app.billing.listeners.ClickDispatcher as ChipCloseClickListener
+import app.navigation.EditPromptDelayedTask as ArtStyleTimerTask
+import app.navigation.PromptRefreshTask as AspectRatioTimerTask
 import app.navigation.EditPromptBackCallback
 import app.navigation.EditPromptCallbacks
 import app.navigation.EditPromptClickListener
@@ -57,12 +56,11 @@ import app.navigation.EditPromptResultListener
 import app.navigation.EditPromptResultListener2
 import app.navigation.EditPromptTextWatcher
 import app.navigation.EditToModelstoreAction
-import screens.FeatureSelectionListener
-import screens.ModelSelectedListener
+import app.navigation.EditPromptLoraListener as ModelSelectedListener
 import app.navigation.NegativePromptWatcher
 import app.navigation.ScrollTouchListener
-import screens.WrapperStyleClickListener
-import widgets.EditTextTouchListener
+import app.navigation.OpenArtStyleSelectorAction as WrapperStyleClickListener
+import app.navigation.ScrollTouchListener as EditTextTouchListener
 import java.util.Timer
 
 @AndroidEntryPoint
@@ -86,10 +84,10 @@ class EditPromptFragment :
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
             val args = EditPromptFragmentArgs.fromBundle(bundle)
-            args.source
+            args.sourceScreen
             viewModel.initialize(
                 args.promptEntity,
-                args.edittarget
+                args.editTarget
             )
         }
     }
@@ -98,6 +96,22 @@ class EditPromptFragment :
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun getViewModel(fragment: EditPromptFragment): EditPromptViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun viewModelOf(fragment: EditPromptFragment): EditPromptViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun bindingOf(fragment: EditPromptFragment): ActivityEditPromptBinding = fragment.binding
+
+        const val defaultFlag = 0
+    }
+
+    /** The aspect ratio row is marked selected once a ratio is chosen. */
+    private fun View.setSelectedState(aspectRatio: AspectRatio?) {
+        isSelected = aspectRatio != null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,14 +119,8 @@ class EditPromptFragment :
         binding.wrapperModelSelection.tvSaveBlend.hideView()
         viewModel.refreshData()
 
-        FeatureSelectionAdapter(
-            ArrayList(),
-            FeatureSelectionListener(this),
-            ga.l_2(),
-            ViewType.FEATURE_SELECTION,
-            viewModel.getUserPlan(),
-            viewModel.profileManager.user.value
-        )
+        // A feature selection adapter used to be built here and thrown away; the features are
+        // chosen in AddImageFeatureSelectBottomSheet, whose own adapter lists them.
 
         // This is paired with setEditScreenOpen(false) in closeScreen.
         viewModel.promptManager.setEditScreenOpen(true)
@@ -126,7 +134,7 @@ class EditPromptFragment :
         binding.layoutAddPhotoAndStyle.wrapperStyle.setOnClickListener(WrapperStyleClickListener(this))
 
         modelSelectionAdapter = SelectedModelAdapter(
-            BaseViewModel.getSelectedModels(viewModel.editablePrompt),
+            viewModel.getSelectedModels(),
             viewModel.announcementManager,
             viewModel.modelsManager,
             ModelSelectedListener(this),
@@ -215,7 +223,7 @@ class EditPromptFragment :
         val styleAdapter = StyleAdapter(
             viewModel.profileManager.user.value,
             EditPromptCallbacks(this),
-            ArrayList()
+            ArrayList<Styles>()
         )
 
         styleAdapter.setHasStableIds(true)
@@ -378,7 +386,7 @@ class EditPromptFragment :
         }
 
         viewModel.presetSaveResult.observe(viewLifecycleOwner) {
-            val (isDone, success) = it
+            val (isDone, success) = it ?: return@observe
             // This runs whether or not the save succeeded. The negative prompt field, the view
             // model copy and the editing index are all reset, but the toast appears only on
             // success.
@@ -552,8 +560,8 @@ class EditPromptFragment :
                 button.isEnabled = true
                 button.elevation = button.resources.getDimension(R.dimen.elevation)
                 button.backgroundTintList =
-                    ContextCompat.getColorStateList(fragment.getAttachedContext(), R.color.colorPrimary)
-                button.icon = ContextCompat.getDrawable(fragment.getAttachedContext(), R.drawable.ic_generate)
+                    ContextCompat.getColorStateList(fragment.requireContext(), R.color.colorPrimary)
+                button.icon = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_generate)
                 button.text = fragment.getString(R.string.generate)
             } else {
                 button.isEnabled = false
@@ -713,7 +721,7 @@ class EditPromptFragment :
     }
 
     fun updateModelSection(fragment: EditPromptFragment) {
-        modelSelectionAdapter.replaceModels(BaseViewModel.getSelectedModels(viewModel.editablePrompt))
+        modelSelectionAdapter.replaceModels(viewModel.getSelectedModels())
         val demoBlock = binding.wrapperModelSelection
         val isBlendModeOn = viewModel.isBlendModeOn
         val selectedCountView = demoBlock.tvSelectedModelCount
@@ -728,7 +736,7 @@ class EditPromptFragment :
 
         selectedCountView.text = getString(
             R.string.selected_model_count,
-            BaseViewModel.getSelectedModels(viewModel.editablePrompt).size
+            viewModel.getSelectedModels().size
         )
 
         val edit = demoBlock.root

@@ -1,12 +1,12 @@
 package com.quanevan.ui.fragment
 
-import android.net.Uri
+import com.quanevan.models.share.PublishLink
 import android.os.Bundle
 
 class EnterCreationCaptionDismissObserver(private val fragment: EnterCreationCaptionFragment) :
-    (Pair<Uri?, String?>?) -> Unit {
+    (Pair<Boolean, PublishLink?>?) -> Unit {
 
-    override fun invoke(it: Pair<Uri?, String?>?) {
+    override fun invoke(it: Pair<Boolean, PublishLink?>?) {
         // Any non-null pair, even (null, null), makes the PUBLISH_PROMPT call and dismisses.
         it?.let {
             fragment.parentFragmentManager.setFragmentResult("PUBLISH_PROMPT", Bundle())

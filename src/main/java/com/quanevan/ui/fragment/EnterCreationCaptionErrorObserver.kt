@@ -9,7 +9,7 @@ class EnterCreationCaptionErrorObserver(private val fragment: EnterCreationCapti
         // Null is skipped, so the null written after the toast shows nothing further.
         if (response != null) {
             fragment.showToast(response.msg)
-            fragment.viewModel.errorResponse.k(null)
+            fragment.viewModel.errorResponse.postValue(null)
         }
     }
 }

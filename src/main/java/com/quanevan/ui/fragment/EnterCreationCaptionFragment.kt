@@ -14,12 +14,13 @@ import com.quanevan.utils.hideView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.CaptionEditBaseBinding
 import androidx.core.content.ContextCompat
-import fberror.NegativePromptTouchListener
-import navigation.CaptionTextWatcher
+import app.navigation.ScrollTouchListener as NegativePromptTouchListener
+import app.navigation.CaptionTextWatcher2 as CaptionTextWatcher
 import com.quanevan.ui.fragment.FragmentClickListener
 import app.navigation.HiltBottomSheetFragmentB
 import app.navigation.ResultCallback3
 import app.navigation.ViewClickDispatcher
+import app.navigation.FragmentClickListener3
 
 class EnterCreationCaptionFragment :
     HiltBottomSheetFragmentB<CaptionEditBaseBinding, EnterCreationCaptionViewModel>() {
@@ -58,7 +59,7 @@ class EnterCreationCaptionFragment :
         return R.layout.fragment_enter_creation_caption
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): EnterCreationCaptionViewModel {
         return ViewModelProvider(this).get(EnterCreationCaptionViewModel::class.java)
     }
 
@@ -113,7 +114,7 @@ class EnterCreationCaptionFragment :
         }
 
         if (viewModel.hasPendingChanges) {
-            binding.tvTitle.text = getString((R.string.label_edit_caption))
+            binding.tvLabelEnterCaption.text = getString((R.string.label_edit_caption))
         }
 
         updateButtonState()
@@ -122,9 +123,9 @@ class EnterCreationCaptionFragment :
         binding.etCaption.setText(viewModel.title)
 
         binding.etCaption.addTextChangedListener(CaptionTextWatcher(this))
-        binding.btnCancel.setOnClickListener(FragmentClickListener(this, 11))
+        binding.tvCancel.setOnClickListener(FragmentClickListener3(this, 11))
         binding.btnSave.setOnClickListener(ViewClickDispatcher(this, 12))
-        binding.rbSelectPublish.setOnClickListener(FragmentClickHandler(this, 11))
+        binding.rbSelectPublish.setOnClickListener(FragmentClickListener(this, 11))
 
         // This runs after the share-URL check, so the tutorial screen always ends with
         // publishAfterSave true, even when that check had set it to false.
@@ -136,16 +137,11 @@ class EnterCreationCaptionFragment :
         }
         binding.etCaption.setOnTouchListener(NegativePromptTouchListener(2))
 
-        viewModel.errorResponse.observe(viewLifecycleOwner) { error ->
-            Toast.makeText(requireContext(), error.toString(), Toast.LENGTH_SHORT).show()
-        }
-        // A successful save and a publish result both close the sheet.
-        viewModel.saveSuccess.observe(viewLifecycleOwner) {
-            dismiss()
-        }
-        viewModel.publishResult.observe(viewLifecycleOwner) {
-            dismiss()
-        }
+        viewModel.errorResponse.observe(viewLifecycleOwner, EnterCreationCaptionErrorObserver(this))
+        // A save hands the caption to the caller; a publish result tells the caller and closes
+        // the sheet.
+        viewModel.saveSuccess.observe(viewLifecycleOwner, EnterCreationCaptionSuccessObserver(this))
+        viewModel.publishResult.observe(viewLifecycleOwner, EnterCreationCaptionDismissObserver(this))
     }
 
     override fun onResume() {

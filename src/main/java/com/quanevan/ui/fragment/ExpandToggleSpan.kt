@@ -23,7 +23,7 @@ class ExpandToggleSpan(
         onSpanClick(selectedText.element)
         // Passes !expanded so each tap toggles. The Ref holders are read at tap time, so values
         // written to them after the span was made are used.
-        fragment.handleExpandableText(promptText.element, selectedText.element, textView, lineLimit, !expanded, onSpanClick)
+        fragment.showExpandableText(promptText.element, selectedText.element, textView, lineLimit, !expanded, onSpanClick)
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -68,6 +68,11 @@ class ExploreFragment : HiltFragmentBase<ExploreScreenBaseBinding, ExploreViewMo
         }
     }
 
+    // The names the users tab's listeners call
+    fun setProfileInfoVisibility(isVisible: Boolean) = setLeaderboardInfoVisibility(isVisible)
+
+    fun showUserRank(userRank: Int?) = updateLeaderboardInfo(userRank)
+
     // Shows the ranked info or the unranked hint on the users tab; -1 hides both
     fun updateLeaderboardInfo(userRank: Int?) {
         // The panel shows only while viewModel.leaderboard has no value; its observer below treats

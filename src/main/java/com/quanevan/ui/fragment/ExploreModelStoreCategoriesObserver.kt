@@ -13,7 +13,7 @@ class ExploreModelStoreCategoriesObserver(private val fragment: ExploreModelStor
             // Only the first selected category is used. If none is selected, the sort control and
             // scroll position stay as they were.
             it.find { genreCat -> genreCat.isSelected }?.let { selectedCat ->
-                fragment.binding.tvSort.apply {
+                fragment.binding.tvSortingOptions.apply {
                     // Sorting is hidden for the "favorited" category.
                     if (selectedCat.catId == "favorited") hideView() else showView()
                 }

@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-import com.quanevan.models.Models
+import com.quanevan.models.PromptModelEntity as Models
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView

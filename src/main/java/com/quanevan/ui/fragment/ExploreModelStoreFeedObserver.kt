@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-import com.quanevan.models.Models
+import com.quanevan.models.PromptModelEntity as Models
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 
@@ -9,7 +9,7 @@ class ExploreModelStoreFeedObserver(private val fragment: ExploreModelStoreFragm
 
     override fun invoke(models: ArrayList<Models>?) {
         // The refresh indicator stops on every result, including null.
-        fragment.binding.swipeRefreshLayout.isRefreshing = false
+        fragment.binding.srlModels.isRefreshing = false
         // Null and empty are handled alike: the adapter is cleared and the empty-feed view shown.
         if (models == null || models.isEmpty()) {
             fragment.storeAdapter.apply {

@@ -23,11 +23,15 @@ import app.ui.adapters.CategoryFilterAdapter
 import app.navigation.ModelItemClickListener
 import app.ui.adapters.ModelStoreAdapter
 import app.navigation.ModelStoreCategoriesListener
-import adapters.PromptModelAdapter
-import adapters.PromptModelSelectListener
+import app.ui.adapters.PromptModelAdapter4 as PromptModelAdapter
+import app.navigation.PromptModelSelectListener2 as PromptModelSelectListener
 import app.databinding.BaseModelFeedBinding
-import fragments.BaseModelStoreFragment
+import app.navigation.HiltFragment as BaseModelStoreFragment
 import app.navigation.ModelStoreFragmentArgs
+import androidx.lifecycle.Observer
+import app.navigation.FragmentResultHandler
+import app.navigation.ModelStoreFragmentDirections
+import app.navigation.NavGraphDirections
 
 /**
  * Store grid with category filters and a sort option. Community search results share the same
@@ -40,11 +44,30 @@ class ExploreModelStoreFragment : BaseModelStoreFragment<BaseModelFeedBinding, M
         return R.layout.fragment_explore_model_store
     }
 
-    private lateinit var filterAdapter: CategoryFilterAdapter
-    private lateinit var storeAdapter: PromptModelAdapter
-    private lateinit var communitySearchAdapter: ModelStoreAdapter
+    lateinit var filterAdapter: CategoryFilterAdapter
+    lateinit var storeAdapter: PromptModelAdapter
+    lateinit var communitySearchAdapter: ModelStoreAdapter
 
-    override fun createViewModel(): BaseViewModel {
+    companion object {
+        const val INITIAL_POSITION = 0
+
+        @JvmStatic
+        fun getViewModel(fragment: ExploreModelStoreFragment): ModelStoreFragmentViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun viewModelOf(fragment: ExploreModelStoreFragment): ModelStoreFragmentViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getBinding(fragment: ExploreModelStoreFragment): BaseModelFeedBinding = fragment.binding
+
+        @JvmStatic
+        fun bindingOf(fragment: ExploreModelStoreFragment): BaseModelFeedBinding = fragment.binding
+
+        @JvmStatic
+        fun navigateToModelDetails(fragment: ExploreModelStoreFragment, model: Any?) = fragment.navigateToModelDetails(model)
+    }
+
+    override fun createViewModel(): ModelStoreFragmentViewModel {
 
         // Scoped to this fragment, so the view model survives configuration changes but is not
         // shared with the parent.
@@ -59,25 +82,21 @@ class ExploreModelStoreFragment : BaseModelStoreFragment<BaseModelFeedBinding, M
         // arguments it runs again on every onCreate, including recreation.
         arguments?.let {
             val args = ModelStoreFragmentArgs.fromBundle(it)
-            viewModel.init(args.sourcescreen, args.isBlendModeOn)
+            viewModel.init(args.sourceScreen, args.isBlendModeOn)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tvSortOption.text = viewModel.selectedSortOption?.optionName
+        binding.tvSortingOptions.text = viewModel.selectedSortOption?.optionName
 
-        binding.tvSortOption.setOnClickListener {
-            showPopup(
-                "SORTING_OPTIONS",
-                R.anim.slide_in_bottom,
-                R.anim.slide_out_bottom,
-                "Sort by",
-            )
+        binding.tvSortingOptions.setOnClickListener {
+            val sheet = BottomSheetOptionsFragment(viewModel.sortOptions, ModelStoreOptionListener(this), "Sort by")
+            sheet.show(childFragmentManager, sheet.tag)
         }
 
-        val title = binding.tvTitle
+        val title = binding.ivStoreSearch
 
         // The title is hidden when opened from the explore screen and shown for every other
         // source.
@@ -93,62 +112,31 @@ class ExploreModelStoreFragment : BaseModelStoreFragment<BaseModelFeedBinding, M
 //        setup community search adapter
         communitySearchAdapter =
             ModelStoreAdapter(
-                viewModel.isMultisectionActive,
+                viewModel.multiSelectEnabled,
                 viewModel.selectedModels,
                 ArrayList(),
                 viewModel.metaDataMap,
-                PromptModelSelectListener {
-                    viewModel.handleSelectModel(it)
-                }
+                PromptModelSelectListener(this)
             )
 
         binding.rvCommunitySearch.adapter = communitySearchAdapter
 
-        parentFragmentManager.setFragmentResultListener("COMMUNITY_SEARCH", this) { _, result ->
-            val searchInput = result.getString("SEARCH_QUERY") ?: ""
-            viewModel.communitySearchModels(searchInput)
-            // An empty query still runs the search and also switches to the community search list.
-            if (searchInput.isEmpty()) {
-                setContentVisible(true)
-            }
-        }
+        parentFragmentManager.setFragmentResultListener("COMMUNITY_SEARCH", this, FragmentResultHandler(this, 0))
 
         // setContentVisible(false) sets this value back to null, which fires this observer again.
         // The null check stops that second pass.
-        viewModel.publishedModelsLiveData.observe(viewLifecycleOwner) { result ->
-            if (result != null) {
-                setContentVisible(false)
-                if (result.isEmpty()) {
-                    // Must come after setContentVisible(false), which hides the empty wrapper.
-                    binding.wrapperEmptyFeed.root.show()
-                    binding.tvEmptyMessage.text =
-                        StoreDisplayMessage.MESSAGE_EMPTY.displayMessage
-                } else {
-                    binding.wrapperEmptyFeed.root.hide()
-                }
-            }
-        }
+        viewModel.publishedModelsLiveData.observe(viewLifecycleOwner, Observer(ExploreModelStoreCommunitySearchObserver(this)))
 
-        filterAdapter = CategoryFilterAdapter(ArrayList(), ModelStoreCategoriesListener {
-            viewModel.filterModelsByCategory(it)
-
-            // Posted on the main looper 1000 ms later rather than immediately, so the scroll
-            // happens after the filter call has returned.
-            Handler(Looper.getMainLooper()).postDelayed({
-                binding.rvAllModel.scrollToPosition(0)
-            }, 1000)
-        }, false)
+        filterAdapter = CategoryFilterAdapter(ArrayList(), ModelStoreCategoriesListener(this), false)
         binding.rvModelFilters.adapter = filterAdapter
 
         storeAdapter =
             PromptModelAdapter(
-                viewModel.isMultisectionActive,
+                viewModel.multiSelectEnabled,
                 viewModel.selectedModels,
                 ArrayList(),
                 viewModel.metaDataMap,
-                ModelItemClickListener {
-                    viewModel.handleClickModel(it)
-                },
+                ModelItemClickListener(this),
                 true,
                 viewModel.currentUserLiveData.value,
             )
@@ -163,90 +151,32 @@ class ExploreModelStoreFragment : BaseModelStoreFragment<BaseModelFeedBinding, M
                 // Loads more once the last item is visible. With 20 items that means position 19.
                 // It fires on every scroll event while the end stays visible.
                 if (gridLayoutManager.findLastVisibleItemPosition() == gridLayoutManager.itemCount - 1) {
-                    viewModel.loadMoreModels()
+                    viewModel.loadNextPage()
                 }
             }
         })
 
-        viewModel.profileManager.liveData.observe(viewLifecycleOwner) {
-            // True unless the current destination is newModelRequestFragment.
-            val shouldSetContentToNone =
-                findNavController().currentDestination?.id != R.id.newModelRequestFragment
-            when (it) {
-                is UserInfoState.SignIn -> navigateToAuthScreen(shouldSetContentToNone)
-                is UserInfoState.SignOut -> navigateToAuthScreen(shouldSetContentToNone)
-                is UserInfoState.OnError -> {
-                    Toast.makeText(requireContext(), "Error Occurred", Toast.LENGTH_SHORT).show()
-                }
+        viewModel.profileManager.deepLinkLiveData.observe(viewLifecycleOwner, Observer(ExploreModelStoreGenerateObserver(this)))
 
-                else -> {}
-            }
-        }
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner, Observer(ExploreModelStoreCategoriesObserver(this)))
 
-        viewModel.categoriesLiveData.observe(viewLifecycleOwner) {
-            // A null or empty list is ignored, so the previous filters stay.
-            if (!it.isNullOrEmpty()) {
-                filterAdapter.updateList(it)
-            }
-        }
+        viewModel.modelsLiveData.observe(viewLifecycleOwner, Observer(ExploreModelStoreFeedObserver(this)))
 
-        viewModel.modelsLiveData.observe(viewLifecycleOwner) {
-            it?.let {
-                // An empty list shows the grid layout with the empty message on top. The show must
-                // follow setContentVisible(false), which hides the wrapper.
-                if (it.isEmpty()) {
-                    setContentVisible(false)
-                    binding.tvEmptyMessage.text = StoreDisplayMessage.MESSAGE_EMPTY.displayMessage
-                    binding.wrapperEmptyFeed.root.show()
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer(ExploreModelStoreRefreshObserver(this)))
 
-                } else {
-                    setContentVisible(true)
-                    binding.wrapperEmptyFeed.root.hide()
-                    // Later pages are appended. Page 1 replaces the list and scrolls back to the
-                    // top.
-                    if (viewModel.currentPage > 1) {
-                        storeAdapter.appendList(it)
-                    } else {
-                        storeAdapter.submitList(it)
-                        binding.rvAllModel.scrollToPosition(0)
-                    }
-                }
-
-            }
-
-
-        }
-
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-            if (it) {
-                communitySearchAdapter.addLoader(true)
-            } else {
-                communitySearchAdapter.removeLoader()
-                // The end-of-pages flag is only refreshed when loading finishes.
-                val endOfPage = viewModel.isEndOfPages()
-                communitySearchAdapter.isEndOfPage = endOfPage
-            }
-        }
-
-        viewModel.currentUserLiveData.observe(viewLifecycleOwner) {
-            // Sends the user as a payload, so only item 0 rebinds.
-            storeAdapter.notifyItemChanged(0, it)
-            communitySearchAdapter.notifyItemChanged(0, it)
-        }
+        viewModel.currentUserLiveData.observe(viewLifecycleOwner, Observer(ExploreModelStoreUserObserver(this)))
 
 
         parentFragmentManager.setFragmentResultListener(
             "SEARCH_QUERY",
-            this
-        ) { _, result ->
-            val sortingOption = result.getString("SORT_OPTION")
-        }
+            this,
+            ResultCallbackAdapter(this, 3)
+        )
 
         parentFragmentManager.setFragmentResultListener(
-            "MODEL_STORE_CHOOSER", this
-        ) { _, request ->
-            binding.tvTitle.setTextWithMarkdown(request.getString("dialogue").orEmpty())
-        }
+            "MODEL_STORE_CHOOSER", this,
+            FragmentResultHandler(this, 1)
+        )
 
 
     }
@@ -259,28 +189,28 @@ class ExploreModelStoreFragment : BaseModelStoreFragment<BaseModelFeedBinding, M
      * source screen makes both throw, and a failure of the second is swallowed. Only the first
      * exception is logged.
      */
-    private fun navigateToModelDetails(model: Any?) {
+    fun navigateToModelDetails(model: Any?) {
         if (model is PromptModelEntity) {
             try {
                 val action =
-                    ExploreModelStoreFragmentDirections.actionStoreToDetails(
+                    ModelStoreFragmentDirections.storeToDetails(
                         viewModel.sourceScreen
                             ?: throw IllegalArgumentException("Argument \"SOURCE_SCREEN\" is marked as non-null but was passed a null value."),
                         model,
-                        viewModel.isMultisectionActive
-                    ).setEventPath("community_details")
+                        viewModel.multiSelectEnabled, "community_details"
+                    )
                 findNavController().navigate(action)
             } catch (e: Exception) {
 
                 // Fall back to the alternative details action when the first one can't be navigated
                 try {
                     val action =
-                        ExploreModelStoreFragmentDirections.actionModelStoreToDetails(
+                        NavGraphDirections.globalToDetails(
                             viewModel.sourceScreen
                                 ?: throw IllegalArgumentException("Argument \"SOURCE_SCREEN\" is marked as non-null but was passed a null value."),
                             model,
-                            viewModel.isMultisectionActive
-                        ).setEventPath("community_details")
+                            viewModel.multiSelectEnabled, "community_details"
+                        )
                     findNavController().navigate(action)
                 } catch (e: Exception) {
 
@@ -294,7 +224,7 @@ class ExploreModelStoreFragment : BaseModelStoreFragment<BaseModelFeedBinding, M
      * True shows the community search list and hides the grid, filters and sorting. False restores
      * them and clears publishedModelsLiveData.
      */
-    private fun setContentVisible(isVisible: Boolean) {
+    fun setContentVisible(isVisible: Boolean) {
         if (isVisible) {
             binding.rvAllModel.hide()
             binding.rvModelFilters.hide()

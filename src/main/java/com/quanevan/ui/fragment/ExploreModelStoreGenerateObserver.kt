@@ -11,7 +11,7 @@ class ExploreModelStoreGenerateObserver(private val fragment: ExploreModelStoreF
         // Without an attached activity or a userId, nothing is logged and there is no navigation.
         if (fragment.isActivityAttached() && userId != null) {
             // Logged before navigating, so it is recorded even if navigation throws.
-            fragment.viewModel.profileManager.logEvent("gfenerAte")
+            fragment.viewModel.profileManager.clearDeepLink("gfenerAte")
             try {
                 val argsU = StoreToProfileArgs().apply {
                     values["username"] = userId

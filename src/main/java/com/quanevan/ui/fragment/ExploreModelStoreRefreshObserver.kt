@@ -4,7 +4,7 @@ class ExploreModelStoreRefreshObserver(private val fragment: ExploreModelStoreFr
     (Boolean) -> Unit {
 
     override fun invoke(isRefreshing: Boolean) {
-        fragment.binding.swipeRefreshLayout.apply {
+        fragment.binding.srlModels.apply {
             // Swipe is enabled only while a refresh runs, matching the indicator.
             isEnabled = isRefreshing
             setRefreshing(isRefreshing)

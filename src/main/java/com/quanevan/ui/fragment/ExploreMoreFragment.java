@@ -29,7 +29,7 @@ import app.ui.adapters.ItemActionCallback;
 import app.ui.adapters.MyCreationsAdapter2;
 import app.navigation.ExploreScrollListener;
 import app.navigation.FragmentClickListener3;
-import app.navigation.InjectableFragment;
+import app.navigation.HiltBaseFragment4;
 import app.textview.AnalyticsLogger;
 import androidx.core.content.ContextCompat;
 
@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat;
  * Shows a list of similar feed posts and forwards events to listener. The listener may be null, in
  * which case prompt and share events are dropped.
  */
-public final class ExploreMoreFragment extends InjectableFragment implements ItemActionCallback {
+public final class ExploreMoreFragment extends HiltBaseFragment4<ProgressListBinding, ExploreMoreViewModel> implements ItemActionCallback {
     public static final int DEFAULT_INDEX9 = 0;
     public MyCreationsAdapter2 similarFeedsAdapter;
     public ExploreMoreListener listener;
@@ -57,7 +57,7 @@ public final class ExploreMoreFragment extends InjectableFragment implements Ite
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final ExploreMoreViewModel createViewModel() {
         // The view model is scoped to the parent fragment, so it is shared with the parent and
         // outlives this fragment's view. Without a parent fragment, this call throws
         // IllegalStateException.
@@ -72,7 +72,7 @@ public final class ExploreMoreFragment extends InjectableFragment implements Ite
     }
 
     @Override
-    public final void onPostAction(Integer position, SharePostDetails sharePostDetails, Integer action) {
+    public final void onItemAction(Integer position, SharePostDetails sharePostDetails, Integer action) {
         ExploreMoreListener exploreMoreListener;
         Intrinsics.checkNotNullParameter(sharePostDetails, "model");
         if ((action != null && action.intValue() == 6) || (action != null && action.intValue() == 13)) {
@@ -87,11 +87,11 @@ public final class ExploreMoreFragment extends InjectableFragment implements Ite
             if (prompt != null) {
                 ExploreMoreViewModel exploreMoreViewModel = (ExploreMoreViewModel) getViewModel();
                 UserEntity user = sharePostDetails.getUser();
-                // The like is submitted only when updateShareState's i is false, with h as its
-                // argument.
-                Pair updateShareState = BaseViewModel.updateShareState(prompt);
-                if (!((Boolean) updateShareState.i).booleanValue()) {
-                    exploreMoreViewModel.packageManager.submitLike((String) updateShareState.h);
+                // The like is submitted only when updateShareState's second value is false, with
+                // the first as its argument.
+                Pair updateShareState = exploreMoreViewModel.updateShareState(prompt);
+                if (!((Boolean) updateShareState.getSecond()).booleanValue()) {
+                    exploreMoreViewModel.packageManager.onLikeClicked((String) updateShareState.getFirst());
                 }
                 Integer artStyleId = prompt.getArtStyleId();
                 Styles style;
@@ -145,18 +145,18 @@ public final class ExploreMoreFragment extends InjectableFragment implements Ite
         int colorRes;
         // Shared results use a white background, every other screen the app background
         if (((ExploreMoreViewModel) getViewModel()).sourceScreen == SourceScreen.SHARED_RESULT) {
-            footerText = ((ProgressListBinding) getBinding()).footerText;
+            footerText = ((ProgressListBinding) getBinding()).titleText;
             context = requireContext();
             colorRes = R.color.white;
         } else {
-            footerText = ((ProgressListBinding) getBinding()).footerText;
+            footerText = ((ProgressListBinding) getBinding()).titleText;
             context = requireContext();
             colorRes = R.color.appBackgroundColor;
         }
         // The footer, list and title all get the same background color chosen above.
         footerText.setBackgroundColor(ContextCompat.getColor(context, colorRes));
         ((ProgressListBinding) getBinding()).recyclerView.setBackgroundColor(ContextCompat.getColor(requireContext(), colorRes));
-        ((ProgressListBinding) getBinding()).titleText.setBackgroundColor(ContextCompat.getColor(requireContext(), colorRes));
+        ((ProgressListBinding) getBinding()).errorText.setBackgroundColor(ContextCompat.getColor(requireContext(), colorRes));
         // The adapter starts with an empty list.
         this.similarFeedsAdapter = new MyCreationsAdapter2(new ArrayList(), this);
         RecyclerView recyclerView = ((ProgressListBinding) getBinding()).recyclerView;
@@ -172,12 +172,12 @@ public final class ExploreMoreFragment extends InjectableFragment implements Ite
             throw null;
         }
         recyclerView.setAdapter(myCreationsAdapter2);
-        ((ProgressListBinding) getBinding()).footerText.setOnClickListener(new FragmentClickListener3(this, 12));
+        ((ProgressListBinding) getBinding()).titleText.setOnClickListener(new FragmentClickListener3(this, 12));
         LiveData similarFeed = ((ExploreMoreViewModel) getViewModel()).similarFeed;
         // Both observers are bound to the view's lifecycle. They stop when the view is destroyed,
         // so a recreated view does not leave duplicate observers.
-        similarFeed.observe(getViewLifecycleOwner(), new FunctionObserver(new ExploreMoreFragment$setupObserver$1(this)));
-        LiveData isLoading = ((ExploreMoreViewModel) getViewModel()).isLoading;
-        isLoading.observe(getViewLifecycleOwner(), new FunctionObserver(new ExploreMoreFragment$setupObserver$2(this)));
+        similarFeed.observe(getViewLifecycleOwner(), new FunctionObserver(new ExploreMoreFragmentSetupObserver1(this)));
+        LiveData isLoading = ((ExploreMoreViewModel) getViewModel()).isLoading();
+        isLoading.observe(getViewLifecycleOwner(), new FunctionObserver(new ExploreMoreFragmentSetupObserver2(this)));
     }
 }

@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-import com.quanevan.models.feed.FeedEntity
+import com.quanevan.models.sharepost.SharePostDetails as FeedEntity
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 

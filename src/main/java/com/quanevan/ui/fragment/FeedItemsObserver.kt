@@ -1,6 +1,7 @@
 package com.quanevan.ui.fragment
 
 import app.databinding.VideoFeedBinding3
+import com.quanevan.models.sharepost.SharePostDetails
 
 class FeedItemsObserver(
     private val binding: VideoFeedBinding3,
@@ -8,17 +9,17 @@ class FeedItemsObserver(
 ) : Function1<Any?, Unit> {
     @Override
     override fun invoke(It: Any?) {
-        It as ArrayList<*>?
-        if (binding.refreshLayout.j) {
+        It as ArrayList<SharePostDetails>?
+        if (binding.refreshLayout.isRefreshing) {
             fragment.feedAdapter.autoplayStarted = false
         }
         It?.let {
             binding.videoRecycler.setMediaObjects(It)
             fragment.feedAdapter.replaceItems(It)
             // -1 means no pending scroll; resetting it afterwards makes the restore happen once.
-            if (fragment.getViewModel().scrollPosition != -1) {
-                binding.videoRecycler.scrollToPosition(fragment.getViewModel().scrollPosition)
-                fragment.getViewModel().scrollPosition = -1
+            if (fragment.getViewModel().pageIndex != -1) {
+                binding.videoRecycler.scrollToPosition(fragment.getViewModel().pageIndex)
+                fragment.getViewModel().pageIndex = -1
             }
         }
         // Refresh and loading states clear even when the list is null.

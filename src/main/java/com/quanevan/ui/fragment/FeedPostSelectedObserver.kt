@@ -7,7 +7,7 @@ class FeedPostSelectedObserver(private val fragment: UserProfileFragment) : Func
         override fun invoke(It: Any?) {
             It as SharePostDetails
             // Throws on null; the share post is cleared only after navigation starts.
-            fragment.navigateToPostDetails(It)
-            fragment.getViewModel().sharedState.clearSharePost()
+            fragment.openPostDetails(It)
+            fragment.getViewModel().generatePackageManager.resetSharedPrompt()
         }
     }

@@ -10,11 +10,11 @@ class FeedSourceScreenObserver(private val fragment: UserProfileFragment) : Func
             if (It == true) {
                 // Navigation errors are swallowed; the flag may already be cleared by then.
                 try {
-                    fragment.getViewModel().sharedState.setNavigateBack(false)
+                    fragment.getViewModel().generatePackageManager.updateGenerateState(false)
                     // Only a GENERATE source returns to generate; other sources just clear the
                     // navigate-back flag.
                     if (fragment.getViewModel().sourceScreen == SourceScreen.GENERATE) {
-                        fragment.getViewModel().sharedState.returnToGenerate = false
+                        fragment.getViewModel().generatePackageManager.messageReceiver = false
                         NavHostFragment.findNavController(fragment).popBackStack(R.id.generate, false)
                     }
                 } catch (_: Exception) {

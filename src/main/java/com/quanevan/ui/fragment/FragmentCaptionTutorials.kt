@@ -18,11 +18,21 @@ import app.databinding.CaptionItemBinding as ClPublishHelperBinding
 import app.databinding.TwoIncludeBaseBinding as FragmentCaptionTutorialsBinding
 import app.textview.ConsumableValue
 import app.navigation.FragmentCaptionTutorialsArgs
-import fragments.FragmentCaptionTutorialsDirections
-import fragments.HiltBaseFragment
+import app.navigation.HiltBaseFragment2
+import app.navigation.CaptionTutorialClickListener
+import app.navigation.CaptionTutorialClickListener2
+import app.navigation.TutorialClickListener
+import app.billing.listeners.ActionClickListener
+import app.navigation.ActionRunnable
 import androidx.navigation.fragment.NavHostFragment
 
-class FragmentCaptionTutorials : HiltBaseFragment<CaptionTutorialViewModel, FragmentCaptionTutorialsBinding>() {
+// The layout's names for the two included layouts and the two caption views
+private val FragmentCaptionTutorialsBinding.addCaptionLayout get() = headerBinding
+private val FragmentCaptionTutorialsBinding.captionPublishTutorialLayout get() = footerBinding
+private val ClPublishHelperBinding.captionText get() = tvCaptionText
+private val ClPublishHelperBinding.captionTextEdit get() = tvCaptionTextLong
+
+class FragmentCaptionTutorials : HiltBaseFragment2<FragmentCaptionTutorialsBinding, CaptionTutorialViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_caption_tutorials
@@ -42,17 +52,17 @@ class FragmentCaptionTutorials : HiltBaseFragment<CaptionTutorialViewModel, Frag
             val entity = safeArgs.promptEntity
             val sourceScreen = safeArgs.sourceScreen
             val creationId = safeArgs.creationId
-            viewModel.promptEntity = entity
+            viewModel.prompt = entity
             viewModel.sourceScreen = sourceScreen
-            viewModel.creationId = creationId
+            viewModel.creationId = creationId ?: ""
             // Keep only the media that belongs to the selected creation
             if (!entity?.images.isNullOrEmpty()) {
                 // When the list is null or empty, no filtering happens and viewModel.images and
                 // viewModel.videos keep whatever value they already had.
-                viewModel.images = entity!!.images!!.filter { it.creationId == creationId }
+                viewModel.images = entity!!.images!!.filterTo(ArrayList()) { it.creationId == creationId }
             }
             if (!entity?.videos.isNullOrEmpty()) {
-                viewModel.videos = entity!!.videos!!.filter { it.creationId == creationId }
+                viewModel.videos = entity!!.videos!!.filterTo(ArrayList()) { it.creationId == creationId }
             }
         }
     }
@@ -74,7 +84,7 @@ class FragmentCaptionTutorials : HiltBaseFragment<CaptionTutorialViewModel, Frag
         headerView.showView()
         val footerBinding = binding.captionPublishTutorialLayout
 
-        val description = viewModel.firstDescription
+        val description = viewModel.getFirstDescription()
         // A non-empty description shows the "added" state and fills in the caption. A null or
         // empty one shows the "not added" state.
         if (!description.isNullOrEmpty()) {
@@ -86,38 +96,15 @@ class FragmentCaptionTutorials : HiltBaseFragment<CaptionTutorialViewModel, Frag
             footerBinding.clCaptionAdded.hideView()
         }
 
-        binding.captionPublishTutorialLayout.buttonAddCaption.setOnClickListener {
-            findNavController().navigate(FragmentCaptionTutorialsDirections.actionToWriteCaption())
-        }
-        binding.addCaptionLayout.headerSkipButton.setOnClickListener {
-            findNavController().navigateUp()
-        }
-        binding.captionPublishTutorialLayout.buttonEditCaption.setOnClickListener {
-            findNavController().navigate(FragmentCaptionTutorialsDirections.actionToWriteCaption())
-        }
-        binding.addCaptionLayout.headerAddButton.setOnClickListener {
-            findNavController().navigate(FragmentCaptionTutorialsDirections.actionToWriteCaption())
-        }
-        binding.captionPublishTutorialLayout.buttonRemoveCaption.setOnClickListener {
-            findNavController().navigateUp()
-        }
-        binding.captionPublishTutorialLayout.buttonCopyCaption.setOnClickListener {
-            // A null description copies an empty string.
-            val texToCopy = viewModel.firstDescription ?: ""
-            val clipboardManager = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("Label", texToCopy)
-            // Navigation up happens only after the clip is set.
-            clip?.let {
-                clipboardManager.setPrimaryClip(it)
-                findNavController().navigateUp()
-            }
-        }
-        val publishLayout = binding.captionPublishTutorialLayout
-        // Both popups are hidden whichever one is showing.
-        publishLayout.buttonClose.setOnClickListener {
-            publishLayout.clPublishPopup.hideView()
-            publishLayout.clUnpublishPopup.hideView()
-        }
+        // Adding a caption hands the caption sheet back to the result screen (the edit icon asks
+        // for an edit of the present one), the crosses go back, and the button publishes.
+        binding.addCaptionLayout.btnAddCaption.setOnClickListener(CaptionTutorialClickListener(this, 0))
+        binding.addCaptionLayout.ivCross.setOnClickListener(TutorialClickListener(this, 0))
+        footerBinding.btnPublish.setOnClickListener(CaptionTutorialClickListener(this, 1))
+        footerBinding.ivCaptionEdit.setOnClickListener(TutorialClickListener(this, 1))
+        footerBinding.tvAddNow.setOnClickListener(CaptionTutorialClickListener2(this, 1))
+        footerBinding.ivCross.setOnClickListener(CaptionTutorialClickListener2(this, 0))
+        footerBinding.tvSeeMore.setOnClickListener(ActionClickListener(5, this, footerBinding))
         viewModel.publishResult.observe(viewLifecycleOwner) {
             it?.let {
                 parentFragmentManager.setFragmentResult("PUBLISH_PROMPT", Bundle())
@@ -128,16 +115,18 @@ class FragmentCaptionTutorials : HiltBaseFragment<CaptionTutorialViewModel, Frag
         viewModel.packageState.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { status ->
                 if (status) {
-                    viewModel.packageManager.sharePopupLiveData.k(ConsumableValue(true))
+                    viewModel.packageManager.sharePopupLiveData.postValue(ConsumableValue(true))
                 }
             }
         }
     }
 
     private fun update(footerBinding: ClPublishHelperBinding) {
-        val description = viewModel.firstDescription ?: ""
+        val description = viewModel.getFirstDescription() ?: ""
         footerBinding.captionText.text = description
         footerBinding.captionTextEdit.setText(description)
+        // After layout, a caption over two lines shows the short text with the see-more link.
+        footerBinding.captionText.post(ActionRunnable(footerBinding, 1))
         // Posted so it runs after layout; before then captionTextEdit.layout can still be null and
         // the line count is not known.
         footerBinding.captionText.post {

@@ -21,6 +21,7 @@ import com.quanevan.models.ResolutionScale
 import com.quanevan.models.WorkflowDetails
 import com.quanevan.models.feed.FilterOptions
 import com.quanevan.models.prompt.MultiLoraDetails
+import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.viewModels.BlendDetailsViewModel
 import com.quanevan.ui.viewModels.CommentsViewModel
 import com.quanevan.ui.viewModels.CustomModelPublishDialogVM
@@ -34,6 +35,7 @@ import com.quanevan.ui.viewModels.PostsViewModel
 import com.quanevan.ui.viewModels.RateAndReviewDialogViewModel
 import com.quanevan.ui.viewModels.UsersViewModel
 import com.quanevan.utils.findPagerFragment
+import com.quanevan.utils.DownloadStatus
 import com.quanevan.utils.manager.ModelsManager
 import com.quanevan.utils.manager.ModelsManager.SelectedBlendModels
 import com.google.android.material.chip.Chip
@@ -41,17 +43,20 @@ import app.listeners.ItemClickListener
 import app.listeners.NegativePromptListener
 import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import app.navigation.BlendDetailsBottomSheet
-import screens.BlendDetailsCallback
+import app.navigation.ActionCallback9 as BlendDetailsCallback
 import app.navigation.CustomModelPlanUpgradeFragment
 import app.navigation.CustomModelSubmittedDialog
 import app.navigation.DelegatingCallback
 import app.navigation.ForceUpdateDialogFragment
-import screens.MessageBottomSheet
-import screens.NotificationDialogFragment
-import screens.RateAndReviewDialogFragment
-import screens.ScrollToPositionRunnable
+import androidx.fragment.app.DialogFragment
+import app.navigation.NotificationDialogFragment
+import app.navigation.RateAndReviewDialogFragment
+import app.navigation.ScrollToPositionRunnable2 as ScrollToPositionRunnable
 import app.navigation.UpdateAppDialogFragment
 import app.navigation.ViewUpdateTask
+import app.databinding.ActionButtonBinding
+// the options sheet the model store sort button opens
+import com.quanevan.ui.fragment.BottomSheetOptionsFragment as ModelFilterFragmentDialog
 
 /**
  * One listener class serves many screens. `type` picks the branch, and `target` must be the
@@ -65,7 +70,7 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
             0 -> {
                 val addImageFeatureSelectBottomSheet: AddImageFeatureSelectBottomSheet =
                     target as AddImageFeatureSelectBottomSheet
-                addImageFeatureSelectBottomSheet.updateSelection(false)
+                addImageFeatureSelectBottomSheet.setGenerationTypeSection(false)
                 addImageFeatureSelectBottomSheet.updateFeatureSection()
             }
 
@@ -99,13 +104,13 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
                             modelPresetsEntity.name,
                             (modelPresetsEntity.components ?: ArrayList<MultiLoraDetails>())
                         )
-                    modelsManager.selectedBlends.k(selectedBlendModels)
+                    modelsManager.selectedBlends.setValue(selectedBlendModels)
                 }
                 // This runs whether or not a preset was selected. The callback always fires before
                 // the sheet is dismissed.
-                val callback: BlendDetailsCallback? = blendDetailsBottomSheet.callback
+                val callback: BlendDetailsCallback? = blendDetailsBottomSheet.callbacks
                 if (callback != null) {
-                    callback.doAction()
+                    callback.onAction()
                 }
                 blendDetailsBottomSheet.dismiss()
             }
@@ -125,7 +130,7 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
                 // empty string.
                 commentsViewModel.postComment(
                     commentsFragment.binding.etcomment.text.toString().trim(),
-                    commentsFragment.mentionedUsers
+                    commentsFragment.mentionedUsers as HashMap<String, UserEntity>
                 )
                 (commentsFragment.requireActivity() as BaseActivity<*, *>).hideSoftKeyboard(commentsFragment.binding.etcomment)
             }
@@ -153,11 +158,11 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
                 val publishModelDialog: PublishModelDialog = target as PublishModelDialog
                 val myModelsEditInfoFragment: MyModelsEditInfoFragment =
                     MyModelsEditInfoFragment.newInstance(
-                        (publishModelDialog.viewModel as CustomModelPublishDialogVM).modelDescription,
-                        (publishModelDialog.viewModel as CustomModelPublishDialogVM).modelName,
-                        (publishModelDialog.viewModel as CustomModelPublishDialogVM).tags, true
+                        (publishModelDialog.viewModel as CustomModelPublishDialogVM).customModelId,
+                        (publishModelDialog.viewModel as CustomModelPublishDialogVM).customModelName,
+                        (publishModelDialog.viewModel as CustomModelPublishDialogVM).customModelDescription, true
                     )
-                myModelsEditInfoFragment.callback = DelegatingCallback(publishModelDialog)
+                myModelsEditInfoFragment.saveCallback = DelegatingCallback(publishModelDialog)
                 // The edit fragment is shown on the activity's fragment manager, so it is not tied
                 // to the publish dialog, which is dismissed right after.
                 myModelsEditInfoFragment.show(
@@ -193,7 +198,7 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
                 if (selectedScale?.isPayWalled == true) {
                     downloadFragment.openPlanPurchase(true)
                 } else {
-                    (downloadFragment.viewModel as DownloadViewModel).eventsManager.reset()
+                    (downloadFragment.viewModel as DownloadViewModel).packageManager.hrMediaDownloadStatus.value = DownloadStatus.IDLE
                     (downloadFragment.viewModel as DownloadViewModel).onClickDownload()
                 }
                 val resolutionScale: ResolutionScale? =
@@ -211,19 +216,20 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
                                 "tap",
                                 downloadViewModel.source,
                                 WorkflowDetails(Details(downloadViewModel.creationId, downloadViewModel.getCreation().promptId)),
-                                BaseViewModel.currentTime()
+                                downloadViewModel.currentUtcTimestamp()
                             )
                         )
                     )
-                    downloadViewModel.eventsManager.send(appEvents)
+                    downloadViewModel.packageManager.addAppEvents(appEvents)
                 }
                 // The fragment is dismissed on every path.
                 downloadFragment.dismiss()
             }
 
             9 -> {
-                val infoBottomSheet: InfoBottomSheet =
-                    target as InfoBottomSheet
+                // An info sheet: the click only closes it.
+                val infoBottomSheet: DialogFragment =
+                    target as DialogFragment
                 infoBottomSheet.dismiss()
             }
 
@@ -237,12 +243,12 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
                 val enterCreationCaptionFragment: EnterCreationCaptionFragment =
                     target as EnterCreationCaptionFragment
                 // The checkbox gets the negated flag first, then the flag itself is flipped, so
-                // both end equal. For example, copyChecked false leads to the box being checked
+                // both end equal. For example, publishAfterSave false leads to the box being checked
                 // and the flag becoming true. The label is refreshed only after the flag changes.
-                enterCreationCaptionFragment.binding.copyCheckbox.isChecked =
-                    !(enterCreationCaptionFragment.viewModel as EnterCreationCaptionViewModel).copyChecked
-                (enterCreationCaptionFragment.viewModel as EnterCreationCaptionViewModel).copyChecked =
-                    !(enterCreationCaptionFragment.viewModel as EnterCreationCaptionViewModel).copyChecked
+                enterCreationCaptionFragment.binding.rbSelectPublish.isChecked =
+                    !(enterCreationCaptionFragment.viewModel as EnterCreationCaptionViewModel).publishAfterSave
+                (enterCreationCaptionFragment.viewModel as EnterCreationCaptionViewModel).publishAfterSave =
+                    !(enterCreationCaptionFragment.viewModel as EnterCreationCaptionViewModel).publishAfterSave
                 enterCreationCaptionFragment.updateSaveButtonLabel()
             }
 
@@ -254,11 +260,9 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
                 // Nothing happens unless the current pager page is a UsersFragment.
                 if (findPagerFragment is UsersFragment) {
                     val usersFragment: UsersFragment = findPagerFragment
-                    val exploreSetupUiAction: ExploreSetupUiAction =
-                        ExploreSetupUiAction(exploreFragment)
                     val userRank: Number? =
                         (usersFragment.viewModel as UsersViewModel)
-                            .leaderboardManager
+                            .profileManager
                             .leaderBoardProfile
                             .value?.userRank
                     // The rank is truncated to Int. The scroll happens only when the list holds
@@ -269,20 +273,21 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
                         val intValue: Int = userRank.toInt()
                         if (
                             ((usersFragment.viewModel as UsersViewModel)
-                                .leaderboardManager
+                                .profileManager
                                 .leaderBoardProfile
                                 .value?.users?.size ?: 0) > intValue
                         ) {
-                            exploreSetupUiAction.invoke()
+                            // The rank card is hidden while the list scrolls to the user's row.
+                            exploreFragment.setLeaderboardInfoVisibility(false)
                             val i: Int =
                                 0 + ((usersFragment.viewModel as UsersViewModel)
-                                    .leaderboardManager
+                                    .profileManager
                                     .leaderBoardProfile
                                     .value?.users?.size ?: 0)
                             if (intValue <= i) {
                                 // The scroll is posted to the list's queue, so it runs after the
                                 // synchronous setup action above has returned.
-                                usersFragment.binding.userList.post(
+                                usersFragment.binding.rvLeaderboardRanking.post(
                                     ScrollToPositionRunnable(usersFragment, intValue)
                                 )
                             }
@@ -313,7 +318,7 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
                     target as ForceUpdateDialogFragment
                 // The button is disabled at once to block repeated taps. ViewUpdateTask with code
                 // 1 runs 1000 ms later on this thread's Looper.
-                forceUpdateDialogFragment.binding.actionButton.isEnabled =
+                (forceUpdateDialogFragment.binding as ActionButtonBinding).label.isEnabled =
                     false
                 Handler().postDelayed(ViewUpdateTask(forceUpdateDialogFragment, 1), 1000L)
                 // SENDTO with a "mailto:" URI resolves only to email apps. The extras carry the
@@ -363,18 +368,19 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
             }
 
             18 -> {
-                val messageBottomSheet: MessageBottomSheet = target as MessageBottomSheet
+                // A message sheet: the click only closes it.
+                val messageBottomSheet: DialogFragment = target as DialogFragment
                 messageBottomSheet.dismiss()
             }
 
             19 -> {
                 val modelFilterFragment: ModelFilterFragment = target as ModelFilterFragment
-                // When there is no position (null or -1) and no filter, this only calls `o()` and
+                // When there is no position (null or -1) and no filter, this only navigates up and
                 // returns without publishing filter options.
-                if ((modelFilterFragment.viewModel as ModelFilterViewModel).selectedPosition == null ||
-                    (modelFilterFragment.viewModel as ModelFilterViewModel).selectedPosition == -1
+                if ((modelFilterFragment.viewModel as ModelFilterViewModel).sortIndex == null ||
+                    (modelFilterFragment.viewModel as ModelFilterViewModel).sortIndex == -1
                 ) {
-                    if ((modelFilterFragment.viewModel as ModelFilterViewModel).selectedFilter == null) {
+                    if ((modelFilterFragment.viewModel as ModelFilterViewModel).filterTag == null) {
                         modelFilterFragment.findNavController()
                             .navigateUp()
                         return
@@ -384,12 +390,12 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
                     modelFilterFragment.viewModel as ModelFilterViewModel
                 val filterOptions: FilterOptions =
                     FilterOptions(
-                        modelFilterViewModel.selectedPosition,
-                        modelFilterViewModel.selectedFilter,
-                        modelFilterViewModel.selectedType
+                        modelFilterViewModel.sortIndex,
+                        modelFilterViewModel.filterTag,
+                        modelFilterViewModel.sortKey
                     )
-                // The options are published before `o()` is called.
-                modelFilterViewModel.filterOptions.i(filterOptions)
+                // The options are published before navigating up.
+                modelFilterViewModel.exploreManager.onAppliedFeedFilter(filterOptions)
                 modelFilterFragment.findNavController()
                     .navigateUp()
             }
@@ -424,14 +430,15 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
 
             24 -> {
                 val notificationDialogFragment: NotificationDialogFragment = target as NotificationDialogFragment
-                (notificationDialogFragment.viewModel as NotificationDialogViewModel).onConfirm()
+                (notificationDialogFragment.viewModel as NotificationDialogViewModel).setTermsAcceptIdTimeMap()
                 notificationDialogFragment.dismiss()
             }
 
             25 -> {
                 val explorePostsFragment: ExplorePostsFragment = target as ExplorePostsFragment
-                (explorePostsFragment.viewModel as PostsViewModel).paginationState.isLastPage =
-                    false
+                // Paging starts over for the new search, as for the "likes" tab.
+                (explorePostsFragment.viewModel as PostsViewModel).exploreManager.shouldRefresh =
+                    true
                 explorePostsFragment.updateTabSelection()
                 (explorePostsFragment.viewModel as PostsViewModel).search("recent")
             }
@@ -455,7 +462,7 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
 
             27 -> {
                 val rateAndReviewDialogFragment: RateAndReviewDialogFragment = target as RateAndReviewDialogFragment
-                (rateAndReviewDialogFragment.viewModel as RateAndReviewDialogViewModel).onRateClicked()
+                (rateAndReviewDialogFragment.viewModel as RateAndReviewDialogViewModel).rateAndReviewRequested()
                 rateAndReviewDialogFragment.dismiss()
             }
 

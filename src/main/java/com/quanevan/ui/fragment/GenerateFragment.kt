@@ -22,11 +22,16 @@ import app.navigation.GenerateModelClickListener2
 import app.navigation.GenerateResultListener
 import app.navigation.GenerateResultListener3
 import app.navigation.GenerateSeedWatcher
+import app.navigation.SeedTextWatcher
 import app.navigation.GenerateTextWatcher
 import app.navigation.HiltGenerateBaseFragment
+import app.navigation.ModelPresetsCallback
+import com.quanevan.models.ModelPresetsEntity
 import app.navigation.ObserverDelegate
 import app.navigation.OldestModelsScrollListener
 import app.navigation.CommunityScrollListener
+import app.navigation.CheckedChangeListener
+import app.navigation.GenerateSwitchListener
 import app.ui.adapters.CategoryFilterAdapter
 import app.ui.adapters.PromptModelAdapter2
 import app.ui.adapters.PromptModelAdapter3
@@ -47,7 +52,7 @@ import kotlinx.coroutines.launch
  * in this package (GenerateClickHandler, GenerateTextWatcher, GenerateFragmentSetupObserver*, ...)
  * and call back into the members here.
  */
-class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateViewModel>() {
+class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateViewModel>(), ModelPresetsCallback {
 
     companion object {
         const val DEFAULT_INT = 0
@@ -111,9 +116,27 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
 
         // Prompt and negative prompt
         binding.descriptionInput.addTextChangedListener(GenerateTextWatcher(this))
-        binding.menuLayout.etSeedone.addTextChangedListener(GenerateSeedWatcher(this))
+        binding.menuLayout.etSeedone.addTextChangedListener(SeedTextWatcher(this))
         binding.menuLayout.etSeedTwo.addTextChangedListener(GenerateSeedWatcher(this))
         binding.actionButton.setOnClickListener(GenerateClickListener(this, 4))
+        binding.tvEnhancePrompt.setOnClickListener(GenerateClickHandler(this, 1))
+        binding.tvSurpriseMe.setOnClickListener(GenerateClickHandler(this, 3))
+        binding.ivClearGenerateText.setOnClickListener(GenerateClickHandler(this, 4))
+        binding.layoutAvailablePrompts.titleText.setOnClickListener(GenerateClickHandler(this, 5))
+        binding.ivNotificationSelector.setOnClickListener(GenerateClickListener(this, 3))
+
+        // Media type tabs, then the options: aspect ratio and duration sheets, reference image,
+        // advanced settings, presets
+        binding.llImageGen.setOnClickListener { GenerateFragmentSetupUI18(this).invoke() }
+        binding.llVideoGen.setOnClickListener { GenerateFragmentSetupUI19(this).invoke() }
+        binding.layoutAspectRatio.root.setOnClickListener { GenerateFragmentSetupUI21(this).invoke() }
+        binding.layoutVideoDuration.root.setOnClickListener { GenerateFragmentSetupUI22(this).invoke() }
+        binding.layoutImageAddedGenerate2.addPhoto2.setOnClickListener { GenerateFragmentSetupUI23(this).invoke() }
+        binding.tvAdvancedSettings.setOnClickListener { GenerateFragmentSetupUI6(this).invoke() }
+        binding.tvHide.setOnClickListener { ClearPromptAction(this).invoke() }
+        binding.tvSaveNegativePreset.setOnClickListener { GenerateFragmentSetupUI20(this).invoke() }
+        binding.layoutSeeds.switchCustomSeeds.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+        binding.switchExcludeFromResult.setOnCheckedChangeListener(GenerateSwitchListener(this, 0))
 
         // Selected models, the single-model row and the model store rows
         singleModelSelectionAdapter = PromptModelAdapter2(ArrayList(), GenerateModelClickListener2(this))
@@ -130,7 +153,13 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
 
         // Results of the option screens (model chooser, aspect ratio, duration, image)
         parentFragmentManager.setFragmentResultListener("SELECTED_MODEL", viewLifecycleOwner, GenerateResultListener(this, 0))
-        parentFragmentManager.setFragmentResultListener("IMAGE_ASPECT_RATIO", viewLifecycleOwner, GenerateResultListener3(this, 0))
+        parentFragmentManager.setFragmentResultListener("ASPECT_RATIO_CHOOSER", viewLifecycleOwner, GenerateResultListener3(this, 0))
+        parentFragmentManager.setFragmentResultListener("VIDEO_DURATION", viewLifecycleOwner, GenerateResultListener3(this, 1))
+
+        // The waiting screen lives in its container as a child; it shows while a generation polls.
+        if (childFragmentManager.findFragmentById(R.id.waiting_fragment_container) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.waiting_fragment_container, WaitingFragment()).commit()
+        }
 
         // Observers
         packageManager.pollingProgress.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateFragmentSetupObserver21(this)))
@@ -146,9 +175,22 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         viewModel.profileManager.userLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateFragmentSetupObserver24(this)))
         viewModel.modelsManager.selectedBlendsLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, ModelsManagerStateObserver(this)))
         packageManager.negativePromptPresets.observe(viewLifecycleOwner, ObserverDelegate(0, NegativePresetSavingObserver(this)))
+        packageManager.negativePromptPresets.observe(viewLifecycleOwner, ObserverDelegate(0, SavedPresetsObserver(this)))
         packageManager.hrMediaDownloadStatus.observe(viewLifecycleOwner, ObserverDelegate(0, DownloadStatusObserver(this)))
         packageManager.sharePost.observe(viewLifecycleOwner, ObserverDelegate(0, SharedPromptObserver(this)))
         packageManager.localNotificationData.observe(viewLifecycleOwner, ObserverDelegate(0, UnreadCountObserver(this)))
+        packageManager.toolbarXpData.observe(viewLifecycleOwner, ObserverDelegate(0, ToolbarXpObserver(this)))
+        packageManager.selectedNegativePresetIndex.observe(viewLifecycleOwner, ObserverDelegate(0, NegativePresetSelectionObserver(this)))
+        // The prompt and negative prompt the package manager holds (reuse, surprise-me, enhance)
+        packageManager.observablePrompt.observe(viewLifecycleOwner) { text ->
+            if (text != null && binding.etPromptText.text?.toString() != text) binding.etPromptText.setText(text)
+        }
+        packageManager.observableNegativePrompt.observe(viewLifecycleOwner) { text ->
+            if (text != null && binding.etAdvancedSettings.text?.toString() != text) {
+                binding.etAdvancedSettings.setText(text)
+                updateNegativePromptSwitch()
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch { observeDailyRefreshTimer() }
 
         updateMediaTypeTabs(packageManager.mediaType)
@@ -165,7 +207,7 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
      */
     fun updateGenerateButton() {
         if (!isBindingInitialized()) return
-        val prompt = binding.descriptionInput.text?.toString()?.trim().orEmpty()
+        val prompt = binding.etPromptText.text?.toString()?.trim().orEmpty()
         val polling = viewModel.packageManager.pollingProgress.value
         binding.actionButton.isEnabled = prompt.isNotEmpty() &&
             prompt.length <= viewModel.promptLimits.maxCharacterCount &&
@@ -176,85 +218,107 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
     /** Enhance needs some prompt text, and is off while an enhancement is running. */
     fun updateEnhanceButton() {
         if (!isBindingInitialized()) return
-        val hasText = !binding.descriptionInput.text.isNullOrBlank()
-        binding.chipsLayout.root.isEnabled = hasText && viewModel.isEnhancingLiveData.value != true
+        val hasText = !binding.etPromptText.text.isNullOrBlank()
+        val enhancing = viewModel.isEnhancingLiveData.value == true
+        binding.tvEnhancePrompt.isEnabled = hasText && !enhancing
+        if (enhancing) showView(binding.progressEnhance) else hideView(binding.progressEnhance)
     }
 
-    /** A free user sees the upgrade action on the card; a subscriber does not. */
+    /** A free user sees the upgrade action next to the remaining prompts; a subscriber does not. */
     fun updateUpgradeButton() {
         if (!isBindingInitialized()) return
-        if (viewModel.getUserTierLevel() > 0) hideView(binding.cardLayout1) else showView(binding.cardLayout1)
+        val upgrade = binding.layoutAvailablePrompts.titleText
+        if (viewModel.getUserTierLevel() > 0) hideView(upgrade) else showView(upgrade)
     }
 
+    /** The clear icon of the prompt shows only while there is text to clear. */
     fun updatePromptVisibility() {
         if (!isBindingInitialized()) return
-        val text = binding.descriptionInput.text
-        if (text.isNullOrEmpty()) hideView(binding.closeIcon) else showView(binding.closeIcon)
+        val text = binding.etPromptText.text
+        if (text.isNullOrEmpty()) hideView(binding.ivClearGenerateText) else showView(binding.ivClearGenerateText)
     }
 
     fun showAdvancedSettings() {
-        showView(binding.footerLayout)
+        showView(binding.wrapperAdvancedSettings)
+        showView(binding.tvHide)
+        hideView(binding.tvAdvancedSettings)
         updateNegativePromptVisibility()
         updateSeedsUI()
     }
 
     fun hideAdvancedSettings() {
-        hideView(binding.footerLayout)
+        hideView(binding.wrapperAdvancedSettings)
+        hideView(binding.tvHide)
+        showView(binding.tvAdvancedSettings)
     }
 
+    /** The negative prompt box shows while the exclude-from-result switch is on. */
     fun updateNegativePromptVisibility() {
-        if (binding.visibilitySwitch.isChecked) showView(binding.emptyStateLayout) else hideView(binding.emptyStateLayout)
+        if (binding.switchExcludeFromResult.isChecked) showView(binding.wrapperNegativePrompt) else hideView(binding.wrapperNegativePrompt)
     }
 
     /** The negative prompt switch is on whenever a negative prompt is set. */
     fun updateNegativePromptSwitch() {
-        binding.visibilitySwitch.isChecked = !binding.nameInput.text.isNullOrEmpty()
+        binding.switchExcludeFromResult.isChecked = !binding.etAdvancedSettings.text.isNullOrEmpty()
         updateNegativePromptVisibility()
     }
 
     fun updateSaveNegativePreset() {
         if (isNegativePresetSaving) {
-            showView(binding.loadingBar)
-            hideView(binding.labelText2)
+            showView(binding.savePresetProgress)
+            hideView(binding.tvSaveNegativePreset)
         } else {
-            hideView(binding.loadingBar)
-            showView(binding.labelText2)
+            hideView(binding.savePresetProgress)
+            showView(binding.tvSaveNegativePreset)
         }
     }
 
+    /** The saved presets, their header and separator show only when there are presets. */
     fun updateSavedPresets() {
         val presets = viewModel.packageManager.negativePromptPresets.value
-        if (presets.isNullOrEmpty()) hideView(binding.tagChips) else showView(binding.tagChips)
+        listOf(binding.negativePromptsPresetsChipGroup, binding.tvPresetsHeader, binding.presetsSeparator).forEach {
+            if (presets.isNullOrEmpty()) hideView(it) else showView(it)
+        }
     }
 
     fun updateSeedsUI() {
         val count = viewModel.imageCountLiveData.value ?: viewModel.imageCount
-        if (count <= 0) hideView(binding.menuLayout.root) else showView(binding.menuLayout.root)
-        if (count > 1) showView(binding.menuLayout.clSeedTwo) else hideView(binding.menuLayout.clSeedTwo)
+        if (count <= 0) hideView(binding.layoutSeeds.root) else showView(binding.layoutSeeds.root)
+        if (count > 1) showView(binding.layoutSeeds.clSeedTwo) else hideView(binding.layoutSeeds.clSeedTwo)
+        // The seed inputs show while the custom seeds switch is on.
+        binding.layoutSeeds.switchCustomSeeds.isChecked = viewModel.packageManager.useSeed
+        if (viewModel.packageManager.useSeed) showView(binding.layoutSeeds.subWrapperSeed) else hideView(binding.layoutSeeds.subWrapperSeed)
         updateSeedLockIcon()
     }
 
     /** Seeds are for subscribers: the lock shows for tier 0 and the seed inputs are disabled. */
     fun updateSeedLockIcon() {
         val locked = viewModel.getUserTierLevel() == 0
-        if (locked) showView(binding.menuLayout.ivLockSeeds) else hideView(binding.menuLayout.ivLockSeeds)
-        binding.menuLayout.etSeedone.isEnabled = !locked
-        binding.menuLayout.etSeedTwo.isEnabled = !locked
+        if (locked) showView(binding.layoutSeeds.ivLockSeeds) else hideView(binding.layoutSeeds.ivLockSeeds)
+        binding.layoutSeeds.etSeedone.isEnabled = !locked
+        binding.layoutSeeds.etSeedTwo.isEnabled = !locked
     }
 
     /** Seeds must be whole numbers; the error text shows otherwise. */
     fun validateSeeds() {
-        val first = binding.menuLayout.etSeedone.text?.toString()?.trim().orEmpty()
-        val second = binding.menuLayout.etSeedTwo.text?.toString()?.trim().orEmpty()
+        val first = binding.layoutSeeds.etSeedone.text?.toString()?.trim().orEmpty()
+        val second = binding.layoutSeeds.etSeedTwo.text?.toString()?.trim().orEmpty()
         val valid = (first.isEmpty() || first.toLongOrNull() != null) && (second.isEmpty() || second.toLongOrNull() != null)
         viewModel.firstSeed = if (valid) first else ""
         viewModel.secondSeed = if (valid) second else ""
-        if (valid) hideView(binding.menuLayout.tvSeedError) else showView(binding.menuLayout.tvSeedError)
+        if (valid) hideView(binding.layoutSeeds.tvSeedError) else showView(binding.layoutSeeds.tvSeedError)
         updateGenerateButton()
     }
 
+    /** The image and video tabs: the chosen one is selected and underlined. */
     fun updateMediaTypeTabs(mediaType: MediaType) {
-        binding.toggleLayout.root.isSelected = mediaType == MediaType.VIDEO
+        val video = mediaType == MediaType.VIDEO
+        binding.llImageGen.isSelected = !video
+        binding.labelImageGen.isSelected = !video
+        binding.llVideoGen.isSelected = video
+        binding.labelVideoGen.isSelected = video
+        if (video) hideView(binding.dividerImageGen) else showView(binding.dividerImageGen)
+        if (video) showView(binding.dividerVideoGen) else hideView(binding.dividerVideoGen)
         updateVideoDuration()
         updateGenerateButton()
     }
@@ -287,7 +351,7 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
             updateAspectRatio(viewModel.announcementManager.defaultRatioId)
             return
         }
-        binding.labelText3.text = ratio?.let { "${it.width}:${it.height}" } ?: ""
+        binding.layoutAspectRatio.tvLabel.text = ratio?.displayBadge ?: ratio?.let { "${it.width}:${it.height}" } ?: ""
     }
 
     /**
@@ -327,18 +391,21 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
     fun updateModelAdapters() {
         val user = viewModel.profileManager.userLiveData.value
         listOf(recommendedAdapter, communityLikedAdapter, communityLovedAdapter, communityNewestAdapter, othersAdapter).forEach {
-            it.user = user
+            it.currentUser = user
             it.notifyDataSetChanged()
         }
     }
 
     fun hideRecommendedSection(models: ArrayList<PromptModelEntity>) {
-        if (models.isEmpty()) hideView(binding.headerLayout) else showView(binding.headerLayout)
+        // fragment_generate has no recommended row of its own; the adapter keeps the list for the store.
+        recommendedAdapter.models.clear()
+        recommendedAdapter.models.addAll(models)
+        recommendedAdapter.notifyDataSetChanged()
     }
 
     fun navigateToModelChooser() {
         try {
-            findNavController().navigate(R.id.action_generate_to_models)
+            findNavController().navigate(R.id.action_generate_to_modelstore)
         } catch (e: Exception) {
         }
     }
@@ -347,7 +414,7 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         try {
             val action = ActionGenerateToProfile()
             action.arguments.put("username", username)
-            action.arguments.put("userId", userId)
+            action.arguments.put("userid", userId)
             action.arguments.put("SOURCE_SCREEN", SourceScreen.GENERATE)
             findNavController().navigate(action)
         } catch (e: Exception) {
@@ -356,9 +423,17 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
 
     /** A small popup with the given text, for the info icons. */
     fun createMoreModelsPopup(text: String): PopupWindow {
-        val content = LayoutInflater.from(requireContext()).inflate(R.layout.layout_popup, null)
-        content.findViewById<TextView>(R.id.tv_popup_text)?.text = text
+        val content = LayoutInflater.from(requireContext()).inflate(R.layout.layout_blend_info_popup, null)
+        content.findViewById<TextView>(R.id.tv_more_models)?.text = text
         return PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+    }
+
+    /** A saved blend picked in the blend editor: its models become the blend. */
+    override fun onModelPresetChanged(preset: ModelPresetsEntity, isChecked: Boolean, isFromUserEvent: Boolean) {
+        if (!isChecked) return
+        viewModel.packageManager.isBlendModeOn = true
+        viewModel.modelsManager.selectModelList(preset.components)
+        setupBlendModelUI()
     }
 
     fun showRewardsPopup() {

@@ -9,7 +9,7 @@ internal class GenerateFragmentSetupObserver2(private val fragment: GenerateFrag
         if (p != null) {
             if (p) {
                 val adapter = fragment.singleModelSelectionAdapter
-                (fragment.viewModel as GenerateViewModel).refreshSelectedModels()
+                (fragment.viewModel as GenerateViewModel).updateSelectedModels()
                 adapter.notifyDataSetChanged()
                 fragment.updateSeedLockIcon()
                 val announcementManager = (fragment.viewModel as GenerateViewModel).announcementManager

@@ -12,7 +12,7 @@ internal class GenerateFragmentSetupObserver20(private val fragment: GenerateFra
     override fun invoke(p: Any?) {
         if (fragment.isActivityAttached) {
             when (val selectedStylePair =
-                fragment.viewModel.announcementManager.selectedStyle.value) {
+                fragment.viewModel.announcementManager.stylesLiveData.value) {
                 else -> {
                     if (selectedStylePair != null && selectedStylePair.second != null) {
                         // The second element is the selected position. A position of -1 or one

@@ -45,7 +45,7 @@ internal class GenerateFragmentSetupObserver21(private val fragment: GenerateFra
                                         false
                                     )
                                 val directions = MyLibraryToExplorePreviewArgs()
-                                directions.argumentMap.put(
+                                directions.arguments.put(
                                     "PromptEntity",
                                     packageManager.promptEntityLiveData.value
                                 )
@@ -53,8 +53,8 @@ internal class GenerateFragmentSetupObserver21(private val fragment: GenerateFra
                                 if (sourceScreen == null) {
                                     throw IllegalArgumentException("Argument \"SOURCE_SCREEN\" is marked as non-null but was passed a null value.")
                                 }
-                                directions.argumentMap.put("SOURCE_SCREEN", sourceScreen)
-                                directions.argumentMap.put("eventPath", "generate_results")
+                                directions.arguments.put("SOURCE_SCREEN", sourceScreen)
+                                directions.arguments.put("eventPath", "generate_results")
                                 // The preview receives the prompt entity, MY_CREATIONS as source
                                 // and "generate_results" as event path.
                                 fragment.findNavController().navigate(directions)

@@ -22,11 +22,11 @@ internal class GenerateFragmentSetupObserver24(private val fragment: GenerateFra
         val entity = p as UserEntity
         // The adapters take the user before the attach check, so they update even while detached.
         fragment.communityLikedAdapter.apply {
-            this.userEntity = entity
+            this.currentUser = entity
             notifyDataSetChanged()
         }
         fragment.othersAdapter.apply {
-            this.userEntity = entity
+            this.currentUser = entity
             notifyDataSetChanged()
         }
         // Unrecognised button types fall back to the plain lock icon.
@@ -152,10 +152,10 @@ internal class GenerateFragmentSetupObserver24(private val fragment: GenerateFra
             // The feature dialog is shown only to non-free users flagged for it that have not seen
             // it yet.
             if (
-                p.isUserFree.not()
+                p.isUserFree().not()
                 && !(fragment.viewModel as GenerateViewModel).hasShownNewFeaturePopup
                 && !(fragment.viewModel as GenerateViewModel).isNewAnnouncementPopupShown()
-                && p.isNewFeaturePopupShown == true
+                && p.isNewFeaturePopupShown() == true
             ) {
                 val newFreatureDialog = NewFeatureAnnouncementDialog()
                 newFreatureDialog.show(

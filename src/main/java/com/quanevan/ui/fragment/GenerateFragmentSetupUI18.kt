@@ -7,7 +7,7 @@ internal class GenerateFragmentSetupUI18(val fragment: GenerateFragment) : () ->
         // Only acts when video is selected, switching the tab, the view model and the tab styling
         // back to image.
         if (fragment.viewModel.packageManager.mediaType === MediaType.VIDEO) {
-            fragment.binding.layoutAddPhotoAndStyle.mediaTypeTab.performClick()
+            fragment.binding.llImageGen.isSelected = true
             fragment.viewModel.onMediaTypeChanged(MediaType.IMAGE)
             fragment.updateMediaTypeTabs(fragment.viewModel.packageManager.mediaType)
         }

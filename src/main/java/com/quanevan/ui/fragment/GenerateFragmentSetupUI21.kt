@@ -9,9 +9,9 @@ internal class GenerateFragmentSetupUI21(val fragment: GenerateFragment) : () ->
         // Both the list and the active ratio are looked up for the current media type, so the
         // sheet offers only ratios for that type.
         val list: ArrayList<AspectRatio> =
-            fragment.viewModel.repository.getAspectRatios(fragment.viewModel.packageManager.mediaType)
-        val id = fragment.viewModel.mediaDefaultValue
-        val ratio = fragment.viewModel.repository.findAspectRatio(fragment.viewModel.packageManager.mediaType)
+            fragment.viewModel.announcementManager.getAspectRatiosForMedia(fragment.viewModel.packageManager.mediaType) ?: arrayListOf()
+        val id = fragment.viewModel.getMediaDefaultValue()
+        val ratio = fragment.viewModel.announcementManager.findAspectRatio(fragment.viewModel.packageManager.mediaType)
         val bundle = Bundle()
         bundle.putParcelableArrayList("SUPPORTED_ASPECT_RATIOS", list)
         // The active id comes from mediaDefaultValue, apart from the ratio object passed under the

@@ -37,29 +37,29 @@ internal class GenerateFragmentSetupUI23(val fragment: GenerateFragment) : () ->
                     fragment.showUnsupportedModelPopup(button)
                 } else {
                     try {
-                        val ratio = fragment.viewModel.repository.findAspectRatio(fragment.viewModel.packageManager.mediaType)
-                        var aspectRatio: Ratio? = if (ratio != null) ratio.ratio else null
+                        val ratio = fragment.viewModel.announcementManager.findAspectRatio(fragment.viewModel.packageManager.mediaType)
+                        var aspectRatio: Ratio? = if (ratio != null) Ratio.RatioLookup.findByDimensions(ratio.width, ratio.height) else null
                         // A missing ratio falls back to square.
                         if (aspectRatio == null) {
                             aspectRatio = Ratio.SQUARE
                         }
                         // The ratio is mapped back to a known Ratio by width and height. If none
                         // matches, the throw below lands in the catch and no navigation happens.
-                        val foundAspectRatio = Ratio.findByDimensions(
+                        val foundAspectRatio = Ratio.RatioLookup.findByDimensions(
                             aspectRatio.width,
                             aspectRatio.height
                         )
                         val action = ActionGenerateToImageRepo()
                         // The image repo reads this source to put My Uploads first and show the
                         // tab bar.
-                        action.argumentsMap.put("SOURCE_SCREEN", SourceScreen.GENERATE)
+                        action.argsMap.put("SOURCE_SCREEN", SourceScreen.GENERATE)
                         if (foundAspectRatio == null) {
                             throw IllegalArgumentException("Argument \"imageAspectRatio\" is marked as non-null but was passed a null value.")
                         }
-                        action.argumentsMap.put("imageAspectRatio", foundAspectRatio)
-                        action.argumentsMap.put(
+                        action.argsMap.put("imageAspectRatio", foundAspectRatio)
+                        action.argsMap.put(
                             "subFeature",
-                            fragment.viewModel.packageManager.mediaType.subFeature
+                            fragment.viewModel.announcementManager.subFeature
                         )
                         fragment.findNavController().navigate(action)
                     } catch (e: Exception) {

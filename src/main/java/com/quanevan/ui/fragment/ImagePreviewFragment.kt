@@ -22,7 +22,7 @@ import app.navigation.ViewClickDispatcher
 import com.quanevan.R
 import com.quanevan.models.MultiLoraWrapper
 import com.quanevan.models.generateImage.ImageEntity
-import com.quanevan.ui.adapters.ImageResultAdapter
+import com.quanevan.ui.adapters.ResultPreviewAdapter as ImageResultAdapter
 import com.quanevan.ui.viewModels.ImagePreviewViewModel
 import com.quanevan.utils.FeatureSelection
 import com.quanevan.utils.MediaType
@@ -33,7 +33,7 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 
 class ImagePreviewFragment :
-    HiltInjectedImageFragment<ImagePreviewViewModel, ModelPhotosBaseBinding>() {
+    HiltInjectedImageFragment<ModelPhotosBaseBinding, ImagePreviewViewModel>() {
 
     /**
      * Assigned only in onViewCreated when viewModel.prompt is non-null; reading it earlier throws
@@ -69,6 +69,11 @@ class ImagePreviewFragment :
 
     override fun onItemClick(position: Int?, model: Any, view: Any?) {}
 
+    // The Java click listeners of this screen read the view model and the attach state this way
+    fun requireViewModel(): ImagePreviewViewModel = viewModel
+
+    fun canShowDialog(): Boolean = isActivityAttached
+
     fun updateButtonStates() {
         val currentImage = viewModel.prompt?.images?.find { 
             it.creationId == viewModel.image?.creationId 
@@ -91,7 +96,7 @@ class ImagePreviewFragment :
             // Save, send and public link are disabled when no image in the selected original
             // package matches the current creationId, or the match is not downloadable; a missing
             // package breakdown means package 0.
-            if (selectedImage == null || selectedImage.isImageDownloadble()
+            if (selectedImage == null || selectedImage.isImageDownloadble
                     .not()
             ) {
                 binding.imprLlSave.isEnabled = false
@@ -114,7 +119,7 @@ class ImagePreviewFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.packageManager.setFragmentVisible(true)
+        viewModel.packageManager.setFilterVisible(true)
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -299,7 +304,7 @@ class ImagePreviewFragment :
                 // the third is shown, while with 2 no model is shown and llSelectedModel is
                 // hidden.
                 data = if (previousValue.size % 2 != 0) previousValue.last() else null
-                binding.rvMultiLaura.adapter = ModelBadgeAdapter2(previousValue, showAds = true)
+                binding.rvMultiLaura.adapter = ModelBadgeAdapter2(previousValue, null)
             }
 
             if (data?.model != null) {
@@ -319,8 +324,8 @@ class ImagePreviewFragment :
                     ?.let { previewUrl ->
                         Glide.with(binding.ivModelPreview.context)
                             .load(previewUrl)
-                            .b()
-                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a))
+                            .centerCrop()
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                             .into(binding.ivModelPreview)
                     } ?: binding.ivModelPreview.setImageResource(
                     R.drawable.ic_octop

@@ -8,15 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.ActionImageRepoToImageRepoCanvasFragment
 import app.navigation.ActionImageRepoToMagicedit
-import app.ActionImageRepoToPhotoboothImagesFragment
-import app.ActionNavigationMainFragmentToPreviewImageEditActionFragment
+import app.navigation.CropImageArgs
 import app.navigation.ImageRepoFragmentArgs
-import app.ImageRepoFragmentBase
+import app.navigation.HiltImageRepoFragmentBase as ImageRepoFragmentBase
 import com.quanevan.R
 import com.quanevan.base.BaseViewModel
-import com.quanevan.models.ImageEntity
+import com.quanevan.models.generateImage.ImageEntity
 import com.quanevan.ui.viewModels.ImageRepoViewModel
 import com.quanevan.utils.DownloadStatus
 import com.quanevan.utils.Ratio
@@ -31,7 +29,7 @@ import app.databinding.TabPagerBinding
  * Lets the user pick an image from two child pages, uploads and creations, and routes the results
  * from those pages and from other screens.
  */
-class ImageRepoFragment : ImageRepoFragmentBase<TabPagerBinding?>() {
+class ImageRepoFragment : ImageRepoFragmentBase<TabPagerBinding, ImageRepoViewModel>() {
     private lateinit var imageRepoPagerAdapter: ModelStoreFragmentAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +39,7 @@ class ImageRepoFragment : ImageRepoFragmentBase<TabPagerBinding?>() {
         arguments?.let {
             val args = ImageRepoFragmentArgs.fromBundle(it)
             viewModel.apply {
-                sourceScreen = args.sourcescreen
+                sourceScreen = args.sourceScreen
                 title = args.getSubFeature()
                 ratio = args.getImageAspectRatio()
                 description = args.getCreatedCollectionId()
@@ -95,7 +93,7 @@ class ImageRepoFragment : ImageRepoFragmentBase<TabPagerBinding?>() {
                 backIcon.apply {
                     showView(this)
                     setOnClickListener {
-                        onBackPressed()
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 }
                 // The title depends on the source screen.
@@ -144,19 +142,19 @@ class ImageRepoFragment : ImageRepoFragmentBase<TabPagerBinding?>() {
                             try {
                                 val action = ActionImageRepoToMagicedit()
                                 // Arguments not used on this path are put as null explicitly.
-                                action.argumentsMap.put("imageEntity", null)
-                                action.argumentsMap.put("promptId", null)
-                                action.argumentsMap.put(
+                                action.argsMap.put("imageEntity", null)
+                                action.argsMap.put("promptId", null)
+                                action.argsMap.put(
                                     "segmentedImgUrl",
-                                    viewModel.packageManager.userUploadResponse?.segImgUrl
+                                    viewModel.packageManager.userUploadImageRes?.segImgUrl
                                 )
-                                action.argumentsMap.put("metaData", null)
-                                action.argumentsMap.put("imageId", null)
-                                action.argumentsMap.put(
+                                action.argsMap.put("metaData", null)
+                                action.argsMap.put("imageId", null)
+                                action.argsMap.put(
                                     "originalImgUrl",
-                                    viewModel.packageManager.userUploadResponse?.originalImageUrl
+                                    viewModel.packageManager.userUploadImageRes?.originalImageUrl
                                 )
-                                action.argumentsMap.put("SOURCE_SCREEN", SourceScreen.MY_UPLOADS)
+                                action.argsMap.put("SOURCE_SCREEN", SourceScreen.MY_UPLOADS)
                                 this@ImageRepoFragment.findNavController().navigate(action)
                             } catch (e: Exception) {
                                 Log.d("ex", e.toString())
@@ -174,34 +172,25 @@ class ImageRepoFragment : ImageRepoFragmentBase<TabPagerBinding?>() {
             ) { _, bundle: Bundle? ->
                 val resultList =
                     bundle!!.getParcelableArrayList<ImageEntity>("IMAGES_CROP_PHOTOBOOTH")
-                // Cropped photobooth images replace this screen in the back stack (popUpTo
-                // inclusive), so back does not return here.
-                val params = NavOptions.Builder()
-                    .setPopUpTo(R.id.imageRepoFragment, true)
-                    .build()
-                this@ImageRepoFragment.findNavController()
-                    .navigate(
-                        ActionImageRepoToPhotoboothImagesFragment(
-                            resultList!!.toTypedArray(), null
-                        ), params
-                    )
+                // The cropped photobooth images go back to the screen that opened the repo (it
+                // listens for them too), and this screen leaves the back stack. The app has no
+                // separate photobooth images screen.
+                if (!resultList.isNullOrEmpty()) {
+                    this@ImageRepoFragment.findNavController().popBackStack(R.id.image_repo, true)
+                }
             }
 
-            // An aspect ratio result opens the canvas, and this screen stays in the back stack.
+            // An aspect ratio result is the ratio the next crop uses (the app has no canvas
+            // screen), and this screen stays in the back stack.
             parentFragmentManager.setFragmentResultListener(
                 "IMAGE_ASPECT_RATIO", this@ImageRepoFragment
             ) { _, bundle: Bundle? ->
-                val ratio = bundle!!.getParcelable<Ratio>("IMAGE_ASPECT_RATIO")
-                this@ImageRepoFragment.findNavController()
-                    .navigate(
-                        ActionImageRepoToImageRepoCanvasFragment(
-                            ratio!!
-                        )
-                    )
+                val ratio = bundle!!.getSerializable("IMAGE_ASPECT_RATIO") as Ratio?
+                if (ratio != null) viewModel.ratio = ratio
             }
 
-            // Child pages post IMAGE_REPO with one selected image, which is previewed as a
-            // single-item array.
+            // Child pages post IMAGE_REPO with one selected image, which goes to the crop screen
+            // at the repo's aspect ratio.
             childFragmentManager.setFragmentResultListener(
                 "IMAGE_REPO",
                 this@ImageRepoFragment
@@ -209,21 +198,18 @@ class ImageRepoFragment : ImageRepoFragmentBase<TabPagerBinding?>() {
                 when (requestKey) {
                     "IMAGE_REPO" -> {
                         val result = bundle.getParcelable<ImageEntity>("SELECTED_IMAGE")
-                        this@ImageRepoFragment.findNavController()
-                            .navigate(
-                                ActionNavigationMainFragmentToPreviewImageEditActionFragment(
-                                    imageId = null,
-                                    imageEntityArray = listOf(result!!).toTypedArray(),
-                                    newImageEntity = null
-                                )
-                            )
+                        val action = CropImageArgs()
+                        action.arguments.put("SOURCE_SCREEN_CROP", SourceScreen.IMAGE_REPO)
+                        action.arguments.put("imgUrlString", result?.imageUrl)
+                        action.arguments.put("imageAspectRatio", viewModel.ratio)
+                        this@ImageRepoFragment.findNavController().navigate(action)
                     }
                 }
             }
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ImageRepoViewModel {
         // Scoped to this fragment, not to the activity.
         return ViewModelProvider(this).get(
             ImageRepoViewModel::class.java

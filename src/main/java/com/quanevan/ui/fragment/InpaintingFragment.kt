@@ -36,7 +36,7 @@ import app.navigation.CheckedChangeListener
 import app.navigation.ConfirmDialogClickListener
 import app.navigation.HiltInpaintingFragmentBase
 import app.navigation.InpaintingBackCallback
-import navigation.InpaintingBoundingBoxListener
+import app.navigation.InpaintingCallbacks as InpaintingBoundingBoxListener
 import app.navigation.InpaintingClickListener
 import app.navigation.InpaintingClickListener2
 import app.navigation.InpaintingClickListener3
@@ -49,10 +49,10 @@ import app.navigation.ScrollResetTouchListener
 import app.navigation.ScrollToPositionRunnable
 import app.navigation.StyleSelectorAction
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.CustomModelDetailBinding
 
-class InpaintingFragment : HiltInpaintingFragmentBase() {
-    override val layoutId: Int
-        get() = R.layout.fragment_inpainting
+class InpaintingFragment : HiltInpaintingFragmentBase<CustomModelDetailBinding, InpaintingViewModel>() {
+    override fun getLayoutId(): Int = R.layout.fragment_inpainting
 
     /**
      * The disabled state is also dimmed to 40% opacity.
@@ -101,6 +101,90 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
     }
      var isInDrawingMode = false
 
+     /** Set while the negative presets sheet opened from this screen is showing. */
+     @set:JvmName("assignDialogShown")
+     var isDialogShown = false
+
+     var isEditingBounds = false
+
+     var isDrawingEnabled: Boolean
+        get() = drawingEnabled
+        set(value) {
+            drawingEnabled = value
+        }
+
+     var isMaskDrawn = false
+
+     /**
+      * Back, the toolbar's close icon and the clear icon all ask before anything is dropped.
+      */
+     fun handleBackPressed() {
+        showDiscardChangesDialog()
+     }
+
+     fun cancelInpainting() {
+        showDiscardChangesDialog()
+     }
+
+     /**
+      * Discarding in drawing mode drops the drawn mask and leaves drawing mode; otherwise the
+      * screen closes.
+      */
+     fun discardChanges() {
+        if (isInDrawingMode) {
+            resetDrawing()
+            exitDrawingMode()
+        } else {
+            NavHostFragment.findNavController(this).navigateUp()
+        }
+     }
+
+     fun setDialogShown(shown: Boolean) {
+        isDialogShown = shown
+     }
+
+     /**
+      * Drawing a custom mask shows the drawing tools, unless they are already showing.
+      */
+     fun refreshEditOptions() {
+        if (!isInDrawingMode) toggleDrawingMode()
+     }
+
+     /** True once a drawn mask is used: the magic edit then sends the mask, not the segments. */
+     @JvmField
+     var isMaskMode = false
+
+     /** Set while taps on the image pick segments. */
+     @JvmField
+     var drawingEnabled = false
+
+     fun setMaskMode(enabled: Boolean) {
+        isMaskMode = enabled
+        isMaskApplied = enabled
+     }
+
+     /** The prompt changed: the button follows its length. */
+     fun updateWordCount() {
+        updateMagicEditButton()
+     }
+
+     /** The negative prompt changed or was switched: the save-preset row follows it. */
+     fun onNegativePromptChanged() {
+        updateSavePresetButton()
+     }
+
+     fun updateUi() {
+        updateSavePresetButton()
+     }
+
+     /**
+      * A finished mask leaves drawing mode; the prompt is enabled once a mask is drawn.
+      */
+     fun refreshMask() {
+        exitDrawingMode()
+        setNameInputEnabled(isMaskDrawn)
+     }
+
      var isImageLoaded = false
 
      var isMaskApplied = false
@@ -143,7 +227,7 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
         // Without arguments, no initial data reaches the view model.
         arguments?.let {
             val args = InpaintingFragmentArgs.fromBundle(it)
-            args.imageUrl
+            args.imageId
             (viewModel as InpaintingViewModel).setInitialData(
                 args.imageEntity,
                 args.promptId,
@@ -155,7 +239,7 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
         }
     }
 
-    public override fun createViewModel(): BaseViewModel {
+    public override fun createViewModel(): InpaintingViewModel {
         return ViewModelProvider(this).get(InpaintingViewModel::class.java)
     }
 
@@ -221,10 +305,10 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
      fun updateMagicEditButton() {
         val text = binding.etPrompt.text
         val hasCredits =
-            (viewModel as InpaintingViewModel).generatePackageManager.creditBalance.d() != 0
+            (viewModel as InpaintingViewModel).generatePackageManager.creditBalance.value != 0
         // With no credits, the button stays enabled as an upgrade action whatever the text. With
         // credits, it is disabled only for empty text or text at or above maxCharacterCount.
-        val buttonText = if ((text.isNullOrEmpty() || text.length >= (viewModel as InpaintingViewModel).maxCharacterCount) && hasCredits) {
+        val buttonText = if ((text.isNullOrEmpty() || text.length >= (viewModel as InpaintingViewModel).getMaxCharacterCount()) && hasCredits) {
             binding.btnMagicEdit.isEnabled = false
             binding.btnMagicEdit.elevation = 0f
             binding.btnMagicEdit.backgroundTintList =
@@ -292,8 +376,8 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
         binding.flAutoSegment.setOnClickListener(InpaintingClickListener(0, this))
         binding.flDrawCustomMask.setOnClickListener(InpaintingClickListener2(0, this))
 
-        (viewModel as InpaintingViewModel).maxCharacterCount
-        (viewModel as InpaintingViewModel).negativePresets
+        (viewModel as InpaintingViewModel).getMaxCharacterCount()
+        (viewModel as InpaintingViewModel).promptPresetManager.negativePresets
 
         // The button is set once here and again on every credit balance change.
         updateMagicEditButton()
@@ -321,7 +405,7 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
             viewLifecycleOwner,
             onBack
         )
-        val stylesData = (viewModel as InpaintingViewModel).generatePackageManager.userEntity.d()
+        val stylesData = (viewModel as InpaintingViewModel).profileManager.user.value
         val stylesList = ArrayList<Styles>()
 
         // setHasStableIds must be called before the adapter is attached, because RecyclerView
@@ -335,7 +419,7 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
 
         // Input is capped at maxCharacterCount characters.
         binding.etNegativePrompt.filters = arrayOf(InputFilter.LengthFilter(
-            (viewModel as InpaintingViewModel).maxCharacterCount
+            (viewModel as InpaintingViewModel).getMaxCharacterCount()
         ))
         binding.etNegativePrompt.addTextChangedListener(NegativePromptTextWatcher(this))
         binding.tvSaveNegativePreset.setOnClickListener(InpaintingClickListener2(1, this))
@@ -358,10 +442,10 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
         binding.etPrompt.addTextChangedListener(InpaintingTextWatcher(this))
 
 
-        (viewModel as InpaintingViewModel).promptPresetManager.promptText.d()
+        (viewModel as InpaintingViewModel).promptPresetManager.negativePresetText.value
             ?.takeIf { it.isNotEmpty() }?.let {
                 binding.etNegativePrompt.setText("")
-                (viewModel as InpaintingViewModel).promptPresetManager.promptText.k("")
+                (viewModel as InpaintingViewModel).promptPresetManager.negativePresetText.postValue("")
 
             }
         // Any style selection left in the shared state is reset so this screen starts with none.
@@ -398,7 +482,7 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
         (viewModel as InpaintingViewModel).announcementManager.stylesWithSelection
             .observe(viewLifecycleOwner) {
                 val stylesData =
-                    (viewModel as InpaintingViewModel).announcementManager.stylesWithSelection.d()
+                    (viewModel as InpaintingViewModel).announcementManager.stylesWithSelection.value
                 stylesData?.let { (styles, selectedIndex) ->
                     styles?.let {
                         stylesAdapter.styles.clear()
@@ -434,7 +518,7 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
                 }
             }
 
-        (viewModel as InpaintingViewModel).maskBitmap
+        (viewModel as InpaintingViewModel).maskLiveData
             .observe(viewLifecycleOwner) { maskBitmap ->
                 maskBitmap?.let {
                     // Once a mask exists, only the bounding box view stays visible, showing the
@@ -478,7 +562,7 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
 
             }
 
-        (viewModel as InpaintingViewModel).promptPresetManager.promptText
+        (viewModel as InpaintingViewModel).promptPresetManager.negativePresetText
             .observe(viewLifecycleOwner) { promptText ->
                 binding.etNegativePrompt.setText(promptText)
             }
@@ -505,7 +589,7 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
                     // The selected slot is replaced by the trimmed negative prompt text, named
                     // with a 1-based number (index 2 becomes "Preset 3"). Every other slot keeps
                     // its existing object.
-                    val newPresets = (viewModel as InpaintingViewModel).promptPresetManager.negativePresets.d()?.mapIndexed { i, old ->
+                    val newPresets = (viewModel as InpaintingViewModel).promptPresetManager.negativePresets.value?.mapIndexed { i, old ->
                         if (index == i) {
                             NegativePromptPresets(binding.etNegativePrompt.text.toString().trim(),
                                 "Preset ${i + 1}",
@@ -520,27 +604,27 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
                     // Index -1 clears extraFlag on the existing preset objects in place, then
                     // posts them again as a new list so observers refire.
                     val newPresets =
-                        ArrayList((viewModel as InpaintingViewModel).promptPresetManager.negativePresets.d()?.map { old -> old.apply { this.extraFlag = false } } ?: emptyList())
-                    (viewModel as InpaintingViewModel).promptPresetManager.negativePresets.k(newPresets)
+                        ArrayList((viewModel as InpaintingViewModel).promptPresetManager.negativePresets.value?.map { old -> old.apply { this.extraFlag = false } } ?: emptyList())
+                    (viewModel as InpaintingViewModel).promptPresetManager.negativePresets.postValue(newPresets)
                 }
             }
 
 
 
-        (viewModel as InpaintingViewModel).presetSaveState
+        (viewModel as InpaintingViewModel).negativePresetsState
             .observe(viewLifecycleOwner) { (outputReady, saved) ->
                 if (outputReady) {
                     // The toast needs both a successful save and a selected slot. Any ready state
                     // still clears both prompt fields and resets the slot to -1, which runs the -1
                     // branch of the selectedPresetIndex observer.
-                    if (saved && (viewModel as InpaintingViewModel).promptPresetManager.selectedPresetIndex.d() != -1) {
+                    if (saved && (viewModel as InpaintingViewModel).promptPresetManager.selectedPresetIndex.value != -1) {
                         showToast(getString(R.string.preset_saved), null, ToastType.SUCCESS)
                     }
                     showPresetProgress(false)
                     binding.etNegativePrompt.setText("")
-                    (viewModel as InpaintingViewModel).promptPresetManager.promptText.k("")
+                    (viewModel as InpaintingViewModel).promptPresetManager.negativePresetText.postValue("")
                     (viewModel as InpaintingViewModel).setPromptText("")
-                    (viewModel as InpaintingViewModel).promptPresetManager.selectedPresetIndex.k(-1)
+                    (viewModel as InpaintingViewModel).promptPresetManager.selectedPresetIndex.postValue(-1)
                 }
             }
         // The key must match the one the style chooser sends. Registering with this fragment ties
@@ -567,24 +651,24 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
                     val keyboardHeight = height - resources.getDimensionPixelSize(R.dimen.spacing_xxxxxx_large)
                     val constraintSet = ConstraintSet()
                     val rootLayout: ConstraintLayout = binding.rootView
-                    constraintSet.f(rootLayout)
-                    constraintSet.g(
-                        binding.wrapperBtnMagicEdit.id,
-                        binding.rootView.id,
+                    constraintSet.clone(rootLayout)
+                    constraintSet.connect(
+                        binding.wrapperBtnMagicEdit.id, ConstraintSet.BOTTOM,
+                        binding.rootView.id, ConstraintSet.BOTTOM,
                         keyboardHeight
                     )
-                    constraintSet.b(rootLayout)
+                    constraintSet.applyTo(rootLayout)
                 } else {
                     val constraintSet = ConstraintSet()
                     val rootLayout: ConstraintLayout = binding.rootView
-                    constraintSet.f(rootLayout)
-                    constraintSet.e(binding.wrapperBtnMagicEdit.id)
-                    constraintSet.g(
-                        binding.wrapperBtnMagicEdit.id,
-                        binding.rootView.id,
+                    constraintSet.clone(rootLayout)
+                    constraintSet.clear(binding.wrapperBtnMagicEdit.id, ConstraintSet.BOTTOM)
+                    constraintSet.connect(
+                        binding.wrapperBtnMagicEdit.id, ConstraintSet.BOTTOM,
+                        binding.rootView.id, ConstraintSet.BOTTOM,
                         0
                     )
-                    constraintSet.b(rootLayout)
+                    constraintSet.applyTo(rootLayout)
                 }
             }
         }
@@ -602,7 +686,7 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
             .transition(
                 DrawableTransitionOptions.withCrossFade(500)
             )
-            .H(0.1f)
+            .thumbnail(0.1f)
             .into(view)
     }
 
@@ -612,7 +696,7 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
       */
      fun renderNegativePresets() {
         binding.negativePromptsPresetsChipGroup.removeAllViews()
-        val negativePresets_list = (viewModel as InpaintingViewModel).promptPresetManager.negativePresets.d()
+        val negativePresets_list = (viewModel as InpaintingViewModel).promptPresetManager.negativePresets.value
 
         if (!negativePresets_list.isNullOrEmpty()) {
             negativePresets_list.mapIndexed { i, presets ->
@@ -651,5 +735,14 @@ class InpaintingFragment : HiltInpaintingFragmentBase() {
             binding.tvSaveNegativePreset.showView()
             binding.savePresetProgress.hideView()
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_INT = 0
+        const val CLASS_INIT = 0
+        @JvmField
+        val classMarker = 0
     }
 }

@@ -3,7 +3,7 @@ package com.quanevan.ui.fragment
 import adapters.AnimationEndListener
 import adapters.LeaderBoardProfileAdapter
 
-import fragments.BaseBindingFragment2
+import com.quanevan.base.BaseBindingFragment as BaseBindingFragment2
 import fragments.LeaderBoardCallback
 import fragments.LeadersChangeHandler
 import fragments.LiveDataObserver

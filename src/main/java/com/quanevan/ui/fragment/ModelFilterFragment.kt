@@ -13,15 +13,21 @@ import com.quanevan.utils.disableView
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import app.navigation.HiltFragment2
+import app.navigation.ModelFilterClickListener
 import app.navigation.ModelFilterFragmentArgs
 import app.navigation.ModelFilterScrollListener
 import app.navigation.CategoryItemClickListener
 import app.navigation.ModelSelectionListener
-import app.navigation.ResultUtils
-import app.ui.adapters.CategoryAdapter
-import app.ui.adapters.PromptModelAdapter
+import app.databinding.ModelListBinding
+import app.ui.adapters.CategoryFilterAdapter as CategoryAdapter
+import app.ui.adapters.PromptModelAdapter4 as PromptModelAdapter
 
-class ModelFilterFragment : HiltFragment2() {
+class ModelFilterFragment : HiltFragment2<ModelListBinding, ModelFilterViewModel>() {
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: ModelFilterFragment): ModelFilterViewModel = fragment.viewModel
+    }
 
     lateinit var filterAdapter: CategoryAdapter
     lateinit var storeAdapter: PromptModelAdapter
@@ -35,11 +41,11 @@ class ModelFilterFragment : HiltFragment2() {
     }
 
     fun updateModelName() {
-        val modelList = viewModel.announcementManager.findModelEntity(sortIndex = viewModel.filterTag ?: viewModel.sortIndex)
+        val modelList = viewModel.announcementManager.findModelEntity(modelId = viewModel.filterTag ?: viewModel.sortIndex)
         // The view is shown only when a model entity is found. Its text is still set when none is
         // found.
-        binding.v.takeIf { modelList != null }?.showView()?:binding.v.hideView()
-        binding.v.text = getString(R.string.label_selected_model,modelList?.modelDisplayName ?: modelList?.modelBadgeName)
+        binding.tvSelectedModel.takeIf { modelList != null }?.showView()?:binding.tvSelectedModel.hideView()
+        binding.tvSelectedModel.text = getString(R.string.label_selected_model,modelList?.modelDisplayName ?: modelList?.modelBadgeName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,16 +53,16 @@ class ModelFilterFragment : HiltFragment2() {
         arguments?.let {
             val args = ModelFilterFragmentArgs.fromBundle(it)
             viewModel.apply {
-                sourceScreen = args.sourcescreen
+                sourceScreen = args.sourceScreen
                 sortIndex = args.modelId
                 filterTag = args.customModelId
                 sortKey = args.categoryId
                 // -1 means no model was preselected
                 if ((filterTag ?: sortIndex) != -1) {
-                    modelsById = modelsManager.getModels(ResultUtils.asList(MultiLoraDetails().apply {
+                    modelsById = modelsManager.getModels(arrayListOf(MultiLoraDetails().apply {
                         // A null or empty custom id falls back to sortIndex, and to 0 when both
                         // are null.
-                        val promptModelEntity = announcementManager.findModelEntity(sortIndex = filterTag.takeIf { filter-> !filter.isNullOrEmpty() }?: sortIndex ?: 0)
+                        val promptModelEntity = announcementManager.findModelEntity(modelId = filterTag.takeIf { filter-> !filter.isNullOrEmpty() }?: sortIndex ?: 0)
                         // The custom model id wins over the plain model id when the entity has
                         // both.
                         modelId = promptModelEntity?.let { entity-> entity.customModelId?: entity.modelId }
@@ -78,11 +84,11 @@ class ModelFilterFragment : HiltFragment2() {
                 categoryList.find { category ->
                     category.isSelected
                 }?.also { category ->
-                    it.setSortFilter(sort = category.catId ?: "v2")
+                    it.setSortFilter(sortKey = category.catId ?: "v2")
                 }
                 // This runs after setSortFilter, so the first load already uses the selected
                 // category.
-                it.fetchModels(isReloading = true)
+                it.fetchModels(clearOldModels = true)
             }
         }
     }
@@ -91,18 +97,17 @@ class ModelFilterFragment : HiltFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.w.text = viewModel.selectedOption?.optionName
-        binding.w.setOnClickListener {
-            findNavController().navigate(R.id.optionSheetFragment)
-        }
-        binding.q.setOnClickListener {
+        binding.tvSortingOptions.text = viewModel.selectedOption?.optionName
+        // Opens the sort options of the selected category; ModelFilterOptionListener applies the choice.
+        binding.tvSortingOptions.setOnClickListener(ModelFilterClickListener(this, 1))
+        binding.ivNavigationIcon.setOnClickListener {
             findNavController().navigateUp()
         }
 
         updateModelName()
 
-        filterAdapter = CategoryAdapter(arrayListOf(), CategoryItemClickListener(this), isCollection = false)
-        binding.s.run {
+        filterAdapter = CategoryAdapter(arrayListOf(), CategoryItemClickListener(this), false)
+        binding.rvModelFilters.run {
             adapter = filterAdapter
         }
 
@@ -111,30 +116,28 @@ class ModelFilterFragment : HiltFragment2() {
             false,
             modelsById,
             arrayListOf(),
-            viewModel.announcementManager.modelMetaData()?: hashMapOf(),
-            viewModel.announcementManager.cachedModels()?: hashMapOf(),
+            viewModel.announcementManager.getModelMetadata()?: hashMapOf(),
             ModelSelectionListener(this),
-            isHorizontal = true,
-            viewModel.profileManager.profileLiveData.value?.tierLevel,
+            true,
             viewModel.profileLiveData.value
         )
-        binding.r.run {
+        binding.rvAllModel.run {
             adapter = storeAdapter
         }
 
-        binding.p.setOnClickListener {
+        binding.btnApplyFilter.setOnClickListener {
             // Inclusive pop: exploreFragment itself is removed from the back stack too.
             findNavController().popBackStack(R.id.exploreFragment, true)
         }
 
-        binding.u.setOnClickListener {
+        binding.tvClearAllFilters.setOnClickListener {
             findNavController().popBackStack()
         }
 
-        binding.t.disableView()
+        binding.srlModels.disableView()
 
-        val layoutManager = binding.r.layoutManager as GridLayoutManager
-        binding.r.addOnScrollListener(ModelFilterScrollListener(layoutManager, this))
+        val layoutManager = binding.rvAllModel.layoutManager as GridLayoutManager
+        binding.rvAllModel.addOnScrollListener(ModelFilterScrollListener(layoutManager, this))
 
         with(viewModel) {
 
@@ -145,29 +148,26 @@ class ModelFilterFragment : HiltFragment2() {
                     val selectedCategory = firstOrNull{ category ->  category.isSelected}
                     // Hidden while the "favorited" category is selected, shown for every other
                     // category or when none is selected.
-                    binding.w.takeIf { selectedCategory?.catId == "favorited" }?.hideView()?:binding.w.showView()
-                    binding.s.scrollToPosition(indexOf(selectedCategory))
+                    binding.tvSortingOptions.takeIf { selectedCategory?.catId == "favorited" }?.hideView()?:binding.tvSortingOptions.showView()
+                    binding.rvModelFilters.scrollToPosition(indexOf(selectedCategory))
                 }
 
             }
 
             models.observe(viewLifecycleOwner){ userModels ->
-                binding.t.disableView()
+                binding.srlModels.disableView()
                 // A null or empty result clears the adapter directly instead of going through
                 // setItems.
                 if(userModels.isNullOrEmpty()) {
                     storeAdapter.models.clear()
                     storeAdapter.notifyDataSetChanged()
                 } else {
-                    // Copied before setItems so the adapter sees the paging state that matches
-                    // these items.
-                    storeAdapter.nextPage = modelsManager.nextPage
                     storeAdapter.setItems(userModels)
                 }
             }
 
             loading.observe(viewLifecycleOwner){ loading ->
-                binding.t.run {
+                binding.srlModels.run {
                     isEnabled = loading
                     isRefreshing = loading
                 }

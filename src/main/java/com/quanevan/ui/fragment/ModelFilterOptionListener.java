@@ -8,7 +8,7 @@ import app.databinding.ModelListBindingBase;
 /**
  * Applies an option picked in the filter sheet to the model filter screen.
  */
-public final class ModelFilterOptionListener implements BottomSheetOptionsFragment.OptionSheetListener {
+public final class ModelFilterOptionListener implements BottomSheetOptionsFragment.OnOptionSelectedListener {
   public final ModelFilterFragment fragment;
 
   public ModelFilterOptionListener(ModelFilterFragment fragment) {
@@ -22,8 +22,7 @@ public final class ModelFilterOptionListener implements BottomSheetOptionsFragme
       if (tag.intValue() == 1) {
         if (sheetOption != null) {
           ModelFilterFragment modelFilterFragment = this.fragment;
-          int defaultValue = ModelFilterFragment.DEFAULT_VALUE;
-          ((ModelListBindingBase) modelFilterFragment.getBinding()).tvSelectedOption.setText(
+          ((ModelListBindingBase) modelFilterFragment.getBinding()).tvSortingOptions.setText(
             sheetOption.getOptionName()
           );
           // The selected option is stored before fetchModels runs, so the request uses the new

@@ -22,7 +22,7 @@ internal class ModelListObserver(private val fragment: PublishedCustomModelsFrag
             // Fetch the models that are not cached yet
             val modelsById = vm.modelsManager.modelsById
             // A set, so an id shared by several entities is fetched only once.
-            val missingIds = HashSet<Any?>()
+            val missingIds = HashSet<Any>()
             for (entity in list) {
                 // customModelId takes precedence; modelId is used only when it is null.
                 val id = entity.customModelId ?: entity.modelId
@@ -34,19 +34,19 @@ internal class ModelListObserver(private val fragment: PublishedCustomModelsFrag
             if (missingIds.isNotEmpty()) {
                 vm.modelsManager.fetchModels(missingIds)
             }
-            fragment.binding.rvPublishedModels.showView()
-            fragment.binding.rootErrorProfile.hideView()
+            fragment.binding.recyclerList.showView()
+            fragment.binding.scrollView.hideView()
             fragment.binding.rootErrorSearch.hideView()
             // Creators and user come from the current LiveData values and may be null if not
             // loaded yet.
             fragment.storeAdapter.usersById = fragment.viewModel.creatorsLiveData.value
             fragment.storeAdapter.creator = fragment.viewModel.userLiveData.value
             fragment.storeAdapter.setItems(list)
-            fragment.binding.swipeRefreshLayout.enableView()
+            fragment.binding.refreshLayout.enableView()
         } else {
             // Pull-to-refresh stays off while the list is empty and is re-enabled once items
             // arrive.
-            fragment.binding.swipeRefreshLayout.disableView()
+            fragment.binding.refreshLayout.disableView()
             val state = when {
                 // The profile source wins over search text; elsewhere a null or empty query counts
                 // as the empty explore case.
@@ -64,22 +64,22 @@ internal class ModelListObserver(private val fragment: PublishedCustomModelsFrag
             // error view with a different message.
             when (state) {
                 ErrorStates.USER_HAS_NOT_PUBLISHED_MODELS -> {
-                    fragment.binding.rootErrorProfile.showView()
+                    fragment.binding.scrollView.showView()
                     fragment.binding.rootErrorSearch.hideView()
-                    fragment.binding.rvPublishedModels.hideView()
-                    fragment.binding.tvErrorMessage.text =
-                        "Looks like ${fragment.viewModel.userName} hasn't published any models as yet."
+                    fragment.binding.recyclerList.hideView()
+                    fragment.binding.statusText.text =
+                        "Looks like ${fragment.viewModel.userLiveData.value?.username} hasn't published any models as yet."
                 }
                 ErrorStates.SEARCHED_RESULTS_NOT_FOUND -> {
-                    fragment.binding.rootErrorProfile.hideView()
+                    fragment.binding.scrollView.hideView()
                     fragment.binding.rootErrorSearch.showView()
-                    fragment.binding.rvPublishedModels.hideView()
+                    fragment.binding.recyclerList.hideView()
                 }
                 else -> {
-                    fragment.binding.rootErrorProfile.showView()
+                    fragment.binding.scrollView.showView()
                     fragment.binding.rootErrorSearch.hideView()
-                    fragment.binding.rvPublishedModels.hideView()
-                    fragment.binding.tvErrorMessage.text =
+                    fragment.binding.recyclerList.hideView()
+                    fragment.binding.statusText.text =
                         fragment.getString(R.string.no_models_for_explore_tab)
                 }
             }

@@ -59,7 +59,7 @@ class ModelStoreDetailClickListener : View.OnClickListener {
                 if (model.isPayWalled) {
                     val modelStoreDetailsViewModel: ModelStoreDetailsViewModel =
                         fragment.viewModel as ModelStoreDetailsViewModel
-                    val promptModel: PromptModelEntity? = modelStoreDetailsViewModel.promptModel
+                    val promptModel: PromptModelEntity? = modelStoreDetailsViewModel.model
                     modelStoreDetailsViewModel.analyticsManager.logEvent(
                         "cta_click",
                         "model_gallery",
@@ -76,7 +76,7 @@ class ModelStoreDetailClickListener : View.OnClickListener {
                 } else {
                     val modelStoreDetailsViewModel2: ModelStoreDetailsViewModel =
                         fragment.viewModel as ModelStoreDetailsViewModel
-                    val promptModel2: PromptModelEntity? = modelStoreDetailsViewModel2.promptModel
+                    val promptModel2: PromptModelEntity? = modelStoreDetailsViewModel2.model
                     modelStoreDetailsViewModel2.analyticsManager.logEvent(
                         "cta_click",
                         "model_gallery",
@@ -107,7 +107,7 @@ class ModelStoreDetailClickListener : View.OnClickListener {
                                 arrayList
                             )
                         // Blending is turned off before the model becomes the only selection.
-                        modelStoreDetailsViewModel3.generationManager.setBlendEnabled(false)
+                        modelStoreDetailsViewModel3.packageManager.updateBlendMode(false)
                         modelStoreDetailsViewModel3.modelsManager.setSelectedModels(homeModels)
                         val categories = model.categories
                         // Only the first category is used. It must exist in the stored categories
@@ -115,12 +115,12 @@ class ModelStoreDetailClickListener : View.OnClickListener {
                         // and fetched as "".
                         if (categories != null && !categories.isEmpty()) {
                             val categoriesMap: HashMap<String, Categories>? =
-                                modelStoreDetailsViewModel3.prefSettingsManager.getCategoriesMap()
+                                modelStoreDetailsViewModel3.announcementManager.getCategoriesMap()
                             val categories2: Categories? = categoriesMap?.get(
                                 categories.get(0)
                             )
                             if (categories2 != null) {
-                                modelStoreDetailsViewModel3.prefSettingsManager.setSelectedCategory(categories2)
+                                modelStoreDetailsViewModel3.announcementManager.selectCategory(categories2)
                                 val manager: ModelsManager = modelStoreDetailsViewModel3.modelsManager
                                 manager.selectedCategoryId =
                                     categories2.catId ?: ""

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.quanevan.R
@@ -28,12 +28,13 @@ import app.textview.AppHelpers
 import app.billing.listeners.BindingClickListener
 import app.billing.listeners.ClickDispatcher
 import app.navigation.ActionModelDetailsToCommentsArgs
-import navigation.FollowUserResultListener
+import app.navigation.ResultCallbackDispatcher as FollowUserResultListener
 import app.navigation.HiltModelStoreFragment
 import app.navigation.ModelDetailsToProfileArgs
 import app.navigation.ModelDetailsToSharedPromptArgs
 import app.navigation.ModelStoreClickListener5
-import navigation.ModelStoreDetailClickListener
+import app.navigation.ModelStoreDetailClickListener
+import com.quanevan.ui.fragment.ModelStoreDetailClickListener as ModelEntityClickListener
 import app.navigation.ModelStoreDetailFragmentArgs
 import app.navigation.ViewClickDispatcher
 import androidx.navigation.fragment.NavHostFragment
@@ -76,7 +77,7 @@ class ModelStoreDetailFragment:
             val args =
                 ModelStoreDetailFragmentArgs.fromBundle(it)
             (viewModel as ModelStoreDetailsViewModel).apply {
-                sourceScreen = args.sourcescreen
+                sourceScreen = args.sourceScreen
                 model = args.promptModel
                 sortIndex = model?.modelId
                 marker = model?.customModelId
@@ -100,7 +101,7 @@ class ModelStoreDetailFragment:
         // without arguments this throws.
         val model = (viewModel as ModelStoreDetailsViewModel).model!!
         model.apply {
-            (binding as FragmentModelStoreDetailBinding).ivCustomBadge.let {
+            (binding as FragmentModelStoreDetailBinding).ivMoreOptions.let {
                 if (customModelId.isNullOrEmpty()) {
                     hideView(it)
                 } else {
@@ -127,14 +128,14 @@ class ModelStoreDetailFragment:
                         }
                     } else {
                         if(!metadata?.displayName.isNullOrEmpty()) {
-                            (binding as FragmentModelStoreDetailBinding).tvNewTag.text = metadata?.displayName
+                            (binding as FragmentModelStoreDetailBinding).tvTrendingLit.text = metadata?.displayName
                             showView((binding as FragmentModelStoreDetailBinding).tvNewLightning)
                         }
                     }
                 }
             }
 
-            val tvTime = (binding as FragmentModelStoreDetailBinding).tvTime
+            val tvTime = (binding as FragmentModelStoreDetailBinding).tvCreatedAt
             tvTime.apply {
                 this@apply.text = publishedAt?.let {
                     try {
@@ -232,7 +233,7 @@ class ModelStoreDetailFragment:
 
             bindCreator(user)
 
-            (binding as FragmentModelStoreDetailBinding).tvModelName.text = this.modelDisplayName
+            (binding as FragmentModelStoreDetailBinding).tvToolbarTitle.text = this.modelDisplayName
             (binding as FragmentModelStoreDetailBinding).tvModelDescription.text =
                 this.modelDescription
             // The copy action is hidden along with the label when there is no description.
@@ -247,42 +248,42 @@ class ModelStoreDetailFragment:
                 ModelEntityClickListener(this@ModelStoreDetailFragment, this)
             )
 
-            (binding as FragmentModelStoreDetailBinding).tvGenerations.text =
+            (binding as FragmentModelStoreDetailBinding).tvUserCount.text =
                 AppHelpers.formatCount(totalGenerations ?: 0L, false)
 
-            (binding as FragmentModelStoreDetailBinding).btnFavorite.isSelected =
+            (binding as FragmentModelStoreDetailBinding).ivFav.isSelected =
                 this.isFavorites == true && (this.totalFavorites ?: 0) > 0
 
-            (binding as FragmentModelStoreDetailBinding).tvFavoritesCount.text =
+            (binding as FragmentModelStoreDetailBinding).tvFavCount.text =
                 AppHelpers.formatCount(this.totalFavorites ?: 0L, false)
 
 
-            (binding as FragmentModelStoreDetailBinding).btnFavorite.setOnClickListener(
+            (binding as FragmentModelStoreDetailBinding).ivFav.setOnClickListener(
                 BindingClickListener(
                     5, this@ModelStoreDetailFragment, this
                 )
             )
 
 
-            (binding as FragmentModelStoreDetailBinding).tvFavoritesCount.setOnClickListener(
+            (binding as FragmentModelStoreDetailBinding).tvFavCount.setOnClickListener(
                 ClickDispatcher(
                     12, this@ModelStoreDetailFragment, this
                 )
             )
 
 
-            (binding as FragmentModelStoreDetailBinding).btnAction.setOnClickListener(
+            (binding as FragmentModelStoreDetailBinding).btnEnterOwnPrompt.setOnClickListener(
                 ModelEntityClickListener(this, this@ModelStoreDetailFragment)
             )
             // Paywalled models replace the action label and tint it with the warning color.
             if (this.isPayWalled) {
-                (binding as FragmentModelStoreDetailBinding).btnAction.apply {
+                (binding as FragmentModelStoreDetailBinding).btnEnterOwnPrompt.apply {
                     text = getString(R.string.upgrade_for_access)
                     backgroundTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(requireActivity(), R.color.colorWarning))
                 }
             }
-            (Glide.with((binding as FragmentModelStoreDetailBinding).ivPreview.context).load(this.previewUrl).diskCacheStrategy(CacheStrategy.DEFAULT).placeholder(R.drawable.ic_placeholder) as RequestBuilder<*>).into((binding as FragmentModelStoreDetailBinding).ivPreview)
+            (Glide.with((binding as FragmentModelStoreDetailBinding).ivModel.context).load(this.previewUrl).diskCacheStrategy(CacheStrategy.AUTOMATIC).placeholder(R.drawable.ic_placeholder) as RequestBuilder<*>).into((binding as FragmentModelStoreDetailBinding).ivModel)
 
         }
     }
@@ -291,11 +292,11 @@ class ModelStoreDetailFragment:
         // A non-empty username loads the avatar, using its first character as the text fallback. A
         // null user or empty username shows the app branding instead.
         if (!user?.username.isNullOrEmpty()) {
-            (binding as FragmentModelStoreDetailBinding).containerProfilePic.tvProfileCharName.textSize =
+            (binding as FragmentModelStoreDetailBinding).includedBinding.tvInitial.textSize =
                 16.0F
             AppHelpers.loadAvatar(
-                (binding as FragmentModelStoreDetailBinding).containerProfilePic.tvProfileCharName,
-                (binding as FragmentModelStoreDetailBinding).containerProfilePic.ivProfilePic,
+                (binding as FragmentModelStoreDetailBinding).includedBinding.tvInitial,
+                (binding as FragmentModelStoreDetailBinding).includedBinding.ivProfilePic,
                 user?.username?.get(0),
                 user?.profilePictureUrls,
                 ImageSizeType.MEDIUM,
@@ -306,10 +307,10 @@ class ModelStoreDetailFragment:
             (binding as FragmentModelStoreDetailBinding).tvUsername.text = user?.username
 
         } else {
-            (binding as FragmentModelStoreDetailBinding).containerProfilePic.ivProfilePic.setImageResource(
+            (binding as FragmentModelStoreDetailBinding).includedBinding.ivProfilePic.setImageResource(
                 R.drawable.ic_octop
             )
-            showView((binding as FragmentModelStoreDetailBinding).containerProfilePic.ivProfilePic)
+            showView((binding as FragmentModelStoreDetailBinding).includedBinding.ivProfilePic)
             hideView((binding as FragmentModelStoreDetailBinding).tvFollow)
             hideView((binding as FragmentModelStoreDetailBinding).tvLabelCreator)
             (binding as FragmentModelStoreDetailBinding).tvUsername.text = getString(R.string.belnovo)
@@ -356,7 +357,7 @@ class ModelStoreDetailFragment:
      * counts as not favorite.
      */
     fun toggleFavorite(model: PromptModelEntity) {
-        (binding as FragmentModelStoreDetailBinding).btnFavorite.isSelected = !(model.isFavorites ?: false)
+        (binding as FragmentModelStoreDetailBinding).ivFav.isSelected = !(model.isFavorites ?: false)
 
         model.isFavorites = !(model.isFavorites ?: false)
 
@@ -386,7 +387,7 @@ class ModelStoreDetailFragment:
     override fun onShareRequested(model: SharePostDetails) {
         try {
             val directions = ActionModelDetailsToCommentsArgs()
-            directions.arguments["shareIdString"] =
+            directions.args["shareIdString"] =
                 if (model.prompt?.mediaType == MediaType.IMAGE) {
                     // An empty images or videos list makes get(0) throw. The catch below then
                     // skips navigation without any message.
@@ -394,11 +395,11 @@ class ModelStoreDetailFragment:
                 } else {
                     model.prompt?.videos?.get(0)?.share?.shareIdStr ?: ""
                 }
-            directions.arguments["user"] = model.user
-            directions.arguments["commentText"] = model.prompt?.promptText
-            directions.arguments["SOURCE_SCREEN"] = SourceScreen.EXPLORE
-            directions.arguments["prompt"] = model.prompt
-            directions.arguments["captionText"] =
+            directions.args["user"] = model.user
+            directions.args["commentText"] = model.prompt?.promptText
+            directions.args["SOURCE_SCREEN"] = SourceScreen.EXPLORE
+            directions.args["prompt"] = model.prompt
+            directions.args["captionText"] =
                 if (model.prompt?.mediaType == MediaType.IMAGE) {
                     model.prompt.images?.get(0)?.creationDescription ?: ""
                 } else {
@@ -412,7 +413,7 @@ class ModelStoreDetailFragment:
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentModelStoreDetailBinding).ivBack.setOnClickListener(
+        (binding as FragmentModelStoreDetailBinding).ivNavigationIcon.setOnClickListener(
             ModelStoreClickListener5(
                 this@ModelStoreDetailFragment, 0
             )
@@ -422,7 +423,7 @@ class ModelStoreDetailFragment:
                 this@ModelStoreDetailFragment, 0
             )
         )
-        (binding as FragmentModelStoreDetailBinding).containerProfilePic.ivProfilePic.setOnClickListener(
+        (binding as FragmentModelStoreDetailBinding).includedBinding.ivProfilePic.setOnClickListener(
             ViewClickDispatcher(this@ModelStoreDetailFragment, 18)
         )
         (binding as FragmentModelStoreDetailBinding).tvFollow.setOnClickListener(
@@ -430,7 +431,7 @@ class ModelStoreDetailFragment:
                 this@ModelStoreDetailFragment, 1
             )
         )
-        (binding as FragmentModelStoreDetailBinding).ivCustomBadge.setOnClickListener(
+        (binding as FragmentModelStoreDetailBinding).ivMoreOptions.setOnClickListener(
             ModelStoreDetailClickListener(this@ModelStoreDetailFragment, 1)
         )
 
@@ -454,7 +455,7 @@ class ModelStoreDetailFragment:
         // same model, custom model, and category filter as this screen.
         childFragmentManager.beginTransaction().apply {
             add(
-                (binding as FragmentModelStoreDetailBinding).fragmentContainer.id,
+                (binding as FragmentModelStoreDetailBinding).seeMoreFragmentContainer.id,
                 exploreFragment,
                 ExploreMoreFragment::class.java.name
             )
@@ -489,9 +490,9 @@ class ModelStoreDetailFragment:
         // Navigation failures are swallowed, so a tap that cannot navigate does nothing.
         try {
             val directions = ModelDetailsToProfileArgs()
-            directions.arguments["username"] = user.username
-            directions.arguments["SOURCE_SCREEN"] = SourceScreen.EXPLORE
-            directions.arguments["userid"] = user.userId
+            directions.argsMap["username"] = user.username
+            directions.argsMap["SOURCE_SCREEN"] = SourceScreen.EXPLORE
+            directions.argsMap["userid"] = user.userId
             NavHostFragment.findNavController(this).navigate(directions)
         } catch (e: Exception) {
         }
@@ -504,10 +505,10 @@ class ModelStoreDetailFragment:
     ) {
         try {
             val directions = ModelDetailsToSharedPromptArgs()
-            directions.arguments["PromptEntity"] = prompt
-            directions.arguments["userEntity"] = user
-            directions.arguments["SOURCE_SCREEN"] = SourceScreen.MODEL_STORE_DETAILS
-            directions.arguments["eventPath"] = "community_details"
+            directions.argumentMap["PromptEntity"] = prompt
+            directions.argumentMap["userEntity"] = user
+            directions.argumentMap["SOURCE_SCREEN"] = SourceScreen.MODEL_STORE_DETAILS
+            directions.argumentMap["eventPath"] = "community_details"
             NavHostFragment.findNavController(this).navigate(directions)
         } catch (e: Exception) {
         }

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Reports the shown model when the tag-1 sheet returns the "Report" option.
  */
-public final class ModelStoreDetailOptionListener implements BottomSheetOptionsFragment.OptionSheetListener {
+public final class ModelStoreDetailOptionListener implements BottomSheetOptionsFragment.OnOptionSelectedListener {
   public final ModelStoreDetailFragment fragment;
 
   public ModelStoreDetailOptionListener(ModelStoreDetailFragment fragment) {
@@ -26,7 +26,7 @@ public final class ModelStoreDetailOptionListener implements BottomSheetOptionsF
           ModelStoreDetailFragment modelStoreDetailFragment = this.fragment;
           int defaultValue = ModelStoreDetailFragment.DEFAULT_VALUE;
           PromptModelEntity promptModelEntity = ((ModelStoreDetailsViewModel) modelStoreDetailFragment.getViewModel())
-            .model;
+            .getModel();
           // Nothing is reported when the view model has no model or the model has no custom id.
           if (promptModelEntity != null) {
             String string;

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.CategoryAdapter
+import app.ui.adapters.CategoryFilterAdapter as CategoryAdapter
 import app.ui.adapters.ModelStoreAdapter
-import adapters.PromptModelAdapter
+import app.ui.adapters.PromptModelAdapter4 as PromptModelAdapter
 import com.quanevan.R
 import com.quanevan.base.BaseActivity
 import com.quanevan.models.PromptModelEntity
@@ -22,16 +22,36 @@ import com.quanevan.utils.disableView
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import app.navigation.ModelStoreFragmentArgs
-import screens.ModelStoreFragmentBase
-import screens.ModelStoreFragmentDirections
-import screens.NavGraphDirections
+import app.navigation.InjectableFragment2
+import app.navigation.ModelStoreFragmentDirections
+import app.navigation.NavGraphDirections
+import app.navigation.ModelStoreClickListener3
+import app.navigation.ModelStoreClickListener4
+import app.navigation.ModelStoreFilterListener
+import app.databinding.ModelBrowseBinding
+
+typealias ModelStoreFragmentBase = InjectableFragment2<ModelBrowseBinding, ModelStoreFragmentViewModel>
 
 class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabReselectedListener {
-    private lateinit var filterAdapter: CategoryAdapter
-    private lateinit var storeAdapter: PromptModelAdapter
-    private lateinit var communitySearchAdapter: ModelStoreAdapter
+    lateinit var filterAdapter: CategoryAdapter
+    lateinit var storeAdapter: PromptModelAdapter
+    lateinit var communitySearchAdapter: ModelStoreAdapter
 
     companion object {
+
+        const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun viewModelOf(fragment: ModelStoreFragment): ModelStoreFragmentViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getViewModel(fragment: ModelStoreFragment): ModelStoreFragmentViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getModelStoreViewModel(fragment: ModelStoreFragment): ModelStoreFragmentViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getBinding(fragment: ModelStoreFragment): ModelBrowseBinding = fragment.binding
 
         /**
          * Only a PromptModelEntity is handled; null or any other type does nothing. The
@@ -39,6 +59,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
          * destination has no such action, the graph-wide action is tried instead. Only the first
          * failure is logged.
          */
+        @JvmStatic
         fun redirectToCommunityDetails(fragment: ModelStoreFragment, model: Any?) {
             if (model is PromptModelEntity) {
                 try {
@@ -62,6 +83,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
             }
         }
 
+        @JvmStatic
         fun showSelectedModel(fragment: ModelStoreFragment, modelName: String?) {
             fragment.binding.tvSelectedModel.text = "Selected Model: $modelName"
         }
@@ -69,7 +91,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
 
     }
 
-    private fun openModelSearch() {
+    fun openModelSearch() {
         try {
             findNavController().navigate(
                 ModelStoreFragmentDirections.storeToSearch(
@@ -80,7 +102,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
         }
     }
 
-    private fun onModelClicked(model: PromptModelEntity, position: Int?) {
+    fun onModelClicked(model: PromptModelEntity, position: Int?) {
         // Membership is keyed by customModelId, falling back to modelId when it is null.
         val customModelId = model.customModelId ?: model.modelId
         val announcements = viewModel.announcementManager.announcements
@@ -113,7 +135,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
     }
 
 
-    private fun setSearchMode(isSearchMode: Boolean) {
+    fun setSearchMode(isSearchMode: Boolean) {
         if (isSearchMode) {
             binding.rvAllModel.hideView()
             binding.rvModelFilters.hideView()
@@ -201,7 +223,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
         viewModel.userTierLevel
         communitySearchAdapter = ModelStoreAdapter(
             viewModel.multiSelectEnabled, viewModel.selectedModels, ArrayList(), viewModel.metaDataMap,
-            { it: PromptModelEntity, _: Int -> redirectToCommunityDetails(this, it) }
+            ModelStoreClickListener3(this)
         )
         binding.rvCommunitySearch.adapter = communitySearchAdapter
         binding.usernameText.setOnClickListener {
@@ -211,6 +233,14 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
         // Each request key must match the key the child screen uses when setting its result.
         // Unmatched CHILD_COMPONENT values are ignored.
         setFragmentResultListener("COMMUNITY_SEARCH") { _, result ->
+            // The search screen hands back the typed query, which runs as a community search.
+            result.getString(ComponentResultKeys.SEARCH_QUERY)?.let { query ->
+                binding.tvSearch.text = query
+                if (viewModel.sourceScreen != SourceScreen.EXPLORE_SCREEN) setSearchMode(true)
+                viewModel.showCommunity()
+                viewModel.searchModels(query)
+                return@setFragmentResultListener
+            }
             when (result.getInt(ComponentResultKeys.CHILD_COMPONENT)) {
                 ComponentResultKeys.RESULT_REDIRECT_DETAILS -> {
                     val selectedModel = result.getParcelable<PromptModelEntity>(ComponentResultKeys.PROMPT_MODEL)
@@ -227,7 +257,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
                 ComponentResultKeys.RESULT_REMIX_MODEL -> {
                     val promptModel = result.getParcelable<PromptModelEntity>(ComponentResultKeys.PROMPT_MODEL)
                     promptModel?.let { model ->
-                        val text = model.coreConceptWithStyle ?: return@setFragmentResultListener
+                        val text = model.promptPlaceholderText ?: return@setFragmentResultListener
                         val modelId = model.customModelId ?: return@setFragmentResultListener
                         // Results go back through the previous back-stack entry's
                         // SavedStateHandle. They must be set before navigateUp so that destination
@@ -278,9 +308,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
             }
         }
 
-        filterAdapter = CategoryAdapter(categories = ArrayList(), listener = { filter ->
-            viewModel.onFilterSelected(filter)
-        }, showIcon = false)
+        filterAdapter = CategoryAdapter(ArrayList(), ModelStoreFilterListener(this), false)
 
         binding.rvModelFilters.adapter = filterAdapter
 
@@ -291,7 +319,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
             viewModel.selectedModels,
             ArrayList(),
             viewModel.metaDataMap,
-            { it: PromptModelEntity, _: Int -> redirectToCommunityDetails(this, it) },
+            ModelStoreClickListener4(this),
             true, viewModel.currentUserLiveData.value as UserEntity?
         )
         binding.rvAllModel.adapter = storeAdapter
@@ -327,9 +355,9 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
             binding.llButtons.hideView()
         }
 
-        viewModel.profileManager.usernameLiveData.observe(viewLifecycleOwner) { username ->
+        viewModel.profileManager.deepLinkLiveData.observe(viewLifecycleOwner) { username ->
             if (isActivityAttached() && username != null) {
-                viewModel.profileManager.trackEvent("gfenerAte")
+                viewModel.profileManager.clearDeepLink("gfenerAte")
                 try {
                     findNavController().navigate(ModelStoreFragmentDirections.storeToProfile(username, SourceScreen.GENERATE))
                 } catch (_: Exception) {
@@ -337,7 +365,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
                 }
             }
         }
-        viewModel.knownLiveDataPlaceholder.observe(viewLifecycleOwner) { categories ->
+        viewModel.categoriesLiveData.observe(viewLifecycleOwner) { categories ->
             categories?.let { cats ->
                 filterAdapter.updateCategories(cats)
                 cats.find { it.isSelected }?.let { selected ->
@@ -410,6 +438,32 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
     override fun onTabReselected() {
     }
 
+    /**
+     * Opens the sort options of the current category under the sort label; the choice is applied
+     * by ModelStoreFragmentOptionListener.
+     */
+    private fun showModelStoreSortPopup(anchor: View) {
+        val sheet = BottomSheetOptionsFragment(viewModel.sortOptions, ModelStoreFragmentOptionListener(this), "Sort by")
+        sheet.show(childFragmentManager, anchor.javaClass.simpleName)
+    }
+
+    /**
+     * Confirms the chosen models and closes the store. The prompt editor gets them back as the
+     * "MODEL_CHOOSER" result (key "blend_model_list"); every other screen reads the selection of
+     * the models manager, so they become that selection. With nothing chosen the store only closes.
+     */
+    private fun handleModelSelectionConfirmation() {
+        val chosen = viewModel.selectedModels.values.filterNotNull()
+        if (viewModel.sourceScreen == SourceScreen.EDIT_PROMPT) {
+            val result = Bundle()
+            result.putParcelableArrayList("blend_model_list", ArrayList(chosen))
+            parentFragmentManager.setFragmentResult("MODEL_CHOOSER", result)
+        } else if (chosen.isNotEmpty()) {
+            viewModel.modelsManager.setSelectedModels(viewModel.modelsManager.toHomeModels(chosen))
+        }
+        findNavController().navigateUp()
+    }
+
     override fun getLayoutId(): Int = R.layout.fragment_model_store
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -418,7 +472,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
         // view model. Without arguments, init is never called.
         arguments?.let {
             val args = ModelStoreFragmentArgs.fromBundle(it)
-            viewModel.init(args.sourcescreen, args.isBlendMode)
+            viewModel.init(args.sourceScreen, args.isBlendModeOn)
         }
     }
 

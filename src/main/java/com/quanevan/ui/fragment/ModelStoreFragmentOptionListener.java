@@ -1,12 +1,13 @@
 package com.quanevan.ui.fragment;
 
+import app.databinding.ContentFeedBinding;
 import com.quanevan.models.OptionSheetItem;
 import com.quanevan.ui.viewModels.ModelStoreFragmentViewModel;
 
 /**
  * Applies the sort option picked in the model store's sheet.
  */
-public final class ModelStoreFragmentOptionListener implements BottomSheetOptionsFragment.OptionSheetListener {
+public final class ModelStoreFragmentOptionListener implements BottomSheetOptionsFragment.OnOptionSelectedListener {
   public final ModelStoreFragment fragment;
 
   public ModelStoreFragmentOptionListener(ModelStoreFragment fragment) {
@@ -26,14 +27,14 @@ public final class ModelStoreFragmentOptionListener implements BottomSheetOption
     }
     if (sheetOption != null) {
       ModelStoreFragment modelStoreFragment = this.fragment;
-      ModelStoreFragment.access$getBinding(modelStoreFragment).tvSelectedOption.setText(
+      ((ContentFeedBinding) modelStoreFragment.getBinding()).emptyStateText.setText(
         sheetOption.getOptionName()
       );
       ModelStoreFragmentViewModel viewModel = (ModelStoreFragmentViewModel) modelStoreFragment.getViewModel();
       viewModel.selectedSortOption = sheetOption;
       // The cursor is cleared before fetching so the request starts over instead of continuing
       // from the page reached under the previous sort.
-      viewModel.pageCursor = null;
+      viewModel.marker = null;
       viewModel.fetchModels(true);
     }
   }

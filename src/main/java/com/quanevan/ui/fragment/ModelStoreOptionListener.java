@@ -3,7 +3,7 @@ package com.quanevan.ui.fragment;
 import com.quanevan.models.OptionSheetItem;
 import com.quanevan.ui.viewModels.ModelStoreFragmentViewModel;
 
-public final class ModelStoreOptionListener implements BottomSheetOptionsFragment.OptionSheetListener {
+public final class ModelStoreOptionListener implements BottomSheetOptionsFragment.OnOptionSelectedListener {
     public final ExploreModelStoreFragment fragment;
 
     public ModelStoreOptionListener(ExploreModelStoreFragment exploreModelStoreFragment) {
@@ -16,7 +16,7 @@ public final class ModelStoreOptionListener implements BottomSheetOptionsFragmen
         // a cleared marker are all set before fetchModels(true) runs.
         if ((selection instanceof Integer) && selection.intValue() == 1 && optionSheetItem != null) {
             ExploreModelStoreFragment exploreModelStoreFragment = this.fragment;
-            ExploreModelStoreFragment.getBinding(exploreModelStoreFragment).sortByText.setText(optionSheetItem.getOptionName());
+            ExploreModelStoreFragment.getBinding(exploreModelStoreFragment).tvSortingOptions.setText(optionSheetItem.getOptionName());
             ModelStoreFragmentViewModel modelStoreFragmentViewModel = (ModelStoreFragmentViewModel) exploreModelStoreFragment.getViewModel();
             modelStoreFragmentViewModel.selectedSortOption = optionSheetItem;
             modelStoreFragmentViewModel.marker = null;

@@ -5,8 +5,8 @@ import S2.ModelDetailsArgs
 import S2.ModelDetailsFallbackArgs
 import S2.ModelsHostFragment
 import S2.PagingScrollListener
-import S2.ViewModelFragment
-import Y2.BadgeResources
+import com.quanevan.base.BaseFragment as ViewModelFragment
+import app.textview.AppHelpers as BadgeResources
 import app.listeners.OnModelClickListener
 import a3.OnModelItemListener
 import android.content.Intent

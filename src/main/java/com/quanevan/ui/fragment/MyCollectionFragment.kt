@@ -7,7 +7,7 @@ import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import R2.ImageListAdapter
 import R2.MyCreationsAdapter
 
-import S2.BaseBindingFragment
+import com.quanevan.base.BaseBindingFragment
 import S2.CreationFragmentContract
 import S2.CreationsClickCallback
 import S2.DeleteCreationListener
@@ -98,7 +98,7 @@ class MyCollectionFragment :
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return 2131558564
     }
 

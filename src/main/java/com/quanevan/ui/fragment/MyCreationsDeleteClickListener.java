@@ -36,12 +36,12 @@ implements DialogInterface.OnClickListener {
         dialogInterface.cancel();
         MyCreationsViewModel model = (MyCreationsViewModel) fragment.getViewModel();
         // Deletion is requested before the row is announced as removed below.
-        model.creationsManager.deletePrompt(prompt);
+        model.packageManager.deletePrompt(prompt);
         Styles styles;
         String displayName;
         // A missing style id, an unknown style or a style without a display name is logged as "No
         // Style".
-        if (prompt.getArtStyleId() == null || (styles = model.stylesRepository.findStyle(prompt.getArtStyleId())) == null
+        if (prompt.getArtStyleId() == null || (styles = model.getAnnouncementManager().findStyle(prompt.getArtStyleId())) == null
                 || (displayName = styles.getDisplayName()) == null) {
             displayName = "No Style";
         }

@@ -77,7 +77,7 @@ implements DialogInterface.OnClickListener {
                 // A creation counts as published when the first image or video has a non-empty
                 // share id.
                 if (images != null && (image = images.get(0)) != null && (share = image.getShare()) != null) {
-                    imageShareId = share.shareId;
+                    imageShareId = share.shareIdStr;
                 } else {
                     imageShareId = null;
                 }
@@ -98,7 +98,7 @@ implements DialogInterface.OnClickListener {
                 if (video != null) {
                     ShareEntity share = video.getShare();
                     if (share != null) {
-                        videoShareId = share.shareId;
+                        videoShareId = share.shareIdStr;
                     }
                 }
             }
@@ -113,8 +113,8 @@ implements DialogInterface.OnClickListener {
             BaseFragment.showToast(fragment, fragment.getString(R.string.unpublish_creations_before_deletion), null, ToastType.ERROR
                     );
         } else {
-            ((MyCreationsViewModel) fragment.getViewModel()).refundedCount = 0;
-            // refundedCount starts from zero and counts only refunded image prompts. Video prompts
+            ((MyCreationsViewModel) fragment.getViewModel()).setPendingCount(0);
+            // pendingCount starts from zero and counts only refunded image prompts. Video prompts
             // are never counted. Only the first image or video supplies a creation id, and entries
             // without one are left out of the request.
             for (PromptEntity entity : ((MyCreationsViewModel) fragment.getViewModel()).selectedPrompts) {
@@ -130,7 +130,7 @@ implements DialogInterface.OnClickListener {
                         }
                     }
                     if (entity.getStatus() == PromptEntity.PromptStatus.REFUNDED) {
-                        ((MyCreationsViewModel) fragment.getViewModel()).refundedCount++;
+                        ((MyCreationsViewModel) fragment.getViewModel()).setPendingCount(((MyCreationsViewModel) fragment.getViewModel()).getPendingCount() + 1);
                     }
                     continue;
                 }
@@ -152,11 +152,11 @@ implements DialogInterface.OnClickListener {
             });
             // Progress and reload start right after the delete request, without waiting for its
             // callback.
-            fragment.showProgress(true);
+            ((app.databinding.MainScreenBaseBinding) fragment.getBinding()).swipeRefresh.setRefreshing(true);
             ((MyCreationsViewModel) fragment.getViewModel()).refreshCreations(true, false);
             // Saved creations are refreshed as well, but only under the saved filter.
-            if (((MyCreationsViewModel) fragment.getViewModel()).bookmarkFilter == BookMarkFilter.SAVED_CREATIONS) {
-                ((MyCreationsViewModel) fragment.getViewModel()).refreshSavedCreations();
+            if (((MyCreationsViewModel) fragment.getViewModel()).filter == BookMarkFilter.SAVED_CREATIONS) {
+                ((MyCreationsViewModel) fragment.getViewModel()).getItemsFromCollection(true);
             }
         }
     }

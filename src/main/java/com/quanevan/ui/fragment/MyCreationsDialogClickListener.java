@@ -20,12 +20,12 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import ktx.NavigationExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 import app.navigation.MyLibraryProfileAction;
 
 /**
  * Handles the buttons of the My Creations dialogs. Action 0 publishes the selected creations, 1
- * opens the user's own library profile, and any other value clears the selection.
+ * opens the user's own library profile, and any other value deletes the open collection.
  */
 public final class MyCreationsDialogClickListener
 implements DialogInterface.OnClickListener {
@@ -51,12 +51,12 @@ implements DialogInterface.OnClickListener {
                 int mask;
                 // While polling is in progress, publishing is refused with an error toast rather
                 // than queued.
-                if (((MyCreationsViewModel) fragment.getViewModel()).creationsManager.pollingProgress.getValue() == PollingProgress.IN_PROGRESS_POLLING) {
+                if (((MyCreationsViewModel) fragment.getViewModel()).packageManager.getPollingProgress().getValue() == PollingProgress.IN_PROGRESS_POLLING) {
                     message = fragment.getString(R.string.something_went_wrong);
                     type = ToastType.ERROR;
                     mask = 10;
                 } else {
-                    Integer selected = ((MyCreationsViewModel) fragment.getViewModel()).creationsManager.selectedCount.getValue();
+                    Integer selected = ((MyCreationsViewModel) fragment.getViewModel()).packageManager.getSelectedCountLiveData().getValue();
                     // A null selected count counts as zero, and a count of zero or less returns
                     // silently with no toast.
                     int count = (selected == null ? Integer.valueOf(0) : selected).intValue();
@@ -105,12 +105,12 @@ implements DialogInterface.OnClickListener {
                                 .bulkPublish(list, new MyCreationsFragmentPublishCreationsDialogCallback(fragment));
                         // Progress is shown and creations are reloaded right after the publish
                         // call is issued, without waiting for its callback.
-                        fragment.showProgress(true);
+                        ((app.databinding.MainScreenBaseBinding) fragment.getBinding()).swipeRefresh.setRefreshing(true);
                         ((MyCreationsViewModel) fragment.getViewModel()).refreshCreations(true, false);
                         // The saved list is refreshed too, but only when the bookmark filter
                         // currently shows saved creations.
-                        if (((MyCreationsViewModel) fragment.getViewModel()).bookmarkFilter == BookMarkFilter.SAVED_CREATIONS) {
-                            ((MyCreationsViewModel) fragment.getViewModel()).refreshSavedCreations();
+                        if (((MyCreationsViewModel) fragment.getViewModel()).filter == BookMarkFilter.SAVED_CREATIONS) {
+                            ((MyCreationsViewModel) fragment.getViewModel()).getItemsFromCollection(true);
                         }
                         return;
                     }
@@ -126,27 +126,27 @@ implements DialogInterface.OnClickListener {
                 dialogInterface.cancel();
                 try {
                     MyLibraryProfileAction profileAction = new MyLibraryProfileAction();
-                    UserEntity user = ((MyCreationsViewModel) fragment.getViewModel()).userRepository.currentUser.getValue();
+                    UserEntity user = ((MyCreationsViewModel) fragment.getViewModel()).getProfileManager().getUserLiveData().getValue();
                     String username = user != null ? user.getUsername() : null;
                     // Username and user id come from two separate reads of currentUser. Either one
                     // is put as null when no user is loaded.
                     profileAction.arguments.put("username", username);
                     profileAction.setSourceScreen(SourceScreen.MY_CREATIONS);
-                    UserEntity currentUser = ((MyCreationsViewModel) fragment.getViewModel()).userRepository.currentUser.getValue();
+                    UserEntity currentUser = ((MyCreationsViewModel) fragment.getViewModel()).getProfileManager().getUserLiveData().getValue();
                     Object userId = currentUser != null ? currentUser.getUserId() : null;
                     profileAction.arguments.put("userid", userId);
                     // Any exception from building the action or from navigating is swallowed, so
                     // the only visible effect is the closed dialog.
-                    NavigationExtensions.findNavController(fragment).navigate(profileAction);
+                    NavHostFragment.findNavController(fragment).navigate(profileAction);
                 } catch (Exception e) {
                     // navigation failures are ignored
                 }
                 return;
             }
             default: {
-                // This branch does not cancel the dialog; it only clears the selection.
+                // The Delete button of the delete-collection dialog: deletes the open collection.
                 MyCreationsFragment fragment = this.fragment;
-                ((MyCreationsViewModel) fragment.getViewModel()).clearSelection();
+                ((MyCreationsViewModel) fragment.getViewModel()).deleteCurrentCollection();
                 return;
             }
         }

@@ -52,6 +52,10 @@ import app.navigation.MyCreationsScrollListener
 import app.navigation.MyLibraryToExplorePreviewArgs
 import app.navigation.OnSettingsChangedListener
 import app.navigation.TouchListener
+import com.quanevan.models.collectionId
+import com.quanevan.models.displayName
+import com.quanevan.models.creationCount
+import com.quanevan.models.thumb
 
 /**
  * Manages "My Creations" screen and its actions
@@ -113,7 +117,7 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
         // This cast holds because a GridLayoutManager was set just above; later span changes go
         // through this reference.
         gridLayoutManager = binding.rvSecondary.layoutManager as GridLayoutManager
-        binding.ivSortFilter.setOnClickListener(MyCreationsOptionsClickListener(this,0))
+        binding.tvExtraOne.setOnClickListener(MyCreationsOptionsClickListener(this,0))
         binding.rvSecondary.addOnScrollListener(MyCreationsScrollListener(this))
         val scaleGestureDetector = ScaleGestureDetector(binding.rvSecondary.context, MyCreationsScaleListener(this))
         // Touches on the grid are passed to the scale detector so pinch gestures reach
@@ -150,8 +154,8 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
         binding.swipeRefresh.setOnRefreshListener(MyCreationsListener(this))
 
 
-        binding.includedToolbar.ivBack.setOnClickListener(MyCreationsOptionsClickListener(this,1))
-        binding.includedToolbar.tvRight.setOnClickListener(MyCreationsClickListener(this, 0))
+        binding.includedToolbar.primaryLabel.setOnClickListener(MyCreationsOptionsClickListener(this,1))
+        binding.includedToolbar.imageIcon.setOnClickListener(MyCreationsClickListener(this, 0))
         binding.tvAction.setOnClickListener(MyCreationsOptionsClickListener(this,3))
         binding.tvExtraTwo.setOnClickListener(MyCreationsClickListener(this, 2))
         binding.tvExtraThree.setOnClickListener(MyCreationsClickListener2(this, 1))
@@ -181,7 +185,7 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
         setupObservers()
         // Both result listeners are tied to this fragment's lifecycle and are removed when it is
         // destroyed.
-        parentFragmentManager.setFragmentResultListener("HASHTAG_SEARCH_FROM_MY_CREATION", this, FragmentResultHandler(this, 8))
+        parentFragmentManager.setFragmentResultListener("HASHTAG_SEARCH_FROM_MY_CREATION", this, MyCreationsListener(this))
 
         parentFragmentManager.setFragmentResultListener("PUBLISH_NOW_CLICKED", this, MyCreationsListener(this))
     }
@@ -216,7 +220,7 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
      */
     private fun setupObservers() {
         viewModel.selectionState.observe(viewLifecycleOwner) { isSelecting ->
-            setSelectionMode(isSelecting)
+            setSelectionMode(isSelecting.second == null)
         }
 
         viewModel.packageManager.promptListLiveData.observe(viewLifecycleOwner) { promptList ->
@@ -411,7 +415,7 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
         if (viewModel.packageManager.searchQuery.isNullOrEmpty().not()
         ) {
             viewModel.packageManager.run {
-                messageLiveData.value = Pair(false, null)
+                messageLiveData.value = Pair(false, "")
                 searchQuery = ""
                 bookMarkFilter = BookMarkFilter.RECENT
                 fetchMyCreations(true)
@@ -434,10 +438,10 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
                 // refreshed with the entity as payload.
                 if (viewModel.packageManager.creationCountLiveData.value == null) {
                     val entity = model as PromptEntity
-                    val baseViewModel: BaseViewModel = viewModel
+                    val baseViewModel = viewModel
                     baseViewModel.optionItems.clear()
                     baseViewModel.optionItems.add(OptionSheetItem("Delete Creation", colorId = R.color.colorError))
-                    val listener = DeleteOptionListener(this, entity, position)
+                    val listener = CreationOptionListener(this, entity, position)
                     val optionsSheet = BottomSheetOptionsFragment(baseViewModel.optionItems, listener, null)
                     optionsSheet.show(requireActivity().supportFragmentManager, optionsSheet.tag)
                     entity.isSelected = true
@@ -472,27 +476,27 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
             6 -> {
                 val entity = model as PromptEntity
                 val user = viewModel.profileManager.userLiveData.value
-                val publishState = BaseViewModel.getPublishState(entity)
-                viewModel.promptManager.setSelectedPrompt(entity)
-                // The pair's second element is a Boolean; publishing happens only when it is
-                // false, using the first element as a String.
+                val publishState = viewModel.updateShareState(entity)
+                viewModel.packageManager.selectedPrompt = entity
+                // The pair's second element tells whether the creation was liked already; the like
+                // is sent only when it is false, with the first element, the share id.
                 if (!(publishState.second as Boolean)) {
-                    viewModel.packageManager.publishPrompt(publishState.first as String)
+                    viewModel.packageManager.likePost(publishState.first as String)
                 }
             }
 
             else -> {
                 val entity = model as PromptEntity
                 try {
-                    // A creation still in progress starts polling when none is running, otherwise
-                    // resumes it, then switches to the generate tab. The activity cast throws if
-                    // the host does not implement SwitchBottomNavTabListener, and the catch below
-                    // swallows that.
-                    if (entity.status == PromptEntity.PromptStatus.IN_PROGRESS) {
+                    // A creation still in progress shows the prompt loader when nothing is polling,
+                    // otherwise marks polling active, then switches to the generate tab. The
+                    // activity cast throws if the host does not implement
+                    // SwitchBottomNavTabListener, and the catch below swallows that.
+                    if (entity.getStatus() == PromptEntity.PromptStatus.IN_PROGRESS) {
                         if (viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING) {
-                            viewModel.packageManager.startPollingLiveData.value = true
+                            viewModel.packageManager.updateShowLoaderForPrompt(true)
                         } else {
-                            viewModel.packageManager.resumePolling(true)
+                            viewModel.packageManager.isPollingActive = true
                         }
                         (activity as SwitchBottomNavTabListener).selectIndex(R.id.action_generate)
                     } else if (viewModel.packageManager.creationCountLiveData.value == null) {
@@ -605,6 +609,15 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
         binding.tvExtraTwo.alpha = 0.4f
     }
 
+    /**
+     * A hashtag tapped in one of the creations searches My Creations for it: the query becomes the
+     * search text and the search controls are shown again.
+     */
+    fun applyHashtagQuery(query: String) {
+        viewModel.searchText = query
+        showSearchGroup()
+    }
+
     fun showSearchGroup() {
         binding.groupLoading.hide()
         binding.tvExtraTwo.enable()
@@ -707,9 +720,9 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
     /**
      * Show confirmation dialog before deleting creations
      *
-     * @param selectedItems The creation to delete
+     * @param selectedItems The creation to delete, or null for the current selection
      */
-    fun showDeleteConfirmDialog(selectedItems: PromptEntity) {
+    fun showDeleteConfirmDialog(selectedItems: PromptEntity?) {
         // A null count becomes 0, so the singular title and message are used for 0 or 1 and the
         // plural forms from 2 upward.
         val count = viewModel.packageManager.creationCountLiveData.value ?: 0

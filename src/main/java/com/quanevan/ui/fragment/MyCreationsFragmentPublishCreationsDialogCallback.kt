@@ -64,7 +64,7 @@ internal class MyCreationsFragmentPublishCreationsDialogCallback(
             )
             p.isAllCaps = false
             // Success marks publishing true; the error path below sets it false.
-            fragment.setPublishing(true)
+            fragment.updatePublishButton(true)
             return
         }
         fragment.showToast(
@@ -72,6 +72,6 @@ internal class MyCreationsFragmentPublishCreationsDialogCallback(
                 .getString(R.string.creation_publish_error),
             toastType = ToastType.ERROR
         )
-        fragment.setPublishing(false)
+        fragment.updatePublishButton(false)
     }
 }

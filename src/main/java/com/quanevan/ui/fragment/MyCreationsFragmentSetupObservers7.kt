@@ -6,7 +6,7 @@ import com.quanevan.models.prompt.IncomingDeletionData
 import com.quanevan.utils.UpgradeButtonType
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import helpers.UserUtils
+import app.textview.AppHelpers as UserUtils
 
 /**
  * Observer for incoming deletion banner data.

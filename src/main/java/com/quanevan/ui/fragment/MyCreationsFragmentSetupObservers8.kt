@@ -7,6 +7,10 @@ import com.quanevan.models.CollectionItem
 import com.quanevan.utils.BookMarkFilter
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
+import com.quanevan.models.collectionId
+import com.quanevan.models.displayName
+import com.quanevan.models.creationCount
+import com.quanevan.models.thumb
 
 /**
  * Observer for the selected collection item.

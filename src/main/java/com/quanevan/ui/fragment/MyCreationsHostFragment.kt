@@ -30,7 +30,7 @@ import com.quanevan.utils.gone
 import com.quanevan.utils.onSingleClick
 import com.quanevan.utils.reduceDragSensitivity
 import com.quanevan.utils.visible
-import helpers.BadgeResources
+import app.textview.AppHelpers as BadgeResources
 import java.io.Serializable
 import jp.wasabeef.glide.transformations.CropTransformation
 import screens.BaseFragment

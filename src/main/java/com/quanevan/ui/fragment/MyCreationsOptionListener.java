@@ -28,7 +28,7 @@ implements BottomSheetOptionsFragment.OnOptionSelectedListener {
         if (Objects.equals(optionName, "Remove from Collection")) {
             MyCreationsFragment.viewModelOf(this.fragment).removeFromCollection();
         } else if (Objects.equals(optionName, "Delete Creation")) {
-            this.fragment.showCreationsDeleteWarning(null);
+            this.fragment.showDeleteConfirmDialog(null);
         }
     }
 }

@@ -18,19 +18,25 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.databinding.MyCreationsBindingBase as MyCreationsBinding
-import navigation.BaseFragment
+import com.quanevan.base.BaseFragment
 import app.navigation.CreationClickHandler
 import app.navigation.CropImageArgs
-import navigation.InfiniteScrollListener
+import app.navigation.InfiniteScrollListener4 as InfiniteScrollListener
 
 /**
  * Lists the user's creations. Opened from MY_CREATIONS, it lets the user pick creations and
  * continue to the crop screen. Other sources only show the list.
  */
 class MyCreationsRepoFragment :
-    BaseFragment<MyCreationsRepoViewModel, MyCreationsBinding>() {
+    BaseFragment<MyCreationsBinding, MyCreationsRepoViewModel>() {
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun getViewModel(fragment: MyCreationsRepoFragment): MyCreationsRepoViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getBinding(fragment: MyCreationsRepoFragment): MyCreationsBinding = fragment.binding
     }
 
     lateinit var myCreationsRepoAdapter: PromptListAdapter
@@ -108,7 +114,7 @@ class MyCreationsRepoFragment :
         // this lateinit property.
         myCreationsRepoAdapter =
             PromptListAdapter(
-                mutableListOf(),
+                arrayListOf(),
                 viewModel.selectedCreations,
                 CreationClickHandler(this),
             )
@@ -157,18 +163,18 @@ class MyCreationsRepoFragment :
             "FEATURE_SELECT_CHOOSER",
             this,
         ) { _, _ ->
-            FeatureSelectBottomSheet(
-                collectionId = viewModel.collectionId,
-                isReMixVisible = viewModel.isRemixVisible,
+            AddImageFeatureSelectBottomSheet.newInstance(
+                sourceScreen = viewModel.sourceScreen,
+                isUpload = viewModel.isRemixVisible,
             ).show(childFragmentManager, "FEATURE_SELECT_CHOOSER")
         }
         parentFragmentManager.setFragmentResultListener(
             "IMAGE_ASPECT_RATIO",
             this,
         ) { _, _ ->
-            FeatureSelectBottomSheet(
-                collectionId = viewModel.collectionId,
-                isReMixVisible = viewModel.isRemixVisible,
+            AddImageFeatureSelectBottomSheet.newInstance(
+                sourceScreen = viewModel.sourceScreen,
+                isUpload = viewModel.isRemixVisible,
             ).show(childFragmentManager, "IMAGE_ASPECT_RATIO")
         }
     }
@@ -197,9 +203,9 @@ class MyCreationsRepoFragment :
                         // to SQUARE.
                         viewModel.promptEntity?.let { prompt ->
                             prompt.images?.get(0)?.let { imageEntity ->
-                                Ratio.findByDimensions(
-                                    width = imageEntity.width,
-                                    height = imageEntity.height,
+                                Ratio.RatioLookup.findByDimensions(
+                                    imageEntity.width,
+                                    imageEntity.height,
                                 ) ?: Ratio.SQUARE
                             } ?: Ratio.SQUARE
                         } ?: Ratio.SQUARE
@@ -262,7 +268,7 @@ class MyCreationsRepoFragment :
     }
 
     private fun setupObservers() {
-        viewModel.packageManager.prompts.observe(viewLifecycleOwner) {
+        viewModel.packageManager.promptListLiveData.observe(viewLifecycleOwner) {
             // The cast is unchecked at runtime. Elements are assumed to be PromptEntity.
             @Suppress("UNCHECKED_CAST")
             myCreationsRepoAdapter.updateData(
@@ -270,8 +276,8 @@ class MyCreationsRepoFragment :
             )
         }
         viewModel.loadingState.observe(viewLifecycleOwner) { serverLoadingState ->
-            binding.swipeRefresh.isRefreshing = serverLoadingState.isLoading
-            myCreationsRepoAdapter.showLoader(serverLoadingState.isLoading)
+            binding.swipeRefresh.isRefreshing = serverLoadingState == true
+            // The swipe refresh shows the loading; the list itself has no loader row.
             // DEFAULT_INDEX stands for zero items here. The empty state is shown only when the
             // adapter has nothing and no further API load is needed.
             if (myCreationsRepoAdapter.itemCount == DEFAULT_INDEX && !viewModel.isNeedForApi) {
@@ -293,7 +299,7 @@ class MyCreationsRepoFragment :
             myCreationsRepoAdapter.notifyDataSetChanged()
         }
         viewModel.errorResponse.observe(viewLifecycleOwner) { message ->
-            onFailureToast(message)
+            showToast(errorResponse = message)
         }
     }
 }

@@ -15,6 +15,7 @@ import app.databinding.EditInfoBinding
 import app.navigation.HiltBottomSheetFragment7
 import app.navigation.ModelInfoTextWatcher
 import app.navigation.ModelNameTextWatcher
+import app.navigation.ModelNameTextWatcher3
 import app.navigation.ModelSaveCallback
 
 /**
@@ -57,12 +58,13 @@ class MyModelsEditInfoFragment : HiltBottomSheetFragment7<EditInfoBinding, MyMod
          * name is held in viewModel.description and the description in viewModel.prompt. Example:
          * "Ab" keeps it disabled, while "Abc" with a one-character description enables it.
          */
+        @JvmStatic
         fun updateSubmitButton(fragment: MyModelsEditInfoFragment) {
             val binding = fragment.binding
             val viewModel = fragment.viewModel
             // A null name counts as length 0, which keeps Save disabled.
             val nameLength = viewModel.description?.length ?: 0
-            val infoLength = viewModel.prompt.length
+            val infoLength = viewModel.prompt?.length ?: 0
             if (nameLength in 3..32 && infoLength in 1..160) {
                 binding.btnSave.apply {
                     isEnabled = true
@@ -90,7 +92,7 @@ class MyModelsEditInfoFragment : HiltBottomSheetFragment7<EditInfoBinding, MyMod
     override fun createViewModel(): MyModelsEditInfoViewModel =
         ViewModelProvider(this)[MyModelsEditInfoViewModel::class.java]
 
-    override fun getLayoutResId(): Int = R.layout.fragment_my_models_edit_info
+    override fun getLayoutId(): Int = R.layout.fragment_my_models_edit_info
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -187,7 +189,7 @@ class MyModelsEditInfoFragment : HiltBottomSheetFragment7<EditInfoBinding, MyMod
 
         // Watchers are attached after the fields are filled, so the initial setText calls do not
         // trigger them.
-        binding.etName.addTextChangedListener(ModelNameTextWatcher(this))
+        binding.etName.addTextChangedListener(ModelNameTextWatcher3(this))
         binding.etDescription.addTextChangedListener(
             ModelInfoTextWatcher(
                 this,
@@ -195,21 +197,22 @@ class MyModelsEditInfoFragment : HiltBottomSheetFragment7<EditInfoBinding, MyMod
         )
 
         binding.btnSave.setOnClickListener {
-            viewModel.updateModelInfo()
+            viewModel.onSaveClick()
         }
 
         binding.ivClose.setOnClickListener {
             dismiss()
         }
 
-        // saved emits the model id, which is handed to the callback before dismissing.
+        // saved emits whether the edit went through; a success goes to the save callback before
+        // dismissing.
         viewModel.saved.observe(viewLifecycleOwner) { id ->
-            saveCallback?.onSaved(id)
+            MyModelsEditInfoObserver1(this).invoke(id)
             dismiss()
         }
 
         viewModel.errorResponse.observe(viewLifecycleOwner) { message ->
-            onFailureToast(message)
+            showToast(message?.msg)
         }
     }
 }

@@ -9,7 +9,7 @@ class MyModelsEditInfoObserver1(private val fragment: MyModelsEditInfoFragment):
             BaseBottomSheetDialogFragment.showToast(fragment, "Model information edited successfully.")
             // The save callback runs before dismiss while the binding is still reachable. A null
             // callback is skipped, but the sheet still closes.
-            fragment.saveCallback?.onSave((fragment.viewModel as MyModelsEditInfoViewModel).description, MyModelsEditInfoFragment.bindingOf(fragment).prompt, MyModelsEditInfoFragment.bindingOf(fragment).name, MyModelsEditInfoFragment.bindingOf(fragment).isEdited, this)
+            fragment.saveCallback?.onSave((fragment.viewModel as MyModelsEditInfoViewModel).description, (fragment.viewModel as MyModelsEditInfoViewModel).prompt, (fragment.viewModel as MyModelsEditInfoViewModel).name, (fragment.viewModel as MyModelsEditInfoViewModel).isEdited, this)
             fragment.dismiss()
         }
     }

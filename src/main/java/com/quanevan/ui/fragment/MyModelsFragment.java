@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists the user's custom models in a two-column grid. onAction handles adapter actions by id, and
  * onSave receives edits from the info dialog.
  */
-public final class MyModelsFragment extends HiltBaseFragment implements ModelSaveCallback {
+public final class MyModelsFragment extends HiltBaseFragment<ModelListBinding2, MyModelsViewModel> implements ModelSaveCallback {
     public static final int defaultInt = 0;
     public static final int CLASS_INIT = 0;
 
@@ -61,7 +61,7 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final MyModelsViewModel createViewModel() {
         return new ViewModelProvider(this).get(MyModelsViewModel.class);
     }
 
@@ -110,7 +110,7 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
 
     private void setupObservers() {
 
-        ((MyModelsViewModel) getViewModel()).packageManager.allModels.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers1(this)));
+        ((MyModelsViewModel) getViewModel()).packageManager.getMyModelsSelected().observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers1(this)));
 
         ((MyModelsViewModel) getViewModel()).customModelManager.getCustomModels().observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers2(this)));
 
@@ -128,7 +128,8 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
 
         getParentFragmentManager().setFragmentResultListener("CUSTOM_MODEL_UPDATED_DETAIL", this, new MyModelsListener(this));
 
-        getParentFragmentManager().setFragmentResultListener("CUSTOM_MODEL_PREVIEW_IMAGE", this, new FragmentResultHandler(this, 5));
+        // A new preview image was cropped for one of the models: the list is fetched again to show it.
+        getParentFragmentManager().setFragmentResultListener("CUSTOM_MODEL_PREVIEW_IMAGE", this, (requestKey, result) -> getViewModel().fetchCustomModels());
 
     }
 
@@ -156,7 +157,7 @@ public final class MyModelsFragment extends HiltBaseFragment implements ModelSav
                     try {
 
                         MyLibraryToCustomModelDetailArgs navDirections1 = new MyLibraryToCustomModelDetailArgs();
-                        navDirections1.arguments.put("customModel", customModel);
+                        navDirections1.args.put("customModel", customModel);
                         NavHostFragment.findNavController(this).navigate(navDirections1);
                     } catch (Exception ex) {
                         Log.d("ex", ex.toString());

@@ -3,7 +3,7 @@ package com.quanevan.ui.fragment
 import com.quanevan.ui.viewModels.MyModelsViewModel
 
 /**
- * Reacts to the search-history-clear error flag.
+ * Clears the library's models-page request once this page shows it.
  */
 internal class MyModelsFragmentSetupObservers1(
     private val fragment: MyModelsFragment
@@ -11,7 +11,7 @@ internal class MyModelsFragmentSetupObservers1(
     override fun invoke(p1: Boolean) {
         // A true value is reset to false here, so the flag does not stay raised.
         if (p1) {
-            (fragment.viewModel as MyModelsViewModel).repository.clearSearchHistoryError.setValue(false)
+            (fragment.viewModel as MyModelsViewModel).packageManager.myModelsSelected.setValue(false)
         }
     }
 }

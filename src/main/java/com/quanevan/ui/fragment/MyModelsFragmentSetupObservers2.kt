@@ -1,5 +1,7 @@
 package com.quanevan.ui.fragment
 
+import com.quanevan.models.customModel.CustomModel as MyModelData
+
 internal class MyModelsFragmentSetupObservers2(
     private val fragment: MyModelsFragment
 ) : kotlin.jvm.functions.Function1<java.util.ArrayList<MyModelData>, Unit> {

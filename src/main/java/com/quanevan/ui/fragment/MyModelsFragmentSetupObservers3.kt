@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-import databinding.ModelListBinding
+import app.databinding.ModelListBinding2 as ModelListBinding
 
 internal class MyModelsFragmentSetupObservers3(
     private val fragment: MyModelsFragment

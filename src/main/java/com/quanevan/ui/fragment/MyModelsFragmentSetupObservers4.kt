@@ -2,7 +2,7 @@ package com.quanevan.ui.fragment
 
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import databinding.ModelListBinding
+import app.databinding.ModelListBinding2 as ModelListBinding
 
 internal class MyModelsFragmentSetupObservers4(
     private val fragment: MyModelsFragment
@@ -10,9 +10,9 @@ internal class MyModelsFragmentSetupObservers4(
     override fun invoke(p1: Boolean) {
         // Shows the publish loader overlay while the flag is true and hides it otherwise.
         if (p1) {
-            showView((fragment.binding as ModelListBinding).layoutPublishLoader.root)
+            (fragment.binding as ModelListBinding).layoutPublishLoader.root.showView()
         } else {
-            hideView((fragment.binding as ModelListBinding).layoutPublishLoader.root)
+            (fragment.binding as ModelListBinding).layoutPublishLoader.root.hideView()
         }
     }
 }

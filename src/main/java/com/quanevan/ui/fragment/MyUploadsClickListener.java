@@ -71,8 +71,7 @@ public final class MyUploadsClickListener implements ItemClickListener {
                 MyUploadsFragment.viewModelOf(this.fragment).clearSelection();
             }
         }
-        int defaultValue = UploadImageBottomSheet.DEFAULT_VALUE5;
-        UploadImageBottomSheet newInstance = UploadImageBottomSheet.UploadImageBottomSheetFactory.newInstance(SourceScreen.MY_UPLOADS_MULTI_SELECT, Action.UPLOAD_TO_LIBRARY);
+        UploadImageBottomSheet newInstance = UploadImageBottomSheet.UploadImageBottomSheetFactory.INSTANCE.newInstance(SourceScreen.MY_UPLOADS_MULTI_SELECT, Action.UPLOAD_TO_LIBRARY);
         newInstance.show(this.fragment.getParentFragmentManager(), newInstance.getTag());
     }
 }

@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
+import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
@@ -24,14 +25,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import app.navigation.CropImageArgs
-import app.FragmentClickListener
-import app.HiltMyUploadsFragment
-import app.InfiniteScrollListener
+import app.navigation.FragmentClickListener3 as FragmentClickListener
+import app.navigation.HiltMyUploadsFragment2 as HiltMyUploadsFragment
+import app.navigation.InfiniteScrollListener2 as InfiniteScrollListener
 import app.navigation.MyUploadsAdapter
-import app.MyUploadsClickListener
+import app.navigation.MyUploadsClickListener2 as MyUploadsClickListener
 import app.navigation.MyUploadsRefreshListener
 import app.navigation.MyUploadsRepoResultHandler
-import app.MyUploadsResultListener
+import app.navigation.MyUploadsResultListener2 as MyUploadsResultListener
 import app.navigation.ViewClickDispatcher
 import app.databinding.MyUploadsBaseBinding
 import app.listeners.ItemClickListener2 as ItemClickListener
@@ -53,14 +54,14 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import kotlinx.coroutines.launch
 
-class MyUploadsRepoFragment : HiltMyUploadsFragment<MyUploadsRepoViewModel>(), ItemClickListener {
+class MyUploadsRepoFragment : HiltMyUploadsFragment<MyUploadsBaseBinding, BaseViewModel>(), ItemClickListener {
 
 
-    private val ui: MyUploadsBaseBinding get() = baseViewDataBinding as MyUploadsBaseBinding
+    private val ui: MyUploadsBaseBinding get() = binding
 
     private val vm: MyUploadsRepoViewModel get() = viewModel as MyUploadsRepoViewModel
 
-    override fun setLayout(): Int = R.layout.fragment_my_uploads_repo
+    override fun getLayoutId(): Int = R.layout.fragment_my_uploads_repo
 
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(this)[MyUploadsRepoViewModel::class.java]
@@ -77,9 +78,15 @@ class MyUploadsRepoFragment : HiltMyUploadsFragment<MyUploadsRepoViewModel>(), I
 
     val cameraPermissionRequestCode = 200
 
+    @JvmField
     var cameraUri: Uri? = null
 
     companion object {
+        const val defaultFlags = 0
+
+        @JvmStatic
+        fun getViewModel(fragment: MyUploadsRepoFragment): MyUploadsRepoViewModel = fragment.viewModel as MyUploadsRepoViewModel
+
         /**
          * Three states. No permission, or both lists empty, shows the full empty layout. Gallery
          * images with no uploads show photos plus an uploads placeholder. Otherwise both lists are
@@ -185,11 +192,11 @@ class MyUploadsRepoFragment : HiltMyUploadsFragment<MyUploadsRepoViewModel>(), I
         pickMediaLauncher =
             registerForActivityResult(
                 ActivityResultContracts.PickVisualMedia(),
-                MyUploadsRepoResultHandler(this)
+                MyUploadsRepoResultHandler(this) as ActivityResultCallback<Uri?>
             )
 
         takePictureLauncher = registerForActivityResult(
-            ActivityResultContracts.TakePicture(), MyUploadsResultListener(this)
+            ActivityResultContracts.TakePicture(), MyUploadsResultListener(this) as ActivityResultCallback<Boolean>
         )
 
         requestPermissionLauncher =
@@ -502,7 +509,7 @@ class MyUploadsRepoFragment : HiltMyUploadsFragment<MyUploadsRepoViewModel>(), I
         try {
             val action = CropImageArgs()
 
-            action.args.apply {
+            action.arguments.apply {
                 // Only CHOOSE_REMIX is passed through. Every other source reaches crop as
                 // IMAGE_REPO.
                 put(
@@ -575,10 +582,10 @@ class MyUploadsRepoFragment : HiltMyUploadsFragment<MyUploadsRepoViewModel>(), I
         // The face feature is hidden in the edit-prompt flow. The sheet is shown on
         // parentFragmentManager, where the FEATURE_SELECT_CHOOSER listener is registered.
         val sheet = AddImageFeatureSelectBottomSheet.newInstance(
-            showFaceFeature = !isEditPrompt,
+            isUpload = !isEditPrompt,
             sourceScreen = SourceScreen.MY_UPLOADS,
-            isVideoFeature = isVideoFeature,
-            isEditPrompt = isEditPrompt
+            isVisible = isVideoFeature,
+            isFromEdit = isEditPrompt
         )
 
         sheet.show(parentFragmentManager, sheet.tag)

@@ -8,11 +8,11 @@ class NavigateToProfileObserver(private val fragment: GenerateFragment) : (Strin
     override fun invoke(username: String?) {
 
         // A null username means nothing to open; updates after detaching are ignored too.
-        if (fragment.isActivityAttached().not() || username == null) {
+        if (fragment.isActivityAttached.not() || username == null) {
             return
         }
-        // Logged before navigating, so it is recorded even when navigation fails.
-        fragment.viewModel.profileManager.trackEvent("gfenerAte")
+        // Cleared before navigating, so the deep link is handled once even when navigation fails.
+        fragment.viewModel.profileManager.clearDeepLink("gfenerAte")
 
         try {
             val action = ActionGenerateToProfile()

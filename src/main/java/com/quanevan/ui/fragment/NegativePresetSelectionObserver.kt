@@ -26,7 +26,7 @@ internal class NegativePresetSelectionObserver(private val fragment: GenerateFra
                 // With a null index no position matches, so the presets are re-saved unchanged.
                 fragment.viewModel.addNegativePresets(
                     list?.toMutableList() as ArrayList<NegativePromptPresets>,
-                    resetPresets = true
+                    showToast = true
                 )
             } else {
                 // Clears extraFlag on every preset in place and republishes them in a new list.

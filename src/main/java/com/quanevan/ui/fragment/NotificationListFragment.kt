@@ -13,14 +13,14 @@ import app.navigation.NotificationScrollListener
 import app.navigation.NotificationToUserProfileArgs
 import app.navigation.ProfileUpdateObserver
 import app.navigation.FragmentObserver
-import navigation.FragmentEventObserver
+import app.navigation.FragmentObserver2 as FragmentEventObserver
 import app.navigation.ActionNotificationToCustomModelDetailArgs
 import app.navigation.ViewClickDispatcher
-import navigation.ViewClickHandler
+import app.navigation.FragmentClickListener3 as ViewClickHandler
 import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import app.textview.SwipeActionCallback
 import app.textview.SwipeActionConfig
-import adapters.NotificationAdapter
+import app.ui.adapters.NotificationAdapter
 import com.quanevan.R
 import com.quanevan.base.BaseActivity
 import com.quanevan.models.notificationList.NotificationListData
@@ -30,6 +30,17 @@ import com.quanevan.utils.SourceScreen
 class NotificationListFragment : HiltNotificationFragmentBase<FragmentNotificationListBinding, NotificationsListViewModel>() {
 
     lateinit var notificationListAdapter: NotificationAdapter
+
+    companion object {
+        const val DEFAULT_INT = 0
+        const val baseIndex = 0
+
+        @JvmStatic
+        fun getViewModel(fragment: NotificationListFragment): NotificationsListViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getBinding(fragment: NotificationListFragment): FragmentNotificationListBinding = fragment.binding
+    }
 
     override fun getLayoutId(): Int = R.layout.fragment_notification_list
     override fun createViewModel(): NotificationsListViewModel {
@@ -59,9 +70,9 @@ class NotificationListFragment : HiltNotificationFragmentBase<FragmentNotificati
                 // screen.
                 try {
                     val directions = NotificationToUserProfileArgs()
-                    directions.argumentsMap.put("userid", notification.payload?.userId)
-                    directions.argumentsMap.put("SOURCE_SCREEN", SourceScreen.GENERATE)
-                    directions.argumentsMap.put("username", notification.payload?.username)
+                    directions.arguments.put("userid", notification.payload?.userId)
+                    directions.arguments.put("SOURCE_SCREEN", SourceScreen.GENERATE)
+                    directions.arguments.put("username", notification.payload?.username)
                     findNavController().navigate(directions)
                 }catch (e:Exception){
                     /*Nothing*/
@@ -75,7 +86,7 @@ class NotificationListFragment : HiltNotificationFragmentBase<FragmentNotificati
                     // download starts.
                     if (!shareId.isNullOrEmpty()) {
                         viewModel.loading.value = true
-                        viewModel.packageManager.downloadShareableImage(shareId)
+                        viewModel.packageManager.getShareDetails(shareId)
                     }
                 } catch (e: Exception) { }
             }
@@ -107,8 +118,8 @@ class NotificationListFragment : HiltNotificationFragmentBase<FragmentNotificati
             45 -> {
                 try {
                     val directions = ActionNotificationToCustomModelDetailArgs()
-                    directions.argumentsMap.put("customModelId", notification.payload?.customModelId)
-                    directions.argumentsMap.put("isFromNotificationScreen", true)
+                    directions.args.put("customModelId", notification.payload?.customModelId)
+                    directions.args.put("isFromNotificationScreen", true)
                     findNavController().navigate(directions)
                 }catch (e:Exception){
                     /*Nothing*/
@@ -135,21 +146,21 @@ class NotificationListFragment : HiltNotificationFragmentBase<FragmentNotificati
         // Pull-to-refresh posts loading and reloads the list.
         binding.swipeRefreshLayout.setOnRefreshListener{
             viewModel.loading.postValue(true)
-            viewModel.getNotifications()
+            viewModel.getNotificationList(true)
         }
 
-        binding.btnEmptyNotification.setOnClickListener(ViewClickHandler(this, 24))
+        binding.btnStartExploring.setOnClickListener(ViewClickHandler(this, 24))
 
         // Observers bind to viewLifecycleOwner, so they stop with the view and are not doubled
         // when it is recreated.
-        viewModel.userProfileEvents.openProfileUsername.observe(
+        viewModel.profileManager.deepLinkLiveData.observe(
             viewLifecycleOwner,
             ObserverAdapter(NotificationListFragmentSetupObservers1(this))
         )
 
-        viewModel.packageManager.successMessage.observe(viewLifecycleOwner, ProfileUpdateObserver(this, 1))
+        viewModel.packageManager.showCreationMissingDialog.observe(viewLifecycleOwner, ProfileUpdateObserver(this, 1))
 
-        viewModel.packageManager.notificationRead.observe(viewLifecycleOwner, FragmentObserver(this, 3))
+        viewModel.packageManager.sharePost.observe(viewLifecycleOwner, FragmentObserver(this, 3))
 
         viewModel.error.observe(viewLifecycleOwner, FragmentEventObserver(this, 2))
 

@@ -5,7 +5,7 @@ import com.quanevan.utils.showView
 
 internal class NotificationListFragmentButtonToShow1(
     private val fragment: NotificationListFragment
-) : kotlin.jvm.functions.Function1<Int, Unit> {
+) : (Int) -> Unit {
     override fun invoke(p1: Int) {
         // The id is read from the view model's list before the row is removed; this relies on p1
         // indexing both lists alike.
@@ -16,6 +16,6 @@ internal class NotificationListFragmentButtonToShow1(
         if (fragment.notificationListAdapter.notifications.isEmpty()) {
             showView(fragment.binding.groupEmptyNotification)
         }
-        (fragment.viewModel as NotificationsListViewModel).deleteNotification(bannerId)
+        bannerId?.let { (fragment.viewModel as NotificationsListViewModel).deleteNotification(it) }
     }
 }

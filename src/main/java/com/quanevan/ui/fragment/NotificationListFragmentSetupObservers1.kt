@@ -7,15 +7,15 @@ import com.quanevan.utils.SourceScreen
 
 internal class NotificationListFragmentSetupObservers1(
     private val fragment: NotificationListFragment
-) : kotlin.jvm.functions.Function1<String?, Unit> {
+) : (String?) -> Unit {
     override fun invoke(p1: String?) {
         // A null value is ignored. The pending username is cleared before navigating, so the event
         // is handled once.
         p1?.let {
-            (fragment.viewModel as NotificationsListViewModel).userProfileEvents.updateOpenProfileUsername(null)
+            (fragment.viewModel as NotificationsListViewModel).profileManager.clearDeepLink(p1)
             try {
                 val directions = OpenUserProfileDeepLinkArgs()
-                directions.argumentsMap.put("username", p1)
+                directions.arguments.put("username", p1)
                 directions.setSourceScreen(SourceScreen.GENERATE)
                 // Navigation exceptions are swallowed, leaving the user on this screen.
                 fragment.findNavController().navigate(directions)

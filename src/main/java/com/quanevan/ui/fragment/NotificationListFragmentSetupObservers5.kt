@@ -7,7 +7,7 @@ import java.util.ArrayList
 
 internal class NotificationListFragmentSetupObservers5(
     private val fragment: NotificationListFragment
-) : kotlin.jvm.functions.Function1<ArrayList<NotificationListData>?, Unit> {
+) : (ArrayList<NotificationListData>?) -> Unit {
     override fun invoke(p1: java.util.ArrayList<NotificationListData>?) {
         val fragment = fragment
         showView(fragment.binding.swipeRefreshLayout)

@@ -2,7 +2,7 @@ package com.quanevan.ui.fragment
 
 internal class NotificationListFragmentSetupObservers6(
     private val fragment: NotificationListFragment
-) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // Drives the pull-to-refresh spinner from the view model flag.
         fragment.binding.swipeRefreshLayout.isRefreshing = p1

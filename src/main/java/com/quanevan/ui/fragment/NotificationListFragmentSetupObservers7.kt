@@ -5,7 +5,7 @@ import com.quanevan.R
 
 internal class NotificationListFragmentSetupObservers7(
     private val fragment: NotificationListFragment
-) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // Resets the generate state and message flag, then pops back to generate, keeping it on
         // the stack. Failures are ignored.

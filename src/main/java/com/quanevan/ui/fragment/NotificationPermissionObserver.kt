@@ -7,7 +7,7 @@ import app.textview.ConsumableValue
 class NotificationPermissionObserver(private val fragment: GenerateFragment) : (ConsumableValue<Boolean>?) -> Unit {
     override fun invoke(eventValue: ConsumableValue<Boolean>?) {
 
-        if (fragment.isActivityAttached().not() || eventValue == null) {
+        if (fragment.isActivityAttached.not() || eventValue == null) {
             return
         }
 
@@ -17,7 +17,7 @@ class NotificationPermissionObserver(private val fragment: GenerateFragment) : (
             if (askNotificationSetting) {
 
                 // Check if notifications are enabled
-                if (fragment.isActivityAttached()) {
+                if (fragment.isActivityAttached) {
                     // Checks the app-wide notification setting through the application context;
                     // the dialog appears only when notifications are off.
                     val isEnabled =

@@ -11,13 +11,14 @@ import com.quanevan.ui.viewModels.NotificationSettingsViewModel
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import androidx.activity.result.contract.ActivityResultContracts
-import e0.u_2
+import androidx.core.app.NotificationManagerCompat
 import app.navigation.HiltNotificationSettingsFragment
+import app.databinding.BaseNotificationSettingsBinding
 
-class NotificationSettingsFragment : HiltNotificationSettingsFragment() {
+class NotificationSettingsFragment : HiltNotificationSettingsFragment<BaseNotificationSettingsBinding, NotificationSettingsViewModel>() {
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
-    override val layoutId get() = R.layout.fragment_notification_settings
+    override fun getLayoutId() = R.layout.fragment_notification_settings
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -28,10 +29,10 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragment() {
      * turned-off notice is shown. This runs again after returning from the system settings screen.
      */
     fun updateNotificationSettingsVisibility() {
-        val notificationStatusChecker = u_2(
+        val notificationStatusChecker = NotificationManagerCompat.from(
             requireContext().applicationContext
         )
-        val isNotificationEnabled = notificationStatusChecker.a()
+        val isNotificationEnabled = notificationStatusChecker.areNotificationsEnabled()
 
         if (!isNotificationEnabled) {
             binding.wrapperNotificationSettings.hideView()
@@ -92,7 +93,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragment() {
         binding.repliesSwitch.setOnClickListener { submitPreferences() }
         // The email summary is saved separately from the push categories.
         binding.switchSummary.setOnClickListener {
-            viewModel.updateEmailPreferences(binding.switchSummary.isChecked)
+            viewModel.updateEmailNotificationSettings(binding.switchSummary.isChecked)
         }
 
         // Observe notification settings
@@ -127,7 +128,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragment() {
         // onViewCreated. The click listener that uses this lateinit cannot fire before this
         // assignment runs.
         activityResultLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 updateNotificationSettingsVisibility()
             }
 
@@ -143,13 +144,13 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragment() {
      */
     fun submitPreferences() {
         viewModel.updateNotificationSettings(
-            likes = binding.likesSwitch.isChecked,
-            comments = binding.commentsSwitch.isChecked,
-            generation = binding.generationSwitch.isChecked,
-            follow = binding.followSwitch.isChecked,
-            mentions = binding.mentionsSwitch.isChecked,
-            likesOnComments = binding.likesCommentSwitch.isChecked,
-            replies = binding.repliesSwitch.isChecked
+            binding.likesSwitch.isChecked,
+            binding.commentsSwitch.isChecked,
+            binding.generationSwitch.isChecked,
+            binding.followSwitch.isChecked,
+            binding.mentionsSwitch.isChecked,
+            binding.likesCommentSwitch.isChecked,
+            binding.repliesSwitch.isChecked
         )
     }
 }

@@ -14,6 +14,7 @@ import com.quanevan.ui.viewModels.PostsViewModel
 import com.quanevan.utils.FeedType
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.SourceScreen
+import com.quanevan.utils.hide
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -29,6 +30,7 @@ import app.ui.adapters.ExploreFilterAdapter
 import app.ui.adapters.ItemActionCallback
 import app.ui.adapters.MyCreationsAdapter2
 import androidx.navigation.fragment.NavHostFragment
+import app.navigation.ResultCallback as SwitchTabListener
 
 /**
  * Hosts two post lists: the feed grid (creationsRecycler) and the search grid (creationsList), and
@@ -39,11 +41,11 @@ class ExplorePostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewMode
     lateinit var searchPostAdapter: MyCreationsAdapter2
     lateinit var creationsAdapter: MyCreationsAdapter2
     lateinit var feedTypeAdapter: ExploreFilterAdapter
-    private lateinit var switchTabListener: SwitchTabListener
+    lateinit var switchTabListener: SwitchTabListener
 
     fun updateTabSelection() {
-        binding.creationsList.titleLabel.isSelected = viewModel.exploreManager.isExploreTab
-        binding.creationsList.subtitleLabel.isSelected = !viewModel.exploreManager.isExploreTab
+        binding.creationsList.titleLabel.isSelected = viewModel.exploreManager.sortByLikes
+        binding.creationsList.subtitleLabel.isSelected = !viewModel.exploreManager.sortByLikes
     }
 
     /**
@@ -91,7 +93,7 @@ class ExplorePostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewMode
                     viewModel.exploreManager.updatePrompt(prompt)
                     // The app opens only when the second value of the pair is false.
                     if (!shareData.second) {
-                        viewModel.packageManager.openApp(shareData.first)
+                        viewModel.packageManager.onLikeClicked(shareData.first)
                     }
                 }
                 // open the post in the feed
@@ -167,12 +169,12 @@ class ExplorePostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewMode
         binding.creationsList.titleLabel.isSelected = true
         binding.creationsList.titleLabel.setOnClickListener {
             // Selection is read from exploreManager after the load call, so the labels follow its
-            // isExploreTab.
+            // sort.
             viewModel.loadContentForTab(true)
             updateTabSelection()
         }
         binding.creationsList.subtitleLabel.setOnClickListener {
-            viewModel.loadContentForTab(isExploreTab = false)
+            viewModel.loadContentForTab(false)
             updateTabSelection()
         }
         updateTabSelection()
@@ -207,8 +209,8 @@ class ExplorePostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewMode
         binding.refreshLayout.setOnRefreshListener {
             viewModel.refreshData()
             // Hides the inline loading indicators, so only the pull-to-refresh spinner shows.
-            binding.loadingText.hide()
-            binding.loadingIcon.hide()
+            binding.loadingText?.hide()
+            binding.loadingIcon?.hide()
         }
 
         binding.emptyState.emptyStateAction.setOnClickListener {
@@ -220,7 +222,7 @@ class ExplorePostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewMode
         })
 
         viewModel.loading.observe(viewLifecycleOwner, Observer { loading ->
-            showLoading(loading)
+            handleLoading(this, loading)
         })
         // Observe feed results
         viewModel.exploreManager.feedResults.observe(
@@ -231,7 +233,7 @@ class ExplorePostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewMode
             // The list updates only when a type is selected and has a result. The spinner below is
             // cleared on every emission.
             selectedType?.let { results[it] }?.let { result ->
-                creationsAdapter.updateList(result.items)
+                creationsAdapter.updateItems(result.result)
             }
             binding.refreshLayout.isRefreshing = false
         }
@@ -246,13 +248,13 @@ class ExplorePostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewMode
             if (query.isNullOrEmpty()) {
                 // An empty query clears the list at once. A new query keeps the old items until
                 // searchResults emits.
-                searchPostAdapter.updateList(ArrayList())
+                searchPostAdapter.updateItems(ArrayList())
             }
         }
         viewModel.exploreManager.searchResults.observe(
             viewLifecycleOwner,
         ) { result ->
-            searchPostAdapter.updateList(result.second)
+            searchPostAdapter.updateItems(result.second.filterNotNull())
         }
         viewModel.exploreManager.refreshing.observe(
             viewLifecycleOwner,

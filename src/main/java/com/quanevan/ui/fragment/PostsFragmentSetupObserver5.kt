@@ -23,7 +23,7 @@ internal class PostsFragmentSetupObserver5(val fragment: ExplorePostsFragment) :
                 val exploreManager = viewModel.exploreManager
                 // Search results are sorted by likes.
                 exploreManager.sortKey = "likes"
-                viewModel.exploreManager.fetchFeed(3)
+                viewModel.exploreManager.searchFeedsWithSearchQuery()
                 // Stored only after the fetch starts, so later equal queries skip the fetch.
                 viewModel.searchQuery = query
             }

@@ -18,14 +18,14 @@ class PreparedDownloadObserver(
                     DownloadStatus.PREPARED -> {
                         // Loading is turned off before navigating, so it is cleared even when
                         // navigation fails.
-                        fragment.getViewModel().loadingState.k(false)
+                        fragment.getViewModel().loadingState.value = false
                         try {
                             val action = ActionExplorePreviewToInpaintingFragment().apply {
                                 arguments.put("imageEntity", getViewModel().currentImage)
                                 // These prompt fields become null when there is no prompt.
-                                arguments.put("promptId", getViewModel().prompt?.promptId)
-                                arguments.put("segmentedImgUrl", getViewModel().segmentedImageUrl)
-                                arguments.put("metaData", getViewModel().prompt?.metaData)
+                                arguments.put("promptId", getViewModel().promptEntity?.promptId)
+                                arguments.put("segmentedImgUrl", getViewModel().generatePackageManager.segParentImageUrl)
+                                arguments.put("metaData", getViewModel().promptEntity?.metaData)
                                 arguments.put("imageId", null)
                                 arguments.put("originalImgUrl", null)
                                 arguments.put("SOURCE_SCREEN", SourceScreen.RESULT)

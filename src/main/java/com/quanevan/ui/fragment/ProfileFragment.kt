@@ -15,7 +15,7 @@ import com.quanevan.ui.activity.SplashActivity
 import com.quanevan.ui.viewModels.ProfileViewModel
 import fragmentsupport.ProfileClickListener
 import fragmentsupport.ProfileDialogClickListener
-import fragmentsupport.ProfileFragmentBase
+import com.quanevan.base.ProfileFragmentBase
 import databinding.ProfileBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar

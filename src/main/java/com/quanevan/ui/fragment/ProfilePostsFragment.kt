@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.ContextCompat
 
 import app.databinding.ProfilePostsBinding
 import app.ui.adapters.MyCreationsAdapter
@@ -127,8 +128,8 @@ class ProfilePostsFragment :
 
         viewModel.isLoading.observe(viewLifecycleOwner) { onLoadingChanged(it) }
 
-        viewModel.loadingVisible.observe(viewLifecycleOwner) {
-            binding.animatedPostsErrorLoaderLayout.root.setVisible(it)
+        viewModel.profileLoaded.observe(viewLifecycleOwner) {
+            binding.progressBar.setVisible(it)
             // Fixed size is turned off while the loader is visible and turned back on once it is
             // hidden.
             binding.recyclerView.setHasFixedSize(!it)
@@ -152,7 +153,7 @@ class ProfilePostsFragment :
         if (posts == null) return
         myCreationsAdapter.updateDataSet(posts)
 
-        val creationsFragment = parentFragment as? MyCreationsFragment
+        val creationsFragment = parentFragment as? UserProfileFragment
         // With no posts, the CTA shows only when isEndReached is true, and the parent's app bar is
         // forced open.
         if (posts.isEmpty()) {
@@ -185,14 +186,14 @@ class ProfilePostsFragment :
     }
 
     private fun onInitialLoadedChanged(isInitialLoaded: Boolean){
-        val fragment = parentFragment as? ProfileFragment ?: return
+        val fragment = parentFragment as? UserProfileFragment ?: return
         val backgroundTint = if (isInitialLoaded) R.color.color_navigation_bar else R.color.color_black
         // In light mode the colour is always white_color_verify. Only other modes use the tint
         // picked from isInitialLoaded.
         val bgColor = if (resources.configuration.uiMode and
             Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_NO) R.color.white_color_verify else backgroundTint
         fragment.binding.profileAppBarLayout.statusBarForeground = MaterialShapeDrawable.createWithElevationOverlay(requireContext()).also {
-            it.fillColor = ColorStateList.valueOf(bgColor.toColor())
+            it.fillColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), bgColor))
         }
     }
 
@@ -223,8 +224,8 @@ class ProfilePostsFragment :
 
             val postReportUnpublish = arrayListOf(
                 OptionSheetItem(
-                    title = "Unpublish",
-                    iconId = R.color.colorPrimary,
+                    optionName = "Unpublish",
+                    textColor = R.color.colorPrimary,
                 )
             )
             val optionsBottomSheet = BottomSheetOptionsFragment(
@@ -259,7 +260,7 @@ class ProfilePostsFragment :
             val post = sharePost.prompt
             if (post != null) {
                 val userData = sharePost.user
-                BaseViewModel.updateShareState(post).let {
+                viewModel.updateShareState(post).let {
                     // Only send the like when the post is not liked yet
                     if (it.second.not()) viewModel.packageManager.likePost(it.first)
                 }
@@ -285,8 +286,8 @@ class ProfilePostsFragment :
                         // This uses the first image's or first video's share id, or an empty
                         // string when it is missing. An empty list throws in get(0), and the catch
                         // swallows it.
-                        MediaType.IMAGE -> sharePost.prompt?.images?.get(0)?.share?.shareIdString ?: ""
-                        else -> sharePost.prompt?.videos?.get(0)?.share?.shareIdString ?: ""
+                        MediaType.IMAGE -> sharePost.prompt?.images?.get(0)?.share?.shareIdStr ?: ""
+                        else -> sharePost.prompt?.videos?.get(0)?.share?.shareIdStr ?: ""
                     }
                     arguments["user"] = sharePost.user
                     arguments["commentText"] = sharePost.prompt?.promptText

@@ -20,9 +20,9 @@ class ProfileRefreshObserver(private val fragment: UserProfileFragment) : Functi
         val vm: UserProfileViewModel = fragment.getViewModel() as UserProfileViewModel
         // Own profile takes the tier from the current user, other profiles from the viewed user.
         val tierLevel = if (vm.isOwnProfile()) {
-            vm.profileManager.userLiveData.value?.getTierLevel()
+            vm.profileManager.userLiveData.value?.tierLevel
         } else {
-            vm.userLiveData.value?.getTierLevel()
+            vm.userLiveData.value?.tierLevel
         }
         // Tier 2 shows pro, 1 shows starter; any other value or null hides the badge.
         when (tierLevel) {
@@ -32,9 +32,9 @@ class ProfileRefreshObserver(private val fragment: UserProfileFragment) : Functi
                 // The badge colour follows the current user's upgrade type even on another
                 // profile; no current user or an unlisted type falls back to yellow.
                 val backgroundColor = when (vm.profileManager.userLiveData.value?.let { AppHelpers.getUpgradeButtonType(it) }) {
-                    UpgradeButtonType.PINK -> R.drawable.shape_rounded_gradient_pink
-                    UpgradeButtonType.BLUE -> R.drawable.shape_rounded_gradient_blue
-                    UpgradeButtonType.MIX -> R.drawable.shape_rounded_gradient_mix
+                    UpgradeButtonType.TYPE_ONE -> R.drawable.shape_rounded_gradient_pink
+                    UpgradeButtonType.TYPE_TWO -> R.drawable.shape_rounded_gradient_blue
+                    UpgradeButtonType.TYPE_THREE -> R.drawable.shape_rounded_gradient_mix
                     else -> R.drawable.shape_rounded_rect_yellow
                 }
                 binding.toolbar.tvTierLevel.background = ContextCompat.getDrawable(binding.root.context, backgroundColor)
@@ -61,11 +61,11 @@ class ProfileRefreshObserver(private val fragment: UserProfileFragment) : Functi
         val user = vm.userLiveData.value
         // Missing counts show as zero; nothing is updated while no user is loaded.
         user?.let {
-            val followersCount = it.getTotalFollowers()
+            val followersCount = it.totalFollowers
             binding.labelTwo.text = AppHelpers.formatCount(followersCount?.toLong() ?: 0L, false)
             // The plural form comes from the count, so 1 gives the singular form.
             binding.subtitleText.text = fragment.resources.getQuantityText(R.plurals.follower, followersCount ?: 0)
-            val followingCount = it.getTotalFollowing()
+            val followingCount = it.totalFollowing
             binding.labelThree.text = AppHelpers.formatCount(followingCount?.toLong() ?: 0L, false)
         }
         val titleText = binding.titleText
@@ -78,7 +78,7 @@ class ProfileRefreshObserver(private val fragment: UserProfileFragment) : Functi
         }
         val userEntity = fragment.getViewModel().userLiveData.value
         // A null entity or unknown follow state shows Follow.
-        if (userEntity?.getFollowedByUser() == true) {
+        if (userEntity?.followedByUser == true) {
             binding.titleText.text = fragment.getString(R.string.following_capitalized)
             binding.titleText.isSelected = true
             binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary))

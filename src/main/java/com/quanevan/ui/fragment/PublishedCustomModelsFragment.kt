@@ -19,7 +19,8 @@ import com.quanevan.utils.hide
 import com.quanevan.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.ModelItemClickListener
-import adapters.PromptModelAdapter
+import app.ui.adapters.PromptModelAdapter4 as PromptModelAdapter
+import app.listeners.ItemClickListener
 import app.databinding.ScrollableListBinding
 import com.quanevan.base.BaseFragment
 import app.textview.AppHelpers
@@ -33,10 +34,14 @@ class PublishedCustomModelsFragment : BaseFragment<ScrollableListBinding, Publis
 
     override fun getLayoutId() = R.layout.fragment_published_custom_models
 
-    private lateinit var storeAdapter: PromptModelAdapter
+    lateinit var storeAdapter: PromptModelAdapter
     private lateinit var popupWindow: PopupWindow
 
     private var bundle: Bundle? = null
+    // The pager hands the page its arguments under this name as well.
+    var argsBundle: Bundle?
+        get() = bundle
+        set(value) { bundle = value }
 
     override fun createViewModel(): PublishedCustomModelsVM {
         // Scoped to the parent fragment, so all children of that parent share this view model.
@@ -57,10 +62,10 @@ class PublishedCustomModelsFragment : BaseFragment<ScrollableListBinding, Publis
         // The view model is shared with the parent, so only the first creation sets it up and loads
         if (viewModel.isInitialLoad) {
             viewModel.isInitialLoad = false
-            viewModel.sourceScreen = sourceScreen
+            viewModel.sourceScreen = sourceScreen ?: viewModel.sourceScreen
             viewModel.searchQuery = searchQuery
             viewModel.source = source
-            viewModel.fetchPublishedCustomModels(viewModel.exploreManager.liveData.value, true)
+            viewModel.loadPublishedModels(viewModel.searchQuery, true)
         }
 
 
@@ -83,7 +88,7 @@ class PublishedCustomModelsFragment : BaseFragment<ScrollableListBinding, Publis
                 mapOf(),
                 ArrayList(),
                 null,
-                ModelItemClickListener {
+                ItemClickListener { _, _, _ ->
                 },
                 false,
                 viewModel.profileManager.userLiveData.value
@@ -116,8 +121,8 @@ class PublishedCustomModelsFragment : BaseFragment<ScrollableListBinding, Publis
                 // map is used only for its side effect: every model with an owner registers that
                 // owner's id.
                 it.map { promptModelEntity ->
-                    promptModelEntity.getCustomModelMetaData().let { customModelMetadata ->
-                        customModelMetadata.owner?.let { owner ->
+                    promptModelEntity.let { customModelMetadata ->
+                        customModelMetadata.creatorId?.let { owner ->
 
                             viewModel.handleEvent(
                                 PublishedCustomModelsVM.Event.AddUserId(
@@ -131,28 +136,28 @@ class PublishedCustomModelsFragment : BaseFragment<ScrollableListBinding, Publis
             // Pages after the first are appended. Page 1 replaces the list and scrolls back to the
             // top.
             if (viewModel.currentPage > 1) {
-                storeAdapter.appendList(it)
+                storeAdapter.setItems(it)
 
                 viewModel.getCreatorsList().map { creator ->
-                    Log.d("creator@list", "${creator.id}")
+                    Log.d("creator@list", "${creator.userId}")
 
                     val tags =
-                        it.listIterator().asSequence().filter { element -> element.getCustomModelMetaData().owner == creator.id }
+                        it.listIterator().asSequence().filter { element -> element.creatorId == creator.userId }
                     Log.d("mycreator@tags", tags.toString())
                 }
 
 
             } else {
-                storeAdapter.submitList(it)
+                storeAdapter.setItems(it)
                 binding.recyclerList.scrollToPosition(0)
             }
         }
 
-        viewModel.exploreManager.liveData.observe(viewLifecycleOwner) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             // A null state leaves the loader unchanged. Any non-loading state hides it.
             if (it != null) {
 
-                if (it == SearchState.LOADING) {
+                if (it == true) {
                     showCustomModelsLoader(true)
                 } else {
                     showCustomModelsLoader(false)
@@ -163,14 +168,14 @@ class PublishedCustomModelsFragment : BaseFragment<ScrollableListBinding, Publis
         viewModel.selectedUserLiveData.observe(viewLifecycleOwner) {
             // With no selected user, the empty message is shown.
             if (it == null) {
-                binding.tvEmptyMessage.text = StoreDisplayMessage.MESSAGE_EMPTY.displayMessage
-                binding.wrapperEmptyFeed.root.show()
+                binding.statusText.text = getString(R.string.no_models_for_explore_tab)
+                binding.statusText.show()
             } else {
-                binding.wrapperEmptyFeed.root.hide()
+                binding.statusText.hide()
             }
         }
 
-        viewModel.marker.observe(viewLifecycleOwner) {
+        viewModel.userLiveData.observe(viewLifecycleOwner) {
         }
         viewModel.creatorsLiveData.observe(viewLifecycleOwner) {
         }
@@ -208,7 +213,14 @@ class PublishedCustomModelsFragment : BaseFragment<ScrollableListBinding, Publis
     override fun onTabReselected() {
     }
 
+    // The pull-to-refresh spinner doubles as the loader of the models list.
+    private fun showCustomModelsLoader(show: Boolean) {
+        binding.refreshLayout.isRefreshing = show
+    }
+
     companion object {
+        const val INITIAL_POSITION = 0
+
         @JvmStatic
         fun getViewModel(fragment: PublishedCustomModelsFragment): PublishedCustomModelsVM = fragment.viewModel
 

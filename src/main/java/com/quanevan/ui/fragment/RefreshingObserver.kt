@@ -4,6 +4,6 @@ internal class RefreshingObserver(private val fragment: PublishedCustomModelsFra
     (Any?) -> Unit {
     override fun invoke(it: Any?) {
         // Expects a non-null Boolean; null fails the cast.
-        fragment.binding.swipeRefreshLayout.isRefreshing = it as Boolean
+        fragment.binding.refreshLayout.isRefreshing = it as Boolean
     }
 }

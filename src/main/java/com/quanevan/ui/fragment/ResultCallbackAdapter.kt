@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quanevan.R
 import com.quanevan.ui.viewModels.CropImageViewModel
 import com.quanevan.ui.viewModels.ExplorePreviewViewModel
+import com.quanevan.ui.viewModels.InpaintingViewModel
 import com.quanevan.ui.viewModels.ModelStoreFragmentViewModel
 import com.quanevan.ui.viewModels.MyCreationsRepoViewModel
 import com.quanevan.ui.viewModels.PublishedCustomModelsVM
@@ -49,7 +50,7 @@ internal class ResultCallbackAdapter(
      * This ignores `kind`, so `target` must always be an UploadImageBottomSheet. A null or empty
      * selection is only logged.
      */
-    override fun onActivityResult(result: List<Uri>?) {
+    override fun onActivityResult(result: List<Uri>) {
         val f = target as UploadImageBottomSheet
         val uris = result
         if (!uris.isNullOrEmpty()) {
@@ -60,7 +61,7 @@ internal class ResultCallbackAdapter(
             // The work runs in the sheet's lifecycleScope, so it is cancelled if the sheet is
             // destroyed.
             f.lifecycleScope.launch(Dispatchers.IO) {
-                f.validateSelectedFilesAndSendResult(uris, convertedPaths)
+                copyFilesAndSendResult(f, uris, convertedPaths)
             }
         } else {
             Log.d("PhotoPicker", "No media selected")
@@ -77,7 +78,7 @@ internal class ResultCallbackAdapter(
             }
             9 -> {
                 val f = target as MyCreationsRepoFragment
-                (f.viewModel as MyCreationsRepoViewModel).setLoadingState(true)
+                MyCreationsRepoViewModel.startGeneration(f.viewModel as MyCreationsRepoViewModel, true)
             }
             11 -> {
                 val f = target as ExplorePostsFragment
@@ -88,7 +89,7 @@ internal class ResultCallbackAdapter(
             }
             12 -> {
                 val f = target as PublishedCustomModelsFragment
-                (f.viewModel as PublishedCustomModelsVM).loadPublishedModels((f.viewModel as PublishedCustomModelsVM).exploreManager.selectedCategory.d(), true)
+                (f.viewModel as PublishedCustomModelsVM).loadPublishedModels((f.viewModel as PublishedCustomModelsVM).searchQuery, true)
             }
             else -> {
                 val f = target as UserProfileFeedFragment
@@ -103,14 +104,14 @@ internal class ResultCallbackAdapter(
         when (kind) {
             1 -> {
                 val f = target as CommentsFragment
-                CommentsFragment.openUserProfile(f, bundle.getString("extras_username", ""), bundle.getString("extras_user_id"))
+                f.openUserProfile(f, bundle.getString("extras_username", ""), bundle.getString("extras_user_id"))
             }
             3 -> {
                 val f = target as ExploreModelStoreFragment
                 val query = bundle.getString("SEARCH_QUERY")
                 // Results that arrive while the fragment is detached from its activity are
                 // dropped.
-                if (f.isActivityAttached()) {
+                if (f.isActivityAttached) {
                     // A missing or empty query hides the content instead of running a search.
                     if (query == null || query.isEmpty()) {
                         f.setContentVisible(false)
@@ -125,11 +126,11 @@ internal class ResultCallbackAdapter(
                 // The same bundle is passed unchanged to child fragments.
                 f.getChildFragmentManager().setFragmentResult("IMAGE_ASPECT_RATIO", bundle)
             }
-            6 -> (target as InpaintingFragment).handleFragmentResult(andoidRequestKey, bundle)
+            6 -> ((target as InpaintingFragment).viewModel as InpaintingViewModel).setStyles(bundle.getParcelable("art_style"))
             7 -> {
                 val f = target as ModelStoreFragment
                 val query = bundle.getString("SEARCH_QUERY")
-                if (f.isActivityAttached()) {
+                if (f.isActivityAttached) {
                     if (query == null || query.isEmpty()) {
                         f.setSearchMode(false)
                     } else {
@@ -147,7 +148,7 @@ internal class ResultCallbackAdapter(
                 val f = target as MyCreationsFragment
                 val query = bundle.getString("extras_hashtag_query")
                 if (query != null) {
-                    f.viewModel.packageManager.messageLiveData.k(Pair(true, query))
+                    f.viewModel.packageManager.messageLiveData.postValue(Pair(true, query))
                     showView((f.binding as MainScreenBaseBinding).spaceViewForSearch)
                     f.applyHashtagQuery(query)
                     f.viewModel.searchCreations(query)
@@ -174,7 +175,7 @@ internal class ResultCallbackAdapter(
                 val aspectRatioId = bundle.getInt("aspect_ratio_id")
                 if (uri != null && uri.length > 0) {
                     (f.viewModel as ExplorePreviewViewModel).startAnimation(aspectRatioId, uri)
-                    (f.activity as IndexCallback).switchToTab(R.id.action_generate)
+                    (f.activity as IndexCallback).selectIndex(R.id.action_generate)
                 }
             }
             14 -> {
@@ -186,7 +187,7 @@ internal class ResultCallbackAdapter(
             }
             17 -> {
                 val f = target as VideoPreviewFragment
-                (f.binding as FragmentVideoPreviewBinding).shareButton.setSelected((f.viewModel as VideoPreviewFragmentViewModel).hasShareLink())
+                (f.binding as FragmentVideoPreviewBinding).ivSharePublicLink.setSelected((f.viewModel as VideoPreviewFragmentViewModel).hasShareLink())
                 val result = Bundle().apply {
                     putInt("position", (f.viewModel as VideoPreviewFragmentViewModel).index)
                 }

@@ -44,6 +44,7 @@ import com.quanevan.models.prompt.PromptEntity
 import com.quanevan.models.sharepost.SharePostDetails
 import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.activity.OnBoardingActivity
+import com.quanevan.ui.activity.HomeActivity
 import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.adapters.ImagePackageAdapter
 import com.quanevan.ui.viewModels.ExplorePreviewViewModel
@@ -66,14 +67,15 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.util.Util
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.LayoutPopupUpvoteDownvoteBinding
+import app.databinding.MainContentBinding
 import app.textview.AppHelpers
-import helpers.OneShotGlobalLayoutListener
+import app.textview.OneShotLayoutListener as OneShotGlobalLayoutListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.billing.listeners.ActionClickListener
+import com.quanevan.ui.adapters.ImagePackageAdapter.ActionListener as ActionClickListener
 import app.listeners.CommentActionListener
 import app.navigation.ResultToImageRepoArgs as AspectRatioArgs
 import app.navigation.ChooseRemixTypeArgs
@@ -87,24 +89,26 @@ import app.navigation.ResultFragmentArgs
 import app.navigation.ResultGestureListener
 import app.navigation.ResultHashtagSpan
 import app.navigation.ResultPageChangeCallback
-import app.navigation.ResultPlayerListener
+import app.navigation.PlaybackStateListener as ResultPlayerListener
 import app.navigation.ActionSharedPromptToComments as ShareActionArgs
 import app.navigation.PreviewToProfileDirections as UserProfileArgs
-import results.ViewModelFragment
+import app.navigation.HiltResultFragmentBase as ViewModelFragment
 import java.io.File
 import java.util.Locale
 
-class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionListener,
+class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewModel>(), ActionClickListener, CommentActionListener,
     ExploreMoreFragment.ExploreMoreListener, ResultCallback3 {
 
     private var fadeOutJob: Job? = null
-    private lateinit var imagePackageAdapter: ImagePackageAdapter
-    private lateinit var commentsAdapter: CommentsAdapter3
+    lateinit var imagePackageAdapter: ImagePackageAdapter
+    lateinit var commentsAdapter: CommentsAdapter3
     private var isAspectRatioSelected = false
-    private var gestureDetector: GestureDetector? = null
+    @JvmField
+    var gestureDetector: GestureDetector? = null
+    @JvmField
     var voteResult: UpvoteDownVoteResult? = null
     private val onBoardingRequestCode = 111
-    private val collectionRequestCode = 121
+    val collectionRequestCode = 121
     private val playbackStateListener = ResultPlayerListener(this)
     /**
      * Once the adapter reports loading complete, a rating prompt is requested.
@@ -113,7 +117,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
 
         override fun onLoadingComplete() {
             Log.i("ResultFragment", "rating on upvote")
-            getViewModel().generationRepository.requestRating()
+            getViewModel().generationRepository.checkForRatingsPopup()
         }
     }
 
@@ -204,12 +208,12 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         )
         // The filter is stored before the tab switch, so the explore screen reads it when it
         // opens.
-        model.filterOptions.i(options)
+        model.exploreManager.onAppliedFeedFilter(options)
         (activity as SwitchBottomNavTabListener).selectIndex(R.id.action_explore)
     }
 
 
-    private fun navigateToUserProfile(username: String, userid: String?) {
+    fun navigateToUserProfile(username: String, userid: String?) {
         // Navigation failures, such as an unknown destination, are ignored, so the tap does
         // nothing.
         try {
@@ -223,7 +227,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         }
     }
 
-    private fun updateSeedValue() {
+    fun updateSeedValue() {
         // The text is cleared first so an early return never leaves a seed from a previous
         // creation.
         binding.layoutPromptWrapper.tvSeedValue.text = ""
@@ -265,7 +269,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         showView(binding.layoutPromptWrapper.groupSeed)
     }
 
-    private fun bindPromptData(
+    fun bindPromptData(
         prompt: PromptEntity?
     ) {
 
@@ -292,7 +296,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
                 hideView(binding.layoutPromptWrapper.groupNegativePrompt)
             }
 
-            val style = getViewModel().appRepository.getStyle(prompt.artStyleId)
+            val style = getViewModel().appRepository.getStyleById(prompt.artStyleId)
             // The style row is updated only for prompts that have a promptId, or for photo booth
             // remixes. Otherwise it keeps its previous content.
             if (!prompt.promptId.isNullOrEmpty() || getViewModel().promptEntity?.isFromPhotoBoothRemix == true) {
@@ -375,14 +379,14 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
             getViewModel().promptEntity?.let { prompt1 ->
                 prompt1.metaData?.let { metaData ->
                     binding.wrapperVideoDuration.tvDuration.text =
-                        getString(R.string.video_duration, metaData.duration)
+                        getString(R.string.video_duration, metaData.getDuration())
                 }
                 updateVideoDuration(prompt1)
             }
         }
     }
 
-    private fun updateCaption() {
+    fun updateCaption() {
         val caption = getViewModel().getCaption()
 
         // An empty or null caption shows the add caption tile instead of the caption text.
@@ -422,7 +426,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         }
     }
 
-    private fun onLoadingChanged(isForCaption: Boolean) {
+    fun showCreationEditDialog(isForCaption: Boolean) {
         getViewModel().promptEntity?.let { prompt ->
             val sheet = EnterCreationCaptionFragment.newInstance(
                 getViewModel().getCreationId(),
@@ -431,7 +435,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
                 getViewModel().sourceScreen ?: SourceScreen.RESULT,
                 isForCaption
             )
-            sheet.listener = this
+            sheet.callback = this
             sheet.show(parentFragmentManager, sheet.tag)
         }
     }
@@ -462,7 +466,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
     }
 
 
-    private fun showCommentOptions(isReply: Boolean) {
+    fun showCommentOptions(isReply: Boolean) {
         val model = getViewModel()
         val creatorId = getViewModel().creatorUser?.userId ?: ""
         val currentUser = getViewModel().userRepository.currentUser.value
@@ -535,7 +539,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
                                     builder.setMessage(R.string.are_u_sure_you_want_to_delete_comment)
                                         .setTitle(R.string.confirm_delete)
                                         .setPositiveButton(R.string.delete) { _, _ ->
-                                            getViewModel().deleteComment(isReply)
+                                            getViewModel().deleteComment(if (isReply) getViewModel().getSelectedReply() else null)
                                         }
                                         .setNegativeButton(R.string.cancel) { dialog, _ ->
                                             dialog.dismiss()
@@ -560,7 +564,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
                                     // of the selected top-level comment, looked up in the
                                     // adapter's user map.
                                     val username = getViewModel().selectedComment?.userId?.let {
-                                        commentsAdapter.users[it]
+                                        commentsAdapter.usersById[it]
                                     }?.username
                                     username?.let {
                                         val commentUserId = getViewModel().selectedComment?.userId
@@ -611,7 +615,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         sheet.show(requireActivity().supportFragmentManager, sheet.tag)
     }
 
-    private fun openCreationEditor() {
+    fun openCreationEditor() {
         getViewModel().promptEntity?.let { prompt ->
             val source = getViewModel().sourceScreen!!
 
@@ -628,7 +632,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         }
     }
 
-    private fun updatePublishBanner() {
+    fun updatePublishBanner() {
         // The banner appears only for an unpublished video whose prompt matched a trending search.
         if (getViewModel().containsTrendingSearch && !getViewModel().isVideoPublished() && getViewModel().isVideo()) {
             showView(binding.ivCrossCircle)
@@ -647,7 +651,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         hideView(binding.clPublishTrendingSearches)
     }
 
-    private fun updateGenerateButton() {
+    fun updateGenerateButton() {
         val button = binding.tvGenerate
 
         when {
@@ -710,7 +714,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
     }
 
 
-    private fun updateUpgradeContainer() {
+    fun updateUpgradeContainer() {
         val upgradeButton: AppCompatTextView
         // At access level 2 the remaining prompt count is shown with a crown icon, and the upgrade
         // button is always hidden.
@@ -789,7 +793,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
     }
 
 
-    override fun onPostClick(userPost: SharePostDetails) {
+    override fun onShareRequested(userPost: SharePostDetails) {
         // The share id and caption come from the first image or video. Missing ones fall back to
         // empty strings for the share id and image caption.
         try {
@@ -814,7 +818,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         }
     }
 
-    private fun playVideoOrOpenEditor() {
+    fun playVideoOrOpenEditor() {
         if (hasStoragePermission()) {
             if (getViewModel().isVideo()) {
                 getViewModel().enqueueDownload(
@@ -908,7 +912,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         }
     }
 
-    private fun fadeOutView(view: View) {
+    fun fadeOutView(view: View) {
         fadeOutJob?.cancel(null)
         // Cancelling the previous job makes each call restart the 4 second timer, so only the
         // latest call hides the view.
@@ -919,7 +923,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
     }
 
 
-    private fun getFilteredImages(): ArrayList<Any> {
+    fun getFilteredImages(): ArrayList<Any> {
         val list = ArrayList<Any>()
         val allDownSampledPackages =
             getViewModel().promptEntity?.packageBreakdown?.downsampled
@@ -948,7 +952,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         return list
     }
 
-    private fun updateStyleVisibility() {
+    fun updateStyleVisibility() {
         if (getViewModel().promptEntity?.isAnimate != true) {
             getViewModel().promptEntity?.let { result ->
 
@@ -975,7 +979,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
     }
 
 
-    private fun openAnimateEditor(
+    fun openAnimateEditor(
         currentIndex: Int?,
         user: UserEntity?
     ) {
@@ -1042,6 +1046,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
             }
 
             11 -> {
+                getViewModel().trackLike()
                 getViewModel().refreshCreation()
             }
 
@@ -1132,7 +1137,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
     }
 
 
-    private fun showExpandableText(
+    fun showExpandableText(
         fullText: String,
         refText: String?,
         view: AppCompatTextView,
@@ -1218,7 +1223,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         }
     }
 
-    private fun openMagicEdit(user: UserEntity?) {
+    fun openMagicEdit(user: UserEntity?) {
         if (user != null) {
             val accessLevel = getViewModel().getAccessLevel()
             if (accessLevel != 0) {
@@ -1248,7 +1253,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         }
     }
 
-    override fun onCommunityDetailsClick(
+    override fun onPromptClicked(
         sourceScreen: SourceScreen?,
         promptEntity: PromptEntity?,
         userEntity: UserEntity?
@@ -1334,8 +1339,9 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
                 )
             getViewModel().initData(
                 args.promptEntity,
-                args.sourceScreen, args.userEntity, args.rootPromptEntity
+                args.sourceScreen, args.userEntity, null
             )
+            getViewModel().eventPath = args.eventPath
         }
 
         setFragmentResultListener("comments") { _, _ ->
@@ -1398,7 +1404,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.layoutPromptWrapper.ivSeedEdit.setOnClickListener {
-            openGenerateWithTarget(EditTarget.SEED)
+            openGenerateWithTarget(EditTarget.ALL)
         }
 
         val model = getViewModel()
@@ -1423,7 +1429,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         }
 
         if (getViewModel().sourceScreen == SourceScreen.GENERATE) {
-            (requireActivity() as BaseActivity<*, *>).setBottomNavVisible(false)
+            (requireActivity() as? HomeActivity)?.let { hideView(it.binding.navigation) }
         }
 
         binding.videoView.videoOverlay.setOnClickListener {
@@ -1433,7 +1439,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         val commentsList = binding.rvComments
         val creatorId = getViewModel().creatorUser?.userId ?: ""
         commentsAdapter = CommentsAdapter3(
-            ArrayList(),
+            ArrayList<CommentsEntity>(),
             creatorId,
             getViewModel().userRepository.currentUser.value,
             ResultCommentsClickListener(this),
@@ -1454,7 +1460,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
             hideView(ivToolbarIcon)
             showView(ivNavigationIcon)
             tvTitle.text = getString(R.string.results)
-            setDebouncedClickListener(ivNavigationIcon) {
+            ivNavigationIcon.setDebouncedClickListener {
                 findNavController().popBackStack()
             }
             tvSave.apply {
@@ -1496,7 +1502,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
             if (getViewModel().userRepository.promptsRemaining.value == 0) {
                 openPlanPurchase(false)
             } else {
-                openGenerateWithTarget(EditTarget.PROMPT)
+                openGenerateWithTarget(EditTarget.PROMPT_TEXT)
             }
         }
         getViewModel().promptEntity?.let { prompt ->
@@ -1600,25 +1606,25 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
                 updateSeedValue()
             }
             binding.layoutPromptWrapper.llPromptModel.setOnClickListener {
-                openGenerateWithTarget(EditTarget.MODEL)
+                openGenerateWithTarget(EditTarget.MODEL_VERSION)
             }
             binding.layoutPromptWrapper.ivLabelModelEdit.setOnClickListener {
-                openGenerateWithTarget(EditTarget.MODEL)
+                openGenerateWithTarget(EditTarget.MODEL_VERSION)
             }
             binding.layoutPromptWrapper.ivStyleEdit.setOnClickListener {
-                openGenerateWithTarget(EditTarget.STYLE)
+                openGenerateWithTarget(EditTarget.ART_STYLE)
             }
             binding.layoutPromptWrapper.llAspectRatioWrapper.setOnClickListener {
                 openGenerateWithTarget(EditTarget.ASPECT_RATIO)
             }
             binding.wrapperVideoDuration.root.setOnClickListener {
-                openGenerateWithTarget(EditTarget.DURATION)
+                openGenerateWithTarget(EditTarget.VIDEO_DURATION)
             }
             binding.layoutPromptWrapper.ivNegativePromptEdit.setOnClickListener {
-                openGenerateWithTarget(EditTarget.NEGATIVE_PROMPT)
+                openGenerateWithTarget(EditTarget.NEGATIVE_PROMPT_TEXT)
             }
             binding.layoutPromptWrapper.ivLabelEdit.setOnClickListener {
-                openGenerateWithTarget(EditTarget.PROMPT)
+                openGenerateWithTarget(EditTarget.PROMPT_TEXT)
             }
             binding.tvDate.text = AppHelpers.timeAgo(prompt.requestedAt ?: "")
 
@@ -1630,7 +1636,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         binding.wrapperMagicEdit.setOnClickListener {
             openMagicEdit(getViewModel().userRepository.currentUser.value)
         }
-        binding.ivShareLink.setOnClickListener {
+        binding.ivShareLink?.setOnClickListener {
             onItemClick(null, it, 61)
         }
         binding.tvPublish.setOnClickListener {
@@ -1696,13 +1702,13 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
             pauseVideo()
             true
         }
-        binding.layoutFeedback.ivFeedbackClose.setOnClickListener {
+        binding.layoutFeedback.ivFeedbackClose?.setOnClickListener {
             hideView(binding.layoutFeedback.root)
         }
-        binding.layoutFeedback.ivUpvote.setOnClickListener {
+        binding.layoutFeedback.ivUpvote?.setOnClickListener {
             getViewModel().vote(UpvoteDownVoteResult.UPVOTE)
         }
-        binding.layoutFeedback.ivDownvote.setOnClickListener {
+        binding.layoutFeedback.ivDownvote?.setOnClickListener {
             getViewModel().vote(UpvoteDownVoteResult.DOWNVOTE)
         }
         binding.ivDownload.setOnClickListener {
@@ -1712,21 +1718,18 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
             getViewModel().vote(UpvoteDownVoteResult.NOVOTE)
         }
         binding.clCaption.wrapperCaptionTile.btnAddCaption.setOnClickListener {
-            onLoadingChanged(true)
+            showCreationEditDialog(true)
         }
 
         binding.clCaption.ivEditCaption.setOnClickListener {
-            onLoadingChanged(true)
+            showCreationEditDialog(true)
         }
         updateCaption()
         binding.clCaption.wrapperCaptionTile.ivCaptionInfo.setOnClickListener {
-            onLoadingChanged(false)
+            showCreationEditDialog(false)
         }
         binding.clCaption.ivCaptionOptions.setOnClickListener {
-            onLoadingChanged(false)
-        }
-        binding.wrapperTutorial.ivClose.setOnClickListener {
-            hideView(binding.wrapperTutorial.root)
+            showCreationEditDialog(false)
         }
 
         val more = getViewModel().seeMoreModelIds
@@ -1759,12 +1762,12 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
 
                     val id = binding.seeMoreContainer.id
                     val fragmentManager = childFragmentManager
-                    if (!fragmentManager.I) {
+                    if (!fragmentManager.isStateSaved) {
                         updateStyleVisibility()
                         fragmentManager
                             .beginTransaction()
-                            .d(id, sheet, ExploreMoreFragment::class.java.name)
-                            .f()
+                            .add(id, sheet, ExploreMoreFragment::class.java.name)
+                            .commit()
                     }
                 } catch (e: Exception) {
                     Log.d("addSeeMoreFragment", e.toString())
@@ -1786,16 +1789,16 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         getViewModel().likeCommentResult.observe(viewLifecycleOwner) {
             updateLikesAndComments()
         }
-        getViewModel().generationRepository.generationError.observe(viewLifecycleOwner) {
+        getViewModel().generationRepository.showCreationMissingDialog.observe(viewLifecycleOwner) {
             updateGenerateButton()
         }
         getViewModel().loading.observe(viewLifecycleOwner) {
             updatePublishBanner()
         }
-        getViewModel().userRepository.userMessage.observe(viewLifecycleOwner) {
+        getViewModel().userRepository.statusMessage.observe(viewLifecycleOwner) {
             it?.let { message -> showToast(message.toString()) }
         }
-        getViewModel().generationRepository.creditsUpdated.observe(viewLifecycleOwner) {
+        getViewModel().userRepository.currentUser.observe(viewLifecycleOwner) {
             updateGenerateButton()
         }
         getViewModel().userRepository.promptsRemaining.observe(viewLifecycleOwner) {
@@ -1806,13 +1809,13 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
             updateGenerateButton()
             updatePublishBanner()
         }
-        getViewModel().generationRepository.subscriptionUpdated.observe(viewLifecycleOwner) {
+        getViewModel().appRepository.isUpgradeRequired.observe(viewLifecycleOwner) {
             updateUpgradeContainer()
         }
-        getViewModel().generationRepository.styleUpdated.observe(viewLifecycleOwner) {
+        getViewModel().appRepository.stylesLiveData.observe(viewLifecycleOwner) {
             updateStyleVisibility()
         }
-        getViewModel().generationRepository.seedUpdated.observe(viewLifecycleOwner) {
+        getViewModel().generationRepository.generatedPrompt.observe(viewLifecycleOwner) {
             updateSeedValue()
         }
         getViewModel().publishStateChanged.observe(viewLifecycleOwner) {
@@ -1836,6 +1839,10 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         getViewModel().saveResult.observe(viewLifecycleOwner) {
             updatePublishButton()
         }
+        // Magic edit opens once the segmented image of the creation is ready
+        getViewModel().generatePackageManager.segmentedImageDownloadStatus.observe(viewLifecycleOwner) {
+            PreparedDownloadObserver(this).invoke(it)
+        }
 
         parentFragmentManager.setFragmentResultListener(
             "PUBLISH_PROMPT", this
@@ -1857,16 +1864,16 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         parentFragmentManager.setFragmentResultListener(
             "ADD_CAPTION_FROM_TUTORIAL", this
         ) { _, _ ->
-            onLoadingChanged(true)
+            showCreationEditDialog(true)
         }
         parentFragmentManager.setFragmentResultListener(
             "ADD_CAPTION_FROM_CAPTION_TUTORIAL", this
         ) { _, _ ->
-            onLoadingChanged(true)
+            showCreationEditDialog(true)
         }
     }
 
-    private fun updateLikesAndComments() {
+    fun updateLikesAndComments() {
         // In the published video branch the method always returns with likes and comments shown.
         // The hides at the end therefore apply only to images and unpublished creations.
         if (getViewModel().isVideoPublished()) {
@@ -1952,7 +1959,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
     }
 
 
-    private fun updateChildPromptVisibility() {
+    fun updateChildPromptVisibility() {
         if (getViewModel().isChildPromptExpanded) {
             showView(binding.layoutPromptWrapper.layoutChildPromptWrapper)
             binding.layoutPromptWrapper.ivMoreDetails.setImageResource(R.drawable.iv_view_less)
@@ -1962,7 +1969,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         }
     }
 
-    private fun openCurrentImageEditor(
+    fun openCurrentImageEditor(
         currentIndex: Int?
     ) {
         val accessLevel = getViewModel().getAccessLevel()
@@ -2044,14 +2051,14 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
 
     private fun updateVideoDuration(prompt: PromptEntity) {
         // The duration row needs a non-animated prompt with a duration and visible prompt details.
-        if (!prompt.isAnimate && prompt.metaData?.duration != null && getViewModel().isPromptDetailsVisible) {
+        if (!prompt.isAnimate && prompt.metaData?.getDuration() != null && getViewModel().isPromptDetailsVisible) {
             showView(binding.wrapperVideoDuration.root)
         } else {
             hideView(binding.wrapperVideoDuration.root)
         }
     }
 
-    private fun updatePublishButton() {
+    fun updatePublishButton() {
         binding.tvPublish.apply {
             if (!getViewModel().isVideoPublished() && !getViewModel().isImagePublished()) {
                 isSelected = false
@@ -2064,7 +2071,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         updateLikesAndComments()
     }
 
-    private fun shareCreation(cp: Int?) {
+    fun shareCreation(cp: Int?) {
         try {
             val data = ShareActionArgs()
             data.arguments["shareIdString"] = getViewModel().getShareId()
@@ -2081,7 +2088,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
     }
 
 
-    private fun openEditCreation() {
+    fun openEditCreation() {
         try {
             val data =
                 RemixCreationArgs()
@@ -2094,14 +2101,14 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         }
     }
 
-    private fun openAspectRatioEditor() {
+    fun openAspectRatioEditor() {
         try {
             // SQUARE is used both when there is no ratio and when its dimensions match no known
             // Ratio.
             val ratio = getViewModel().getAspectRatio()?.ratio ?: Ratio.SQUARE
 
             val foundRatio =
-                Ratio.findByDimensions(ratio.width, ratio.height)
+                Ratio.RatioLookup.findByDimensions(ratio.width, ratio.height)
             val data = AspectRatioArgs()
             data.arguments["SOURCE_SCREEN"] = SourceScreen.RESULT
             data.arguments["subFeature"] = getViewModel().promptEntity?.subFeatureType
@@ -2112,7 +2119,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         }
     }
 
-    private fun showDetailsSheet() {
+    fun showDetailsSheet() {
         val sourceScreen = SourceScreen.POST_LIKES
         // Likes are listed for the first image's or video's share. An empty id is used when it has
         // no share.
@@ -2149,9 +2156,32 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
         }
     }
 
-    override fun onLinkCopied(isCopied: Boolean) {
-
+    override fun onLoadingChanged(isLoading: Boolean) {
+        // The "more from the community" sheet is shown only once it has feeds
+        if (isLoading) hideView(binding.seeMoreContainer) else showView(binding.seeMoreContainer)
     }
+
+    // Names the screen's listeners (app/navigation Result*) use for the actions above
+    fun openEditScreen(target: EditTarget) = openGenerateWithTarget(target)
+
+    fun openEditor(target: EditTarget) = openGenerateWithTarget(target)
+
+    fun openEditSheet(target: EditTarget) = openGenerateWithTarget(target)
+
+    fun handleMagicEditClick(user: UserEntity?) = openMagicEdit(user)
+
+    fun openPlanScreen(isFromUrlSettings: Boolean) = openPlanPurchase(isFromUrlSettings)
+
+    fun navigateToCreator() = openCreatorProfile()
+
+    fun showPostLikes() = showDetailsSheet()
+
+    fun showCreationActions() = openCreationEditor()
+
+    // A photo booth remix or a magic edit cannot be edited from here (see updateEditOptions)
+    fun setupRemixActions(disableEdits: Boolean) = setEditButtonsVisible(disableEdits)
+
+    fun setupMagicEditActions() = setEditButtonsVisible(true)
 
     override fun createViewModel(): ExplorePreviewViewModel {
         return ViewModelProvider(this)[ExplorePreviewViewModel::class.java]
@@ -2164,6 +2194,7 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
     override fun onAction(action: Int?) {
         // Action 11 refreshes the creation and redraws likes and comments straight away.
         if (action == 11) {
+            getViewModel().trackLike()
             getViewModel().refreshCreation()
             updateLikesAndComments()
         }
@@ -2198,5 +2229,16 @@ class ResultFragment : ViewModelFragment(), ActionClickListener, CommentActionLi
     companion object {
         // Read by the Java listeners of this screen (ResultFragmentListener, VotePopupClickListener, ...)
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun getViewModel(fragment: ResultFragment): ExplorePreviewViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun getBinding(fragment: ResultFragment): MainContentBinding = fragment.binding
+
+        /** Opens the creation's share screen without a preselected comment. */
+        @JvmStatic
+        fun shareCreationDefault(fragment: ResultFragment) = fragment.shareCreation(null)
     }
 }

@@ -58,7 +58,7 @@ internal class ResultFragmentSetupObserver15(private val fragment: ResultFragmen
             remixRequest.transition(DrawableTransitionOptions.withCrossFade(1000)).thumbnail(0.1f)
             remixRequest.into(ivRemixImage)
 
-            (Glide.with(fragment.requireActivity()).load(pfpUrl).b().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_avatar_lg) as RequestBuilder<Drawable>).into(ivAvatar)
+            (Glide.with(fragment.requireActivity()).load(pfpUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_avatar_lg) as RequestBuilder<Drawable>).into(ivAvatar)
 
 
                 tvCreatorName.text = creatorName

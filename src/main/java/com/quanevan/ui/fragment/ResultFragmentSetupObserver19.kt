@@ -1,5 +1,7 @@
 package com.quanevan.ui.fragment
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.textview.ConsumableValue
 import kotlin.jvm.internal.Lambda
 
@@ -7,9 +9,9 @@ internal class ResultFragmentSetupObserver19(private val fragment: ResultFragmen
 
     override fun invoke(p1: ConsumableValue<Boolean?>) {
         // Only a true value opens the rating screen; null or false does nothing.
-        p1.consume()?.let {
+        p1.take()?.let {
             if(it){
-                fragment.showRatingFragment()
+                fragment.lifecycleScope.launch { fragment.showRatingFragment() }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.quanevan.ui.fragment
 
+import com.quanevan.base.BaseFragment
 import com.quanevan.base.ErrorOrFailResponse
 
 class ResultFragmentSetupObserver6(private val fragment: ResultFragment) :
@@ -7,7 +8,7 @@ class ResultFragmentSetupObserver6(private val fragment: ResultFragment) :
     override fun invoke(response: ErrorOrFailResponse?) {
         response?.also {
             // Every non-null response shows a snackbar, even when msg is null.
-            fragment.showSnackbar(it.msg ?: "")
+            BaseFragment.showSnackbar(fragment, it.msg ?: "")
         }
 
     }

@@ -8,13 +8,12 @@ import app.navigation.ActionGenerateToProfile as OpenProfileDirections
 class ResultFragmentSetupObserver7(private val fragment: ResultFragment) : Function1<String?, Unit> {
     override fun invoke(clickedUsername: String?) {
         clickedUsername?.also {username->
-            (fragment.viewModel as ExplorePreviewViewModel).profileManager.selectProfile(null)
             // A navigation failure is swallowed, and the click then does nothing.
             try {
                 val directions = OpenProfileDirections()
-                directions.args["username"] = username
+                directions.arguments["username"] = username
                 // Marks the profile as opened from GENERATE.
-                directions.setScreen(SourceScreen.GENERATE)
+                directions.arguments["SOURCE_SCREEN"] = SourceScreen.GENERATE
                 fragment.findNavController().navigate(directions)
             } catch (e: Exception) {
             }

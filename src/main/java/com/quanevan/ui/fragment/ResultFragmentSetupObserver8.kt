@@ -15,10 +15,10 @@ class ResultFragmentSetupObserver8(private val fragment: ResultFragment) :
                 val directions = OpenPreviewDirections()
                 // The destination is given the prompt, the user, GENERATE as source screen and the
                 // event path.
-                directions.args["PromptEntity"] = it.prompt
-                directions.args["userEntity"] = it.user
-                directions.args["SOURCE_SCREEN"] = SourceScreen.GENERATE
-                directions.args["eventPath"] = "share_creations_details"
+                directions.arguments["PromptEntity"] = it.prompt
+                directions.arguments["userEntity"] = it.user
+                directions.arguments["SOURCE_SCREEN"] = SourceScreen.GENERATE
+                directions.arguments["eventPath"] = "share_creations_details"
                 // Navigation comes first. If it throws, the share-open callback and the analytics
                 // event are both skipped.
                 fragment.findNavController().navigate(directions)

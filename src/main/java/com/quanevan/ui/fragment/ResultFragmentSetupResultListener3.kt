@@ -15,10 +15,10 @@ class ResultFragmentSetupResultListener3(private val fragment: ResultFragment) :
             // A navigation failure is swallowed.
             try {
                 val directions = PreviewToProfileDirections()
-                directions.args["username"] = username
+                directions.arguments["username"] = username
                 // Marks the profile as opened from RESULT.
-                directions.setScreen(SourceScreen.RESULT)
-                directions.args["userid"] = userId
+                directions.setSourceScreen(SourceScreen.RESULT)
+                directions.arguments["userid"] = userId
                 fragment.findNavController().navigate(directions)
             } catch (e: Exception) {
             }

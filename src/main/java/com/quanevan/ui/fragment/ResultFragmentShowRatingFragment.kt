@@ -2,7 +2,7 @@ package com.quanevan.ui.fragment
 
 import android.util.Log
 import kotlinx.coroutines.delay
-import screens.RatingDialogFragment
+import app.navigation.RateAndReviewDialogFragment as RatingDialogFragment
 
 suspend fun ResultFragment.showRatingFragment() {
     try {

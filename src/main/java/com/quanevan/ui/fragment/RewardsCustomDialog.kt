@@ -9,6 +9,7 @@ import app.navigation.ViewClickDispatcher
 import app.navigation.FragmentClickListener3
 import com.bumptech.glide.Glide
 import com.quanevan.R
+import com.quanevan.utils.SourceScreen
 import com.quanevan.ui.viewModels.CustomRewardsViewModel
 
 /**
@@ -48,5 +49,29 @@ class RewardsCustomDialog :
         RewardsCustomDialogSetupObserver1(this).invoke(viewModel.rewardItems?.metaData?.badgeText)
         binding.btnLearnMore.setOnClickListener(ViewClickDispatcher(this, 28))
         binding.ivCross.setOnClickListener(FragmentClickListener3(this, 26))
+    }
+
+    companion object Factory {
+        /**
+         * A reward popup with the given texts; callback runs when its button is tapped.
+         */
+        @JvmStatic
+        fun newInstance(
+            title: String?,
+            description: String?,
+            buttonText: String?,
+            emoji: String?,
+            sourceScreen: SourceScreen,
+            callback: () -> Unit
+        ): RewardsCustomDialog = RewardsCustomDialog().apply {
+            arguments = Bundle().apply {
+                putString("extras_title", title)
+                putString("extras_description", description)
+                putString("extras_button_text", buttonText)
+                putString("extras_emoji", emoji)
+                putSerializable("source_screen", sourceScreen)
+            }
+            this.callback = callback
+        }
     }
 }

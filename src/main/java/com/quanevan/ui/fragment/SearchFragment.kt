@@ -41,7 +41,7 @@ import app.navigation.SearchTextWatcher
 import app.navigation.SearchToProfileArgs
 import app.navigation.ViewClickDispatcher
 import app.listeners.ItemClickListener
-import trending.SearchConstants
+import app.ui.adapters.TrendingSearchAdapter as SearchConstants
 
 @AndroidEntryPoint
 class SearchFragment : HiltBaseFragment6<FragmentSearchBinding, SearchFragmentViewModel>(), ItemClickListener {
@@ -95,7 +95,7 @@ class SearchFragment : HiltBaseFragment6<FragmentSearchBinding, SearchFragmentVi
         }
     }
 
-    private fun updateTrendingVisibility() {
+    fun updateTrendingVisibility() {
 
         // Trending shows only for creation searches that did not come from MY_CREATIONS, and only
         // while the field is empty.
@@ -135,7 +135,7 @@ class SearchFragment : HiltBaseFragment6<FragmentSearchBinding, SearchFragmentVi
             firstHalf, viewModel, ViewType.TRENDING_LINEAR
         )
 
-        binding.rvTrendingFlex.apply {
+        binding.rvTrendingFlex?.apply {
             layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP)
             adapter = SearchConstants(
                 secondHalf, viewModel, ViewType.TRENDING_FLEX
@@ -145,7 +145,7 @@ class SearchFragment : HiltBaseFragment6<FragmentSearchBinding, SearchFragmentVi
 
         updateTrendingVisibility()
 
-        binding.ivSearch.setOnClickListener(SearchClickHandler(this, 0))
+        binding.ivSearch?.setOnClickListener(SearchClickHandler(this, 0))
 
         binding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
 
@@ -237,6 +237,9 @@ class SearchFragment : HiltBaseFragment6<FragmentSearchBinding, SearchFragmentVi
      * the same userId is removed, and the new one is inserted at index 0, so the newest is first
      * and the query is not duplicated. Text made only of whitespace is not recorded.
      */
+    /** Runs the search for the typed text (the search button's name for it). */
+    fun showSearchView(isBackNavigation: Boolean) = performSearch(isBackNavigation)
+
     fun performSearch(isBackNavigation: Boolean) {
 
         if (isBackNavigation) {

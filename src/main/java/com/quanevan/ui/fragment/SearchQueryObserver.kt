@@ -14,6 +14,6 @@ internal class SearchQueryObserver(val fragment: PublishedCustomModelsFragment) 
             }
         }
         // Every query change reloads from the start, whatever the source.
-        fragment.viewModel.loadPublishedModels(query, reset = true)
+        fragment.viewModel.loadPublishedModels(query, isInitialLoad = true)
     }
 }

@@ -15,7 +15,7 @@ internal class SearchStateObserver(private val fragment: MyCreationsFragment) :
             it.first?.let { searchState ->
                 if (searchState) {
                     fragment.binding?.spaceViewForSearch?.showView()
-                    fragment.setSearchText(query)
+                    fragment.applyHashtagQuery(query)
                     fragment.viewModel.searchCreations(query)
                 } else {
                     fragment.binding?.spaceViewForSearch?.hideView()

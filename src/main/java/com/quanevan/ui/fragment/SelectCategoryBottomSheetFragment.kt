@@ -59,7 +59,7 @@ class SelectCategoryBottomSheetFragment : HiltBottomSheetFragment4<RecyclerConte
         // Called before any categories arrive, so the button reflects a category passed in
         // arguments.
         updateSelectButtonState()
-        viewModel.repository.categories.observe(viewLifecycleOwner) {
+        viewModel.customModelManager.categories.observe(viewLifecycleOwner) {
             categoriesAdapter.updateCategories(it)
         }
     }

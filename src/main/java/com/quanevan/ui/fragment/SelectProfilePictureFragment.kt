@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.navigation.CropImageDirections
 import app.navigation.InjectableProfilePictureFragment
 import app.navigation.SelectProfilePictureArgs
+import app.databinding.RecyclerRefreshBaseBinding
 import app.ui.adapters.MyCreationsAdapter
 import com.quanevan.R
 import com.quanevan.models.sharepost.SharePostDetails
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * */
 
 @AndroidEntryPoint
-class SelectProfilePictureFragment : InjectableProfilePictureFragment() {
+class SelectProfilePictureFragment : InjectableProfilePictureFragment<RecyclerRefreshBaseBinding, SelectProfilePictureVM>() {
 
     private lateinit var myCreationsAdapter: MyCreationsAdapter
 
@@ -110,7 +111,7 @@ class SelectProfilePictureFragment : InjectableProfilePictureFragment() {
             if (sharePosts.isNullOrEmpty() || sharePosts.none { share -> share.prompt?.mediaType == MediaType.IMAGE }) {
                 binding.rvMyCreations.hideView()
                 binding.tvHelpText.showView()
-                loadingLiveData.k(false)
+                loadingLiveData.value = false
             } else {
                 myCreationsAdapter.sharePosts.let { shares ->
                     val imagePosts = sharePosts.filter { share -> share.prompt?.mediaType == MediaType.IMAGE }
@@ -119,7 +120,7 @@ class SelectProfilePictureFragment : InjectableProfilePictureFragment() {
                 }
                 myCreationsAdapter.notifyDataSetChanged()
                 binding.rvMyCreations.showView()
-                loadingLiveData.k(false)
+                loadingLiveData.value = false
             }
         })
 
@@ -132,8 +133,8 @@ class SelectProfilePictureFragment : InjectableProfilePictureFragment() {
         })
     }
 
-    override fun onPostSelected(integer: Int?, sharePostDetails: SharePostDetails, errorResponse: String?) {
-        val sharePost = sharePostDetails.prompt
+    override fun onItemClick(integer: Int?, sharePostDetails: Any, errorResponse: Any?) {
+        val sharePost = (sharePostDetails as? SharePostDetails)?.prompt
         getViewModel().let {
             // Taps act only when opened for changing the profile picture and on an image post;
             // anything else is ignored.

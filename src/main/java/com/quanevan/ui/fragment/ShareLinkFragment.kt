@@ -19,11 +19,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import app.databinding.ShareBindingBase
 import app.navigation.HiltBottomSheetFragmentAlt
-import org.greenrobot.eventbus.EventBus
+import app.navigation.FragmentClickListener3
+import app.navigation.ShareClickListener
+
+// The layout's names for the publish button, the title and the message
+private val ShareBindingBase.btnShare: MaterialButton get() = btnPublish
+private val ShareBindingBase.tvTitle get() = tvShareLabel
+private val ShareBindingBase.tvMessage get() = tvShareDesc
 
 class ShareLinkFragment : HiltBottomSheetFragmentAlt<ShareBindingBase, ShareLinkFragmentViewModel>() {
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ShareLinkFragmentViewModel {
         return ViewModelProvider(this).get(ShareLinkFragmentViewModel::class.java)
     }
 
@@ -40,7 +46,7 @@ class ShareLinkFragment : HiltBottomSheetFragmentAlt<ShareBindingBase, ShareLink
                 // cast and a missing "prompt_entity" fails the !!, so both keys are required.
                 sourceScreen = getSerializable("source_screen") as SourceScreen
                 promptEntity = getParcelable<PromptEntity>("prompt_entity")!!
-                shareLinkId = getString("creation_id")
+                shareLinkId = getString("creation_id") ?: ""
 
                 // Keep only the creations matching the requested creation id
                 promptEntity.images?.takeIf(Collection<ImageEntity>::isNotEmpty)?.let { images ->
@@ -59,61 +65,22 @@ class ShareLinkFragment : HiltBottomSheetFragmentAlt<ShareBindingBase, ShareLink
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.run {
-            ibClose.setOnClickListener {
-                dismiss()
-            }
-            tvCopyLink.setOnClickListener {
-                context?.run {
-                    ShareHelper.copyToClipboard(
-                        this, ShareInfo(
-                            binding.etShareLink.text.toString(),
-                            getString(R.string.share_link_copied)
-                        )
-                    )
-                }
-            }
-            etShareLink.setOnClickListener {
-                sendGeneralEvent(CLICK_DYNAMIC_LINK, SHARE, viewModel.promptEntity)
-                updatePublishBTN()
-            }
-            btnShare.setOnClickListener {
-                // This reads the first entry of the unfiltered promptEntity lists, not the
-                // filtered view model copies. Images are checked before videos.
-                val creationId =
-                    viewModel.promptEntity.images?.get(0)?.creationId ?: viewModel.promptEntity.videos?.get(0)?.creationId
-                // A null or empty id sends the sheet down the shareCreations path, with the
-                // analytics event chosen by shareEnable. Any other id requests a dynamic link
-                // instead.
-                if (creationId.isNullOrEmpty()) {
-                    if (viewModel.promptEntity.shareEnable == false) {
-                        sendGeneralEvent(CLICK_CANCEL_SHARE, CANCEL_SHARE, viewModel.promptEntity)
-                    } else {
-                        sendGeneralEvent(CLICK_SHARE_LINK, SHARE_LINK, viewModel.promptEntity)
-                    }
-                    viewModel.shareCreations(null)
-                } else {
-                    sendGeneralEvent(CLICK_DYNAMIC_LINK, GENERATE_DYNAMIC_LINK, viewModel.promptEntity)
-                    viewModel.generateDynamicLink(requireContext())
-                    updatePublishBTN()
-                }
-            }
+            // The privacy and terms links open their pages and close the sheet, tapping the link
+            // copies it, and the button publishes or unpublishes the creation.
+            tvSharePrivacy.setOnClickListener(ShareClickListener(this@ShareLinkFragment, 0))
+            tvShareTerms.setOnClickListener(FragmentClickListener3(this@ShareLinkFragment, 29))
+            etShareLink.setOnClickListener(app.navigation.FragmentClickListener(this@ShareLinkFragment, 2))
+            btnShare.setOnClickListener(ShareClickListener(this@ShareLinkFragment, 1))
         }
         // Sets the initial button and text state before any of the observers below have delivered
         // a value.
         updatePublishBTN()
         viewModel.run {
-            // An error and a publish result both post the same "succeed" event, so subscribers
-            // cannot tell them apart from the event alone.
-            errorResponse.observe(viewLifecycleOwner) {
-                EventBus.getDefault().post("succeed")
-            }
-            publishResultLiveData.observe(viewLifecycleOwner) {
-                EventBus.getDefault().post("succeed")
-                updatePublishBTN()
-            }
-            packageLiveData.observe(viewLifecycleOwner) {
-                updatePublishBTN()
-            }
+            // Errors are ignored here; a publish result tells the caller, toasts, and refreshes
+            // the button or closes the sheet; a rating request opens the rating dialog.
+            errorResponse.observe(viewLifecycleOwner, ShareLinkFragmentSetupObserver1)
+            publishResultLiveData.observe(viewLifecycleOwner, ShareLinkFragmentSetupObserver2(this@ShareLinkFragment))
+            packageLiveData.observe(viewLifecycleOwner, ShareLinkFragmentSetupObserver3(this@ShareLinkFragment))
         }
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  suspend fun ShareLinkFragment.showPublishedAndUpdate() {
      // Waits one second before refreshing the publish state.
      delay(1000L)
-     updatePublishState()
+     updatePublishBTN()
  }
 
  /**

@@ -1,8 +1,8 @@
 package com.quanevan.ui.fragment
 
-import common.RateAndReviewDialogFragment
+import app.navigation.RateAndReviewDialogFragment
 import kotlinx.coroutines.delay
-import logging.AppLogger
+import android.util.Log
 
 suspend fun ShareLinkFragment.showRatingFragment()  {
     try {
@@ -14,6 +14,6 @@ suspend fun ShareLinkFragment.showRatingFragment()  {
         delay(3000L)
         rateAndReview.show(parentFragmentMgr, RateAndReviewDialogFragment::class.simpleName)
     } catch (e: Exception) {
-        AppLogger.log("exception $e")
+        Log.d("ShareLinkFragment", "exception $e")
     }
 }

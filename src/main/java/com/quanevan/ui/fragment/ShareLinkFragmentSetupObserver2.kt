@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.quanevan.R
+import com.quanevan.models.share.PublishLink
 import com.quanevan.ui.viewModels.ShareLinkFragmentViewModel
 import com.quanevan.utils.SourceScreen
 import kotlinx.coroutines.launch
 
-class ShareLinkFragmentSetupObserver2(private val fragment: ShareLinkFragment) : (Pair<Boolean, Throwable?>?) -> Unit {
+class ShareLinkFragmentSetupObserver2(private val fragment: ShareLinkFragment) : (Pair<Boolean, PublishLink?>?) -> Unit {
 
-    override fun invoke(p1: Pair<Boolean, Throwable?>?) {
+    override fun invoke(p1: Pair<Boolean, PublishLink?>?) {
         // Skips events once the fragment is detached or when there is no result; the error half of
         // the pair is never read.
         if (!fragment.isAdded || p1 == null) return
@@ -40,10 +41,10 @@ class ShareLinkFragmentSetupObserver2(private val fragment: ShareLinkFragment) :
                 fragment.lifecycleScope.launch {
                     fragment.showPublishedAndUpdate()
                 }
-                val usernameDialog = UsernameDialogFragment()
+                val usernameDialog = UsernameFragment()
                 usernameDialog.show(fragment.requireActivity().supportFragmentManager, usernameDialog.tag)
             } else {
-                fragment.updatePublishState()
+                fragment.updatePublishBTN()
             }
         } else {
             // Any false result dismisses this fragment.

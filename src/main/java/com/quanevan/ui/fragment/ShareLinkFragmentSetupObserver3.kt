@@ -1,13 +1,13 @@
 package com.quanevan.ui.fragment
 
 import androidx.lifecycle.lifecycleScope
-import app.textview.ConsumableValue
+import com.quanevan.utils.Event
 import kotlinx.coroutines.launch
 
-class ShareLinkFragmentSetupObserver3(private val fragment: ShareLinkFragment) : (ConsumableValue<Boolean>?) -> Unit {
-    override fun invoke(p1: ConsumableValue<Boolean>?) {
-        // A null value or null take() result shows nothing; only true opens the rating.
-        val shouldShowRating = p1?.take()
+class ShareLinkFragmentSetupObserver3(private val fragment: ShareLinkFragment) : (Event<Boolean>?) -> Unit {
+    override fun invoke(p1: Event<Boolean>?) {
+        // A null value or an event already handled shows nothing; only true opens the rating.
+        val shouldShowRating = p1?.getContentIfNotHandled()
         shouldShowRating?.let {
             if (it) fragment.lifecycleScope.launch {
                 fragment.showRatingFragment()

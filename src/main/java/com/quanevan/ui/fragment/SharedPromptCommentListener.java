@@ -7,7 +7,7 @@ import com.quanevan.utils.SourceScreen;
 
 import java.util.Objects;
 
-import adapters.CommentsAdapter;
+import app.ui.adapters.CommentsExpandAdapter;
 import app.listeners.ItemClickListener;
 
 /**
@@ -31,7 +31,7 @@ public final class SharedPromptCommentListener implements ItemClickListener {
       int position = SharedPromptFragment.defaultPosition;
       this.fragment.openComments(replyIndex);
     } else if (Objects.equals(actionType, 14)) {
-      CommentsAdapter commentsAdapter = this.fragment.commentsAdapter;
+      CommentsExpandAdapter commentsAdapter = this.fragment.commentsAdapter;
       commentsAdapter.setCommentSelected(true, index);
       SharedPromptViewModel viewModel = SharedPromptFragment.getViewModel(this.fragment);
       // A null index is stored as 0, while the adapter receives the raw null.
@@ -40,7 +40,7 @@ public final class SharedPromptCommentListener implements ItemClickListener {
       // Otherwise the cast throws ClassCastException.
       CommentsEntity comment = (CommentsEntity) model;
       int defaultIndex = SharedPromptViewModel.DEFAULT_INDEX;
-      viewModel.defaultComment = comment;
+      viewModel.setSelectedComment(comment);
       viewModel.selectedCommentIndex = selectedIndex;
       viewModel.selectedReplyIndex = replyIndex != null ? replyIndex.intValue() : -1;
       this.fragment.showCommentOptions(false);

@@ -36,7 +36,7 @@ import com.quanevan.models.generateImage.ImageEntity
 import com.quanevan.models.prompt.PromptEntity
 import com.quanevan.models.sharepost.SharePostDetails
 import com.quanevan.models.user.UserEntity
-import com.quanevan.ui.activity.CancelDialogListener
+import app.listeners.CancelDialogClickListener as CancelDialogListener
 import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import com.quanevan.ui.adapters.ImagePackageAdapter
 import com.quanevan.ui.viewModels.SharedPromptViewModel
@@ -53,15 +53,16 @@ import com.quanevan.utils.onSingleTap
 import com.quanevan.utils.setSafeOnClickListener
 import com.quanevan.utils.visible
 import com.google.android.exoplayer2.util.Util
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.adapters.CommentsExpandAdapter as CommentsAdapter
-import adapters.DismissDialogListener
-import adapters.MultiLoraAdapter
+import app.ui.adapters.DialogCancelListener as DismissDialogListener
+import app.ui.adapters.ModelBadgeAdapter2 as MultiLoraAdapter
 import app.ui.adapters.CreatorPostsAdapter as SeeMoreFromCreatorAdapter
 import app.listeners.CommentActionListener
 import app.listeners.ItemClickListener
-import callbacks.SharedPromptRefreshListener
+import app.listeners.ItemClickListener as SharedPromptRefreshListener
 import app.databinding.ScreenContentBinding as FragmentSharedPromptBinding
 import app.navigation.ActionSharedPromptToComments
 import app.navigation.ActionSharedPromptToImagePreview
@@ -69,32 +70,44 @@ import app.navigation.SharedPromptCommentsAction as ActionSharedPromptToPostComm
 import app.navigation.SharedPromptToProfileAction as ActionSharedPromptToProfile
 import app.navigation.SharedPromptArgs2 as ActionSharedPromptToSharedPrompt
 import app.navigation.BaseBindingHiltFragment
-import fragments.CaptionToggleRunnable
-import fragments.DeleteCommentDialogListener
+import app.navigation.ViewUpdateTask as CaptionToggleRunnable
+import app.navigation.SharedPromptDialogClickListener as DeleteCommentDialogListener
 import app.navigation.SharedPromptHashtagSpan as HashtagClickableSpan
 import app.navigation.SharedPromptPageListener as ImagePageChangeCallback
 import app.navigation.SharedPromptClickListener as MultiLoraClickHandler
 import app.navigation.VideoPlayerListener as PlaybackStateListener
 import app.navigation.SharedPromptLikeListener as PlayerTapHandler
-import fragments.ProfileRedirectDialogListener
+import app.navigation.ConfirmBlockUserListener as ProfileRedirectDialogListener
 import app.navigation.SharedPromptClickListener4 as SharedPromptActionClickListener
-import fragments.SharedPromptActionListener
-import app.navigation.SharedPromptClickListener
+import com.quanevan.ui.adapters.ImagePackageAdapter.ActionListener as SharedPromptActionListener
+import app.navigation.SharedPromptClickListener2 as SharedPromptClickListener
 import app.navigation.SharedPromptObserver3 as SharedPromptDataObserver
-import fragments.SharedPromptEventObserver
+import app.navigation.SharedPromptObserver as SharedPromptEventObserver
 import app.navigation.SharedPromptFragmentArgs
-import app.navigation.SharedPromptObserver
+import app.navigation.SharedPromptObserver2 as SharedPromptObserver
 import app.navigation.SharedPromptObserver4 as SharedPromptResultObserver
 import app.navigation.SharedPromptClickListener3 as SharedPromptViewClickListener
-import fragments.TextRevealEndListener
-import fragments.TextRevealUpdateListener
+import app.navigation.VisibilityAnimatorListener as TextRevealEndListener
+import com.quanevan.ui.fragment.TextRevealUpdateListener
 import app.textview.AppHelpers
-import helpers.OneShotGlobalLayoutListener
-import listeners.CaptionClickListener
+import app.textview.OneShotLayoutListener as OneShotGlobalLayoutListener
+import app.billing.listeners.ActionClickListener as CaptionClickListener
+import app.navigation.ResultCallback3
+import com.quanevan.utils.isNetworkAvailable
+import com.quanevan.ui.viewModels.userError
+import com.quanevan.ui.viewModels.updateUser
+import com.quanevan.ui.viewModels.getStyle
+import com.quanevan.ui.viewModels.setFilterOptions
+import com.quanevan.ui.viewModels.isFilterApplied
+import com.quanevan.ui.fragment.TextRevealClickListener as SeeMoreClickListener
+import com.quanevan.ui.fragment.SharedPromptCommentListener as CommentItemCallback
+import com.quanevan.ui.fragment.ResultCallbackAdapter as FragmentResultHandler
+import com.quanevan.ui.fragment.DownloadFragment as PromptOptionsBottomSheet
+import com.quanevan.ui.fragment.BottomSheetOptionsFragment as OptionsBottomSheet
 
 class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding, SharedPromptViewModel>(),
     SharedPromptRefreshListener,
-    CommentActionListener, ExploreMoreFragment.ExploreMoreListener, SharedPromptActionListener {
+    CommentActionListener, ExploreMoreFragment.ExploreMoreListener, SharedPromptActionListener, ResultCallback3 {
     lateinit var imagePackageAdapter: ImagePackageAdapter
     lateinit var commentsAdapter: CommentsAdapter
     lateinit var seemoreFromCreatorAdapter: SeeMoreFromCreatorAdapter
@@ -109,8 +122,8 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         if (!list.isNullOrEmpty()) {
             // The row is made visible only when both flags are explicitly false. A null flag
             // leaves visibility unchanged, while the adapter is still attached.
-            if (viewModel.promptEntity?.isAnimate == false) {
-                if (viewModel.promptEntity?.isFromPhotoBoothRemix == false) {
+            if (viewModel.promptEntity?.isAnimate() == false) {
+                if (viewModel.promptEntity?.isFromPhotoBoothRemix() == false) {
                     binding.layoutPromptWrapper.rvMultiLaura.visible()
                 }
             }
@@ -120,7 +133,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         }
     }
 
-    override fun onCategorySelected(
+    override fun onStyleSelected(
         sourceScreen: SourceScreen?,
         modelId: String?,
         filterName: String?,
@@ -136,7 +149,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         (activity as SwitchBottomNavTabListener).selectIndex(R.id.action_explore)
     }
 
-    override fun onCaptionUpdated(caption: String?, isSaved: Boolean) {
+    override fun onResult(caption: String?, isSaved: Boolean) {
         // Nothing happens unless the caption was saved. A saved null caption still shows the toast
         // but changes nothing.
         if (isSaved) {
@@ -155,7 +168,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         }
     }
 
-    override fun onCommentsClicked(model: SharePostDetails) {
+    override fun onShareRequested(model: SharePostDetails) {
         try {
             val directions = ActionSharedPromptToPostComments()
             // Uses the first image or video of the post. A missing share id becomes an empty
@@ -476,6 +489,11 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         }
     }
 
+    fun openUserProfile(entity: UserEntity?) = openCreatorProfile(entity)
+
+    fun openProfileRedirect(username: String?, userId: String?, customModelId: String?) =
+        openProfile(username, userId, customModelId)
+
     fun openProfile(username: String?, userId: String?, customModelId: String?) {
         try {
             val directions = ActionSharedPromptToProfile()
@@ -599,10 +617,10 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
             binding.layoutFromCreator.tvFollow.text =
                 getString(if (followedByUser) R.string.following_caps else R.string.plus_follow)
             binding.layoutFromCreator.llFollowCreator.setOnClickListener(SharedPromptViewClickListener(this, 6))
-            binding.layoutFromCreator.ivShareCreator.setOnClickListener(SharedPromptActionClickListener(this, 5))
+            binding.layoutFromCreator.ivShareCreator?.setOnClickListener(SharedPromptActionClickListener(this, 5))
         }
         // The "more from creator" list is set up only for a logged-in user.
-        if (ProfileManager.instance?.isLoggedIn == true) {
+        if (ProfileManager.instance?.isLoggedIn() == true) {
             val recyclerView = binding.layoutFromCreator.rvSeeMoreFromCreator
             initSeeMoreAdapter()
             recyclerView.adapter = seemoreFromCreatorAdapter
@@ -698,15 +716,15 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
                 captionBinding.root.gone()
             }
 
-            if (promptEntity.isImageMagicEdited) {
+            if (promptEntity.isImageMagicEdited()) {
                 TransitionManager.beginDelayedTransition(binding.clRoot, null)
                 binding.clMagicEditDetails.visible()
                 binding.tvMagicEditPrompt.text = promptEntity.promptText
                 binding.seeMoreFragmentContainer.gone()
                 binding.nsvContent?.visible()
-            } else if (!promptEntity.isAnimate) {
-                if (viewModel.promptModel?.isModelPrivate != true) {
-                    viewModel.promptModel?.isModelDeleted
+            } else if (!promptEntity.isAnimate()) {
+                if (viewModel.promptModel?.isModelPrivate() != true) {
+                    viewModel.promptModel?.isModelDeleted()
                 }
                 setPromptData(promptEntity)
             } else {
@@ -819,7 +837,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         val commentsRecyclerView = binding.rvComments
         val creatorId = viewModel.creator?.userId ?: ""
         commentsAdapter = CommentsAdapter(
-            ArrayList(), creatorId, viewModel.userRepository.currentUser.value, CommentItemCallback(this), this
+            ArrayList<CommentsEntity>(), creatorId, viewModel.userRepository.currentUser.value, CommentItemCallback(this), this
         )
         commentsRecyclerView.adapter = commentsAdapter
         binding.tvSeeAllComments.setOnClickListener(SharedPromptViewClickListener(this, 0))
@@ -829,9 +847,9 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         setupMultiLora()
 
         val bottomActions = binding.layoutBottomActions
-        bottomActions.ivShare.setOnClickListener(SharedPromptClickListener(this, 1))
-        bottomActions.ivDownload.setOnClickListener(SharedPromptViewClickListener(this, 1))
-        bottomActions.ivReport.setOnClickListener(SharedPromptActionClickListener(this, 1))
+        bottomActions.ivShare?.setOnClickListener(SharedPromptClickListener(this, 1))
+        bottomActions.ivDownload?.setOnClickListener(SharedPromptViewClickListener(this, 1))
+        bottomActions.ivReport?.setOnClickListener(SharedPromptActionClickListener(this, 1))
         binding.layoutPromptWrapper.ivMoreDetails.setOnClickListener(SharedPromptClickListener(this, 2))
         updatePromptDetails()
         val captionBinding = binding.layoutCaption
@@ -840,24 +858,24 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
 
         // All observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated.
-        viewModel.deleteCommentResult.observe(viewLifecycleOwner, SharedPromptObserver(this, 0))
-        viewModel.reportCommentResult.observe(viewLifecycleOwner, SharedPromptDataObserver(this, 0))
-        viewModel.promptDetails.observe(viewLifecycleOwner) { handlePromptLikes() }
-        viewModel.feedRepository.deletedPost.observe(viewLifecycleOwner) { handlePromptLikes() }
+        viewModel.reportStateLiveData.observe(viewLifecycleOwner, SharedPromptObserver(this, 0))
+        viewModel.sharePostsListLiveData.observe(viewLifecycleOwner, SharedPromptDataObserver(this, 0))
+        viewModel.imagePairLiveData.observe(viewLifecycleOwner) { handlePromptLikes() }
+        viewModel.likedLiveData.observe(viewLifecycleOwner) { handlePromptLikes() }
         viewModel.userRepository.currentUser.observe(viewLifecycleOwner) { setUserImage() }
         viewModel.userRepository.userError.observe(viewLifecycleOwner) { setUserImage() }
-        viewModel.feedRepository.blockedUsers.observe(viewLifecycleOwner, SharedPromptResultObserver(this, 0))
+        viewModel.packageManager.sharePost.observe(viewLifecycleOwner, SharedPromptResultObserver(this, 0))
         viewModel.seeMoreFromCreator.observe(viewLifecycleOwner, SharedPromptObserver(this, 1))
-        viewModel.feedRepository.refreshFeed.observe(viewLifecycleOwner) { handlePromptLikes() }
-        viewModel.trackingEvent.observe(viewLifecycleOwner, SharedPromptEventObserver())
-        viewModel.commentsResult.observe(viewLifecycleOwner, SharedPromptResultObserver(this, 1))
-        viewModel.commentLikeResult.observe(viewLifecycleOwner, SharedPromptObserver(this, 2))
+        viewModel.statusLiveData.observe(viewLifecycleOwner) { handlePromptLikes() }
+        viewModel.deleteStateLiveData.observe(viewLifecycleOwner, SharedPromptEventObserver())
+        viewModel.commentsLiveData.observe(viewLifecycleOwner, SharedPromptResultObserver(this, 1))
+        viewModel.selectedCommentLiveData.observe(viewLifecycleOwner, SharedPromptObserver(this, 2))
         viewModel.childPromptEntity.observe(viewLifecycleOwner, SharedPromptDataObserver(this, 1))
         viewModel.multiLoraList.observe(viewLifecycleOwner) { setupMultiLora() }
-        viewModel.captionResult.observe(viewLifecycleOwner) { setTryMe() }
-        viewModel.followResult.observe(viewLifecycleOwner) { updatePromptDetails() }
-        viewModel.blockUserResult.observe(viewLifecycleOwner) { setTryMe() }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { showToast(it?.toString()) }
+        viewModel.promptLiveData.observe(viewLifecycleOwner) { setTryMe() }
+        viewModel.followStateLiveData.observe(viewLifecycleOwner) { updatePromptDetails() }
+        viewModel.unpublishLiveData.observe(viewLifecycleOwner) { setTryMe() }
+        viewModel.errorResponse.observe(viewLifecycleOwner) { showToast(it?.msg) }
 
         // A "comments" result from a child screen refreshes the like and comment counts.
         setFragmentResultListener("comments") { _, _ -> handlePromptLikes() }
@@ -1102,7 +1120,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         val tryMeView = wrapper.clTryMe
         // A disabled Try Me dims both the container and the button to 0.7 and disables them.
         // Otherwise both are restored to full opacity.
-        if (viewModel.promptEntity?.isTryMeDisabled == true) {
+        if (viewModel.promptEntity?.isTryMeDisabled() == true) {
             tryMeView.disable()
             tryMeView.alpha = 0.7f
         } else {
@@ -1110,7 +1128,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
             tryMeView.enable()
         }
         val tryMeButton = wrapper.btnTryMe
-        if (viewModel.promptEntity?.isTryMeDisabled == true) {
+        if (viewModel.promptEntity?.isTryMeDisabled() == true) {
             tryMeButton.disable()
             tryMeButton.alpha = 0.7f
         } else {
@@ -1133,16 +1151,16 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
             if (selectedComment?.userId != currentUser?.userId) {
                 options.add(
                     OptionSheetItem(
-                        title = "Report this comment",
+                        optionName = "Report this comment",
                         textColor = R.color.colorNoteRed,
                         tag = "Report this comment"
                     )
                 )
-                options.add(OptionSheetItem(title = "Block User", textColor = R.color.colorNoteRed, tag = "Block User"))
+                options.add(OptionSheetItem(optionName = "Block User", textColor = R.color.colorNoteRed, tag = "Block User"))
             }
             if (currentUser?.userId == creatorId || model.selectedComment?.userId == currentUser?.userId) {
                 options.add(
-                    OptionSheetItem(title = "Delete Comment", textColor = R.color.colorNoteRed, tag = "Delete Comment")
+                    OptionSheetItem(optionName = "Delete Comment", textColor = R.color.colorNoteRed, tag = "Delete Comment")
                 )
             }
         } else {
@@ -1150,11 +1168,11 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
             // childPosition. An index outside the replies list throws here.
             val reply = selectedComment?.replies?.get(model.selectedReplyPosition)
             if (reply?.userId != currentUser?.userId) {
-                options.add(OptionSheetItem(title = "Report Reply", textColor = R.color.colorNoteRed, tag = "Report Reply"))
-                options.add(OptionSheetItem(title = "Block User", textColor = R.color.colorNoteRed, tag = "Block User"))
+                options.add(OptionSheetItem(optionName = "Report Reply", textColor = R.color.colorNoteRed, tag = "Report Reply"))
+                options.add(OptionSheetItem(optionName = "Block User", textColor = R.color.colorNoteRed, tag = "Block User"))
             }
             if (currentUser?.userId == creatorId || reply?.userId == currentUser?.userId) {
-                options.add(OptionSheetItem(title = "Delete Reply", textColor = R.color.colorNoteRed, tag = "Delete Reply"))
+                options.add(OptionSheetItem(optionName = "Delete Reply", textColor = R.color.colorNoteRed, tag = "Delete Reply"))
             }
         }
         val listener = object : OptionsBottomSheet.OnOptionSelectedListener {
@@ -1201,7 +1219,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
                             "Block User" -> {
                                 // The author is looked up in the comments adapter's user map. When
                                 // the user or their username is missing, no dialog is shown.
-                                val blockedUser = commentsAdapter.users[viewModel.selectedComment?.userId]
+                                val blockedUser = commentsAdapter.usersById[viewModel.selectedComment?.userId]
                                 val blockedUsername = blockedUser?.username
                                 if (blockedUsername != null) {
                                     val blockedUserId = viewModel.selectedComment?.userId
@@ -1237,7 +1255,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
                 }
             }
         }
-        val users = viewModel.commentUsers
+        val users = viewModel.commentUsersMap
         if (users != null) {
             users[viewModel.selectedComment?.userId]?.username?.let { username = it }
         }
@@ -1259,7 +1277,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         }
     }
 
-    override fun onSeeMoreVisibilityChanged(isVisible: Boolean) {
+    override fun onLoadingChanged(isVisible: Boolean) {
         if (isVisible) {
             binding.nsvContent?.visible()
         } else {
@@ -1331,7 +1349,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
             val args = SharedPromptFragmentArgs.fromBundle(arguments)
             // This runs on every onCreate, including after recreation. The ViewModel is scoped to
             // this fragment, so the same instance receives init again.
-            viewModel.init(args.shareId, args.promptEntity, args.userEntity, args.eventPath, args.sourceScreen)
+            viewModel.parseExtras(args.sourceScreen, args.promptEntity, args.userEntity, false, args.eventPath)
         }
     }
 
@@ -1354,12 +1372,68 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         captionBinding.tvCreationCaption.post(CaptionToggleRunnable(captionBinding, 3))
     }
 
+    // The names this screen's listeners and observers call
+    fun updateTryMeState() = setTryMe()
+
+    fun bindPromptData(entity: PromptEntity?) = setPromptData(entity)
+
+    fun pausePlayer() = pauseVideo()
+
+    fun updateToolbarProfile() = setUserImage()
+
+    fun showSeeMoreFragment() = showSeeMoreFromModel()
+
+    fun showPromptDetailsSheet() = showPromptOptions()
+
+    fun setupCreatorAdapter() = initSeeMoreAdapter()
+
+    fun bindMultiLauraAdapter() = setupMultiLora()
+
+    fun toggleDetailsView() = updatePromptDetails()
+
+    fun animateTextReveal(view: TextView, isNegative: Boolean, text: String?, seeMoreView: TextView) =
+        animateText(view, isNegative, text, seeMoreView)
+
+    fun setupRevealAnimation(
+        text: String,
+        shortView: AppCompatTextView,
+        longView: AppCompatTextView,
+        seeMoreView: TextView,
+        isNegative: Boolean,
+        animate: Boolean
+    ) = revealPromptAnimationExpt(text, shortView, longView, seeMoreView, isNegative, animate)
+
+    fun showCommentOptions(isReply: Boolean) = showHideReplyDialog(isReply)
+
+    fun setExpandableText(
+        text: String,
+        suffix: String?,
+        view: AppCompatTextView,
+        lineCount: Int,
+        expanded: Boolean,
+        onTextClick: (String) -> Unit
+    ) = handleExpandableText(text, suffix, view, lineCount, expanded, onTextClick)
+
     companion object {
         // Read by the Java listeners of this screen (SharedPromptObserver*, FlagDialogClickListener)
         const val defaultPosition = 0
+        const val CLASS_INIT = 0
+        const val baseIndex = 0
+        const val DEFAULT_FLAG = 0
 
         @JvmStatic
         fun getViewModel(fragment: SharedPromptFragment): SharedPromptViewModel = fragment.viewModel
+
+        /** The coroutine body the prompt's "see more" launches: types the full text into [longView]. */
+        @JvmStatic
+        fun revealLongTextBlock(
+            fragment: SharedPromptFragment,
+            longView: TextView,
+            text: String?,
+            seeMoreView: TextView
+        ): suspend CoroutineScope.() -> Unit = {
+            fragment.animateTextReveal(longView, false, text, seeMoreView)
+        }
 
         @JvmStatic
         fun getBinding(fragment: SharedPromptFragment): FragmentSharedPromptBinding = fragment.binding

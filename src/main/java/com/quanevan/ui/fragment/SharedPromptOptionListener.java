@@ -35,7 +35,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * Handles the shared prompt's option sheet. Options are matched by display text, so a label
  * changed in the sheet must also change here.
  */
-public final class SharedPromptOptionListener implements BottomSheetOptionsFragment.OptionSheetListener {
+public final class SharedPromptOptionListener implements BottomSheetOptionsFragment.OnOptionSelectedListener {
   public final SharedPromptFragment fragment;
 
   public SharedPromptOptionListener(SharedPromptFragment fragment) {
@@ -135,7 +135,7 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
             SharedPromptViewModel sharedPromptViewModel = SharedPromptFragment.getViewModel(this.fragment);
             // The image is shared only when an original image with a URL is found. The My
             // Creations analytics event below is logged either way.
-            ImageEntity succeededImage = BaseViewModel.findPackageOriginalImage(sharedPromptViewModel.prompt);
+            ImageEntity succeededImage = sharedPromptViewModel.findPackageOriginalImage(sharedPromptViewModel.prompt);
             if (succeededImage != null) {
               String imageUrl = succeededImage.getImageUrl();
               if (imageUrl != null) {
@@ -191,7 +191,7 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
               }
               EnterCreationCaptionFragment captionFragment = factory.newInstance(id, description, prompt, sourceScreen, true);
               // This fragment receives the edited caption.
-              captionFragment.callback = this.fragment;
+              captionFragment.setCallback(this.fragment);
               captionFragment.show(this.fragment.getParentFragmentManager(), captionFragment.getTag());
             }
             return;
@@ -220,7 +220,7 @@ public final class SharedPromptOptionListener implements BottomSheetOptionsFragm
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.fragment.requireContext());
             alertDialogBuilder.setMessage(R.string.are_u_sure_you_want_to_delete_prompt)
               .setTitle(R.string.confirm_deletion)
-              .setPositiveButton(R.string.delete, new PromptDialogClickListener(2, this.fragment, prompt))
+              .setPositiveButton(R.string.delete, new DialogClickListener(2, this.fragment, prompt))
               .setNegativeButton(R.string.cancel, new CancelDialogClickListener(16));
             // The delete dialog cannot be dismissed by back or an outside touch. The user must
             // pick Delete or Cancel.

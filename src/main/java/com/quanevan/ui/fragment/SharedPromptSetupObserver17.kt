@@ -32,10 +32,10 @@ internal class SharedPromptSetupObserver17(private val fragment: SharedPromptFra
             if (postedByUsername.isNotEmpty()) {
                 f.getString(R.string.label_photobooth_remixed_with)
             } else {
-                f.viewModel.prompt?.subFeatureName
+                f.viewModel.prompt?.getSubFeatureName()
             }
         } else {
-            f.viewModel.prompt?.subFeatureName
+            f.viewModel.prompt?.getSubFeatureName()
         }
         dialogBinding.tvRemixType.text = mainRemix
         dialogBinding.tvRemixType.applyPinkToPurpleGradient()

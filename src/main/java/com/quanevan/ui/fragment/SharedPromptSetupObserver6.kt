@@ -2,6 +2,7 @@ package com.quanevan.ui.fragment
 
 import androidx.navigation.fragment.findNavController
 import com.quanevan.utils.SourceScreen
+import app.navigation.SharedPromptFragmentDirections
 
 internal class SharedPromptSetupObserver6(private val fragment: SharedPromptFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

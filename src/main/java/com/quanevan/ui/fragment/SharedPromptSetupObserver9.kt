@@ -8,9 +8,9 @@ internal class SharedPromptSetupObserver9(private val fragment: SharedPromptFrag
         val s = value as Boolean
         if (s) {
             try {
-                // Generating is cleared on any true value; only a flow that started from Generate
+                // The go-back request is cleared on any true value; only a flow that started from Generate
                 // also pops back to it.
-                fragment.viewModel.generatePackageManager.setGenerating(false)
+                fragment.viewModel.generatePackageManager.updateGenerateState(false)
                 if (fragment.viewModel.sourceScreen == SourceScreen.GENERATE) {
                     // Reset before leaving, together with the pop back to Generate.
                     fragment.viewModel.generatePackageManager.messageReceiver = false

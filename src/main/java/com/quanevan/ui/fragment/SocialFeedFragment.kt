@@ -40,7 +40,7 @@ import app.navigation.SocialFeedFilterListener
 import app.navigation.SocialFeedFragmentArgs
 import app.navigation.SocialFeedRefreshListener
 import app.navigation.SocialFeedScrollListener
-import navigation.SocialFeedSearchScrollListener
+import app.navigation.SocialFeedSearchScrollListener
 import app.navigation.SocialFeedToProfileArgs
 import app.navigation.SocialFeedToRemixArgs
 
@@ -65,7 +65,10 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
         @JvmStatic
         fun bindingOf(fragment: SocialFeedFragment): FeedBindingBase = fragment.binding
 
-        private const val ZERO_INDEX = 0
+        const val ZERO_INDEX = 0
+
+        @JvmStatic
+        fun openPostDetails(fragment: SocialFeedFragment, details: SharePostDetails) = fragment.openPostDetails(details)
     }
 
     override fun createViewModel(): SocialFeedViewModel {
@@ -213,7 +216,7 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
                         vm.profileManager.currentUserLiveData.value,
                         ArrayList(), this@SocialFeedFragment,
                         vm.announcementManager,
-                        vm.generatePackageManager.downloadStatus
+                        vm.generatePackageManager.likeStates
                     )
                     adapter = searchedCreationAdapter
                     setItemAnimator(DefaultItemAnimator())
@@ -233,8 +236,8 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
                     // spinner and isSearching are still cleared.
                     if (!result?.second.isNullOrEmpty()) {
                         result?.second?.let {data->
-                            it.layoutSearchResults.recyclerView.setMediaObjects(data)
-                            searchedCreationAdapter.replaceItems(data)
+                            it.layoutSearchResults.recyclerView.setMediaObjects(data.filterNotNull())
+                            searchedCreationAdapter.replaceItems(data.filterNotNull())
                         }
                     }
                     vm.isSearching.value = false
@@ -280,7 +283,7 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
                         vm.profileManager.currentUserLiveData.value,
                         ArrayList(), this@SocialFeedFragment,
                         vm.announcementManager,
-                        vm.generatePackageManager.downloadStatus
+                        vm.generatePackageManager.likeStates
                     )
                     adapter = feedAdapter
                     itemAnimator = DefaultItemAnimator()
@@ -368,7 +371,7 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
      * Items are replaced only when the selected type has a non-empty result. An empty result keeps
      * the old items, and only the empty-state views change.
      */
-    private fun setupObserver3(data: HashMap<FeedType, ExploreFeedResult>?) {
+    private fun setupObserver3(data: HashMap<FeedType, ExploreFeedResult?>?) {
         val vm = viewModel
         binding.swipeRefresh.isRefreshing = false
 
@@ -415,7 +418,7 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
 
     }
 
-    private fun updateToggleSelection() {
+    fun updateToggleSelection() {
         binding.layoutSearchResults.run {
             // Exactly one side of the toggle is selected at a time.
             primaryText.isSelected = viewModel.exploreManager.isFirstSecondaryLoad
@@ -486,11 +489,11 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
         val prompt = model.prompt ?: return
         // The prompt's share state is updated before the feed, so the feed sees the new state. The
         // prompt action is tracked only when the second value of the pair is false.
-        val current = BaseViewModel.updateShareState(prompt)
+        val current = viewModel.updateShareState(prompt)
         viewModel.exploreManager.updateFeed(prompt)
 
         if (!current.second)
-            viewModel.generatePackageManager.trackPromptAction(current.first)
+            viewModel.generatePackageManager.onLikeClicked(current.first)
 
         val user: UserEntity? = model.user
         // "No Style" is logged when the prompt has no art style or the id isn't found.
@@ -519,7 +522,7 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
                 arguments["PromptEntity"] = details.prompt
                 arguments["userEntity"] = details.user
                 arguments["viewPrompt"] = false
-                arguments["eventPath"] = viewModel.eventPath
+                arguments["eventPath"] = viewModel.screenName
             }
             findNavController().navigate(action)
         } catch (e: Exception) {
@@ -532,7 +535,7 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
         // runs, and navigation happens only when neither applies.
         if (viewModel.generatePackageManager.pollingProgressLiveData.value != PollingProgress.NO_POLLING) {
             showToast(getString(R.string.creation_inprogress))
-        } else if (viewModel.announcementManager.currentGenerationType()?.isPayWalled() == true) {
+        } else if (viewModel.announcementManager.currentGenerationType()?.isPayWalled == true) {
             openPlanPurchase(true)
         } else {
             try {

@@ -10,11 +10,11 @@ class SourceScreenNavigationObserver(private val fragment: UserProfileFragment) 
             if (It == true) {
                 // Navigation errors are swallowed; the navigate-back flag may already be cleared.
                 try {
-                    fragment.getViewModel().sharedState.setNavigateBack(false)
+                    fragment.getViewModel().generatePackageManager.updateGenerateState(false)
 
                     // Only a GENERATE source returns to generate; others just clear the flag.
                     if (fragment.getViewModel().sourceScreen == SourceScreen.GENERATE) {
-                        fragment.getViewModel().sharedState.returnToGenerate = false
+                        fragment.getViewModel().generatePackageManager.messageReceiver = false
                         NavHostFragment.findNavController(fragment).popBackStack(R.id.generate, false)
 
                     }

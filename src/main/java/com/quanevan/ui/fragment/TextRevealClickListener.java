@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.quanevan.ui.viewModels.SharedPromptViewModel;
@@ -58,14 +58,14 @@ public final class TextRevealClickListener implements View.OnClickListener {
     ViewExtensionsKt.showView(textviewLongText);
     ViewExtensionsKt.hideView(textviewSeeMore);
     LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-    LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     // Runs the reveal animation of the long prompt text in the view's lifecycle scope.
     BuildersKt.launch(
       lifecycleScope,
       Dispatchers.getMain(),
       kotlinx.coroutines.CoroutineStart.DEFAULT,
-      new SharedPromptFragment$revealPromptAnimationExpt$1$2$1(fragment, textviewLongText, promptText, textviewSeeMore, null)
+      SharedPromptFragment.revealLongTextBlock(fragment, textviewLongText, promptText, textviewSeeMore)
     );
     SharedPromptViewModel viewModel = (SharedPromptViewModel) fragment.getViewModel();
     SharedPromptViewModel viewModel1 = (SharedPromptViewModel) fragment.getViewModel();

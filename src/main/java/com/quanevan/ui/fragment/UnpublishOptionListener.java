@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Unpublishes one prompt from the profile posts screen.
  */
-public final class UnpublishOptionListener implements BottomSheetOptionsFragment.OptionSheetListener {
+public final class UnpublishOptionListener implements BottomSheetOptionsFragment.OnOptionSelectedListener {
     public final ProfilePostsFragment fragment;
     public final PromptEntity prompt;
 
@@ -22,7 +22,7 @@ public final class UnpublishOptionListener implements BottomSheetOptionsFragment
         // Acts only for selection 1 on an item named exactly "Unpublish". A null item or any other
         // name is ignored.
         if ((selection instanceof Integer) && selection.intValue() == 1 && Intrinsics.areEqual(optionSheetItem != null ? optionSheetItem.getOptionName() : null, "Unpublish")) {
-            ProfilePostsFragment.getViewModel(this.fragment).unPublishPrompt(this.prompt);
+            ProfilePostsFragment.getViewModel(this.fragment).unPublishPost(this.prompt);
         }
     }
 }

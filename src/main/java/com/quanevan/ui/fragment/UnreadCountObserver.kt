@@ -5,7 +5,7 @@ import com.quanevan.utils.showView
 
 class UnreadCountObserver(private val fragment: GenerateFragment) : (Pair<Boolean, Long>?) -> Unit {
   override fun invoke(data: Pair<Boolean, Long>?) {
-    if (fragment.isActivityAttached().not() || data == null) {
+    if (fragment.isActivityAttached.not() || data == null) {
       return
     }
     // When the flag is false the badge hides whatever the count.

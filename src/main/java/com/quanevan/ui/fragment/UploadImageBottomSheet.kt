@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,7 +16,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.AppDelegate
 import com.quanevan.R
 import com.quanevan.ui.viewModels.UploadImageViewModel
 import com.quanevan.utils.Action
@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.ImagePickerBindingBase as PostUploadImageBinding
 import kotlinx.coroutines.delay
 import app.navigation.DialogClickListener
-import navigation.FragmentClickListener
+import app.navigation.FragmentClickListener
 import app.navigation.FragmentClickListener2
 import app.navigation.HiltBaseBottomSheet
 import app.navigation.OptionClickListener
@@ -39,13 +39,13 @@ import java.io.InputStream
  */
 class UploadImageBottomSheet : HiltBaseBottomSheet<PostUploadImageBinding, UploadImageViewModel>() {
 
-    private val cameraPermissionRequestCode = 200
+    @JvmField val cameraPermissionRequestCode = 200
     var cameraLauncher: ActivityResultLauncher<Uri>? = null
     lateinit var cameraImageUri: Uri
     lateinit var permissionLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     lateinit var galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>
 
-    override fun getLayoutId2(): Int = R.layout.fragment_upload_image
+    override fun getLayoutId(): Int = R.layout.fragment_upload_image
 
     override fun createViewModel(): UploadImageViewModel = ViewModelProvider(this)[UploadImageViewModel::class.java]
 
@@ -61,11 +61,11 @@ class UploadImageBottomSheet : HiltBaseBottomSheet<PostUploadImageBinding, Uploa
 
         // Launchers must be registered during creation; registering after the fragment is started
         // throws IllegalStateException.
-        cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ResultCallbackDispatcher(this, 0x10))
-        permissionLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(),
-            androidx.fragment.app.q0_2(this, 9)
+        cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ResultCallbackDispatcher(this, 0x10) as ActivityResultCallback<Boolean>)
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(),
+            ActivityResultCallback<Uri?> { uri -> onGalleryImagePicked(uri) }
         )
-        galleryLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(),
+        galleryLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(),
             ResultCallbackAdapter(this, 0xf)
         )
     }
@@ -117,7 +117,21 @@ class UploadImageBottomSheet : HiltBaseBottomSheet<PostUploadImageBinding, Uploa
         binding.supportedFormats.text = requirements?.supportedMimeTypes?.joinToString()?.replace("image/","")?.uppercase()
         binding.maxFileSizeText.text = getString(R.string.max_file_size, requirements?.maxFileSizeMb)
 
-        viewModel.imagePathLiveData.observe(viewLifecycleOwner, Observer(UploadImagePathObserver(this)))
+        viewModel.imagePathLiveData.observe(viewLifecycleOwner, Observer(SetupObserverLambda(this)))
+    }
+
+    /**
+     * A single gallery pick: the image is copied into the app's own files, and that file then goes
+     * to the view model the same way as a camera capture.
+     */
+    fun onGalleryImagePicked(uri: Uri?) {
+        if (uri == null) return
+        val folder = File(requireActivity().filesDir, "gallery_images")
+        if (!folder.exists()) folder.mkdirs()
+        val file = File(folder, "generate_image.png")
+        requireContext().contentResolver.openInputStream(uri).use { saveStreamToFile(file, it) }
+        viewModel.imageFile = file
+        viewModel.onReceiveImageUri(uri)
     }
 
     fun prepareCameraImageUri() {
@@ -129,10 +143,10 @@ class UploadImageBottomSheet : HiltBaseBottomSheet<PostUploadImageBinding, Uploa
         // The file name is fixed, so each capture overwrites the previous one.
         viewModel.imageFile = File(folder, "generate_image.png")
         // The authority is the package name plus ".provider".
-        cameraImageUri = FileProvider.c(
+        cameraImageUri = FileProvider.getUriForFile(
             requireActivity(),
-            viewModel.imageFile!!,
-            "${(AppDelegate.instance().packageName)}.provider"
+            "${(requireActivity().packageName)}.provider",
+            viewModel.imageFile!!
         )
     }
 
@@ -141,7 +155,7 @@ class UploadImageBottomSheet : HiltBaseBottomSheet<PostUploadImageBinding, Uploa
      * Returns the selected URIs under the "UPLOAD_IMAGE_BOTTOM_SHEET" key, including the pending
      * action when one is set. The sheet is dismissed 500 ms after the result is sent.
      */
-    private suspend fun returnSelectedImages(sourceImages: ArrayList<String>) {
+    suspend fun returnSelectedImages(sourceImages: ArrayList<String>) {
         val data = Bundle()
         data.putStringArrayList("extras_generate_image_uris", sourceImages)
         viewModel.pendingAction?.let {

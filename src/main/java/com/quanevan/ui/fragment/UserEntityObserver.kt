@@ -11,15 +11,15 @@ class UserEntityObserver(private val fragment: UserProfileFragment) : Function1<
 
         if (fragment.getViewModel().isOwnProfile()) {
             //own profile: update username
-            val userEntity = It.getUsername()
+            val userEntity = It.username
             fragment.getViewModel().username = userEntity
             Log.d("bundle-update", "${userEntity}")
             // Skipped silently when userLiveData holds no value.
-            fragment.getViewModel().userLiveData.d()?.setUsername(
+            fragment.getViewModel().userLiveData.value?.username = (
                 userEntity
             )
 
-            val userId = It.getUserId()
+            val userId = It.userId.orEmpty()
             fragment.getViewModel().exploreManager.setUserId(userId)
         }
         // Any profile, own or not, rebinds picture, name, XP and bio.

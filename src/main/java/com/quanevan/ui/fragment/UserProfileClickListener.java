@@ -10,7 +10,7 @@ import com.quanevan.models.user.UserEntity;
 import com.quanevan.ui.viewModels.UserProfileViewModel;
 import com.quanevan.utils.SourceScreen;
 
-import ktx.NavigationExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 import app.navigation.UserProfileToFollowAction;
 
 /**
@@ -32,14 +32,14 @@ implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 UserProfileFragment fragment = this.fragment;
-                fragment.handleBackClick();
+                fragment.navigateBack();
                 return;
             }
             case 1: {
                 UserProfileFragment fragment = this.fragment;
                 try {
                     Bundle bundle = new Bundle();
-                    NavController controller = NavigationExtensions.findNavController(fragment);
+                    NavController controller = NavHostFragment.findNavController(fragment);
                     // An empty bundle is passed, so the edit screen receives no arguments from
                     // here.
                     controller.navigate(R.id.action_user_profile_to_editProfileFragment, bundle, null);
@@ -60,7 +60,7 @@ implements View.OnClickListener {
                         // whatever the live data holds at that moment.
                         UserEntity user = ((UserProfileViewModel) fragment.getViewModel()).userLiveData.getValue();
                         followAction.arguments.put("userEntity", user);
-                        NavigationExtensions.findNavController(fragment).navigate(followAction);
+                        NavHostFragment.findNavController(fragment).navigate(followAction);
                     }
                 } catch (Exception exception) {
                     // navigation failures are ignored
@@ -76,7 +76,7 @@ implements View.OnClickListener {
                 // dialog's class name, not on this fragment's own manager.
                 RewardsCustomDialog.Factory.newInstance(string, string2, string3, fragment.getString(R.string.celebration_emoji_string),
                         SourceScreen.USER_PROFILE,
-                        new UserProfileFragment$showRewardsPopup$rewardsCustomDialog$1(fragment))
+                        new OpenIntroductionInfoListener(fragment))
                         .show(fragment.requireActivity().getSupportFragmentManager(), RewardsCustomDialog.class.getName());
                 return;
             }

@@ -47,7 +47,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
 
         const val INITIAL_INDEX = 0
 
-        private fun getViewModel(fragment: UserProfileFeedFragment): UserProfileFeedViewModel {
+        private fun feedViewModelOf(fragment: UserProfileFeedFragment): UserProfileFeedViewModel {
             return fragment.getViewModel() as UserProfileFeedViewModel
         }
     }
@@ -80,12 +80,12 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
      */
     override fun onDestroyView() {
         val videoRecycler = binding.videoRecycler
-        val player = videoRecycler.player
+        val player = videoRecycler.exoPlayer
         if (player != null) {
             player.release()
-            videoRecycler.player = null
+            videoRecycler.exoPlayer = null
         }
-        videoRecycler.activeViewHolder = null
+        videoRecycler.itemView = null
         super.onDestroyView()
     }
 
@@ -111,7 +111,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
         arguments?.let { bundle ->
             val args = UserProfileFeedFragmentArgs.fromBundle(bundle)
             val vm = getViewModel() as UserProfileFeedViewModel
-            vm.sourceScreen = args.sourcescreen
+            vm.sourceScreen = args.sourceScreen
             vm.userEntity = args.userEntity
             vm.seedIndex = args.index
             args.sharePostDetails?.let { prePopulatedDetails ->
@@ -167,11 +167,11 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
             videoRecycler.apply {
                 feedAdapter =
                     SocialFeedAdapter(
-                        (getViewModel() as UserProfileFeedViewModel).userRepository.userInfo.value,
+                        (getViewModel() as UserProfileFeedViewModel).profileManager.userLiveData.value,
                         arrayListOf(),
                         this@UserProfileFeedFragment,
-                        (getViewModel() as UserProfileFeedViewModel).clickViewModel,
-                        (getViewModel() as UserProfileFeedViewModel).sharedViewModel.itemViewedListener
+                        (getViewModel() as UserProfileFeedViewModel).announcementManager,
+                        (getViewModel() as UserProfileFeedViewModel).generatePackageManager.likeStates
                     )
                 adapter = feedAdapter
                 itemAnimator = DefaultItemAnimator()
@@ -213,9 +213,9 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
 
     override fun onRemixClicked(item: SharePostDetails) {
         val vm = getViewModel() as UserProfileFeedViewModel
-        val sub = vm.clickViewModel.getGenerationType()
+        val sub = vm.announcementManager.getGenerationType()
         // A paywalled generation type opens the plan purchase screen instead of remix.
-        if(sub?.isPayWalled() == true){
+        if(sub?.isPayWalled == true){
             openPlanPurchase(false)
         }else{
             try {
@@ -235,7 +235,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
                 val vm = getViewModel() as UserProfileFeedViewModel
                 val userEntity = this.user
                 val result =
-                    BaseViewModel.Companion.updateShareState(it)
+                    vm.updateShareState(it)
                 // Re-assigning the same list re-notifies observers, so the adapter redraws the
                 // changed like state.
                 vm.socialFeedList.value = vm.socialFeedList.value
@@ -243,7 +243,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
                 // The like or unlike request is sent only when the second value of the result is
                 // false.
                 if (!status) {
-                    vm.sharedViewModel.sharePostLikeUnlike(result.first)
+                    vm.generatePackageManager.likePost(result.first)
                 }
             }
         }
@@ -324,7 +324,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
     }
 
     private fun setupObserver() {
-        (getViewModel() as UserProfileFeedViewModel).sharedViewModel.navigateToLibrary.observe(
+        (getViewModel() as UserProfileFeedViewModel).generatePackageManager.openMyModels.observe(
             viewLifecycleOwner
         ) {
             if (it) {
@@ -339,7 +339,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
         ) { models ->
             if (binding.refreshLayout.isRefreshing) {
                 // Autoplay is turned off when the list arrives from a pull-to-refresh.
-                feedAdapter.autoPlay = false
+                feedAdapter.autoplayStarted = true
             }
             if (models != null) {
                 binding.videoRecycler.setMediaObjects(models)
@@ -366,18 +366,18 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
             binding.refreshLayout.isRefreshing = isRefreshing
         }
 
-        (getViewModel() as UserProfileFeedViewModel).sharedViewModel.generateRedirect.observe(
+        (getViewModel() as UserProfileFeedViewModel).generatePackageManager.navigateToGenerate.observe(
             viewLifecycleOwner
         ) {
             if (it) {
                 try {
                     // The flag is reset before popping, so a re-created view observing it again
                     // does not pop a second time.
-                    UserProfileFeedFragment.getViewModel(this).sharedViewModel.setGenerateRedirect(false)
+                    UserProfileFeedFragment.getViewModel(this).generatePackageManager.updateGenerateState(false)
                     // The pop back to generate happens only when the profile was opened from the
                     // generate screen.
                     if (UserProfileFeedFragment.getViewModel(this).sourceScreen == SourceScreen.GENERATE) {
-                        UserProfileFeedFragment.getViewModel(this).sharedViewModel.shouldOpenGenerate = false
+                        UserProfileFeedFragment.getViewModel(this).generatePackageManager.messageReceiver = false
                         findNavController().popBackStack(R.id.generate, false)
                     }
                 } catch (_: Exception) {
@@ -386,12 +386,12 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
             }
         }
 
-        (getViewModel() as UserProfileFeedViewModel).userRepository.profileRedirect.observe(
+        (getViewModel() as UserProfileFeedViewModel).profileManager.deepLinkLiveData.observe(
             viewLifecycleOwner
         ) { username ->
             if (username != null) {
                 // The redirect is cleared before navigating so it fires only once per username.
-                UserProfileFeedFragment.getViewModel(this).userRepository.setProfileRedirect(null)
+                UserProfileFeedFragment.getViewModel(this).profileManager.clearDeepLink(username)
                 try {
                     val action = OpenUserProfileDeepLinkArgs()
                     action.arguments.put("username", username)
@@ -403,7 +403,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
             }
         }
 
-        (getViewModel() as UserProfileFeedViewModel).sharedViewModel.promptDetails.observe(
+        (getViewModel() as UserProfileFeedViewModel).generatePackageManager.sharePost.observe(
             viewLifecycleOwner
         ) { details ->
             details?.let { item ->
@@ -416,7 +416,7 @@ class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, U
                     // The shared prompt details are cleared only after navigation succeeds. If
                     // navigation throws, they are kept.
                     findNavController().navigate(action)
-                    (getViewModel() as UserProfileFeedViewModel).sharedViewModel.clearModel()
+                    (getViewModel() as UserProfileFeedViewModel).generatePackageManager.resetSharedPrompt()
 
                 } catch (_: Exception) {
 

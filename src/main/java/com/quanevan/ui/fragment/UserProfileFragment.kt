@@ -44,24 +44,26 @@ import app.textview.AppHelpers
 import app.listeners.ProfileListener
 import app.listeners.SharePostListener
 import app.ui.adapters.ProfilePagerAdapter
-import profile.ActionUserProfileToPostDetails
+import app.navigation.ProfileToSharedPromptArgs as ActionUserProfileToPostDetails
 import app.navigation.ActionUserProfileToProfile
 import app.navigation.FragmentObserver
 import app.navigation.HiltUserProfileFragment
 import app.databinding.MainScreenBinding3
-import profile.MostLikedClickListener
+import app.navigation.UserProfilePostClickListener as MostLikedClickListener
 import app.navigation.ProfileUpdateObserver
 import app.navigation.ResultCallback
 import app.navigation.ResultCallbackDispatcher
 import app.navigation.UserProfileBackCallback
-import profile.UserProfileClickListener
+import app.navigation.UserProfileClickListener
 import app.navigation.UserProfileFeedToRemixAction
 import app.navigation.UserProfileFragmentArgs
 import app.navigation.UserProfileListener
 import app.navigation.UserProfileOffsetListener
 import app.navigation.UserProfileResultListener
 import app.navigation.UserProfileScrollListener
-import profile.UserProfileTabSelectedListener
+import com.quanevan.ui.fragment.UserProfileClickListener as ProfileViewClickListener
+import com.quanevan.ui.fragment.UserProfileInfoClickListener as ProfileActionClickListener
+import com.quanevan.ui.fragment.DialogClickListener as BlockReportClickListener
 import app.navigation.UserProfileToCommentsAction
 
 /**
@@ -74,8 +76,16 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
     lateinit var profilePagerAdapter: ProfilePagerAdapter
     lateinit var feedAdapter: SocialFeedAdapter
     lateinit var optionsAdapter: MostLikedCreationAdapter
+    // the adapter of the liked-creations strip, under the name its observer uses
+    val mostLikedCreationAdapter: MostLikedCreationAdapter get() = optionsAdapter
     var isFirstLoad = true
     var expandedItemPosition: Int = -1
+    // The app bar's scroll range, read once it is laid out (-1 until then), and whether the
+    // collapsed title currently shows the username.
+    @JvmField
+    var totalScrollRange = -1
+    @JvmField
+    var isTitleShown = false
 
     // The screen's name for the binding of fragment_user_profile.
     private val viewBinding: MainScreenBinding3 get() = binding
@@ -91,6 +101,11 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
         fun bindingOf(fragment: UserProfileFragment): MainScreenBinding3 = fragment.binding
 
         const val DEFAULT_POSITION = 0
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_STATE = 0
+        const val DEFAULT_VALUE = 0
+        const val INITIAL_INDEX_PLACEHOLDER = 0
+        const val baseIndex = 0
     }
 
     override fun getLayoutId() = R.layout.fragment_user_profile
@@ -145,7 +160,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             val args = UserProfileFragmentArgs.fromBundle(arg)
             with(viewModel) {
                 var username = args.username
-                val sourceScreen = args.sourcescreen
+                val sourceScreen = args.sourceScreen
                 val shouldLoadFollowers = args.isFromChangeButton
                 val isFromEditProfile = args.isFromEditProfileButton
                 targetUserId = args.userid
@@ -186,8 +201,8 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
                     profileManager.userLiveData.value?.userId == ownerUserId || profileManager.userLiveData.value?.username == ownerUserId
                 // The flag is cleared before loading, so a later onCreate does not load again
                 // unless something sets it.
-                if (shouldRefresh || isLoadingLiked) {
-                    shouldRefresh = false
+                if (isFirstLoad || isLoadingLiked) {
+                    isFirstLoad = false
                     loadMostLikedCreations()
                 }
             }
@@ -222,6 +237,13 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
                 tvUpgrade.showView()
             } else tvUpgrade.hideView()
         }
+    }
+
+    /**
+     * The app bar shows its lifted background while the posts page is scrolled away from its top.
+     */
+    fun changeAppBarLayoutBG(isScrolled: Boolean) {
+        viewBinding.appBar.setLifted(isScrolled)
     }
 
     /**
@@ -312,7 +334,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             tabRow.setOnClickListener(ProfileViewClickListener(this@UserProfileFragment, 2))
             actionRow.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 3))
             titleText.setDebouncedClickListener {
-                sendFollowResult(true)
+                UserProfileFragmentSetupUi9(this@UserProfileFragment).invoke()
             }
             // A non-empty custom model id opens straight on the Models tab.
             if(!viewModel.searchQuery.isNullOrEmpty()) {
@@ -322,7 +344,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             xpLayout.root.setOnClickListener(ProfileActionClickListener(this@UserProfileFragment, 1))
             // optionsAdapter must exist before setupObservers, because the liked-posts observer
             // writes into it without an initialization check.
-            optionsAdapter = MostLikedCreationAdapter(ArrayList(), MostLikedClickListener(this@UserProfileFragment))
+            optionsAdapter = MostLikedCreationAdapter(ArrayList<SharePostDetails>(), MostLikedClickListener(this@UserProfileFragment))
             toolbarInclude.rvMostLiked.adapter = optionsAdapter
             leftPanel.setOnClickListener(ProfileViewClickListener(this@UserProfileFragment, 3))
         }
@@ -362,7 +384,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
      * view's.
      */
     private fun setupListeners() {
-        parentFragmentManager.setFragmentResultListener(FragmentResultListenersKeys.PROFILE_IS_UPDATED, this, UserProfileResultListener(this, 0))
+        parentFragmentManager.setFragmentResultListener(FragmentResultListenersKeys.USER_NAME_UPDATE_KEY, this, UserProfileResultListener(this, 0))
         childFragmentManager.setFragmentResultListener("USER_PROFILE_FETCHED", this, ResultCallbackDispatcher(this, 17))
         parentFragmentManager.setFragmentResultListener("MODEL_STORE_CHOOSER", this, UserProfileListener(this))
         childFragmentManager.setFragmentResultListener("PUBLISH_NOW_CLICKED", this, UserProfileResultListener(this, 1))
@@ -401,7 +423,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
         viewBinding.headerInclude.feedOverlay?.visibility = View.VISIBLE
         with(viewModel) {
             this.sourceScreen = sourceScreen
-            this.profileUser = profileUser
+            this.userEntity = profileUser
             this.pageIndex = pageIndex ?: -1
             // Every post is stamped with the profile owner, which mutates the caller's items. The
             // live data gets a copy of the list.
@@ -564,7 +586,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             model.prompt?.let { prompt ->
                 with(viewModel) {
                     model.user
-                    val (shareId, isLiked) = BaseViewModel.updateShareState(prompt)
+                    val (shareId, isLiked) = updateShareState(prompt)
                     postsLiveData.postValue(postsLiveData.value)
                     // likePost is called only when the returned isLiked is false.
                     if (!isLiked) generatePackageManager.likePost(shareId)
@@ -604,7 +626,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             }
             errorResponse.observe(viewLifecycleOwner, ProfileUpdateObserver(this@UserProfileFragment, 2))
             followEvent.observe(viewLifecycleOwner) {
-                sendFollowResult(it == true)
+                BlockResultObserver(this@UserProfileFragment).invoke(it)
             }
             messageEvent.observe(viewLifecycleOwner) { message ->
                 if (!message.isNullOrEmpty()) shareProfile(message)
@@ -623,7 +645,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             followingCount.observe(viewLifecycleOwner) {
                 bindLikesCount()
             }
-            generatePackageManager.userFollowUpdated.observe(viewLifecycleOwner, FragmentObserver(this@UserProfileFragment, 4))
+            generatePackageManager.sharePost.observe(viewLifecycleOwner, FragmentObserver(this@UserProfileFragment, 4))
             likedPostsLiveData.observe(viewLifecycleOwner) {
                 optionsAdapter.updateData(ArrayList(it.orEmpty()))
             }

@@ -53,9 +53,9 @@ internal class UserProfileFragmentSetupUi9(@JvmField val fragment: UserProfileFr
                     }
                 }
         } else {
-            (fragment.viewModel as UserProfileViewModel).followUser()
+            (fragment.viewModel as UserProfileViewModel).onClickFollow()
             // Runs right after followUser is called, in the same pass.
-            fragment.navigateToFollowers(true)
+            fragment.sendFollowResult(true)
         }
         return Unit
     }

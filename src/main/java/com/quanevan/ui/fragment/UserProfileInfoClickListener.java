@@ -39,12 +39,12 @@ implements View.OnClickListener {
                 UserProfileFragment fragment = this.fragment;
                 UserEntity user = ((UserProfileViewModel) fragment.getViewModel()).userLiveData.getValue();
                 SourceScreen screen = SourceScreen.USER_PROFILE;
-                UserProfileFragment$openIntroductionInfo$introFragment$1 callback = new UserProfileFragment$openIntroductionInfo$introFragment$1(fragment);
+                OpenIntroductionInfoListener callback = new OpenIntroductionInfoListener(fragment);
                 Bundle bundle = new Bundle();
                 // user can be null here. The sheet gets whatever userLiveData holds at click time.
                 bundle.putParcelable("extras_user", user);
                 bundle.putSerializable("source_screen", screen);
-                IntroductionInfoFragment introFragment = new IntroductionInfoFragment();
+                IntroducingXpBottomSheetFragment introFragment = new IntroducingXpBottomSheetFragment();
                 introFragment.setArguments(bundle);
                 // The callback is set as a field. Only the user and the source screen travel in
                 // the arguments bundle.

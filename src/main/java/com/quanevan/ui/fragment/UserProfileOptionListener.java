@@ -29,7 +29,7 @@ implements BottomSheetOptionsFragment.OnOptionSelectedListener {
         // Only request code 1 is handled. A null code or any other code is ignored.
         if (integer != null && integer.intValue() == 1) {
             UserProfileFragment.viewModelOf(fragment).selectSortOption(item);
-            AppCompatTextView view = UserProfileFragment.bindingOf(fragment).tvSortBy;
+            AppCompatTextView view = UserProfileFragment.bindingOf(fragment).labelSeven;
             // Takes the first option flagged as selected after selectSortOption has run. If none
             // is selected, the label is set to null.
             Iterator<OptionSheetItem> iterator = UserProfileFragment.viewModelOf(fragment).getSortOptions().iterator();
@@ -52,10 +52,10 @@ implements BottomSheetOptionsFragment.OnOptionSelectedListener {
             // icon. The down arrow is always at the end.
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(Objects.equals(optionName, "Most Liked")
                     ? R.drawable.ic_like_transparent : R.drawable.ic_replay, 0, R.drawable.ic_down_arrow, 0);
-            ViewPager2 pager = UserProfileFragment.bindingOf(fragment).vpProfile;
+            ViewPager2 pager = UserProfileFragment.bindingOf(fragment).viewPager;
             // Only the page currently shown in the pager is re-sorted. Other pages keep their
             // previous sortBy.
-            Fragment pageFragment = ViewExtensionsKt.findPagerFragment(pager, UserProfileFragment.bindingOf(fragment).vpProfile.getCurrentItem(), fragment);
+            Fragment pageFragment = ViewExtensionsKt.findPagerFragment(pager, UserProfileFragment.bindingOf(fragment).viewPager.getCurrentItem(), fragment);
             if (pageFragment instanceof ProfilePostsFragment) {
                 BaseFragment postsFragment = (ProfilePostsFragment) pageFragment;
                 // Looks up the selected option again, using the same first-selected rule as for
@@ -70,8 +70,8 @@ implements BottomSheetOptionsFragment.OnOptionSelectedListener {
                     chosenSort = sortIterator.next();
                 } while (!chosenSort.getSelected());
                 String sortBy = chosenSort != null ? chosenSort.getOptionName() : null;
-                ((ProfilePostsVM) postsFragment.getViewModel()).sortBy = sortBy;
-                ProfilePostsVM.loadPosts((ProfilePostsVM) postsFragment.getViewModel(), true, 2);
+                ((ProfilePostsVM) postsFragment.getViewModel()).setSortOrder(sortBy);
+                ((ProfilePostsVM) postsFragment.getViewModel()).loadPosts(true);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class UserProfileOptionListener2 implements BottomSheetOptionsFragm
                 // without effect.
                 switch (option.getOptionName()) {
                     case "Share Profile":
-                        UserEntity userDetail = UserProfileFragment.getViewModel(this.fragment).profileUser.getValue();
+                        UserEntity userDetail = UserProfileFragment.getViewModel(this.fragment).userLiveData.getValue();
                         String profileUrl;
                         // A missing user or URL becomes an empty string, so shareProfile never
                         // receives null.
@@ -42,7 +42,7 @@ public final class UserProfileOptionListener2 implements BottomSheetOptionsFragm
 
                     case "Copy Link to Profile":
                         ClipboardManager clipboard = (ClipboardManager) this.fragment.requireContext().getSystemService("clipboard");
-                        UserEntity detail = UserProfileFragment.getViewModel(this.fragment).profileUser.getValue();
+                        UserEntity detail = UserProfileFragment.getViewModel(this.fragment).userLiveData.getValue();
                         // Here a missing user or URL puts null text on the clip instead of an
                         // empty string.
                         ClipData clip = ClipData.newPlainText("link", detail != null ? detail.getProfileUrl() : null);
@@ -59,13 +59,13 @@ public final class UserProfileOptionListener2 implements BottomSheetOptionsFragm
                         // from the viewed profile. If that user is absent, name stays null and the
                         // dialog still opens.
                         if (UserProfileFragment.getViewModel(this.fragment).isOwnProfile()) {
-                            UserEntity userDetails = UserProfileFragment.getViewModel(this.fragment).userManager.currentUser.getValue();
+                            UserEntity userDetails = UserProfileFragment.getViewModel(this.fragment).getProfileManager().getCurrentUser().getValue();
 
                             if (userDetails != null) {
                                 name = userDetails.getUsername();
                             }
                         } else {
-                            UserEntity userDetails = UserProfileFragment.getViewModel(this.fragment).profileUser.getValue();
+                            UserEntity userDetails = UserProfileFragment.getViewModel(this.fragment).userLiveData.getValue();
                             if (userDetails != null) {
                                 name = userDetails.getUsername();
                             }
@@ -75,12 +75,12 @@ public final class UserProfileOptionListener2 implements BottomSheetOptionsFragm
 
                     case "Block User":
                         if (UserProfileFragment.getViewModel(this.fragment).isOwnProfile()) {
-                            UserEntity userDetails = UserProfileFragment.getViewModel(this.fragment).userManager.currentUser.getValue();
+                            UserEntity userDetails = UserProfileFragment.getViewModel(this.fragment).getProfileManager().getCurrentUser().getValue();
                             if (userDetails != null) {
                                 name = userDetails.getUsername();
                             }
                         } else {
-                            UserEntity userDetails = UserProfileFragment.getViewModel(this.fragment).profileUser.getValue();
+                            UserEntity userDetails = UserProfileFragment.getViewModel(this.fragment).userLiveData.getValue();
                             if (userDetails != null) {
                                 name = userDetails.getUsername();
                             }

@@ -1,7 +1,10 @@
 package com.quanevan.ui.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.EditBioBaseBinding
 import app.navigation.BioTextWatcher
@@ -18,12 +21,12 @@ class UsernameFragment: HiltBottomSheetFragmentD<EditBioBaseBinding,UsernameView
 
     override fun getLayoutId(): Int = R.layout.fragment_username
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): UsernameViewModel {
         return ViewModelProvider(this).get(UsernameViewModel::class.java)
     }
 
     companion object{
-        private const val INITIAL_STATE = BottomSheetBehavior.STATE_EXPANDED
+        const val INITIAL_STATE = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +95,7 @@ class UsernameFragment: HiltBottomSheetFragmentD<EditBioBaseBinding,UsernameView
             hideKeyboard(requireActivity())
             when (viewModel.username.isEmpty()) {
                 true -> {
-                    (activity as? MainActivity)?.showToast(requireSafeActivity(), getSafeString(R.string.username_isempty))
+                    showToast(getString(R.string.username_isempty))
                 }
                 false -> {
                     viewModel.saveUserName(viewModel.username)
@@ -104,7 +107,7 @@ class UsernameFragment: HiltBottomSheetFragmentD<EditBioBaseBinding,UsernameView
             hideKeyboard(requireActivity())
             when (viewModel.bio.isEmpty()) {
                 true -> {
-                    (activity as? MainActivity)?.showToast(requireSafeActivity(), getSafeString(R.string.bio_isempty))
+                    showToast(getString(R.string.bio_isempty))
                 }
                 false -> {
                     viewModel.saveUserProfile(viewModel.bio)
@@ -123,7 +126,7 @@ class UsernameFragment: HiltBottomSheetFragmentD<EditBioBaseBinding,UsernameView
         // Any non-null error shows the same generic message.
         viewModel.errorResponse.observe(viewLifecycleOwner, {
             it?.let {
-                showToast(requireContext(), getSafeString(R.string.error_general))
+                showToast(getString(R.string.error_general))
             }
         })
         // Every profile emission rewrites the visible field. The source is the view model value
@@ -145,7 +148,7 @@ class UsernameFragment: HiltBottomSheetFragmentD<EditBioBaseBinding,UsernameView
         })
     }
 
-    private fun updateBioText() {
+    fun updateBioText() {
         binding.layoutEditBio.bioInput.setText(
             if (viewModel.bio.isNotEmpty()){
                 viewModel.bio
@@ -158,7 +161,7 @@ class UsernameFragment: HiltBottomSheetFragmentD<EditBioBaseBinding,UsernameView
         )
     }
 
-    private fun updateUsernameText() {
+    fun updateUsernameText() {
         binding.usernameInput.setText(
             if (viewModel.username.isNotEmpty()){
                 viewModel.username
@@ -169,6 +172,13 @@ class UsernameFragment: HiltBottomSheetFragmentD<EditBioBaseBinding,UsernameView
                     ""
             }
         )
+    }
+
+    // The keyboard belongs to the sheet's own window, so it is hidden through the focused view.
+    private fun hideKeyboard(activity: FragmentActivity) {
+        val view = requireView().findFocus() ?: requireView()
+        val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     override fun onPause() {

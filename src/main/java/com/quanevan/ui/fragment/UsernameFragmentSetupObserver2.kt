@@ -12,6 +12,6 @@ internal class UsernameFragmentSetupObserver2(@JvmField val fragment: UsernameFr
         @Suppress("UNCHECKED_CAST")
         p1 as UserEntity?
         fragment.updateUsernameText()
-        fragment.refreshUsernameText()
+        fragment.updateBioText()
     }
 }

@@ -9,8 +9,8 @@ class UsernameNavigationObserver(private val fragment: UserProfileFragment) : Fu
         override fun invoke(It: Any?) {
             It as String?
             if (It != null) {
-                // The source is set before navigating, even if navigation then fails.
-                fragment.getViewModel().profileManager.setSource("useprofile")
+                // The deep link is cleared before navigating, even if navigation then fails.
+                fragment.getViewModel().profileManager.clearDeepLink("useprofile")
                 try {
                     val profileDeepLink =
                         OpenUserProfileDeepLinkArgs().apply {

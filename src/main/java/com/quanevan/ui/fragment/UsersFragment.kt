@@ -41,6 +41,9 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
     lateinit var leaderBoardHeaderAdapter: LeaderBoardHeaderAdapter
     lateinit var trendingCreationAdapter: FeedUsersAdapter
 
+    /** The leaderboard ranking list (the adapter under the header). */
+    val leaderBoardProfileAdapter: LeaderBoardAdapter get() = topUsersAdapter
+
     override fun getLayoutId() = R.layout.fragment_users
 
     override fun createViewModel(): UsersViewModel {
@@ -134,7 +137,7 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
 
     private fun setupObserver() {
 
-        viewModel.exploreManager.followedUsers.observe(viewLifecycleOwner, onFollowedUsers)
+        viewModel.feedUsers.observe(viewLifecycleOwner, onFollowedUsers)
         viewModel.hasNoResults.observe(viewLifecycleOwner, onHasNoResults)
         viewModel.isLeaderBoardLoading.observe(viewLifecycleOwner, onLeaderBoardLoading)
         viewModel.feedUsers.observe(viewLifecycleOwner, onFeedUsers)
@@ -142,7 +145,7 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
 
         viewModel.profileManager.run {
             leaderBoardLiveData.observe(viewLifecycleOwner, onLeaderBoardProfile)
-            profileUpdates.observe(viewLifecycleOwner, onProfileUpdate)
+            profileUpdated.observe(viewLifecycleOwner, onProfileUpdate)
             userLiveData.observe(viewLifecycleOwner, onCurrentUser)
         }
     }
@@ -162,10 +165,10 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
 
     private val onLeaderBoardLoading: (Boolean?) -> Unit = {
             binding.rvLeaderboard.visibility = if (it != true) View.VISIBLE else View.INVISIBLE
-            binding.pbLeaderboard.visibility = if (it == true) View.VISIBLE else View.INVISIBLE
+            binding.pbLeaderboard?.visibility = if (it == true) View.VISIBLE else View.INVISIBLE
         }
 
-    private val onFeedUsers: (MutableList<FeedUsers?>?) -> Unit = {
+    private val onFeedUsers: (List<FeedUsers?>?) -> Unit = {
             binding.srlTopUsers.run {
                 // Pull-to-refresh stays enabled only for a non-null empty list; null and non-empty
                 // lists disable it.
@@ -174,12 +177,12 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
             }
 
             binding.srlLeaderboard.isRefreshing = false
-            binding.layoutPagination.paginationPb.hideView()
+            binding.layoutPagination.paginationPb?.hideView()
         }
 
     private val onLoading: (Boolean) -> Unit = {
             binding.layoutPagination.run {
-                paginationPb.visibility = if (it) View.VISIBLE else View.GONE
+                paginationPb?.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
 
@@ -212,9 +215,9 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
             binding.layoutTabs.btnTopUsers.run {
                 isSelected = false
             }
-            // The leaderboard refresh layout is made visible only while followedUsers has no
-            // value. Top users are hidden either way.
-            if (viewModel.exploreManager.followedUsers.value == null) binding.srlLeaderboard.showView()
+            // The leaderboard refresh layout is made visible only while no search keyword is set.
+            // Top users are hidden either way.
+            if (viewModel.exploreManager.errorMessageLiveData.value == null) binding.srlLeaderboard.showView()
             binding.srlTopUsers.hideView()
         } else {
             binding.layoutTabs.btnLeaderboard.run {
@@ -273,13 +276,13 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
                     try {
                         NavHostFragment.findNavController(this@UsersFragment).navigate(
                             UsersToProfileAction().apply {
-                                values["username"] = feedUsers.user?.username ?: ""
+                                username(feedUsers.user?.username ?: "")
                                 sourceScreen(SourceScreen.USERS)
                             }
                         )
 
                         (extra as? String)?.run {
-                            viewModel.onProfileOpened(this)
+                            viewModel.redirectToResultScreen(this)
                         } ?: throw NotImplementedError()
                     } catch (err: Exception) {
                         // navigation failures are ignored
@@ -306,8 +309,8 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
                             UsersToProfileAction().apply {
                                 // userid may be null here, while username falls back to an empty
                                 // string.
-                                values["userid"] = feedUsers.user?.userId
-                                values["username"] = feedUsers.user?.username ?: ""
+                                userid(feedUsers.user?.userId)
+                                username(feedUsers.user?.username ?: "")
                                 sourceScreen(SourceScreen.USERS)
                             }
                         )
@@ -346,6 +349,9 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
         fun getBinding(fragment: UsersFragment): FragmentUsersBinding = fragment.binding
 
         private const val DEFAULT_INDEX0 = 0
+        // Read by this screen's Java listeners
+        const val DEFAULT_INDEX7 = 0
+        const val initMarker = 0
         private const val DEFAULT_INDEX20 = 20
     }
 }

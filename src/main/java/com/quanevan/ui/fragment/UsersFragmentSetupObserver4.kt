@@ -1,6 +1,7 @@
 package com.quanevan.ui.fragment
 
 import com.quanevan.models.user.UserEntity
+import com.quanevan.models.FeedUsers
 import com.quanevan.ui.viewModels.UsersViewModel
 import com.quanevan.utils.hideView
 import kotlin.jvm.internal.Lambda
@@ -12,7 +13,7 @@ internal class UsersFragmentSetupObserver4(@JvmField val fragment: UsersFragment
      */
     override fun invoke(p1: Any?) {
         @Suppress("UNCHECKED_CAST")
-        p1 as List<UserEntity>?
+        p1 as List<FeedUsers>?
         fragment.binding.srlTopUsers.isRefreshing = false
         // Null keeps the current list. An empty list still replaces it but leaves the empty-search
         // group as it was.

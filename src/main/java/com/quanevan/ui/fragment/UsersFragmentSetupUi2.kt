@@ -24,8 +24,8 @@ internal class UsersFragmentSetupUi2(@JvmField val fragment: UsersFragment) :
         try {
             val action =
                 UsersToProfileAction()
-            action.arguments.put("userid", p1)
-            action.arguments.put("username", p2)
+            action.userid(p1)
+            action.username(p2)
             // Marks the users list as the screen the profile was opened from.
             action.sourceScreen = SourceScreen.USERS
             // Any exception while navigating is swallowed, so the tap then does nothing.

@@ -17,8 +17,10 @@ import com.quanevan.utils.showView
 import com.google.android.exoplayer2.util.Util
 import app.databinding.FragmentVideoPreviewBinding
 import app.navigation.HiltInjectedFragment
-import app.navigation.PlaybackStateListener
+import app.navigation.VideoPreviewPlayerListener as PlaybackStateListener
 import app.navigation.VideoPreviewBackCallback
+import app.navigation.VideoPreviewClickListener
+import app.navigation.VideoPreviewClickListener2
 import app.navigation.VideoPreviewFragmentArgs
 
 /**
@@ -35,12 +37,15 @@ class VideoPreviewFragment : HiltInjectedFragment<FragmentVideoPreviewBinding, V
 
     companion object {
 
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
+
+        // the prompt a publish from the preview hands back
+        const val KEY_PROMPT = "prompt_entity"
     }
 
     override fun getLayoutId() = R.layout.fragment_video_preview
 
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(this).get<VideoPreviewFragmentViewModel>()
+    override fun createViewModel(): VideoPreviewFragmentViewModel = ViewModelProvider(this).get<VideoPreviewFragmentViewModel>()
 
     // Up to API 23 the player is released in onPause, on newer versions in onStop
     override fun onPause() {
@@ -95,23 +100,22 @@ class VideoPreviewFragment : HiltInjectedFragment<FragmentVideoPreviewBinding, V
         } else {
             binding.tvAnimated.hideView()
         }
-        viewModel.downloadManager.setDownloadEnabled(true)
         binding.videoView.ivVideoPreview.hideView()
         val callback = VideoPreviewBackCallback(this)
         // Tied to the view lifecycle so the callback goes away with the view and is not added
         // again on each view re-creation.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         binding.ivBack.setOnClickListener { findNavController().popBackStack() }
-        binding.btnDownload.setOnClickListener { viewModel.downloadMedia("") }
-        binding.btnShare.setOnClickListener { shareMedia() }
-        binding.ivSharePublicLink.setOnClickListener { sharePublicLink() }
+        binding.btnDownload.setOnClickListener { viewModel.enqueueDownload(viewModel.videoUrl, MediaType.VIDEO) }
+        binding.btnShare.setOnClickListener(VideoPreviewClickListener2(this, 0))
+        binding.ivSharePublicLink.setOnClickListener(VideoPreviewClickListener(this, 1))
         if (viewModel.sourceScreen == SourceScreen.SHARED_RESULT) {
             binding.ivSharePublicLink.hideView()
         }
         // Selected state shows whether a share link already exists for this prompt.
         binding.ivSharePublicLink.isSelected = viewModel.hasShareLink()
         binding.wrapperPromptsRemaining.tvRemainingPrompts.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-        binding.wrapperPromptsRemaining.btnUpgrade.setOnClickListener { openBuySubscriptionDialog() }
+        binding.wrapperPromptsRemaining.btnUpgrade.setOnClickListener(VideoPreviewClickListener2(this, 1))
         // The emitted count is not read. Each change only re-applies the visibility rules, and
         // non-video prompts leave the wrapper untouched.
         viewModel.profileManager.promptsRemaining.observe(viewLifecycleOwner) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.bumptech.glide.Glide
 import com.quanevan.R
 import com.quanevan.base.BaseViewModel
@@ -37,7 +37,7 @@ import app.navigation.ActionGenerateToSharedPrompt
 import app.navigation.ToCommentsFragmentArgs as ActionToComments
 import app.navigation.BaseHiltFragment
 import app.navigation.LoadMoreScrollListener
-import app.navigation.ProgressUpdateListener
+import app.navigation.UploadProgressListener as ProgressUpdateListener
 import app.navigation.TrendingKeywordListener
 import app.databinding.FragmentWaitingBinding
 import app.ui.adapters.SharePostAdapter
@@ -45,9 +45,9 @@ import app.ui.adapters.TrendingKeywordsAdapter
 import app.textview.AppHelpers
 import app.listeners.SharePostListener
 
-class WaitingFragment : BaseHiltFragment(), SharePostListener {
+class WaitingFragment : BaseHiltFragment<FragmentWaitingBinding, BaseViewModel>(), SharePostListener {
 
-    private lateinit var waitingAdapter: SharePostAdapter
+    lateinit var waitingAdapter: SharePostAdapter
     private lateinit var trendingSearchKeywordAdapter: TrendingKeywordsAdapter
 
     override fun getLayoutId(): Int {
@@ -187,7 +187,7 @@ class WaitingFragment : BaseHiltFragment(), SharePostListener {
                     // deliver data.
                     waitingRecycler.adapter?.stateRestorationPolicy =
                         RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-                    w_2().a(waitingRecycler)
+                    PagerSnapHelper().attachToRecyclerView(waitingRecycler)
                     waitingRecycler.addOnScrollListener(
                         LoadMoreScrollListener(
                             (waitingRecycler.layoutManager as LinearLayoutManager),
@@ -199,16 +199,12 @@ class WaitingFragment : BaseHiltFragment(), SharePostListener {
         }
 
         //onClick listeners
-        binding.closeButton.setOnClickListener {
-            // Going through the dispatcher runs any registered back callbacks, the same as a
-            // system back press.
-            activity?.onBackPressedDispatcher?.onBackPressed()
-        }
+        // fragment_waiting has no close button: the system back press leaves the screen.
         // The animator belongs to the view model, so it outlives this view.
         viewModel.animator.addUpdateListener(ProgressUpdateListener(this))
 
         // Every source funnels into the same full redraw instead of a partial update.
-        viewModel.generatePackageManager.packageLiveData.observe(viewLifecycleOwner) {
+        viewModel.generatePackageManager.promptLiveData.observe(viewLifecycleOwner) {
             setupObservers()
         }
         viewModel.profileManager.userLiveData.observe(viewLifecycleOwner) {
@@ -236,55 +232,15 @@ class WaitingFragment : BaseHiltFragment(), SharePostListener {
     private fun setupObservers() {
         (binding as FragmentWaitingBinding).let { binding ->
             (viewModel as WaitingViewModel).let { viewModel ->
+                // The top creations fill the list once announcements are loaded; the adapter shows
+                // them for the current user.
                 viewModel.announcementManager.loadingVisible.value?.let {
-                    viewModel.generatePackageManager.uiStateNotifier.value?.let { info ->
-                        viewModel.topCreations.value?.let {
-                            // Both experiment tags also pass keywords. Tag "-2" always passes an
-                            // empty list, while tag "-1" passes the current keywords, or an empty
-                            // list when there are none.
-                            if (viewModel.experimentTags == "fe:and:ws:30072024-1" || viewModel.experimentTags == "fe:and:ws:30072024-2") {
-                                val finalList = arrayListOf<SharePostDetails>()
-                                finalList.addAll(it)
-
-                                WaitingViewHelper.updateBin(
-                                    info.packageInfo,
-                                    binding.numberOfSparksLeft,
-                                    binding.upgradeButton,
-                                    AppHelpers.CURRENCY_SYMBOLS,
-                                    this@WaitingFragment
-                                )
-                                (binding.waitingRecycler.adapter as SharePostAdapter?)?.submitList(
-                                    arrayListOf<SharePostDetails?>().plus(finalList),
-                                    viewModel.profileManager.userLiveData.value,
-                                    viewModel.isNotWSA,
-                                    arrayListOf<TrendingSearchKeywordWrapper?>().plus(
-                                        when (viewModel.experimentTags) {
-                                            "fe:and:ws:30072024-2" -> {
-                                                arrayListOf<TrendingSearchKeywordWrapper>()
-                                            }
-
-                                            "fe:and:ws:30072024-1" -> {
-                                                viewModel.trendingSearchKeywords.value
-                                            }
-
-                                            else -> viewModel.trendingSearchKeywords.value
-                                        }.orEmpty()
-                                    )
-                                )
-                            }else {
-                                WaitingViewHelper.updateBin(
-                                    info.packageInfo,
-                                    binding.numberOfSparksLeft,
-                                    binding.upgradeButton,
-                                    AppHelpers.CURRENCY_SYMBOLS,
-                                    this@WaitingFragment
-                                )
-                                (binding.waitingRecycler.adapter as SharePostAdapter?)?.submitList(
-                                    arrayListOf<SharePostDetails?>().plus(it),
-                                    viewModel.profileManager.userLiveData.value,
-                                    viewModel.isNotWSA,
-                                )
-                            }
+                    viewModel.topCreations.value?.let { creations ->
+                        (binding.waitingRecycler.adapter as SharePostAdapter?)?.let { adapter ->
+                            adapter.currentUser = viewModel.profileManager.userLiveData.value
+                            adapter.artStyleList.clear()
+                            adapter.artStyleList.addAll(creations.filterNotNull())
+                            adapter.notifyDataSetChanged()
                         }
                     }
                 }
@@ -338,7 +294,7 @@ class WaitingFragment : BaseHiltFragment(), SharePostListener {
                         // state. A null value becomes an empty list here.
                         viewModel.topCreations.value = viewModel.topCreations.value ?: arrayListOf()
                         if (!it.second) {
-                            viewModel.generatePackageManager.showToast(it.first)
+                            showToast(it.first)
                         }
                     }
                     else -> {
@@ -348,7 +304,7 @@ class WaitingFragment : BaseHiltFragment(), SharePostListener {
                             liveData.value = liveData.value
                         }
                         if (!it.second) {
-                            viewModel.generatePackageManager.showToast(it.first)
+                            showToast(it.first)
                         }
                     }
 

@@ -29,6 +29,10 @@ import androidx.navigation.fragment.NavHostFragment
 class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewModel>() {
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The screen's binding, for the Java page listener and GIF timer. */
+        @JvmStatic
+        fun bindingOf(fragment: XPUseNowFragment): HomeScreenBinding = fragment.binding
     }
 
     lateinit var rewardsUnlockedAdapter: RewardItemAdapter

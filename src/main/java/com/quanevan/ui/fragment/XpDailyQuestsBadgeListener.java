@@ -60,13 +60,20 @@ public final class XpDailyQuestsBadgeListener implements ItemClickListener {
                if (Intrinsics.areEqual(selectedItem != null ? selectedItem.getItemType() : null, "cosmetic")) {
                   XpDailyQuestsFragment questsFragment = this.fragment;
                   RewardItems rewardItem = ((XpDailyQuestsViewModel) questsFragment.getViewModel()).selectedItem;
-                  XpDailyQuestsFragment$showInUseAppliedDialog$inUseBadgeAppliedDialogFragment$1 onApplied =
-                          new XpDailyQuestsFragment$showInUseAppliedDialog$inUseBadgeAppliedDialogFragment$1(questsFragment);
+                  // The dialog's profile link opens the user's own profile, where the badge shows.
+                  kotlin.jvm.functions.Function0<kotlin.Unit> onApplied = () -> {
+                     app.navigation.XpDailyQuestsToUserProfileAction profileAction = new app.navigation.XpDailyQuestsToUserProfileAction();
+                     com.quanevan.models.user.UserEntity user = ((XpDailyQuestsViewModel) questsFragment.getViewModel()).getProfileManager().getUserLiveData().getValue();
+                     profileAction.arguments.put("username", user != null ? user.getUsername() : null);
+                     profileAction.arguments.put("userid", user != null ? user.getUserId() : null);
+                     androidx.navigation.fragment.NavHostFragment.findNavController(questsFragment).navigate(profileAction);
+                     return kotlin.Unit.INSTANCE;
+                  };
                   Bundle bundle = new Bundle();
                   bundle.putParcelable("extras_reward_item", rewardItem);
                   InUseBadgeAppliedDialogFragment dialogFragment = new InUseBadgeAppliedDialogFragment();
                   dialogFragment.setArguments(bundle);
-                  dialogFragment.callback = onApplied;
+                  dialogFragment.setCallback(onApplied);
                   // Shown through the activity's fragment manager, tagged with the dialog class
                   // name.
                   dialogFragment.show(questsFragment.requireActivity().getSupportFragmentManager(),

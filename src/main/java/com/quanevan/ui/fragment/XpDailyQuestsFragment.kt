@@ -35,6 +35,16 @@ import com.google.android.material.tabs.TabLayout
 class XpDailyQuestsFragment :
     HiltXpDailyQuestsFragment<ResultDetailBinding, XpDailyQuestsViewModel>() {
 
+    companion object {
+        /** The screen's view model, for the Java milestone and badge listeners. */
+        @JvmStatic
+        fun viewModelOf(fragment: XpDailyQuestsFragment): XpDailyQuestsViewModel = fragment.viewModel
+
+        /** Opens the quest info dialog, for the Java badge listener. */
+        @JvmStatic
+        fun showInfoDialog(fragment: XpDailyQuestsFragment) = fragment.showInfoDialog()
+    }
+
     lateinit var xpPendingQuestsAdapter: XpPendingAdapter
     var noXpEarned=false
     private var milestonesAdapter: MilestoneAdapter? = null
@@ -112,7 +122,7 @@ class XpDailyQuestsFragment :
             e.printStackTrace()
         }
     }
-    private fun selectTab(tabIndex: Int) {
+    fun selectTab(tabIndex: Int) {
         val tabLayout = binding.includeInfo.tabOptions
 
         // A tab is selected only if the index exists and the tab is not already selected. Calling

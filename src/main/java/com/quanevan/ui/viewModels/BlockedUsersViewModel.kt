@@ -20,7 +20,7 @@ class BlockedUsersViewModel(
         targetUserId?.let {
             profileManager.changeUserBlockStatus(userId.orEmpty(), it, {
             }, {
-                errorResponse.value = it
+                errorResponse.postValue(it)
             })
         }
     }
@@ -28,9 +28,9 @@ class BlockedUsersViewModel(
     fun getBlockedUsersList() {
         profileManager.getBlockedUsersList({
             // A null response is posted as an empty list, so observers always get a list.
-            blockedUsersLiveData.value = it?.blockedUsers ?: arrayListOf()
+            blockedUsersLiveData.postValue(it?.blockedUsers ?: arrayListOf())
         }, {
-            errorResponse.value = it
+            errorResponse.postValue(it)
         })
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class CaptionTutorialViewModel(
     application: Application,
-    private val packageManager: GeneratePackageManager,
+    val packageManager: GeneratePackageManager,
     private val repository: ShareLinkRepository,
     private val profileManager: ProfileManager
 ) : BaseViewModel(application) {

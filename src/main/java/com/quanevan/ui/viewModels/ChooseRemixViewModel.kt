@@ -43,12 +43,12 @@ class ChooseRemixViewModel(
     application: Application,
     packageManager: GeneratePackageManager,
     private val prefSettingsManager: PrefSettingsManager,
-    private val announcementManager: AnnouncementManager,
+    val announcementManager: AnnouncementManager,
     private val repository: MyLibraryRepository,
-    private val modelsManager: ModelsManager
+    val modelsManager: ModelsManager
 ): BaseViewModel(application) {
 
-    private val generatePackageManager: GeneratePackageManager = packageManager
+    val generatePackageManager: GeneratePackageManager = packageManager
 
     var prompt: PromptEntity? = null
     var imageUrl: String? = null //for original parent image
@@ -68,18 +68,25 @@ class ChooseRemixViewModel(
      */
     fun getSelectedImageIndex() = selectedImageIndex?: 0
 
+    /** The image of the prompt the remix starts from, as the screen's arguments give it. */
+    var currentSelectedIndex: Int
+        get() = getSelectedImageIndex()
+        set(value) {
+            selectedImageIndex = value
+        }
+
     @JvmField
     val hasFace = MutableLiveData<Boolean>()
     val uploadedImage = MutableLiveData<ImageEntity>()
     val uploadStatus = SingleEventLiveData<Boolean>()
     val rootImage = MutableLiveData<ImageEntity?>()
 
-    fun generatePhotoBoothImage(imageUrl: String, sourceId: String) {
+    fun generatePhotoBoothImage(creationId: String?, imageIds: String?) {
         announcementManager.setSubFeature("photobooth_remix")
         // Falls back to model 0 when announcements or the faceswap default are missing, so the
         // request is always built.
         val model = announcementManager.announcements?.modelListWrapper?.generationTypes?.faceswap?.default_model_id ?: 0
-        val request = PhotoBoothGenerateRequest(imageUrl, sourceId, model)
+        val request = PhotoBoothGenerateRequest(creationId, imageIds, model)
         // The result callback is empty; this call gives no success or failure back to the screen.
         generatePackageManager.generatePhotoBoothRemixImage(request) { }
     }

@@ -30,7 +30,7 @@ class CommentsViewModel(
     application: Application,
     private val commentsRepository: CommentsRepository,
     private val manager: ProfileManager,
-    private val packageManager: GeneratePackageManager,
+    val packageManager: GeneratePackageManager,
     private val homeRepository: HomeRepository,
     private val announcementManager: AnnouncementManager
 ) :
@@ -67,6 +67,7 @@ class CommentsViewModel(
     var pendingText: String? = null
     @JvmField
     var hasMoreComments: Boolean = false
+    @JvmField
     var isFetchingComments = false
     var sourceScreen: SourceScreen = SourceScreen.EXPLORE
     var postId: String = ""
@@ -79,6 +80,10 @@ class CommentsViewModel(
     var mentionedUsersMap: HashMap<String, UserEntity>? = null
     private var replyTarget: String? = null
     var hasPendingUpdate = false
+
+    /** Whether the post's caption above the comments shows in full (toggled by its "see more"). */
+    @JvmField
+    var isDescriptionExpanded = false
 
     companion object {
         private const val DEFAULT_POSITION = 0
@@ -411,4 +416,30 @@ class CommentsViewModel(
             share.commentsCount = newCount
         }
     }
+
+    // The names the comments screen and its listeners read
+    var selectedReply: CommentsEntity?
+        get() = parentComment
+        set(value) {
+            parentComment = value
+        }
+    var selectedPosition: Int
+        get() = commentPosition
+        set(value) {
+            commentPosition = value
+        }
+    var parentCommentId: String?
+        get() = replyTarget
+        set(value) {
+            replyTarget = value
+        }
+    var comment: String?
+        get() = pendingText
+        set(value) {
+            pendingText = value
+        }
+
+    fun currentReply(): String = getSelectedReplyId()
+
+    fun searchUsers(query: String) = getUserSuggestions(query)
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.utils.manager.AnnouncementManager;
 import com.quanevan.utils.manager.ExploreManager;
-import com.quanevan.utils.manager.PackageManager;
+import com.quanevan.utils.manager.GeneratePackageManager;
 import com.quanevan.utils.manager.ProfileManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CreationsHostViewModel extends BaseViewModel {
     public final ExploreManager exploreManager;
-    public final PackageManager packageManager;
+    public final GeneratePackageManager packageManager;
     public final ProfileManager profileManager;
     public final MutableLiveData messageLiveData = new MutableLiveData();
     /**
@@ -27,7 +27,7 @@ public final class CreationsHostViewModel extends BaseViewModel {
     public boolean hasLoadedExplore = false;
     public boolean hasLoadedPackages = false;
 
-    public CreationsHostViewModel(Application application, ExploreManager exploreManager, AnnouncementManager announcementManager, PackageManager packageManager, ProfileManager profileManager) {
+    public CreationsHostViewModel(Application application, ExploreManager exploreManager, AnnouncementManager announcementManager, GeneratePackageManager packageManager, ProfileManager profileManager) {
         super(application);
         Intrinsics.checkNotNullParameter(exploreManager, "exploreManager");
         Intrinsics.checkNotNullParameter(announcementManager, "announcementManager");

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 class CropImageViewModel @Inject constructor(
     application: Application,
-    private val profileManager: ProfileManager,
+    val profileManager: ProfileManager,
     analyticsManager: AnalyticsLogger,
     @JvmField
     val announcementManager: AnnouncementManager,

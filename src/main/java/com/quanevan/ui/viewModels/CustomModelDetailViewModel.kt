@@ -46,7 +46,7 @@ class CustomModelDetailViewModel(
     val _timerText = MutableStateFlow("")
     val timerState = _timerText.asStateFlow()
 
-    fun fetchCustomModels(viewModel: CustomModelDetailViewModel) {
+    fun fetchCustomModels(viewModel: CustomModelDetailViewModel = this) {
         viewModel.modelManager.getAllCustomModels(
             { },
             { }

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.quanevan.base.BaseViewModel;
 
 public final class CustomModelPublishDialogVM extends BaseViewModel {
-    public String modelDescription;
-    public String modelName;
-    public String tags;
+    public String customModelId;
+    public String customModelName;
+    public String customModelDescription;
 
     public CustomModelPublishDialogVM(Application application) {
         super(application);
-        // Only tags starts empty; modelName and modelDescription stay null until set.
-        this.tags = "";
+        // Only the description starts empty; the id and name stay null until set.
+        this.customModelDescription = "";
 
     }
 

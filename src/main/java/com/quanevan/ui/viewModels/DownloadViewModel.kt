@@ -13,10 +13,10 @@ import com.quanevan.utils.manager.ProfileManager
 
 class DownloadViewModel(
     application: Application,
-    private val announcementManager: AnnouncementManager,
+    val announcementManager: AnnouncementManager,
     @JvmField
     val packageManager: GeneratePackageManager,
-    private val profileManager: ProfileManager
+    val profileManager: ProfileManager
 ) : BaseViewModel(application) {
 
     lateinit var promptEntity: PromptEntity
@@ -27,6 +27,12 @@ class DownloadViewModel(
     @JvmField
     val resolutionScales = MutableLiveData<ArrayList<ResolutionScale>>()
     val packageStatus = packageManager.showRatingPopup
+
+    /** The event path the sheet was opened with, sent as the source of the download tap event. */
+    val source: String? get() = downloadUrl
+
+    /** The prompt of the creation offered for download. */
+    fun getCreation(): PromptEntity = promptEntity
 
     /**
      * Nothing happens unless one resolution scale is marked selected.

@@ -10,7 +10,7 @@ import com.quanevan.utils.manager.ModelsManager
 
 class EditBlendViewModel(
     application: Application,
-    private val modelsManager: ModelsManager,
+    val modelsManager: ModelsManager,
 ) : BaseViewModel(application) {
 
     private companion object {

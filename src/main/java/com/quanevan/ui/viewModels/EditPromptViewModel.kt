@@ -42,6 +42,7 @@ class EditPromptViewModel(
     var originalPrompt: PromptEntity? = null
     @JvmField
     var editablePrompt: PromptEntity? = null
+    @JvmField
     var maxCharacterCount = 1000
 
     val artStylesLiveData = MutableLiveData<Pair<ArrayList<Styles>?, Int?>?>()
@@ -54,7 +55,7 @@ class EditPromptViewModel(
 
     @JvmField
     var hasLoraStrength = false
-    var editTarget = EditTarget.ALL
+    var editTarget: EditTarget? = EditTarget.ALL
 
     private companion object {
         const val DEFAULT_VALUE = 0
@@ -320,4 +321,62 @@ class EditPromptViewModel(
             editablePrompt?.negativePromptText = updatedText
         }
     }
+
+    // The edit screen's names for the state above.
+
+    /** The generate package manager, which holds the polling state and the negative presets. */
+    val promptManager: GeneratePackageManager get() = packageManager
+
+    val modelsManager: ModelsManager get() = modelManager
+
+    val negativePromptUpdate: MutableLiveData<String?> get() = negativePromptLiveData
+
+    val isEnhancing: MutableLiveData<Boolean> get() = isEnhancingLiveData
+
+    val isEnhanced: MutableLiveData<Boolean?> get() = promptEnhancedLiveData
+
+    val artStyles: MutableLiveData<Pair<ArrayList<Styles>?, Int?>?> get() = artStylesLiveData
+
+    val presetSaveResult: MutableLiveData<Pair<Boolean, Boolean>?> get() = negativePresetsLiveData
+
+    val modelInfoUpdated: MutableLiveData<Boolean?> get() = extrasParsedLiveData
+
+    /** Blend mode of the prompt being edited: on when it blends more than one model. */
+    var isBlendModeOn: Boolean = false
+
+    /** Takes the prompt and the part of it to edit (the screen's arguments). */
+    fun initialize(prompt: PromptEntity, target: EditTarget) {
+        parseExtras(prompt, target)
+        isBlendModeOn = (prompt.metaData?.multiLoraData?.size ?: 0) > 1
+    }
+
+    /** Reloads what the screen shows besides the prompt: the limits, the model's category, the presets. */
+    fun refreshData() {
+        updateMaxCharacterCount()
+        syncModelAndCategories()
+        getNegativePresets()
+    }
+
+    fun getUserPlan(): Int = getUserTierLevel()
+
+    fun getSelectedModel(): PromptModelEntity? = getCurrentModel()
+
+    /** The models the edited prompt blends (its multi-LoRA data). */
+    fun getSelectedModels(): ArrayList<MultiLoraDetails> = editablePrompt?.metaData?.multiLoraData ?: ArrayList()
+
+    fun setImageInput(localImageUri: String?, subFeature: String?, imageId: String?, creationId: String?) =
+        applyImageResult(localImageUri, subFeature, imageId, creationId)
+
+    fun setNegativePrompt(text: String) = setNegativePromptText(text)
+
+    fun updateNegativePromptText(text: String) {
+        negativePromptLiveData.value = text
+    }
+
+    fun saveNegativePresets(presets: ArrayList<NegativePromptPresets>, showToast: Boolean) = addNegativePresets(presets, showToast)
+
+    fun setArtStyle(style: Styles?) = selectArtStyle(style)
+
+    /** Before the model store opens: it starts from the prompt's model. */
+    fun prepareForNavigation() = updateModelId()
 }

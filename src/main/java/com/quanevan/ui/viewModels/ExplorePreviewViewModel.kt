@@ -8,6 +8,8 @@ import com.quanevan.base.BaseApiResponse
 import com.quanevan.base.BaseViewModel
 import com.quanevan.base.PrefSettingsManager
 import com.quanevan.base.ResultWrapper
+import com.quanevan.base.ErrorOrFailResponse
+import com.quanevan.networking.InpaintingRequest
 import com.quanevan.models.comments.CommentsEntity
 import com.quanevan.models.comments.CommentsResponse
 import com.quanevan.models.generateImage.ImageEntity
@@ -19,6 +21,9 @@ import com.quanevan.repositories.HomeRepository
 import com.quanevan.repositories.MagicEditRepository
 import com.quanevan.repositories.MyLibraryRepository
 import com.quanevan.utils.MediaType
+import com.quanevan.utils.PollingProgress
+import com.quanevan.models.AspectRatio
+import com.quanevan.models.PromptModelEntity
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.UpvoteDownVoteResult
 import com.quanevan.utils.manager.AnnouncementManager
@@ -35,6 +40,8 @@ import app.textview.ImageConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import com.quanevan.utils.EditTarget
 import java.io.File
 
 /**
@@ -69,6 +76,7 @@ class ExplorePreviewViewModel(
     // Screen state kept across view recreation
     var isPromptDetailsVisible = true
     var isPromptExpanded = false
+    @JvmField
     var isChildPromptExpanded = false
     var expandedPromptText: String? = null
     var containsTrendingSearch = false
@@ -80,6 +88,7 @@ class ExplorePreviewViewModel(
     var pendingText: String? = null
     var usersById: HashMap<String, UserEntity>? = null
     var replyUsersById: HashMap<String, UserEntity>? = null
+    @JvmField
     var selectedComment: CommentsEntity? = null
     @JvmField
     var commentPage = 0
@@ -87,6 +96,7 @@ class ExplorePreviewViewModel(
     var replyIndex = -1
 
     lateinit var playbackStateListener: Player.Listener
+    @JvmField
     var player: ExoPlayer? = null
     var playWhenReady = true
     var playbackWindowIndex = 0
@@ -218,6 +228,11 @@ class ExplorePreviewViewModel(
                 wrapper.value.data?.let { profileManager.updatePoints(it.pointsAwarded) }
             }
         }
+    }
+
+    /** Reloads the comments from the first page (after the comments screen closes). */
+    fun refreshComments() {
+        viewModelScope.launch { getAllComments(true) }
     }
 
     /**
@@ -382,6 +397,306 @@ class ExplorePreviewViewModel(
      */
     suspend fun setIsFirstUpvoteDownvote(isFirst: Boolean) {
         prefSettingsManager.setIsFirstUpvoteDownvote(isFirst)
+    }
+
+
+    // ---- Names and helpers the result screen (ResultFragment and its listeners) reads ----
+
+    val userRepository get() = profileManager
+    val generationRepository get() = generatePackageManager
+    val appRepository get() = announcementManager
+    var prompt: PromptEntity?
+        get() = promptEntity
+        set(value) { promptEntity = value }
+    /** The creator of the viewed creation; null for the user's own fresh generation. */
+    val user get() = creatorUser
+    val commentUsers get() = usersById
+    var selectedCommentPosition: Int
+        get() = commentPage
+        set(value) { commentPage = value }
+    var selectedReplyPosition: Int
+        get() = replyIndex
+        set(value) { replyIndex = value }
+
+    // The screen refreshes its parts when one of these streams changes
+    val creationDetails get() = creationDetailsLiveData
+    val commentsResult get() = commentsLiveData
+    val deleteCommentResult get() = commentsLiveData
+    val reportCommentResult get() = commentsLiveData
+    val likeCommentResult get() = commentsLiveData
+    val loading get() = loadingState
+    val publishResult get() = promptLiveData
+    val publishStateChanged get() = promptLiveData
+    val captionResult get() = promptLiveData
+    val refreshEvent get() = promptLiveData
+    val saveResult get() = bookmarkLiveData
+
+    fun vote(result: UpvoteDownVoteResult) = setResultVote(result)
+
+    fun getCaption(): String? = getCreationDescription()
+
+    // the JVM name keeps clear of shareLink's getter
+    @JvmName("shareUrlForCopy")
+    fun getShareLink(): String = getShareUrl()
+
+    fun getSelectedReply(): String = getSelectedReplyId()
+
+    fun getVoteState(): UpvoteDownVoteResult? = voteResultLiveData.value
+
+    /**
+     * 2: a subscriber; 1: a free user with prompts left; 0: a free user without prompts (or no
+     * user yet), who is sent to the plans first.
+     */
+    fun getAccessLevel(): Int {
+        val current = profileManager.currentUser.value ?: return 0
+        return when {
+            !current.isUserFree() -> 2
+            (profileManager.promptsRemaining.value ?: 0) > 0 -> 1
+            else -> 0
+        }
+    }
+
+    /** Non-zero when the user may edit or animate the creation (see getAccessLevel). */
+    val requiredPoints get() = getAccessLevel()
+
+    /** The aspect ratio of the creation among those its model supports; null when not found. */
+    fun getAspectRatio(): AspectRatio? {
+        val modelId = getPromptModels().firstOrNull()?.modelId ?: promptEntity?.modelId
+        val model = announcementManager.findModel(modelId = modelId)
+        val allAspectRatios = announcementManager.getAspectRatios() ?: return null
+        val aspectRatios = model?.supportedAspectRatioIds?.flatMap { id ->
+            allAspectRatios.filter { it.aspectRatioId == id }
+        }
+        return aspectRatios?.find { it.aspectRatioId == promptEntity?.aspectRatioId }
+    }
+
+    /**
+     * Models of the creation: one per multi-LoRA entry (carrying the strength it was made with),
+     * else the prompt's own model. Unknown ids keep a null slot.
+     */
+    fun getPromptModels(): ArrayList<PromptModelEntity?> {
+        val models = ArrayList<PromptModelEntity?>()
+        val multiLoraData = promptEntity?.metaData?.multiLoraData
+        if (!multiLoraData.isNullOrEmpty()) {
+            for (details in multiLoraData) {
+                val model = announcementManager.findModel(modelId = details.modelId)
+                model?.strengthForResult = details.defaultStrength
+                models.add(model)
+            }
+        } else {
+            models.add(announcementManager.getModel(promptEntity?.mediaType, promptEntity?.modelId))
+        }
+        return models
+    }
+
+    /**
+     * While a high-resolution download of this creation is being prepared its images show the
+     * chosen scale; otherwise the scale is cleared.
+     */
+    fun applyHrResolutionScale(isPreparing: Boolean) {
+        val info = generatePackageManager.hrMediaInfos
+        promptEntity?.images?.forEach { image ->
+            image.hrResolutionScale =
+                if (isPreparing && info != null && info.creationId == image.creationId) info.resolutionScale else null
+        }
+    }
+
+    /** The parent creation of a remix or magic edit, once it is loaded. */
+    var remixPrompt: PromptEntity? = null
+
+    var currentPosition: Int
+        get() = currentIndex
+        set(value) { currentIndex = value }
+
+    /** The current image or video is in one of the user's collections. */
+    fun isSaved(): Boolean {
+        val saved = if (isVideo()) currentVideo?.savedInCollections else currentImage?.savedInCollections
+        return !saved.isNullOrEmpty()
+    }
+
+    /**
+     * Model id, custom model id and category of the creation, for the "more like this" sheet; null
+     * without a prompt.
+     */
+    val seeMoreModelIds: Triple<String, String, String>?
+        get() {
+            val entity = promptEntity ?: return null
+            val modelId = entity.modelId?.takeIf { it > 0 }?.toString().orEmpty()
+            val customModelId = entity.metaData?.customModelId.orEmpty()
+            val categoryId = announcementManager.findModel(modelId = entity.modelId)?.categories?.firstOrNull()?.toString().orEmpty()
+            return Triple(modelId, customModelId, categoryId)
+        }
+
+    /** Shows the creation again with fresh likes and comments. */
+    fun refreshCreation() {
+        promptLiveData.value = promptEntity
+        refreshComments()
+    }
+
+    /**
+     * Likes the current published image or video once. A creation that is not published, or that
+     * the user already likes, is left as it is.
+     */
+    fun trackLike() {
+        val share = (if (isVideo()) currentVideo?.share else currentImage?.share) ?: return
+        if (share.likedByUser == true) return
+        val shareId = share.shareIdStr ?: return
+        share.likedByUser = true
+        share.likesCount = (share.likesCount ?: 0L) + 1
+        generatePackageManager.onLikeClicked(shareId)
+    }
+
+    fun markLiked() = trackLike()
+
+    /** A double tap likes only a published creation. */
+    fun isDoubleTapEnabled() = hasImageShareUrl() || hasVideoShareUrl()
+
+    fun reuseCreation(isReuse: Boolean, target: EditTarget?) = prepareEdit(isReuse, target ?: EditTarget.ALL)
+
+    /** Takes the current image or video off the public feed; the screen then shows it unpublished. */
+    fun unpublishCreation() {
+        val creationId = getCreationId() ?: return
+        viewModelScope.launch {
+            loadingState.value = true
+            val wrapper = homeRepository.unPublishLink(promptEntity?.promptId.orEmpty(), creationId, Dispatchers.IO)
+            loadingState.value = false
+            when (wrapper) {
+                is ResultWrapper.Success -> {
+                    if (isVideo()) currentVideo?.share = null else currentImage?.share = null
+                    promptLiveData.value = promptEntity
+                }
+                is ResultWrapper.GenericError ->
+                    errorResponse.value = ErrorOrFailResponse(code = wrapper.error?.code, msg = wrapper.error?.message)
+                else -> {}
+            }
+        }
+    }
+
+    /** Reports the current creation; the screen thanks the user whatever the answer. */
+    fun reportCreation() {
+        val creationId = getCreationId() ?: return
+        viewModelScope.launch {
+            homeRepository.reportPost(creationId, Dispatchers.IO)
+        }
+    }
+
+    /**
+     * Sets the generate screen up to animate the given image at the chosen aspect ratio. Nothing
+     * changes while a generation is still polling.
+     */
+    fun startAnimation(aspectRatioId: Int, imageUri: String?) {
+        if (generatePackageManager.pollingProgress.value != PollingProgress.NO_POLLING) return
+        generatePackageManager.promptText = ""
+        generatePackageManager.updateNegativePrompt("")
+        announcementManager.setSubFeature("animate")
+        generatePackageManager.inputImageUrl = imageUri
+        generatePackageManager.setGenerationType(MediaType.VIDEO)
+        // The aspect ratio is resolved against the selected image model
+        announcementManager.updateAspectRatio(MediaType.IMAGE, announcementManager.getSelectedModelId(MediaType.IMAGE), aspectRatioId)
+        generatePackageManager.setIsFromReuse(true)
+        generatePackageManager.setTriggerReuse(true)
+    }
+
+    /** Logs that the creation's media was opened full screen, with its screen and style. */
+    fun trackOpen() {
+        val screen = when (sourceScreen) {
+            SourceScreen.GENERATE -> "results"
+            SourceScreen.MY_CREATIONS -> "my_creations"
+            else -> ""
+        }
+        val styleName = promptEntity?.artStyleId?.let { announcementManager.findStyle(it)?.displayName } ?: "No Style"
+        analyticsLogger.logEvent("interaction", screen, "open", styleName, promptEntity?.mediaType)
+    }
+
+    fun onEditCreationOpened() = trackOpen()
+
+    private var preparedVideoUrl: String? = null
+
+    /** A newly shown video starts from its beginning; the same video keeps its position. */
+    fun prepareVideo() {
+        val url = currentVideo?.videoUrl
+        if (url != preparedVideoUrl) {
+            preparedVideoUrl = url
+            playbackWindowIndex = 0
+            playbackPosition = 0L
+            playWhenReady = true
+        }
+    }
+
+    /**
+     * Asks the server to segment the current creation for magic edit, then waits for the segmented
+     * image; the screen opens the editor once it is ready (segmentedImageDownloadStatus PREPARED).
+     */
+    fun startMagicEdit() {
+        val creationId = getCreationId() ?: return
+        viewModelScope.launch {
+            loadingState.value = true
+            val request = InpaintingRequest(promptEntity?.promptId.orEmpty(), creationId)
+            when (val response = magicEditRepository.generateMagicEditedImage(request, Dispatchers.IO)) {
+                is ResultWrapper.Success -> {
+                    val imageUrl = response.value.data?.imgUrl
+                    if (imageUrl.isNullOrEmpty()) {
+                        loadingState.value = false
+                    } else {
+                        generatePackageManager.segParentImageUrl = imageUrl
+                        generatePackageManager.startPollingSegmentedImage()
+                    }
+                }
+                is ResultWrapper.GenericError -> {
+                    loadingState.value = false
+                    errorResponse.value = ErrorOrFailResponse(code = response.error?.code, msg = response.error?.message)
+                }
+                else -> loadingState.value = false
+            }
+        }
+    }
+
+    /** The pager moved to another image: its comments hang on that image's share. */
+    fun onPositionChanged(position: Int) {
+        currentIndex = position
+        val shareId = getShareId()
+        if (shareId != shareLink) {
+            shareLink = shareId
+            if (shareLink.isNotEmpty()) refreshComments()
+        }
+    }
+
+    /** Reloads the vote and download state of the current image. */
+    fun refreshState() {
+        getCreationId()?.let { id ->
+            generatePackageManager.getUpvoteDownVoteDetails(id, UpvoteDownVoteResultHandler(this)) {}
+        }
+        checkMediaDownloadable()
+    }
+
+    /** The magic-edit onboarding is shown once. */
+    fun shouldShowOnboarding(): Boolean = runBlocking { !getIsMagicEditJoyrideShown() }
+
+    fun markOnboardingShown() {
+        viewModelScope.launch { prefSettingsManager.setIsJoyRideShownForMagicEdit() }
+    }
+
+    /**
+     * Hands the creation's prompt to the generate screen, opened on the given setting.
+     */
+    fun prepareEdit(isReuse: Boolean, target: EditTarget) {
+        val entity = promptEntity ?: return
+        generatePackageManager.promptText = entity.promptText
+        generatePackageManager.updateNegativePrompt(entity.negativePromptText)
+        generatePackageManager.editTarget = target
+        generatePackageManager.setIsFromReuse(isReuse)
+        generatePackageManager.setTriggerReuse(true)
+    }
+
+    fun checkMediaDownloadable() {
+        val entity = promptEntity ?: return
+        viewModelScope.launch {
+            if (entity.mediaType == MediaType.VIDEO && !entity.videos.isNullOrEmpty()) {
+                checkVideoMediaDownloadable(this@ExplorePreviewViewModel, entity)
+            } else if (entity.mediaType == MediaType.IMAGE) {
+                checkImageMediaDownloadable(this@ExplorePreviewViewModel, entity)
+            }
+        }
     }
 
 

@@ -36,6 +36,10 @@ class ExploreViewModel(
 
     val currentUser = profileManager.userLiveData
 
+    /** The leaderboard belongs to the XP feature, which the announcements switch on. */
+    val isLeaderboardEnabled: Boolean
+        get() = profileManager.announcementManager.announcements?.featureFlags?.userXpEnabled == true
+
 
     /**
      * Fires once per view model; success and error callbacks are ignored here.

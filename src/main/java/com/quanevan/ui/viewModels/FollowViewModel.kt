@@ -28,7 +28,8 @@ class FollowViewModel (
     // Pagination cursor of the next page
     var marker: String? = null
     var userId: String? = null
-    private var isLoading: Boolean = false
+    @JvmField
+    var isLoading: Boolean = false
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     @JvmField
     val users: MutableLiveData<ArrayList<UserEntity>> = MutableLiveData()

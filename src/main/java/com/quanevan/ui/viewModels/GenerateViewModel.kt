@@ -45,6 +45,7 @@ class GenerateViewModel(
     @JvmField
     val packageManager: GeneratePackageManager,
     val profileManager: ProfileManager,
+    @JvmField
     val analyticsManager: AnalyticsLogger,
     val prefSettingsManager: PrefSettingsManager,
     customModelManager: CustomModelManager,
@@ -75,6 +76,7 @@ class GenerateViewModel(
 
 
 
+    @JvmField
     var promptInput: String? = null
     var isLoading = false
     var seedValues: ArrayList<Long>? = null
@@ -94,6 +96,23 @@ class GenerateViewModel(
     var secondSeed: String = ""
     var isFirstLoad:Boolean = true
     var isGenerationEnabled:Boolean = true
+    /** True while the prompt in the field came from surprise-me. */
+    @JvmField
+    var isSurpriseMePrompt: Boolean = false
+    /** Whether a tap on the plan button is logged as a cta_click. */
+    @JvmField
+    var logPlanClick: Boolean = true
+    /** Set once the new-feature dialog has been shown in this session. */
+    var hasShownNewFeaturePopup: Boolean = false
+
+    /** The prompt character limit of the selected model's feature; applyModelSettings keeps it current. */
+    @JvmField
+    val promptLimits = PromptLimits()
+
+    class PromptLimits {
+        @JvmField
+        var maxCharacterCount: Int = 1000
+    }
 
     fun updateSelectedModels(){
         val selectedModels = modelsManager.selectedBlendsLiveData.value?.models
@@ -412,6 +431,12 @@ class GenerateViewModel(
 
     fun applyModelSettings(model: PromptModelEntity) {
         val features = model.features
+        // Each sub-feature has its own character limit; without one the limit is 1000.
+        promptLimits.maxCharacterCount = when (announcementManager.subFeature) {
+            SUBFEATURE_REMIX -> features?.ipAdaptor?.maxCharacterCount
+            SUBFEATURE_ACTOR_BASED_GENERATION -> features?.roop?.maxCharacterCount
+            else -> features?.textToImage?.maxCharacterCount ?: features?.textToVideo?.maxCharacterCount
+        } ?: 1000
 
         Log.d("subfeature",announcementManager.subFeature.toString())
         // Remix uses the ip adaptor amount and photo booth uses the roop amount. Animate always

@@ -27,13 +27,13 @@ import java.util.ArrayList
 
 class ImagePreviewViewModel(
     application: Application,
-    private val announcementManager: AnnouncementManager,
+    val announcementManager: AnnouncementManager,
     @JvmField
     val packageManager: GeneratePackageManager,
-    private val analyticsManager: AnalyticsLogger,
+    val analyticsManager: AnalyticsLogger,
     exploreFeedRepository: ExploreFeedRepository,
-    private val profileManager: ProfileManager,
-    private val appCache: ImageConfig,
+    val profileManager: ProfileManager,
+    val appCache: ImageConfig,
     private val repository: HomeRepository
 ) : BaseViewModel(application) {
 

@@ -36,9 +36,10 @@ import java.util.Random
 
 class InpaintingViewModel(
     application: Application,
-    private val announcementManager: AnnouncementManager,
-    private val generatePackageManager: GeneratePackageManager,
-    private val profileManager: ProfileManager,
+    val announcementManager: AnnouncementManager,
+    @JvmField
+    val generatePackageManager: GeneratePackageManager,
+    val profileManager: ProfileManager,
     private val promptRepository: MagicEditRepository,
     private val prefSettingsManager: PrefSettingsManager,
     private val modelsManager: ModelsManager
@@ -51,6 +52,9 @@ class InpaintingViewModel(
     var isLoading: Boolean? = false
     var imageUrl: String? = ""
     var outputUrl: String? = ""
+
+    /** The prompt text, the negative presets and the picked preset live in the package manager. */
+    val promptPresetManager: GeneratePackageManager get() = generatePackageManager
     val outputReady = MutableLiveData<Boolean>()
     val negativePresetsState = MutableLiveData<Pair<Boolean, Boolean>>()
     private var bitmap: Bitmap? = null
@@ -61,6 +65,10 @@ class InpaintingViewModel(
     private val pixelColorCache = HashMap<Int, Pair<Long, Int>>()
     private val selectionColor = Color.parseColor("#1977F2")
     val hasSelection = MutableLiveData(false)
+
+    /** Whether the negative prompt switch is on; null until it is first switched. */
+    @JvmField
+    var negativePromptEnabled: Boolean? = null
     private val selectedSegments: HashMap<Int, Int> = hashMapOf()
     private var isProcessing = false
     private var outputFilePath: String = ""
@@ -266,7 +274,7 @@ class InpaintingViewModel(
     /**
      * 1000 is used when the default model gives no inpainting limit.
      */
-    fun getMaxCharacterCount() = (announcementManager.resolveModel(modelID = modelsManager.defaultImageModelId)?.features)?.imageInpainting?.maxCharacterCount
+    fun getMaxCharacterCount() = (announcementManager.resolveModel(modelID = modelsManager.defaultImageModelId)?.features)?.imageInpainting?.maxCharacterCount ?: announcementManager.maxCharacterCount
         ?: 1000
 
     fun handleTouchEvent(imageX: Int, imageY: Int) {
@@ -333,8 +341,8 @@ class InpaintingViewModel(
 
     fun setInitialData(
         imageItem: ImageEntity?,
-        selectedImageUrl: String,
-        url: String,
+        selectedImageUrl: String?,
+        url: String?,
         promoMetaData: PromptMetaData?,
         prompt: String?,
         screen: SourceScreen?
@@ -460,7 +468,7 @@ class InpaintingViewModel(
         generatePackageManager.getNegativePreset { }
     }
 
-    fun setStyles(styles: Styles) {
+    fun setStyles(styles: Styles?) {
         announcementManager.selectStyle(styles)
     }
 

@@ -91,10 +91,10 @@ class LastWeekLeadersViewModel @Inject constructor(
             when (val result = leaderboardRepository.fetchLeaderBoard(marker, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     isLoading.value=false
-                    errorOrFail.value =
+                    errorResponse.value =
                         ErrorOrFailResponse(
-                            msg = result.response?.message,
-                            code = result.response?.code
+                            msg = result.error?.message,
+                            code = result.error?.code
                         )
                 }
 
@@ -127,7 +127,7 @@ class LastWeekLeadersViewModel @Inject constructor(
                                     tempList.add(userData)
                                 }
                             }
-                            data?.users = tempList
+                            data?.users = tempList.filterNotNull()
                         }
                     }
 
@@ -153,7 +153,7 @@ class LastWeekLeadersViewModel @Inject constructor(
                     if (isRefresh) {
                         leaderBoardProfile.value = data
                     } else {
-                        data?.users = listUser
+                        data?.users = listUser.filterNotNull()
                         // Copying the old leaders into a new list and appending this page keeps
                         // page order; with no earlier list, only this page's leaders are kept.
                         val mutableLeaders = leaderBoardProfile.value?.leaders?.let { ArrayList(it) }
@@ -192,16 +192,16 @@ class LastWeekLeadersViewModel @Inject constructor(
         // The local state is flipped right away without waiting for the server reply.
         modifyStoredValue(userEntity)
 
-        profileManager.updateFollowState(true, ::onPostFollowed, ::onPostFollowFailed)
+        profileManager.fetchProfile(true)
 
-        profileManager.refreshLeaderboards(true, ::onPostFollowed, ::onPostFollowFailed)
+        profileManager.fetchLeaderBoardRanking(true, ::onPostFollowed, ::onPostFollowFailed)
     }
 
-    private fun onPostFollowed() {
+    private fun onPostFollowed(data: Any) {
 
     }
 
-    private fun onPostFollowFailed(code: Int?, message: String?){
+    private fun onPostFollowFailed(error: ErrorOrFailResponse){
 
     }
 

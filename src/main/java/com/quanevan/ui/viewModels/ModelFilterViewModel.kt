@@ -6,6 +6,7 @@ import com.quanevan.base.BaseViewModel
 import com.quanevan.models.Categories
 import com.quanevan.models.OptionSheetItem
 import com.quanevan.models.PromptModelEntity
+import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.manager.AnnouncementManager
 import com.quanevan.utils.manager.ExploreManager
 import com.quanevan.utils.manager.ModelsManager
@@ -21,13 +22,17 @@ class ModelFilterViewModel(
     val exploreManager: ExploreManager
 ) : BaseViewModel(application) {
 
+    @JvmField
     var nextMarker: String? = null
+    /** The screen that opened the filter, from the navigation arguments. */
+    var sourceScreen: SourceScreen? = null
     @JvmField
     var sortIndex: Int? = null
     @JvmField
     var filterTag: String? = null
     @JvmField
-    var modelsById: LinkedHashMap<Any, PromptModelEntity> = LinkedHashMap()
+    var modelsById: LinkedHashMap<Any, PromptModelEntity?> = LinkedHashMap()
+    @JvmField
     val categories = MutableLiveData<ArrayList<Categories>>()
     var sortKey: String = "v2"
     val models = MutableLiveData<ArrayList<PromptModelEntity>>()

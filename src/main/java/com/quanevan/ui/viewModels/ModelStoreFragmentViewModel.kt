@@ -62,6 +62,7 @@ class ModelStoreFragmentViewModel(
     var selectedModels = LinkedHashMap<Any, PromptModelEntity?>()
 
     // model id -> <first category id, index>
+    @JvmField
     val selectedCategoryMap = HashMap<Any, Pair<String, Int?>>()
 
     @JvmField
@@ -171,7 +172,7 @@ class ModelStoreFragmentViewModel(
         selectedCategoryMap.remove(modelId)
     }
 
-    fun getContextModelId(): Any? {
+    val contextModelId: Any? get() {
         // When editing a prompt, the custom model id takes precedence over the model id; other
         // screens use the last selected video id.
         if (sourceScreen == SourceScreen.EDIT_PROMPT) {
@@ -182,11 +183,11 @@ class ModelStoreFragmentViewModel(
         return modelsManager.lastSelectedVideoId
     }
 
-    fun getCategoryMap(): HashMap<String, Categories> = announcementManager.getModelCategories() ?: HashMap()
+    val categoryMap: HashMap<String, Categories> get() = announcementManager.getModelCategories() ?: HashMap()
 
-    fun getMetaDataMap(): HashMap<String, ModelStoreMetaData> = announcementManager.getModelMetadata() ?: HashMap()
+    val metaDataMap: HashMap<String, ModelStoreMetaData> get() = announcementManager.getModelMetadata() ?: HashMap()
 
-    fun getUserTierLevel(): Int {
+    val userTierLevel: Int get() {
         // 0 when there is no user or no tier level.
         return profileManager.userLiveData.value?.tierLevel ?: 0
     }
@@ -253,7 +254,16 @@ class ModelStoreFragmentViewModel(
     }
 
 
-    private var searchQuery: String? = null
+    @JvmField var searchQuery: String? = null
+
+    /**
+     * Fetches the page after the last one loaded. Nothing happens while a page is loading or when
+     * the last page gave no marker (no more pages).
+     */
+    fun loadNextPage() {
+        if (marker == null || loadingLiveData.value == true) return
+        fetchModels(false)
+    }
 
     fun searchModels(query: String) {
         searchQuery = query

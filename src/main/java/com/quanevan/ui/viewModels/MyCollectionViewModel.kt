@@ -2,8 +2,8 @@ package com.quanevan.ui.viewModels
 
 import app.textview.AnalyticsLogger as AnalyticsManager
 import core.AppCache
-import core.isLargeTablet
-import core.isTablet
+import app.textview.AppHelpers.isLargeTablet
+import app.textview.AppHelpers.isTablet
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner

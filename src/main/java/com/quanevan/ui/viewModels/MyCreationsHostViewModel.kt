@@ -13,7 +13,7 @@ import com.quanevan.utils.manager.GeneratePackageManager as PackageManager
 import kotlinx.coroutines.launch
 import handlers.RemainingTimeCountDownTimer
 import app.textview.AnalyticsLogger as AnalyticsManager
-import helpers.BadgeResources
+import app.textview.AppHelpers as BadgeResources
 import kotlin.jvm.internal.Ref
 
 class MyCreationsHostViewModel(

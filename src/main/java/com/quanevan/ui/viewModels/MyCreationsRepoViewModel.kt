@@ -18,9 +18,9 @@ import com.quanevan.utils.manager.ProfileManager
 
 class MyCreationsRepoViewModel(
     application: Application,
-    private val packageManager: GeneratePackageManager,
+    val packageManager: GeneratePackageManager,
     profileManager: ProfileManager,
-    private val announcementManager: AnnouncementManager,
+    val announcementManager: AnnouncementManager,
     collectionsAndAccountRepository: CollectionsAndAccountRepository,
     repository: MyLibraryRepository,
     private val modelsManager: ModelsManager
@@ -133,4 +133,30 @@ class MyCreationsRepoViewModel(
             })
 
     }
+
+    // The creations picker's names for the loads and state it uses.
+
+    fun setLoadingState(loading: Boolean) = loadingState3.postValue(loading)
+
+    /** Loads the user's creations; page 0 starts the list over. */
+    fun getAllPrompts(page: Int = 0) = packageManager.fetchMyCreations(page == 0)
+
+    /** Reloads the model store front the picker's models come from. */
+    fun getAllModels(page: Int = 0) = modelsManager.getModelStoreFrontList(modelsManager.currentFilter)
+
+    /** Reloads the user's collections into the package manager's list. */
+    fun getAllCollections(page: Int = 0) = packageManager.getAllCollections(
+        null,
+        { packageManager.allCollectionListLiveData.postValue(it ?: ArrayList()) },
+        { errorResponse.postValue(it) }
+    )
+
+    /** The mobile config (the announcements: features, models, limits) is fetched again. */
+    fun getMobileConfigDetails() = announcementManager.fetchAnnouncements(false)
+
+    /** The photobooth remix feature is offered when the picker was opened for it. */
+    val isRemixVisible: Boolean get() = action == "photobooth_remix"
+
+    /** True while more creations remain to be loaded, which keeps the empty state hidden. */
+    var isNeedForApi: Boolean = false
 }

@@ -67,9 +67,14 @@ class MyCreationsViewModel(
     val packageData = packageManager.myCreations
     var sourceType = "data"
     val isCollectionDeleted = MutableLiveData<Boolean>()
+    /** A true value, taken once, reloads the creations list. */
+    val actionEvent = MutableLiveData<app.textview.ConsumableValue<Boolean>>()
     @JvmField
     val moderatedCount = MutableLiveData<Int>(null)
     var pendingCount = 0
+    /** Set from the PUBLISH_NOW_CLICKED result of the publish flow. */
+    @JvmField
+    var publishNowClicked = false
 
 
 
@@ -179,7 +184,7 @@ class MyCreationsViewModel(
     }
 
     fun fetchCurrentDateValue() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val dateFormat = try {
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
             } catch (e: ParseException) {
@@ -263,7 +268,7 @@ class MyCreationsViewModel(
     @JvmField
     var currentCollection: CollectionItem? = null
     fun getItemsFromCollection(isRefresh: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             if (isRefresh) {
                 packageManager.lastPromptId = null
             }
@@ -477,6 +482,18 @@ class MyCreationsViewModel(
 
         })
     }
+    /**
+     * Deletes every moderated creation of the user; on success the count drops to 0, which hides
+     * the delete button, and a failure is reported through errorResponse.
+     */
+    fun deleteModeratedCreations() {
+        packageManager.deleteModerationCreationCount({
+            moderatedCount.postValue(0)
+        }, {
+            errorResponse.postValue(it)
+        })
+    }
+
     fun getModeratedImagesCount(){
         packageManager.getModeratedCreationsCount({
             moderatedCount.value = it.getModeratedCreationCount()
@@ -502,7 +519,7 @@ class MyCreationsViewModel(
     }
 
     fun deleteCurrentCollection() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             loadingState.value = true
             packageManager.deleteCollection(currentCollection?.getCollectionId(), {
                 loadingState.value = false

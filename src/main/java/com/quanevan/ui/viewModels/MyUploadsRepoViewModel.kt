@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class MyUploadsRepoViewModel(
     private val myApplication: Application,
     val packageManager: GeneratePackageManager,
-    private val announcementManager: AnnouncementManager,
+    val announcementManager: AnnouncementManager,
     private val repository: MyLibraryRepository,
     private val profileManager: ProfileManager,
     private val prefSettingsManager: PrefSettingsManager,

@@ -98,6 +98,11 @@ class MyUploadsViewModel(
     var currentFilter: String? = null
     var selectedTag: String? = null
     val myUploadsLoading = MutableLiveData(false)
+    val dismissPopupLiveData = MutableLiveData<Boolean>()
+
+    fun showDismissPopup() {
+        dismissPopupLiveData.value = true
+    }
     var sourceScreen: SourceScreen = SourceScreen.EXPLORE
     var pendingIndex = -1
     var pendingUris = ArrayList<String>()

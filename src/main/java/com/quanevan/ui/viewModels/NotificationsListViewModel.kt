@@ -24,15 +24,19 @@ class NotificationsListViewModel(
     @JvmField
     val repository: AnnouncementNotificationRepository,
     analyticsManager: AnalyticsLogger,
-    private val packageManager: GeneratePackageManager,
+    val packageManager: GeneratePackageManager,
     val profileManager: ProfileManager
 ) : BaseViewModel(application) {
 
     val loading = MutableLiveData(false)
+    // pull-to-refresh spinner state
+    val isRefreshing: MutableLiveData<Boolean> get() = loading
     val notifications = MutableLiveData<ArrayList<NotificationListData>>()
     @JvmField
     var isLoading = false
     private var marker: String? = null
+    // null once the last page has been loaded
+    val nextCursor: String? get() = marker
     val error = MutableLiveData<ErrorOrFailResponse>()
 
     override fun onCreate(owner: LifecycleOwner) {

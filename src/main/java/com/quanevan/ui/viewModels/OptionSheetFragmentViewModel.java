@@ -11,13 +11,18 @@ import com.quanevan.utils.manager.ProfileManager;
 public final class OptionSheetFragmentViewModel extends BaseViewModel {
 
     /**
+     * Observed by the option sheet while its view is alive; nothing posts to it.
+     */
+    public final MutableLiveData<Object> eventLiveData;
+
+    /**
      * Neither the profile manager nor the collection repository is kept, so no field reaches them
      * later.
      */
     public OptionSheetFragmentViewModel(Application application, ProfileManager profileManager, CollectionsAndAccountRepository collectionRepository) {
         super(application);
 
-        new MutableLiveData<>();
+        eventLiveData = new MutableLiveData<>();
     }
 
 }

@@ -12,7 +12,7 @@ import com.quanevan.utils.manager.AnnouncementManager
 import com.quanevan.utils.manager.ExploreManager
 import com.quanevan.utils.manager.GeneratePackageManager as PackageManager
 import com.quanevan.utils.manager.ProfileManager
-import helpers.creditCost
+import com.quanevan.utils.creditCost
 import kotlinx.coroutines.launch
 
 class PopUpViewModel(

@@ -35,12 +35,12 @@ public final class PostsViewModel extends BaseViewModel {
     public String searchQuery;
 
     public PostsViewModel(Application application, AnnouncementManager announcementManager, GeneratePackageManager packageManager, AnalyticsLogger analyticsManager, ExploreManager exploreManager, ModelsManager modelsManager) {
-        Intrinsics.checkNotNullParameter(announcementManager, "announcementManager");
+        super(application);
         Intrinsics.checkNotNullParameter(packageManager, "packageManager");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(exploreManager, "exploreManager");
         Intrinsics.checkNotNullParameter(modelsManager, "modelsManager");
-        super(application);
+        Intrinsics.checkNotNullParameter(announcementManager, "announcementManager");
         this.packageManager = packageManager;
         this.analyticsManager = analyticsManager;
         this.exploreManager = exploreManager;
@@ -90,6 +90,23 @@ public final class PostsViewModel extends BaseViewModel {
      * Sets searching to true before the load starts. The query is written to
      * ExploreManager.sortKey, and this.searchQuery keeps its old value.
      */
+    // The names the explore posts screen calls
+
+    /** Loads the search results again, sorted by likes or else by date. */
+    public final void loadContentForTab(boolean sortByLikes) {
+        search(sortByLikes ? "likes" : "recent");
+    }
+
+    /** Loads the search results again with the current sort. */
+    public final void refreshTabData() {
+        loadContentForTab(this.exploreManager.getSortByLikes());
+    }
+
+    /** Loads the selected feed again from the server instead of the cache. */
+    public final void refreshData() {
+        selectDefaultFeed(false);
+    }
+
     public final void search(String query) {
         this.searching.postValue(Boolean.TRUE);
         ExploreManager exploreManager = this.exploreManager;

@@ -68,6 +68,14 @@ class ProfilePostsVM(
         getAppContext().getString(R.string.label_publish_your_imagination)
     )
 
+    // The names the posts page uses: a reload starts from the first page, otherwise the next
+    // page is appended.
+    fun loadPosts(isReload: Boolean = true) = getUserProfile(isReload)
+    fun refresh(isReload: Boolean) = getUserProfile(isReload)
+    // the pull-to-refresh spinner follows the loading flag
+    val isRefreshing: MutableLiveData<Boolean> get() = isLoading
+    val initialLoaded: MutableLiveData<Boolean> get() = profileLoadedState
+
     fun getUserProfile(isReload: Boolean = true) {
         viewModelScope.launch {
             isLoading.value = true

@@ -62,6 +62,38 @@ class PublishedCustomModelsVM(
     val totalLikesLiveData = MutableLiveData(0)
     val totalSharedAssetsLiveData = MutableLiveData(0)
 
+    // Page 1 is the initial load; every further page asked for by the list adds one.
+    var currentPage = 1
+    var isInitialLoad: Boolean
+        get() = isFirstLoad
+        set(value) { isFirstLoad = value }
+    var source: PublishedCustomModelAPISource?
+        get() = apiSource
+        set(value) { apiSource = value }
+
+    // Asks for the next page unless one is loading or the last page has been reached.
+    fun getPublishedCustomModels() {
+        if (isLoading || marker == null) return
+        currentPage++
+        loadPublishedModels(searchQuery, false)
+    }
+
+    // Ids of the creators of the listed models, in the order they were first seen
+    private val creatorIds = LinkedHashSet<String>()
+
+    sealed class Event {
+        class AddUserId(val userId: String) : Event()
+    }
+
+    fun handleEvent(event: Event) {
+        when (event) {
+            is Event.AddUserId -> creatorIds.add(event.userId)
+        }
+    }
+
+    // The loaded creators of the listed models
+    fun getCreatorsList(): List<UserEntity> = creatorIds.mapNotNull { creatorsLiveData.value?.get(it) }
+
     companion object {
         /**
          * Finds the subscription whose id matches the user's `subscriptiontTypeId`

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RewardDialogFragmentViewModel extends BaseViewModel {
     public RewardDialogFragmentViewModel(Application myApplication, ProfileManager profileManager) {
-        Intrinsics.checkNotNullParameter(profileManager, "profileManager");
         super(myApplication);
+        Intrinsics.checkNotNullParameter(profileManager, "profileManager");
     }
 }

@@ -32,6 +32,7 @@ class SearchFragmentViewModel(
     val prefSettingsManager: PrefSettingsManager,
     appEventRepository: AppEventRepository,
     private val homeRepository: HomeRepository,
+    @JvmField
     val exploreManager: ExploreManager
 
 ) : BaseViewModel(application) {
@@ -148,6 +149,9 @@ class SearchFragmentViewModel(
             }
         }
     }
+
+    /** After the search text is cleared the recent searches show again. */
+    fun clearSearch() = reloadUsers()
 
     fun reloadUsers() {
         // The stored list replaces the in-memory one only when it has entries.

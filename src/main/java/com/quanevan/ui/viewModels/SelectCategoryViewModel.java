@@ -16,8 +16,8 @@ public final class SelectCategoryViewModel extends BaseViewModel {
     public final CustomModelManager customModelManager;
 
     public SelectCategoryViewModel(Application myApplication, CustomModelManager customModelManager) {
-        Intrinsics.checkNotNullParameter(customModelManager, "customModelManager");
         super(myApplication);
+        Intrinsics.checkNotNullParameter(customModelManager, "customModelManager");
         this.customModelManager = customModelManager;
     }
 }

@@ -26,6 +26,8 @@ class SelectCustomModelPreviewViewModel(
      */
     @JvmField
     var isFirstPage = true
+    /** Marker of the next thumbnail page, kept by the manager; null when no page is left. */
+    val nextPage: String? get() = customModelManager.thumbnailMarker
     fun fetchCustomModelThumbnail() {
         // Cleared again on both success and error.
         loadingLiveData.value = true

@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 class ShareLinkFragmentViewModel(
     application: Application,
     private val repository: ShareLinkRepository,
-    private val packageManager: GeneratePackageManager,
-    private val profileManager: ProfileManager,
+    val packageManager: GeneratePackageManager,
+    val profileManager: ProfileManager,
     private val announcementManager: AnnouncementManager,
     private val analyticsManager: AnalyticsLogger
 ) : BaseViewModel(application) {

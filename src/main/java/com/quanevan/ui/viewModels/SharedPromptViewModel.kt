@@ -52,13 +52,14 @@ class SharedPromptViewModel(
     val profileManager: ProfileManager,
     @JvmField
     internal val announcementManager: AnnouncementManager,
+    @JvmField
     internal val exploreManager: ExploreManager,
     @JvmField
     val appCache: ImageConfig,
     val analyticsManager: AnalyticsLogger,
     internal val homeRepository: HomeRepository,
     private val postRepository: CommentsRepository,
-    private val modelsManager: ModelsManager
+    @JvmField val modelsManager: ModelsManager
 ) : BaseViewModel(application) {
     private var isFirstLoad = true
     private var isRemixSource = false
@@ -72,6 +73,7 @@ class SharedPromptViewModel(
     var mediaType = MediaType.IMAGE
     var videoUrl = ""
     var isProfileLoaded = false
+    @JvmField
     var isCommentsLoaded = false
     private var shareLinkRentry: String? = null
     var postShareHash: String? = null
@@ -81,12 +83,16 @@ class SharedPromptViewModel(
     var hasReportedPost = false
     @JvmField
     var sourceTag: String? = null
+    @JvmField
     var imageIndex = 0
+    @JvmField
     var prompt: PromptEntity? = null
+    @JvmField
     var promptModel: PromptModelEntity? = null
     var mediaIndex = 0
     val multiLoraLiveData = MutableLiveData<ArrayList<MultiLoraWrapper>>()
     val sharePostsLiveData = MutableLiveData<SharePostDetails>()
+    @JvmField
     val imagePairLiveData = MutableLiveData<Pair<ImageEntity?, CreationDetailsResponse?>>()
     val followStateLiveData = MutableLiveData<Boolean>()
     val promptLiveData = MutableLiveData<PromptEntity>()
@@ -94,6 +100,7 @@ class SharedPromptViewModel(
     val unpublishLiveData = MutableLiveData<Boolean>()
 
     lateinit var playbackStateListener: Player.Listener
+    @JvmField
     var player: ExoPlayer? = null
     var playWhenReady = true
     var playbackWindowIndex = 0
@@ -549,6 +556,9 @@ class SharedPromptViewModel(
     }
 
     companion object {
+        // Read by this screen's Java listeners
+        const val DEFAULT_INDEX = 0
+
         /**
          * Toasts must be shown on the main thread, so this switches to Main regardless of the
          * caller's dispatcher.
@@ -743,4 +753,99 @@ class SharedPromptViewModel(
             }
         }
     }
+
+    // The names the shared prompt screen (SharedPromptFragment and its listeners) reads
+    var creator: UserEntity?
+        get() = postOwner
+        set(value) {
+            postOwner = value
+        }
+    var promptEntity: PromptEntity?
+        get() = prompt
+        set(value) {
+            prompt = value
+        }
+    val rootPromptEntity: PromptEntity? get() = parentPrompt
+    val eventPath: String? get() = sourceTag
+    var selectedIndex: Int
+        get() = imageIndex
+        set(value) {
+            imageIndex = value
+        }
+    var selectedCommentPosition: Int
+        get() = selectedCommentIndex
+        set(value) {
+            selectedCommentIndex = value
+        }
+    var selectedReplyPosition: Int
+        get() = selectedReplyIndex
+        set(value) {
+            selectedReplyIndex = value
+        }
+    val multiLoraList: MutableLiveData<ArrayList<MultiLoraWrapper>> get() = multiLoraLiveData
+    val childPromptEntity: MutableLiveData<PromptEntity> get() = promptLiveData
+    val seeMoreFromCreator: MutableLiveData<SharePostDetails> get() = sharePostsLiveData
+    val remixParentLiveData: MutableLiveData<SharePostDetails> get() = sharePostsLiveData
+    val generatePackageManager: GeneratePackageManager get() = packageManager
+    val userRepository: ProfileManager get() = profileManager
+    val configRepository: AnnouncementManager get() = announcementManager
+    val filterManager: ExploreManager get() = exploreManager
+    var playbackListener: Player.Listener
+        get() = playbackStateListener
+        set(value) {
+            playbackStateListener = value
+        }
+
+    // State of the prompt texts on the screen, kept here so a rebuilt view shows them the same way
+    @JvmField
+    var isPromptExpanded = false
+    var isPromptTextExpanded = false
+    var isNegativePromptExpanded = false
+    var shortPromptText: String? = null
+    var shortNegativePromptText: String? = null
+    var revealPrompt = true
+    var revealNegativePrompt = false
+
+    // The cut texts the prompt reveal animation keeps between calls (prompt / negative prompt);
+    // JVM names apart from getShareHash()/getShareLink(), which return the post's share values
+    @get:JvmName("getRevealedPromptCut")
+    @set:JvmName("setRevealedPromptCut")
+    var shareHash: String?
+        get() = shortPromptText
+        set(value) {
+            shortPromptText = value
+        }
+    @get:JvmName("getRevealedNegativeCut")
+    @set:JvmName("setRevealedNegativeCut")
+    var shareLink: String?
+        get() = shortNegativePromptText
+        set(value) {
+            shortNegativePromptText = value
+        }
+
+    fun isImageMedia() = mediaType == MediaType.IMAGE
+
+    fun isVideoMedia() = mediaType == MediaType.VIDEO
+
+    fun isOwnCreation() = isOwnPost()
+
+    fun getCaptionText() = getCreationDescription()
+
+    fun getShareId() = getShareLink()
+
+    fun toggleLike() = trackPublishCtaClick()
+
+    fun likePrompt() = trackPublishCtaClick()
+
+    /** Liking needs a signed-in user. */
+    fun canLike() = profileManager.isLoggedIn()
+
+    fun shareImage(link: String, appCache: ImageConfig, isSharable: Boolean, title: String) =
+        getBitmapForSharingImage(link, appCache, isSharable, title)
+
+    fun toggleCommentLike(id: String) = likeComment(id)
+
+    fun onMediaOpened() = trackOpenEvent(this)
+
+    fun initializePlayer(context: Context, playerView: StyledPlayerView) = setupPlayer(context, playerView)
 }

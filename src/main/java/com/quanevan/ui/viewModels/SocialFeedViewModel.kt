@@ -49,6 +49,9 @@ class SocialFeedViewModel(
 			}
     }
 
+    /** Runs the search again with the current sort (pull to refresh on the results). */
+    fun retrySearch() = setSearchQuery(exploreManager.secondarySortKey)
+
     fun setSearchQuery(query: String) {
         isSearching.value = true
         // Set the key before calling searchWithQuery, which takes no query argument of its own.

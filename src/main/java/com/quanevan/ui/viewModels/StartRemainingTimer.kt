@@ -1,6 +1,6 @@
 package com.quanevan.ui.viewModels
 
-import badges.BadgeResources
+import app.textview.AppHelpers as BadgeResources
 import com.quanevan.models.prompt.CreationEntity
 import timers.PromptCountDownTimer
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UpdateAppDialogViewModel extends BaseViewModel {
     public UpdateAppDialogViewModel(Application myApplication) {
-        Intrinsics.checkNotNullParameter(myApplication, "myApplication");
         super(myApplication);
+        Intrinsics.checkNotNullParameter(myApplication, "myApplication");
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UpgradeDialogViewModel extends BaseViewModel {
     public UpgradeDialogViewModel(Application myApplication) {
-        Intrinsics.checkNotNullParameter(myApplication, "myApplication");
         super(myApplication);
+        Intrinsics.checkNotNullParameter(myApplication, "myApplication");
     }
 }

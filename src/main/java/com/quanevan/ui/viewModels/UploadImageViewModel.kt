@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 class UploadImageViewModel(
     application: Application,
     prefSettingsManager: PrefSettingsManager,
-    private val announcementManager: AnnouncementManager,
+    val announcementManager: AnnouncementManager,
     profileManager: ProfileManager
 ) : BaseViewModel(application) {
 
@@ -34,7 +34,7 @@ class UploadImageViewModel(
     fun onReceiveImageUri(imageUri: Uri?) {
         if (imageUri == null) return
         viewModelScope.launch(Dispatchers.IO) {
-            imagePathLiveData.value = imageFile?.absolutePath
+            imagePathLiveData.postValue(imageFile?.absolutePath)
         }
     }
 

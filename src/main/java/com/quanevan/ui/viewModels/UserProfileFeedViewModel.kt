@@ -26,11 +26,11 @@ class UserProfileFeedViewModel constructor(
     application: Application,
     private val userProfileRepository: UserProfileRepo,
     analyticsManager: AnalyticsLogger,
-    private val announcementManager: AnnouncementManager,
+    val announcementManager: AnnouncementManager,
     private val exploreManager: ExploreManager,
-    private val generatePackageManager: GeneratePackageManager,
+    val generatePackageManager: GeneratePackageManager,
     modelsManager: ModelsManager,
-    private val profileManager: ProfileManager
+    val profileManager: ProfileManager
 ) : BaseViewModel(application) {
 
     var selectedSortOption: OptionSheetItem? = null
@@ -44,6 +44,26 @@ class UserProfileFeedViewModel constructor(
     val posts = MutableLiveData<ArrayList<SharePostDetails>>()
 
     var sourceScreen: SourceScreen = SourceScreen.GENERATE
+
+    // The names the feed screen uses: the profile owner, the post opened first, the feed list,
+    // and the marker and sort of the next page.
+    var userEntity: UserEntity?
+        get() = user
+        set(value) { user = value }
+    var seedIndex: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+    val socialFeedList: MutableLiveData<ArrayList<SharePostDetails>> get() = posts
+    var loadMoreMarker: String?
+        get() = paginationMarker
+        set(value) { paginationMarker = value }
+    var loadMoreSort: OptionSheetItem?
+        get() = selectedSortOption
+        set(value) { selectedSortOption = value }
+    val isRefreshing: MutableLiveData<Boolean> get() = loadingState5
+
+    // pull-to-refresh reloads from the first page
+    fun getUserPrompts() = getUserProfile(true)
 
     fun getUserProfile(refresh: Boolean) {
         setLoading(true)

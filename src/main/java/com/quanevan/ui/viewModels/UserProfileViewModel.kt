@@ -33,7 +33,7 @@ class UserProfileViewModel(
     private val userProfileRepository: UserProfileRepo,
     val analyticsManager: AnalyticsLogger,
     val announcementManager: AnnouncementManager,
-    private val exploreManager: ExploreManager,
+    val exploreManager: ExploreManager,
     private val packageManager: GeneratePackageManager,
     modelsManager: ModelsManager,
     val profileManager: ProfileManager,
@@ -42,11 +42,13 @@ class UserProfileViewModel(
     // The screen reads the generate package manager under this name.
     val generatePackageManager: GeneratePackageManager get() = packageManager
 
+    @JvmField
     val userLiveData = MutableLiveData<UserEntity>()
     @JvmField
     val followersCount = MutableLiveData<Int>(0)
     @JvmField
     val followingCount = MutableLiveData<Int>(0)
+    @JvmField
     val loading = MutableLiveData<Boolean>(false)
     val postsLiveData = MutableLiveData<ArrayList<SharePostDetails>>()
     val likedPostsLiveData = MutableLiveData<ArrayList<SharePostDetails>>()
@@ -55,6 +57,7 @@ class UserProfileViewModel(
 
     val messageEvent = SingleEventLiveData<String>()
 
+    @JvmField
     var isFollowing = false
     @JvmField
     var isBlocked = false
@@ -64,6 +67,7 @@ class UserProfileViewModel(
      */
     fun isOwnProfile() = profileManager.userLiveData.value?.userId == userLiveData.value?.userId
     fun isOwnUsername() = profileManager.userLiveData.value?.username == username
+    @JvmField
     var username: String? = null
     var isPrivate = false
     var targetUserId: String? = null
@@ -94,6 +98,7 @@ class UserProfileViewModel(
     var isLoadingLiked = false
 
     var userEntity: UserEntity? = null
+    @JvmField
     var marker: String? = null
 
     private lateinit var sortOptions: java.util.ArrayList<OptionSheetItem>
@@ -107,6 +112,7 @@ class UserProfileViewModel(
     }
 
     var selectedSortOption :OptionSheetItem? = null
+    @JvmField
     var isRefreshing = false
 
     var sourceScreen: SourceScreen = SourceScreen.GENERATE
@@ -258,6 +264,9 @@ class UserProfileViewModel(
             it.selected = it.optionName == item?.optionName
         }
     }
+
+    // Loads the liked-creations strip of the profile being shown.
+    fun loadMostLikedCreations() = getMostLikedCreations(this)
 
     companion object {
         const val PAGE_START = 0

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class UsernameViewModel constructor(
     application: Application,
-    private val profileManager: ProfileManager,
+    val profileManager: ProfileManager,
     private val profileEditRepository: CollectionsAndAccountRepository
 ) : BaseViewModel(application) {
 
@@ -25,11 +25,15 @@ class UsernameViewModel constructor(
 
     val saveSuccess = MutableLiveData<Boolean>()
 
+    // The sheet edits one of the two; the other is resent as the profile holds it.
+    fun saveUserName(username: String) = saveUsernameOrBio(username, profileManager.userLiveData.value?.bioText)
+    fun saveUserProfile(bio: String) = saveUsernameOrBio(profileManager.userLiveData.value?.username, bio)
+
     /**
      * Username and bio are always sent together in one request.
      */
-    fun saveUsernameOrBio(username: String, bio: String) {
-        val body = EditProfileRequest(username, bio)
+    fun saveUsernameOrBio(username: String?, bio: String?) {
+        val body = EditProfileRequest(bioText = bio, username = username)
         viewModelScope.launch {
             // The flag is set inside the coroutine, before the request starts.
             loadingState.value = true

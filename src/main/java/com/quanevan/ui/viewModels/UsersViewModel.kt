@@ -37,6 +37,7 @@ class UsersViewModel(
     }
 
     private var paginationMarker: String? = null
+    val nextCursor: String? get() = paginationMarker
     var username: String? = null
     val isLoading = MutableLiveData(false)
     val isLeaderBoardLoading = MutableLiveData(false)

@@ -58,12 +58,12 @@ public final class VideoPreviewFragmentViewModel extends BaseViewModel {
     public int index;
 
     public VideoPreviewFragmentViewModel(Application application, AnnouncementManager announcementManager, GeneratePackageManager packageManager, AnalyticsLogger analyticsManager, ExploreFeedRepository exploreFeedRepository, ProfileManager profileManager, ImageConfig appCache) {
+        super(application);
         Intrinsics.checkNotNullParameter(announcementManager, "announcementManager");
         Intrinsics.checkNotNullParameter(packageManager, "packageManager");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(profileManager, "profileManager");
         Intrinsics.checkNotNullParameter(appCache, "appCache");
-        super(application);
         this.announcementManager = announcementManager;
         this.packageManager = packageManager;
         this.profileManager = profileManager;
@@ -142,6 +142,10 @@ public final class VideoPreviewFragmentViewModel extends BaseViewModel {
         this.player = exoPlayerBuild;
     }
 
+    public final void initializePlayer(Context context, StyledPlayerView playerView) {
+        setupPlayer(context, playerView);
+    }
+
     /**
      * Reads position, item index and playWhenReady before release, because the player cannot be
      * queried after release() returns. With no player, this only leaves the field null.
@@ -171,12 +175,12 @@ public final class VideoPreviewFragmentViewModel extends BaseViewModel {
      * printed to standard output.
      */
     public final Pair<Boolean, MediaDownloadModel> findCachedDownload() {
-        BaseViewModel.companion.getClass();
-        Iterator<String> it = BaseViewModel.downloadModels.keySet().iterator();
+        BaseViewModel.Companion.getClass();
+        Iterator<String> it = BaseViewModel.Companion.getDownloadModels().keySet().iterator();
         while (it.hasNext()) {
             String key = it.next();
-            BaseViewModel.companion.getClass();
-            MediaDownloadModel mediaDownloadModel = BaseViewModel.downloadModels.get(key);
+            BaseViewModel.Companion.getClass();
+            MediaDownloadModel mediaDownloadModel = BaseViewModel.Companion.getDownloadModels().get(key);
             if (mediaDownloadModel != null && Intrinsics.areEqual(mediaDownloadModel.mediaUrl, this.videoUrl)) {
                 return new Pair<>(Boolean.TRUE, mediaDownloadModel);
             }

@@ -36,8 +36,8 @@ class WaitingViewModel(
     private val prefSettingsManager: PrefSettingsManager,
     @JvmField
     val profileManager: ProfileManager,
-    private val announcementManager: AnnouncementManager,
-    private val generatePackageManager: GeneratePackageManager,
+    val announcementManager: AnnouncementManager,
+    val generatePackageManager: GeneratePackageManager,
     private val exploreManager: ExploreManager,
     @JvmField
     val analyticsManager: AnalyticsLogger,
@@ -50,11 +50,11 @@ class WaitingViewModel(
      * Read once at construction. If no user is available this is null, neither experiment runs and
      * the periodic search never starts.
      */
-    private var experimentTags = profileManager.userLiveData.value?.getExperimentTags("fe:and:ws")
+    var experimentTags = profileManager.userLiveData.value?.getExperimentTags("fe:and:ws")
     val trendingSearchKeywords: MutableLiveData<ArrayList<TrendingSearchKeywordWrapper>> =
         MutableLiveData<ArrayList<TrendingSearchKeywordWrapper>>()
     val topCreations: MutableLiveData<List<SharePostDetails?>> = MutableLiveData<List<SharePostDetails?>>()
-    private val animator: ValueAnimator = ValueAnimator.ofInt(0, 950)
+    val animator: ValueAnimator = ValueAnimator.ofInt(0, 950)
 
     init {
         // Search experiment: show trending keywords and the creations found for the selected one

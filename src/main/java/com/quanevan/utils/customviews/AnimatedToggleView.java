@@ -2,7 +2,7 @@ package com.quanevan.utils.customviews;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Y2.BadgeResources;
+import app.textview.AppHelpers;
 
 import Z2.AnimateToggleThread;
 import Z2.ToggleClickListener;
@@ -48,11 +48,11 @@ public final class AnimatedToggleView extends ConstraintLayout {
         // The step counter starts at 0.1 here and is reset to 0.1 before every animation.
         this.counter = 0.1d;
         this.towardsRight = true;
-        HashMap cache = BadgeResources.cache;
+        HashMap cache = AppHelpers.CURRENCY_SYMBOLS;
         int i1 = 8;
         // Badges are shown only when there is neither an active plan nor an active trial.
         // Otherwise they are GONE.
-        if (!BadgeResources.hasActivePlan() && !BadgeResources.hasActiveTrial()) {
+        if (!AppHelpers.hasActivePlan() && !AppHelpers.hasActiveTrial()) {
             i1 = 0;
         }
         int visibility = i1;
@@ -61,7 +61,7 @@ public final class AnimatedToggleView extends ConstraintLayout {
 
         visibility = 8;
 
-        if (!BadgeResources.hasActivePlan() && !BadgeResources.hasActiveTrial()) {
+        if (!AppHelpers.hasActivePlan() && !AppHelpers.hasActiveTrial()) {
             visibility = 0;
         }
         View textView2 = this.binding.linearBadge;

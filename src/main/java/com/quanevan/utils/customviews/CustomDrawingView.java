@@ -193,6 +193,10 @@ public final class CustomDrawingView extends View {
         invalidate();
     }
 
+    public final boolean getEditing() {
+        return edit;
+    }
+
     public final void setEditing(boolean editing) {
         this.edit = editing;
     }

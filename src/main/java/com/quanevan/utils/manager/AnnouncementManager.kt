@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit
 
 class AnnouncementManager(
     private val repository: AnnouncementNotificationRepository,
-    private val profileManager: Provider<ProfileManager>,
+    val profileManager: Provider<ProfileManager>,
     private val modelManager: ModelsManager,
     private val packageManager: Provider<GeneratePackageManager>
 ) {
@@ -221,6 +221,12 @@ class AnnouncementManager(
         } else {
             aspectRatioIdVideo = defaultAspectRatio
         }
+    }
+
+    /** Makes modelId the current model of the media type (a null media type counts as image). */
+    fun updateCurrentModel(mediaType: MediaType?, modelId: Any?) {
+        if (mediaType == MediaType.VIDEO) modelManager.selectedVideoModelId = modelId
+        else modelManager.selectedImageModelId = modelId
     }
     /**
      * This returns early when the image categories are empty, even for EDIT_PROMPT, which updates
@@ -737,6 +743,7 @@ class AnnouncementManager(
 
     @JvmField val modelsManager: ModelsManager = modelManager
 
+    @get:JvmName("generationTypesConfigValue")
     val generationTypesConfig: GenerationTypes? get() = getGenerationTypesConfig()
 
     fun generationTypes(): GenerationTypes? = getGenerationTypesConfig()
@@ -771,6 +778,7 @@ class AnnouncementManager(
     /** The aspect ratio the selected image model starts with (the selected ratio when it names none). */
     val defaultRatioId: Int get() = getPromptModel(MediaType.IMAGE)?.defaultAspectRatioId ?: aspectRatioIdImage
 
+    @get:JvmName("categoriesMapValue")
     val categoriesMap: HashMap<String, Categories>? get() = getModelCategories()
 
     fun metadataMap(): HashMap<String, ModelStoreMetaData>? = getModelMetadata()
@@ -831,6 +839,9 @@ class AnnouncementManager(
 
     fun getSelectedGenerationType(): GenerationType? = currentGenerationType()
 
+    /** The remix generation type, the one "Remix" on a shared creation and the feed's remix button start. */
+    fun getGenerationType(): GenerationType? = getGenerationTypesConfig()?.ipAdaptor
+
     fun setSelectedFeature(feature: String?) = setSubFeature(feature)
 
     fun setAction(action: String?) = setSubFeature(action)
@@ -860,6 +871,8 @@ class AnnouncementManager(
     val styleSelection: Styles? get() = selectedStyle
     val stylesWithSelection: MutableLiveData<Pair<ArrayList<Styles>?, Int?>> get() = stylesLiveData
     val selectedStyleIndex: MutableLiveData<ArrayList<NegativePrompt>> get() = negativePromptsLiveData
+    /** Selects a style by id; -1 selects none. */
+    fun selectStyle(styleId: Int) = selectStyleById(styleId)
 
     /** Checks again whether a free custom model training is left (after one was started). */
     fun refresh() = checkForCustomModelRedemption()

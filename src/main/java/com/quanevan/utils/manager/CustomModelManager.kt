@@ -47,7 +47,7 @@ class CustomModelManager(
      * Null until the first successful thumbnail fetch. Each success replaces it with the marker
      * from that page, which may itself be null.
      */
-    private var thumbnailMarker: String? = null
+    var thumbnailMarker: String? = null
 
     fun addCustomModelImages(
         customModelId: String?,

@@ -146,6 +146,9 @@ class GeneratePackageManager(
     val shouldHighlightUnlockButton = MutableLiveData(false)
     val showUnlockBanner = MutableLiveData(false)
     val showRatingPopup = MutableLiveData<Event<Boolean>>()
+
+    /** A true value asks the result screen to show the rating prompt (after a publish or a download). */
+    val sharePopupLiveData = MutableLiveData<app.textview.ConsumableValue<Boolean>>()
     val showRatingFeedback = MutableLiveData(Event(false))
 
     init {
@@ -1444,6 +1447,8 @@ class GeneratePackageManager(
     val isRemixLoadingLiveData = MutableLiveData(false)
     val isVideoMode: Boolean get() = currentMode == MediaType.VIDEO
     val selectedMediaType: MediaType get() = currentMode
+    // setPromptText is the function above; the setter keeps clear of its JVM name
+    @set:JvmName("assignPromptText")
     var promptText: String?
         get() = observablePrompt.value
         set(value) {
@@ -1451,6 +1456,8 @@ class GeneratePackageManager(
         }
     // the video length chosen for a video generation (seconds)
     @JvmField var batchCount: Int? = null
+    // the custom seeds switch of the generate screen
+    @JvmField var useSeed: Boolean = false
     var segmentedImageUrl: String?
         get() = magicEditSegmentedImageUrl
         set(value) {
@@ -1524,6 +1531,8 @@ class GeneratePackageManager(
     var isImageReady: Boolean = false
     var shouldOpenLibrary: Boolean = false
     var isFirstLoad: Boolean = true
+    // setPollingActive is the function below; the setter keeps clear of its JVM name
+    @set:JvmName("assignPollingActive")
     var isPollingActive: Boolean = false
     // the explore tab is asked to show its second page (ExploreFragment resets it)
     val notifyExploreUpdateGenerate = MutableLiveData(false)
@@ -1532,6 +1541,10 @@ class GeneratePackageManager(
     val openMyUploads = MutableLiveData(false)
     val openMyModels = MutableLiveData(false)
     val myModelsSelected = MutableLiveData(false)
+    // the owner's name while the library shows another user's creations; null or empty for the own library
+    var username: String? = null
+    // a true value asks the screens opened from the library to return to it
+    val libraryNavigation = MutableLiveData(false)
     val greatEffectMessageEvent: MutableLiveData<Boolean> get() = openMyModels
 
     fun setPollingActive(active: Boolean) {
@@ -1596,6 +1609,16 @@ class GeneratePackageManager(
 
     // the users of the loaded posts by user id (the feed adapters read their like and follow state)
     val likeStates: HashMap<String, UserEntity> get() = allUserIdsMap
+    // Screens holding posts redraw when one of these changes: the post whose details were loaded
+    // last, the connection state, and a post whose owner was followed or unfollowed.
+    val postUpdated: MutableLiveData<SharePostDetails> get() = sharePost
+    val networkStatus = MutableLiveData<Boolean>()
+    val userFollowUpdated = MutableLiveData<SharePostDetails>()
+    // true asks the screens opened from Generate to go back to it; they reset it first, so it
+    // acts once.
+    val navigateToGenerate = MutableLiveData(false)
+    var messageReceiver = false
+    fun updateGenerateState(navigate: Boolean) = navigateToGenerate.postValue(navigate)
     // a photo booth remix was generated, so the remix screen goes back to the generate screen
     val navigateToResult: MutableLiveData<Boolean> get() = isPhotoBoothRemixGenerated
 

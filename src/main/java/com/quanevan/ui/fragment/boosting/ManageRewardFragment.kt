@@ -1,9 +1,9 @@
 package com.quanevan.ui.fragment.boosting
 
-import T2.BaseBindingFragment
+import com.quanevan.base.BaseBindingFragment
 import T2.HideHighlightTimer
 import T2.ManageRewardFragmentArgs
-import Y2.BadgeResources
+import app.textview.AppHelpers as BadgeResources
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -24,8 +24,8 @@ class ManageRewardFragment: BaseBindingFragment<FragmentManageRewardBinding, Man
 
     lateinit var manageRewardAdapter: ManageRewardAdapter
 
-    override val layoutId: Int
-        get() = 2131558555
+    override fun getLayoutId(): Int
+        = 2131558555
 
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(

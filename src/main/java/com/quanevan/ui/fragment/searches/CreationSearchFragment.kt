@@ -4,16 +4,16 @@ import app.ui.adapters.ExplorePagerAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import com.quanevan.base.BaseFragment
 import com.quanevan.R
 import com.quanevan.ui.viewModels.SearchFragmentViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ExploreScreenBaseBinding
 import java.util.Locale
-import navigation.TabConfigurator
+import app.navigation.FragmentTaskCallback as TabConfigurator
 
 class CreationSearchFragment : BaseFragment<ExploreScreenBaseBinding, SearchFragmentViewModel>() {
-    companion object
+    companion object {}
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
@@ -30,7 +30,7 @@ class CreationSearchFragment : BaseFragment<ExploreScreenBaseBinding, SearchFrag
                 },
                 getString(R.string.users)),
                 this@CreationSearchFragment,
-                tabIconsResources = arrayOf(R.drawable.ic_post, R.drawable.ic_user)
+                arrayOf(R.drawable.ic_post, R.drawable.ic_user)
             )
             ).attach()
         }

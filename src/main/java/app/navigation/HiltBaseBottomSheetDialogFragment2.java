@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Bottom sheet base that adds Hilt's context wrapper, view-model factory and single member
  * injection to subclasses.
  */
-public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBinding, V extends BaseViewModel>
+public abstract class HiltBaseBottomSheetDialogFragment2<B extends ViewDataBinding, V extends BaseViewModel>
     extends BaseBottomSheetDialogFragment<B, V> implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -54,7 +54,7 @@ public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBindin
   /** Creates the Hilt context wrapper on first use. */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The context-fix flag is captured with the first wrapper and not refreshed on later
       // attaches.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -87,8 +87,8 @@ public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBindin
     // Guards against injecting twice, since both onAttach variants run this block.
     if (!injected) {
       injected = true;
-      ComponentInjector injector = (ComponentInjector) generatedComponent();
-      InjectableFragment fragment = (InjectableFragment) this;
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
+      MediaDurationFragment fragment = (MediaDurationFragment) this;
       injector.inject();
     }
   }
@@ -99,8 +99,8 @@ public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBindin
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ComponentInjector injector = (ComponentInjector) generatedComponent();
-      InjectableFragment fragment = (InjectableFragment) this;
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
+      MediaDurationFragment fragment = (MediaDurationFragment) this;
       injector.inject();
     }
   }
@@ -111,6 +111,6 @@ public abstract class HiltBaseBottomSheetDialogFragment<B extends ViewDataBindin
     // A cloned inflater carries the Hilt wrapper, so views inflated here resolve against this
     // fragment's context.
     return original.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(original, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(original, this));
   }
 }

@@ -3,14 +3,14 @@ package app.ui.adapters;
 import android.view.View;
 
 /**
- * Reports the image at the position captured when this listener was created. It passes no adapter
+ * Reports the model at the position captured when this listener was created. It passes no adapter
  * position and uses action id 23.
  */
-public final class ImageClickListener implements View.OnClickListener {
+public final class ImageClickListener2 implements View.OnClickListener {
     public final CustomModelAdapter adapter;
     public final int position;
 
-    public ImageClickListener(CustomModelAdapter adapter, int position) {
+    public ImageClickListener2(CustomModelAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -19,7 +19,7 @@ public final class ImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         adapter.itemClickListener.onItemClick(
                 null,
-                adapter.imagesList.get(position),
+                adapter.models.get(position),
                 23
         );
     }

@@ -3,7 +3,7 @@ package com.quanevan.ui.fragment
 import com.quanevan.R
 import androidx.navigation.fragment.NavHostFragment
 
-class LibraryNavigationObserver(private val fragment: UserProfileFragment) : Function1<Any?, Unit> {
+class ProfileLibraryNavigationObserver(private val fragment: UserProfileFragment) : Function1<Any?, Unit> {
     @Override
     override fun invoke(It: Any?) {
         // Only a literal true navigates; false, null or others are ignored.

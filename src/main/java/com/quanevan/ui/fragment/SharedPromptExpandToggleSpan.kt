@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Clickable tail of an expandable text. A click rebuilds the view through the fragment with the
  * same full text and suffix, and the expanded state flipped.
  */
-class ExpandToggleSpan(
+class SharedPromptExpandToggleSpan(
     private val onTextClick: (String) -> Unit,
     private val textRef: Ref.ObjectRef<String>,
     private val fragment: SharedPromptFragment,

@@ -9,10 +9,10 @@ import com.quanevan.models.PromptModelEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both modes make the identical handlePromptItemClick call with code 4, so mode does not change
+ * Both modes make the identical onItemClick call with no action, so mode does not change
  * behaviour.
  */
-public final class PromptModelClickListener implements View.OnClickListener {
+public final class ModelClickListener implements View.OnClickListener {
     public final int mode;
     public final ItemClickListener clickListener;
     public final int position;
@@ -29,21 +29,20 @@ public final class PromptModelClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(promptModelEntity, "$promptModelEntity");
                 // Passes the position captured when the listener was built, not the holder's live
                 // position.
-                ItemClickListener.PromptItemHelper.handlePromptItemClick(itemClickListener, itemPosition, promptModelEntity, 4);
+                itemClickListener.onItemClick(itemPosition, promptModelEntity, null);
                 return;
             default:
                 ItemClickListener itemClickListener2 = this.clickListener;
                 int itemPosition2 = this.position;
                 PromptModelEntity promptModelEntity2 = this.promptModelEntity;
-                int defaultValue = ModelListAdapter.ModelViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(itemClickListener2, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(promptModelEntity2, "$promptModelEntity");
-                ItemClickListener.PromptItemHelper.handlePromptItemClick(itemClickListener2, itemPosition2, promptModelEntity2, 4);
+                itemClickListener2.onItemClick(itemPosition2, promptModelEntity2, null);
                 return;
         }
     }
 
-    public PromptModelClickListener(ItemClickListener itemClickListener, int position, PromptModelEntity promptModelEntity, int mode) {
+    public ModelClickListener(ItemClickListener itemClickListener, int position, PromptModelEntity promptModelEntity, int mode) {
         this.mode = mode;
         this.clickListener = itemClickListener;
         this.position = position;

@@ -1,5 +1,6 @@
 package com.quanevan.ui.fragment
 
+import app.navigation.CaptionLayoutRunnable
 import com.quanevan.utils.DownloadStatus
 import com.quanevan.utils.MediaType
 
@@ -7,7 +8,7 @@ import com.quanevan.utils.MediaType
      * For image prompts, applies or clears the high-resolution scale according to the download
      * status, then refreshes the image list.
      */
-        class DownloadStatusObserver(private val fragment: ResultFragment) :
+        class ResultDownloadStatusObserver(private val fragment: ResultFragment) :
             Function1<DownloadStatus?, Unit> {
             override fun invoke(status: DownloadStatus?) {
                 when {
@@ -30,7 +31,7 @@ import com.quanevan.utils.MediaType
                         fragment.imagePackageAdapter.notifyDataSetChanged()
                         // Posted so the captions are measured after the pager lays out the
                         // refreshed items.
-                        fragment.binding.viewPager.post(fragment::updateCaptionLayoutParams)
+                        fragment.binding.viewPager.post(CaptionLayoutRunnable(fragment, 0))
                     }
 
                     else -> {}

@@ -3,7 +3,7 @@ package com.quanevan.ui.fragment
 import com.quanevan.base.ErrorOrFailResponse
 import com.quanevan.utils.ToastType
 
-internal class ErrorResponseObserver(private val fragment: PublishedCustomModelsFragment) :
+internal class PublishedModelsErrorObserver(private val fragment: PublishedCustomModelsFragment) :
     (Any?) -> Unit {
     /**
      * Null responses are ignored; a null message gives an empty error toast.

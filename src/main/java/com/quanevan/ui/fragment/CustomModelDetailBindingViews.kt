@@ -1,0 +1,34 @@
+package com.quanevan.ui.fragment
+
+import app.databinding.ImagePreviewBinding2
+import app.databinding.ProgressButtonBinding
+import app.databinding.ToolbarBinding2
+
+// Views of the custom model detail screen's includes under the names CustomModelDetailFragment
+// reads them by.
+
+// layout_custom_model_image_preview: the full-screen image pager and its close icon.
+
+val ImagePreviewBinding2.imageContainerRoot get() = container
+
+val ImagePreviewBinding2.imagesPager get() = pager
+
+val ImagePreviewBinding2.closeButton get() = icon
+
+// layout_custom_model_creation: the training progress panel with its create button.
+
+val ProgressButtonBinding.clCreationDetails get() = container
+
+val ProgressButtonBinding.progress get() = progressBar
+
+val ProgressButtonBinding.createButton get() = button
+
+val ProgressButtonBinding.etaText get() = label
+
+// layout_toolbar
+
+val ToolbarBinding2.title get() = tvToolbarTitle
+
+val ToolbarBinding2.moreOptions get() = ivMoreOptions
+
+val ToolbarBinding2.navigationIcon get() = ivNavigationIcon
