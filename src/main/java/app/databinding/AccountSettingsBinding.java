@@ -129,7 +129,7 @@ public final class AccountSettingsBinding extends AccountBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layoutToolbar.executePendingBindings();
+        executeBindingsOn(layoutToolbar);
     }
 
     @Override

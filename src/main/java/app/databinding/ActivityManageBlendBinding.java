@@ -45,7 +45,7 @@ public final class ActivityManageBlendBinding extends ManageBlendBinding {
             this.dirtyFlags = 0L;
         }
         // The included binding is executed within this binding's pass.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

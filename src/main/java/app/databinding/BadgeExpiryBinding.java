@@ -61,7 +61,7 @@ public final class BadgeExpiryBinding extends SectionBaseBinding {
             dirtyFlags = 0L;
         }
         // Clears its own flags first, then forwards to the included binding.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class BlockedUserBinding extends ButtonRowBinding {
             dirtyFlags = 0L;
         }
 
-        innerBinding.executePendingBindings();
+        executeBindingsOn(innerBinding);
 
     }
 

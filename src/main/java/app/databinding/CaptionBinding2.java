@@ -46,8 +46,8 @@ public final class CaptionBinding2 extends TwoIncludeBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        headerBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class CaptionBinding3 extends ItemContentBinding {
             // work.
             dirtyFlags = 0;
         }
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 
     @Override

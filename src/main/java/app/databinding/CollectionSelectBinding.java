@@ -114,7 +114,7 @@ public final class CollectionSelectBinding extends CollectionBaseBinding {
             dirtyFlags = 0;
         }
         // Clears this binding's flags, then calls b() on the toolbar binding.
-        layoutToolbar.executePendingBindings();
+        executeBindingsOn(layoutToolbar);
     }
 
     @Override

@@ -100,8 +100,8 @@ public final class CommentsBinding extends CommentsFragmentBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layoutToolbar.executePendingBindings();
-        layoutCaption.executePendingBindings();
+        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(layoutCaption);
     }
 
     @Override

@@ -121,12 +121,12 @@ public final class CreationDetailBinding extends ScreenContentBinding {
         }
         // The includes are called outside the lock, so this binding's monitor is never held while
         // an included binding runs.
-        this.noResultInclude.executePendingBindings();
-        this.paywallInclude.executePendingBindings();
-        this.toolbarInclude.executePendingBindings();
-        this.refreshInclude.executePendingBindings();
-        this.progressInclude.executePendingBindings();
-        this.emptyStateInclude.executePendingBindings();
+        executeBindingsOn(this.noResultInclude);
+        executeBindingsOn(this.paywallInclude);
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.refreshInclude);
+        executeBindingsOn(this.progressInclude);
+        executeBindingsOn(this.emptyStateInclude);
     }
 
     @Override

@@ -170,12 +170,12 @@ public final class CreationDetailBinding2 extends ScreenContentBinding {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared, and the lock released, before any include is called.
-        noResultInclude.executePendingBindings();
-        paywallInclude.executePendingBindings();
-        toolbarInclude.executePendingBindings();
-        refreshInclude.executePendingBindings();
-        progressInclude.executePendingBindings();
-        emptyStateInclude.executePendingBindings();
+        executeBindingsOn(noResultInclude);
+        executeBindingsOn(paywallInclude);
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(refreshInclude);
+        executeBindingsOn(progressInclude);
+        executeBindingsOn(emptyStateInclude);
     }
 
     @Override

@@ -227,15 +227,15 @@ public final class CreationDetailBinding3 extends MainContentBinding {
             // in this fixed order.
             mDirtyFlags = 0L;
         }
-        listHeaderSlot.executePendingBindings();
-        tabSlot.executePendingBindings();
-        extraSlotB.executePendingBindings();
-        headerPanel.executePendingBindings();
-        bodySlot.executePendingBindings();
-        footerSlot.executePendingBindings();
-        extraSlotC.executePendingBindings();
-        headerSlot.executePendingBindings();
-        extraSlotA.executePendingBindings();
+        executeBindingsOn(listHeaderSlot);
+        executeBindingsOn(tabSlot);
+        executeBindingsOn(extraSlotB);
+        executeBindingsOn(headerPanel);
+        executeBindingsOn(bodySlot);
+        executeBindingsOn(footerSlot);
+        executeBindingsOn(extraSlotC);
+        executeBindingsOn(headerSlot);
+        executeBindingsOn(extraSlotA);
     }
 
     @Override

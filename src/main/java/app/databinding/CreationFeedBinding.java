@@ -136,12 +136,12 @@ public final class CreationFeedBinding extends ScreenContentBinding {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
-		this.noResultInclude.executePendingBindings();
-		this.paywallInclude.executePendingBindings();
-		this.toolbarInclude.executePendingBindings();
-		this.refreshInclude.executePendingBindings();
-		this.progressInclude.executePendingBindings();
-		this.emptyStateInclude.executePendingBindings();
+		executeBindingsOn(this.noResultInclude);
+		executeBindingsOn(this.paywallInclude);
+		executeBindingsOn(this.toolbarInclude);
+		executeBindingsOn(this.refreshInclude);
+		executeBindingsOn(this.progressInclude);
+		executeBindingsOn(this.emptyStateInclude);
 	}
 
 	@Override // androidx.databinding.ViewDataBinding

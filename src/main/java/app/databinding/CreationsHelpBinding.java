@@ -50,7 +50,7 @@ public final class CreationsHelpBinding extends RecyclerRefreshBaseBinding {
             this.dirtyFlags = 0L;
         }
         // The included binding is executed within this binding's pass.
-        this.includedEmptyState.executePendingBindings();
+        executeBindingsOn(this.includedEmptyState);
     }
 
     @Override

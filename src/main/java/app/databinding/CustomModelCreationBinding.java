@@ -136,10 +136,10 @@ public final class CustomModelCreationBinding extends AppBarScreenBinding  {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        headerPanel.executePendingBindings();
-        contentPanel.executePendingBindings();
-        feedPanel.executePendingBindings();
-        footerPanel.executePendingBindings();
+        executeBindingsOn(headerPanel);
+        executeBindingsOn(contentPanel);
+        executeBindingsOn(feedPanel);
+        executeBindingsOn(footerPanel);
     }
 
     @Override

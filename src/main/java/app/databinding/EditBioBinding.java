@@ -128,7 +128,7 @@ public final class EditBioBinding
         synchronized(this) {
             mDirtyFlags=0;
         }
-        editBioLayout.executePendingBindings();
+        executeBindingsOn(editBioLayout);
     }
 
     @Override

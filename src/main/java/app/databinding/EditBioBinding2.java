@@ -71,7 +71,7 @@ public final class EditBioBinding2 extends EditBioBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.editBioLayout.executePendingBindings();
+        executeBindingsOn(this.editBioLayout);
     }
 
     @Override // androidx.databinding.ViewDataBinding

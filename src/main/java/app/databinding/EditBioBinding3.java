@@ -54,7 +54,7 @@ public final class EditBioBinding3 extends EditBioBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        editBioLayout.executePendingBindings();
+        executeBindingsOn(editBioLayout);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layoutToolbar.executePendingBindings();
+        executeBindingsOn(layoutToolbar);
     }
 
     @Override

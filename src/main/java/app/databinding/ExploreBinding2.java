@@ -89,8 +89,8 @@ public final class ExploreBinding2 extends ExploreScreenBaseBinding {
         }
         // Both children run after this binding's flags are cleared, ranked first, outside the
         // lock.
-        this.profileUserLeaderboardInfo.executePendingBindings();
-        this.profileUserLeaderboardUnranked.executePendingBindings();
+        executeBindingsOn(this.profileUserLeaderboardInfo);
+        executeBindingsOn(this.profileUserLeaderboardUnranked);
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class ExploreItemBinding2 extends FeedPostBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     /**

@@ -75,10 +75,10 @@ public final class FeedBinding extends FeedBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
-        this.layoutSearchResults.executePendingBindings();
-        this.wrapperEmptyFeed.executePendingBindings();
-        this.wrapperEmptyFeedForFilter.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.layoutSearchResults);
+        executeBindingsOn(this.wrapperEmptyFeed);
+        executeBindingsOn(this.wrapperEmptyFeedForFilter);
     }
 
     @Override

@@ -88,9 +88,9 @@ public final class FeedBinding2 extends FeedBindingBase2 {
         synchronized (this) {
             pendingFlags = 0L;
         }
-        emptyFeedBinding.executePendingBindings();
-        emptyFeedForFilterBinding.executePendingBindings();
-        searchResultsBinding.executePendingBindings();
+        executeBindingsOn(emptyFeedBinding);
+        executeBindingsOn(emptyFeedForFilterBinding);
+        executeBindingsOn(searchResultsBinding);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class FeedBinding3 extends VideoFeedBinding3 {
             mDirtyFlags = 0L;
         }
         // The toolbar's pending bindings run after this binding's own flags are cleared.
-        toolbarSlot.executePendingBindings();
+        executeBindingsOn(toolbarSlot);
     }
 
     @Override

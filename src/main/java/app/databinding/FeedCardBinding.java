@@ -196,10 +196,10 @@ public final class FeedCardBinding extends VideoPlayerBinding3 {
             // flag again and is not lost.
             this.mDirtyFlags = 0L;
         }
-        this.linearTextBinding.executePendingBindings();
-        this.controlsBinding.executePendingBindings();
-        this.progressBinding.executePendingBindings();
-        this.infoBinding.executePendingBindings();
+        executeBindingsOn(this.linearTextBinding);
+        executeBindingsOn(this.controlsBinding);
+        executeBindingsOn(this.progressBinding);
+        executeBindingsOn(this.infoBinding);
     }
 
     @Override

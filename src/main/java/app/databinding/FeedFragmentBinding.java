@@ -60,7 +60,7 @@ public final class FeedFragmentBinding extends VideoFeedBinding3 {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.toolbarSlot.executePendingBindings();
+        executeBindingsOn(this.toolbarSlot);
     }
 
 

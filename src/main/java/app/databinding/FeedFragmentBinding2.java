@@ -66,7 +66,7 @@ public final class FeedFragmentBinding2 extends VideoFeedBinding3 {
     synchronized(this) {
         this.dirtyFlags = 0x0L;
     }
-    this.toolbarSlot.executePendingBindings();
+    executeBindingsOn(this.toolbarSlot);
   }
 
   @Override

@@ -99,9 +99,9 @@ public final class FeedItemBinding3 extends CreationFeedBaseBinding {
         }
         // Includes are handled outside the lock in the order caption, xp, actions; d(), f() and
         // j(owner) keep the same order.
-        this.captionInclude.executePendingBindings();
-        this.xpInclude.executePendingBindings();
-        this.actionsInclude.executePendingBindings();
+        executeBindingsOn(this.captionInclude);
+        executeBindingsOn(this.xpInclude);
+        executeBindingsOn(this.actionsInclude);
     }
 
     @Override

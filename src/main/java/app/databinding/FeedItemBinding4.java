@@ -144,15 +144,15 @@ public final class FeedItemBinding4 extends MainContentBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.listHeaderSlot.executePendingBindings();
-        this.tabSlot.executePendingBindings();
-        this.footerSlot.executePendingBindings();
-        this.extraSlotB.executePendingBindings();
-        this.headerPanel.executePendingBindings();
-        this.bodySlot.executePendingBindings();
-        this.extraSlotA.executePendingBindings();
-        this.headerSlot.executePendingBindings();
-        this.extraSlotC.executePendingBindings();
+        executeBindingsOn(this.listHeaderSlot);
+        executeBindingsOn(this.tabSlot);
+        executeBindingsOn(this.footerSlot);
+        executeBindingsOn(this.extraSlotB);
+        executeBindingsOn(this.headerPanel);
+        executeBindingsOn(this.bodySlot);
+        executeBindingsOn(this.extraSlotA);
+        executeBindingsOn(this.headerSlot);
+        executeBindingsOn(this.extraSlotC);
     }
 
 

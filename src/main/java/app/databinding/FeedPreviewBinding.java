@@ -123,9 +123,9 @@ public final class FeedPreviewBinding extends CreationFeedBaseBinding {
             // flag again and is not lost.
             this.mDirtyFlags = 0L;
         }
-        this.captionInclude.executePendingBindings();
-        this.xpInclude.executePendingBindings();
-        this.actionsInclude.executePendingBindings();
+        executeBindingsOn(this.captionInclude);
+        executeBindingsOn(this.xpInclude);
+        executeBindingsOn(this.actionsInclude);
     }
 
     @Override

@@ -130,9 +130,9 @@ public final class FeedPreviewBinding2 extends CreationFeedBaseBinding {
       mDirtyFlags = 0;
     }
     // There are no expressions of its own: it clears its flags, then calls b() on each include.
-    captionInclude.executePendingBindings();
-    xpInclude.executePendingBindings();
-    actionsInclude.executePendingBindings();
+    executeBindingsOn(captionInclude);
+    executeBindingsOn(xpInclude);
+    executeBindingsOn(actionsInclude);
   }
 
   @Override

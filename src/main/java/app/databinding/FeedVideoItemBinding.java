@@ -143,10 +143,10 @@ public final class FeedVideoItemBinding extends VideoPlayerBinding3 {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        linearTextBinding.executePendingBindings();
-        controlsBinding.executePendingBindings();
-        progressBinding.executePendingBindings();
-        infoBinding.executePendingBindings();
+        executeBindingsOn(linearTextBinding);
+        executeBindingsOn(controlsBinding);
+        executeBindingsOn(progressBinding);
+        executeBindingsOn(infoBinding);
     }
     
     @Override

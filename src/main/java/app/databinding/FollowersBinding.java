@@ -64,7 +64,7 @@ public final class FollowersBinding extends FollowersBindingBase {
         }
         // Requires a non-null include, unlike the constructor's check. Flags are cleared first so
         // a concurrent invalidate is not lost.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

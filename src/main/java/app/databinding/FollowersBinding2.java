@@ -64,7 +64,7 @@ public final class FollowersBinding2 extends FollowersBindingBase {
             // driven from here.
             mDirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

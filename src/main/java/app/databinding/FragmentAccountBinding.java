@@ -130,7 +130,7 @@ public final class FragmentAccountBinding extends AccountBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layoutToolbar.executePendingBindings();
+        executeBindingsOn(layoutToolbar);
     }
 
     @Override

@@ -125,10 +125,10 @@ public final class GenerateBinding extends CustomModelDetailBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.buttonsInclude.executePendingBindings();
-        this.loaderInclude.executePendingBindings();
-        this.previewInclude.executePendingBindings();
-        this.toolbarInclude.executePendingBindings();
+        executeBindingsOn(this.buttonsInclude);
+        executeBindingsOn(this.loaderInclude);
+        executeBindingsOn(this.previewInclude);
+        executeBindingsOn(this.toolbarInclude);
     }
 
     @Override

@@ -146,9 +146,9 @@ public final class GenerateFragmentBinding extends CustomModelDetailBinding {
         synchronized (this) {
             pendingFlags = 0L;
         }
-        buttonsInclude.executePendingBindings();
-        loaderInclude.executePendingBindings();
-        previewInclude.executePendingBindings();
+        executeBindingsOn(buttonsInclude);
+        executeBindingsOn(loaderInclude);
+        executeBindingsOn(previewInclude);
     }
 
     @Override

@@ -104,13 +104,13 @@ public final class GenerateModelsBinding extends HomeContentBinding {
             this.mDirtyFlags = 0L;
         }
         // The include order here matches d(), f() and j().
-        this.listSeven.executePendingBindings();
-        this.listOne.executePendingBindings();
-        this.listThree.executePendingBindings();
-        this.listTwo.executePendingBindings();
-        this.listFour.executePendingBindings();
-        this.listFive.executePendingBindings();
-        this.listSix.executePendingBindings();
+        executeBindingsOn(this.listSeven);
+        executeBindingsOn(this.listOne);
+        executeBindingsOn(this.listThree);
+        executeBindingsOn(this.listTwo);
+        executeBindingsOn(this.listFour);
+        executeBindingsOn(this.listFive);
+        executeBindingsOn(this.listSix);
     }
 
     @Override

@@ -160,14 +160,14 @@ public final class GenerateScreenBinding extends ModelDetailBinding3  {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        listLayout.executePendingBindings();
-        toggleLayout.executePendingBindings();
-        chipsLayout.executePendingBindings();
-        bannerLayout.executePendingBindings();
-        shareLayout.executePendingBindings();
-        menuLayout.executePendingBindings();
-        progressLayout.executePendingBindings();
-        dialogLayout.executePendingBindings();
+        executeBindingsOn(listLayout);
+        executeBindingsOn(toggleLayout);
+        executeBindingsOn(chipsLayout);
+        executeBindingsOn(bannerLayout);
+        executeBindingsOn(shareLayout);
+        executeBindingsOn(menuLayout);
+        executeBindingsOn(progressLayout);
+        executeBindingsOn(dialogLayout);
     }
 
     @Override

@@ -131,10 +131,10 @@ public final class GenerateSettingsBinding extends BaseContentBinding {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
-		this.footerSection.executePendingBindings();
-		this.promoBlock.executePendingBindings();
-		this.slowGenerationBlock.executePendingBindings();
-		this.emptyStateBlock.executePendingBindings();
+		executeBindingsOn(this.footerSection);
+		executeBindingsOn(this.promoBlock);
+		executeBindingsOn(this.slowGenerationBlock);
+		executeBindingsOn(this.emptyStateBlock);
 	}
 
 	@Override // androidx.databinding.ViewDataBinding

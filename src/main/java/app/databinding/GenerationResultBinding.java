@@ -91,7 +91,7 @@ public final class GenerationResultBinding extends ModelPhotosBaseBinding {
         // a nonzero value behind.
         mDirtyFlags = 0;
     }
-    includedCaption.executePendingBindings();
+    executeBindingsOn(includedCaption);
   }
 
   @Override

@@ -92,9 +92,9 @@ public final class ImageCropperBinding extends FragmentCropImageBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        layoutToolbar.executePendingBindings();
-        cropperOptions.executePendingBindings();
-        footerFaceDetection.executePendingBindings();
+        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(cropperOptions);
+        executeBindingsOn(footerFaceDetection);
     }
 
     @Override

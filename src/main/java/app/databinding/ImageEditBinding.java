@@ -208,9 +208,9 @@ public final class ImageEditBinding extends CustomModelDetailBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        buttonsInclude.executePendingBindings();
-        loaderInclude.executePendingBindings();
-        previewInclude.executePendingBindings();
+        executeBindingsOn(buttonsInclude);
+        executeBindingsOn(loaderInclude);
+        executeBindingsOn(previewInclude);
     }
 
     @Override

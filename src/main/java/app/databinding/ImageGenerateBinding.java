@@ -189,13 +189,13 @@ public final class ImageGenerateBinding extends ModelDetailBinding3 {
         }
         // This binding has no expressions of its own; the only work is flushing the seven included
         // bindings.
-        listLayout.executePendingBindings();
-        chipsLayout.executePendingBindings();
-        bannerLayout.executePendingBindings();
-        shareLayout.executePendingBindings();
-        menuLayout.executePendingBindings();
-        progressLayout.executePendingBindings();
-        dialogLayout.executePendingBindings();
+        executeBindingsOn(listLayout);
+        executeBindingsOn(chipsLayout);
+        executeBindingsOn(bannerLayout);
+        executeBindingsOn(shareLayout);
+        executeBindingsOn(menuLayout);
+        executeBindingsOn(progressLayout);
+        executeBindingsOn(dialogLayout);
     }
 
     @Override

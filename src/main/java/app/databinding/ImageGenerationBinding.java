@@ -84,7 +84,7 @@ public final class ImageGenerationBinding extends ContentSectionBinding {
             this.mDirtyFlags = 0L;
         }
         // Requires a non-null include, unlike the constructor's check.
-        this.layoutToolbar.executePendingBindings();
+        executeBindingsOn(this.layoutToolbar);
     }
 
     @Override

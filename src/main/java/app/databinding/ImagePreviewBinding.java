@@ -68,7 +68,7 @@ public final class ImagePreviewBinding extends ImagePreviewBase {
     }
         // Called outside the synchronized block, so this binding's lock is not held during the
         // call.
-        view2.executePendingBindings();
+        executeBindingsOn(view2);
   }
 
   @Override

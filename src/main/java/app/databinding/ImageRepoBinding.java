@@ -59,7 +59,7 @@ public final class ImageRepoBinding extends TabPagerBinding {
         }
         // Called after the lock is released, so this binding's monitor is never held while the
         // included binding runs.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

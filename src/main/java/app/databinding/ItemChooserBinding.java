@@ -67,7 +67,7 @@ public final class ItemChooserBinding extends PresetListBaseBinding {
         }
         // Requires a non-null include. The flags were cleared beforehand, so an invalidate during
         // this call is kept.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class LeaderboardBinding2 extends FragmentUsersBinding {
     }
         // Called outside the synchronized block, so this binding's lock is not held during the
         // call.
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
   }
 
   @Override

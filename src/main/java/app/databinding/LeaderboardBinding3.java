@@ -57,9 +57,9 @@ public final class LeaderboardBinding3 extends FeatureListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        bodySection.executePendingBindings();
-        footerSection.executePendingBindings();
-        headerSection.executePendingBindings();
+        executeBindingsOn(bodySection);
+        executeBindingsOn(footerSection);
+        executeBindingsOn(headerSection);
     }
 
     @Override

@@ -98,8 +98,8 @@ public final class LeaderboardProfileBinding extends LeaderboardProfileBindingBa
             // own pending work.
             dirtyFlags = 0;
         }
-        profilePic.executePendingBindings();
-        xpPoints.executePendingBindings();
+        executeBindingsOn(profilePic);
+        executeBindingsOn(xpPoints);
     }
 
     @Override

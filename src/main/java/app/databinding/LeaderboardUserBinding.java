@@ -86,8 +86,8 @@ public final class LeaderboardUserBinding extends LeaderboardBinding4 {
             // work.
             dirtyFlags = 0;
         }
-        profilePic.executePendingBindings();
-        xpPoints.executePendingBindings();
+        executeBindingsOn(profilePic);
+        executeBindingsOn(xpPoints);
     }
 
     @Override

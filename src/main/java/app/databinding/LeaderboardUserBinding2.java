@@ -93,8 +93,8 @@ public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase
             dirtyFlags = 0L;
         }
         // Runs after the lock is released, in the same include order as f().
-        profilePic.executePendingBindings();
-        xpPoints.executePendingBindings();
+        executeBindingsOn(profilePic);
+        executeBindingsOn(xpPoints);
     }
 
     @Override

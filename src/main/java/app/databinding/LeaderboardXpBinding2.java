@@ -70,7 +70,7 @@ public final class LeaderboardXpBinding2 extends IncludedCardBinding  {
         synchronized(this) {
                 dirtyFlags = 0x0;
         }
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 
     @Override

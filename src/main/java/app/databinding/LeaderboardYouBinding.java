@@ -83,8 +83,8 @@ public final class LeaderboardYouBinding extends LeaderboardBinding4 {
             dirtyFlags = 0L;
         }
         // Runs after the lock is released, in the same include order as f().
-        profilePic.executePendingBindings();
-        xpPoints.executePendingBindings();
+        executeBindingsOn(profilePic);
+        executeBindingsOn(xpPoints);
     }
 
     @Override

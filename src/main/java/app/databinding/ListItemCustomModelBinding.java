@@ -47,7 +47,7 @@ public final class ListItemCustomModelBinding extends CustomModelItemBinding {
             this.dirtyFlags = 0L;
         }
         // The included binding is executed within this binding's pass.
-        this.includedPlan.executePendingBindings();
+        executeBindingsOn(this.includedPlan);
     }
 
     @Override

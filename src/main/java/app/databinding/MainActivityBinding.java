@@ -53,7 +53,7 @@ public final class MainActivityBinding extends MainNavigationBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includedHeader.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override

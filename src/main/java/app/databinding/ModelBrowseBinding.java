@@ -73,7 +73,7 @@ public final class ModelBrowseBinding extends ContentFeedBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.captionBinding.executePendingBindings();
+        executeBindingsOn(this.captionBinding);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class ModelDetailBinding extends FragmentModelStoreDetailBinding {
     }
         // Called outside the synchronized block, so this binding's lock is not held during the
         // call.
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
   }
 
   @Override

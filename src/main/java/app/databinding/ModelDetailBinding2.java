@@ -92,7 +92,7 @@ public final class ModelDetailBinding2 extends ListItemModelStoreBinding {
             // here.
             mDirtyFlags = 0L;
         }
-        profilePic.executePendingBindings();
+        executeBindingsOn(profilePic);
     }
 
     @Override

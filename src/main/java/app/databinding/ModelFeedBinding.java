@@ -103,7 +103,7 @@ public final class ModelFeedBinding extends BaseModelFeedBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        layoutEmptyFeed.executePendingBindings();
+        executeBindingsOn(layoutEmptyFeed);
     }
 
     @Override

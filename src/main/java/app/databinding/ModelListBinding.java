@@ -136,7 +136,7 @@ public final class ModelListBinding
         synchronized(this) {
             mDirtyFlags=0;
         }
-        layoutEmptyFeedForFavourites.executePendingBindings();
+        executeBindingsOn(layoutEmptyFeedForFavourites);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class MyCreationsBinding extends MainScreenBaseBinding {
             this.dirtyFlags = 0L;
         }
         // The included banner is executed within this binding's pass.
-        super.includedToolbar.executePendingBindings();
+        executeBindingsOn(super.includedToolbar);
     }
 
     @Override

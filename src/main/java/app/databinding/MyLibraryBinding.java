@@ -85,7 +85,7 @@ public final class MyLibraryBinding extends FragmentMyLibraryBinding {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        profilePic.executePendingBindings();
+        executeBindingsOn(profilePic);
     }
 
     @Override

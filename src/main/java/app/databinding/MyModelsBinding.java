@@ -55,7 +55,7 @@ public final class MyModelsBinding extends ModelListBinding2 {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.toolbarInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
     }
 
     @Override

@@ -127,10 +127,10 @@ public final class MyUploadsBinding extends MainScreenBinding2  {
         synchronized(this) {
                 dirtyFlags = 0x0;
         }
-        bottomSheet.executePendingBindings();
-        feedHeader.executePendingBindings();
-        feedFooter.executePendingBindings();
-        header.executePendingBindings();
+        executeBindingsOn(bottomSheet);
+        executeBindingsOn(feedHeader);
+        executeBindingsOn(feedFooter);
+        executeBindingsOn(header);
     }
 
     @Override

@@ -117,8 +117,8 @@ public final class MyUploadsBinding2 extends MyUploadsBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        layoutNoPhotos.executePendingBindings();
-        layoutNoUploads.executePendingBindings();
+        executeBindingsOn(layoutNoPhotos);
+        executeBindingsOn(layoutNoUploads);
     }
 
     @Override

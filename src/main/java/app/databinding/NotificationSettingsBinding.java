@@ -125,7 +125,7 @@ public final class NotificationSettingsBinding
         synchronized(this) {
             mDirtyFlags=0;
         }
-        layoutToolbar.executePendingBindings();
+        executeBindingsOn(layoutToolbar);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class NotificationSettingsBinding2 extends BaseNotificationSettings
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.layoutToolbar.executePendingBindings();
+        executeBindingsOn(this.layoutToolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

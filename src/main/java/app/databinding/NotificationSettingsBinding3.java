@@ -59,7 +59,7 @@ public final class NotificationSettingsBinding3 extends BaseNotificationSettings
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.layoutToolbar.executePendingBindings();
+        executeBindingsOn(this.layoutToolbar);
     }
 
     @Override

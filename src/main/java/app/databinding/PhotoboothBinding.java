@@ -73,7 +73,7 @@ public final class PhotoboothBinding extends CropImageBinding {
             mDirtyFlags = 0L;
         }
         // Runs after this binding's own flags are cleared, outside the lock.
-        this.aspectRatiosLayout.executePendingBindings();
+        executeBindingsOn(this.aspectRatiosLayout);
     }
 
     @Override

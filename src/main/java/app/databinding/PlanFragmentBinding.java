@@ -131,10 +131,10 @@ public final class PlanFragmentBinding extends MainScreenBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
-        this.tabBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.tabBinding);
     }
 
     /**

@@ -235,10 +235,10 @@ public final class PlanScreenBinding2 extends MainScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbarBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
-        this.tabBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.tabBinding);
     }
 
     /**

@@ -229,10 +229,10 @@ public final class PlanScreenBindingImpl extends MainScreenBinding  {
         }
         // Nested bindings are visited in a fixed order (toolbar field, the two fragment fields,
         // then popup). d(), f() and j() use the same order.
-        toolbarBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
-        tabBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(tabBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

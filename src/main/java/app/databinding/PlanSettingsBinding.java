@@ -106,7 +106,7 @@ public final class PlanSettingsBinding extends AccountBinding {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first; the toolbar call runs outside the lock.
-        this.layoutToolbar.executePendingBindings();
+        executeBindingsOn(this.layoutToolbar);
     }
 
     @Override

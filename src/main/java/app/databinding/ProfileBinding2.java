@@ -79,7 +79,7 @@ public final class ProfileBinding2 extends ProfileBinding {
             this.mDirtyFlags = 0L;
         }
         // The include's b() is called after this binding's own flags are reset, outside the lock.
-        this.headerInclude.executePendingBindings();
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override

@@ -188,11 +188,11 @@ public final class ProfileBinding3 extends MainScreenBinding3 {
             // invalidated.
             mDirtyFlags = 0;
         }
-        contentInclude.executePendingBindings();
-        bottomInclude.executePendingBindings();
-        toolbarInclude.executePendingBindings();
-        bottomBar.executePendingBindings();
-        headerInclude.executePendingBindings();
+        executeBindingsOn(contentInclude);
+        executeBindingsOn(bottomInclude);
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(bottomBar);
+        executeBindingsOn(headerInclude);
     }
 
     @Override

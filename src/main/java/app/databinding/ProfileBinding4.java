@@ -146,11 +146,11 @@ public final class ProfileBinding4 extends MainScreenBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        contentInclude.executePendingBindings();
-        bottomInclude.executePendingBindings();
-        toolbarInclude.executePendingBindings();
-        bottomBar.executePendingBindings();
-        headerInclude.executePendingBindings();
+        executeBindingsOn(contentInclude);
+        executeBindingsOn(bottomInclude);
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(bottomBar);
+        executeBindingsOn(headerInclude);
     }
 
     @Override

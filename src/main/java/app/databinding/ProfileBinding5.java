@@ -106,8 +106,8 @@ public final class ProfileBinding5 extends LeaderboardProfileBindingBase {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        profilePic.executePendingBindings();
-        xpPoints.executePendingBindings();
+        executeBindingsOn(profilePic);
+        executeBindingsOn(xpPoints);
     }
 
     @Override

@@ -163,11 +163,11 @@ public final class ProfileFragmentBinding extends MainScreenBinding3 {
             dirtyFlags = 0L;
         }
         // Includes go in the same order here as in d(), f() and j().
-        contentInclude.executePendingBindings();
-        bottomInclude.executePendingBindings();
-        toolbarInclude.executePendingBindings();
-        bottomBar.executePendingBindings();
-        headerInclude.executePendingBindings();
+        executeBindingsOn(contentInclude);
+        executeBindingsOn(bottomInclude);
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(bottomBar);
+        executeBindingsOn(headerInclude);
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class ProfileHeaderBinding2 extends ProfileBinding {
         // arrives during that call leaves a fresh nonzero value.
         mDirtyFlags = 0;
     }
-    headerInclude.executePendingBindings();
+    executeBindingsOn(headerInclude);
   }
 
   @Override

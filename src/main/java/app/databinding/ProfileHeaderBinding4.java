@@ -104,7 +104,7 @@ public final class ProfileHeaderBinding4 extends XpProfileBaseBinding {
         mDirtyFlags = 0;
     }
     // The include is driven from here after this binding's own flag is cleared.
-    thumbBinding.executePendingBindings();
+    executeBindingsOn(thumbBinding);
   }
 
   @Override

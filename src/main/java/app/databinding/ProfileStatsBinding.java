@@ -68,8 +68,8 @@ public final class ProfileStatsBinding extends LeaderboardBinding4 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        profilePic.executePendingBindings();
-        xpPoints.executePendingBindings();
+        executeBindingsOn(profilePic);
+        executeBindingsOn(xpPoints);
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class ProfileSummaryBinding extends ProfileBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        headerInclude.executePendingBindings();
+        executeBindingsOn(headerInclude);
     }
 
     @Override

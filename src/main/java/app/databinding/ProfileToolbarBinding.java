@@ -56,7 +56,7 @@ public final class ProfileToolbarBinding extends NewToolBarBinding  {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        xpPoints.executePendingBindings();
+        executeBindingsOn(xpPoints);
     }
     /**
      * True if the flags are nonzero or xpPoints.d() is true. Only the flag read holds the lock.

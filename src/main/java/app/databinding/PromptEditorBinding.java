@@ -144,10 +144,10 @@ public final class PromptEditorBinding extends BaseContentBinding {
             // Clears only this binding's flags; each include is handled by its own b() call.
             dirtyFlags = 0;
         }
-        this.footerSection.executePendingBindings();
-        this.promoBlock.executePendingBindings();
-        this.slowGenerationBlock.executePendingBindings();
-        this.emptyStateBlock.executePendingBindings();
+        executeBindingsOn(this.footerSection);
+        executeBindingsOn(this.promoBlock);
+        executeBindingsOn(this.slowGenerationBlock);
+        executeBindingsOn(this.emptyStateBlock);
     }
 
     @Override

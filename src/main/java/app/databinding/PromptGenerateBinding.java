@@ -258,13 +258,13 @@ public final class PromptGenerateBinding
         synchronized(this) {
             mDirtyFlags=0;
         }
-        listLayout.executePendingBindings();
-        chipsLayout.executePendingBindings();
-        bannerLayout.executePendingBindings();
-        shareLayout.executePendingBindings();
-        menuLayout.executePendingBindings();
-        progressLayout.executePendingBindings();
-        dialogLayout.executePendingBindings();
+        executeBindingsOn(listLayout);
+        executeBindingsOn(chipsLayout);
+        executeBindingsOn(bannerLayout);
+        executeBindingsOn(shareLayout);
+        executeBindingsOn(menuLayout);
+        executeBindingsOn(progressLayout);
+        executeBindingsOn(dialogLayout);
     }
 
     /**

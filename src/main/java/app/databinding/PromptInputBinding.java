@@ -146,10 +146,10 @@ public final class PromptInputBinding extends BaseContentBinding {
         // The flags are cleared under the lock, but the included bindings run outside it.
         mDirtyFlags = 0L;
     }
-    footerSection.executePendingBindings();
-    promoBlock.executePendingBindings();
-    slowGenerationBlock.executePendingBindings();
-    emptyStateBlock.executePendingBindings();
+    executeBindingsOn(footerSection);
+    executeBindingsOn(promoBlock);
+    executeBindingsOn(slowGenerationBlock);
+    executeBindingsOn(emptyStateBlock);
   }
 
   // Whether this binding or one of the included layouts still has pending bindings.

@@ -48,9 +48,9 @@ public final class RemixTypeBinding extends SectionsBinding {
             dirtyFlags = 0L;
         }
         // Own flags are cleared first, then every included binding flushes its pending work.
-        headerSection.executePendingBindings();
-        footerSection.executePendingBindings();
-        contentSection.executePendingBindings();
+        executeBindingsOn(headerSection);
+        executeBindingsOn(footerSection);
+        executeBindingsOn(contentSection);
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class ResultActionsBinding extends FeedPostBinding {
             // work.
             dirtyFlags = 0;
         }
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 
     @Override

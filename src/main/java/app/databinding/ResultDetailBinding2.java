@@ -111,7 +111,7 @@ public final class ResultDetailBinding2 extends FeedPostBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 
     @Override

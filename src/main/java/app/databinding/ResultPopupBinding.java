@@ -53,8 +53,8 @@ public final class ResultPopupBinding extends FragmentVideoPreviewBinding {
             this.dirtyFlags = 0L;
         }
         // Both includes are executed in the same pass, video view first.
-        this.layoutVideoView.executePendingBindings();
-        this.layoutAvailablePrompts.executePendingBindings();
+        executeBindingsOn(this.layoutVideoView);
+        executeBindingsOn(this.layoutAvailablePrompts);
     }
 
     @Override

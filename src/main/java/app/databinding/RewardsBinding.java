@@ -76,7 +76,7 @@ public final class RewardsBinding extends RewardBottomSheetBinding {
         // not lost.
         mDirtyFlags = 0;
     }
-    includedBinding.executePendingBindings();
+    executeBindingsOn(includedBinding);
   }
 
   @Override

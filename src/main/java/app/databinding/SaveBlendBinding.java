@@ -77,7 +77,7 @@ public final class SaveBlendBinding extends SaveBlendBase {
         // wiped.
         mDirtyFlags = 0;
     }
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override

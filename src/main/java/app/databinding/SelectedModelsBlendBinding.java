@@ -113,7 +113,7 @@ public final class SelectedModelsBlendBinding extends ChipFilterBinding  {
         synchronized(this) {
                 dirtyFlags = 0x0;
         }
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
 
     @Override

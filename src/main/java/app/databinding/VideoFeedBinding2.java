@@ -169,10 +169,10 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
     }
     // Only this binding's flags are cleared here; each include then gets b(), in the same order as
     // f().
-    linearTextBinding.executePendingBindings();
-    controlsBinding.executePendingBindings();
-    progressBinding.executePendingBindings();
-    infoBinding.executePendingBindings();
+    executeBindingsOn(linearTextBinding);
+    executeBindingsOn(controlsBinding);
+    executeBindingsOn(progressBinding);
+    executeBindingsOn(infoBinding);
   }
 
   @Override

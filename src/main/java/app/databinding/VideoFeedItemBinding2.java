@@ -241,15 +241,15 @@ public final class VideoFeedItemBinding2 extends MainContentBinding {
     synchronized(this) {
         this.dirtyFlags = 0x0L;
     }
-    this.listHeaderSlot.executePendingBindings();
-    this.tabSlot.executePendingBindings();
-    this.extraSlotB.executePendingBindings();
-    this.headerPanel.executePendingBindings();
-    this.footerSlot.executePendingBindings();
-    this.bodySlot.executePendingBindings();
-    this.extraSlotC.executePendingBindings();
-    this.headerSlot.executePendingBindings();
-    this.extraSlotA.executePendingBindings();
+    executeBindingsOn(this.listHeaderSlot);
+    executeBindingsOn(this.tabSlot);
+    executeBindingsOn(this.extraSlotB);
+    executeBindingsOn(this.headerPanel);
+    executeBindingsOn(this.footerSlot);
+    executeBindingsOn(this.bodySlot);
+    executeBindingsOn(this.extraSlotC);
+    executeBindingsOn(this.headerSlot);
+    executeBindingsOn(this.extraSlotA);
   }
 
   @Override

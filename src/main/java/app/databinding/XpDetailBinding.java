@@ -99,7 +99,7 @@ public final class XpDetailBinding extends ButtonListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        footerInclude.executePendingBindings();
+        executeBindingsOn(footerInclude);
     }
 
     @Override

@@ -59,8 +59,8 @@ public final class XpGainToastBinding extends LayoutBaseBinding {
             this.dirtyFlags = 0;
         }
         // a(), d(), f() and j() all visit content before containerGenerationReady, and none checks for null.
-        this.content.executePendingBindings();
-        this.containerGenerationReady.executePendingBindings();
+        executeBindingsOn(this.content);
+        executeBindingsOn(this.containerGenerationReady);
     }
 
     @Override // androidx.databinding.ViewDataBinding

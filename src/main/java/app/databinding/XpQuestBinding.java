@@ -96,9 +96,9 @@ public final class XpQuestBinding extends ResultDetailBinding  {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        includeProgress.executePendingBindings();
-        includeInfo.executePendingBindings();
-        footerInclude.executePendingBindings();
+        executeBindingsOn(includeProgress);
+        executeBindingsOn(includeInfo);
+        executeBindingsOn(footerInclude);
     }
     /**
      * True if this binding's flags are nonzero or any include's d() is true. It stops at the first

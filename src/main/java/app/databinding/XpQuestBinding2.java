@@ -118,9 +118,9 @@ public final class XpQuestBinding2 extends ResultDetailBinding {
         }
         // The includes are cleared after the lock is released, so this object's monitor is never
         // held while calling into them.
-        this.includeProgress.executePendingBindings();
-        this.includeInfo.executePendingBindings();
-        this.footerInclude.executePendingBindings();
+        executeBindingsOn(this.includeProgress);
+        executeBindingsOn(this.includeInfo);
+        executeBindingsOn(this.footerInclude);
     }
 
     @Override

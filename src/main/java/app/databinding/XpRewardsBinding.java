@@ -132,9 +132,9 @@ public final class XpRewardsBinding extends ResultDetailBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includeProgress.executePendingBindings();
-        this.footerInclude.executePendingBindings();
-        this.includeInfo.executePendingBindings();
+        executeBindingsOn(this.includeProgress);
+        executeBindingsOn(this.footerInclude);
+        executeBindingsOn(this.includeInfo);
     }
 
     @Override

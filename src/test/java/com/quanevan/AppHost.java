@@ -65,11 +65,16 @@ public final class AppHost {
 
     /**
      * What the device does before the app runs: an AndroidKeyStore for EncryptedSharedPreferences (the app's token
-     * store), and the content providers Android creates with the process (Firebase's init provider).
+     * store), the screen's frame clock, and the content providers Android creates with the process (Firebase's and
+     * Facebook's init providers).
      */
     public static void startDevice() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new DeviceKeyStore());
+        // The screen draws a frame only as the clock moves (settle), as a device does, so that looping animations
+        // (progress spinners, Lottie) don't keep the looper busy forever.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.quanevan.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.quanevan.FacebookInitProvider");
     }
 
     /** Launches an activity as Android would (create, start, resume) and lets its work settle. */
@@ -139,6 +144,19 @@ public final class AppHost {
         @Implementation
         protected Task<Void> signOut() {
             return Tasks.forResult(null);
+        }
+    }
+
+    /**
+     * The device's screen for every context of the app: AppCompat hands activities a configuration context (the app sets
+     * its night mode), which Robolectric does not tie to a display, so Activity.getDisplay() would throw; on a device it
+     * is the activity's display. Registered for all tests in robolectric.properties.
+     */
+    @Implements(className = "android.app.ContextImpl")
+    public static class DeviceDisplay extends org.robolectric.shadows.ShadowContextImpl {
+        @Implementation
+        protected android.view.Display getDisplay() {
+            return org.robolectric.shadows.ShadowDisplay.getDefaultDisplay();
         }
     }
 

@@ -67,7 +67,8 @@ public final class BindingClickListener implements View.OnClickListener {
                 view3.setBackground(ContextCompat.getDrawable(view3.getContext(), R.drawable.bg_rounded_dark_navy_stroke));
                 // This requires at least one weekly plan, because get(0) on an empty list throws
                 // IndexOutOfBoundsException.
-                activity.updateNewUpgradeButton(((PurchasePlanViewModel) activity.getViewModel()).weeklyPlans.get(0));
+                if (!((PurchasePlanViewModel) activity.getViewModel()).weeklyPlans.isEmpty())
+                    activity.updateNewUpgradeButton(((PurchasePlanViewModel) activity.getViewModel()).weeklyPlans.get(0));
                 return;
             }
             case 1: {

@@ -101,7 +101,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 View otherView = binding.monthlyPlanView;
                 otherView.setBackground(ContextCompat.getDrawable(otherView.getContext(), R.drawable.bg_rounded_blue500_stroke));
                 // monthlyPlans must hold at least one plan, since get(0) throws on an empty list.
-                activity.updateNewUpgradeButton(((PurchasePlanViewModel) activity.getViewModel()).monthlyPlans.get(0));
+                if (!((PurchasePlanViewModel) activity.getViewModel()).monthlyPlans.isEmpty())
+                    activity.updateNewUpgradeButton(((PurchasePlanViewModel) activity.getViewModel()).monthlyPlans.get(0));
                 return;
             }
             case 1: {

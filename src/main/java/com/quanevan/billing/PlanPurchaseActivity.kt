@@ -250,6 +250,8 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
 
         viewModel.purchaseResult.observe(this, PurchaseResultObserver(this, 0))
 
+        observeErrorMessage(this)
+
         viewModel.isExternalPlatform.observe(this, ProgressObserver(this,1))
 
         viewModel.subscriptionCanceledLiveData.observe(this@PlanPurchaseActivity, PlanStateObserver(this,1))

@@ -363,7 +363,7 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
             binding.tvSeeMore.hideView()
 
             AppHelpers.bindTruncatedText(
-                fullText = viewModel.postId,
+                fullText = viewModel.comment.orEmpty(),
                 seeMore = binding.tvFeedSmallDesc,
                 seeLess = binding.tvFeedLongDesc,
                 expanded = false,
@@ -571,12 +571,13 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
 
             viewModel.apply {
                 sourceScreen = safeArgs.sourceScreen
-                // postId holds the caption text, "" when absent.
-                postId = safeArgs.captionText ?: ""
+                // postId is the post's share id (the comments API path); pageMarker starts as the
+                // caption shown above the comments and then holds the page marker.
+                postId = safeArgs.shareIdString
                 selectedUser = safeArgs.user
                 comment = safeArgs.commentText ?: ""
                 prompt = safeArgs.prompt
-                pageMarker = safeArgs.shareIdString
+                pageMarker = safeArgs.captionText
                 expandIndex = safeArgs.expandedItemPosition
                 hasPendingUpdate = true
             }

@@ -93,6 +93,7 @@ class UsernameFragment: HiltBottomSheetFragmentD<EditBioBaseBinding,UsernameView
 
         binding.saveButton.setOnClickListener {
             hideKeyboard(requireActivity())
+            viewModel.username = "${binding.usernameInput.text}"
             when (viewModel.username.isEmpty()) {
                 true -> {
                     showToast(getString(R.string.username_isempty))
@@ -105,6 +106,7 @@ class UsernameFragment: HiltBottomSheetFragmentD<EditBioBaseBinding,UsernameView
 
         binding.layoutEditBio.bioSaveButton.setOnClickListener {
             hideKeyboard(requireActivity())
+            viewModel.bio = "${binding.layoutEditBio.bioInput.text}"
             when (viewModel.bio.isEmpty()) {
                 true -> {
                     showToast(getString(R.string.bio_isempty))

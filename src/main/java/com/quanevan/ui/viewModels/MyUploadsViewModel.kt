@@ -202,7 +202,7 @@ class MyUploadsViewModel(
     fun fetchMyUploads(isInitialLoad: Boolean) {
         packageManager.isPhotoBoothSuccess.value = false
         myUploadsLoading.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch { // sets LiveData values: main thread (the repository switches to IO)
             // The first page sends no marker; later pages continue from the marker of the previous
             // response.
             val params = hashMapOf<String, String?>().apply {

@@ -93,16 +93,16 @@ class XpDailyQuestsViewModel(
                             (milestone.xpThreshold ?: 0L) - (profileManager.userLiveData.value?.experiencePoints ?: 0L)
                         Pair(isAchieved, milestone)
                     }
-                    availableMilestone.value = pair
+                    availableMilestone.postValue(pair)
 
                 } else {
-                    availableMilestone.value = null
+                    availableMilestone.postValue(null)
                 }
 
             }, {
                 // A failed fetch posts the same null as "no milestone", so observers cannot tell
                 // the two apart.
-                availableMilestone.value = null
+                availableMilestone.postValue(null)
             })
         }
     }
@@ -141,11 +141,11 @@ class XpDailyQuestsViewModel(
             // is sent as the item id.
             val request = XpReedemRewardsRequest(milestoneId = selectedMilestone?.milestoneId, itemIds = hashSetOf(selectedMilestone?.items?.get(0)?.itemId ?: "0"))
             profileManager.redeemReward(request, {
-                loadingState.value = false
-                redeemSuccess.value = true
+                loadingState.postValue(false)
+                redeemSuccess.postValue(true)
             }, {
-                loadingState.value = false
-                redeemSuccess.value = false
+                loadingState.postValue(false)
+                redeemSuccess.postValue(false)
             })
 
 

@@ -223,7 +223,7 @@ class GeneratePackageManager(
         getMore: Boolean,
         existingListLiveData: MutableLiveData<ArrayList<PromptEntity>?>
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch { // callbacks set LiveData values: main thread
             when (val response = collectionsAndAccountRepository.getAllCreationsInCollection(collectionId, lastPromptId, Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     val items = response.value.data?.creations
@@ -477,7 +477,7 @@ class GeneratePackageManager(
         onSuccess: (Any?) -> Unit,
         onError: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch { // callbacks set LiveData values: main thread
             when (val response = collectionsAndAccountRepository.modifyCollectionMembership(
                 collectionId ?: "", modifyCollectionMembershipRequest, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
@@ -843,7 +843,7 @@ class GeneratePackageManager(
         onSuccess: (Any?) -> Unit,
         onError: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch { // callbacks set LiveData values: main thread
             when (val response = collectionsAndAccountRepository.addCreationsInCollection(
                 name, createCollectionsRequest, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
@@ -898,7 +898,7 @@ class GeneratePackageManager(
         failureListener: (ErrorOrFailResponse) -> Unit,
         creationsLiveData: MutableLiveData<ArrayList<PromptEntity>?>?
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch { // callbacks set LiveData values: main thread
             when (val response = repository.bulkDeleteCreations(BulkDeleteRequest(creationIds), Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val error = ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message)
@@ -961,7 +961,7 @@ class GeneratePackageManager(
         onSuccess: (CollectionItem?) -> Unit,
         onError: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch { // callbacks set LiveData values: main thread
             when (val responseWrapper = collectionsAndAccountRepository.createCollection(
                 createEditCollectionRequest, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
@@ -1023,7 +1023,7 @@ class GeneratePackageManager(
         onSuccess: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch { // callbacks set LiveData values: main thread
             when (val response = collectionsAndAccountRepository.deleteCreationsInCollection(
                 collectionId ?: "", createCollectionsRequest, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
@@ -1295,7 +1295,7 @@ class GeneratePackageManager(
         successListener: (ArrayList<CollectionItem>?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch { // callbacks set LiveData values: main thread
             when (val response = collectionsAndAccountRepository.getAllCollections(userId, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val error = ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message)

@@ -1,0 +1,66 @@
+package com.quanevan.ui.fragment
+
+import app.databinding.CaptionEditBinding3
+import app.navigation.MyCreationsItemClickListener
+import com.quanevan.AppHost
+import com.quanevan.R
+import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.activity.SaveToCollectionActivity
+import com.quanevan.ui.activity.saveButton
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** My creations: make a collection and add a creation to it through Save to collection. */
+@RunWith(RobolectricTestRunner::class)
+class CollectionsJobTest {
+
+    private fun BackendUser.collectionCreations(id: String) =
+        call(Request.Builder().url(BackendStandIn.baseUrl() + "collections/$id/creations")).toString()
+
+    @Test
+    fun makeCollectionAndAddACreation() {
+        val user = startSignedIn()
+        val creationId = user.creation("a lighthouse")
+        val home = launchHome()
+        home.selectIndex(R.id.action_my_library)
+        fun creations(): MyCreationsFragment {
+            var found: MyCreationsFragment? = null
+            AppHost.settle({ (home.shown<MyLibraryFragment>().childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
+                .also { found = it }?.let { it.view != null && it.myCreationsAdapter.itemCount == 1 } == true }, 10_000)
+            return found ?: throw AssertionError("My creations does not show the creation")
+        }
+        var c = creations()
+
+        val libraryScreen = home.navHost().navController.currentDestination?.id
+        // the "new collection" row of the collections strip opens the name sheet
+        MyCreationsItemClickListener(c).onItemClick(0, Any(), 58)
+        var sheet: EditCollectionFragment? = null
+        AppHost.settle({ (c.parentFragmentManager.fragments.firstOrNull { it is EditCollectionFragment } as EditCollectionFragment?).also { sheet = it }?.view != null }, 3_000)
+        val form = sheet!!.binding as CaptionEditBinding3
+        form.etInput.setText("Trips")
+        form.btnSubmit.performClick()
+        AppHost.settle({ BackendStandIn.lastRequest("collections")?.method == "POST" }, 5_000)
+        assertEquals("Trips", BackendStandIn.lastRequest("collections")!!.json()!!.asJsonObject["collection_name"].asString)
+        // a new collection opens the creation picker; come back to My creations
+        AppHost.settle({ home.navHost().navController.currentDestination?.id != libraryScreen }, 2_000)
+        if (home.navHost().navController.currentDestination?.id != libraryScreen) home.navHost().navController.popBackStack()
+        AppHost.settle({ false }, 300)
+        c = creations()
+        val vm = MyCreationsFragment.viewModelOf(c)
+
+        // select the creation and save it to the collection
+        vm.selectedPrompts.add(vm.packageManager.promptListLiveData.value!!.single())
+        c.binding.ivAdd.performClick()
+        val save = AppHost.launch(SaveToCollectionActivity::class.java, AppHost.nextStarted(home)!!)
+        AppHost.settle({ save.saveToCollectionAdapter.collectionList.any { it.getDisplayName() == "Trips" } }, 5_000)
+        val trips = save.saveToCollectionAdapter.collectionList.first { it.getDisplayName() == "Trips" }
+        save.onItemClick(0, trips, 57)
+        save.binding.saveButton.performClick()
+        val id = trips.getCollectionId()!!
+        AppHost.settle({ user.collectionCreations(id).contains(creationId) && save.isFinishing }, 5_000)
+        assertEquals(true, user.collectionCreations(id).contains(creationId))
+    }
+}

@@ -1,0 +1,54 @@
+package com.quanevan.ui.fragment
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import com.quanevan.AppHost
+import com.quanevan.R
+import com.quanevan.signedInUser
+import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.activity.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The generate tab's rule: the generate button works only for a prompt that is not blank; an empty prompt sends nothing. */
+@RunWith(RobolectricTestRunner::class)
+class GenerateJobTest {
+
+    private lateinit var generate: GenerateFragment
+
+    @Before
+    fun openGenerateTab() {
+        AppHost.startBackend()
+        AppHost.startDevice()
+        signedInUser(freshInstall = false)
+        val app = RuntimeEnvironment.getApplication()
+        val home = AppHost.launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is GenerateFragment }, 10_000)
+        generate = host.childFragmentManager.primaryNavigationFragment as GenerateFragment
+        AppHost.settle({ generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 10_000)
+    }
+
+    @Test
+    fun emptyPromptIsRefused() {
+        val b = generate.binding
+        b.etPromptText.setText("   ")
+        AppHost.settle({ false }, 200)
+        assertFalse(b.actionButton.isEnabled)
+        b.etPromptText.setText("a lighthouse at dusk")
+        AppHost.settle({ false }, 200)
+        assertTrue(b.actionButton.isEnabled)
+        b.etPromptText.setText("")
+        AppHost.settle({ false }, 200)
+        assertFalse(b.actionButton.isEnabled)
+        b.actionButton.performClick()
+        AppHost.settle({ false }, 500)
+        assertEquals(0, BackendStandIn.requests("prompt/generate").size)
+    }
+}

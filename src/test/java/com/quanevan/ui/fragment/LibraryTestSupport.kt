@@ -1,0 +1,67 @@
+package com.quanevan.ui.fragment
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.quanevan.AppHost
+import com.quanevan.R
+import com.quanevan.signedInUser
+import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.activity.HomeActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+
+/** The signed-in user's backend data, set up over plain HTTP (not through the code under test). */
+internal class BackendUser(val token: String) {
+    private val http = OkHttpClient()
+
+    fun call(builder: Request.Builder): JsonObject =
+        http.newCall(builder.header("X-ANDROID-TOKEN", token).build()).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") ?: JsonObject()
+        }
+
+    /** A finished creation; returns its creation id. */
+    fun creation(text: String): String {
+        val base = BackendStandIn.baseUrl()
+        val prompt = call(Request.Builder().url(base + "prompt/generate")
+            .post("""{"prompt_text":"$text"}""".toRequestBody("application/json".toMediaType())))
+        repeat(2) { call(Request.Builder().url(base + "prompt/" + prompt.get("prompt_id").asString)) }
+        return prompt.getAsJsonArray("images")[0].asJsonObject.get("creation_id").asString
+    }
+
+    /** An uploaded picture in the user's image repository. */
+    fun upload() {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", "a.png", png.toByteArray().toRequestBody("image/png".toMediaType())).build()
+        call(Request.Builder().url(BackendStandIn.baseUrl() + "image_repo/upload").post(body))
+    }
+}
+
+internal fun startSignedIn(): BackendUser {
+    AppHost.startBackend()
+    AppHost.startDevice()
+    return BackendUser(signedInUser(freshInstall = false))
+}
+
+internal fun launchHome(): HomeActivity =
+    AppHost.launch(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
+
+internal fun HomeActivity.navHost() =
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+
+/** The fragment of type T currently shown by the nav host, waiting for it. */
+internal inline fun <reified T : Fragment> HomeActivity.shown(): T {
+    var found: T? = null
+    AppHost.settle({ (navHost().childFragmentManager.fragments.firstOrNull { it is T } as T?).also { found = it } != null }, 5_000)
+    return found ?: throw AssertionError("${T::class.simpleName} is not shown")
+}

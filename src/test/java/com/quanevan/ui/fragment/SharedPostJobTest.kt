@@ -1,0 +1,32 @@
+package com.quanevan.ui.fragment
+
+import com.quanevan.AppHost
+import com.quanevan.standin.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 13: an opened post is liked with its like button; the like reaches the backend and the count shows it. */
+@RunWith(RobolectricTestRunner::class)
+class SharedPostJobTest {
+
+    @After
+    fun stop() = BackendStandIn.stop()
+
+    @Test
+    fun likingAnOpenedPostCountsOnTheBackend() {
+        socialStart()
+        val grace = OtherUser("Grace", "Hopper")
+        val share = grace.sharedPost("a lighthouse at dusk")
+        val post = openHome().openPost(grace, share)
+
+        post.binding.ivLike.performClick()
+        assertTrue("like sent", AppHost.settle({ BackendStandIn.lastRequest("creation/$share/likes")?.method == "POST" }, 10_000))
+        assertEquals(1, grace.call("creation/$share/likes").get("total_users").asInt)
+        AppHost.settle({ post.binding.tvLikes.text.toString() == "1" }, 5_000)
+        assertEquals("1", post.binding.tvLikes.text.toString())
+    }
+}

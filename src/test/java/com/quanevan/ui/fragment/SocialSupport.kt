@@ -1,0 +1,102 @@
+package com.quanevan.ui.fragment
+
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.quanevan.AppHost
+import com.quanevan.R
+import com.quanevan.models.prompt.PromptEntity
+import com.quanevan.models.user.UserEntity
+import com.quanevan.signedInUser
+import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.activity.HomeActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
+
+/** A user of the backend stand-in, reached over plain HTTP (not through the app). */
+internal class OtherUser(val token: String) {
+    constructor(first: String, last: String) : this(BackendStandIn.signIn(first, last))
+    private val http = OkHttpClient()
+
+    fun call(path: String, json: String? = null): JsonObject = http.newCall(Request.Builder()
+        .url(BackendStandIn.baseUrl() + path).header("X-ANDROID-TOKEN", token)
+        .apply { if (json != null) post(json.toRequestBody("application/json".toMediaType())) }.build()).execute().use {
+        JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+    }
+
+    /** A finished prompt (generation) of this user, as prompt/{id} returns it. */
+    fun finishedPrompt(text: String): JsonObject {
+        val id = call("prompt/generate", """{"prompt_text":"$text"}""").get("prompt_id").asString
+        repeat(2) { call("prompt/$id") }
+        return call("prompt/$id")
+    }
+
+    /** A finished creation of this user; its creation id. */
+    fun creation(text: String): String =
+        finishedPrompt(text).getAsJsonArray("images")[0].asJsonObject.get("creation_id").asString
+
+    /** A finished creation of this user, shared; its share id. */
+    fun sharedPost(text: String): String = call("creation/${creation(text)}/share").get("share_id_str").asString
+
+    val id: String get() = call("user/profile").get("user_id").asString
+}
+
+/** Starts the backend and the device with a signed-in user; returns that user. */
+internal fun socialStart(): OtherUser {
+    AppHost.startBackend(); AppHost.startDevice()
+    return OtherUser(signedInUser(freshInstall = false))
+}
+
+internal fun openHome(): HomeActivity =
+    AppHost.launch(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
+
+/** The fragment the home screen's nav host shows now. */
+internal fun HomeActivity.current(): Fragment? =
+    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+/** Waits for the nav host to show a T with its view. */
+internal inline fun <reified T : Fragment> HomeActivity.awaitScreen(): T {
+    var found: T? = null
+    AppHost.settle({ (current() as? T)?.also { found = it }?.view != null }, 10_000)
+    return found ?: throw AssertionError("${T::class.simpleName} is not shown but ${current()}")
+}
+
+/** Opens another user's shared post as the explore feed does (its PromptEntity and owner). */
+internal fun HomeActivity.openPost(owner: OtherUser, shareId: String): SharedPromptFragment {
+    val post = owner.call("creation/$shareId")
+    navController.navigate(R.id.shared_prompt, bundleOf(
+        "PromptEntity" to Gson().fromJson(post.get("prompt"), PromptEntity::class.java),
+        "userEntity" to Gson().fromJson(post.get("user"), UserEntity::class.java)))
+    return awaitScreen<SharedPromptFragment>().also { AppHost.settle({ false }, 500) }
+}
+
+/** Opens the signed-in user's finished creation in the result screen, as the library does. */
+internal fun HomeActivity.openCreation(owner: OtherUser, prompt: JsonObject): ResultFragment {
+    navController.navigate(R.id.explorePreview, bundleOf(
+        "PromptEntity" to Gson().fromJson(prompt, PromptEntity::class.java),
+        "userEntity" to Gson().fromJson(owner.call("user/profile"), UserEntity::class.java),
+        "SOURCE_SCREEN" to com.quanevan.utils.SourceScreen.MY_CREATIONS))
+    return awaitScreen<ResultFragment>().also { AppHost.settle({ false }, 500) }
+}
+
+/** The dialog fragment of type T the home's nav host shows, waiting for it. */
+internal inline fun <reified T : Fragment> HomeActivity.awaitSheet(): T {
+    var found: T? = null
+    val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+    AppHost.settle({ (host.childFragmentManager.fragments + supportFragmentManager.fragments)
+        .firstOrNull { it is T && it.view != null }?.also { found = it as T } != null }, 10_000)
+    return found ?: throw AssertionError("${T::class.simpleName} is not shown")
+}
+
+/** Taps a tab of the home screen's bottom navigation. */
+internal fun HomeActivity.openTab(id: Int) {
+    findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation)!!.selectedItemId = id
+}
