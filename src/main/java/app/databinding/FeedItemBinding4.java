@@ -311,7 +311,7 @@ public final class FeedItemBinding4 extends MainContentBinding {
         if (this.headerPanel != null) {
             setContainedBinding(this.headerPanel);
         }
-        this.actionRow.setTag(null);
+        this.coordinatorLayout.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.rootLayout.setTag(null);
         if (this.listHeaderSlot != null) {

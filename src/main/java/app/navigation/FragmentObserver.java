@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -227,7 +228,7 @@ public final class FragmentObserver implements Observer {
                             ViewExtensionsKt.hideView(refreshCountdownGroup);
                             break;
                     }
-                    ((AccountBinding) accountFragment.getBinding()).tvNextBillingDate.setText(userEntity.getValid_until() != null ? AppHelpers.formatDisplayDate(userEntity.getValid_until()) : "N/A");
+                    ((AccountBinding) accountFragment.getBinding()).tvNextBillingDate.setText(!TextUtils.isEmpty(userEntity.getValid_until()) ? AppHelpers.formatDisplayDate(userEntity.getValid_until()) : "N/A");
                     // The billing date reads N/A when valid_until is null. The label switches to
                     // the subscription end date only when the next-cycle type id is exactly 0;
                     // null or any other id keeps the next-billing wording.

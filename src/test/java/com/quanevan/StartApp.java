@@ -21,10 +21,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import app.databinding.OnboardingBindingBase;
+
+import com.quanevan.ui.activity.HomeActivity;
+import com.quanevan.ui.activity.LoginActivity;
+import com.quanevan.ui.activity.OnBoardingActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The start command (README): boots the app under Robolectric from its launcher intent, with the backend stand-in
  * running (AppHost plays the device's and Google's part), follows the activities it starts, signs in with the stand-in
- * account on the login screen, and prints where it lands, the visible texts and a PNG screenshot.
+ * account on the login screen (Google's sign-in screen answered as AppHost.answerGoogleSignIn does), passes the onboarding
+ * pages as a user would, and prints each screen with its visible texts, where it lands (HomeActivity) and a PNG screenshot.
  * Not a test: surefire runs it only when asked with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,31 +57,78 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> first = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
         Activity activity = AppHost.launch(first, launcher);
-        for (int hop = 0; hop < 6; hop++) {
-            if (activity.getClass().getSimpleName().equals("LoginActivity")) {
+        printScreen(activity);
+        for (int hop = 0; hop < 8 && !(activity instanceof HomeActivity); hop++) {
+            if (activity instanceof LoginActivity) {
+                forgetStartedScreens(activity);
                 // the user taps "Sign in with Google"; Google's sign-in screen answers with the stand-in account
                 activity.findViewById(R.id.btn_google_login).performClick();
                 AppHost.answerGoogleSignIn(activity);
-                System.out.println("START: signed in with Google as " + AppHost.GOOGLE_ACCOUNT);
+                System.out.println("START: Google's sign-in screen answered: signed in with Google as " + AppHost.GOOGLE_ACCOUNT);
+            } else if (activity instanceof OnBoardingActivity) {
+                forgetStartedScreens(activity);
+                passOnboarding((OnBoardingActivity) activity);
             }
-            Activity next = AppHost.follow(activity);
+            Activity next = nextScreen(activity);
             if (next == null) break;
             System.out.println("START: " + activity.getClass().getName() + " started " + next.getClass().getName());
             activity = next;
+            printScreen(activity);
         }
         System.out.println("START: landed on " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
-        StringBuilder texts = new StringBuilder();
-        collectTexts(root, texts);
-        System.out.println("START: visible texts:" + texts);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap shot = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         File png = new File(System.getProperty("start.screenshot", "target/start-screenshot.png")).getAbsoluteFile();
+        png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("START: screenshot " + png);
+    }
+
+    /** The user reads each onboarding page and taps its button; the last page's button ends onboarding. */
+    private static void passOnboarding(OnBoardingActivity onboarding) {
+        OnboardingBindingBase binding = OnBoardingActivity.accessBinding(onboarding);
+        for (int page = 0; page < 10 && !onboarding.isFinishing(); page++) {
+            System.out.println("START: onboarding page " + (binding.viewPager.getCurrentItem() + 1) + " of "
+                    + binding.viewPager.getAdapter().getItemCount() + ", tapping \"" + binding.btnNext.getText() + "\"");
+            binding.btnNext.performClick();
+            AppHost.settle(onboarding::isFinishing, 500);
+        }
+    }
+
+    /** Follows the app's next screen that {@code from} started (within 10 s), passing over Google's sign-in screen. */
+    private static Activity nextScreen(Activity from) throws ClassNotFoundException {
+        Intent[] next = new Intent[1];
+        AppHost.settle(() -> {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            if (started != null && started.getComponent() != null && started.getComponent().getClassName().startsWith(from.getPackageName() + ".")) next[0] = started;
+            return next[0] != null;
+        }, 10_000);
+        if (next[0] == null) return null;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+        return AppHost.launch(type, next[0]);
+    }
+
+    /**
+     * Robolectric keeps one list of started activities for the whole app, and a finished activity is not destroyed here
+     * (the splash still observes the login state), so intents of screens already passed are dropped before the user acts.
+     */
+    private static void forgetStartedScreens(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
+    private static void printScreen(Activity activity) {
+        StringBuilder texts = new StringBuilder();
+        View d = activity.getWindow().getDecorView();
+        System.out.println("DIAG decor vis=" + d.getVisibility() + " children=" + ((ViewGroup) d).getChildCount() + " content=" + activity.findViewById(android.R.id.content) + " contentVis=" + activity.findViewById(android.R.id.content).getVisibility() + " frame=" + activity.findViewById(R.id.content_frame).getVisibility() + " shown=" + activity.findViewById(R.id.content_frame).isShown());
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        System.out.println("START: screen " + activity.getClass().getName() + ", visible texts:" + texts);
     }
 
     private static void collectTexts(View view, StringBuilder out) {

@@ -61,7 +61,7 @@ final class State {
         model("Photoreal", "image", 1, null);
         videoModelId = model("Motion", "video", 0, null).id;
         inpaintModelId = model("Magic edit", "inpaint", 0, null).id;
-        milestones.add(new Milestone(uid(), 100, "badge", "Bronze badge"));
+        milestones.add(new Milestone(uid(), 100, "cosmetic", "Bronze badge"));
         milestones.add(new Milestone(uid(), 300, "boost", "Feed boost"));
         milestones.add(new Milestone(uid(), 600, "prompts", "20 extra prompts"));
     }
@@ -418,7 +418,7 @@ final class State {
         for (Creation c : posts) likes += c.likes.size();
         JsonArray cosmetics = new JsonArray();
         for (InventoryItem i : u.inventory) {
-            if (i.activatedOn != null && "badge".equals(i.type)) cosmetics.add(obj("item_id", i.itemId, "cosmetic_type", "badge", "badge_color", "#CD7F32"));
+            if (i.activatedOn != null && "cosmetic".equals(i.type)) cosmetics.add(obj("item_id", i.itemId, "cosmetic_type", "badge", "badge_color", "#CD7F32"));
         }
         return obj("user_id", u.id, "first_name", u.firstName, "last_name", u.lastName, "auth_provider", u.authProvider,
                 "timezone", u.timezone, "prompts_remaining", promptsRemaining(u), "is_prompt_processing", processing(u),

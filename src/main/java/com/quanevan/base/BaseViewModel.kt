@@ -195,7 +195,7 @@ abstract class BaseViewModel(myApplication: Application) : AndroidViewModel(myAp
                 }
 
                 if (!fileDirectory.exists()) {
-                    fileDirectory.mkdirs()
+                    fileDirectory.parentFile.mkdirs()
                 }
 
                 var downloadMode = DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED

@@ -115,9 +115,10 @@ class PurchasePlanViewModel(
             currentSubscription =
                 announcementManager.subscriptions.find { it.id == user.subscriptiontTypeId }
             currentSubscription?.let { currentTierLevel = it.tierLevel }
-            // Any platform other than "all" or "android", including null, counts as external. The
-            // cancellation flag is then not published.
-            isExternal = !(user.subscriptionPlatform == "all" ||
+            // A subscription platform other than "all" or "android" counts as external; a user with
+            // none (a free user) subscribes here. For an external one the cancellation flag is not
+            // published.
+            isExternal = !user.subscriptionPlatform.isNullOrEmpty() && !(user.subscriptionPlatform == "all" ||
                     user.subscriptionPlatform == "android")
             isExternalPlatform.value = isExternal
             if (!isExternal) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.PlanScreenBinding
 import app.listeners.CancelDialogClickListener
 import app.listeners.ItemClickListener
+import app.navigation.CaptionTextWatcher
 import app.navigation.CreateCustomModelClickListener
 import app.navigation.CreateCustomModelClickListener4
 import app.navigation.CreateCustomModelFragmentArgs
@@ -110,6 +111,13 @@ class CreateCustomModelFragment : HiltInjectedFragment2<PlanScreenBinding, Creat
         binding.imageViewFourth.setOnClickListener { viewModel.moveSelection(false) }
         binding.imageViewFifth.setOnClickListener { viewModel.moveSelection(true) }
         binding.btnUpgradePlanNew.setOnClickListener(CreateCustomModelClickListener(this, 0))
+
+        // The caption step: a typed caption is saved for the selected images, or captions are made for them at once.
+        binding.captionLayout.etCaption.addTextChangedListener(CaptionTextWatcher(this))
+        binding.captionLayout.btnSave.setOnClickListener { viewModel.saveCaptions() }
+        binding.captionLayout.labelInstantCaption.setOnClickListener { viewModel.instantCaption() }
+        binding.captionLayout.ivPreviousImage.setOnClickListener { viewModel.moveSelection(true) }
+        binding.captionLayout.ivNextImage.setOnClickListener(CreateCustomModelClickListener(this, 1))
 
         val pairClicks = CreateCustomModelClickListener4(this)
         imagesAdapter = CustomModelImagesAdapter(ArrayList(), ItemClickListener { position, model, action ->

@@ -55,14 +55,14 @@ public final class CustomModelPrivacyReminderDialog extends HiltBaseDialogFragme
 
         ((PrivacyPolicyBaseBinding) getBinding()).cbConfirmation.setOnCheckedChangeListener(new SelectButtonCheckListener(this));
 
-        ((PrivacyPolicyBaseBinding) getBinding()).btnSelect.setOnClickListener(new ViewClickDispatcher(this, 5));
+        ((PrivacyPolicyBaseBinding) getBinding()).tvCancel.setOnClickListener(new ViewClickDispatcher(this, 5));
 
         // The adapter starts with an empty list; no rows are added here.
         modelAgreementAdapter = new ModelAgreementAdapter(new ArrayList<>());
 
         ((PrivacyPolicyBaseBinding) getBinding()).rvAgreement.setAdapter(modelAgreementAdapter);
 
-        ((PrivacyPolicyBaseBinding) getBinding()).tvCancel.setOnClickListener(new FragmentClickListener(this, 5));
+        ((PrivacyPolicyBaseBinding) getBinding()).btnSelect.setOnClickListener(new FragmentClickListener(this, 5));
 
         ((PrivacyPolicyBaseBinding) getBinding()).ivDismiss.setOnClickListener(new FragmentClickListener3(this, 4));
 

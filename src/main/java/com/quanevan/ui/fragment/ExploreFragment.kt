@@ -248,7 +248,7 @@ class ExploreFragment : HiltFragmentBase<ExploreScreenBaseBinding, ExploreViewMo
                 // Loading always returns to the creations page.
                 binding.viewPager.setCurrentItem(0, false)
             }
-            viewModel.exploreManager.isLoadingLiveData.postValue(false)
+            if (isLoading) viewModel.exploreManager.isLoadingLiveData.postValue(false)
         }
 
         viewModel.generatePackageManager.notifyExploreUpdateGenerate.observe(viewLifecycleOwner){

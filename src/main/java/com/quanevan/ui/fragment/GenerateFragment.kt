@@ -17,6 +17,7 @@ import app.navigation.GenerateCallbacks
 import app.navigation.GenerateCategoryClickListener
 import app.navigation.GenerateClickHandler
 import app.navigation.GenerateClickListener
+import app.navigation.GenerateClickListener2
 import app.navigation.GenerateModelClickListener
 import app.navigation.GenerateModelClickListener2
 import app.navigation.GenerateResultListener
@@ -38,6 +39,7 @@ import app.ui.adapters.PromptModelAdapter3
 import app.ui.adapters.SelectedModelAdapter
 import com.quanevan.R
 import com.quanevan.models.PromptModelEntity
+import com.quanevan.models.Styles
 import com.quanevan.ui.viewModels.GenerateViewModel
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.PollingProgress
@@ -137,6 +139,9 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         binding.tvSaveNegativePreset.setOnClickListener { GenerateFragmentSetupUI20(this).invoke() }
         binding.layoutSeeds.switchCustomSeeds.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
         binding.switchExcludeFromResult.setOnCheckedChangeListener(GenerateSwitchListener(this, 0))
+        // The model chooser (the model store) and the style sheet
+        binding.layoutSelectedModel.footerText.setOnClickListener(GenerateClickListener2(this, 0))
+        binding.layoutImageAddedGenerate2.wrapperStyle.setOnClickListener(GenerateClickListener2(this, 1))
 
         // Selected models, the single-model row and the model store rows
         singleModelSelectionAdapter = PromptModelAdapter2(ArrayList(), GenerateModelClickListener2(this))
@@ -155,6 +160,9 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         parentFragmentManager.setFragmentResultListener("SELECTED_MODEL", viewLifecycleOwner, GenerateResultListener(this, 0))
         parentFragmentManager.setFragmentResultListener("ASPECT_RATIO_CHOOSER", viewLifecycleOwner, GenerateResultListener3(this, 0))
         parentFragmentManager.setFragmentResultListener("VIDEO_DURATION", viewLifecycleOwner, GenerateResultListener3(this, 1))
+        parentFragmentManager.setFragmentResultListener("ART_STYLE_CHOOSER", viewLifecycleOwner) { _, result ->
+            result.getParcelable<Styles>("art_style")?.let { viewModel.selectStyle(it) }
+        }
 
         // The waiting screen lives in its container as a child; it shows while a generation polls.
         if (childFragmentManager.findFragmentById(R.id.waiting_fragment_container) == null) {

@@ -136,6 +136,8 @@ class ProfilePostsFragment :
         }
 
         viewModel.userData.observe(viewLifecycleOwner) { setupObservers(it) }
+        // The profile screen takes the fetched user and totals from this page.
+        viewModel.userData.observe(viewLifecycleOwner) { ProfilePostsObserver4(this).invoke(it) }
         viewModel.initialLoaded.observe(viewLifecycleOwner) {
             onInitialLoadedChanged(it)
         }

@@ -27,6 +27,7 @@ import com.quanevan.ui.viewModels.WaitingViewModel
 import com.quanevan.utils.MediaType
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.ViewType
+import com.quanevan.utils.PollingProgress
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import com.google.android.flexbox.FlexDirection
@@ -202,6 +203,19 @@ class WaitingFragment : BaseHiltFragment<FragmentWaitingBinding, BaseViewModel>(
         // fragment_waiting has no close button: the system back press leaves the screen.
         // The animator belongs to the view model, so it outlives this view.
         viewModel.animator.addUpdateListener(ProgressUpdateListener(this))
+        // The progress runs over the model's estimated generation time while the generation polls, and stops with it.
+        viewModel.generatePackageManager.pollingProgress.observe(viewLifecycleOwner) { progress ->
+            if (progress == PollingProgress.NO_POLLING) {
+                viewModel.animator.cancel()
+                viewModel.isAnimationPlaying = false
+            } else if (!viewModel.isAnimationPlaying) {
+                viewModel.isAnimationPlaying = true
+                val model = viewModel.announcementManager.getPromptModel(viewModel.generatePackageManager.mediaType)
+                viewModel.animator.duration = (model?.features?.textToImage?.estimateGenerationTime ?: 18) * 1000L
+                viewModel.animator.start()
+            }
+            viewModel.handlePeriodicSearchForTrendingCreations()
+        }
 
         // Every source funnels into the same full redraw instead of a partial update.
         viewModel.generatePackageManager.promptLiveData.observe(viewLifecycleOwner) {

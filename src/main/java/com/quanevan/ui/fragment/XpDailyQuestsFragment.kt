@@ -140,6 +140,13 @@ class XpDailyQuestsFragment :
         dialogFragment.show(requireActivity().supportFragmentManager, UpdateAppDialogFragment::class.java.name)
     }
     
+    /** The leaderboard screen (LastWeekLeadersFragment) is not in this build's graph: without its action the tap does nothing. */
+    private fun openLeaderboard() {
+        if (findNavController().currentDestination?.getAction(R.id.navigate_to_leaderboard) != null) {
+            findNavController().navigate(R.id.navigate_to_leaderboard)
+        }
+    }
+
     private fun openIntroductionInfo() {
         val sourceScreen =  SourceScreen.XP_DAILY_QUEST
 
@@ -425,7 +432,7 @@ binding.let {
                 if (viewModel.checkFirstTimeUserStatus()) {
                     openIntroductionInfo()
                 } else {
-                    findNavController().navigate(R.id.navigate_to_leaderboard)
+                    openLeaderboard()
                 }
             }
         }
@@ -434,7 +441,7 @@ binding.let {
             if (viewModel.checkFirstTimeUserStatus()) {
                 openIntroductionInfo()
             } else {
-                findNavController().navigate(R.id.navigate_to_leaderboard)
+                openLeaderboard()
             }
         }
 
@@ -518,7 +525,7 @@ binding.let {
                         }
                         else
                         {
-                            findNavController().navigate(R.id.navigate_to_leaderboard)
+                            openLeaderboard()
                         }
 
                     }
@@ -537,7 +544,7 @@ binding.let {
                         }
                         else
                         {
-                            findNavController().navigate(R.id.navigate_to_leaderboard)
+                            openLeaderboard()
                         }
 
                     }

@@ -78,6 +78,8 @@ class CustomModelDetailViewModel(
         // the id is the empty string.
         this.modelId = model?.modelId ?: modelId ?: ""
         this.fetchById = fetchById
+        // Whether today's free training is left decides what Train does, so it is read as the screen opens.
+        announcementManager.refresh()
         if (fetchById) {
             loading.value = true
             modelManager.getCustomModelByModelId(this.modelId, {

@@ -104,10 +104,10 @@ class NotificationsListViewModel(
                                     }else{
                                         mergeNotifications(this@NotificationsListViewModel, this, false)
                                         if (this.isNotEmpty()){
-                                            // Index 0 is read after reordering, so it may be a
-                                            // suggestion or the "New" header rather than a plain
-                                            // notification. A null id is sent as "".
-                                            val notificationId = get(0).id ?: ""
+                                            // The first unseen notification after reordering is
+                                            // marked seen, passing over headers and banners. A
+                                            // null id is sent as "".
+                                            val notificationId = firstOrNull { it.isNotificationSeen == false && !it.isHeader && it.bannerId == null }?.id ?: ""
                                             viewModelScope.launch {
                                                 repository.setNotificationSeen(notificationId, Dispatchers.IO).apply {
                                                     when (this) {

@@ -44,13 +44,13 @@ class XPUseNowViewModel(
             profileManager.redeemReward(
                 request,
                 {
-                    loadingState.value = false
-                    redeemSuccess.value = true
+                    loadingState.postValue(false)
+                    redeemSuccess.postValue(true)
 
                 },
                 {
-                    loadingState.value = false
-                    redeemSuccess.value = false
+                    loadingState.postValue(false)
+                    redeemSuccess.postValue(false)
                 }
             )
         }
@@ -72,12 +72,12 @@ class XPUseNowViewModel(
             profileManager.activateInventory(
                 request,
                 {
-                    loadingState.value = false
-                    badgeActivated.value = true
+                    loadingState.postValue(false)
+                    badgeActivated.postValue(true)
                 },
                 {
-                    loadingState.value = false
-                    badgeActivated.value = false
+                    loadingState.postValue(false)
+                    badgeActivated.postValue(false)
                 }
             )
         }

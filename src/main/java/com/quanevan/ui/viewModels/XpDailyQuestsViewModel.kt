@@ -112,11 +112,11 @@ class XpDailyQuestsViewModel(
             // With no selected item the request goes out with a null inventoryId.
             val request = InventoryRequest(inventoryId = selectedItem?.inventoryId)
             profileManager.activateInventory(request, {
-                loadingState.value = false
-                badgeActivated.value = true
+                loadingState.postValue(false)
+                badgeActivated.postValue(true)
             }, {
-                loadingState.value = false
-                badgeActivated.value = false
+                loadingState.postValue(false)
+                badgeActivated.postValue(false)
             })
         }
     }

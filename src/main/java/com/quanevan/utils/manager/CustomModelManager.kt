@@ -57,7 +57,7 @@ class CustomModelManager(
     ) {
         // Each call builds a fresh scope whose job nothing here keeps or cancels, so the request
         // runs to completion even if the caller has gone.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // A null customModelId is sent to the repository as an empty string, not rejected
             // here.
             when (val response = repository.addCustomModelImages(
@@ -107,7 +107,7 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             when (val response = repository.addCustomModelThumbnail(
                 request,
                 Dispatchers.IO
@@ -147,7 +147,7 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             when (val response = repository.createCustomModel(request, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
@@ -184,7 +184,7 @@ class CustomModelManager(
         successListener: (ArrayList<ContentPair>) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             when (val response = repository.customModelCaption(
                 customModelId ?: "",
                 request,
@@ -224,7 +224,7 @@ class CustomModelManager(
         successListener: (ArrayList<ContentPair>) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             when (val response = repository.customModelInstantCaption(
                 customModelId ?: "",
                 request,
@@ -263,7 +263,7 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             when (val response = repository.deleteCustomModel(
                 customModelId ?: "",
                 Dispatchers.IO
@@ -303,7 +303,7 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             when (val response = repository.deleteCustomModelImages(
                 customModelId ?: "",
                 request,
@@ -342,7 +342,7 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             when (val response =
                 repository.editCustomModelDetails(request, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
@@ -377,7 +377,7 @@ class CustomModelManager(
         successListener: (ArrayList<CustomModel>?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             when (val response = repository.getAllCustomModels(Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
@@ -451,7 +451,7 @@ class CustomModelManager(
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
         // A null modelId is sent as an empty string.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             when (val response = repository.getCustomModelByModelId(
                 modelId ?: "",
                 Dispatchers.IO
@@ -487,7 +487,7 @@ class CustomModelManager(
         successListener: (ArrayList<String>?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             when (val response = repository.getCustomModelCategories(Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val statusCode = response.error?.code
@@ -524,7 +524,7 @@ class CustomModelManager(
         successListener: (CustomModel?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             when (val response =
                 repository.getCustomModelImages(customModelId ?: "", Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
@@ -561,7 +561,7 @@ class CustomModelManager(
         successListener: (CustomModelThumbnailCandidateResponse?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // The stored marker is sent with every request, whatever customModelId is passed. A
             // null marker asks for the first page.
             when (val response = repository.getCustomModelThumbnail(
@@ -606,7 +606,7 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             when (val response =
                 repository.publishCustomModelDetails(request, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
@@ -644,7 +644,7 @@ class CustomModelManager(
         successListener: (Any?) -> Unit,
         failureListener: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             when (val response = repository.trainModelForFree(
                 customModelId ?: "",
                 Dispatchers.IO

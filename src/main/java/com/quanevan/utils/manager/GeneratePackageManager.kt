@@ -1212,6 +1212,11 @@ class GeneratePackageManager(
         // Uses setValue, so this method must be called on the main thread. The results below run
         // on Dispatchers.IO and therefore use postValue.
         pollingProgress.value = PollingProgress.IN_PROGRESS_PROMPT
+        // A magic edit made on the inpainting screen goes out through the full generate dispatch
+        if (magicEditInPaintRequest != null) {
+            CoroutineScope(Dispatchers.Main).launch { runGeneratePackage(application, request) { failureListener?.invoke(it) } }
+            return
+        }
         CoroutineScope(Dispatchers.IO).launch {
             when (val response = repository.generatePromptAPI(request, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
@@ -1315,6 +1320,8 @@ class GeneratePackageManager(
         val iterator = list.listIterator()
         while (iterator.hasNext()) {
             val entity = iterator.next()
+            // The breakdown comes from the prompt's model, as the other creation lists resolve it
+            updatePackageBreakdown(entity)
             // A prompt without a breakdown or an original jpg gets jpegIndex 0.
             entity.jpegIndex = entity.packageBreakdown?.original?.jpg ?: 0
         }

@@ -159,7 +159,11 @@ class ModelsManager(
 
     /** Adds the models to the caches; a models' creators come with their response. */
     fun updateModelCache(models: ArrayList<PromptModelEntity>?, replace: Boolean) {
+        val userTier = profileManagerProvider.get().userLiveData.value?.tierLevel ?: 0
         models?.forEach { model ->
+            // As for generation types: locked when the model's tier is above the user's, paid when it needs any tier.
+            model.isPayWalled = userTier < (model.requiredSubscriptionTierLevel ?: 0)
+            model.isPaid = (model.requiredSubscriptionTierLevel ?: 0) != 0
             val id: Any = model.customModelId ?: model.modelId
             if (replace || !modelsById.containsKey(id)) {
                 modelsById[id] = model

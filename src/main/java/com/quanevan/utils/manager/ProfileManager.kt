@@ -284,6 +284,8 @@ class ProfileManager(
                     val user = result.value.data as UserEntity?
                     applySubscription(user)
                     userLiveData.postValue(user)
+                    // The prompts left today (0 when the profile has none); generating needs one.
+                    pageIndex.postValue(user?.promptsRemaining ?: 0)
                 }
                 else -> {
 

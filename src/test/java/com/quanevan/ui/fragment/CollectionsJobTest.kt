@@ -12,8 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** My creations: make a collection and add a creation to it through Save to collection. */
+/** My creations: make a collection, add a creation to it through Save to collection, and remove it again. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionsJobTest {
 
@@ -21,7 +22,7 @@ class CollectionsJobTest {
         call(Request.Builder().url(BackendStandIn.baseUrl() + "collections/$id/creations")).toString()
 
     @Test
-    fun makeCollectionAndAddACreation() {
+    fun makeCollectionAddAndRemoveACreation() {
         val user = startSignedIn()
         val creationId = user.creation("a lighthouse")
         val home = launchHome()
@@ -54,7 +55,8 @@ class CollectionsJobTest {
         // select the creation and save it to the collection
         vm.selectedPrompts.add(vm.packageManager.promptListLiveData.value!!.single())
         c.binding.ivAdd.performClick()
-        val save = AppHost.launch(SaveToCollectionActivity::class.java, AppHost.nextStarted(home)!!)
+        val asked = AppHost.nextStarted(home)!!
+        val save = AppHost.launch(SaveToCollectionActivity::class.java, asked)
         AppHost.settle({ save.saveToCollectionAdapter.collectionList.any { it.getDisplayName() == "Trips" } }, 5_000)
         val trips = save.saveToCollectionAdapter.collectionList.first { it.getDisplayName() == "Trips" }
         save.onItemClick(0, trips, 57)
@@ -62,5 +64,17 @@ class CollectionsJobTest {
         val id = trips.getCollectionId()!!
         AppHost.settle({ user.collectionCreations(id).contains(creationId) && save.isFinishing }, 5_000)
         assertEquals(true, user.collectionCreations(id).contains(creationId))
+        // the screen's result goes back to My creations, which reloads its collections
+        shadowOf(home).receiveResult(asked, shadowOf(save).resultCode, shadowOf(save).resultIntent)
+        AppHost.settle({ vm.collections.value?.any { it.getCollectionId() == id } == true }, 5_000)
+
+        // open the collection, long press its creation, Remove from Collection
+        val shown = vm.collections.value!!.first { it.getCollectionId() == id }
+        MyCreationsItemClickListener(c).onItemClick(vm.collections.value!!.indexOf(shown), shown, 56)
+        AppHost.settle({ vm.collectionCreations.value?.size == 1 }, 5_000)
+        c.binding.rvSecondary.rows().first().performLongClick()
+        home.pickOption("Remove from Collection")
+        AppHost.settle({ !user.collectionCreations(id).contains(creationId) }, 5_000)
+        assertEquals(false, user.collectionCreations(id).contains(creationId))
     }
 }

@@ -1,8 +1,12 @@
 package com.quanevan.ui.fragment
 
+import android.app.AlertDialog
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapters.OptionSheetAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quanevan.AppHost
@@ -16,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
@@ -29,11 +34,11 @@ internal class BackendUser(val token: String) {
             JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") ?: JsonObject()
         }
 
-    /** A finished creation; returns its creation id. */
+    /** A finished creation (a prompt with one image); returns its creation id. */
     fun creation(text: String): String {
         val base = BackendStandIn.baseUrl()
         val prompt = call(Request.Builder().url(base + "prompt/generate")
-            .post("""{"prompt_text":"$text"}""".toRequestBody("application/json".toMediaType())))
+            .post("""{"prompt_text":"$text","seeds":[7]}""".toRequestBody("application/json".toMediaType())))
         repeat(2) { call(Request.Builder().url(base + "prompt/" + prompt.get("prompt_id").asString)) }
         return prompt.getAsJsonArray("images")[0].asJsonObject.get("creation_id").asString
     }
@@ -64,4 +69,31 @@ internal inline fun <reified T : Fragment> HomeActivity.shown(): T {
     var found: T? = null
     AppHost.settle({ (navHost().childFragmentManager.fragments.firstOrNull { it is T } as T?).also { found = it } != null }, 5_000)
     return found ?: throw AssertionError("${T::class.simpleName} is not shown")
+}
+
+/** The row views a RecyclerView shows, waiting for them to be laid out. */
+internal fun RecyclerView.rows(): List<View> {
+    AppHost.settle({ childCount > 0 }, 3_000)
+    if (childCount == 0) println("L-DIAG rows: w=$width h=$height shown=$isShown attached=$isAttachedToWindow items=${adapter?.itemCount} lm=$layoutManager")
+    return (0 until childCount).map { getChildAt(it) }
+}
+
+/** Taps the row [name] of the option sheet the screen shows. */
+internal fun HomeActivity.pickOption(name: String) {
+    var sheet: BottomSheetOptionsFragment? = null
+    AppHost.settle({ (supportFragmentManager.fragments.lastOrNull { it is BottomSheetOptionsFragment } as BottomSheetOptionsFragment?)
+        .also { sheet = it }?.view != null }, 3_000)
+    val list = sheet?.binding?.rvList ?: throw AssertionError("no option sheet is shown")
+    val rows = list.rows().map { list.getChildViewHolder(it) as OptionSheetAdapter.OptionViewHolder }
+    val row = rows.firstOrNull { it.binding.titleText.text == name }
+        ?: throw AssertionError("the option sheet offers ${rows.map { it.binding.titleText.text }}, not $name")
+    row.binding.contentLayout.performClick()
+    AppHost.settle({ false }, 300)
+}
+
+/** Confirms the alert dialog the screen shows. */
+internal fun confirmDialog() {
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    AppHost.settle({ false }, 300)
 }

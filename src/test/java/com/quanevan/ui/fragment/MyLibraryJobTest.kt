@@ -2,14 +2,19 @@ package com.quanevan.ui.fragment
 
 import com.quanevan.AppHost
 import com.quanevan.R
+import com.quanevan.standin.BackendStandIn
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The library tab shows the user's creations and uploads. */
+/** The library tab shows the user's creations and uploads; the user deletes a creation. */
 @RunWith(RobolectricTestRunner::class)
 class MyLibraryJobTest {
+
+    private fun BackendUser.creationCount() =
+        call(Request.Builder().url(BackendStandIn.baseUrl() + "user/history")).getAsJsonArray("prompts").size()
 
     @Test
     fun libraryShowsCreationsAndUploads() {
@@ -25,6 +30,14 @@ class MyLibraryJobTest {
         AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
             .also { creations = it }?.myCreationsAdapter?.itemCount == 2 }, 10_000)
         assertEquals(2, creations!!.myCreationsAdapter.itemCount)
+
+        // long press a creation, Delete Creation, confirm: the backend deletes it and the grid shows one
+        creations!!.binding.rvSecondary.rows().first().performLongClick()
+        home.pickOption("Delete Creation")
+        confirmDialog()
+        AppHost.settle({ user.creationCount() == 1 && creations!!.myCreationsAdapter.itemCount == 1 }, 10_000)
+        assertEquals(1, user.creationCount())
+        assertEquals(1, creations!!.myCreationsAdapter.itemCount)
 
         library.binding.vpMyLibrary.setCurrentItem(1, false)
         var uploads: MyUploadsFragment? = null
