@@ -73,6 +73,8 @@ public final class AppHost {
         // The screen draws a frame only as the clock moves (settle), as a device does, so that looping animations
         // (progress spinners, Lottie) don't keep the looper busy forever.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // A device that has been up for a while: the app's debounced buttons drop taps in the first 800 ms of uptime.
+        if (android.os.SystemClock.uptimeMillis() < 1000) org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.quanevan.firebaseinitprovider");
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.quanevan.FacebookInitProvider");
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import app.databinding.OnboardingBindingBase;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.quanevan.ui.activity.HomeActivity;
 import com.quanevan.ui.activity.LoginActivity;
@@ -76,6 +79,12 @@ public class StartApp {
             printScreen(activity);
         }
         System.out.println("START: landed on " + activity.getClass().getName());
+        if (activity instanceof HomeActivity) {
+            Menu tabs = ((BottomNavigationView) activity.findViewById(R.id.navigation)).getMenu();
+            StringBuilder titles = new StringBuilder();
+            for (int i = 0; i < tabs.size(); i++) titles.append(" [").append(tabs.getItem(i).getTitle()).append("]");
+            System.out.println("START: bottom tabs:" + titles);
+        }
         View root = activity.getWindow().getDecorView();
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap shot = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -125,8 +134,6 @@ public class StartApp {
 
     private static void printScreen(Activity activity) {
         StringBuilder texts = new StringBuilder();
-        View d = activity.getWindow().getDecorView();
-        System.out.println("DIAG decor vis=" + d.getVisibility() + " children=" + ((ViewGroup) d).getChildCount() + " content=" + activity.findViewById(android.R.id.content) + " contentVis=" + activity.findViewById(android.R.id.content).getVisibility() + " frame=" + activity.findViewById(R.id.content_frame).getVisibility() + " shown=" + activity.findViewById(R.id.content_frame).isShown());
         collectTexts(activity.getWindow().getDecorView(), texts);
         System.out.println("START: screen " + activity.getClass().getName() + ", visible texts:" + texts);
     }

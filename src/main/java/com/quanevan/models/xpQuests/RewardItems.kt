@@ -33,8 +33,10 @@ data class RewardItems(
 ) : Parcelable {
     /**
      * Declared outside the constructor, so it is not parceled and not part of equals, hashCode or
-     * copy; items created from a parcel always start with null here.
+     * copy; items created from a parcel always start with null here. Transient: Gson neither reads
+     * nor writes it (building an adapter for the timer's Handler/Looper/Thread fails).
      */
+    @Transient
     var countDownTimer: CountDownTimer? = null
 
     override fun describeContents(): Int {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -118,6 +119,8 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
 
         // Prompt and negative prompt
         binding.descriptionInput.addTextChangedListener(GenerateTextWatcher(this))
+        // The typed prompt is the package manager's prompt, so the box keeps it when the tab comes back from an option screen.
+        binding.etPromptText.doAfterTextChanged { packageManager.promptTextLiveData.value = it?.toString() }
         binding.menuLayout.etSeedone.addTextChangedListener(SeedTextWatcher(this))
         binding.menuLayout.etSeedTwo.addTextChangedListener(GenerateSeedWatcher(this))
         binding.actionButton.setOnClickListener(GenerateClickListener(this, 4))

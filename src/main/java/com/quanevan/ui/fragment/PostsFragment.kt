@@ -251,6 +251,8 @@ class ExplorePostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewMode
                 searchPostAdapter.updateItems(ArrayList())
             }
         }
+        // The explore search keyword: a word shows the search results, none goes back to the feed.
+        viewModel.exploreManager.errorMessageLiveData.observe(viewLifecycleOwner, PostsFragmentSetupObserver5(this))
         viewModel.exploreManager.searchResults.observe(
             viewLifecycleOwner,
         ) { result ->

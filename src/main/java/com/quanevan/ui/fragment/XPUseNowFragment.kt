@@ -201,7 +201,7 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
         binding.backButton.setOnClickListener(XPUseNowClickListener2(this, 1))
 
         viewModel.redeemSuccess.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 binding.contentLayout.showView()
                 binding.headerLayout.hideView()
                 binding.emptyGroup.showView()
@@ -209,7 +209,7 @@ class XPUseNowFragment : HiltUseNowFragmentBase<HomeScreenBinding, XPUseNowViewM
         }
 
         viewModel.badgeActivated.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 NavHostFragment.findNavController(this).navigateUp()
             }
         }

@@ -684,14 +684,14 @@ binding.let {
             }
 
             // Navigation happens only while this fragment is the current destination, because the
-            // directions are defined from it. The `!!` throws if the result bundle has no
-            // "milestone" entry.
+            // directions are defined from it. A result with no "milestone" entry (the use-now
+            // screen's close) only refreshes the quests.
             parentFragmentManager.setFragmentResultListener("XP_USE_NOW", this) { _, bundle ->
                 if(findNavController().currentDestination?.id==R.id.xp_daily_quests_item)
                 {
                     refreshQuests()
                     val directions = XpDailyQuestsToUseNowDirections()
-                    directions.arguments.put("milestoneEntity", bundle.getParcelable<Milestone>("milestone")!!)
+                    directions.arguments.put("milestoneEntity", bundle.getParcelable<Milestone>("milestone") ?: return@setFragmentResultListener)
                     findNavController().navigate(directions)
                 }
                 }

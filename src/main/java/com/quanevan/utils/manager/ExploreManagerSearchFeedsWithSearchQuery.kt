@@ -73,7 +73,7 @@ internal suspend fun ExploreManager.runSearchFeedsWithSearchQuery(
                     if (isRefresh) {
                         // The first value of the pair is true when the list was replaced and false
                         // when a page was appended.
-                        searchResultsLiveData.value = Pair(true, it)
+                        searchResultsLiveData.postValue(Pair(true, it))
                     } else {
                         // An empty page clears the marker, so paging stops.
                         if (it.isEmpty()) {
@@ -84,11 +84,11 @@ internal suspend fun ExploreManager.runSearchFeedsWithSearchQuery(
                         // the old one is not modified.
                         val updatedList = ArrayList(currentList)
                         updatedList.addAll(it)
-                        searchResultsLiveData.value = Pair(false, updatedList)
+                        searchResultsLiveData.postValue(Pair(false, updatedList))
                     }
                 } else {
                     if (isRefresh) {
-                        waitingScreenResultsLiveData.value = Pair(true, it)
+                        waitingScreenResultsLiveData.postValue(Pair(true, it))
                     } else {
                         if (it.isEmpty()) {
                             lastSearchQuery = null
@@ -96,7 +96,7 @@ internal suspend fun ExploreManager.runSearchFeedsWithSearchQuery(
                         val currentList = waitingScreenResultsLiveData.value?.second ?: arrayListOf()
                         val updatedList = ArrayList(currentList)
                         updatedList.addAll(it)
-                        waitingScreenResultsLiveData.value = Pair(false, updatedList)
+                        waitingScreenResultsLiveData.postValue(Pair(false, updatedList))
                     }
                 }
             }

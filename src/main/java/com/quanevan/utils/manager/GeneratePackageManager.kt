@@ -1161,7 +1161,7 @@ class GeneratePackageManager(
                 when (val response = repository.fetchMyCreations(hashMapOf("limit" to 70), Dispatchers.IO)) {
                     is ResultWrapper.Success -> {
                         val prompts = response.value.data?.prompts
-                        fetchModelsForPrompts(prompts)
+                        fetchModelsForPrompts(prompts)?.join()
                         prompts?.let { setJpegIndexes(it) }
                         myCreations.postValue(prompts)
                     }

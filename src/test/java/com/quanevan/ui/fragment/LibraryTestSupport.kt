@@ -97,3 +97,15 @@ internal fun confirmDialog() {
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     AppHost.settle({ false }, 300)
 }
+
+/** Opens My uploads from the create screen, taps the uploads at [picks] and hands them back with Next. */
+internal fun HomeActivity.addUploads(create: CreateCustomModelFragment, vararg picks: Int) {
+    create.binding.linearLayout.performClick()
+    val picker = shown<MyUploadsFragment>()
+    AppHost.settle({ picker.myUploadsAdapter.imagesList.count { it.myUploadImage != null } > picks.max() }, 5_000)
+    val list = picker.binding.communityList
+    val tiles = list.rows().filter { picker.myUploadsAdapter.imagesList[list.getChildAdapterPosition(it)].myUploadImage != null }
+    picks.forEach { tiles[it].performClick() }
+    picker.binding.retryButton.performClick()
+    AppHost.settle({ false }, 300)
+}

@@ -4,10 +4,11 @@ import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.AppHost
 import com.quanevan.R
-import com.quanevan.models.xpQuests.Milestone
+import com.quanevan.base.FEATURE_FLAGS
 import com.quanevan.signedInUser
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
+import com.quanevan.ui.viewModels.HomeViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The daily quests show the progress the backend counts, (redeeming is not covered: see TB.tests.md). */
+/** Job 22: the daily quests show the progress the backend counts; the reward 100 XP unlock (a badge) is redeemed and applied. */
 @RunWith(RobolectricTestRunner::class)
 class XpQuestsJobTest {
 
@@ -35,6 +36,9 @@ class XpQuestsJobTest {
                 .post("""{"prompt_text":"a lighthouse"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
         val home = AppHost.launch(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
+        // Home has its announcements (rewards are no longer "coming soon") and the user before the XP screen opens.
+        val profile = (home.viewModel as HomeViewModel).profileManager
+        AppHost.settle({ !FEATURE_FLAGS.isNewUiEnabled && profile.user.value != null }, 10_000)
         home.navController.navigate(R.id.action_generate_to_xp_daily_quests)
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is XpDailyQuestsFragment }, 10_000)
@@ -47,5 +51,24 @@ class XpQuestsJobTest {
         assertEquals(5, b.recyclerView.adapter!!.itemCount)
         assertTrue(b.captionTwo.text.toString().endsWith("You have gained 30 XP today!"))
 
+        // 100 XP unlock the first reward; its row in the rewards list redeems it and opens the use-now screen.
+        AppHost.settle({ b.valueThree.text.toString() == xp.getString(R.string.label_unlocked_a_new_reward) }, 10_000)
+        b.iconSecond.performClick()
+        val rewards = b.includeInfo.rvBadge
+        AppHost.settle({ rewards.findViewHolderForAdapterPosition(0) != null }, 10_000)
+        rewards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is XPUseNowFragment }, 10_000)
+        val useNow = host.childFragmentManager.primaryNavigationFragment as XPUseNowFragment
+        val u = XPUseNowFragment.bindingOf(useNow)
+        AppHost.settle({ u.rewardReceivedLabel.text.toString() == useNow.getString(R.string.label_badge_received) }, 10_000)
+        assertEquals(useNow.getString(R.string.label_badge_received), u.rewardReceivedLabel.text.toString())
+
+        // "Use now" applies the badge: the backend activates it, the user's profile wears it, the quests come back.
+        u.backButton.performClick()
+        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is XpDailyQuestsFragment }, 10_000)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is XpDailyQuestsFragment)
+        AppHost.settle({ profile.user.value?.cosmetic?.isNotEmpty() == true }, 10_000)
+        assertEquals(1, BackendStandIn.requests("inventory/activate").size)
+        assertEquals("badge", profile.user.value!!.cosmetic!![0].cosmeticType)
     }
 }

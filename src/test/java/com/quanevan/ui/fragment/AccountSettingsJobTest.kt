@@ -1,0 +1,98 @@
+package com.quanevan.ui.fragment
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapters.BlockedUsersAdapter
+import com.quanevan.AppHost
+import com.quanevan.R
+import com.quanevan.ui.activity.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** Job 25: from the account screen the user changes notification settings, and unblocks a user blocked on their profile. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsJobTest {
+
+    private fun HomeActivity.openAccount(): AccountFragment {
+        openTab(R.id.action_account)
+        awaitScreen<UserProfileFragment>().binding.bottomBar.ivMoreOptions.performClick()
+        return awaitScreen()
+    }
+
+    @Test
+    fun notificationSettingsAreSaved() {
+        val me = socialStart()
+        val home = openHome()
+
+        home.openAccount().binding.tvManageNotification.performClick()
+        val settings = home.awaitScreen<NotificationSettingsFragment>().binding
+        AppHost.settle({ settings.likesSwitch.isChecked && settings.switchSummary.isChecked }, 10_000)
+        settings.likesSwitch.performClick()
+        settings.switchSummary.performClick()
+
+        AppHost.settle({ me.call("notification/get_preferences").let { !it["likes"].asBoolean && !it["email"].asBoolean } }, 5_000)
+        val prefs = me.call("notification/get_preferences")
+        assertFalse(prefs["likes"].asBoolean)
+        assertFalse(prefs["email"].asBoolean)
+        assertTrue(prefs["follow"].asBoolean)
+    }
+
+    @Test
+    fun aBlockedUserIsUnblocked() {
+        val me = socialStart()
+        val bob = OtherUser("Bob", "Stone")
+        bob.call("follow/${me.id}", "{}")
+        val bobName = bob.call("user/profile")["username"].asString
+        val home = openHome()
+        // Bob's profile, from his follow in the notifications list; "Block User" in its options.
+        home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector.performClick()
+        val list = home.awaitScreen<NotificationListFragment>().binding.rvNotifications
+        AppHost.settle({ list.adapter!!.itemCount > 2 }, 10_000)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        tap(list, bobName)
+        AppHost.settle({ (home.current() as? UserProfileFragment)?.viewModel?.userLiveData?.value != null }, 10_000)
+        home.awaitScreen<UserProfileFragment>().binding.bottomBar.ivMoreOptions.performClick()
+        tap(home.awaitSheet<BottomSheetOptionsFragment>().binding.rvList, "Block $bobName")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle({ me.call("user/blocklist")["blocked_users"].asJsonArray.size() == 1 }, 5_000)
+        assertEquals(1, me.call("user/blocklist")["blocked_users"].asJsonArray.size())
+
+        home.openAccount().binding.tvBlockedUsers.performClick()
+        val blocked = home.awaitScreen<BlockedUsersFragment>().binding.recyclerView
+        AppHost.settle({ texts(blocked).contains(bobName) }, 10_000)
+        (blocked.findViewHolderForAdapterPosition(0) as BlockedUsersAdapter.BlockedUserViewHolder).binding.actionButton.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        AppHost.settle({ me.call("user/blocklist")["blocked_users"].asJsonArray.size() == 0 }, 5_000)
+        assertEquals(0, me.call("user/blocklist")["blocked_users"].asJsonArray.size())
+    }
+
+    /** Taps [text] in a list (its nearest clickable view), once the list shows it. */
+    private fun tap(list: RecyclerView, text: String) {
+        AppHost.settle({ texts(list).any { text in it } }, 10_000)
+        var v: View = textView(list, text)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        AppHost.settle({ false }, 500)
+    }
+
+    private fun textView(v: View, text: String): TextView? = when (v) {
+        is TextView -> v.takeIf { text in v.text.toString() }
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,117 @@
+package com.quanevan.ui.fragment
+
+import android.widget.TextView
+import app.navigation.MyModelsListener
+import com.quanevan.AppHost
+import com.quanevan.R
+import com.quanevan.models.customModel.CustomModel
+import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.activity.HomeActivity
+import com.quanevan.utils.ModelState
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** My models: a custom model made from uploads (too few are refused), trained, its info edited and published. */
+@RunWith(RobolectricTestRunner::class)
+class CustomModelJobTest {
+
+    private fun BackendUser.model(id: String) = call(Request.Builder().url(BackendStandIn.baseUrl() + "custom_models/$id"))
+
+    private fun HomeActivity.myModels(): MyModelsFragment {
+        val library = shown<MyLibraryFragment>()
+        library.binding.vpMyLibrary.setCurrentItem(2, false)
+        var found: MyModelsFragment? = null
+        AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyModelsFragment } as MyModelsFragment?)
+            .also { found = it }?.view != null }, 5_000)
+        return found ?: throw AssertionError("My models is not shown")
+    }
+
+    /** Selects all images, has them captioned at once, then taps Next. */
+    private fun captionAllAndNext(create: CreateCustomModelFragment, images: Int) {
+        val vm = CreateCustomModelFragment.viewModelOf(create)
+        AppHost.settle({ vm.contentPairs.value?.size == images }, 5_000)
+        create.binding.imageViewSixth.performClick()
+        create.binding.captionLayout.labelInstantCaption.performClick()
+        AppHost.settle({ vm.contentPairs.value!!.all { !it.caption.isNullOrEmpty() } }, 5_000)
+        create.binding.btnUpgradePlanNew.performClick()
+        AppHost.settle({ false }, 300)
+    }
+
+    @Test
+    fun createTrainEditAndPublishACustomModel() {
+        val user = startSignedIn()
+        repeat(5) { user.upload() }
+        // the user is on the Max plan (tier 2), bought before
+        BackendStandIn.setPurchasesPaid(true)
+        user.call(Request.Builder().url(BackendStandIn.baseUrl() + "payment/android/confirmPurchase")
+            .post("""{"platform_id":"max_monthly","purchase_token":"t"}""".toRequestBody("application/json".toMediaType())))
+        val home = launchHome()
+        home.selectIndex(R.id.action_my_library)
+
+        // the "new model" tile, then the privacy reminder: agree and continue
+        var models = home.myModels()
+        AppHost.settle({ models.myModelsAdapter.models.any { it.modelId == "-1" } }, 5_000)
+        models.onItemClick(0, models.myModelsAdapter.models.first { it.modelId == "-1" }, 23)
+        var privacy: CustomModelPrivacyReminderDialog? = null
+        AppHost.settle({ (models.parentFragmentManager.fragments.firstOrNull { it is CustomModelPrivacyReminderDialog } as CustomModelPrivacyReminderDialog?)
+            .also { privacy = it }?.view != null }, 3_000)
+        CustomModelPrivacyReminderDialog.bindingOf(privacy!!).cbConfirmation.isChecked = true
+        CustomModelPrivacyReminderDialog.bindingOf(privacy!!).btnSelect.performClick()
+
+        // name, Next: the model is made on the backend
+        val create = home.shown<CreateCustomModelFragment>()
+        create.binding.editTextTwo.setText("Ada's cat")
+        create.binding.btnUpgradePlanNew.performClick()
+        val vm = CreateCustomModelFragment.viewModelOf(create)
+        AppHost.settle({ vm.model != null }, 5_000)
+        val id = vm.model!!.modelId!!
+
+        // four captioned images are too few: refused with the message, the screen stays
+        home.addUploads(create, 0, 1, 2, 3)
+        captionAllAndNext(create, 4)
+        assertEquals(create.getString(R.string.minimum_pair_for_a_custom_model, 5),
+            create.requireView().findViewById<TextView>(R.id.tv_toast_messages)!!.text.toString())
+        assertEquals(R.id.createCustomModelFragment, home.navHost().navController.currentDestination?.id)
+
+        // a fifth makes it: the model's page opens, Train trains it (for free today)
+        home.addUploads(create, 4)
+        captionAllAndNext(create, 5)
+        var detail = home.shown<CustomModelDetailFragment>()
+        AppHost.settle({ CustomModelDetailFragment.getViewModel(detail).announcementManager.redemptionLiveData.value != null }, 5_000)
+        detail.binding.primaryButton.performClick()
+        AppHost.settle({ BackendStandIn.lastRequest("custom_models/{custom_model_id}/free_finalize") != null }, 5_000)
+
+        // back in My models, the list's reads of the model are the polls that finish its training
+        repeat(2) {
+            if (home.navHost().navController.currentDestination?.id != R.id.myLibrary) home.onBackPressedDispatcher.onBackPressed()
+            AppHost.settle({ false }, 300)
+        }
+        models = home.myModels()
+        fun trained(): CustomModel? = models.myModelsAdapter.models.firstOrNull { it.modelId == id && it.state == ModelState.COMPLETED }
+        repeat(5) { if (trained() == null) { MyModelsListener(models).onRefresh(); AppHost.settle({ trained() != null }, 2_000) } }
+        models.onItemClick(models.myModelsAdapter.models.indexOf(trained()!!), trained()!!, 22)
+
+        // Publish: the info sheet (name edited), Submit for review: the backend has the new name and publishes the model
+        detail = home.shown<CustomModelDetailFragment>()
+        AppHost.settle({ detail.binding.secondaryButton.isEnabled }, 3_000)
+        detail.binding.secondaryButton.performClick()
+        var publish: PublishModelDialog? = null
+        AppHost.settle({ (home.supportFragmentManager.fragments.firstOrNull { it is PublishModelDialog } as PublishModelDialog?).also { publish = it }?.view != null }, 3_000)
+        (publish!!.binding as app.databinding.ButtonImageRowBinding).actionButton.performClick()
+        var info: MyModelsEditInfoFragment? = null
+        AppHost.settle({ (home.supportFragmentManager.fragments.firstOrNull { it is MyModelsEditInfoFragment } as MyModelsEditInfoFragment?).also { info = it }?.view != null }, 3_000)
+        info!!.binding.etName.setText("Ada's tabby")
+        info!!.binding.etDescription.setText("Our cat in the garden")
+        info!!.binding.btnSave.performClick()
+        val inReview = detail.getString(R.string.label_status_in_review)
+        AppHost.settle({ detail.binding.labelSix.text.toString() == inReview }, 5_000)
+        assertEquals("Ada's tabby", user.model(id).get("model_name").asString)
+        assertEquals("Approved", user.model(id).get("model_publish_state").asString)
+        assertEquals(inReview, detail.binding.labelSix.text.toString())
+    }
+}

@@ -1,0 +1,71 @@
+package com.quanevan.ui.fragment
+
+import android.view.View
+import app.databinding.EditProfileBinding
+import com.quanevan.AppHost
+import com.quanevan.R
+import com.quanevan.standin.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 17: from the account tab's profile the user edits name and bio; the profile shows both. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileJobTest {
+
+    @After
+    fun stop() = BackendStandIn.stop()
+
+    @Test
+    fun nameAndBioEditedShowOnTheProfile() {
+        socialStart()
+        val home = openHome()
+        val edit = openEditProfile(home)
+
+        val nameSheet = edit.open { it.tvEditUsername }
+        nameSheet.binding.usernameInput.setText("AdaCodes")
+        nameSheet.binding.saveButton.performClick()
+        val rows = edit.binding as EditProfileBinding
+        assertTrue("name saved", AppHost.settle({ rows.tvEditUsername.text.toString() == "AdaCodes" }, 10_000))
+        val bioSheet = edit.open { it.tvEditBio }
+        bioSheet.binding.layoutEditBio.bioInput.setText("Counting engines")
+        bioSheet.binding.layoutEditBio.bioSaveButton.performClick()
+        assertTrue("bio saved", AppHost.settle({ rows.tvEditBio.text.toString() == "Counting engines" }, 10_000))
+        home.navController.navigateUp()
+
+        val profile = home.awaitScreen<UserProfileFragment>()
+        AppHost.settle({ profile.binding.labelNine.text.toString() == "Counting engines" }, 10_000)
+        assertEquals("AdaCodes", profile.binding.toolbar.tvToolbarTitle.text.toString())
+        assertEquals("Counting engines", profile.binding.labelNine.text.toString())
+        assertTrue(BackendStandIn.lastRequest("user/edit_profile")!!.bodyText().contains("Counting engines"))
+    }
+
+    @Test
+    fun aNameTheCodeRefusesCannotBeSaved() {
+        socialStart()
+        val sheet = openEditProfile(openHome()).open { it.tvEditUsername }
+
+        sheet.binding.usernameInput.setText("ab")
+
+        assertFalse(sheet.binding.saveButton.isEnabled)
+        assertEquals(View.VISIBLE, sheet.binding.tvErrorUsername.visibility)
+    }
+
+    /** The account tab's own profile, its Edit profile label (shown to Google accounts too), the edit screen. */
+    private fun openEditProfile(home: com.quanevan.ui.activity.HomeActivity): EditProfileFragment {
+        home.openTab(R.id.action_account)
+        val profile = home.awaitScreen<UserProfileFragment>()
+        AppHost.settle({ profile.binding.labelOne.visibility == View.VISIBLE }, 10_000)
+        profile.binding.labelOne.performClick()
+        return home.awaitScreen<EditProfileFragment>()
+    }
+
+    private fun EditProfileFragment.open(row: (EditProfileBinding) -> View): UsernameFragment {
+        row(binding as EditProfileBinding).performClick()
+        return (activity as com.quanevan.ui.activity.HomeActivity).awaitSheet<UsernameFragment>()
+    }
+}

@@ -1,0 +1,66 @@
+package com.quanevan.ui.fragment
+
+import android.content.DialogInterface
+import androidx.core.os.bundleOf
+import com.quanevan.AppHost
+import com.quanevan.R
+import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.viewModels.UserProfileViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/** Job 16: another user's profile opens and its follow button follows them: both follower lists change. */
+@RunWith(RobolectricTestRunner::class)
+class FollowJobTest {
+
+    @After
+    fun stop() = BackendStandIn.stop()
+
+    @Test
+    fun followingFromAProfileChangesBothLists() {
+        val me = socialStart()
+        val grace = OtherUser("Grace", "Hopper")
+        val profile = openProfileOf(grace)
+
+        profile.binding.titleText.performClick()
+        AppHost.settle({ grace.call("followers/${grace.id}").toString().contains(me.id) }, 10_000)
+        val followers = grace.call("followers/${grace.id}").toString()
+        val following = me.call("following/${me.id}").toString()
+        assertTrue(followers, followers.contains(me.id))
+        assertTrue(following, following.contains(grace.id))
+    }
+
+    /** Unfollowing is asked first; only the dialog's Unfollow button unfollows. */
+    @Test
+    fun unfollowingAsksFirst() {
+        val me = socialStart()
+        val grace = OtherUser("Grace", "Hopper")
+        me.call("follow/${grace.id}", "{}")
+        val profile = openProfileOf(grace)
+
+        profile.binding.titleText.performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(profile.getString(R.string.confirm_unfollow), org.robolectric.Shadows.shadowOf(dialog).title.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppHost.settle({ !grace.call("followers/${grace.id}").toString().contains(me.id) }, 10_000)
+        assertFalse(grace.call("followers/${grace.id}").toString().contains(me.id))
+    }
+
+    private fun openProfileOf(user: OtherUser): UserProfileFragment {
+        val home = openHome()
+        val id = user.id
+        home.navController.navigate(R.id.profile, bundleOf("username" to user.call("user/profile").get("username").asString, "userid" to id))
+        val profile = home.awaitScreen<UserProfileFragment>()
+        assertTrue("profile loaded", AppHost.settle({ (profile.viewModel as UserProfileViewModel).userLiveData.value?.userId == id }, 10_000))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // a device up for a while: the follow button's 800 ms debounce passes
+        return profile
+    }
+}

@@ -1,0 +1,169 @@
+package com.quanevan.ui.fragment
+
+import android.content.Intent
+import android.view.View
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FragmentWaitingBinding
+import app.navigation.AspectRatioFragment
+import app.navigation.btnAction
+import app.navigation.rvAspectRatio
+import app.ui.adapters.AspectRatioAdapter
+import app.ui.adapters.AspectRatioCollectionAdapter
+import app.ui.adapters.StyleGridAdapter
+import androidx.navigation.fragment.NavHostFragment
+import com.quanevan.AppHost
+import com.quanevan.R
+import com.quanevan.billing.PlanPurchaseActivity
+import com.quanevan.models.PromptModelEntity
+import com.quanevan.utils.PollingProgress
+import com.quanevan.signedInUser
+import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.activity.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The generate tab's jobs: a prompt with a model (from the model store), a style and an aspect ratio is generated and
+ * shown when the backend is done; a paywalled model is refused to a free user; the waiting screen; the negative prompt.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GenerateFlowJobTest {
+
+    private lateinit var home: HomeActivity
+    private lateinit var host: NavHostFragment
+    private lateinit var generate: GenerateFragment
+
+    @Before
+    fun openGenerateTab() {
+        AppHost.startBackend()
+        AppHost.startDevice()
+        // FileProvider keeps the roots it read in a static cache, which would still point at the previous test's data
+        // directory (the result screen a finished generation opens shares a file through it).
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        signedInUser(freshInstall = false)
+        val app = RuntimeEnvironment.getApplication()
+        home = AppHost.launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
+        host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is GenerateFragment }, 10_000)
+        generate = host.childFragmentManager.primaryNavigationFragment as GenerateFragment
+        AppHost.settle({ generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 10_000)
+    }
+
+    @Test
+    fun generatesWithPickedModelStyleAndRatioAndShowsTheResult() {
+        generate.binding.etPromptText.setText("a lighthouse at dusk")
+        val standard = pickModel("Standard")
+        // Style: the style box opens the styles sheet; pick Anime.
+        generate.binding.layoutImageAddedGenerate2.wrapperStyle.performClick()
+        val styles = sheet<ArtStylesFragment>()
+        AppHost.settle({ styles.artStylesGridAdapter.styles.any { it.displayName == "Anime" } }, 5_000)
+        val anime = styles.artStylesGridAdapter.styles.indexOfFirst { it.displayName == "Anime" }
+        (styles.binding.recyclerView.holder(anime) as StyleGridAdapter.StyleGridViewHolder).binding.cardContainer.performClick()
+        // Aspect ratio: the ratio box opens the ratios sheet; pick the portrait one (its second section) and save.
+        generate.binding.layoutAspectRatio.root.performClick()
+        val ratios = sheet<AspectRatioFragment>()
+        val portrait = (ratios.binding.rvAspectRatio.holder(1) as AspectRatioCollectionAdapter.CollectionViewHolder).binding.list
+        (portrait.holder(0) as AspectRatioAdapter.AspectRatioViewHolder).binding.rootLayout.performClick()
+        ratios.binding.btnAction.performClick()
+        AppHost.settle({ false }, 300)
+
+        generate.binding.actionButton.performClick()
+        AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 10_000)
+        val sent = BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject
+        assertEquals("a lighthouse at dusk", sent["prompt_text"].asString)
+        assertEquals(standard.modelId, sent["model_id"].asInt)
+        assertEquals(styles.artStylesGridAdapter.styles[anime].id, sent["art_style_id"].asInt)
+        assertEquals(768, sent["width"].asInt)
+        assertEquals(1024, sent["height"].asInt)
+        // The stand-in finishes the job over polls; the user sees the generation-ready popup.
+        val ready = home.mBinding.containerGenerationReady.root
+        assertTrue(AppHost.settle({ ready.visibility == View.VISIBLE }, 20_000))
+        awaitJobDone()
+    }
+
+    @Test
+    fun paywalledModelIsRefusedToAFreeUser() {
+        generate.binding.layoutSelectedModel.footerText.performClick()
+        val store = screen<ModelStoreFragment>()
+        AppHost.settle({ store.storeAdapter.models.any { it.name == "Photoreal" } }, 10_000)
+        store.binding.rvAllModel.item(store.storeAdapter.models.indexOfFirst { it.name == "Photoreal" }).performClick()
+        // The free user is sent to the plans instead; the model is not selected.
+        assertEquals(PlanPurchaseActivity::class.java.name, AppHost.nextStarted(home)?.component?.className)
+        assertTrue(store.viewModel.selectedModels.values.none { it?.name == "Photoreal" })
+    }
+
+    @Test
+    fun waitingScreenShowsProgressUntilTheJobIsDone() {
+        generate.binding.etPromptText.setText("a fox in the snow")
+        pickModel("Standard")
+        generate.binding.actionButton.performClick()
+        val container = generate.binding.waitingFragmentContainer
+        assertTrue(AppHost.settle({ container.visibility == View.VISIBLE }, 10_000))
+        val waiting = generate.childFragmentManager.findFragmentById(R.id.waiting_fragment_container) as WaitingFragment
+        assertTrue(AppHost.settle({ (waiting.binding as FragmentWaitingBinding).progressBar.progress > 0 }, 5_000))
+        assertTrue(AppHost.settle({ container.visibility != View.VISIBLE }, 20_000))
+        awaitJobDone()
+    }
+
+    @Test
+    fun negativePromptOfTheAdvancedSettingsIsSent() {
+        generate.binding.etPromptText.setText("a quiet harbour")
+        pickModel("Standard")
+        val b = generate.binding
+        b.tvAdvancedSettings.performClick()
+        b.switchExcludeFromResult.performClick()
+        b.etAdvancedSettings.setText("people, text")
+        b.actionButton.performClick()
+        AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 10_000)
+        assertEquals("people, text", BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject["negative_prompt_text"].asString)
+        awaitJobDone()
+    }
+
+    /** The tab's "Select model" opens the model store; the named model is picked there and confirmed. */
+    private fun pickModel(name: String): PromptModelEntity {
+        generate.binding.layoutSelectedModel.footerText.performClick()
+        val store = screen<ModelStoreFragment>()
+        AppHost.settle({ store.storeAdapter.models.any { it.name == name } }, 10_000)
+        val index = store.storeAdapter.models.indexOfFirst { it.name == name }
+        store.binding.rvAllModel.item(index).performClick()
+        store.binding.tvButtonText.performClick()
+        generate = screen()
+        return store.storeAdapter.models[index]
+    }
+
+    /** Lets the stand-in finish the generation over polls, so that no polling outlives the test. */
+    private fun awaitJobDone() {
+        assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 20_000))
+    }
+
+    private inline fun <reified T : Fragment> screen(): T {
+        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is T }, 10_000)
+        val screen = host.childFragmentManager.primaryNavigationFragment as T
+        AppHost.settle({ screen.view != null }, 5_000)
+        return screen
+    }
+
+    private inline fun <reified T : Fragment> sheet(): T {
+        AppHost.settle({ host.childFragmentManager.fragments.any { it is T && it.view != null } }, 10_000)
+        return host.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** The row at position as the list shows it; in a sheet Robolectric may not lay out, the row its adapter binds. */
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
+        AppHost.settle({ findViewHolderForAdapterPosition(position) != null }, 2_000)
+        findViewHolderForAdapterPosition(position)?.let { return it }
+        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        assertTrue("row $position of ${rows.itemCount}", position in 0 until rows.itemCount)
+        return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
+    }
+
+    private fun RecyclerView.item(position: Int): View = holder(position).itemView
+}

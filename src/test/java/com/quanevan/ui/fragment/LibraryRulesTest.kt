@@ -1,0 +1,37 @@
+package com.quanevan.ui.fragment
+
+import android.widget.TextView
+import com.quanevan.AppHost
+import com.quanevan.R
+import com.quanevan.standin.BackendStandIn
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** My creations' rule for deleting: a published creation must be unpublished first. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryRulesTest {
+
+    @Test
+    fun aPublishedCreationIsNotDeleted() {
+        val user = startSignedIn()
+        val creationId = user.creation("a lighthouse")
+        user.call(Request.Builder().url(BackendStandIn.baseUrl() + "creation/$creationId/share"))
+        val home = launchHome()
+        home.selectIndex(R.id.action_my_library)
+        val library = home.shown<MyLibraryFragment>()
+        var creations: MyCreationsFragment? = null
+        AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
+            .also { creations = it }?.myCreationsAdapter?.itemCount == 1 }, 10_000)
+
+        creations!!.binding.rvSecondary.rows().first().performLongClick()
+        home.pickOption("Delete Creation")
+        confirmDialog()
+        assertEquals(creations!!.getString(R.string.unpublish_creations_before_deletion),
+            creations!!.requireView().findViewById<TextView>(R.id.tv_toast_messages)!!.text.toString())
+        assertNull(BackendStandIn.lastRequest("creations")?.takeIf { it.method() == "DELETE" })
+    }
+}

@@ -1,0 +1,48 @@
+package com.quanevan.ui.fragment
+
+import android.app.Activity
+import com.quanevan.AppHost
+import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.activity.OnBoardingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 11: magic edit of a finished creation: a selected region and a prompt make a new creation. */
+@RunWith(RobolectricTestRunner::class)
+class MagicEditJobTest {
+
+    @After
+    fun stop() = BackendStandIn.stop()
+
+    @Test
+    fun aSelectedRegionIsMagicEditedIntoANewCreation() {
+        val me = resultStart()
+        val prompt = me.finishedPrompt("a lighthouse at dusk")
+        val home = openHome()
+        home.openCreation(me, prompt).binding.wrapperMagicEdit.performClick()
+
+        // the magic edit onboarding comes first (once); the user goes through it
+        val onboarding = AppHost.nextStarted(home)!!
+        assertEquals(OnBoardingActivity::class.java.name, onboarding.component!!.className)
+        shadowOf(home).receiveResult(onboarding, Activity.RESULT_OK, null)
+
+        // the creation is segmented; the user picks a region of it (the point the image view reports for a tap)
+        val inpainting = home.awaitScreen<InpaintingFragment>()
+        inpainting.binding.flAutoSegment.performClick()
+        AppHost.settle({ inpainting.binding.ivBoundingBoxView.bitmap != null }, 10_000)
+        inpainting.binding.ivBoundingBoxView.listener.onPointSelected(floatArrayOf(8f, 8f))
+        assertTrue("a region is selected", AppHost.settle({ inpainting.binding.etPrompt.isEnabled }, 5_000))
+        inpainting.binding.etPrompt.setText("a red sailing boat")
+        inpainting.binding.btnMagicEdit.performClick()
+
+        // back on the generate screen the edit is sent and comes back as a new creation
+        home.awaitScreen<GenerateFragment>().binding.actionButton.performClick()
+        assertTrue("the edit is sent", AppHost.settle({ BackendStandIn.lastRequest("image_inpaint/generate") != null }, 10_000))
+        assertTrue("a new creation", AppHost.settle({ me.call("user/history").toString().contains("a red sailing boat") }, 10_000))
+    }
+}

@@ -1,0 +1,51 @@
+package com.quanevan.ui.fragment
+
+import android.Manifest
+import com.quanevan.R
+import com.quanevan.standin.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 9: a finished creation opens from the library in the result screen; it is previewed, downloaded and rated. */
+@RunWith(RobolectricTestRunner::class)
+class ResultJobTest {
+
+    @After
+    fun stop() = BackendStandIn.stop()
+
+    @Test
+    fun aFinishedCreationPreviewsDownloadsAndIsRated() {
+        val me = resultStart()
+        me.finishedPrompt("a lighthouse at dusk")
+        val home = openHome()
+        val result = home.openFromLibrary()
+
+        // the picture's tap, as the creation's image pager (ImagePackageAdapter) reports it
+        result.onItemClick(0, ResultFragment.getViewModel(result).promptEntity!!, 20)
+        val preview = home.awaitScreen<ImagePreviewFragment>()
+        assertTrue("the preview shows the picture", preview.imageResultAdapter.itemCount > 0)
+        home.onBackPressedDispatcher.onBackPressed()
+
+        // the user lets the app read the pictures, then downloads in the default quality
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        home.awaitScreen<ResultFragment>().binding.ivDownload.performClick()
+        home.awaitSheet<DownloadFragment>().binding.btnAction.performClick()
+        val file = home.deviceDownloads().single()
+        assertEquals("Belnovo", file.parentFile!!.name)
+        assertTrue("the picture is saved", file.isFile && file.length() > 0)
+
+        // a long press on the picture offers the votes; the user picks the good one
+        val again = home.awaitScreen<ResultFragment>()
+        again.imagePackageAdapter.showUpvoteDownvotePopup(again.binding.vpImages, 0, 0, 0)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+            .findViewById<android.view.View>(R.id.feedback_emoji_good_wrapper)!!.performClick()
+        assertTrue("the vote reaches the backend", com.quanevan.AppHost.settle({
+            BackendStandIn.lastRequest("creation/feedback")?.bodyText()?.contains("upvote") == true }, 10_000))
+    }
+}

@@ -1,0 +1,51 @@
+package com.quanevan.ui.fragment
+
+import android.os.SystemClock
+import android.view.inputmethod.EditorInfo
+import com.quanevan.AppHost
+import com.quanevan.R
+import com.quanevan.standin.BackendStandIn
+import com.quanevan.utils.findPagerFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 15: from the explore tab, typing a name suggests the user, and searching a word finds the creation. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobTest {
+
+    @After
+    fun stop() = BackendStandIn.stop()
+
+    @Test
+    fun searchSuggestsUsersAndFindsCreations() {
+        socialStart()
+        val grace = OtherUser("Grace", "Hopper")
+        grace.sharedPost("a lighthouse at dusk")
+        val username = grace.call("user/profile").get("username").asString
+        val home = openHome()
+        home.openTab(R.id.action_explore)
+        val explore0 = home.awaitScreen<ExploreFragment>()
+        // Its debounced click drops taps in the first 800 ms of the clock, which starts near 0 in a test.
+        AppHost.settle({ SystemClock.elapsedRealtime() > 1_000 }, 5_000)
+        explore0.binding.tvSearch.performClick()
+        val search = home.awaitScreen<SearchFragment>()
+        assertEquals("the search field opens empty", "", search.binding.etSearch.text.toString())
+
+        search.binding.etSearch.setText(username.take(4))
+        assertTrue("users suggested", AppHost.settle({ BackendStandIn.lastRequest("user/names")?.query?.get("prefix") == username.take(4) &&
+                search.globalSearchAdapter.itemCount > 0 }, 10_000))
+
+        search.binding.etSearch.setText("lighthouse")
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val explore = home.awaitScreen<ExploreFragment>()
+        assertTrue("creations found: " + BackendStandIn.requests().map { it.path + it.query }, AppHost.settle({
+            val posts = explore.view?.let { findPagerFragment(explore.binding.viewPager, 0, explore) } as? ExplorePostsFragment
+            BackendStandIn.requests("creation/search/feed").isNotEmpty() &&
+                (posts?.binding?.creationsList?.recyclerView?.adapter?.itemCount ?: 0) > 0
+        }, 15_000))
+    }
+}
