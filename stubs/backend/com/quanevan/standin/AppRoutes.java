@@ -142,13 +142,15 @@ final class AppRoutes {
         for (State.Plan p : st.plans) {
             plans.add(obj("id", p.id(), "display_name", p.name(), "platform_id", p.platformId(), "active", true, "price", p.price(),
                     "prompts", String.valueOf(p.prompts()), "watermark", p.tier() == 0, "tier_level", p.tier(), "platform", "android",
-                    "free_trial_eligible", false, "unlimited_prompts", false, "plan_duration", p.platformId().contains("year") ? "yearly" : "monthly"));
+                    "free_trial_eligible", false, "unlimited_prompts", false, "plan_duration", p.platformId().contains("week") ? "Weekly" : "Monthly"));
         }
         JsonArray ratios = new JsonArray();
         for (int[] a : st.aspectRatios) {
             ratios.add(obj("aspect_ratio_id", a[0], "display_badge_name", a[1] + ":" + a[2], "width", a[1], "height", a[2],
                     "required_subscription_tier_level", 0));
         }
+        JsonArray banners = new JsonArray();
+        st.bannerAnnouncements.forEach((id, message) -> banners.add(obj("id", id, "announcement_type", "warning", "message", message)));
         JsonArray styles = new JsonArray();
         st.styles.forEach((id, name) -> styles.add(obj("id", id, "display_name", name, "url", st.placeholder("style" + id, 128, 128))));
         JsonArray scales = new JsonArray();
@@ -192,7 +194,7 @@ final class AppRoutes {
         List<String> trending = new ArrayList<>(words.keySet());
         trending.sort(Comparator.comparingInt((String w) -> words.get(w)).reversed());
         return obj("surprise_me", surprise, "surprise_me_video", surprise, "negative_prompts", negatives, "character_limit", 1000,
-                "styles", styles, "subscription_options", plans, "banner_announcements", new JsonArray(),
+                "styles", styles, "subscription_options", plans, "banner_announcements", banners,
                 "image_generation_time", 10, "video_generation_time", 30, "model_options", modelOptions,
                 "feature_flags", obj("model_selection", true, "comments", true, "user_xp", true, "rewards_soon", false,
                         "custom_model_creation", true, "free_custom_model_training", obj("enable", true,

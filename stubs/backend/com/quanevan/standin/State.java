@@ -42,6 +42,7 @@ final class State {
     final Map<Integer, String> styles = new LinkedHashMap<>();
     final Map<Integer, String> resolutionScales = new LinkedHashMap<>(); // id -> "2" (multiplier)
     final List<Milestone> milestones = new ArrayList<>();
+    final Map<Integer, String> bannerAnnouncements = new LinkedHashMap<>(); // id -> message, shown above the generate button
     Plan freePlan;
     int imageModelId, videoModelId, inpaintModelId;
 
@@ -49,7 +50,7 @@ final class State {
         this.host = host;
         freePlan = plan("Free", "free", 0, 0.0, FREE_DAILY_PROMPTS);
         plan("Pro", "pro_monthly", 1, 9.99, 500);
-        plan("Pro yearly", "pro_yearly", 1, 79.99, 500);
+        plan("Pro weekly", "pro_weekly", 1, 2.99, 500);
         plan("Max", "max_monthly", 2, 19.99, 2000);
         aspectRatios.add(new int[]{next(), 1024, 1024});
         aspectRatios.add(new int[]{next(), 768, 1024});
@@ -64,6 +65,7 @@ final class State {
         milestones.add(new Milestone(uid(), 100, "cosmetic", "Bronze badge"));
         milestones.add(new Milestone(uid(), 300, "boost", "Feed boost"));
         milestones.add(new Milestone(uid(), 600, "prompts", "20 extra prompts"));
+        bannerAnnouncements.put(next(), "Generation is slower than usual while we upgrade our servers");
     }
 
     // ---- ids, time, pages ----
@@ -530,7 +532,10 @@ final class State {
                 "enable_duration_select", "video".equals(kind), "estimate_generation_time", 10, "max_character_count", 1000,
                 "model_name", m.name);
         JsonObject features = "video".equals(kind) ? obj("text_to_video", sub, "image_to_video", sub)
-                : "inpaint".equals(kind) ? obj("image_inpainting", sub) : obj("text_to_image", sub);
+                : "inpaint".equals(kind) ? obj("image_inpainting", sub) : obj("text_to_image", sub, "control_net", sub.deepCopy());
+        // an image model takes a reference image: its control_net sub-feature carries the generation type the app reads
+        if (features.has("control_net")) features.getAsJsonObject("control_net").add("generationType", obj("display_name", "Image reference",
+                "enable", true, "required_subscription_tier_level", 0, "uses_image", true, "default_model_id", m.id, "type", "control_net"));
         List<Integer> ratios = new ArrayList<>();
         for (int[] a : aspectRatios) ratios.add(a[0]);
         int favorites = 0;

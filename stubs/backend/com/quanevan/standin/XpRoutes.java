@@ -37,7 +37,8 @@ final class XpRoutes {
             for (State.User u : q.st.users.values()) if (!u.deactivated) all.add(u);
             all.sort(Comparator.comparingLong((State.User u) -> u.xp).reversed());
             JsonObject out = State.page(all, q, "users", u -> q.st.user(u, q.user()));
-            out.addProperty("user_rank", q.user() == null ? null : all.indexOf(q.user()) + 1);
+            // 0-based, as the app reads it (it shows user_rank + 1).
+            out.addProperty("user_rank", q.user() == null ? null : all.indexOf(q.user()));
             out.addProperty("threshold", 100);
             return out;
         });

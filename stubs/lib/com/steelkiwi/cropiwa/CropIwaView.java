@@ -24,6 +24,7 @@ import com.steelkiwi.cropiwa.config.ConfigChangeListener;
 import com.steelkiwi.cropiwa.config.CropIwaOverlayConfig;
 import com.steelkiwi.cropiwa.config.CropIwaSaveConfig;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -102,7 +103,9 @@ public class CropIwaView extends View implements ConfigChangeListener {
                 Rect area = cropArea(bitmap.getWidth(), bitmap.getHeight());
                 Bitmap cropped = Bitmap.createBitmap(bitmap, area.left, area.top, area.width(), area.height());
                 cropped = overlayConfig.getCropShape() != null ? overlayConfig.getCropShape().applyMask(cropped) : cropped;
-                try (OutputStream out = getContext().getContentResolver().openOutputStream(saveConfig.getDstUri())) {
+                Uri dst = saveConfig.getDstUri();
+                try (OutputStream out = "file".equals(dst.getScheme()) ? new FileOutputStream(dst.getPath())
+                        : getContext().getContentResolver().openOutputStream(dst)) {
                     if (out == null || !cropped.compress(saveConfig.getCompressFormat(), saveConfig.getQuality(), out)) {
                         throw new IOException("Could not write " + saveConfig.getDstUri());
                     }

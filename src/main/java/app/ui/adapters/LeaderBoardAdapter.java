@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import app.billing.listeners.BindingClickListener;
 import app.billing.listeners.ClickDispatcher;
-import app.databinding.LeaderboardProfileBinding;
+import app.databinding.LeaderboardProfileBindingBase;
 import app.textview.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +64,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAd
     @Override
     @NotNull
     public LeaderBoardViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        LeaderboardProfileBinding binding = DataBindingUtil.inflate(
+        LeaderboardProfileBindingBase binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.list_item_leaderboard_ranking, parent, false);
         return new LeaderBoardViewHolder(binding);
@@ -261,10 +261,10 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAd
     }
 
     public final class LeaderBoardViewHolder extends RecyclerView.ViewHolder {
-        public final LeaderboardProfileBinding binding;
+        public final LeaderboardProfileBindingBase binding;
         public static final int viewType = 0;
 
-        public LeaderBoardViewHolder(@NonNull LeaderboardProfileBinding binding) {
+        public LeaderBoardViewHolder(@NonNull LeaderboardProfileBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

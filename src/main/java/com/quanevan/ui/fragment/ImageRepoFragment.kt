@@ -180,14 +180,10 @@ class ImageRepoFragment : ImageRepoFragmentBase<TabPagerBinding, ImageRepoViewMo
                 }
             }
 
-            // An aspect ratio result is the ratio the next crop uses (the app has no canvas
-            // screen), and this screen stays in the back stack.
+            // The crop screen's result (the cropped image) goes on to the pages, whose uploads page hands it on.
             parentFragmentManager.setFragmentResultListener(
-                "IMAGE_ASPECT_RATIO", this@ImageRepoFragment
-            ) { _, bundle: Bundle? ->
-                val ratio = bundle!!.getSerializable("IMAGE_ASPECT_RATIO") as Ratio?
-                if (ratio != null) viewModel.ratio = ratio
-            }
+                "IMAGE_ASPECT_RATIO", this@ImageRepoFragment, ResultCallbackAdapter(this@ImageRepoFragment, 4)
+            )
 
             // Child pages post IMAGE_REPO with one selected image, which goes to the crop screen
             // at the repo's aspect ratio.

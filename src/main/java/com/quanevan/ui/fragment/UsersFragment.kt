@@ -145,6 +145,8 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
 
         viewModel.profileManager.run {
             leaderBoardLiveData.observe(viewLifecycleOwner, onLeaderBoardProfile)
+            leaderBoardLiveData.observe(viewLifecycleOwner, UsersFragmentSetupObserver6(this@UsersFragment)::invoke)
+            pendingQuests.observe(viewLifecycleOwner, UsersFragmentSetupObserver7(this@UsersFragment)::invoke)
             profileUpdated.observe(viewLifecycleOwner, onProfileUpdate)
             userLiveData.observe(viewLifecycleOwner, onCurrentUser)
         }

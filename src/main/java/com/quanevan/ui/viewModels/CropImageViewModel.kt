@@ -51,10 +51,10 @@ class CropImageViewModel @Inject constructor(
     var modelId: String? = null
     var isCropping: Boolean = false
     var imageFile: File? = null
-    var sourceName: String = ""
+    var sourceName: String? = null
     var sourceId: String = ""
     var sourceScreen: SourceScreen = SourceScreen.ACCOUNT_CHANGE_PROFILE_PIC
-    var description: String = ""
+    var description: String? = null
     var aspectRatio: Ratio = Ratio.SQUARE
     var showGuide: Boolean = true
     var aspectRatios: ArrayList<AspectRatio> = ArrayList()

@@ -157,7 +157,7 @@ class MyUploadsRepoViewModel(
             }
             // The whole list is replaced at once: the placeholder first, then every image in
             // cursor order.
-            galleryImages.value = images
+            galleryImages.postValue(images)
         }
     }
 
@@ -201,7 +201,7 @@ class MyUploadsRepoViewModel(
                         }
                         // The first page replaces the list. Later pages append to a copy, so
                         // observers receive a new list instance.
-                        if (isFirstPage) myUploads.value = myUploadList
+                        if (isFirstPage) myUploads.postValue(myUploadList)
                         else {
                             // An empty later page clears the marker. For example, 20 items
                             // followed by an empty page leaves the list at 20 and the marker null.
@@ -210,7 +210,7 @@ class MyUploadsRepoViewModel(
                             }
                             val existingList = myUploads.value?.let { ArrayList(it) }
                             existingList?.addAll(myUploadList)
-                            myUploads.value = existingList!!
+                            myUploads.postValue(existingList!!)
                         }
                     }
                 }

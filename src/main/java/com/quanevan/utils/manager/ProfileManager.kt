@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import javax.inject.Provider
 
 class ProfileManager(
@@ -286,6 +287,17 @@ class ProfileManager(
                     userLiveData.postValue(user)
                     // The prompts left today (0 when the profile has none); generating needs one.
                     pageIndex.postValue(user?.promptsRemaining ?: 0)
+                    // Model feeds load once, on the first profile; they fill the models cache a generation reads.
+                    if (!modelsManager.initialized) withContext(Dispatchers.Main) {
+                        modelsManager.run {
+                            initialized = true
+                            fetchCommunityMostFavorite(true)
+                            fetchCommunityNewest(true)
+                            fetchLocalRecentlyUsedList()
+                            fetchV2Oldest(true)
+                            fetchCommunityLoved(true)
+                        }
+                    }
                 }
                 else -> {
 

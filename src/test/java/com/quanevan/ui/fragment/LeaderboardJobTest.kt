@@ -1,0 +1,53 @@
+package com.quanevan.ui.fragment
+
+import app.ui.adapters.LeaderBoardAdapter
+import app.ui.adapters.LeaderBoardHeaderAdapter
+import com.quanevan.AppHost
+import com.quanevan.R
+import com.quanevan.standin.BackendStandIn
+import com.quanevan.utils.findPagerFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 22 (leaderboard): the explore tab's users page ranks the users by the XP the backend counts; the user's own row and rank show. */
+@RunWith(RobolectricTestRunner::class)
+class LeaderboardJobTest {
+
+    @After
+    fun stop() = BackendStandIn.stop()
+
+    @Test
+    fun usersPageShowsTheLeaderboardRanks() {
+        val me = socialStart()
+        val alan = OtherUser("Alan", "Turing")
+        val grace = OtherUser("Grace", "Hopper")
+        // XP from creations, 10 each: Alan 30, the user 20, Grace 10.
+        mapOf(alan to 3, me to 2, grace to 1).forEach { (user, n) -> repeat(n) { user.call("prompt/generate", """{"prompt_text":"a lighthouse"}""") } }
+        val home = openHome()
+        home.openTab(R.id.action_explore)
+        val explore = home.awaitScreen<ExploreFragment>()
+        // The user swipes to the Users page.
+        explore.binding.viewPager.setCurrentItem(1, false)
+        var users: UsersFragment? = null
+        AppHost.settle({ users = findPagerFragment(explore.binding.viewPager, 1, explore) as? UsersFragment; users?.view != null }, 10_000)
+        users!!.binding.layoutTabs.btnLeaderboard.performClick()
+        val list = users!!.binding.rvLeaderboard
+        // Row 0 is the header; the ranked users follow, read as the user scrolls down to each.
+        val rows = (1..3).map { position ->
+            list.scrollToPosition(position)
+            AppHost.settle({ list.findViewHolderForAdapterPosition(position) != null }, 15_000)
+            (list.findViewHolderForAdapterPosition(position) as LeaderBoardAdapter.LeaderBoardViewHolder).binding
+                .run { listOf(tvPosition, tvUsername, tvFollow).map { it.text.toString() } }
+        }
+
+        val names = listOf(alan, me, grace).map { it.call("user/profile").get("username").asString }
+        assertEquals(listOf(listOf("1", names[0], "Follow"), listOf("2", names[1], "You"), listOf("3", names[2], "Follow")), rows)
+        list.scrollToPosition(0)
+        AppHost.settle({ list.findViewHolderForAdapterPosition(0) != null }, 15_000)
+        assertEquals("#2", (list.findViewHolderForAdapterPosition(0) as LeaderBoardHeaderAdapter.HeaderViewHolder).binding.bodySection.headerSection.text.toString())
+        assertEquals("2", explore.binding.profileUserLeaderboardInfo.userRank.text.toString())
+    }
+}

@@ -1,0 +1,87 @@
+package com.quanevan.ui.fragment
+
+import android.graphics.BitmapFactory
+import androidx.recyclerview.widget.RecyclerView
+import com.quanevan.AppHost
+import com.quanevan.standin.BackendStandIn
+import com.quanevan.utils.PollingProgress
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+
+/** Job 6: on the generate tab a paid user picks a reference image from their uploads, crops it, and generates with it. */
+@RunWith(RobolectricTestRunner::class)
+class ReferenceImageJobTest {
+
+    @Test
+    fun uploadPickedFromTheGenerateTabIsCroppedAndSentWithTheGeneration() {
+        val user = startSignedIn()
+        // one wide upload (120 x 60), and the user is on the Pro plan, bought before
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(120, 60, BufferedImage.TYPE_INT_RGB), "png", it) }
+        user.call(Request.Builder().url(BackendStandIn.baseUrl() + "image_repo/upload").post(MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", "wide.png", png.toByteArray().toRequestBody("image/png".toMediaType())).build()))
+        BackendStandIn.setPurchasesPaid(true)
+        user.call(Request.Builder().url(BackendStandIn.baseUrl() + "payment/android/confirmPurchase")
+            .post("""{"platform_id":"pro_monthly","purchase_token":"t"}""".toRequestBody("application/json".toMediaType())))
+        val home = launchHome()
+        var generate = home.shown<GenerateFragment>()
+        AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 &&
+            generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 10_000)
+        generate.binding.etPromptText.setText("a lighthouse at dusk")
+        // the model: "Select model" -> the store -> Standard -> Select
+        generate.binding.layoutSelectedModel.footerText.performClick()
+        val store = home.shown<ModelStoreFragment>()
+        AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Standard" } }, 10_000)
+        store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == "Standard" }).itemView.performClick()
+        store.binding.tvButtonText.performClick()
+        generate = home.shown()
+        AppHost.settle({ generate.view != null }, 5_000)
+
+        // the add-photo box opens the image repo on My uploads; the upload is tapped
+        generate.binding.layoutImageAddedGenerate2.addPhoto2.performClick()
+        val repo = home.shown<ImageRepoFragment>()
+        var uploads: MyUploadsRepoFragment? = null
+        AppHost.settle({ (repo.childFragmentManager.fragments.firstOrNull { it is MyUploadsRepoFragment } as MyUploadsRepoFragment?)
+            .also { uploads = it }?.view != null && uploads!!.myUploadsAdapter.imagesList.isNotEmpty() }, 10_000)
+        uploads!!.binding.rvMyUploads.holder(0).itemView.performClick()
+        // the feature sheet: its first feature (Image reference) is selected
+        var sheet: AddImageFeatureSelectBottomSheet? = null
+        AppHost.settle({ (repo.childFragmentManager.fragments.firstOrNull { it is AddImageFeatureSelectBottomSheet } as AddImageFeatureSelectBottomSheet?)
+            .also { sheet = it }?.view != null }, 5_000)
+        sheet!!.binding.primaryButton.performClick()
+        // the crop screen at the tab's square ratio: Done
+        val crop = home.shown<CropImageFragment>()
+        AppHost.settle({ crop.view != null }, 5_000)
+        crop.binding.layoutToolbar.tvDone.performClick()
+        AppHost.settle({ home.navHost().childFragmentManager.primaryNavigationFragment is GenerateFragment }, 10_000)
+        generate = home.shown()
+        AppHost.settle({ generate.view != null }, 5_000)
+
+        generate.binding.actionButton.performClick()
+        assertTrue(AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 10_000))
+        val sent = BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject
+        assertEquals("a lighthouse at dusk", sent["prompt_text"].asString)
+        // the reference image the generation carries is the upload cut to a square
+        val cropped = BitmapFactory.decodeFile(sent["localImageUri"].asString)
+        assertEquals(60 to 60, cropped.width to cropped.height)
+        assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 20_000))
+    }
+
+    /** The row at position as the list shows it, or the row its adapter binds when the list is not laid out. */
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
+        AppHost.settle({ findViewHolderForAdapterPosition(position) != null }, 2_000)
+        findViewHolderForAdapterPosition(position)?.let { return it }
+        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
+    }
+}
