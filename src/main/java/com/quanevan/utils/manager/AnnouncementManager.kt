@@ -54,7 +54,7 @@ class AnnouncementManager(
     var selectedStyle: Styles? = null
     var currentScreen: String? = null
     // the generate type picked on the generate screen (animate, photo_booth, standard_remix, image_to_image)
-    var selectedGenerateType: String? = null
+    val selectedGenerateType: String? get() = subFeature
 
 
     val isLoading = MutableLiveData(false)

@@ -1212,8 +1212,8 @@ class GeneratePackageManager(
         // Uses setValue, so this method must be called on the main thread. The results below run
         // on Dispatchers.IO and therefore use postValue.
         pollingProgress.value = PollingProgress.IN_PROGRESS_PROMPT
-        // A magic edit made on the inpainting screen goes out through the full generate dispatch
-        if (magicEditInPaintRequest != null) {
+        // A magic edit made on the inpainting screen, or a picked generate type (e.g. image_to_image), goes out through the full generate dispatch
+        if (magicEditInPaintRequest != null || announcementManager.selectedGenerateType != null) {
             CoroutineScope(Dispatchers.Main).launch { runGeneratePackage(application, request) { failureListener?.invoke(it) } }
             return
         }

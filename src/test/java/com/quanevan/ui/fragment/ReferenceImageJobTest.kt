@@ -1,6 +1,5 @@
 package com.quanevan.ui.fragment
 
-import android.graphics.BitmapFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.quanevan.AppHost
 import com.quanevan.standin.BackendStandIn
@@ -18,7 +17,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** Job 6: on the generate tab a paid user picks a reference image from their uploads, crops it, and generates with it. */
+/** Job 6: on the generate tab a paid user picks a reference image from their uploads, crops it, and generates with it (image to image). */
 @RunWith(RobolectricTestRunner::class)
 class ReferenceImageJobTest {
 
@@ -67,12 +66,13 @@ class ReferenceImageJobTest {
         AppHost.settle({ generate.view != null }, 5_000)
 
         generate.binding.actionButton.performClick()
-        assertTrue(AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 10_000))
-        val sent = BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject
+        assertTrue(AppHost.settle({ BackendStandIn.lastRequest("prompt/generate_image_to_image") != null }, 10_000))
+        val sent = BackendStandIn.lastRequest("prompt/generate_image_to_image")!!.json()!!.asJsonObject
         assertEquals("a lighthouse at dusk", sent["prompt_text"].asString)
-        // the reference image the generation carries is the upload cut to a square
-        val cropped = BitmapFactory.decodeFile(sent["localImageUri"].asString)
-        assertEquals(60 to 60, cropped.width to cropped.height)
+        // the reference image was uploaded first: the newest upload is the picked one cut to a square, and the generation names it
+        val newest = user.call(Request.Builder().url(BackendStandIn.baseUrl() + "image_repo/collections")).getAsJsonArray("image_repo")[0].asJsonObject
+        assertEquals(60 to 60, newest["width"].asInt to newest["height"].asInt)
+        assertEquals(newest["image_id"].asString, sent["image_repo_id"].asString)
         assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 20_000))
     }
 

@@ -47,5 +47,8 @@ class SearchJobTest {
             BackendStandIn.requests("creation/search/feed").isNotEmpty() &&
                 (posts?.binding?.creationsList?.recyclerView?.adapter?.itemCount ?: 0) > 0
         }, 15_000))
+        // The user swipes to the Users page: the same words search the users.
+        explore.binding.viewPager.setCurrentItem(1, false)
+        assertTrue("users searched", AppHost.settle({ BackendStandIn.lastRequest("users/search")?.query?.get("username") == "lighthouse" }, 10_000))
     }
 }
