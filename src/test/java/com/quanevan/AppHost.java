@@ -112,6 +112,9 @@ public final class AppHost {
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
         settle(() -> (asked[0] = shadow.getNextStartedActivityForResult()) != null, 10_000);
         if (asked[0] == null) throw new AssertionError("the app did not start Google's sign-in screen");
+        // Google's screen is answered here, so it is not the next screen the app starts
+        Intent shown = shadow.peekNextStartedActivity();
+        if (shown != null && shown.filterEquals(asked[0].intent)) shadow.getNextStartedActivity();
         Intent result = new Intent();
         result.putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account(GOOGLE_ACCOUNT, "com.google")));
         shadow.receiveResult(asked[0].intent, Activity.RESULT_OK, result);
