@@ -39,9 +39,10 @@ class PlanPurchaseJobTest {
         // No store answers here, so the code lists no plan; the free user is not in a plan change and may try an upgrade.
         assertTrue(upgrade.isEnabled)
         upgrade.performClick()
-        AppHost.settle({ false }, 500)
+        fun shown() = plans.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        AppHost.settle({ shown() != null }, 5_000)
 
-        val shown = plans.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        val shown = shown()
         assertEquals(plans.getString(R.string.please_select_a_plan), shown?.text?.toString())
         assertEquals(0, BackendStandIn.requests("payment/android/confirmPurchase").size)
         assertEquals(0, profile.user.value!!.tierLevel)

@@ -46,13 +46,13 @@ class PlanSelectionRulesTest {
 
         plans.updateNewUpgradeButton(plan("Free"))
         button.performClick()
-        AppHost.settle({ false }, 300)
+        AppHost.settle({ ShadowDialog.getLatestDialog()?.isShowing == true }, 5_000)
         assertTrue("the free plan opens the info dialog", ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals(null, vm.errorMessage.value)
 
         plans.updateNewUpgradeButton(plan("Pro"))
         button.performClick()
-        AppHost.settle({ false }, 300)
+        AppHost.settle({ vm.errorMessage.value != null }, 5_000)
         assertEquals(plan("Pro"), vm.selectedPlan)
         assertEquals(plans.getString(R.string.please_select_a_plan), vm.errorMessage.value)
         assertEquals(0, BackendStandIn.requests("payment/android/confirmPurchase").size)

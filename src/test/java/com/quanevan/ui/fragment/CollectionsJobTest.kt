@@ -51,6 +51,7 @@ class CollectionsJobTest {
         AppHost.settle({ false }, 300)
         c = creations()
         val vm = MyCreationsFragment.viewModelOf(c)
+        AppHost.settle({ vm.packageManager.promptListLiveData.value?.isNotEmpty() == true }, 5_000)
 
         // select the creation and save it to the collection
         vm.selectedPrompts.add(vm.packageManager.promptListLiveData.value!!.single())

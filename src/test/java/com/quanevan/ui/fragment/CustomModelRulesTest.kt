@@ -42,7 +42,7 @@ class CustomModelRulesTest {
         home.addUploads(create, 0, 1, 2, 3, 4)
         AppHost.settle({ vm.contentPairs.value?.size == 5 }, 5_000)
         create.binding.btnUpgradePlanNew.performClick()
-        AppHost.settle({ false }, 300)
+        AppHost.settle({ create.requireView().findViewById<TextView>(R.id.tv_toast_messages)?.text?.isNotEmpty() == true }, 5_000)
         assertEquals("Caption is required for each image",
             create.requireView().findViewById<TextView>(R.id.tv_toast_messages)!!.text.toString())
         assertEquals(R.id.createCustomModelFragment, home.navHost().navController.currentDestination?.id)
