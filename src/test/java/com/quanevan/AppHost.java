@@ -5,6 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.tasks.Task;
@@ -44,13 +50,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part for the tests and the start command, where Robolectric is the host: the backend stand-in, the device's
- * keystore, the providers Android starts with the process, and Google Play services' answers to the sign-in client.
+ * keystore, the providers Android starts with the process, Google Play services' answers to the sign-in client and
+ * Facebook's login screen.
  * The app's own classes do the rest. Tests that sign in with Google run with {@code @Config(shadows = AppHost.PlayServicesSignIn.class)}.
  */
 public final class AppHost {
 
     /** The account Google's sign-in screen hands back in the tests. */
     public static final String GOOGLE_ACCOUNT = "ada@example.test";
+
+    /** The Facebook user id of the access token Facebook's login screen hands back in the tests. */
+    public static final String FACEBOOK_USER_ID = "10000000001";
 
     private AppHost() {
     }
@@ -66,7 +76,7 @@ public final class AppHost {
     /**
      * What the device does before the app runs: an AndroidKeyStore for EncryptedSharedPreferences (the app's token
      * store), the screen's frame clock, and the content providers Android creates with the process (Firebase's and
-     * Facebook's init providers).
+     * Facebook's init providers, and androidx.startup's, which starts ProcessLifecycleOwner).
      */
     public static void startDevice() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new DeviceKeyStore());
@@ -77,6 +87,7 @@ public final class AppHost {
         if (android.os.SystemClock.uptimeMillis() < 1000) org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.quanevan.firebaseinitprovider");
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.quanevan.FacebookInitProvider");
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.quanevan.androidx-startup");
     }
 
     /** Launches an activity as Android would (create, start, resume) and lets its work settle. */
@@ -117,6 +128,27 @@ public final class AppHost {
         if (shown != null && shown.filterEquals(asked[0].intent)) shadow.getNextStartedActivity();
         Intent result = new Intent();
         result.putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account(GOOGLE_ACCOUNT, "com.google")));
+        shadow.receiveResult(asked[0].intent, Activity.RESULT_OK, result);
+        settle(() -> false, 300);
+    }
+
+    /**
+     * Facebook's login screen: answers the FacebookActivity that LoginManager started for a result from {@code activity}
+     * with the result that screen returns on success, an access token granting the permissions the app asked for.
+     */
+    public static void answerFacebookLogin(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        settle(() -> (asked[0] = shadow.getNextStartedActivityForResult()) != null, 10_000);
+        if (asked[0] == null || !asked[0].intent.getComponent().getClassName().equals(FacebookActivity.class.getName())) {
+            throw new AssertionError("the app did not start Facebook's login screen");
+        }
+        Intent shown = shadow.peekNextStartedActivity();
+        if (shown != null && shown.filterEquals(asked[0].intent)) shadow.getNextStartedActivity();
+        LoginClient.Request request = asked[0].intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("fb-token-" + request.getAuthId(), FacebookSdk.getApplicationId(), FACEBOOK_USER_ID,
+                request.getPermissions(), null, null, AccessTokenSource.WEB_VIEW, null, null, null);
+        Intent result = new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
         shadow.receiveResult(asked[0].intent, Activity.RESULT_OK, result);
         settle(() -> false, 300);
     }

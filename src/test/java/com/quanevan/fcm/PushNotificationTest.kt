@@ -69,6 +69,13 @@ class PushNotificationTest {
         val follow = posted.single { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "news of follow" }
         AppHost.launch(HomeActivity::class.java, shadowOf(follow.contentIntent).savedIntent)
         assertEquals("target-follow", profileManager().deepLinkLiveData.value)
+
+        // with the app in the foreground (ProcessLifecycleOwner started), a push posts no notification
+        val shade = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val shown = shade.allNotifications.size
+        deliver(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "msg-again")
+            .putExtra("from", "000000000000").putExtra("type", "likes/target-again").putExtra("message", "news again"))
+        assertEquals(shown, shade.allNotifications.size)
     }
 
     @Test
