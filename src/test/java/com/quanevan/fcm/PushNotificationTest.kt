@@ -10,6 +10,10 @@ import com.quanevan.AppHost
 import com.quanevan.signedInUser
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
+import com.quanevan.ui.fragment.OtherUser
+import com.quanevan.ui.fragment.UserProfileFragment
+import com.quanevan.ui.fragment.awaitScreen
+import com.quanevan.ui.fragment.toolbar
 import com.quanevan.utils.FCMNotificationType
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,11 +49,14 @@ class PushNotificationTest {
         // the "type" values HomeActivity branches on when the notification is tapped
         val types = listOf(FCMNotificationType.LIKES, FCMNotificationType.COMMENTS, FCMNotificationType.COMMENTS_LIKES,
             FCMNotificationType.REPLIES, FCMNotificationType.MENTIONS, FCMNotificationType.FOLLOW).map { it.value }
+        // a follow push names the new follower
+        val follower = OtherUser("Grace", "Hopper").call("user/profile").get("username").asString
+        val target = { type: String -> if (type == FCMNotificationType.FOLLOW.value) follower else "target-$type" }
         for (type in types) {
             deliver(Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("google.message_id", "msg-$type")
                 .putExtra("from", "000000000000")
-                .putExtra("type", "$type/target-$type")
+                .putExtra("type", "$type/${target(type)}")
                 .putExtra("message", "news of $type"))
         }
         val app = RuntimeEnvironment.getApplication()
@@ -61,14 +68,16 @@ class PushNotificationTest {
             val tap = shadowOf(notification.contentIntent).savedIntent
             assertEquals(HomeActivity::class.java.name, tap.component!!.className)
             assertEquals(type, tap.getStringExtra("type"))
-            assertEquals("target-$type", tap.getStringExtra("data"))
+            assertEquals(target(type), tap.getStringExtra("data"))
             assertEquals("news of $type", tap.getStringExtra("body"))
         }
 
-        // tapping the follow notification: Home hands its data to the profile deep link
+        // tapping the follow notification opens the follower's profile
         val follow = posted.single { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "news of follow" }
-        AppHost.launch(HomeActivity::class.java, shadowOf(follow.contentIntent).savedIntent)
-        assertEquals("target-follow", profileManager().deepLinkLiveData.value)
+        val home = AppHost.launch(HomeActivity::class.java, shadowOf(follow.contentIntent).savedIntent)
+        val profile = home.awaitScreen<UserProfileFragment>()
+        AppHost.settle({ profile.binding.toolbar.tvToolbarTitle.text.toString() == follower }, 10_000)
+        assertEquals(follower, profile.binding.toolbar.tvToolbarTitle.text.toString())
 
         // with the app in the foreground (ProcessLifecycleOwner started), a push posts no notification
         val shade = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

@@ -202,6 +202,13 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
                 updateNegativePromptSwitch()
             }
         }
+        // A link to a profile (a /u/ share link, a follow push's tap) opens that user's profile, as the other tabs do.
+        viewModel.profileManager.deepLinkLiveData.observe(viewLifecycleOwner) { username ->
+            if (isActivityAttached && username != null) {
+                viewModel.profileManager.clearDeepLink(username)
+                openProfileRedirect(username, null, null)
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch { observeDailyRefreshTimer() }
 
         updateMediaTypeTabs(packageManager.mediaType)

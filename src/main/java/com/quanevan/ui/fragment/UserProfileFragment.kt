@@ -170,10 +170,10 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
                 if (username == null && targetUserId == null) {
                     isFollowing = true
                 }
-                // Falls back to the signed-in user's id; this must run before the next line, which
-                // compares against that same id. If the profile is not loaded yet, targetUserId
-                // stays null.
-                if(targetUserId == null) targetUserId = profileManager.userLiveData.value?.userId
+                // A start that names nobody (the account tab) falls back to the signed-in user's id; this
+                // must run before the next line, which compares against that same id. If the profile is
+                // not loaded yet, targetUserId stays null.
+                if(targetUserId == null && username == null) targetUserId = profileManager.userLiveData.value?.userId
                 // On the user's own profile, the live username replaces whatever was passed in the
                 // arguments.
                 if(targetUserId == profileManager.userLiveData.value?.userId) profileManager.userLiveData.value?.username?.let { username = it }

@@ -1,0 +1,37 @@
+package com.quanevan.ui.fragment
+
+import android.content.Intent
+import android.net.Uri
+import com.quanevan.AppHost
+import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.activity.HomeActivity
+import com.quanevan.ui.activity.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A share link to a profile (https://share.example/u/<name>), opened through the app's start, shows that user's profile. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileLinkJobTest {
+
+    @After
+    fun stop() = BackendStandIn.stop()
+
+    @Test
+    fun profileLinksOpenTheLinkedUsersProfile() {
+        socialStart()
+        for (user in listOf(OtherUser("Grace", "Hopper"), OtherUser("Alan", "Turing"))) {
+            val name = user.call("user/profile").get("username").asString
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/u/$name"))
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            val home = AppHost.follow(AppHost.launch(SplashActivity::class.java, link)) as HomeActivity
+
+            val profile = home.awaitScreen<UserProfileFragment>()
+            AppHost.settle({ profile.binding.toolbar.tvToolbarTitle.text.toString() == name }, 10_000)
+            assertEquals(name, profile.binding.toolbar.tvToolbarTitle.text.toString())
+        }
+    }
+}
