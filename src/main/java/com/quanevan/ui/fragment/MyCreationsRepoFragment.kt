@@ -45,8 +45,10 @@ class MyCreationsRepoFragment :
         return R.layout.fragment_my_creations_repo
     }
 
+    // This page has no Hilt base of its own: its view model comes from the app's factory that the
+    // host activity hands out, kept in this page's store.
     override fun createViewModel(): MyCreationsRepoViewModel =
-        ViewModelProvider(this)[MyCreationsRepoViewModel::class.java]
+        ViewModelProvider(viewModelStore, requireActivity().defaultViewModelProviderFactory, defaultViewModelCreationExtras)[MyCreationsRepoViewModel::class.java]
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

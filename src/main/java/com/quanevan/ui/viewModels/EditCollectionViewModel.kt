@@ -60,7 +60,7 @@ class EditCollectionViewModel(
                             item.getCollectionId()?.let { colId ->
                                 packageManager.addCreationsInCollection(true, colId, request, {
                                     loadingState.value = false
-                                    saveFailed.value = true
+                                    saveSuccess.value = true
                                 }, {
                                     loadingState.value = false
                                     saveFailed.value = false
@@ -70,7 +70,7 @@ class EditCollectionViewModel(
                     }
                 } else {
                     loadingState.value = false
-                    saveFailed.value = true
+                    saveSuccess.value = true
                 }
             }, { errorResp ->
                 loadingState.value = false

@@ -35,7 +35,6 @@ class CollectionsJobTest {
         }
         var c = creations()
 
-        val libraryScreen = home.navHost().navController.currentDestination?.id
         // the "new collection" row of the collections strip opens the name sheet
         MyCreationsItemClickListener(c).onItemClick(0, Any(), 58)
         var sheet: EditCollectionFragment? = null
@@ -45,11 +44,14 @@ class CollectionsJobTest {
         form.btnSubmit.performClick()
         AppHost.settle({ BackendStandIn.lastRequest("collections")?.method == "POST" }, 5_000)
         assertEquals("Trips", BackendStandIn.lastRequest("collections")!!.json()!!.asJsonObject["collection_name"].asString)
-        // a new collection opens the creation picker; come back to My creations
-        AppHost.settle({ home.navHost().navController.currentDestination?.id != libraryScreen }, 2_000)
-        if (home.navHost().navController.currentDestination?.id != libraryScreen) home.navHost().navController.popBackStack()
-        AppHost.settle({ false }, 300)
+        // the sheet closes and the new collection opens the creation picker; back in My creations the strip shows it
+        AppHost.settle({ !sheet!!.isAdded && home.navHost().navController.currentDestination?.id == R.id.image_repo }, 5_000)
+        assertEquals(false, sheet!!.isAdded)
+        assertEquals(R.id.image_repo, home.navHost().navController.currentDestination?.id)
+        home.onBackPressedDispatcher.onBackPressed()
         c = creations()
+        AppHost.settle({ c.myCollectionAdapter.collections.any { it.getDisplayName() == "Trips" } }, 5_000)
+        assertEquals(true, c.myCollectionAdapter.collections.any { it.getDisplayName() == "Trips" })
         val vm = MyCreationsFragment.viewModelOf(c)
         AppHost.settle({ vm.packageManager.promptListLiveData.value?.isNotEmpty() == true }, 5_000)
 
