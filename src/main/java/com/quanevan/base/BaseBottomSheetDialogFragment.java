@@ -56,15 +56,15 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        // fragment_base is inflated only to back showToast. Only the getLayoutId binding's root is
-        // returned as the view.
+        // fragment_base holds the messages of showToast; the getLayoutId layout goes into its
+        // content_frame, so the returned root is fragment_base, as in BaseFragment.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_base, container, false, null);
         fragmentBinding = (ContentBindingBase) viewDataBinding;
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), fragmentBinding.getRoot().findViewById(R.id.content_frame), true, null);
         // Uses the view lifecycle so bindings stop observing once the view is destroyed, even if
         // the fragment lives on.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
-        return getBinding().getRoot();
+        return fragmentBinding.getRoot();
     }
 
     @Override

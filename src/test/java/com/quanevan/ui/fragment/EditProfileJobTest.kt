@@ -55,6 +55,23 @@ class EditProfileJobTest {
         assertEquals(View.VISIBLE, sheet.binding.tvErrorUsername.visibility)
     }
 
+    @Test
+    fun aNameAnotherUserHasIsRefusedWithAMessageOnTheSheet() {
+        val me = socialStart()
+        val taken = OtherUser("Grace", "Hopper").call("user/profile").get("username").asString
+        val sheet = openEditProfile(openHome()).open { it.tvEditUsername }
+
+        sheet.binding.usernameInput.setText(taken)
+        sheet.binding.saveButton.performClick()
+
+        // the backend refuses the name (taken: 409) and the sheet the user sees shows the message
+        val message = sheet.requireView().findViewById<android.widget.TextView>(R.id.tv_toast_messages)
+        assertTrue(AppHost.settle({ message?.text?.toString() == sheet.getString(R.string.error_general) }, 10_000))
+        assertTrue(message!!.isShown)
+        assertTrue(BackendStandIn.lastRequest("user/edit_profile")!!.bodyText().contains(taken))
+        assertFalse(me.call("user/profile").get("username").asString == taken)
+    }
+
     /** The account tab's own profile, its Edit profile label (shown to Google accounts too), the edit screen. */
     private fun openEditProfile(home: com.quanevan.ui.activity.HomeActivity): EditProfileFragment {
         home.openTab(R.id.action_account)
