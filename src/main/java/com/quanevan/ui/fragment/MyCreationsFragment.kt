@@ -356,8 +356,9 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
             updateDeleteModeratedVisibility(viewModel.moderatedCount.value)
         }
         // Passes true to setSelectionMode, which restores the enabled buttons and the Select
-        // button, then empties the selected prompts.
+        // button, unlocks the option sheet that Select locked, then empties the selected prompts.
         setSelectionMode(true)
+        isOptionsLocked = false
         viewModel.selectedPrompts.clear()
         viewModel.selectedPrompts.clear()
         viewModel.clearSelection(false)

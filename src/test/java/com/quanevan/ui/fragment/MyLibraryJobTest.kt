@@ -31,6 +31,9 @@ class MyLibraryJobTest {
             .also { creations = it }?.myCreationsAdapter?.itemCount == 2 }, 10_000)
         assertEquals(2, creations!!.myCreationsAdapter.itemCount)
 
+        // Select, then Cancel: the screen leaves selection, and a long press offers the options again
+        creations!!.binding.tvExtraTwo.performClick()
+        creations!!.binding.tvExtraThree.performClick()
         // long press a creation, Delete Creation, confirm: the backend deletes it and the grid shows one
         creations!!.binding.rvSecondary.rows().first().performLongClick()
         home.pickOption("Delete Creation")
