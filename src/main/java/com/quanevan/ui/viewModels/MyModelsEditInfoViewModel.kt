@@ -22,9 +22,12 @@ class MyModelsEditInfoViewModel(
 
     fun onSaveClick() {
         val details = ArrayList<String>()
-        // A null or empty tag sends an empty details list; otherwise the list holds just the tag.
+        // A null or empty tag sends the categories the model already has (from the user's model
+        // list); otherwise the list holds just the tag.
         if (!tag.isNullOrEmpty()) {
             details.add(tag ?: "")
+        } else {
+            modelManager.customModels.value?.firstOrNull { it.modelId == name }?.categories?.let { details.addAll(it) }
         }
 
         val customModelEditDetailsRequest =

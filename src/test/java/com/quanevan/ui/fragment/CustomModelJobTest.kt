@@ -63,9 +63,16 @@ class CustomModelJobTest {
         CustomModelPrivacyReminderDialog.bindingOf(privacy!!).cbConfirmation.isChecked = true
         CustomModelPrivacyReminderDialog.bindingOf(privacy!!).btnSelect.performClick()
 
-        // name, Next: the model is made on the backend
+        // name, the category "people" from its sheet, Next: the model is made on the backend
         val create = home.shown<CreateCustomModelFragment>()
         create.binding.editTextTwo.setText("Ada's cat")
+        create.binding.textViewSix.performClick()
+        var category: SelectCategoryBottomSheetFragment? = null
+        AppHost.settle({ (create.childFragmentManager.fragments.firstOrNull { it is SelectCategoryBottomSheetFragment } as SelectCategoryBottomSheetFragment?)
+            .also { category = it }?.let { it.view != null && it.categoriesAdapter.itemCount > 0 } == true }, 5_000)
+        category!!.binding.recyclerView.rows().map { (category!!.binding.recyclerView.getChildViewHolder(it) as app.ui.adapters.CategoryAdapter.CategoryViewHolder).binding }
+            .first { it.labelText.text.toString() == "people" }.radioButton.performClick()
+        category!!.binding.button.performClick()
         create.binding.btnUpgradePlanNew.performClick()
         val vm = CreateCustomModelFragment.viewModelOf(create)
         AppHost.settle({ vm.model != null }, 5_000)
@@ -111,6 +118,7 @@ class CustomModelJobTest {
         val inReview = detail.getString(R.string.label_status_in_review)
         AppHost.settle({ detail.binding.labelSix.text.toString() == inReview }, 5_000)
         assertEquals("Ada's tabby", user.model(id).get("model_name").asString)
+        assertEquals("[\"people\"]", user.model(id).get("categories").toString())
         assertEquals("Approved", user.model(id).get("model_publish_state").asString)
         assertEquals(inReview, detail.binding.labelSix.text.toString())
     }
