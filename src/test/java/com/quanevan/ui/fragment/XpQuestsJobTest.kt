@@ -71,4 +71,21 @@ class XpQuestsJobTest {
         assertEquals(1, BackendStandIn.requests("inventory/activate").size)
         assertEquals("badge", profile.user.value!!.cosmetic!![0].cosmeticType)
     }
+
+    @Test
+    fun theProfileXpRowOpensTheQuests() {
+        socialStart()
+        val home = openHome()
+        home.openTab(R.id.action_account)
+        val profile = home.awaitScreen<UserProfileFragment>()
+        // the XP row opens the XP introduction with today's quests; its button opens the quests screen
+        profile.binding.xpLayout.root.performClick()
+        val intro = home.awaitSheet<IntroducingXpBottomSheetFragment>()
+        AppHost.settle({ intro.adapter.itemCount == 5 }, 10_000)
+        intro.binding.actionButton.performClick()
+        val quests = home.awaitScreen<XpDailyQuestsFragment>()
+        AppHost.settle({ quests.binding.recyclerView.adapter?.itemCount == 5 }, 10_000)
+        assertEquals(5, quests.binding.recyclerView.adapter!!.itemCount)
+        assertTrue(BackendStandIn.requests("quests").isNotEmpty())
+    }
 }
