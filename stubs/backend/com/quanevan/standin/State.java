@@ -78,10 +78,10 @@ final class State {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
-    /** Wall-clock time plus a sequence step, so later things always read as later. */
+    /** Wall-clock time (UTC, milliseconds, as the app parses it) plus a sequence step, so later things always read as later. */
     String now() {
-        return LocalDateTime.now(ZoneOffset.UTC).plusNanos(1000L * next())
-                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS"));
+        return LocalDateTime.now(ZoneOffset.UTC).plusNanos(1_000_000L * next())
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
     }
 
     /** {key: one page of the list, rendered; marker: where the next page starts, absent on the last}; from query marker and limit. */

@@ -1843,6 +1843,9 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
         getViewModel().generatePackageManager.segmentedImageDownloadStatus.observe(viewLifecycleOwner) {
             PreparedDownloadObserver(this).invoke(it)
         }
+        // The rating popup after a vote, and after the download or publish sheets hand it on
+        getViewModel().generationRepository.showRatingPopup.observe(viewLifecycleOwner, ResultFragmentSetupObserver19(this))
+        getViewModel().generatePackageManager.sharePopupLiveData.observe(viewLifecycleOwner, ResultFragmentSetupObserver20(this))
 
         parentFragmentManager.setFragmentResultListener(
             "PUBLISH_PROMPT", this

@@ -2,14 +2,14 @@ package com.quanevan.ui.fragment
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import app.textview.ConsumableValue
+import com.quanevan.utils.Event
 import kotlin.jvm.internal.Lambda
 
-internal class ResultFragmentSetupObserver19(private val fragment: ResultFragment) : Lambda<Unit>(1), (ConsumableValue<Boolean?>) -> Unit {
+internal class ResultFragmentSetupObserver19(private val fragment: ResultFragment) : Lambda<Unit>(1), (Event<Boolean>?) -> Unit {
 
-    override fun invoke(p1: ConsumableValue<Boolean?>) {
+    override fun invoke(p1: Event<Boolean>?) {
         // Only a true value opens the rating screen; null or false does nothing.
-        p1.take()?.let {
+        p1?.getContentIfNotHandled()?.let {
             if(it){
                 fragment.lifecycleScope.launch { fragment.showRatingFragment() }
             }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: a finished creation opens from the library in the result screen; it is previewed, downloaded and rated. */
+/** Job 9: a finished creation opens from the library in the result screen; it is previewed, downloaded and rated; the rating popup follows the vote. */
 @RunWith(RobolectricTestRunner::class)
 class ResultJobTest {
 
@@ -47,5 +47,8 @@ class ResultJobTest {
             .findViewById<android.view.View>(R.id.feedback_emoji_good_wrapper)!!.performClick()
         assertTrue("the vote reaches the backend", com.quanevan.AppHost.settle({
             BackendStandIn.lastRequest("creation/feedback")?.bodyText()?.contains("upvote") == true }, 10_000))
+        // the rate-and-review popup follows the vote; the creation's date reads as a time ago
+        home.awaitSheet<app.navigation.RateAndReviewDialogFragment>()
+        assertTrue(again.binding.tvDate.text.toString(), again.binding.tvDate.text.matches(Regex("Just now|\\d+ \\w+ ago")))
     }
 }
