@@ -465,7 +465,7 @@ final class State {
                 "width", p.width / div, "height", p.height / div, "creation_id", c.id, "package_num", pkg,
                 "share", share(c, viewer), "created_on", c.createdOn, "state", c.moderated ? "moderated" : "ok",
                 "caption", c.description, "saved_in_collections", savedIn(c, viewer),
-                "share_enable", own && c.shareId == null, "unshare_enable", own && c.shareId != null,
+                "share_enable", own, "unshare_enable", own,
                 "creation_description", c.description, "seed", c.seed);
     }
 
@@ -475,7 +475,7 @@ final class State {
                 "watermarked", users.get(c.userId).plan == freePlan, "width", p.width, "height", p.height, "fps", 24,
                 "total_frames", 24 * 4, "share", share(c, viewer), "creation_id", c.id,
                 "saved_in_collections", savedIn(c, viewer), "creation_description", c.description,
-                "share_enable", own && c.shareId == null, "unshare_enable", own && c.shareId != null, "seed", c.seed);
+                "share_enable", own, "unshare_enable", own, "seed", c.seed);
     }
 
     /** A PromptEntity; with only != null it holds just those creations (a feed asset, a filtered list). */

@@ -47,6 +47,7 @@ class PublishJobTest {
         home.awaitScreen<ResultFragment>().binding.tvPublish.performClick()
         val share = home.awaitSheet<ShareLinkFragment>()
         assertEquals(link, share.binding.etShareLink.text.toString())
+        assertTrue("Unpublish can be tapped", share.binding.btnPublish.isEnabled)
         share.binding.btnPublish.performClick()
         assertTrue("unshared", AppHost.settle({ BackendStandIn.lastRequest("creation/$creationId/unshare")?.method == "DELETE" }, 10_000))
     }
