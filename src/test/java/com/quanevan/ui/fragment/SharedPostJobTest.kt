@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: an opened post is liked with its like button; the like reaches the backend and the count shows it. */
+/** Job 13: an opened post is liked with its like button; the like reaches the backend and the count shows it; the likes sheet lists who liked it. */
 @RunWith(RobolectricTestRunner::class)
 class SharedPostJobTest {
 
@@ -21,12 +21,23 @@ class SharedPostJobTest {
         socialStart()
         val grace = OtherUser("Grace", "Hopper")
         val share = grace.sharedPost("a lighthouse at dusk")
-        val post = openHome().openPost(grace, share)
+        val home = openHome()
+        val post = home.openPost(grace, share)
 
         post.binding.ivLike.performClick()
         assertTrue("like sent", AppHost.settle({ BackendStandIn.lastRequest("creation/$share/likes")?.method == "POST" }, 10_000))
         assertEquals(1, grace.call("creation/$share/likes").get("total_users").asInt)
         AppHost.settle({ post.binding.tvLikes.text.toString() == "1" }, 5_000)
         assertEquals("1", post.binding.tvLikes.text.toString())
+
+        // a second user likes it too: the likes sheet lists both
+        OtherUser("Bob", "Builder").call("creation/$share/likes", "{}")
+        post.binding.tvLikes.performClick()
+        val sheet = home.awaitSheet<LikesFragmentBottomSheet>()
+        val list = sheet.binding.followersList
+        assertTrue("both likers listed", AppHost.settle({ list.childCount == 2 }, 10_000))
+        assertEquals(listOf("adalovelace", "bobbuilder"), (0 until 2).map {
+            list.getChildAt(it).findViewById<android.widget.TextView>(com.quanevan.R.id.tvUserName)!!.text.toString().trimEnd { c -> c.isDigit() } }.sorted())
+        assertEquals("Likes", sheet.requireView().findViewById<android.widget.TextView>(com.quanevan.R.id.tv_title)!!.text.toString())
     }
 }
