@@ -10,7 +10,7 @@ import static com.quanevan.standin.State.obj;
 /** Part of the backend stand-in: likes, comments, follow/unfollow, followers/following. */
 final class SocialRoutes {
 
-    private static final Pattern MENTION = Pattern.compile("@([A-Za-z0-9_.]+)");
+    private static final Pattern MENTION = Pattern.compile("@\\{([^}]+)}");
 
     static void register(Router r) {
         r.post("creation/{share_id_str}/likes", q -> {
@@ -46,7 +46,7 @@ final class SocialRoutes {
             Matcher mm = MENTION.matcher(body);
             while (mm.find()) {
                 for (State.User u : q.st.users.values()) {
-                    if (!u.deactivated && u.username.equalsIgnoreCase(mm.group(1)) && !m.mentions.contains(u.id)) {
+                    if (!u.deactivated && u.id.equals(mm.group(1)) && !m.mentions.contains(u.id)) {
                         m.mentions.add(u.id);
                         q.st.notify(u, me, "mentions", c, me.username + " mentioned you");
                     }
@@ -57,6 +57,8 @@ final class SocialRoutes {
             long points = 5;
             q.st.act(me, "comment", points);
             JsonObject out = q.st.comment(m, me, true);
+            // A posted comment names its mentions in its own map; only a page of comments lists their ids against the page's map
+            out.remove("mentioned_user_ids");
             out.addProperty("points_awarded", points);
             return out;
         });
@@ -73,6 +75,7 @@ final class SocialRoutes {
                 for (var reply : j.getAsJsonArray("replies")) {
                     String uid = reply.getAsJsonObject().get("user_id").getAsString();
                     users.add(uid, q.st.user(q.st.users.get(uid), viewer));
+                    reply.getAsJsonObject().getAsJsonObject("mentioned_users").entrySet().forEach(e -> mentioned.add(e.getKey(), e.getValue()));
                 }
                 j.getAsJsonObject("mentioned_users").entrySet().forEach(e -> mentioned.add(e.getKey(), e.getValue()));
                 return j;

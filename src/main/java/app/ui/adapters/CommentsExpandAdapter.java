@@ -421,7 +421,7 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
         }
 
         holder.binding.tvSeeMore.setOnClickListener(new DescriptionToggleListener(holder, 0));
-        TextView tvTimeDifference = holder.binding.tvDescription;
+        TextView tvTimeDifference = holder.binding.tvCommentTime;
         String createdOn = commonComment.getCreatedOn();
         if (createdOn == null) {
             createdOn = "";
@@ -444,8 +444,8 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
         // below. For any other author, those views keep whatever the recycled holder last showed.
         UserEntity commonUser = this.usersById.get(commonComment.getUserId());
 
-        // This copies the text that was just set, so it must stay after the time text is assigned.
-        binding.tvDescriptionLess.setText(binding.tvDescription.getText());
+        // This copies the time text that was just set, so it must stay after the time text is assigned.
+        binding.tvFeedTime.setText(binding.tvCommentTime.getText());
 
         if (commonUser != null) {
             // Show or hide the user badge based on their cosmetic.

@@ -1,5 +1,8 @@
 package com.quanevan.ui.fragment
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.quanevan.AppHost
 import com.quanevan.standin.BackendStandIn
 import org.junit.After
@@ -9,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: from an opened post, comment and reply to the comment; an empty comment is not sent. */
+/** Job 14: from an opened post, comment and reply to the comment (the list shows the texts, times and the reply's mention); an empty comment is not sent. */
 @RunWith(RobolectricTestRunner::class)
 class CommentsJobTest {
 
@@ -21,11 +24,17 @@ class CommentsJobTest {
         binding.tvPost.performClick()
     }
 
+    /** The texts the comment list shows, by view id name. */
+    private fun View.shown(name: String): List<String> =
+        if (this is TextView && isShown && id != View.NO_ID && resources.getResourceEntryName(id) == name) listOf(text.toString())
+        else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).shown(name) } else emptyList()
+
     @Test
     fun commentAndReplyReachThePostAndAnEmptyCommentIsRefused() {
-        socialStart()
+        val me = socialStart()
         val grace = OtherUser("Grace", "Hopper")
         val share = grace.sharedPost("a lighthouse at dusk")
+        OtherUser("Bob", "Builder").call("creation/$share/comment", """{"body":"Nice colours"}""")
         val home = openHome()
         home.openPost(grace, share).binding.tvComments.performClick()
         val screen = home.awaitScreen<CommentsFragment>()
@@ -33,16 +42,26 @@ class CommentsJobTest {
 
         screen.post("   ")
         AppHost.settle({ false }, 1_000)
-        assertEquals(0, BackendStandIn.requests(route).size)
+        assertEquals("only Bob's comment reached the backend", 1, BackendStandIn.requests(route).size)
 
         screen.post("Lovely light")
         assertTrue("comment shown", AppHost.settle({ screen.commentsAdapter.getCommentList().any { it.commentBody == "Lovely light" } }, 10_000))
         assertEquals("creation/$share/comment", BackendStandIn.lastRequest(route)!!.path)
 
+        // both comments show their texts, and when they were written
+        val list = screen.binding.rvComments
+        assertTrue(list.shown("tvDescriptionLess").toString(), AppHost.settle({
+            list.shown("tvDescriptionLess").containsAll(listOf("Lovely light", "Nice colours")) }, 10_000))
+        assertTrue(list.shown("tvCommentTime").toString(), list.shown("tvCommentTime").all { it.matches(Regex("Just now|\\d+ \\w+ ago")) })
+
         val first = screen.commentsAdapter.getCommentList().first { it.commentBody == "Lovely light" }
         screen.onItemClick(0, first, 18)
+        AppHost.settle({ screen.binding.tvReplyingTo.text.startsWith("Replying to") }, 5_000)
         screen.post("thank you")
-        assertTrue("reply sent", AppHost.settle({ BackendStandIn.requests(route).size == 2 }, 10_000))
+        assertTrue("reply sent", AppHost.settle({ BackendStandIn.requests(route).size == 3 }, 10_000))
+        // the reply names the user it answers
+        val mention = "@" + me.call("user/profile").get("username").asString + " thank you"
+        assertTrue(list.shown("tvDescriptionLess").toString(), AppHost.settle({ list.shown("tvDescriptionLess").contains(mention) }, 10_000))
         val reply = BackendStandIn.lastRequest(route)!!.json()!!.asJsonObject
         assertEquals(first.commentId, reply.get("parent_comment_id").asString)
         assertTrue(reply.get("body").asString.endsWith("thank you"))
