@@ -256,7 +256,7 @@ class ExplorePostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewMode
         viewModel.exploreManager.searchResults.observe(
             viewLifecycleOwner,
         ) { result ->
-            searchPostAdapter.updateItems(result.second.filterNotNull())
+            searchPostAdapter.updateItems(result?.second.orEmpty().filterNotNull())
         }
         viewModel.exploreManager.refreshing.observe(
             viewLifecycleOwner,

@@ -39,7 +39,7 @@ class ExploreManager(
     var isFirstLoad = true
     var isFirstSecondaryLoad = true
     val errorMessageLiveData= MutableLiveData<String>()
-    val searchResultsLiveData = MutableLiveData<Pair<Boolean, List<SharePostDetails?>>>()
+    val searchResultsLiveData = MutableLiveData<Pair<Boolean, List<SharePostDetails?>>?>()
     val waitingScreenResultsLiveData = MutableLiveData<Pair<Boolean, List<SharePostDetails?>>>()
     val isLoadingLiveData = MutableLiveData(false)
     val feedTypesLiveData = MutableLiveData(createDefaultFeedTypes())
@@ -72,7 +72,7 @@ class ExploreManager(
     val feedResultsLiveData: MutableLiveData<HashMap<FeedType, ExploreFeedResult?>> get() = feedResults
     val feedTypes: MutableLiveData<ArrayList<ExploreFeedType>> get() = feedTypesLiveData
     val loading: MutableLiveData<Boolean> get() = isLoadingLiveData
-    val searchResults: MutableLiveData<Pair<Boolean, List<SharePostDetails?>>> get() = searchResultsLiveData
+    val searchResults: MutableLiveData<Pair<Boolean, List<SharePostDetails?>>?> get() = searchResultsLiveData
     val sortByLikes: Boolean get() = sortKey == "likes"
     // the explore tab asked for a new load (set by a published or deleted creation)
     var shouldRefresh: Boolean = false

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: from the explore tab, typing a name suggests the user, and searching a word finds the creation. */
+/** Job 15: from the explore tab, typing a name suggests the user, and searching a word finds the creation; the search closes again. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
 
@@ -50,5 +50,13 @@ class SearchJobTest {
         // The user swipes to the Users page: the same words search the users.
         explore.binding.viewPager.setCurrentItem(1, false)
         assertTrue("users searched", AppHost.settle({ BackendStandIn.lastRequest("users/search")?.query?.get("username") == "lighthouse" }, 10_000))
+
+        // The search bar's back arrow closes the search: the explore tab shows again with an empty search field.
+        explore.binding.viewPager.setCurrentItem(0, false)
+        AppHost.settle({ SystemClock.elapsedRealtime() > 2_000 }, 5_000)
+        explore.binding.ivBackSearch.performClick()
+        AppHost.settle({ false }, 1_000)
+        assertEquals(explore, home.awaitScreen<ExploreFragment>())
+        assertEquals("", explore.binding.tvSearch.text.toString())
     }
 }
