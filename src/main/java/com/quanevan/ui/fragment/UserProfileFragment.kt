@@ -634,11 +634,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             profileManager.profileUpdated.observe(viewLifecycleOwner) {
                 bindProfilePicture()
             }
-            userLiveData.observe(viewLifecycleOwner) {
-                bindProfilePicture()
-                bindBio()
-                bindUsernameAndXp()
-            }
+            userLiveData.observe(viewLifecycleOwner, ProfileRefreshObserver(this@UserProfileFragment))
             followersCount.observe(viewLifecycleOwner) {
                 bindLikesCount()
             }

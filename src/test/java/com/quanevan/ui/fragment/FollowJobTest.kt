@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** Job 16: another user's profile opens and its follow button follows them: both follower lists change. */
+/** Job 16: another user's profile opens and its follow button follows them: both follower lists change, the button and the count show it. */
 @RunWith(RobolectricTestRunner::class)
 class FollowJobTest {
 
@@ -29,9 +29,13 @@ class FollowJobTest {
         val me = socialStart()
         val grace = OtherUser("Grace", "Hopper")
         val profile = openProfileOf(grace)
+        // the profile shows its counts and a Follow button; followed, the button reads Following and the count grows
+        assertEquals(listOf("0", "0", "Follow"), with(profile.binding) { listOf(labelTwo.text, labelThree.text, titleText.text).map { it.toString() } })
 
         profile.binding.titleText.performClick()
         AppHost.settle({ grace.call("followers/${grace.id}").toString().contains(me.id) }, 10_000)
+        assertTrue(profile.binding.labelTwo.text.toString(), AppHost.settle({ profile.binding.labelTwo.text.toString() == "1" }, 10_000))
+        assertEquals("Following", profile.binding.titleText.text.toString())
         val followers = grace.call("followers/${grace.id}").toString()
         val following = me.call("following/${me.id}").toString()
         assertTrue(followers, followers.contains(me.id))
