@@ -496,6 +496,9 @@ abstract class BaseViewModel(myApplication: Application) : AndroidViewModel(myAp
                             "Belnovo/belnovo_video_${System.currentTimeMillis()}.mp4"
                         )
                     }
+                    if (!fileDirectory.exists()) {
+                        fileDirectory.parentFile.mkdirs()
+                    }
                     val downloadTitle =
                         if (item.mediaType == MediaType.IMAGE) "Belnovo Image" else "Belnovo Video"
                     val downloadMimeType =

@@ -5,11 +5,12 @@ import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The library tab shows the user's creations and uploads; the user deletes a creation. */
+/** The library tab shows the user's creations and uploads; the user deletes a creation and downloads one. */
 @RunWith(RobolectricTestRunner::class)
 class MyLibraryJobTest {
 
@@ -18,7 +19,7 @@ class MyLibraryJobTest {
 
     @Test
     fun libraryShowsCreationsAndUploads() {
-        val user = startSignedIn()
+        val user = BackendUser(resultStart().token)
         user.creation("a lighthouse")
         user.creation("a windmill")
         user.upload()
@@ -38,6 +39,15 @@ class MyLibraryJobTest {
         AppHost.settle({ user.creationCount() == 1 && creations!!.myCreationsAdapter.itemCount == 1 }, 10_000)
         assertEquals(1, user.creationCount())
         assertEquals(1, creations!!.myCreationsAdapter.itemCount)
+
+        // long press the other creation, Download: the picture is saved and the app says so
+        creations!!.binding.rvSecondary.rows().first().performLongClick()
+        home.pickOption("Download")
+        val file = home.deviceDownloads().single()
+        assertTrue("the picture is saved", file.parentFile!!.name == "Belnovo" && file.length() > 0)
+        val said = ArrayList<android.view.View>()
+        home.window.decorView.findViewsWithText(said, home.getString(R.string.download_complete), android.view.View.FIND_VIEWS_WITH_TEXT)
+        assertTrue("the app says the download is complete", said.isNotEmpty())
 
         library.binding.vpMyLibrary.setCurrentItem(1, false)
         var uploads: MyUploadsFragment? = null
