@@ -35,7 +35,8 @@ class SharedPostJobTest {
         post.binding.tvLikes.performClick()
         val sheet = home.awaitSheet<LikesFragmentBottomSheet>()
         val list = sheet.binding.followersList
-        assertTrue("both likers listed", AppHost.settle({ list.childCount == 2 }, 10_000))
+        assertTrue("both likers listed on the sheet", AppHost.settle({
+            list.childCount == 2 && (0 until 2).all { list.getChildAt(it).getGlobalVisibleRect(android.graphics.Rect()) } }, 10_000))
         assertEquals(listOf("adalovelace", "bobbuilder"), (0 until 2).map {
             list.getChildAt(it).findViewById<android.widget.TextView>(com.quanevan.R.id.tvUserName)!!.text.toString().trimEnd { c -> c.isDigit() } }.sorted())
         assertEquals("Likes", sheet.requireView().findViewById<android.widget.TextView>(com.quanevan.R.id.tv_title)!!.text.toString())
