@@ -119,7 +119,9 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
 
         // Prompt and negative prompt
         binding.descriptionInput.addTextChangedListener(GenerateTextWatcher(this))
-        // The typed prompt is the package manager's prompt, so the box keeps it when the tab comes back from an option screen.
+        // The typed prompt is the package manager's prompt, so the box keeps it when the tab comes back from an option screen
+        // (the box does not restore its own older text over a prompt set meanwhile, e.g. a magic edit's).
+        binding.etPromptText.isSaveEnabled = false
         binding.etPromptText.doAfterTextChanged { packageManager.promptTextLiveData.value = it?.toString() }
         binding.menuLayout.etSeedone.addTextChangedListener(SeedTextWatcher(this))
         binding.menuLayout.etSeedTwo.addTextChangedListener(GenerateSeedWatcher(this))

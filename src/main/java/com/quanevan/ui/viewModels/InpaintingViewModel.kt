@@ -81,7 +81,9 @@ class InpaintingViewModel(
 
     override fun onCreate(owner: LifecycleOwner) {
         Log.d("LifecycleOwner", "onCreate")
-        announcementManager.getDefaultInpaintId()
+        // The edit's model: the image-inpainting generation type's default model, loaded for the package breakdown of its result
+        modelsManager.magicEditModelId = announcementManager.getDefaultInpaintId()
+        modelsManager.getUnknownModels(hashSetOf(announcementManager.getDefaultInpaintId()))
     }
 
     private fun createRequest(prompt: String, negativePrompt: String)
@@ -163,6 +165,8 @@ class InpaintingViewModel(
                     // are raised for the screen that shows the result.
                     generatePackageManager.apply {
                         this.magicEditInPaintRequest = imageGenerateRequest
+                        // the generate screen shows the edit's prompt
+                        this.setPromptText(prompt)
                         this.inputImageUrl = outputFilePath
                         this.isPhotoBoothGenerated = false
                         this.setSearchLoading(true)
@@ -427,6 +431,8 @@ class InpaintingViewModel(
                         announcementManager.setSubFeature("magic_edit")
                         generatePackageManager.apply {
                             this.magicEditInPaintRequest = imageMagicEditRequest
+                            // the generate screen shows the edit's prompt
+                            this.setPromptText(prompt)
                             this.inputImageUrl = outputFilePath
                             this.isPhotoBoothGenerated = false
                             this.setSearchLoading(true)

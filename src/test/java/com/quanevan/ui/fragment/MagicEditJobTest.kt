@@ -1,6 +1,7 @@
 package com.quanevan.ui.fragment
 
 import android.app.Activity
+import android.view.View
 import com.quanevan.AppHost
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.OnBoardingActivity
@@ -40,9 +41,14 @@ class MagicEditJobTest {
         inpainting.binding.etPrompt.setText("a red sailing boat")
         inpainting.binding.btnMagicEdit.performClick()
 
-        // back on the generate screen the edit is sent and comes back as a new creation
-        home.awaitScreen<GenerateFragment>().binding.actionButton.performClick()
+        // back on the generate screen, which shows the edit's prompt, the edit is sent and comes back as a new creation
+        val generate = home.awaitScreen<GenerateFragment>()
+        AppHost.settle({ generate.binding.etPromptText.text.toString() == "a red sailing boat" }, 5_000)
+        assertEquals("a red sailing boat", generate.binding.etPromptText.text.toString())
+        generate.binding.actionButton.performClick()
         assertTrue("the edit is sent", AppHost.settle({ BackendStandIn.lastRequest("image_inpaint/generate") != null }, 10_000))
         assertTrue("a new creation", AppHost.settle({ me.call("user/history").toString().contains("a red sailing boat") }, 10_000))
+        // the edited picture comes back: its generation is ready
+        assertTrue("the edit is shown", AppHost.settle({ home.mBinding.containerGenerationReady.root.visibility == View.VISIBLE }, 20_000))
     }
 }
