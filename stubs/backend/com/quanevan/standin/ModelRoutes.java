@@ -18,6 +18,8 @@ final class ModelRoutes {
             JsonObject out = list(q, m -> {
                 if ("favorited".equals(f)) return viewer != null && viewer.favoriteModels.contains(m.id);
                 if ("community".equals(f) || "custom_models".equals(f)) return published(m);
+                // a store category (announcements' categories) lists the models in it
+                if (List.of("general", "people", "art").contains(f)) return q.st.model(m, viewer).getAsJsonArray("categories").contains(new JsonPrimitive(f));
                 return m.custom == null ? !"inpaint".equals(m.kind) : published(m);
             });
             out.addProperty("default_user_image_model_id", q.st.imageModelId);

@@ -53,13 +53,13 @@ final class State {
         plan("Pro weekly", "pro_weekly", 1, 2.99, 500);
         plan("Max", "max_monthly", 2, 19.99, 2000);
         aspectRatios.add(new int[]{next(), 1024, 1024});
-        aspectRatios.add(new int[]{next(), 768, 1024});
-        aspectRatios.add(new int[]{next(), 1024, 576});
+        aspectRatios.add(new int[]{next(), 960, 1280});
+        aspectRatios.add(new int[]{next(), 1366, 768});
         for (String s : new String[]{"None", "Anime", "Photo", "Watercolor"}) styles.put(next(), s);
         resolutionScales.put(next(), "2");
         resolutionScales.put(next(), "4");
         imageModelId = model("Standard", "image", 0, null).id;
-        model("Photoreal", "image", 1, null);
+        model("Photoreal", "image", 1, null).category = "people";
         videoModelId = model("Motion", "video", 0, null).id;
         inpaintModelId = model("Magic edit", "inpaint", 0, null).id;
         milestones.add(new Milestone(uid(), 100, "cosmetic", "Bronze badge"));
@@ -119,6 +119,7 @@ final class State {
     static final class Model {
         int id, tier;
         String name, kind; // kind: image, video, inpaint, custom
+        String category = "general"; // the store category of a stock model
         CustomModel custom;
         final Set<String> reportedBy = new LinkedHashSet<>();
     }
@@ -552,7 +553,7 @@ final class State {
                 "required_subscription_tier_level", m.tier, "model_category", cm == null ? 0 : 1,
                 "package_breakdown", packages(kind), "maskless_enable", "inpaint".equals(kind), "min_duration", 2,
                 "max_min_duration", 5, "is_guidance_supported", false, "prompt_placeholder_text", "Describe your picture",
-                "categories", arr(cm == null ? List.of("general") : cm.categories), "metadata", new JsonArray(),
+                "categories", arr(cm == null ? List.of(m.category) : cm.categories), "metadata", new JsonArray(),
                 "favorited_by_user", viewer != null && viewer.favoriteModels.contains(m.id), "total_favorites", favorites,
                 "total_generations", generations, "creator_id", cm == null ? null : cm.userId,
                 "published_at", cm == null ? null : cm.publishedAt, "default_strength", cm == null ? null : 80,

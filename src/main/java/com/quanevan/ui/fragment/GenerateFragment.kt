@@ -131,6 +131,11 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         binding.ivClearGenerateText.setOnClickListener(GenerateClickHandler(this, 4))
         binding.layoutAvailablePrompts.titleText.setOnClickListener(GenerateClickHandler(this, 5))
         binding.ivNotificationSelector.setOnClickListener(GenerateClickListener(this, 3))
+        binding.ivClearNegativePromptText.setOnClickListener(GenerateClickHandler(this, 7))
+        // The XP count opens the daily quests; the blend row's manage and save-blend actions
+        binding.layoutExperience.root.setOnClickListener(GenerateClickListener(this, 2))
+        binding.layoutSelectedModel.emptyText.setOnClickListener(GenerateClickListener(this, 8))
+        binding.layoutSelectedModel.extraText.setOnClickListener(GenerateClickHandler(this, 8))
 
         // Media type tabs, then the options: aspect ratio and duration sheets, reference image,
         // advanced settings, presets
@@ -356,11 +361,11 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         syncAspectRatioSelection()
     }
 
-    /** Shows the chosen ratio; a ratio the user's tier does not reach falls back to the default. */
+    /** Shows the chosen ratio; none chosen yet, or one the user's tier does not reach, falls back to the model's default. */
     fun syncAspectRatioSelection() {
         val selectedId = viewModel.getMediaDefaultValue()
         val ratio = viewModel.announcementManager.aspectRatios()?.find { it.aspectRatioId == selectedId }
-        if (ratio != null && ratio.isPaid) {
+        if ((ratio == null || ratio.isPaid) && viewModel.announcementManager.defaultRatioId != selectedId) {
             updateAspectRatio(viewModel.announcementManager.defaultRatioId)
             return
         }

@@ -6,6 +6,7 @@ internal class ModelsManagerStateObserver(private val fragment: GenerateFragment
      */
     override fun invoke(selectedModelBlend: Any?) {
         fragment.updateModelsUI()
+        fragment.syncAspectRatioSelection()
         fragment.updateNegativePromptSwitch()
         if (!fragment.viewModel.packageManager.isLoading) {
             fragment.updateModelAdapters()

@@ -31,7 +31,7 @@ internal class NegativePromptChipsObserver(private val fragment: GenerateFragmen
                         chip.chipBackgroundColor =
                             ContextCompat.getColorStateList(fragment.requireContext(), R.color.colorChipBackground)
                         chip.text = prompt.negativePromptText
-                        chip.setOnClickListener(GenerateClickHandler(fragment, 6))
+                        chip.setOnClickListener(GenerateClickListener(fragment, 6))
                         fragment.binding.categoryChips.addView(chip)
                     }
                 }
@@ -50,8 +50,8 @@ internal class NegativePromptChipsObserver(private val fragment: GenerateFragmen
             chip.setTextAppearance(R.style.TextBold)
             chip.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary))
             // The trailing chip is added whenever the fragment is attached, whatever the list
-            // size.
-            chip.setOnClickListener(GenerateClickListener(fragment, 0))
+            // size; it opens all the negative prompts.
+            chip.setOnClickListener(GenerateClickHandler(fragment, 0))
             fragment.binding.categoryChips.addView(chip)
         }
     }

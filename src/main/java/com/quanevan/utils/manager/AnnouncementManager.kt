@@ -334,6 +334,8 @@ class AnnouncementManager(
                     // announcement LiveData have been posted.
                     if (fetchImageData) {
                         profileManager.get().fetchProfile()
+                        // The store's categories and the default models (a community refresh) with the announcements
+                        fetchModelDetailsAndCache()
                     }
 
                 }

@@ -48,6 +48,8 @@ internal suspend fun ModelsManager.loadModelStoreFront(
                             preferredImageModelId = data.defaultImageModelid
                             defaultImageModelId = data.defaultImageModelid
                         }
+                        // The default models the community list does not hold are asked for
+                        loadModelDetails(true, listOfNotNull<Any>(preferredImageModelId, preferredVideoModelId).filterNotTo(HashSet()) { modelsById.containsKey(it) })
                         if (preferredImageModelId != null && modelsById.containsKey(preferredImageModelId)) {
                             preferredImageModel = modelsById[preferredImageModelId]
                             if (_refreshImageModels) {

@@ -296,6 +296,8 @@ class ProfileManager(
                             fetchLocalRecentlyUsedList()
                             fetchV2Oldest(true)
                             fetchCommunityLoved(true)
+                            // the user's saved blends (the blend row, its manage and save screens read them)
+                            getModelPresets()
                         }
                     }
                 }

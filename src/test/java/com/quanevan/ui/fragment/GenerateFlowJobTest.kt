@@ -9,6 +9,7 @@ import app.databinding.FragmentWaitingBinding
 import app.navigation.AspectRatioFragment
 import app.navigation.btnAction
 import app.navigation.rvAspectRatio
+import app.navigation.tvResolution
 import app.ui.adapters.AspectRatioAdapter
 import app.ui.adapters.AspectRatioCollectionAdapter
 import app.ui.adapters.StyleGridAdapter
@@ -21,6 +22,7 @@ import com.quanevan.utils.PollingProgress
 import com.quanevan.signedInUser
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
+import com.quanevan.ui.activity.ManageBlendActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -80,12 +82,65 @@ class GenerateFlowJobTest {
         assertEquals("a lighthouse at dusk", sent["prompt_text"].asString)
         assertEquals(standard.modelId, sent["model_id"].asInt)
         assertEquals(styles.artStylesGridAdapter.styles[anime].id, sent["art_style_id"].asInt)
-        assertEquals(768, sent["width"].asInt)
-        assertEquals(1024, sent["height"].asInt)
+        assertEquals(960, sent["width"].asInt)
+        assertEquals(1280, sent["height"].asInt)
         // The stand-in finishes the job over polls; the user sees the generation-ready popup.
         val ready = home.mBinding.containerGenerationReady.root
         assertTrue(AppHost.settle({ ready.visibility == View.VISIBLE }, 20_000))
         awaitJobDone()
+    }
+
+    @Test
+    fun theDefaultModelWithItsRatiosIsThereWithoutAPick() {
+        AppHost.settle({ generate.viewModel.getDefaultModel() != null }, 10_000)
+        // The ratio box: the sheet lists the default model's ratios and the resolution of the chosen one.
+        generate.binding.layoutAspectRatio.root.performClick()
+        val ratios = sheet<AspectRatioFragment>()
+        val square = (ratios.binding.rvAspectRatio.holder(0) as AspectRatioCollectionAdapter.CollectionViewHolder).binding.list
+        assertEquals(1, square.adapter!!.itemCount)
+        assertEquals("Resolution pixels: 1024 1024", ratios.binding.tvResolution.text.toString())
+        ratios.binding.btnAction.performClick()
+
+        generate.binding.etPromptText.setText("a windmill in the morning fog")
+        generate.binding.actionButton.performClick()
+        AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 10_000)
+        val sent = BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject
+        assertEquals("a windmill in the morning fog", sent["prompt_text"].asString)
+        assertEquals(generate.viewModel.getDefaultModel()!!.modelId, sent["model_id"].asInt)
+        assertEquals("Standard", generate.viewModel.getDefaultModel()!!.name)
+        assertEquals(1024, sent["width"].asInt)
+        awaitJobDone()
+    }
+
+    @Test
+    fun theStoreListsTheModelsOfAPickedCategory() {
+        AppHost.settle({ generate.viewModel.announcementManager.categoriesLiveData.value?.isNotEmpty() == true }, 10_000)
+        generate.binding.layoutSelectedModel.footerText.performClick()
+        val store = screen<ModelStoreFragment>()
+        AppHost.settle({ store.filterAdapter.categories.isNotEmpty() && store.storeAdapter.models.any { it.name == "Standard" } }, 10_000)
+        assertEquals(listOf("general", "people", "art"), store.filterAdapter.categories.map { it.catId })
+        // "people": the store lists the models of that category only
+        store.binding.rvModelFilters.item(1).performClick()
+        assertTrue(AppHost.settle({ store.storeAdapter.models.map { it.name } == listOf("Photoreal") }, 10_000))
+        store.binding.rvModelFilters.item(0).performClick()
+        assertTrue(AppHost.settle({ store.storeAdapter.models.any { it.name == "Standard" } && store.storeAdapter.models.none { it.name == "Photoreal" } }, 10_000))
+    }
+
+    @Test
+    fun negativePromptsXpQuestsAndSavedBlendsOpenFromTheTab() {
+        // the negative prompts' trailing chip opens all the negative prompts
+        val chips = generate.binding.negativePromptsChipGroup
+        AppHost.settle({ chips.childCount > 0 }, 5_000)
+        chips.getChildAt(chips.childCount - 1).performClick()
+        assertTrue(AppHost.settle({ home.supportFragmentManager.fragments.any { it is NegativePromptsFragment && it.view != null } }, 5_000))
+        (home.supportFragmentManager.fragments.first { it is NegativePromptsFragment } as NegativePromptsFragment).dismiss()
+        // the blend row's Manage opens the saved blends, which the app asked the backend for
+        generate.binding.layoutSelectedModel.emptyText.performClick()
+        assertEquals(ManageBlendActivity::class.java.name, AppHost.nextStarted(home)?.component?.className)
+        assertTrue(AppHost.settle({ BackendStandIn.requests("multi_lora_presets").isNotEmpty() }, 5_000))
+        // the XP count opens the daily quests
+        generate.binding.layoutExperience.root.performClick()
+        screen<XpDailyQuestsFragment>()
     }
 
     @Test
