@@ -70,6 +70,9 @@ class MediaDurationFragment :
             )
         binding.tvMaxDuration.text = getString(R.string.video_duration, model.maxDuration)
 
+        // the slider runs over the model's durations, as its labels say
+        binding.durationSlider.valueFrom = model.minDuration.toFloat()
+        binding.durationSlider.valueTo = model.maxDuration.toFloat()
         binding.durationSlider.value = viewModel.selectedDuration.toFloat()
         binding.durationSlider.addOnSliderTouchListener(MediaDurationSliderListener(this))
     }

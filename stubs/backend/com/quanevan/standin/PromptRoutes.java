@@ -146,7 +146,7 @@ final class PromptRoutes {
         }
         List<Long> seeds = new ArrayList<>();
         if (q.json.has("seeds") && q.json.get("seeds").isJsonArray()) {
-            for (JsonElement e : q.json.getAsJsonArray("seeds")) seeds.add(e.getAsLong());
+            for (JsonElement e : q.json.getAsJsonArray("seeds")) seeds.add(e.isJsonNull() ? null : e.getAsLong()); // null: a seed of the backend's choice
         }
         int count = !seeds.isEmpty() ? seeds.size() : video || subFeature != null ? 1 : 2;
         for (int i = 0; i < count; i++) {
@@ -154,7 +154,7 @@ final class PromptRoutes {
             c.promptId = p.id;
             c.userId = me.id;
             c.createdOn = p.requestedAt;
-            c.seed = i < seeds.size() ? seeds.get(i).intValue() : Math.abs((p.id + i).hashCode() % 1_000_000);
+            c.seed = i < seeds.size() && seeds.get(i) != null ? seeds.get(i).intValue() : Math.abs((p.id + i).hashCode() % 1_000_000);
             c.moderated = p.text.toLowerCase().contains("nsfw");
             st.creations.put(c.id, c);
             p.creationIds.add(c.id);
