@@ -120,8 +120,8 @@ class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<SettingsListBin
                     }
                 }
                 var selectedType: GenerationType? = null
-                // EDIT_PROMPT matches on the passed subtype, other screens on the manager's
-                // selectedModelName. A name that matches nothing leaves no entry selected and does
+                // EDIT_PROMPT matches on the passed subtype, other screens on the type of the
+                // manager's sub-feature (the generate type picked last). A name that matches nothing leaves no entry selected and does
                 // not fall back to the first. With no name, the first entry is selected, or none
                 // if the list is empty.
                 if (viewModel.sourceScreen == SourceScreen.EDIT_PROMPT) {
@@ -135,7 +135,7 @@ class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<SettingsListBin
                     }
                 } else {
                     selectedType = if (viewModel.announcementManager.subFeature != null) {
-                        generations.firstOrNull { it.modelName == viewModel.announcementManager.subFeature }
+                        generations.firstOrNull { it.type == viewModel.announcementManager.subFeature }
                     } else {
 
                         if (generations.isNotEmpty()) generations[0] else null

@@ -405,13 +405,15 @@ class CropImageFragment : HiltCropFragmentBase<FragmentCropImageBinding, BaseVie
 
     fun createArguments(targetFragmentUri: Uri?): Bundle {
         val bundle = Bundle()
-        // If the URI has no path, the bundle comes back empty, without an aspect ratio id. A null
-        // selectedIndex becomes 1.
+        // If the URI has no path, the bundle comes back empty, without an aspect ratio id. With no
+        // ratio picked here, the id is that of the ratio the crop opened with (1 when none matches).
         Uri.parse(targetFragmentUri.toString()).path?.let {
             bundle.putSerializable("extras_generate_image_uri", it)
             bundle.putInt(
                 "aspect_ratio_id",
-                cropModel.selectedIndex ?: 1
+                cropModel.selectedIndex ?: cropModel.announcementManager.getAllRatios()?.find { aspectRatio ->
+                    aspectRatio.ratio == cropModel.aspectRatio
+                }?.aspectRatioId ?: 1
             )
         }
         return bundle

@@ -1,7 +1,14 @@
 package com.quanevan.ui.fragment
 
 import androidx.recyclerview.widget.RecyclerView
+import app.navigation.AspectRatioFragment
+import app.navigation.btnAction
+import app.navigation.rvAspectRatio
+import app.ui.adapters.AspectRatioAdapter
+import app.ui.adapters.AspectRatioCollectionAdapter
+import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.AppHost
+import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.utils.PollingProgress
 import okhttp3.MediaType.Companion.toMediaType
@@ -17,12 +24,12 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** Job 6: on the generate tab a paid user picks a reference image from their uploads, crops it, and generates with it (image to image). */
+/** Job 6: on the generate tab a paid user picks a reference image from their uploads, crops it at the tab's ratio, and generates with it (image to image), twice. */
 @RunWith(RobolectricTestRunner::class)
 class ReferenceImageJobTest {
 
     @Test
-    fun uploadPickedFromTheGenerateTabIsCroppedAndSentWithTheGeneration() {
+    fun uploadsPickedFromTheGenerateTabAreCroppedAtItsRatioAndSentWithTheGenerations() {
         val user = startSignedIn()
         // one wide upload (120 x 60), and the user is on the Pro plan, bought before
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(120, 60, BufferedImage.TYPE_INT_RGB), "png", it) }
@@ -45,35 +52,53 @@ class ReferenceImageJobTest {
         generate = home.shown()
         AppHost.settle({ generate.view != null }, 5_000)
 
-        // the add-photo box opens the image repo on My uploads; the upload is tapped
-        generate.binding.layoutImageAddedGenerate2.addPhoto2.performClick()
-        val repo = home.shown<ImageRepoFragment>()
+        // the tab's ratio: the ratio box -> the portrait (3:4) ratio -> Save
+        generate.binding.layoutAspectRatio.root.performClick()
+        val ratios = home.awaitSheet<AspectRatioFragment>()
+        val portrait = (ratios.binding.rvAspectRatio.holder(1) as AspectRatioCollectionAdapter.CollectionViewHolder).binding.list
+        (portrait.holder(0) as AspectRatioAdapter.AspectRatioViewHolder).binding.rootLayout.performClick()
+        ratios.binding.btnAction.performClick()
+
+        // two references in one session, each cropped at the tab's ratio and sent with its own prompt as image to image
+        for ((round, prompt) in listOf("a lighthouse at dusk", "a harbour in the rain").withIndex()) {
+            generate = home.referenceFromUploads()
+            generate.binding.etPromptText.setText(prompt)
+            generate.binding.actionButton.performClick()
+            assertTrue(AppHost.settle({ BackendStandIn.requests("prompt/generate_image_to_image").size == round + 1 }, 10_000))
+            val sent = BackendStandIn.lastRequest("prompt/generate_image_to_image")!!.json()!!.asJsonObject
+            assertEquals(prompt, sent["prompt_text"].asString)
+            // the reference image was uploaded first: the newest upload is the picked one cut to 3:4, and the generation names it
+            val newest = user.call(Request.Builder().url(BackendStandIn.baseUrl() + "image_repo/collections")).getAsJsonArray("image_repo")[0].asJsonObject
+            assertEquals(45 to 60, newest["width"].asInt to newest["height"].asInt)
+            assertEquals(newest["image_id"].asString, sent["image_repo_id"].asString)
+            assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 20_000))
+            // the finished generation shows in its result screen; the user goes back to the generate tab
+            home.openTab(R.id.action_generate)
+        }
+        assertEquals(0, BackendStandIn.requests("prompt/generate").size)
+    }
+
+    /** The add-photo box opens the image repo on My uploads; the wide upload is tapped, used as image reference, cropped: Done. */
+    private fun HomeActivity.referenceFromUploads(): GenerateFragment {
+        shown<GenerateFragment>().binding.layoutImageAddedGenerate2.addPhoto2.performClick()
+        val repo = shown<ImageRepoFragment>()
         var uploads: MyUploadsRepoFragment? = null
         AppHost.settle({ (repo.childFragmentManager.fragments.firstOrNull { it is MyUploadsRepoFragment } as MyUploadsRepoFragment?)
             .also { uploads = it }?.view != null && uploads!!.myUploadsAdapter.imagesList.isNotEmpty() }, 10_000)
-        uploads!!.binding.rvMyUploads.holder(0).itemView.performClick()
+        val wide = uploads!!.myUploadsAdapter.imagesList.indexOfFirst { it.myUploadImage?.width == 120 }
+        uploads!!.binding.rvMyUploads.holder(wide).itemView.performClick()
         // the feature sheet: its first feature (Image reference) is selected
         var sheet: AddImageFeatureSelectBottomSheet? = null
         AppHost.settle({ (repo.childFragmentManager.fragments.firstOrNull { it is AddImageFeatureSelectBottomSheet } as AddImageFeatureSelectBottomSheet?)
             .also { sheet = it }?.view != null }, 5_000)
         sheet!!.binding.primaryButton.performClick()
-        // the crop screen at the tab's square ratio: Done
-        val crop = home.shown<CropImageFragment>()
+        val crop = shown<CropImageFragment>()
         AppHost.settle({ crop.view != null }, 5_000)
         crop.binding.layoutToolbar.tvDone.performClick()
-        AppHost.settle({ home.navHost().childFragmentManager.primaryNavigationFragment is GenerateFragment }, 10_000)
-        generate = home.shown()
+        AppHost.settle({ navHost().childFragmentManager.primaryNavigationFragment is GenerateFragment }, 10_000)
+        val generate = shown<GenerateFragment>()
         AppHost.settle({ generate.view != null }, 5_000)
-
-        generate.binding.actionButton.performClick()
-        assertTrue(AppHost.settle({ BackendStandIn.lastRequest("prompt/generate_image_to_image") != null }, 10_000))
-        val sent = BackendStandIn.lastRequest("prompt/generate_image_to_image")!!.json()!!.asJsonObject
-        assertEquals("a lighthouse at dusk", sent["prompt_text"].asString)
-        // the reference image was uploaded first: the newest upload is the picked one cut to a square, and the generation names it
-        val newest = user.call(Request.Builder().url(BackendStandIn.baseUrl() + "image_repo/collections")).getAsJsonArray("image_repo")[0].asJsonObject
-        assertEquals(60 to 60, newest["width"].asInt to newest["height"].asInt)
-        assertEquals(newest["image_id"].asString, sent["image_repo_id"].asString)
-        assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 20_000))
+        return generate
     }
 
     /** The row at position as the list shows it, or the row its adapter binds when the list is not laid out. */
