@@ -44,6 +44,7 @@ class LayoutOverlapTest {
         R.layout.activity_home,
         R.layout.new_xp_gain_animation_layout,
         R.layout.layout_generation_ready,
+        R.layout.fragment_generate,
     )
 
     @Test
