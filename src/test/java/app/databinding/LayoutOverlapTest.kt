@@ -45,6 +45,13 @@ class LayoutOverlapTest {
         R.layout.new_xp_gain_animation_layout,
         R.layout.layout_generation_ready,
         R.layout.fragment_generate,
+        R.layout.fragment_result,
+        R.layout.fragment_shared_prompt,
+        R.layout.fragment_social_feed,
+        R.layout.fragment_user_profile,
+        R.layout.fragment_caption_tutorials,
+        R.layout.fragment_crop_image,
+        R.layout.fragment_inpainting,
     )
 
     @Test
