@@ -1,0 +1,122 @@
+package app.databinding
+
+import android.app.Application
+import android.graphics.Rect
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsSeekBar
+import android.widget.Checkable
+import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
+import android.widget.ImageButton
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentContainerView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.quanevan.R
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Each layout a job's screen uses, inflated as the app inflates it (themed context, its binding class where it has one)
+ * and laid out at the default display size, shows no two visible texts or controls over each other.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LayoutOverlapTest {
+
+    /** The layouts of the jobs' screens (their includes come with them). */
+    private val layouts = listOf(
+        R.layout.activity_base,
+        R.layout.fragment_base,
+        R.layout.activity_home,
+        R.layout.new_xp_gain_animation_layout,
+        R.layout.layout_generation_ready,
+    )
+
+    @Test
+    fun noTextOrControlLiesOverAnother() {
+        val app = RuntimeEnvironment.getApplication()
+        val context = ContextThemeWrapper(app, R.style.Theme_Belnovo)
+        // The nav host's fragment needs an activity; an empty FragmentContainerView of the same id takes its place.
+        val inflater = LayoutInflater.from(context).cloneInContext(context)
+        inflater.factory2 = object : LayoutInflater.Factory2 {
+            override fun onCreateView(parent: View?, name: String, c: android.content.Context, attrs: android.util.AttributeSet) =
+                if (name != FragmentContainerView::class.java.name) null
+                else FragmentContainerView(c).apply { id = attrs.getAttributeResourceValue(ANDROID, "id", View.NO_ID) }
+            override fun onCreateView(name: String, c: android.content.Context, attrs: android.util.AttributeSet) = null
+        }
+        val metrics = app.resources.displayMetrics
+        val faults = layouts.flatMap { layout ->
+            val screen = FrameLayout(context)
+            val root = inflater.inflate(layout, screen, false)
+            if ((root.tag as? String)?.startsWith("layout") == true) DataBindingUtil.bind<ViewDataBinding>(root)?.executePendingBindings()
+            screen.addView(root)
+            screen.measure(
+                View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
+            )
+            screen.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            overlaps(app.resources.getResourceEntryName(layout), root)
+        }
+        if (faults.isNotEmpty()) fail(faults.joinToString("\n"))
+    }
+
+    private fun overlaps(name: String, root: View): List<String> {
+        val items = mutableListOf<View>()
+        fun collect(v: View) {
+            if (v.visibility != View.VISIBLE || v.alpha == 0f) return
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+            else if (v.width > 0 && v.height > 0 && (v is TextView || v is ImageButton || v is Checkable || v is AbsSeekBar)) items += v
+        }
+        collect(root)
+        val faults = mutableListOf<String>()
+        for (i in items.indices) for (j in i + 1 until items.size) {
+            val top = commonAncestor(items[i], items[j])
+            val a = rectIn(items[i], top) ?: continue
+            val b = rectIn(items[j], top) ?: continue
+            if (Rect.intersects(a, b)) faults += "$name: ${describe(items[i])} $a overlaps ${describe(items[j])} $b"
+        }
+        return faults
+    }
+
+    private fun commonAncestor(a: View, b: View): View {
+        val above = generateSequence(a) { it.parent as? View }.toSet()
+        return generateSequence(b) { it.parent as? View }.first { it in above }
+    }
+
+    /** The view's bounds in top's coordinates, cut to each scrolling container between them (null: scrolled out). */
+    private fun rectIn(v: View, top: View): Rect? {
+        val r = Rect(0, 0, v.width, v.height)
+        var c = v
+        while (c !== top) {
+            val p = c.parent as View
+            r.offset(c.left - p.scrollX, c.top - p.scrollY)
+            val scrolls = p is ScrollView || p is NestedScrollView || p is HorizontalScrollView || p is RecyclerView || p is ViewPager2
+            if (p !== top && scrolls && !r.intersect(0, 0, p.width, p.height)) return null
+            c = p
+        }
+        return r
+    }
+
+    private fun describe(v: View): String {
+        val id = if (v.id == View.NO_ID) "" else v.resources.getResourceEntryName(v.id)
+        return "${v.javaClass.simpleName}($id${if (v is TextView) " \"${v.text}\"" else ""})"
+    }
+
+    private companion object {
+        const val ANDROID = "http://schemas.android.com/apk/res/android"
+    }
+}
