@@ -66,6 +66,7 @@ class LayoutOverlapTest {
         R.layout.waiting_enqueue_list_item,
         R.layout.list_item_waiting_exp_1,
         R.layout.fragment_explore,
+        R.layout.profile_user_leaderboard_layout,
         R.layout.fragment_explore_model_store,
         R.layout.activity_save_to_collection,
         R.layout.list_item_collection_item,
