@@ -60,6 +60,8 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
         // content_frame, so the returned root is fragment_base, as in BaseFragment.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_base, container, false, null);
         fragmentBinding = (ContentBindingBase) viewDataBinding;
+        // a sheet is as tall as its content: content_frame wraps it (full screens fill it)
+        fragmentBinding.getRoot().findViewById(R.id.content_frame).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), fragmentBinding.getRoot().findViewById(R.id.content_frame), true, null);
         // Uses the view lifecycle so bindings stop observing once the view is destroyed, even if
         // the fragment lives on.
