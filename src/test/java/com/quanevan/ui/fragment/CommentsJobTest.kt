@@ -3,6 +3,7 @@ package com.quanevan.ui.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quanevan.AppHost
 import com.quanevan.standin.BackendStandIn
 import org.junit.After
@@ -29,6 +30,10 @@ class CommentsJobTest {
         if (this is TextView && isShown && id != View.NO_ID && resources.getResourceEntryName(id) == name) listOf(text.toString())
         else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).shown(name) } else emptyList()
 
+    /** The texts the comment list shows as a person scrolls through it, by view id name. */
+    private fun RecyclerView.seen(name: String): List<String> =
+        (0 until (adapter?.itemCount ?: 0)).flatMap { scrollToPosition(it); AppHost.settle({ false }, 60); shown(name) }.distinct()
+
     @Test
     fun commentAndReplyReachThePostAndAnEmptyCommentIsRefused() {
         val me = socialStart()
@@ -50,9 +55,9 @@ class CommentsJobTest {
 
         // both comments show their texts, and when they were written
         val list = screen.binding.rvComments
-        assertTrue(list.shown("tvDescriptionLess").toString(), AppHost.settle({
-            list.shown("tvDescriptionLess").containsAll(listOf("Lovely light", "Nice colours")) }, 10_000))
-        assertTrue(list.shown("tvCommentTime").toString(), list.shown("tvCommentTime").all { it.matches(Regex("Just now|\\d+ \\w+ ago")) })
+        assertTrue(list.seen("tvDescriptionLess").toString(), AppHost.settle({
+            list.seen("tvDescriptionLess").containsAll(listOf("Lovely light", "Nice colours")) }, 10_000))
+        assertTrue(list.seen("tvCommentTime").toString(), list.seen("tvCommentTime").all { it.matches(Regex("Just now|\\d+ \\w+ ago")) })
 
         val first = screen.commentsAdapter.getCommentList().first { it.commentBody == "Lovely light" }
         screen.onItemClick(0, first, 18)
@@ -61,7 +66,7 @@ class CommentsJobTest {
         assertTrue("reply sent", AppHost.settle({ BackendStandIn.requests(route).size == 3 }, 10_000))
         // the reply names the user it answers
         val mention = "@" + me.call("user/profile").get("username").asString + " thank you"
-        assertTrue(list.shown("tvDescriptionLess").toString(), AppHost.settle({ list.shown("tvDescriptionLess").contains(mention) }, 10_000))
+        assertTrue(list.seen("tvDescriptionLess").toString(), AppHost.settle({ list.seen("tvDescriptionLess").contains(mention) }, 10_000))
         val reply = BackendStandIn.lastRequest(route)!!.json()!!.asJsonObject
         assertEquals(first.commentId, reply.get("parent_comment_id").asString)
         assertTrue(reply.get("body").asString.endsWith("thank you"))
