@@ -20,7 +20,7 @@ class NegativePromptsFragment : HiltBottomSheetBase<ViewDataBinding?, BaseViewMo
 			// requireArguments throws when the fragment has no arguments. The cast fails if
 			// "TARGET_ACTION" is absent.
 			val editPrompt = requireArguments().getSerializable("TARGET_ACTION") as Action
-			announcementManager.negativePrompts.observe(viewLifecycleOwner, ObserverDelegate(1) { })
+			announcementManager.negativePrompts.observe(viewLifecycleOwner, ObserverDelegate(1, NegativePromptsFragmentSetupObserver1(this@NegativePromptsFragment) as (Any?) -> Any?))
 		}
 	}
 

@@ -133,7 +133,14 @@ class GenerateFlowJobTest {
         AppHost.settle({ chips.childCount > 0 }, 5_000)
         chips.getChildAt(chips.childCount - 1).performClick()
         assertTrue(AppHost.settle({ home.supportFragmentManager.fragments.any { it is NegativePromptsFragment && it.view != null } }, 5_000))
-        (home.supportFragmentManager.fragments.first { it is NegativePromptsFragment } as NegativePromptsFragment).dismiss()
+        // the sheet lists them; a tap on one makes it the tab's negative prompt
+        val negatives = (home.supportFragmentManager.fragments.first { it is NegativePromptsFragment } as NegativePromptsFragment)
+        val listed = (negatives.binding as app.databinding.ChipGroupBinding2).chipGroup
+        assertTrue(AppHost.settle({ listed.childCount > 0 }, 5_000))
+        listed.getChildAt(0).performClick()
+        AppHost.settle({ false }, 300)
+        assertEquals("blurry, low quality", generate.binding.etAdvancedSettings.text.toString())
+        negatives.dismiss()
         // the blend row's Manage opens the saved blends, which the app asked the backend for
         generate.binding.layoutSelectedModel.emptyText.performClick()
         assertEquals(ManageBlendActivity::class.java.name, AppHost.nextStarted(home)?.component?.className)
