@@ -557,7 +557,8 @@ final class State {
                 "favorited_by_user", viewer != null && viewer.favoriteModels.contains(m.id), "total_favorites", favorites,
                 "total_generations", generations, "creator_id", cm == null ? null : cm.userId,
                 "published_at", cm == null ? null : cm.publishedAt, "default_strength", cm == null ? null : 80,
-                "is_multi_lora_supported", cm != null, "default_image_model_id", cm == null ? null : imageModelId,
+                "is_multi_lora_supported", cm != null || "image".equals(m.kind), // custom and stock image models blend; video and inpaint ones do not
+                "default_image_model_id", cm == null ? null : imageModelId,
                 "features", features, "negative_prompt_enable", true);
     }
 

@@ -14,6 +14,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ModelDetailBinding3
 import app.navigation.ActionGenerateToProfile
+import app.navigation.GenerateToModelStoreAction
+import app.billing.listeners.ActionClickListener
 import app.navigation.GenerateCallbacks
 import app.navigation.GenerateCategoryClickListener
 import app.navigation.GenerateClickHandler
@@ -136,6 +138,8 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         binding.layoutExperience.root.setOnClickListener(GenerateClickListener(this, 2))
         binding.layoutSelectedModel.emptyText.setOnClickListener(GenerateClickListener(this, 8))
         binding.layoutSelectedModel.extraText.setOnClickListener(GenerateClickHandler(this, 8))
+        binding.layoutSelectedModel.switchBlendMode.setOnClickListener(
+            ActionClickListener(7, binding.layoutSelectedModel.switchBlendMode, this))
 
         // Media type tabs, then the options: aspect ratio and duration sheets, reference image,
         // advanced settings, presets
@@ -430,7 +434,10 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
 
     fun navigateToModelChooser() {
         try {
-            findNavController().navigate(R.id.action_generate_to_modelstore)
+            val action = GenerateToModelStoreAction()
+            action.arguments["SOURCE_SCREEN"] = SourceScreen.GENERATE
+            action.arguments["IS_BLEND_MODE_ON"] = viewModel.packageManager.isBlendModeOn
+            findNavController().navigate(action)
         } catch (e: Exception) {
         }
     }

@@ -21,6 +21,7 @@ import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.disableView
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
+import app.navigation.ModelStoreClickHandler
 import app.navigation.ModelStoreFragmentArgs
 import app.navigation.InjectableFragment2
 import app.navigation.ModelStoreFragmentDirections
@@ -219,6 +220,8 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
         binding.tvSearch.setOnClickListener {
             openModelSearch()
         }
+        // The selected model's label opens the list of the selected models
+        binding.tvSelectedModel.setOnClickListener(ModelStoreClickHandler(this, 1))
         viewModel.categoryMap
         viewModel.userTierLevel
         communitySearchAdapter = ModelStoreAdapter(

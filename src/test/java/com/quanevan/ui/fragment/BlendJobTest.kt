@@ -1,0 +1,72 @@
+package com.quanevan.ui.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.InputFormBinding
+import com.quanevan.AppHost
+import com.quanevan.standin.BackendStandIn
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Blends on the generate tab: the blend switch opens the store in blend mode, two models make the blend, which is saved under a name. */
+@RunWith(RobolectricTestRunner::class)
+class BlendJobTest {
+
+    @Test
+    fun twoModelsPickedInBlendModeAreSavedAsABlend() {
+        val user = startSignedIn()
+        // the user is on the Pro plan (Photoreal needs it), bought before
+        BackendStandIn.setPurchasesPaid(true)
+        user.call(Request.Builder().url(BackendStandIn.baseUrl() + "payment/android/confirmPurchase")
+            .post("""{"platform_id":"pro_monthly","purchase_token":"t"}""".toRequestBody("application/json".toMediaType())))
+        val home = launchHome()
+        var generate = home.shown<GenerateFragment>()
+        AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 &&
+            generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 10_000)
+
+        // the blend switch: on, and the model store opens to pick the blend's models
+        generate.binding.layoutSelectedModel.switchBlendMode.performClick()
+        val store = home.shown<ModelStoreFragment>()
+        AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Photoreal" } }, 10_000)
+        assertTrue(store.viewModel.multiSelectEnabled)
+        for (name in listOf("Standard", "Photoreal")) {
+            if (store.viewModel.selectedModels.values.none { it?.name == name }) {
+                store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == name }).itemView.performClick()
+            }
+        }
+        assertEquals(2, store.viewModel.selectedModels.size)
+        store.binding.tvButtonText.performClick()
+        AppHost.settle({ home.navHost().childFragmentManager.primaryNavigationFragment is GenerateFragment }, 10_000)
+        generate = home.shown()
+        AppHost.settle({ generate.view != null }, 5_000)
+
+        // the blend row's Save: the blend is named and saved
+        generate.binding.layoutSelectedModel.extraText.performClick()
+        var edit: EditBlendFragment? = null
+        AppHost.settle({ (generate.childFragmentManager.fragments.firstOrNull { it is EditBlendFragment } as EditBlendFragment?)
+            .also { edit = it }?.view != null }, 5_000)
+        (edit!!.binding as InputFormBinding).inputField.setText("Harbour blend")
+        (edit!!.binding as InputFormBinding).submitButton.performClick()
+        val saves = { BackendStandIn.requests("multi_lora_presets").filter { it.method() == "POST" } }
+        assertTrue(AppHost.settle({ saves().isNotEmpty() }, 10_000))
+        val sent = saves().last().json()!!.asJsonObject
+        assertEquals("Harbour blend", sent["name"].asString)
+        val ids = store.storeAdapter.models.filter { it.name == "Standard" || it.name == "Photoreal" }.map { it.modelId }.toSet()
+        assertEquals(ids, sent.getAsJsonArray("components").map { it.asJsonObject["generic_model_id"].asInt }.toSet())
+        assertTrue("the saved blend is listed", AppHost.settle({ generate.viewModel.modelsManager.presetsLiveData.value?.any { it.name == "Harbour blend" } == true }, 10_000))
+    }
+
+    /** The row at position as the list shows it, or the row its adapter binds when the list is not laid out. */
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
+        AppHost.settle({ findViewHolderForAdapterPosition(position) != null }, 2_000)
+        findViewHolderForAdapterPosition(position)?.let { return it }
+        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
+    }
+}
