@@ -38,6 +38,7 @@ final class PromptRoutes {
             String text = q.s("prompt_text") == null ? "" : q.s("prompt_text").trim();
             return obj("prompt_text", text.isEmpty() ? text : text + ", highly detailed, soft natural light");
         });
+        // the stand-in has no face detector: any picture it can decode counts as one with a face
         r.post("prompt/face_detect", q -> obj("has_face", decodes(q.file())));
         r.get("user/history", q -> history(q, null));
         r.get("creation/search/library", q -> history(q, FeedRoutes.term(q)));

@@ -533,7 +533,8 @@ final class State {
                 "enable_duration_select", "video".equals(kind), "estimate_generation_time", 10, "max_character_count", 1000,
                 "model_name", m.name);
         JsonObject features = "video".equals(kind) ? obj("text_to_video", sub, "image_to_video", sub)
-                : "inpaint".equals(kind) ? obj("image_inpainting", sub) : obj("text_to_image", sub, "control_net", sub.deepCopy());
+                : "inpaint".equals(kind) ? obj("image_inpainting", sub) : obj("text_to_image", sub, "control_net", sub.deepCopy(),
+                "ip_adaptor", sub, "faceswap", sub, "roop", sub); // the image generation types (remix, photobooth) name the image models
         // an image model takes a reference image: its control_net sub-feature carries the generation type the app reads
         if (features.has("control_net")) features.getAsJsonObject("control_net").add("generationType", obj("display_name", "Image reference",
                 "enable", true, "required_subscription_tier_level", 0, "uses_image", true, "default_model_id", m.id, "type", "control_net"));

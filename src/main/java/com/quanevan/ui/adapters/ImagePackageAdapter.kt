@@ -16,6 +16,7 @@ import app.listeners.ItemClickListener
 import app.textview.ViewAnimations
 import app.ui.adapters.ActionClickListener
 import app.ui.adapters.ClickActionListener
+import app.ui.adapters.ImageClickListener
 import app.ui.adapters.ImageLikeClickListener
 import app.ui.adapters.ImagePackageTouchListener
 import app.ui.adapters.ImageVoteClickListener
@@ -131,6 +132,9 @@ class ImagePackageAdapter(
                 hideView(wrapperLike)
                 hideView(tvComments)
             }
+
+            // Remix of this page's image (ResultFragment action 53); bottomLayout is the page's wrapper_remix
+            bottomLayout.setOnClickListener(ImageClickListener(itemClickListener, position, image, 2))
 
             // Trending searches invite publishing a result that is not shared yet
             if (containsTrendingSearch && viewType == ViewType.RESULT && share == null) {

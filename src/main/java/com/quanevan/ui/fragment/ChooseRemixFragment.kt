@@ -218,12 +218,9 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
             getViewModel().remixType = RemixType.PHOTOBOOTH
             updateRemixTypeSelection()
         }
-        // Only PHOTOBOOTH advances; with standard selected, Next does nothing here.
-        getBinding().chooseRemixTypeLayout.btnNext.setOnClickListener {
-            if (getViewModel().remixType == RemixType.PHOTOBOOTH) {
-                showPage(PhotoBoothPage.SHOW_WELCOME_PAGE)
-            }
-        }
+        // Standard goes to the generate tab with the remixed image; photo booth to its welcome page (the first time) or its face detection
+        getBinding().chooseRemixTypeLayout.btnNext.setOnClickListener(
+            app.navigation.ChooseRemixClickListener(this, app.navigation.ChooseRemixClickListener.NEXT_CLICKED))
         getBinding().photoboothRemixWelcomeLayout.btnStart.setOnClickListener {
             showPage(PhotoBoothPage.SHOW_PHOTOBOOTH_FACE_DETECTION)
         }
@@ -387,13 +384,11 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
             }
         }
 
-        // Receives the crop result under this key; the listener is tied to this fragment's
-        // lifecycle.
+        // Receives the crop result under this key (the new image is previewed and uploaded); the
+        // listener is tied to this fragment's lifecycle.
         parentFragmentManager.setFragmentResultListener(
-            "IMAGES_CROP_PHOTOBOOTH", this
-        ) { _, result ->
-            getViewModel().selectedCreationId = result.getString("IMAGES_CROP_PHOTOBOOTH")
-        }
+            "IMAGES_CROP_PHOTOBOOTH", this, app.navigation.ResultCallbackDispatcher(this, 0)
+        )
         // Runs last and reapplies the page the view model holds: the one set by the steps above,
         // or the one kept from before the view was recreated.
         showPage(getViewModel().photoBoothPage)

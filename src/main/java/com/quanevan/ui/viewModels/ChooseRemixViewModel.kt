@@ -86,6 +86,8 @@ class ChooseRemixViewModel(
         // Falls back to model 0 when announcements or the faceswap default are missing, so the
         // request is always built.
         val model = announcementManager.announcements?.modelListWrapper?.generationTypes?.faceswap?.default_model_id ?: 0
+        // the remix's result is read by this model's faceswap package breakdown
+        modelsManager.photoBoothRemixModelId = model
         val request = PhotoBoothGenerateRequest(creationId, imageIds, model)
         // The result callback is empty; this call gives no success or failure back to the screen.
         generatePackageManager.generatePhotoBoothRemixImage(request) { }
@@ -238,19 +240,19 @@ class ChooseRemixViewModel(
                         // Only error code 427 emits a placeholder entity carrying the parent
                         // imageUrl. Other generic errors emit nothing.
                         if (resultWrapper.error?.code == 427) {
-                            uploadedImage.value = ImageEntity(imageUrl.orEmpty(), null, false, 0, 0, null, 0, null,
-                                null, null, null, null, false, false)
+                            uploadedImage.postValue(ImageEntity(imageUrl.orEmpty(), null, false, 0, 0, null, 0, null,
+                                null, null, null, null, false, false))
                         }
                     }
                     is ResultWrapper.Loading -> {}
                     is ResultWrapper.Success -> {
                         resultWrapper.value.data.also { data ->
-                            uploadedImage.value = data
+                            uploadedImage.postValue(data)
                         }
                     }
                     else -> {
                         // Any other result fires the one-shot upload status event with true.
-                        uploadStatus.value = true
+                        uploadStatus.postValue(true)
                     }
                 }
             }

@@ -266,7 +266,8 @@ class GeneratePackageManager(
                 hashMapOf("creation_id" to collectionId.orEmpty().toRequestBody("text/plain".toMediaTypeOrNull())),
                 MultipartBody.Part.createFormData("file", file.name, requestBody), Dispatchers.IO
             )) {
-                is ResultWrapper.Success -> response.value.data?.let { onSuccess?.invoke(it) }
+                // the callers set their LiveData's value, which only the main thread may do
+                is ResultWrapper.Success -> response.value.data?.let { launch(Dispatchers.Main) { onSuccess?.invoke(it) } }
                 is ResultWrapper.NetworkError -> {
                     val error = ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message)
                     failureListener(error)
@@ -1280,6 +1281,8 @@ class GeneratePackageManager(
                             compareBy<ImageEntity>({ it.package_num }, { it.imageUrl })
                         )
                     }
+                    // as in generatePackage: polling reads the package URL from the breakdown
+                    updatePackageBreakdown(data)
                     generatedPrompt.postValue(response.value.data)
                     pollingProgress.postValue(PollingProgress.IN_PROGRESS_POLLING)
                     Log.d("pointsAwarded", response.value.data?.pointsAwarded.toString())
