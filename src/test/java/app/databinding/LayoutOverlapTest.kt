@@ -80,6 +80,12 @@ class LayoutOverlapTest {
         R.layout.list_item_collection_item,
         R.layout.fragment_likes,
         R.layout.list_item_follow,
+        R.layout.list_item_package_image,
+        R.layout.new_tool_bar,
+        R.layout.fragment_users,
+        R.layout.profile_pic_layout,
+        R.layout.list_item_categories,
+        R.layout.list_item_aspect_ratio,
     )
 
     @Test
