@@ -86,6 +86,8 @@ class LayoutOverlapTest {
         R.layout.profile_pic_layout,
         R.layout.list_item_categories,
         R.layout.list_item_aspect_ratio,
+        R.layout.list_item_model_filter,
+        R.layout.fragment_posts,
     )
 
     @Test
