@@ -1,6 +1,5 @@
 package com.quanevan.ui.fragment
 
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.InputFormBinding
 import com.quanevan.AppHost
 import com.quanevan.standin.BackendStandIn
@@ -59,14 +58,5 @@ class BlendJobTest {
         val ids = store.storeAdapter.models.filter { it.name == "Standard" || it.name == "Photoreal" }.map { it.modelId }.toSet()
         assertEquals(ids, sent.getAsJsonArray("components").map { it.asJsonObject["generic_model_id"].asInt }.toSet())
         assertTrue("the saved blend is listed", AppHost.settle({ generate.viewModel.modelsManager.presetsLiveData.value?.any { it.name == "Harbour blend" } == true }, 10_000))
-    }
-
-    /** The row at position as the list shows it, or the row its adapter binds when the list is not laid out. */
-    @Suppress("UNCHECKED_CAST")
-    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
-        AppHost.settle({ findViewHolderForAdapterPosition(position) != null }, 2_000)
-        findViewHolderForAdapterPosition(position)?.let { return it }
-        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
     }
 }

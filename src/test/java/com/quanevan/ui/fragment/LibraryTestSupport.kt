@@ -78,6 +78,15 @@ internal fun RecyclerView.rows(): List<View> {
     return (0 until childCount).map { getChildAt(it) }
 }
 
+/** The row at position as the list shows it, or the row its adapter binds when the list is not laid out. */
+@Suppress("UNCHECKED_CAST")
+internal fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
+    AppHost.settle({ findViewHolderForAdapterPosition(position) != null }, 2_000)
+    findViewHolderForAdapterPosition(position)?.let { return it }
+    val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
+}
+
 /** Taps the row [name] of the option sheet the screen shows. */
 internal fun HomeActivity.pickOption(name: String) {
     var sheet: BottomSheetOptionsFragment? = null

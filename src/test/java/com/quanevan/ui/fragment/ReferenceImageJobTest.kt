@@ -1,6 +1,5 @@
 package com.quanevan.ui.fragment
 
-import androidx.recyclerview.widget.RecyclerView
 import app.navigation.AspectRatioFragment
 import app.navigation.btnAction
 import app.navigation.rvAspectRatio
@@ -99,14 +98,5 @@ class ReferenceImageJobTest {
         val generate = shown<GenerateFragment>()
         AppHost.settle({ generate.view != null }, 5_000)
         return generate
-    }
-
-    /** The row at position as the list shows it, or the row its adapter binds when the list is not laid out. */
-    @Suppress("UNCHECKED_CAST")
-    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
-        AppHost.settle({ findViewHolderForAdapterPosition(position) != null }, 2_000)
-        findViewHolderForAdapterPosition(position)?.let { return it }
-        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
     }
 }

@@ -105,13 +105,4 @@ class RemixJobTest {
         ((binding.vpImages.getChildAt(0) as RecyclerView).holder(0) as ImagePackageAdapter.ResultViewHolder).binding.bottomLayout.performClick()
         return home.awaitScreen()
     }
-
-    /** The row at position as the list shows it, or the row its adapter binds when the list is not laid out. */
-    @Suppress("UNCHECKED_CAST")
-    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
-        AppHost.settle({ findViewHolderForAdapterPosition(position) != null }, 2_000)
-        findViewHolderForAdapterPosition(position)?.let { return it }
-        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
-    }
 }
