@@ -3,9 +3,6 @@ package com.quanevan.ui.fragment
 import app.databinding.InputFormBinding
 import com.quanevan.AppHost
 import com.quanevan.standin.BackendStandIn
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,9 +17,7 @@ class BlendJobTest {
     fun twoModelsPickedInBlendModeAreSavedAsABlend() {
         val user = startSignedIn()
         // the user is on the Pro plan (Photoreal needs it), bought before
-        BackendStandIn.setPurchasesPaid(true)
-        user.call(Request.Builder().url(BackendStandIn.baseUrl() + "payment/android/confirmPurchase")
-            .post("""{"platform_id":"pro_monthly","purchase_token":"t"}""".toRequestBody("application/json".toMediaType())))
+        user.buyPlan("pro_monthly")
         val home = launchHome()
         var generate = home.shown<GenerateFragment>()
         AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 &&

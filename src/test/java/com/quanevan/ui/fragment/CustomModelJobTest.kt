@@ -8,9 +8,7 @@ import com.quanevan.models.customModel.CustomModel
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.utils.ModelState
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,9 +45,7 @@ class CustomModelJobTest {
         val user = startSignedIn()
         repeat(5) { user.upload() }
         // the user is on the Max plan (tier 2), bought before
-        BackendStandIn.setPurchasesPaid(true)
-        user.call(Request.Builder().url(BackendStandIn.baseUrl() + "payment/android/confirmPurchase")
-            .post("""{"platform_id":"max_monthly","purchase_token":"t"}""".toRequestBody("application/json".toMediaType())))
+        user.buyPlan("max_monthly")
         val home = launchHome()
         home.selectIndex(R.id.action_my_library)
 

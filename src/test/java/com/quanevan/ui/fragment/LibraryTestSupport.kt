@@ -78,6 +78,13 @@ internal fun RecyclerView.rows(): List<View> {
     return (0 until childCount).map { getChildAt(it) }
 }
 
+/** The user buys a plan (only test code makes the store stand-in answer paid). */
+internal fun BackendUser.buyPlan(planId: String) {
+    BackendStandIn.setPurchasesPaid(true)
+    call(Request.Builder().url(BackendStandIn.baseUrl() + "payment/android/confirmPurchase")
+        .post("""{"platform_id":"$planId","purchase_token":"t"}""".toRequestBody("application/json".toMediaType())))
+}
+
 /** The row at position as the list shows it, or the row its adapter binds when the list is not laid out. */
 @Suppress("UNCHECKED_CAST")
 internal fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {

@@ -34,9 +34,7 @@ class ReferenceImageJobTest {
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(120, 60, BufferedImage.TYPE_INT_RGB), "png", it) }
         user.call(Request.Builder().url(BackendStandIn.baseUrl() + "image_repo/upload").post(MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("file", "wide.png", png.toByteArray().toRequestBody("image/png".toMediaType())).build()))
-        BackendStandIn.setPurchasesPaid(true)
-        user.call(Request.Builder().url(BackendStandIn.baseUrl() + "payment/android/confirmPurchase")
-            .post("""{"platform_id":"pro_monthly","purchase_token":"t"}""".toRequestBody("application/json".toMediaType())))
+        user.buyPlan("pro_monthly")
         val home = launchHome()
         var generate = home.shown<GenerateFragment>()
         AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 &&

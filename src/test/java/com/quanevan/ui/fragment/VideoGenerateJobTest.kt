@@ -7,9 +7,6 @@ import com.google.android.material.slider.Slider
 import com.quanevan.AppHost
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.utils.PollingProgress
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,9 +20,7 @@ class VideoGenerateJobTest {
     @Test
     fun aVideoGoesOutWithTheDefaultVideoModelAndThePickedDuration() {
         val user = startSignedIn()
-        BackendStandIn.setPurchasesPaid(true)
-        user.call(Request.Builder().url(BackendStandIn.baseUrl() + "payment/android/confirmPurchase")
-            .post("""{"platform_id":"pro_monthly","purchase_token":"t"}""".toRequestBody("application/json".toMediaType())))
+        user.buyPlan("pro_monthly")
         val home = launchHome()
         val generate = home.shown<GenerateFragment>()
         AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 && generate.viewModel.getDefaultModel() != null }, 10_000)
