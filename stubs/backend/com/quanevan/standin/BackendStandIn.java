@@ -97,6 +97,11 @@ public final class BackendStandIn {
         return purchasesPaid;
     }
 
+    /** The running stand-in's state, or null before start (the billing stand-in reads its plans). */
+    static State state() {
+        return state;
+    }
+
     /** Signs a user in as POST user/login would and returns the token the app sends as X-ANDROID-TOKEN. */
     public static String signIn(String firstName, String lastName) {
         synchronized (state) {

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.MarginPageTransformer
 
@@ -47,6 +48,7 @@ import app.ui.adapters.PlanAdapter
 
 import app.ui.callbacks.ProgressObserver
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 
@@ -257,6 +259,9 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
         viewModel.subscriptionCanceledLiveData.observe(this@PlanPurchaseActivity, PlanStateObserver(this,1))
 
         lifecycleScope.launch {
+            // Waits for the plans: the view model posts the current plan last, once the store has
+            // answered and both lists are filled.
+            viewModel.currentPlanLiveData.asFlow().first()
             // Both price methods read index DEFAULT_POSITION of both lists, so prices are only
             // filled when each list has at least one plan. If either list is empty, the price
             // fields keep their layout defaults.

@@ -1,7 +1,7 @@
 package com.quanevan.billing
 
 import android.content.Intent
-import android.widget.TextView
+import android.graphics.Rect
 import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.AppHost
 import com.quanevan.R
@@ -16,13 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
-/** Job 21: a free user opens the plans from the account screen's upgrade button; with no store answering, a purchase attempt ends unpaid. */
+/** Job 21: a free user opens the plans from the account screen's upgrade button, picks a listed plan and upgrades; the store's purchase ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PlanPurchaseJobTest {
 
     @Test
-    fun freeUserUpgradeAttemptEndsUnpaid() {
+    fun freeUserPicksAPlanAndThePurchaseEndsUnpaid() {
         AppHost.startBackend()
         AppHost.startDevice()
         signedInUser(freshInstall = false)
@@ -35,15 +36,19 @@ class PlanPurchaseJobTest {
         (host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding.btnUpgradePlan.performClick()
 
         val plans = AppHost.follow(home) as PlanPurchaseActivity
-        val upgrade = plans.binding.tabBinding.btnUpgradePlanNew
-        // No store answers here, so the code lists no plan; the free user is not in a plan change and may try an upgrade.
-        assertTrue(upgrade.isEnabled)
-        upgrade.performClick()
-        fun shown() = plans.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        AppHost.settle({ shown() != null }, 5_000)
+        val tab = plans.binding.tabBinding
+        // The store lists the backend's plans: the weekly card shows the Pro weekly plan's price; the user scrolls to it and taps it.
+        AppHost.settle({ tab.tvWeeklyPrice.text.toString() == "$2.99" }, 10_000)
+        assertEquals("$2.99", tab.tvWeeklyPrice.text.toString())
+        tab.clWeekly.requestRectangleOnScreen(Rect(0, 0, tab.clWeekly.width, tab.clWeekly.height), true)
+        assertTrue(tab.clWeekly.isShown && tab.clWeekly.getGlobalVisibleRect(Rect()))
+        tab.clWeekly.performClick()
+        tab.btnUpgradePlanNew.performClick()
 
-        val shown = shown()
-        assertEquals(plans.getString(R.string.please_select_a_plan), shown?.text?.toString())
+        // The store's purchase screen ends with the user cancelling: nothing is confirmed, the user stays free.
+        fun cancelled() = ShadowLog.getLogsForTag("BillingClient").any { it.msg == "User has cancelled" }
+        AppHost.settle(::cancelled, 5_000)
+        assertTrue(cancelled())
         assertEquals(0, BackendStandIn.requests("payment/android/confirmPurchase").size)
         assertEquals(0, profile.user.value!!.tierLevel)
     }

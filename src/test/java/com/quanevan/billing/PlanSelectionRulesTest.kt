@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The plans screen's rule of plan selection: what a purchase attempt does for the selected plan (no store answers here). */
+/** The plans screen's rule of plan selection: what a purchase attempt does for the selected plan. */
 @RunWith(RobolectricTestRunner::class)
 class PlanSelectionRulesTest {
 
@@ -37,6 +37,7 @@ class PlanSelectionRulesTest {
         AppHost.settle({ announcements.subscriptions.isNotEmpty() }, 10_000)
         offered = announcements.subscriptions
         plans = AppHost.launch(PlanPurchaseActivity::class.java, Intent(app, PlanPurchaseActivity::class.java))
+        AppHost.settle({ plans.binding.tabBinding.tvWeeklyPrice.text.isNotEmpty() }, 10_000)
     }
 
     @Test
@@ -50,7 +51,8 @@ class PlanSelectionRulesTest {
         assertTrue("the free plan opens the info dialog", ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals(null, vm.errorMessage.value)
 
-        plans.updateNewUpgradeButton(plan("Pro"))
+        // A plan the store has not listed (a copy carries no store details) cannot be bought.
+        plans.updateNewUpgradeButton(plan("Pro").copy())
         button.performClick()
         AppHost.settle({ vm.errorMessage.value != null }, 5_000)
         assertEquals(plan("Pro"), vm.selectedPlan)
