@@ -21,11 +21,12 @@ import app.databinding.MyCreationsBindingBase as MyCreationsBinding
 import com.quanevan.base.BaseFragment
 import app.navigation.CreationClickHandler
 import app.navigation.CropImageArgs
+import app.navigation.FragmentClickListener3
 import app.navigation.InfiniteScrollListener4 as InfiniteScrollListener
 
 /**
  * Lists the user's creations. Opened from MY_CREATIONS, it lets the user pick creations and
- * continue to the crop screen. Other sources only show the list.
+ * add them to the collection. Other sources only show the list.
  */
 class MyCreationsRepoFragment :
     BaseFragment<MyCreationsBinding, MyCreationsRepoViewModel>() {
@@ -97,7 +98,7 @@ class MyCreationsRepoFragment :
         }
 
         binding.btnDone.setOnClickListener {
-            navigateToCrop()
+            FragmentClickListener3(this, 18).onClick(it)
         }
 
         binding.tvClearSelection.setOnClickListener {

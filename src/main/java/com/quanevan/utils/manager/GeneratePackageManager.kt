@@ -317,7 +317,7 @@ class GeneratePackageManager(
         onSuccess: (ModeratedCreationCountResponse) -> Unit,
         onFailure: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch { // callbacks set LiveData values: main thread
             when (val response = repository.getModeratedCreationCount(Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val error = ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message)
@@ -1004,7 +1004,7 @@ class GeneratePackageManager(
         onSuccess: (Any?) -> Unit,
         onError: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch { // callbacks set LiveData values: main thread
             when (val responseWrapper = collectionsAndAccountRepository.deleteCollection(collectionId ?: "", Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {
                     val error = ErrorOrFailResponse(errorCode = responseWrapper.error?.code, errorMessage = responseWrapper.error?.message)
@@ -1070,7 +1070,7 @@ class GeneratePackageManager(
         onSuccess: (Any?) -> Unit,
         onError: (ErrorOrFailResponse) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch { // callbacks set LiveData values: main thread
             when (val response = collectionsAndAccountRepository.editCollection(
                 collectionId, createEditCollectionRequest, Dispatchers.IO)) {
                 is ResultWrapper.GenericError -> {

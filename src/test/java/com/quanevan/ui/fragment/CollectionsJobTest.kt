@@ -7,12 +7,19 @@ import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.SaveToCollectionActivity
 import com.quanevan.ui.activity.saveButton
+import android.app.AlertDialog
+import app.ui.adapters.CollectionAdapter
+import com.quanevan.ui.activity.HomeActivity
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** My creations: make a collection, add a creation to it through Save to collection, and remove it again. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,12 +34,7 @@ class CollectionsJobTest {
         val creationId = user.creation("a lighthouse")
         val home = launchHome()
         home.selectIndex(R.id.action_my_library)
-        fun creations(): MyCreationsFragment {
-            var found: MyCreationsFragment? = null
-            AppHost.settle({ (home.shown<MyLibraryFragment>().childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
-                .also { found = it }?.let { it.view != null && it.myCreationsAdapter.itemCount == 1 } == true }, 10_000)
-            return found ?: throw AssertionError("My creations does not show the creation")
-        }
+        fun creations() = home.myCreations()
         var c = creations()
 
         // the "new collection" row of the collections strip opens the name sheet
@@ -79,5 +81,60 @@ class CollectionsJobTest {
         home.pickOption("Remove from Collection")
         AppHost.settle({ !user.collectionCreations(id).contains(creationId) }, 5_000)
         assertEquals(false, user.collectionCreations(id).contains(creationId))
+    }
+
+    /** A collection's options: Add more (the picker's Done adds the picked creation), Edit Collection Name, Delete Collection. */
+    @Test
+    fun addToRenameAndDeleteACollection() {
+        val user = startSignedIn()
+        val offMain = liveDataSetsOffMain()
+        val creationId = user.creation("a lighthouse")
+        val id = user.call(Request.Builder().url(BackendStandIn.baseUrl() + "collections")
+            .post("""{"collection_name":"Trips"}""".toRequestBody("application/json".toMediaType()))).get("collection_id").asString
+        val home = launchHome()
+        home.selectIndex(R.id.action_my_library)
+        val c = home.myCreations()
+        fun strip() = c.binding.rvPrimary.rows().map { (c.binding.rvPrimary.getChildViewHolder(it) as CollectionAdapter.CollectionViewHolder).binding }
+        AppHost.settle({ strip().any { it.title.text == "Trips" } }, 5_000)
+        strip().first { it.title.text == "Trips" }.rootLayout.performClick()
+        AppHost.settle({ c.binding.ivExtraTwo.isShown }, 5_000)
+
+        // Add more: the creation picked in the picker goes into the collection with Done
+        c.binding.ivExtraTwo.performClick()
+        home.pickOption("Add more to Collection")
+        var picker: MyCreationsRepoFragment? = null
+        AppHost.settle({ (home.shown<ImageRepoFragment>().childFragmentManager.fragments.firstOrNull { it is MyCreationsRepoFragment } as MyCreationsRepoFragment?)
+            .also { picker = it }?.myCreationsRepoAdapter?.itemCount == 1 }, 5_000)
+        picker!!.binding.rvMyCreations.rows().single().performClick()
+        assertEquals("Done (1)", picker!!.binding.btnDone.text.toString())
+        picker!!.binding.btnDone.performClick()
+        assertTrue(AppHost.settle({ user.collectionCreations(id).contains(creationId) }, 5_000))
+        home.onBackPressedDispatcher.onBackPressed()
+
+        // Edit Collection Name: the new name is saved and the sheet closes
+        AppHost.settle({ c.binding.ivExtraTwo.isShown }, 5_000)
+        c.binding.ivExtraTwo.performClick()
+        home.pickOption("Edit Collection Name")
+        var sheet: EditCollectionFragment? = null
+        AppHost.settle({ (c.parentFragmentManager.fragments.firstOrNull { it is EditCollectionFragment } as EditCollectionFragment?).also { sheet = it }?.view != null }, 3_000)
+        (sheet!!.binding as CaptionEditBinding3).apply { etInput.setText("Journeys"); btnSubmit.performClick() }
+        assertTrue("sheet closed", AppHost.settle({ !sheet!!.isAdded }, 5_000))
+        assertTrue(user.call(Request.Builder().url(BackendStandIn.baseUrl() + "collections")).toString().contains("Journeys"))
+
+        // Delete Collection, confirmed: it leaves the strip and the backend
+        c.binding.ivExtraTwo.performClick()
+        home.pickOption("Delete Collection")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertTrue(AppHost.settle({ strip().none { it.title.text == "Trips" } }, 5_000))
+        assertEquals(false, user.call(Request.Builder().url(BackendStandIn.baseUrl() + "collections")).toString().contains(id))
+        assertEquals(listOf<String>(), offMain.toList())
+    }
+
+    /** My creations as the library tab shows it, once it lists the user's creation. */
+    private fun HomeActivity.myCreations(): MyCreationsFragment {
+        var found: MyCreationsFragment? = null
+        AppHost.settle({ (shown<MyLibraryFragment>().childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
+            .also { found = it }?.let { it.view != null && it.myCreationsAdapter.itemCount == 1 } == true }, 10_000)
+        return found ?: throw AssertionError("My creations does not show the creation")
     }
 }

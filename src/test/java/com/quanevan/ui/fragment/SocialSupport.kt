@@ -100,3 +100,15 @@ internal inline fun <reified T : Fragment> HomeActivity.awaitSheet(): T {
 internal fun HomeActivity.openTab(id: Int) {
     findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation)!!.selectedItemId = id
 }
+
+/**
+ * Where the app sets LiveData values off the main thread from now on (the app's frame that set it): each throws there,
+ * which ends the app on a device.
+ */
+internal fun liveDataSetsOffMain(): List<String> = java.util.Collections.synchronizedList(ArrayList<String>()).also { seen ->
+    val before = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { t, e ->
+        if (e.message?.endsWith("on a background thread") == true) seen += e.stackTrace.first { !it.className.startsWith("androidx.") }.toString()
+        else before?.uncaughtException(t, e) ?: e.printStackTrace()
+    }
+}
