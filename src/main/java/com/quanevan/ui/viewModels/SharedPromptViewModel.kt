@@ -154,8 +154,8 @@ class SharedPromptViewModel(
         }
     }
 
-    /** Loads the post's comments; [isRefresh] starts over from the first page. */
-    suspend fun getAllComments(isRefresh: Boolean = false) = getAllCommentsBlock(isRefresh)
+    /** Loads the post's comments; [isRefresh] starts over from the first page. Runs on the main thread: it sets LiveData values. */
+    suspend fun getAllComments(isRefresh: Boolean = false) = withContext(Dispatchers.Main) { getAllCommentsBlock(isRefresh) }
 
     /** Loads the other posts of the post's owner. */
     suspend fun getUserProfilePosts(userId: String?) = getUserProfilePostsBlock(userId)

@@ -91,7 +91,8 @@ class ExploreManager(
         isExploreTab = !isSecondary
     }
 
-    fun loadFeed(feedType: ExploreFeedType, isMainTab: Boolean) = fetchFeedForType(feedType, isMainTab)
+    // A feed chip's tap: its type becomes the selected one, whose posts the page shows (loaded when none are held).
+    fun loadFeed(feedType: ExploreFeedType, isMainTab: Boolean) = selectFeedType(feedType, isMainTab)
 
     fun setUserId(userId: String) = updateUsername(userId)
 
@@ -218,42 +219,43 @@ class ExploreManager(
 
     /**
      * Each branch sets the tab's loading flag for that type before launching the fetch, so the
-     * flag is already true while the fetch runs. Types not listed here are ignored.
+     * flag is already true while the fetch runs. Types not listed here are ignored. The fetches
+     * start on the main thread, as they set LiveData values; their network calls run on IO.
      */
     fun fetchFeedForType(sortType: ExploreFeedType, isMainTab: Boolean = true, forceCache: Boolean = true) {
         when (sortType.type) {
             FeedType.WEEKLY -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.WEEKLY, true) else secondaryFeedLoadingStates.value?.put(FeedType.WEEKLY, true)
                 (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     getWeeklyCreations(isMainTab, forceCache)
                 }
             }
             FeedType.MONTHLY -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.MONTHLY, true) else secondaryFeedLoadingStates.value?.put(FeedType.MONTHLY, true)
                 (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     loadMonthlyCreations(isMainTab, forceCache)
                 }
             }
             FeedType.TRENDING -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.TRENDING, true) else secondaryFeedLoadingStates.value?.put(FeedType.TRENDING, true)
                 (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     getTrendingCreations(isMainTab, forceCache)
                 }
             }
             FeedType.ALL_TIME -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.ALL_TIME, true) else secondaryFeedLoadingStates.value?.put(FeedType.ALL_TIME, true)
                 (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     loadAllTimeCreations(isMainTab, forceCache)
                 }
             }
             FeedType.LATEST -> {
                 if (isMainTab) feedLoadingStates.value?.put(FeedType.LATEST, true) else secondaryFeedLoadingStates.value?.put(FeedType.LATEST, true)
                 (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     getRecentCreations(isMainTab, forceCache)
                 }
             }
@@ -268,7 +270,7 @@ class ExploreManager(
     fun fetchFollowingCreations(forceCache: Boolean, isMainTab: Boolean) {
         if (isMainTab) feedLoadingStates.value?.put(FeedType.FOLLOWING, true) else secondaryFeedLoadingStates.value?.put(FeedType.FOLLOWING, true)
         (if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).postValue((if (isMainTab) feedLoadingStates else secondaryFeedLoadingStates).value)
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             loadFollowingCreations(isMainTab, forceCache)
         }
     }

@@ -459,7 +459,7 @@ class GeneratePackageManager(
         onSuccess: (UpVoteDownVote) -> Unit,
         failureListener: (Any?) -> Unit
     ) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch { // callbacks set LiveData values: main thread
             when (val response = repository.getUpvoteDownVoteDetails(promptId, Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     val data = response.value.data

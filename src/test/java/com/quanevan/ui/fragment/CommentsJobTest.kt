@@ -37,6 +37,7 @@ class CommentsJobTest {
     @Test
     fun commentAndReplyReachThePostAndAnEmptyCommentIsRefused() {
         val me = socialStart()
+        val offMain = liveDataSetsOffMain()
         val grace = OtherUser("Grace", "Hopper")
         val share = grace.sharedPost("a lighthouse at dusk")
         OtherUser("Bob", "Builder").call("creation/$share/comment", """{"body":"Nice colours"}""")
@@ -72,5 +73,7 @@ class CommentsJobTest {
         assertTrue(reply.get("body").asString.endsWith("thank you"))
         val thread = grace.call("creation/$share/comments").toString()
         assertTrue(thread, thread.contains("thank you"))
+        // the post's comments, loaded as it opened, reached it on the main thread
+        assertEquals(listOf<String>(), offMain.toList())
     }
 }

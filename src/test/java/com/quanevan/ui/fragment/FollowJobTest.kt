@@ -27,6 +27,7 @@ class FollowJobTest {
     @Test
     fun followingFromAProfileChangesBothLists() {
         val me = socialStart()
+        val offMain = liveDataSetsOffMain()
         val grace = OtherUser("Grace", "Hopper")
         val profile = openProfileOf(grace)
         // the profile shows its counts and a Follow button; followed, the button reads Following and the count grows
@@ -40,6 +41,9 @@ class FollowJobTest {
         val following = me.call("following/${me.id}").toString()
         assertTrue(followers, followers.contains(me.id))
         assertTrue(following, following.contains(grace.id))
+        // the explore feed's Following posts are reloaded, on the main thread
+        AppHost.settle({ BackendStandIn.requests("feed/following").isNotEmpty() && offMain.isNotEmpty() }, 3_000)
+        assertEquals(listOf<String>(), offMain.toList())
     }
 
     /** Unfollowing is asked first; only the dialog's Unfollow button unfollows. */

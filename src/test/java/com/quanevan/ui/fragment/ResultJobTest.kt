@@ -22,6 +22,7 @@ class ResultJobTest {
     @Test
     fun aFinishedCreationPreviewsDownloadsAndIsRated() {
         val me = resultStart()
+        val offMain = liveDataSetsOffMain()
         me.finishedPrompt("a lighthouse at dusk")
         val home = openHome()
         val result = home.openFromLibrary()
@@ -50,5 +51,7 @@ class ResultJobTest {
         // the rate-and-review popup follows the vote; the creation's date reads as a time ago
         home.awaitSheet<app.navigation.RateAndReviewDialogFragment>()
         assertTrue(again.binding.tvDate.text.toString(), again.binding.tvDate.text.matches(Regex("Just now|\\d+ \\w+ ago")))
+        // the vote the creation had (read as the screen opens) reached the screen on the main thread
+        assertEquals(listOf<String>(), offMain.toList())
     }
 }
