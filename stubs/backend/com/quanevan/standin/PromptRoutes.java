@@ -79,6 +79,8 @@ final class PromptRoutes {
     private static JsonObject negatives(State.User u) {
         JsonArray list = new JsonArray();
         for (JsonObject o : u.negativePresets) list.add(o);
+        // the user's preset slots: the app saves a preset into one of them (an empty one shows only its name)
+        while (list.size() < 10) list.add(obj("negative_prompt_text", ""));
         return obj("negative_prompts", list, "preset_limit", 10);
     }
 

@@ -319,6 +319,7 @@ class GenerateViewModel(
         }
         packageManager.getUnreadNotificationList()
         packageManager.getUnreadQuestXp()
+        getNegativePresets()
       }
 
     /**

@@ -181,6 +181,15 @@ class GenerateFlowJobTest {
         val b = generate.binding
         b.tvAdvancedSettings.performClick()
         b.switchExcludeFromResult.performClick()
+        b.etAdvancedSettings.setText("no people")
+        // Save negative preset lists the user's preset slots; the first one takes the text, and the box clears
+        b.tvSaveNegativePreset.performClick()
+        val slots = sheet<app.navigation.NegativePresetsFragment>().binding
+        (slots.recyclerView.holder(0) as app.ui.adapters.PresetsAdapter.PresetsViewHolder).binding.card.performClick()
+        slots.button.performClick()
+        assertTrue(AppHost.settle({ BackendStandIn.lastRequest("negative_prompt")?.method == "POST" }, 5_000))
+        assertEquals("no people", BackendStandIn.lastRequest("negative_prompt")!!.json()!!.asJsonObject["negative_prompts"].asJsonArray[0].asJsonObject["negative_prompt_text"].asString)
+        assertTrue(AppHost.settle({ b.etAdvancedSettings.text.isNullOrEmpty() }, 5_000))
         b.etAdvancedSettings.setText("people, text")
         b.actionButton.performClick()
         AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 10_000)
