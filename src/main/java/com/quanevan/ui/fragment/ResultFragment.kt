@@ -1570,6 +1570,7 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
                         getViewModel().containsTrendingSearch,
                         upvoteCallback
                     )
+                getViewModel().pageImages = imagePackageAdapter.items
                 val current = getViewModel().promptEntity?.imageFlattenIndex ?: 0
 
                 val pager = binding.vpImages

@@ -160,8 +160,11 @@ class ExplorePreviewViewModel(
 
     fun isVideo() = promptEntity?.mediaType == MediaType.VIDEO
 
+    /** The pictures the result pager shows (ResultFragment.getFilteredImages); currentIndex is a page of them. */
+    var pageImages: List<Any>? = null
+
     val currentImage: ImageEntity?
-        get() = promptEntity?.images?.getOrNull(currentIndex)
+        get() = (pageImages ?: promptEntity?.images)?.getOrNull(currentIndex) as ImageEntity?
 
     val currentVideo
         get() = promptEntity?.videos?.getOrNull(0)
@@ -444,17 +447,10 @@ class ExplorePreviewViewModel(
     fun getVoteState(): UpvoteDownVoteResult? = voteResultLiveData.value
 
     /**
-     * 2: a subscriber; 1: a free user with prompts left; 0: a free user without prompts (or no
-     * user yet), who is sent to the plans first.
+     * The user's tier: 0 (a free user, or no user yet) is sent to the plans first; 1 and 2 may edit
+     * and animate, and 2 sees the prompts left with a crown.
      */
-    fun getAccessLevel(): Int {
-        val current = profileManager.currentUser.value ?: return 0
-        return when {
-            !current.isUserFree() -> 2
-            (profileManager.promptsRemaining.value ?: 0) > 0 -> 1
-            else -> 0
-        }
-    }
+    fun getAccessLevel(): Int = profileManager.currentUser.value?.tierLevel ?: 0
 
     /** Non-zero when the user may edit or animate the creation (see getAccessLevel). */
     val requiredPoints get() = getAccessLevel()

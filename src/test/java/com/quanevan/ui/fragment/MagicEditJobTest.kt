@@ -22,10 +22,12 @@ class MagicEditJobTest {
 
     @Test
     fun aSelectedRegionIsMagicEditedIntoANewCreation() {
-        val me = resultStart()
-        val prompt = me.finishedPrompt("a lighthouse at dusk")
+        // a Pro user (a free user's magic edit opens the plans: ResultJobTest)
+        val me = resultStart().also { BackendStandIn.setPurchasesPaid(true)
+            it.call("payment/android/confirmPurchase", """{"platform_id":"pro_monthly","purchase_token":"t"}""") }
+        me.finishedPrompt("a lighthouse at dusk")
         val home = openHome()
-        home.openCreation(me, prompt).binding.wrapperMagicEdit.performClick()
+        home.openFromLibrary().binding.wrapperMagicEdit.performClick()
 
         // the magic edit onboarding comes first (once); the user goes through it
         val onboarding = AppHost.nextStarted(home)!!

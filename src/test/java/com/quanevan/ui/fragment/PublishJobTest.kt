@@ -24,7 +24,7 @@ class PublishJobTest {
         val prompt = me.finishedPrompt("a lighthouse at dusk")
         val creationId = prompt.getAsJsonArray("images")[0].asJsonObject.get("creation_id").asString
         val home = openHome()
-        val result = home.openCreation(me, prompt)
+        val result = home.openFromLibrary()
 
         result.binding.tvPublish.performClick()
         home.awaitScreen<FragmentCaptionTutorials>().binding.headerBinding.btnAddCaption.performClick()

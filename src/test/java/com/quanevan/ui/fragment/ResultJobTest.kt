@@ -2,9 +2,11 @@ package com.quanevan.ui.fragment
 
 import android.Manifest
 import com.quanevan.R
+import com.quanevan.billing.PlanPurchaseActivity
 import com.quanevan.standin.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,14 @@ class ResultJobTest {
         val file = home.deviceDownloads().single()
         assertEquals("Belnovo", file.parentFile!!.name)
         assertTrue("the picture is saved", file.isFile && file.length() > 0)
+        // swiped to the second picture, the download saves that picture
+        home.awaitScreen<ResultFragment>().binding.vpImages.currentItem = 1
+        home.awaitScreen<ResultFragment>().binding.ivDownload.performClick()
+        home.awaitSheet<DownloadFragment>().binding.btnAction.performClick()
+        assertFalse("the second picture's file", home.deviceDownloads(2).last().readBytes().contentEquals(file.readBytes()))
+        // a free user's magic edit opens the plans first
+        home.awaitScreen<ResultFragment>().binding.wrapperMagicEdit.performClick()
+        assertEquals(PlanPurchaseActivity::class.java.name, com.quanevan.AppHost.nextStarted(home)!!.component!!.className)
 
         // a long press on the picture offers the votes; the user picks the good one
         val again = home.awaitScreen<ResultFragment>()

@@ -31,11 +31,11 @@ internal fun resultStart(): OtherUser {
 
 /**
  * The device's download service: fetches every download the app enqueued to its destination file, marks it
- * successful and announces it as Android does (ACTION_DOWNLOAD_COMPLETE); returns the files written.
+ * successful and announces it as Android does (ACTION_DOWNLOAD_COMPLETE); returns the files written (once [count] are asked).
  */
-internal fun HomeActivity.deviceDownloads(): List<File> {
+internal fun HomeActivity.deviceDownloads(count: Int = 1): List<File> {
     val manager = shadowOf(getSystemService(DownloadManager::class.java))
-    AppHost.settle({ manager.requestCount > 0 }, 10_000)
+    AppHost.settle({ manager.requestCount >= count }, 10_000)
     return (0L..manager.requestCount + 10L).mapNotNull { id -> manager.getRequest(id)?.let { id to shadowOf(it) } }.map { (id, request) ->
         val file = File(request.destination.path!!)
         OkHttpClient().newCall(Request.Builder().url(request.uri.toString()).build()).execute().use { file.writeBytes(it.body!!.bytes()) }

@@ -78,15 +78,6 @@ internal fun HomeActivity.openPost(owner: OtherUser, shareId: String): SharedPro
     return awaitScreen<SharedPromptFragment>().also { AppHost.settle({ false }, 500) }
 }
 
-/** Opens the signed-in user's finished creation in the result screen, as the library does. */
-internal fun HomeActivity.openCreation(owner: OtherUser, prompt: JsonObject): ResultFragment {
-    navController.navigate(R.id.explorePreview, bundleOf(
-        "PromptEntity" to Gson().fromJson(prompt, PromptEntity::class.java),
-        "userEntity" to Gson().fromJson(owner.call("user/profile"), UserEntity::class.java),
-        "SOURCE_SCREEN" to com.quanevan.utils.SourceScreen.MY_CREATIONS))
-    return awaitScreen<ResultFragment>().also { AppHost.settle({ false }, 500) }
-}
-
 /** The dialog fragment of type T the home's nav host shows, waiting for it. */
 internal inline fun <reified T : Fragment> HomeActivity.awaitSheet(): T {
     var found: T? = null
