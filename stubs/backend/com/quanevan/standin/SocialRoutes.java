@@ -133,7 +133,7 @@ final class SocialRoutes {
         });
         r.post("unfollow/{user_id}", q -> {
             q.me().following.remove(q.st.user(q.p("user_id")).id);
-            return null;
+            return obj("points_awarded", 0);
         });
         r.get("following/{user_id}", q -> {
             State.User u = q.st.user(q.p("user_id"));

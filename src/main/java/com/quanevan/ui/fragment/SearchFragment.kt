@@ -292,8 +292,10 @@ class SearchFragment : HiltBaseFragment6<FragmentSearchBinding, SearchFragmentVi
 
                 val key = if (viewModel.sourceScreen == SourceScreen.EXPLORE) {
                     // For EXPLORE, the query is also handed to exploreManager before the result is
-                    // posted.
+                    // posted: as the keyword the pages search, and as the query a tapped result is
+                    // looked up under.
                     viewModel.exploreManager.errorMessageLiveData.postValue(searchQuery)
+                    viewModel.exploreManager.searchQuery.postValue(searchQuery)
                     "SEARCH_QUERY"
                 } else {
                     "SEARCH_QUERY_MYCREATIONS"

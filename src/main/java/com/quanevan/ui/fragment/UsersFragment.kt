@@ -137,6 +137,8 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
 
     private fun setupObserver() {
 
+        // the explore search keyword: a name loads that user's creations in place of the leaderboard
+        viewModel.exploreManager.errorMessageLiveData.observe(viewLifecycleOwner, UsersFragmentSetupObserver1(this)::invoke)
         viewModel.feedUsers.observe(viewLifecycleOwner, onFollowedUsers)
         viewModel.hasNoResults.observe(viewLifecycleOwner, onHasNoResults)
         viewModel.isLeaderBoardLoading.observe(viewLifecycleOwner, onLeaderBoardLoading)

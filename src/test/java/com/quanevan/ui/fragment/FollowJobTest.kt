@@ -53,9 +53,16 @@ class FollowJobTest {
         profile.binding.titleText.performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(profile.getString(R.string.confirm_unfollow), org.robolectric.Shadows.shadowOf(dialog).title.toString())
+        // the app stays up: an exception nothing catches while the answer is handled would end it on a device
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         AppHost.settle({ !grace.call("followers/${grace.id}").toString().contains(me.id) }, 10_000)
+        AppHost.settle({ false }, 1_000)
+        Thread.setDefaultUncaughtExceptionHandler(handler)
         assertFalse(grace.call("followers/${grace.id}").toString().contains(me.id))
+        assertEquals(listOf<Throwable>(), crashes.filter { e -> e.stackTrace.any { it.className.contains("unfollowUser") } })
     }
 
     private fun openProfileOf(user: OtherUser): UserProfileFragment {

@@ -1,6 +1,7 @@
 package com.quanevan.ui.fragment
 
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import com.quanevan.AppHost
 import com.quanevan.R
@@ -47,13 +48,27 @@ class SearchJobTest {
             BackendStandIn.requests("creation/search/feed").isNotEmpty() &&
                 (posts?.binding?.creationsList?.recyclerView?.adapter?.itemCount ?: 0) > 0
         }, 15_000))
+        // Tapping the found creation opens it among the search results.
+        val tile = (findPagerFragment(explore.binding.viewPager, 0, explore) as ExplorePostsFragment).binding.creationsList.recyclerView.rows().first()
+        val now = SystemClock.uptimeMillis()
+        tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        tile.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        val feed = home.awaitScreen<SocialFeedFragment>()
+        assertEquals(feed.getString(R.string.searh_result), feed.binding.toolbar.tvTitle.text.toString())
+        home.onBackPressedDispatcher.onBackPressed()
+        home.awaitScreen<ExploreFragment>()
         // The user swipes to the Users page: the same words search the users.
         explore.binding.viewPager.setCurrentItem(1, false)
         assertTrue("users searched", AppHost.settle({ BackendStandIn.lastRequest("users/search")?.query?.get("username") == "lighthouse" }, 10_000))
+        // Searched again from the Users page, a name searches the users there.
+        AppHost.settle({ SystemClock.elapsedRealtime() > 2_000 }, 5_000)
+        explore.binding.tvSearch.performClick()
+        home.awaitScreen<SearchFragment>().binding.etSearch.run { setText(username); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        assertTrue("the name searched", AppHost.settle({ BackendStandIn.lastRequest("users/search")?.query?.get("username") == username }, 10_000))
 
         // The search bar's back arrow closes the search: the explore tab shows again with an empty search field.
         explore.binding.viewPager.setCurrentItem(0, false)
-        AppHost.settle({ SystemClock.elapsedRealtime() > 2_000 }, 5_000)
+        AppHost.settle({ SystemClock.elapsedRealtime() > 3_000 }, 5_000)
         explore.binding.ivBackSearch.performClick()
         AppHost.settle({ false }, 1_000)
         assertEquals(explore, home.awaitScreen<ExploreFragment>())
