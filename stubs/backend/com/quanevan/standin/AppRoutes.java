@@ -36,10 +36,13 @@ final class AppRoutes {
             for (State.Creation c : q.st.creations.values()) if (!c.deleted && c.moderated && c.userId.equals(me.id)) moderated++;
             String banner = "moderated_" + moderated;
             if (moderated > 0 && !me.dismissedBanners.contains(banner)) {
-                mine.add(obj("banner", banner, "created_on", q.st.now(), "message", moderated + " of your creations were held back by moderation",
+                mine.add(obj("banner", banner, "created_on", q.st.now(), "message", moderated
+                        + " of your creations were held back by moderation; they are deleted in {pending_creation_deletion_days} days",
                         "redirect_url", null, "thumbnail_url", null));
             }
-            return obj("banners", obj("my_creations", mine, "payments", new JsonArray()), "metadata", obj("pending_creation_deletion_days", 30));
+            // no banner: no my_creations (the app shows the first one whenever the list is there)
+            return obj("banners", obj("my_creations", mine.isEmpty() ? null : mine, "payments", new JsonArray()),
+                    "metadata", obj("pending_creation_deletion_days", 30));
         });
         r.delete("banners", q -> {
             q.me().dismissedBanners.add(q.s("banner"));

@@ -389,7 +389,7 @@ class PurchasePlanViewModel(
                 Log.d("Purchases-verf-success", verificationResult.toString())
 
                 announcementManager.fetchAnnouncements(false)
-                profileManager.fetchProfile(refresh = true)
+                profileManager.fetchProfile(refresh = true, isFromSubscription = true)
                 // On initial load the plan is posted as null, so observers can tell a restored or
                 // existing purchase from a new one made for selectedPlan.
                 if (isInitialLoad) {

@@ -252,6 +252,9 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
             }
         }
 
+        // the incoming deletion banner (each profile refresh fetches it)
+        viewModel.packageManager.incomingDeletionData.observe(viewLifecycleOwner, MyCreationsFragmentSetupObservers7(this))
+
         // After a deletion, the view stays on the open collection when filtering saved creations;
         // otherwise it falls back to recent creations.
         viewModel.packageManager.deletionDataLiveData.observe(viewLifecycleOwner) {

@@ -11,7 +11,7 @@ import app.textview.AppHelpers as UserUtils
 /**
  * Observer for incoming deletion banner data.
  */
-private class MyCreationsFragmentSetupObservers7(
+internal class MyCreationsFragmentSetupObservers7(
     private val fragment: MyCreationsFragment
 ) : (IncomingDeletionData?) -> Unit {
 

@@ -333,7 +333,7 @@ class AnnouncementManager(
                     // The profile is refetched only when the caller asks for it, after all
                     // announcement LiveData have been posted.
                     if (fetchImageData) {
-                        profileManager.get().fetchProfile()
+                        profileManager.get().fetchProfile(onAppBoot = true)
                         // The store's categories and the default models (a community refresh) with the announcements
                         fetchModelDetailsAndCache()
                     }

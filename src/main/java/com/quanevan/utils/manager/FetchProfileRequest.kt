@@ -35,7 +35,6 @@ internal suspend fun fetchProfileRequest(
     profileManager.prefSettings.storeUserInfo(user = userData)
     profileManager.applySubscription(userData)
     profileManager.userLiveData.value = userData!!
-    profileManager.getRemainingTimes()
     // Holds promptsRemaining, or 0 when the profile has none.
     profileManager.pageIndex.value = userData?.promptsRemaining ?: 0
     FirebaseCrashlytics.getInstance().setUserId(userData?.userId ?: "")
@@ -43,30 +42,30 @@ internal suspend fun fetchProfileRequest(
     // Recomputes payWalled and paid for each generation type present, against the refreshed user.
     run {
       val response = profileManager.announcementManager
-        .modelResponse?.modelListWrapper?.generationTypes
+        .getGenerationTypesConfig()
       response?.textToImage?.run {
-        this.payWalled = AnnouncementManager.checkForPayWallForAIFeature(this, userData)
-        this.paid = AnnouncementManager.checkForPaidForAIFeature(this)
+        this.isPayWalled = profileManager.announcementManager.requiresUpgrade(this, userData)
+        this.isPaid = profileManager.announcementManager.isPayWalled(this)
       }
       response?.textToVideo?.run {
-        this.payWalled = AnnouncementManager.checkForPayWallForAIFeature(this, userData)
-        this.paid = AnnouncementManager.checkForPaidForAIFeature(this)
+        this.isPayWalled = profileManager.announcementManager.requiresUpgrade(this, userData)
+        this.isPaid = profileManager.announcementManager.isPayWalled(this)
       }
       response?.imageInpainting?.run {
-        this.payWalled = AnnouncementManager.checkForPayWallForAIFeature(this, userData)
-        this.paid = AnnouncementManager.checkForPaidForAIFeature(this)
+        this.isPayWalled = profileManager.announcementManager.requiresUpgrade(this, userData)
+        this.isPaid = profileManager.announcementManager.isPayWalled(this)
       }
       response?.controlNet?.run {
-        this.payWalled = AnnouncementManager.checkForPayWallForAIFeature(this, userData)
-        this.paid = AnnouncementManager.checkForPaidForAIFeature(this)
+        this.isPayWalled = profileManager.announcementManager.requiresUpgrade(this, userData)
+        this.isPaid = profileManager.announcementManager.isPayWalled(this)
       }
       response?.ipAdaptor?.run {
-        this.payWalled = AnnouncementManager.checkForPayWallForAIFeature(this, userData)
-        this.paid = AnnouncementManager.checkForPaidForAIFeature(this)
+        this.isPayWalled = profileManager.announcementManager.requiresUpgrade(this, userData)
+        this.isPaid = profileManager.announcementManager.isPayWalled(this)
       }
       response?.faceswap?.run {
-        this.payWalled = AnnouncementManager.checkForPayWallForAIFeature(this, userData)
-        this.paid = AnnouncementManager.checkForPaidForAIFeature(this)
+        this.isPayWalled = profileManager.announcementManager.requiresUpgrade(this, userData)
+        this.isPaid = profileManager.announcementManager.isPayWalled(this)
       }
     }
     // Stays true until the storefront or announcement fetch and the deletion-banner call have been
@@ -78,7 +77,7 @@ internal suspend fun fetchProfileRequest(
         profileManager.modelsManager.resetCache()
       }
       run {
-        val selected = profileManager.announcementManager.categories
+        val selected = profileManager.announcementManager.getCategories()
         var catId = "v2"
         // The last selected category wins; "v2" is used when none is selected.
         selected.forEach {
@@ -87,10 +86,10 @@ internal suspend fun fetchProfileRequest(
             catId = it.catId ?: "v2"
           }
         }
-        profileManager.announcementManager.context.getModelStoreFrontList(catId)
+        profileManager.modelsManager.getModelStoreFrontList(catId)
       }
     } else {
-      profileManager.announcementManager.fetchAnnouncements()
+      profileManager.announcementManager.fetchAnnouncements(false)
     }
     val generatePackageManager = profileManager.generatePackageManagerProvider.get()
     generatePackageManager.getDeletionBannerInfo()
@@ -111,6 +110,8 @@ internal suspend fun fetchProfileRequest(
         fetchLocalRecentlyUsedList()
         fetchV2Oldest(true)
         fetchCommunityLoved(true)
+        // the user's saved blends (the blend row, its manage and save screens read them)
+        getModelPresets()
       }
     }
   }

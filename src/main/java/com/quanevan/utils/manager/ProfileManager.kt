@@ -66,6 +66,8 @@ class ProfileManager(
     private var countDownTimer: CountDownTimer? = null
     var isProcessing = false
     val promptStatus = MutableLiveData(false)
+    // the user is in the "fe:and:socialmfc:v4-1" experiment (set by each profile refresh)
+    var initialized = false
     var intentChooser = IntentChooser.DEFAULT
     /**
      * intentListHolder captures this object once at construction. If this var is reassigned later,
@@ -278,37 +280,18 @@ class ProfileManager(
         }
     }
 
-    fun fetchProfile(refresh: Boolean = false, initial: Boolean = false) {
-        CoroutineScope(Dispatchers.IO).launch {
-            when (val result = networkRepository.getProfileDetails(Dispatchers.IO)) {
-                is ResultWrapper.Success -> {
-                    val user = result.value.data as UserEntity?
-                    applySubscription(user)
-                    userLiveData.postValue(user)
-                    // The prompts left today (0 when the profile has none); generating needs one.
-                    pageIndex.postValue(user?.promptsRemaining ?: 0)
-                    // Model feeds load once, on the first profile; they fill the models cache a generation reads.
-                    if (!modelsManager.initialized) withContext(Dispatchers.Main) {
-                        modelsManager.run {
-                            initialized = true
-                            fetchCommunityMostFavorite(true)
-                            fetchCommunityNewest(true)
-                            fetchLocalRecentlyUsedList()
-                            fetchV2Oldest(true)
-                            fetchCommunityLoved(true)
-                            // the user's saved blends (the blend row, its manage and save screens read them)
-                            getModelPresets()
-                        }
-                    }
-                }
-                else -> {
-
-                }
-            }
+    /**
+     * The fuller refresh (fetchProfileRequest): the app's boot fetch passes onAppBoot, the sync after
+     * a purchase isFromSubscription. It sets LiveData, so it runs on the main thread; its calls pass
+     * their own IO dispatcher.
+     */
+    fun fetchProfile(refresh: Boolean = false, initial: Boolean = false, isFromSubscription: Boolean = false, onAppBoot: Boolean = false) {
+        CoroutineScope(Dispatchers.Main).launch {
+            fetchProfileRequest(this@ProfileManager, isFromSubscription, onAppBoot)
             // The loading flag is cleared after any outcome, including failure. A failed fetch
             // leaves userLiveData unchanged.
             if (refresh || initial) {
-                loadingStatus.postValue(false)
+                loadingStatus.value = false
             }
         }
 

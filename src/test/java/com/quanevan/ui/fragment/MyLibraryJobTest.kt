@@ -21,7 +21,7 @@ class MyLibraryJobTest {
     fun libraryShowsCreationsAndUploads() {
         val user = BackendUser(resultStart().token)
         user.creation("a lighthouse")
-        user.creation("a windmill")
+        user.creation("a windmill, nsfw") // held back by moderation
         user.upload()
         val home = launchHome()
         home.selectIndex(R.id.action_my_library)
@@ -31,6 +31,10 @@ class MyLibraryJobTest {
         AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
             .also { creations = it }?.myCreationsAdapter?.itemCount == 2 }, 10_000)
         assertEquals(2, creations!!.myCreationsAdapter.itemCount)
+        // the free user is told when the held-back creation is deleted
+        val banner = creations!!.binding.includedToolbar
+        assertTrue(banner.incomingDeletionText.text.toString(), AppHost.settle({ banner.incomingDeletionWrapper.isShown &&
+            banner.incomingDeletionText.text.toString() == "1 of your creations were held back by moderation; they are deleted in 30 days" }, 10_000))
 
         // Select, then Cancel: the screen leaves selection, and a long press offers the options again
         creations!!.binding.tvExtraTwo.performClick()
