@@ -88,6 +88,8 @@ class LayoutOverlapTest {
         R.layout.list_item_aspect_ratio,
         R.layout.list_item_model_filter,
         R.layout.fragment_posts,
+        R.layout.activity_onboarding,
+        R.layout.list_item_on_boarding,
     )
 
     @Test
