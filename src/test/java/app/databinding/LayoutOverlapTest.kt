@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.quanevan.R
@@ -30,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Each layout a job's screen uses, inflated as the app inflates it (themed context, its binding class where it has one)
- * and laid out at the default display size, shows no two visible texts or controls over each other.
+ * and laid out at the default display size, shows no two visible texts or controls over each other; a list has room
+ * for more than one of its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -90,6 +92,15 @@ class LayoutOverlapTest {
         R.layout.fragment_posts,
         R.layout.activity_onboarding,
         R.layout.list_item_on_boarding,
+        R.layout.layout_selected_model,
+        R.layout.layout_seeds,
+        R.layout.fragment_layout_blendmodellist,
+        R.layout.list_item_selected_blendmodels,
+    )
+
+    /** Rows of the jobs' lists. */
+    private val rows = listOf(
+        R.layout.list_item_selected_blendmodels,
     )
 
     @Test
@@ -118,6 +129,28 @@ class LayoutOverlapTest {
             overlaps(app.resources.getResourceEntryName(layout), root)
         }
         if (faults.isNotEmpty()) fail(faults.joinToString("\n"))
+    }
+
+    @Test
+    fun aListHasRoomForMoreThanOneRow() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Belnovo)
+        val metrics = context.resources.displayMetrics
+        val faults = rows.filter { layout ->
+            val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+            list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = 2
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                    object : RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(layout, parent, false)) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            }
+            list.measure(
+                View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
+            )
+            list.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            list.childCount < 2
+        }
+        if (faults.isNotEmpty()) fail(faults.joinToString("\n") { "${context.resources.getResourceEntryName(it)}: one row fills the list" })
     }
 
     private fun overlaps(name: String, root: View): List<String> {

@@ -407,7 +407,7 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
     }
 
     fun setupBlendModelUI() {
-        if (viewModel.packageManager.isBlendModeOn) showView(binding.shareLayout.root) else hideView(binding.shareLayout.root)
+        if (viewModel.packageManager.isBlendModeOn) showView(binding.shareLayout.hintText) else hideView(binding.shareLayout.hintText)
         updateModelsUI()
     }
 

@@ -192,7 +192,6 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
                 )
                 binding.tvCancel.text = "Cancel"
             }
-            binding.tvSelectedModel.hideView()
             binding.tvModelStoreTitle.showView()
             binding.tvModelStoreTitle.text =
                 getString(R.string.model_selected, selectedCount)

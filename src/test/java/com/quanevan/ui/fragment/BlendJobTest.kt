@@ -24,6 +24,7 @@ class BlendJobTest {
             generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 10_000)
 
         // the blend switch: on, and the model store opens to pick the blend's models
+        assertTrue(generate.binding.layoutSelectedModel.switchBlendMode.isShown)
         generate.binding.layoutSelectedModel.switchBlendMode.performClick()
         val store = home.shown<ModelStoreFragment>()
         AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Photoreal" } }, 10_000)
@@ -34,12 +35,21 @@ class BlendJobTest {
             }
         }
         assertEquals(2, store.viewModel.selectedModels.size)
+        // the selected model label lists the picked models, one row each
+        assertTrue(store.binding.tvSelectedModel.isShown)
+        store.binding.tvSelectedModel.performClick()
+        var picked: BlendModelListFragment? = null
+        AppHost.settle({ (store.childFragmentManager.fragments.firstOrNull { it is BlendModelListFragment } as BlendModelListFragment?)
+            .also { picked = it }?.view != null && picked!!.binding.list.childCount == 2 }, 5_000)
+        assertEquals(2, picked!!.binding.list.childCount)
+        picked!!.dismiss()
         store.binding.tvButtonText.performClick()
         AppHost.settle({ home.navHost().childFragmentManager.primaryNavigationFragment is GenerateFragment }, 10_000)
         generate = home.shown()
         AppHost.settle({ generate.view != null }, 5_000)
 
         // the blend row's Save: the blend is named and saved
+        assertTrue(generate.binding.layoutSelectedModel.extraText.isShown)
         generate.binding.layoutSelectedModel.extraText.performClick()
         var edit: EditBlendFragment? = null
         AppHost.settle({ (generate.childFragmentManager.fragments.firstOrNull { it is EditBlendFragment } as EditBlendFragment?)

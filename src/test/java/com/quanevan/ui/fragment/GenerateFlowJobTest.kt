@@ -180,6 +180,7 @@ class GenerateFlowJobTest {
         pickModel("Standard")
         val b = generate.binding
         b.tvAdvancedSettings.performClick()
+        assertTrue("no seed field while custom seeds are off", b.layoutSeeds.root.isShown && !b.layoutSeeds.etSeedone.isShown)
         b.switchExcludeFromResult.performClick()
         b.etAdvancedSettings.setText("people, text")
         b.actionButton.performClick()
@@ -190,6 +191,7 @@ class GenerateFlowJobTest {
 
     /** The tab's "Select model" opens the model store; the named model is picked there and confirmed. */
     private fun pickModel(name: String): PromptModelEntity {
+        assertTrue("Select model is on the tab", generate.binding.layoutSelectedModel.footerText.isShown)
         generate.binding.layoutSelectedModel.footerText.performClick()
         val store = screen<ModelStoreFragment>()
         AppHost.settle({ store.storeAdapter.models.any { it.name == name } }, 10_000)
