@@ -94,12 +94,18 @@ class LayoutOverlapTest {
         R.layout.list_item_on_boarding,
         R.layout.layout_selected_model,
         R.layout.layout_seeds,
+        R.layout.fragment_art_styles,
+        R.layout.list_item_styles_grid,
+        R.layout.fragment_aspect_ratio,
+        R.layout.list_item_aspect_ratio_collection,
         R.layout.fragment_layout_blendmodellist,
         R.layout.list_item_selected_blendmodels,
     )
 
     /** Rows of the jobs' lists. */
     private val rows = listOf(
+        R.layout.list_item_styles_grid,
+        R.layout.list_item_aspect_ratio_collection,
         R.layout.list_item_selected_blendmodels,
     )
 

@@ -67,12 +67,15 @@ class GenerateFlowJobTest {
         val styles = sheet<ArtStylesFragment>()
         AppHost.settle({ styles.artStylesGridAdapter.styles.any { it.displayName == "Anime" } }, 5_000)
         val anime = styles.artStylesGridAdapter.styles.indexOfFirst { it.displayName == "Anime" }
+        assertTrue("the styles list shows Anime", styles.binding.recyclerView.findViewHolderForAdapterPosition(anime) != null)
         (styles.binding.recyclerView.holder(anime) as StyleGridAdapter.StyleGridViewHolder).binding.cardContainer.performClick()
         // Aspect ratio: the ratio box opens the ratios sheet; pick the portrait one (its second section) and save.
         generate.binding.layoutAspectRatio.root.performClick()
         val ratios = sheet<AspectRatioFragment>()
+        assertTrue("the ratios list shows Portrait", ratios.binding.rvAspectRatio.findViewHolderForAdapterPosition(1) != null)
         val portrait = (ratios.binding.rvAspectRatio.holder(1) as AspectRatioCollectionAdapter.CollectionViewHolder).binding.list
         (portrait.holder(0) as AspectRatioAdapter.AspectRatioViewHolder).binding.rootLayout.performClick()
+        assertTrue("Save is on screen", ratios.binding.btnAction.onScreen())
         ratios.binding.btnAction.performClick()
         AppHost.settle({ false }, 300)
 
@@ -230,4 +233,6 @@ class GenerateFlowJobTest {
     }
 
     private fun RecyclerView.item(position: Int): View = holder(position).itemView
+
+    private fun View.onScreen() = IntArray(2).also { getLocationInWindow(it) }[1].let { it >= 0 && it + height <= rootView.height }
 }
