@@ -102,7 +102,9 @@ class RemixJobTest {
     /** The shown page's Remix: the remix types screen opens. */
     private fun ResultFragment.remix(home: HomeActivity): ChooseRemixFragment {
         AppHost.settle({ imagePackageAdapter.itemCount > 0 }, 5_000)
-        ((binding.vpImages.getChildAt(0) as RecyclerView).holder(0) as ImagePackageAdapter.ResultViewHolder).binding.bottomLayout.performClick()
+        val remix = ((binding.vpImages.getChildAt(0) as RecyclerView).holder(0) as ImagePackageAdapter.ResultViewHolder).binding.bottomLayout
+        assertTrue("the page offers Remix", remix.isShown)
+        remix.performClick()
         return home.awaitScreen()
     }
 }

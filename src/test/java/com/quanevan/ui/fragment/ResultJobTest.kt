@@ -25,6 +25,8 @@ class ResultJobTest {
         me.finishedPrompt("a lighthouse at dusk")
         val home = openHome()
         val result = home.openFromLibrary()
+        // an image result offers no video actions
+        assertTrue(listOf(R.id.btn_publish_vid, R.id.btn_publish_animation, R.id.btn_download_vid).none { result.requireView().findViewById<android.view.View>(it)!!.isShown })
 
         // the picture's tap, as the creation's image pager (ImagePackageAdapter) reports it
         result.onItemClick(0, ResultFragment.getViewModel(result).promptEntity!!, 20)
