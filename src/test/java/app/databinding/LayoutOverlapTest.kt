@@ -100,6 +100,7 @@ class LayoutOverlapTest {
         R.layout.list_item_aspect_ratio_collection,
         R.layout.fragment_layout_blendmodellist,
         R.layout.list_item_selected_blendmodels,
+        R.layout.fragment_model_store_detail,
     )
 
     /** Rows of the jobs' lists. */
