@@ -34,6 +34,10 @@ class MagicEditJobTest {
 
         // the creation is segmented; the user picks a region of it (the point the image view reports for a tap)
         val inpainting = home.awaitScreen<InpaintingFragment>()
+        // the picture to tap shows (at least half of it) in the screen's scroll view at first view
+        val picture = inpainting.binding.ivOriginalImage
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue("the picture is on screen", top(picture) + picture.height / 2 <= top(inpainting.binding.scrollView) + inpainting.binding.scrollView.height)
         inpainting.binding.flAutoSegment.performClick()
         AppHost.settle({ inpainting.binding.ivBoundingBoxView.bitmap != null }, 10_000)
         inpainting.binding.ivBoundingBoxView.listener.onPointSelected(floatArrayOf(8f, 8f))
