@@ -67,12 +67,15 @@ class GenerateFlowJobTest {
         val styles = sheet<ArtStylesFragment>()
         AppHost.settle({ styles.artStylesGridAdapter.styles.any { it.displayName == "Anime" } }, 5_000)
         val anime = styles.artStylesGridAdapter.styles.indexOfFirst { it.displayName == "Anime" }
+        assertTrue("the styles list shows Anime", styles.binding.recyclerView.findViewHolderForAdapterPosition(anime) != null)
         (styles.binding.recyclerView.holder(anime) as StyleGridAdapter.StyleGridViewHolder).binding.cardContainer.performClick()
         // Aspect ratio: the ratio box opens the ratios sheet; pick the portrait one (its second section) and save.
         generate.binding.layoutAspectRatio.root.performClick()
         val ratios = sheet<AspectRatioFragment>()
+        assertTrue("the ratios list shows Portrait", ratios.binding.rvAspectRatio.findViewHolderForAdapterPosition(1) != null)
         val portrait = (ratios.binding.rvAspectRatio.holder(1) as AspectRatioCollectionAdapter.CollectionViewHolder).binding.list
         (portrait.holder(0) as AspectRatioAdapter.AspectRatioViewHolder).binding.rootLayout.performClick()
+        assertTrue("Save is on screen", ratios.binding.btnAction.onScreen())
         ratios.binding.btnAction.performClick()
         AppHost.settle({ false }, 300)
 
@@ -180,6 +183,7 @@ class GenerateFlowJobTest {
         pickModel("Standard")
         val b = generate.binding
         b.tvAdvancedSettings.performClick()
+        assertTrue("no seed field while custom seeds are off", b.layoutSeeds.root.isShown && !b.layoutSeeds.etSeedone.isShown)
         b.switchExcludeFromResult.performClick()
         b.etAdvancedSettings.setText("no people")
         // Save negative preset lists the user's preset slots; the first one takes the text, and the box clears
@@ -199,6 +203,7 @@ class GenerateFlowJobTest {
 
     /** The tab's "Select model" opens the model store; the named model is picked there and confirmed. */
     private fun pickModel(name: String): PromptModelEntity {
+        assertTrue("Select model is on the tab", generate.binding.layoutSelectedModel.footerText.isShown)
         generate.binding.layoutSelectedModel.footerText.performClick()
         val store = screen<ModelStoreFragment>()
         AppHost.settle({ store.storeAdapter.models.any { it.name == name } }, 10_000)
@@ -237,4 +242,6 @@ class GenerateFlowJobTest {
     }
 
     private fun RecyclerView.item(position: Int): View = holder(position).itemView
+
+    private fun View.onScreen() = IntArray(2).also { getLocationInWindow(it) }[1].let { it >= 0 && it + height <= rootView.height }
 }
