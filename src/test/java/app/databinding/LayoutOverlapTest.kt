@@ -13,12 +13,14 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageButton
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.quanevan.R
 import org.junit.Assert.fail
 import org.junit.Test
@@ -88,6 +90,10 @@ class LayoutOverlapTest {
         R.layout.list_item_aspect_ratio,
         R.layout.list_item_model_filter,
         R.layout.fragment_posts,
+        R.layout.fragment_image_repo,
+        R.layout.fragment_my_uploads_repo,
+        R.layout.list_item_my_uploads,
+        R.layout.fragment_my_creations_repo,
     )
 
     @Test
@@ -122,7 +128,9 @@ class LayoutOverlapTest {
         val items = mutableListOf<View>()
         fun collect(v: View) {
             if (v.visibility != View.VISIBLE || v.alpha == 0f) return
-            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+            // a toolbar or a tab strip is one control: nothing may lie over it
+            if (v is Toolbar || v is TabLayout) { if (v.width > 0 && v.height > 0) items += v }
+            else if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
             else if (v.width > 0 && v.height > 0 && (v is TextView || v is ImageButton || v is Checkable || v is AbsSeekBar)) items += v
         }
         collect(root)

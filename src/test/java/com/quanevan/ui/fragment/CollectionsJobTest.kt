@@ -12,10 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** My creations: make a collection, add a creation to it through Save to collection, and remove it again. */
 @RunWith(RobolectricTestRunner::class)
+// real text metrics: the tests look at what lies on screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollectionsJobTest {
 
     private fun BackendUser.collectionCreations(id: String) =
@@ -48,6 +51,12 @@ class CollectionsJobTest {
         AppHost.settle({ !sheet!!.isAdded && home.navHost().navController.currentDestination?.id == R.id.image_repo }, 5_000)
         assertEquals(false, sheet!!.isAdded)
         assertEquals(R.id.image_repo, home.navHost().navController.currentDestination?.id)
+        // the picker ("Select creations to add") shows the creation
+        var picker: MyCreationsRepoFragment? = null
+        AppHost.settle({ (home.shown<ImageRepoFragment>().childFragmentManager.fragments.firstOrNull { it is MyCreationsRepoFragment } as MyCreationsRepoFragment?)
+            .also { picker = it }?.view != null }, 5_000)
+        val tile = picker!!.binding.rvMyCreations.rows().first()
+        assertEquals(true, tile.isShown && tile.getGlobalVisibleRect(android.graphics.Rect()))
         home.onBackPressedDispatcher.onBackPressed()
         c = creations()
         AppHost.settle({ c.myCollectionAdapter.collections.any { it.getDisplayName() == "Trips" } }, 5_000)

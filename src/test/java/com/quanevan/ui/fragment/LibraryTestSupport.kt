@@ -2,6 +2,7 @@ package com.quanevan.ui.fragment
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +20,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
@@ -76,6 +78,22 @@ internal fun RecyclerView.rows(): List<View> {
     AppHost.settle({ childCount > 0 }, 3_000)
     if (childCount == 0) println("L-DIAG rows: w=$width h=$height shown=$isShown attached=$isAttachedToWindow items=${adapter?.itemCount} lm=$layoutManager")
     return (0 until childCount).map { getChildAt(it) }
+}
+
+/** Asserts the view is wholly on screen (once the screen has settled): shown, and neither cut by its parents nor outside its window. */
+internal fun View.assertOnScreen(): View {
+    val seen = Rect()
+    fun onScreen() = isShown && getGlobalVisibleRect(seen) && seen.width() == width && seen.height() == height
+    AppHost.settle({ onScreen() }, 2_000)
+    assertTrue("$this is on screen (seen: $seen)", onScreen())
+    return this
+}
+
+/** Scrolls the view into sight as a person would (its scrolling parents move, a collapsing header folds away), then asserts it is on screen. */
+internal fun View.scrolledOnScreen(): View {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    AppHost.settle({ false }, 300)
+    return assertOnScreen()
 }
 
 /** The user buys a plan (only test code makes the store stand-in answer paid). */

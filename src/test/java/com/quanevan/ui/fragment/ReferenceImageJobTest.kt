@@ -19,12 +19,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
 /** Job 6: on the generate tab a paid user picks a reference image from their uploads, crops it at the tab's ratio, and generates with it (image to image), twice. */
 @RunWith(RobolectricTestRunner::class)
+// real text metrics: the tests look at what lies on screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReferenceImageJobTest {
 
     @Test
@@ -35,6 +40,8 @@ class ReferenceImageJobTest {
         user.call(Request.Builder().url(BackendStandIn.baseUrl() + "image_repo/upload").post(MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("file", "wide.png", png.toByteArray().toRequestBody("image/png".toMediaType())).build()))
         user.buyPlan("pro_monthly")
+        // the user lets the app read their pictures (without it the picker offers only "Allow access")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val home = launchHome()
         var generate = home.shown<GenerateFragment>()
         AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 &&
@@ -82,8 +89,9 @@ class ReferenceImageJobTest {
         var uploads: MyUploadsRepoFragment? = null
         AppHost.settle({ (repo.childFragmentManager.fragments.firstOrNull { it is MyUploadsRepoFragment } as MyUploadsRepoFragment?)
             .also { uploads = it }?.view != null && uploads!!.myUploadsAdapter.imagesList.isNotEmpty() }, 10_000)
-        val wide = uploads!!.myUploadsAdapter.imagesList.indexOfFirst { it.myUploadImage?.width == 120 }
-        uploads!!.binding.rvMyUploads.holder(wide).itemView.performClick()
+        val list = uploads!!.binding.rvMyUploads
+        list.rows().first { uploads!!.myUploadsAdapter.imagesList[list.getChildAdapterPosition(it)].myUploadImage?.width == 120 }
+            .scrolledOnScreen().performClick()
         // the feature sheet: its first feature (Image reference) is selected
         var sheet: AddImageFeatureSelectBottomSheet? = null
         AppHost.settle({ (repo.childFragmentManager.fragments.firstOrNull { it is AddImageFeatureSelectBottomSheet } as AddImageFeatureSelectBottomSheet?)
