@@ -94,6 +94,8 @@ class LayoutOverlapTest {
         R.layout.fragment_my_uploads_repo,
         R.layout.list_item_my_uploads,
         R.layout.fragment_my_creations_repo,
+        R.layout.list_item_my_creation_grid,
+        R.layout.fragment_my_models,
     )
 
     @Test

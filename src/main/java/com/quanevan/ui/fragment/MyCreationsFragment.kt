@@ -224,6 +224,8 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
         }
 
         viewModel.packageManager.promptListLiveData.observe(viewLifecycleOwner) { promptList ->
+            // the creations arrived: the refresh that asked for them is over
+            viewModel.isLoading.value = false
             if (promptList.isNullOrEmpty()) {
                 showEmptyCreations()
             } else {

@@ -13,9 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** My models: a custom model made from uploads (too few are refused), trained, its info edited and published. */
 @RunWith(RobolectricTestRunner::class)
+// real text metrics: the tests look at what lies on screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CustomModelJobTest {
 
     private fun BackendUser.model(id: String) = call(Request.Builder().url(BackendStandIn.baseUrl() + "custom_models/$id"))
@@ -52,6 +55,7 @@ class CustomModelJobTest {
         // the "new model" tile, then the privacy reminder: agree and continue
         var models = home.myModels()
         AppHost.settle({ models.myModelsAdapter.models.any { it.modelId == "-1" } }, 5_000)
+        models.binding.recyclerView.rows().first().assertOnScreen()
         models.onItemClick(0, models.myModelsAdapter.models.first { it.modelId == "-1" }, 23)
         var privacy: CustomModelPrivacyReminderDialog? = null
         AppHost.settle({ (models.parentFragmentManager.fragments.firstOrNull { it is CustomModelPrivacyReminderDialog } as CustomModelPrivacyReminderDialog?)

@@ -5,13 +5,17 @@ import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** The library tab shows the user's creations and uploads; the user deletes a creation and downloads one. */
 @RunWith(RobolectricTestRunner::class)
+// real text metrics: the tests look at what lies on screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyLibraryJobTest {
 
     private fun BackendUser.creationCount() =
@@ -31,6 +35,9 @@ class MyLibraryJobTest {
         AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
             .also { creations = it }?.myCreationsAdapter?.itemCount == 2 }, 10_000)
         assertEquals(2, creations!!.myCreationsAdapter.itemCount)
+        // the grid has room for its rows and no refresh spinner stays over them
+        creations!!.binding.rvSecondary.rows().first().assertOnScreen()
+        assertFalse(creations!!.binding.swipeRefresh.isRefreshing)
 
         // Select, then Cancel: the screen leaves selection, and a long press offers the options again
         creations!!.binding.tvExtraTwo.performClick()
@@ -57,6 +64,8 @@ class MyLibraryJobTest {
         AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyUploadsFragment } as MyUploadsFragment?)
             .also { uploads = it }?.let { it.myUploadsAdapter.imagesList.count { u -> u.myUploadImage != null } == 1 } == true }, 10_000)
         assertEquals(1, uploads!!.myUploadsAdapter.imagesList.count { it.myUploadImage != null })
+        val grid = uploads!!.binding.communityList
+        grid.rows().first { uploads!!.myUploadsAdapter.imagesList[grid.getChildAdapterPosition(it)].myUploadImage != null }.scrolledOnScreen()
 
     }
 }
