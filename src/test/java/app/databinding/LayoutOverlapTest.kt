@@ -96,6 +96,8 @@ class LayoutOverlapTest {
         R.layout.fragment_my_creations_repo,
         R.layout.list_item_my_creation_grid,
         R.layout.fragment_my_models,
+        R.layout.fragment_username,
+        R.layout.fragment_select_profile_picture,
     )
 
     @Test

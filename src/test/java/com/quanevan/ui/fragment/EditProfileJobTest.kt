@@ -32,6 +32,8 @@ class EditProfileJobTest {
         val rows = edit.binding as EditProfileBinding
         assertTrue("name saved", AppHost.settle({ rows.tvEditUsername.text.toString() == "AdaCodes" }, 10_000))
         val bioSheet = edit.open { it.tvEditBio }
+        // the bio sheet shows the bio's field and Save alone
+        assertFalse(bioSheet.binding.saveButton.isShown || bioSheet.binding.usernameInput.isShown)
         bioSheet.binding.layoutEditBio.bioInput.setText("Counting engines")
         bioSheet.binding.layoutEditBio.bioSaveButton.performClick()
         assertTrue("bio saved", AppHost.settle({ rows.tvEditBio.text.toString() == "Counting engines" }, 10_000))
