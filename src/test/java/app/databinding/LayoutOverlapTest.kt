@@ -98,6 +98,9 @@ class LayoutOverlapTest {
         R.layout.fragment_my_models,
         R.layout.fragment_username,
         R.layout.fragment_select_profile_picture,
+        R.layout.fragment_create_custom_model,
+        R.layout.dialog_custom_model_privacy_reminder,
+        R.layout.fragment_custom_model_detail,
     )
 
     @Test

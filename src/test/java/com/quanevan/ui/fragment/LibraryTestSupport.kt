@@ -139,7 +139,7 @@ internal fun HomeActivity.addUploads(create: CreateCustomModelFragment, vararg p
     AppHost.settle({ picker.myUploadsAdapter.imagesList.count { it.myUploadImage != null } > picks.max() }, 5_000)
     val list = picker.binding.communityList
     val tiles = list.rows().filter { picker.myUploadsAdapter.imagesList[list.getChildAdapterPosition(it)].myUploadImage != null }
-    picks.forEach { tiles[it].performClick() }
-    picker.binding.retryButton.performClick()
+    picks.forEach { tiles[it].scrolledOnScreen().performClick() }
+    picker.binding.retryButton.assertOnScreen().performClick()
     AppHost.settle({ false }, 300)
 }
