@@ -101,6 +101,7 @@ class LayoutOverlapTest {
         R.layout.fragment_create_custom_model,
         R.layout.dialog_custom_model_privacy_reminder,
         R.layout.fragment_custom_model_detail,
+        R.layout.introducingxp_bottomsheet_fragment,
     )
 
     @Test

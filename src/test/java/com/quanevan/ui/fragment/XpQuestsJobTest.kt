@@ -18,10 +18,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 
 /** Job 22: the daily quests show the progress the backend counts; the reward 100 XP unlock (a badge) is redeemed and applied. */
 @RunWith(RobolectricTestRunner::class)
+// real text metrics: the tests look at what lies on screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class XpQuestsJobTest {
 
     @Test
@@ -82,7 +85,7 @@ class XpQuestsJobTest {
         profile.binding.xpLayout.root.performClick()
         val intro = home.awaitSheet<IntroducingXpBottomSheetFragment>()
         AppHost.settle({ intro.adapter.itemCount == 5 }, 10_000)
-        intro.binding.actionButton.performClick()
+        intro.binding.actionButton.assertOnScreen().performClick()
         val quests = home.awaitScreen<XpDailyQuestsFragment>()
         AppHost.settle({ quests.binding.recyclerView.adapter?.itemCount == 5 }, 10_000)
         assertEquals(5, quests.binding.recyclerView.adapter!!.itemCount)
