@@ -13,6 +13,7 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageButton
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.quanevan.R
 import org.junit.Assert.fail
 import org.junit.Test
@@ -101,6 +103,18 @@ class LayoutOverlapTest {
         R.layout.fragment_layout_blendmodellist,
         R.layout.list_item_selected_blendmodels,
         R.layout.fragment_model_store_detail,
+        R.layout.fragment_image_repo,
+        R.layout.fragment_my_uploads_repo,
+        R.layout.list_item_my_uploads,
+        R.layout.fragment_my_creations_repo,
+        R.layout.list_item_my_creation_grid,
+        R.layout.fragment_my_models,
+        R.layout.fragment_username,
+        R.layout.fragment_select_profile_picture,
+        R.layout.fragment_create_custom_model,
+        R.layout.dialog_custom_model_privacy_reminder,
+        R.layout.fragment_custom_model_detail,
+        R.layout.introducingxp_bottomsheet_fragment,
     )
 
     /** Rows of the jobs' lists. */
@@ -164,7 +178,9 @@ class LayoutOverlapTest {
         val items = mutableListOf<View>()
         fun collect(v: View) {
             if (v.visibility != View.VISIBLE || v.alpha == 0f) return
-            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+            // a toolbar or a tab strip is one control: nothing may lie over it
+            if (v is Toolbar || v is TabLayout) { if (v.width > 0 && v.height > 0) items += v }
+            else if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
             else if (v.width > 0 && v.height > 0 && (v is TextView || v is ImageButton || v is Checkable || v is AbsSeekBar)) items += v
         }
         collect(root)
