@@ -62,9 +62,8 @@ public final class ResultPageChangeCallback extends ViewPager2.OnPageChangeCallb
                 if (promptEntity4 != null) {
                     List<ImageEntity> images = promptEntity4.getImages();
                     if (images != null) {
-                        // Same index rule as for videos: images needs at least position + 1
-                        // entries.
-                        ImageEntity imageEntity = images.get(position);
+                        // the picture on the selected page
+                        ImageEntity imageEntity = ResultFragment.getViewModel(this.fragment).getCurrentImage();
                         if (imageEntity != null) {
                             isImageBookMarked = imageEntity.isImageBookMarked();
                         }

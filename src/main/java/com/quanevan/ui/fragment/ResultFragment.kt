@@ -38,6 +38,7 @@ import com.quanevan.base.BaseActivity
 import com.quanevan.base.FEATURE_FLAGS
 import com.quanevan.models.OptionSheetItem
 import com.quanevan.models.comments.CommentsEntity
+import com.quanevan.models.generateImage.ImageEntity
 import com.quanevan.models.feed.FilterOptions
 import com.quanevan.models.prompt.CreationDetailsResponse
 import com.quanevan.models.prompt.PromptEntity
@@ -991,9 +992,8 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
                 if ((accessLevel == 1 || accessLevel == 2) && currentIndex != null) {
                     val imageUrl =
                         if (getViewModel().promptEntity?.mediaType == MediaType.IMAGE) {
-                            // The index is the pager position into the unfiltered images list.
-                            // Video prompts pass an empty URL.
-                            getViewModel().promptEntity?.images?.get(currentIndex)?.imageUrl ?: ""
+                            // The picture on the pager's page. Video prompts pass an empty URL.
+                            (getViewModel().pageImages?.get(currentIndex) as ImageEntity?)?.imageUrl ?: ""
                         } else {
                             ""
                         }
@@ -1318,7 +1318,7 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
             if (!collectionUUIDList.isNullOrEmpty()) {
                 val model = getViewModel()
                 if (model.promptEntity?.mediaType == MediaType.IMAGE) {
-                    model.promptEntity?.images?.get(model.currentIndex)?.savedInCollections =
+                    model.currentImage?.savedInCollections =
                         collectionUUIDList
                 } else {
                     model.promptEntity?.videos?.get(model.currentIndex)?.savedInCollections =

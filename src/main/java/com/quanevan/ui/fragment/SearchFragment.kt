@@ -292,9 +292,7 @@ class SearchFragment : HiltBaseFragment6<FragmentSearchBinding, SearchFragmentVi
 
                 val key = if (viewModel.sourceScreen == SourceScreen.EXPLORE) {
                     // For EXPLORE, the query is also handed to exploreManager before the result is
-                    // posted: as the keyword the pages search, and as the query a tapped result is
-                    // looked up under.
-                    viewModel.exploreManager.errorMessageLiveData.postValue(searchQuery)
+                    // posted.
                     viewModel.exploreManager.searchQuery.postValue(searchQuery)
                     "SEARCH_QUERY"
                 } else {

@@ -81,8 +81,8 @@ class ExploreManager(
 
     // the names the screens use
     val refreshing: MutableLiveData<Boolean> get() = isLoadingLiveData
-    // the text searched in the explore feed
-    @JvmField val searchQuery = MutableLiveData<String>()
+    // the text searched in the explore feed: the keyword the pages search (errorMessageLiveData)
+    @JvmField val searchQuery = errorMessageLiveData
     val searchTextLiveData: MutableLiveData<String> get() = searchQuery
     // whether the first of the two feed tabs is shown
     var isExploreTab: Boolean = true

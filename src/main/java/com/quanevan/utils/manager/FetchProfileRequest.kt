@@ -35,6 +35,7 @@ internal suspend fun fetchProfileRequest(
     profileManager.prefSettings.storeUserInfo(user = userData)
     profileManager.applySubscription(userData)
     profileManager.userLiveData.value = userData!!
+    profileManager.getRemainingTimes()
     // Holds promptsRemaining, or 0 when the profile has none.
     profileManager.pageIndex.value = userData?.promptsRemaining ?: 0
     FirebaseCrashlytics.getInstance().setUserId(userData?.userId ?: "")

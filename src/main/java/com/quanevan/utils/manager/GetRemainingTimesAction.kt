@@ -1,6 +1,6 @@
 package com.quanevan.utils.manager
 
-import dateformat.DateFormatDetector
+import app.textview.AppHelpers
 import java.util.concurrent.TimeUnit
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
@@ -14,7 +14,7 @@ class GetRemainingTimesAction(private val manager: ProfileManager) {
             TimeUnit.SECONDS.toMillis(it)
         } ?: try {
             val startDateLimiterTime = manager.userLiveData.value?.createdAt
-            val startTime = LocalDateTime.parse(startDateLimiterTime, DateFormatDetector.getFormatter(startDateLimiterTime ?: "")).toLocalTime()
+            val startTime = LocalDateTime.parse(startDateLimiterTime, AppHelpers.getDateTimePattern(startDateLimiterTime ?: "")).toLocalTime()
             println("Hour: ${startTime.hour}")
             println("Minute: ${startTime.minute}")
             println("Second: ${startTime.second}")

@@ -63,7 +63,7 @@ class ProfileManager(
     var loadingStatus: MutableLiveData<Boolean> = MutableLiveData(false)
     var statusMessage: MutableLiveData<String> = MutableLiveData()
     var pendingRequests = HashSet<String>()
-    private var countDownTimer: CountDownTimer? = null
+    var timer: CountDownTimer? = null
     var isProcessing = false
     val promptStatus = MutableLiveData(false)
     // the user is in the "fe:and:socialmfc:v4-1" experiment (set by each profile refresh)
@@ -296,6 +296,9 @@ class ProfileManager(
         }
 
     }
+
+    /** Counts down to the next prompt reset (queryFlow); GetRemainingTimesAction holds the body. */
+    fun getRemainingTimes() = GetRemainingTimesAction(this)()
 
     fun fetchLeaderBoardRanking(
         refresh: Boolean?,

@@ -96,6 +96,8 @@ class GenerateFlowJobTest {
     @Test
     fun theDefaultModelWithItsRatiosIsThereWithoutAPick() {
         AppHost.settle({ generate.viewModel.getDefaultModel() != null }, 10_000)
+        // the tab counts down to the daily refresh of the prompts
+        assertTrue(AppHost.settle({ Regex("Daily refresh timer: 2\\d:\\d\\d:\\d\\d").matches(generate.binding.labelText2.text) }, 5_000))
         // The ratio box: the sheet lists the default model's ratios and the resolution of the chosen one.
         generate.binding.layoutAspectRatio.root.performClick()
         val ratios = sheet<AspectRatioFragment>()
