@@ -88,6 +88,9 @@ class LayoutOverlapTest {
         R.layout.list_item_aspect_ratio,
         R.layout.list_item_model_filter,
         R.layout.fragment_posts,
+        R.layout.list_item_leaderboard_ranking,
+        R.layout.list_item_header_leader_board,
+        R.layout.profile_user_leaderboard_unranked_layout,
     )
 
     @Test

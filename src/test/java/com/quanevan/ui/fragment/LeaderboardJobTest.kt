@@ -1,5 +1,6 @@
 package com.quanevan.ui.fragment
 
+import android.graphics.Rect
 import app.ui.adapters.LeaderBoardAdapter
 import app.ui.adapters.LeaderBoardHeaderAdapter
 import com.quanevan.AppHost
@@ -8,6 +9,7 @@ import com.quanevan.standin.BackendStandIn
 import com.quanevan.utils.findPagerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +37,8 @@ class LeaderboardJobTest {
         AppHost.settle({ users = findPagerFragment(explore.binding.viewPager, 1, explore) as? UsersFragment; users?.view != null }, 10_000)
         users!!.binding.layoutTabs.btnLeaderboard.performClick()
         val list = users!!.binding.rvLeaderboard
+        // At first view the header and the first two ranked users stand on screen together.
+        assertTrue("rows on screen", AppHost.settle({ (0..2).all { list.findViewHolderForAdapterPosition(it)?.itemView?.getGlobalVisibleRect(Rect()) == true } }, 15_000))
         // Row 0 is the header; the ranked users follow, read as the user scrolls down to each.
         val rows = (1..3).map { position ->
             list.scrollToPosition(position)
