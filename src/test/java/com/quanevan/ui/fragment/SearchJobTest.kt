@@ -8,6 +8,7 @@ import com.quanevan.standin.BackendStandIn
 import com.quanevan.utils.findPagerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,8 @@ class SearchJobTest {
             BackendStandIn.requests("creation/search/feed").isNotEmpty() &&
                 (posts?.binding?.creationsList?.recyclerView?.adapter?.itemCount ?: 0) > 0
         }, 15_000))
+        // The results stand in place of the feed grid, which is not drawn under them.
+        assertFalse((findPagerFragment(explore.binding.viewPager, 0, explore) as ExplorePostsFragment).binding.refreshLayout.isShown)
         // The user swipes to the Users page: the same words search the users.
         explore.binding.viewPager.setCurrentItem(1, false)
         assertTrue("users searched", AppHost.settle({ BackendStandIn.lastRequest("users/search")?.query?.get("username") == "lighthouse" }, 10_000))
