@@ -30,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Each layout a job's screen uses, inflated as the app inflates it (themed context, its binding class where it has one)
- * and laid out at the default display size, shows no two visible texts or controls over each other.
+ * and laid out at the default display size, shows no two visible texts or controls over each other and no text squeezed to
+ * nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -123,13 +124,14 @@ class LayoutOverlapTest {
 
     private fun overlaps(name: String, root: View): List<String> {
         val items = mutableListOf<View>()
+        val faults = mutableListOf<String>()
         fun collect(v: View) {
             if (v.visibility != View.VISIBLE || v.alpha == 0f) return
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+            else if (v is TextView && v.text.isNotEmpty() && (v.width == 0 || v.height == 0)) faults += "$name: ${describe(v)} is squeezed to ${v.width}x${v.height}"
             else if (v.width > 0 && v.height > 0 && (v is TextView || v is ImageButton || v is Checkable || v is AbsSeekBar)) items += v
         }
         collect(root)
-        val faults = mutableListOf<String>()
         for (i in items.indices) for (j in i + 1 until items.size) {
             val top = commonAncestor(items[i], items[j])
             val a = rectIn(items[i], top) ?: continue
