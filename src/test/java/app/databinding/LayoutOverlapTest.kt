@@ -92,6 +92,7 @@ class LayoutOverlapTest {
         R.layout.list_item_leaderboard_ranking,
         R.layout.list_item_header_leader_board,
         R.layout.profile_user_leaderboard_unranked_layout,
+        R.layout.fragment_follow,
     )
 
     @Test

@@ -331,8 +331,8 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
                 if(viewModel.sourceScreen != SourceScreen.ACCOUNT_CHANGE_PROFILE_PIC) labelSeven.showView()
             }
 
-            tabRow.setOnClickListener(ProfileViewClickListener(this@UserProfileFragment, 2))
-            actionRow.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 3))
+            actionRow.setOnClickListener(ProfileViewClickListener(this@UserProfileFragment, 2))
+            tabRow.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 3))
             titleText.setDebouncedClickListener {
                 UserProfileFragmentSetupUi9(this@UserProfileFragment).invoke()
             }

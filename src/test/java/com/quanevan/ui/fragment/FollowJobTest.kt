@@ -1,10 +1,13 @@
 package com.quanevan.ui.fragment
 
 import android.content.DialogInterface
+import android.graphics.Rect
 import androidx.core.os.bundleOf
+import app.ui.adapters.FollowListAdapter
 import com.quanevan.AppHost
 import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.ui.viewModels.UserProfileViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** Job 16: another user's profile opens and its follow button follows them: both follower lists change, the button and the count show it. */
+/** Job 16: another user's profile opens and its follow button follows them: both follower lists change, the button and the count show it, and the follower is listed under the profile's followers. */
 @RunWith(RobolectricTestRunner::class)
 class FollowJobTest {
 
@@ -40,6 +43,17 @@ class FollowJobTest {
         val following = me.call("following/${me.id}").toString()
         assertTrue(followers, followers.contains(me.id))
         assertTrue(following, following.contains(grace.id))
+
+        // The user scrolls to Grace's followers count and taps it: the list shows the user on screen.
+        val followersCount = profile.binding.actionRow
+        followersCount.requestRectangleOnScreen(Rect(0, 0, followersCount.width, followersCount.height), true)
+        assertTrue(followersCount.getGlobalVisibleRect(Rect()))
+        followersCount.performClick()
+        val list = (profile.activity as HomeActivity).awaitScreen<FollowFragment>().binding.rvFollow
+        val myName = me.call("user/profile").get("username").asString
+        assertTrue("followers on screen", AppHost.settle({
+            (list.findViewHolderForAdapterPosition(0) as? FollowListAdapter.FollowViewHolder)?.binding?.tvFooter?.text?.toString() == myName &&
+                list.findViewHolderForAdapterPosition(0)!!.itemView.getGlobalVisibleRect(Rect()) }, 10_000))
     }
 
     /** Unfollowing is asked first; only the dialog's Unfollow button unfollows. */

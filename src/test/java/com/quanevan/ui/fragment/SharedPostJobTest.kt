@@ -4,6 +4,7 @@ import com.quanevan.AppHost
 import com.quanevan.standin.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,9 @@ class SharedPostJobTest {
             list.childCount == 2 && (0 until 2).all { list.getChildAt(it).getGlobalVisibleRect(android.graphics.Rect()) } }, 10_000))
         assertEquals(listOf("adalovelace", "bobbuilder"), (0 until 2).map {
             list.getChildAt(it).findViewById<android.widget.TextView>(com.quanevan.R.id.tvUserName)!!.text.toString().trimEnd { c -> c.isDigit() } }.sorted())
+        // Each liker shows as an initial in the picture's place; the Follow button is drawn on its own background.
+        assertEquals(listOf(1, 1), (0 until 2).map { list.getChildAt(it).findViewById<android.widget.TextView>(com.quanevan.R.id.tvProfileChar)!!.text.length })
+        assertNotNull((0 until 2).map { list.getChildAt(it).findViewById<android.widget.TextView>(com.quanevan.R.id.tv_Follow)!! }.single { it.isShown }.background)
         assertEquals("Likes", sheet.requireView().findViewById<android.widget.TextView>(com.quanevan.R.id.tv_title)!!.text.toString())
     }
 }
