@@ -93,6 +93,8 @@ class LayoutOverlapTest {
         R.layout.list_item_header_leader_board,
         R.layout.profile_user_leaderboard_unranked_layout,
         R.layout.fragment_follow,
+        R.layout.fragment_blocked_users,
+        R.layout.blocked_user_list_item,
     )
 
     @Test

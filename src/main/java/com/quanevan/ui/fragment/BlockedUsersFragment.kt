@@ -43,10 +43,8 @@ class BlockedUsersFragment : BlockedUsersHiltFragment<RefreshListBinding, Blocke
             blockedUsersAdapter.notifyDataSetChanged()
             if (blockedUsers.isEmpty()) {
                 binding.emptyView.showView()
-                binding.emptyText.showView()
             } else {
                 binding.emptyView.hideView()
-                binding.emptyText.hideView()
             }
         }
         viewModel.errorResponse.observe(viewLifecycleOwner) {

@@ -68,6 +68,7 @@ class AccountSettingsJobTest {
         home.openAccount().binding.tvBlockedUsers.performClick()
         val blocked = home.awaitScreen<BlockedUsersFragment>().binding.recyclerView
         AppHost.settle({ texts(blocked).contains(bobName) }, 10_000)
+        assertTrue("the blocked user's row is on screen", blocked.findViewHolderForAdapterPosition(0)!!.itemView.getGlobalVisibleRect(android.graphics.Rect()))
         (blocked.findViewHolderForAdapterPosition(0) as BlockedUsersAdapter.BlockedUserViewHolder).binding.actionButton.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
