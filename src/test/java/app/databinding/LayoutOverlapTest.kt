@@ -95,6 +95,7 @@ class LayoutOverlapTest {
         R.layout.fragment_follow,
         R.layout.fragment_blocked_users,
         R.layout.blocked_user_list_item,
+        R.layout.list_item_reply,
     )
 
     @Test

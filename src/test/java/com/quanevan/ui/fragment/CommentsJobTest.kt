@@ -67,6 +67,11 @@ class CommentsJobTest {
         // the reply names the user it answers
         val mention = "@" + me.call("user/profile").get("username").asString + " thank you"
         assertTrue(list.seen("tvDescriptionLess").toString(), AppHost.settle({ list.seen("tvDescriptionLess").contains(mention) }, 10_000))
+        // Each text shows once, and each author as an initial in the picture's place (rows, the post's header, the comment bar).
+        list.scrollToPosition(0); AppHost.settle({ false }, 60)
+        val texts = list.shown("tvDescription") + list.shown("tvDescriptionLess")
+        assertEquals(texts.distinct(), texts)
+        assertTrue(list.seen("tvProfileChar").toString(), (list.seen("tvProfileChar") + screen.binding.tvProfileChar.text + screen.binding.tvProfile.text).all { it.length == 1 })
         val reply = BackendStandIn.lastRequest(route)!!.json()!!.asJsonObject
         assertEquals(first.commentId, reply.get("parent_comment_id").asString)
         assertTrue(reply.get("body").asString.endsWith("thank you"))
