@@ -33,8 +33,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Each layout a job's screen uses, inflated as the app inflates it (themed context, its binding class where it has one)
- * and laid out at the default display size, shows no two visible texts or controls over each other; a list has room
- * for more than one of its rows.
+ * and laid out at the default display size, shows no two visible texts or controls over each other and no text squeezed to
+ * nothing; a list has room for more than one of its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -115,6 +115,13 @@ class LayoutOverlapTest {
         R.layout.dialog_custom_model_privacy_reminder,
         R.layout.fragment_custom_model_detail,
         R.layout.introducingxp_bottomsheet_fragment,
+        R.layout.list_item_leaderboard_ranking,
+        R.layout.list_item_header_leader_board,
+        R.layout.profile_user_leaderboard_unranked_layout,
+        R.layout.fragment_follow,
+        R.layout.fragment_blocked_users,
+        R.layout.blocked_user_list_item,
+        R.layout.list_item_reply,
     )
 
     /** Rows of the jobs' lists. */
@@ -176,15 +183,16 @@ class LayoutOverlapTest {
 
     private fun overlaps(name: String, root: View): List<String> {
         val items = mutableListOf<View>()
+        val faults = mutableListOf<String>()
         fun collect(v: View) {
             if (v.visibility != View.VISIBLE || v.alpha == 0f) return
             // a toolbar or a tab strip is one control: nothing may lie over it
             if (v is Toolbar || v is TabLayout) { if (v.width > 0 && v.height > 0) items += v }
             else if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+            else if (v is TextView && v.text.isNotEmpty() && (v.width == 0 || v.height == 0)) faults += "$name: ${describe(v)} is squeezed to ${v.width}x${v.height}"
             else if (v.width > 0 && v.height > 0 && (v is TextView || v is ImageButton || v is Checkable || v is AbsSeekBar)) items += v
         }
         collect(root)
-        val faults = mutableListOf<String>()
         for (i in items.indices) for (j in i + 1 until items.size) {
             val top = commonAncestor(items[i], items[j])
             val a = rectIn(items[i], top) ?: continue

@@ -9,6 +9,7 @@ import com.quanevan.standin.BackendStandIn
 import com.quanevan.utils.findPagerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,8 @@ class SearchJobTest {
             BackendStandIn.requests("creation/search/feed").isNotEmpty() &&
                 (posts?.binding?.creationsList?.recyclerView?.adapter?.itemCount ?: 0) > 0
         }, 15_000))
+        // The results stand in place of the feed grid, which is not drawn under them.
+        assertFalse((findPagerFragment(explore.binding.viewPager, 0, explore) as ExplorePostsFragment).binding.refreshLayout.isShown)
         // Tapping the found creation opens it among the search results.
         val tile = (findPagerFragment(explore.binding.viewPager, 0, explore) as ExplorePostsFragment).binding.creationsList.recyclerView.rows().first()
         val now = SystemClock.uptimeMillis()
