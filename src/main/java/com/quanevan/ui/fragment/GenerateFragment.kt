@@ -16,6 +16,7 @@ import app.databinding.ModelDetailBinding3
 import app.navigation.ActionGenerateToProfile
 import app.navigation.GenerateToModelStoreAction
 import app.billing.listeners.ActionClickListener
+import app.billing.listeners.ClickDispatcher
 import app.navigation.GenerateCallbacks
 import app.navigation.GenerateCategoryClickListener
 import app.navigation.GenerateClickHandler
@@ -40,6 +41,7 @@ import app.ui.adapters.CategoryFilterAdapter
 import app.ui.adapters.PromptModelAdapter2
 import app.ui.adapters.PromptModelAdapter3
 import app.ui.adapters.SelectedModelAdapter
+import com.google.android.material.chip.Chip
 import com.quanevan.R
 import com.quanevan.models.PromptModelEntity
 import com.quanevan.models.Styles
@@ -302,9 +304,20 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         }
     }
 
-    /** The saved presets, their header and separator show only when there are presets. */
+    /**
+     * Each saved preset with text is a chip (a tap makes it the negative prompt, its close icon deletes it); the
+     * header and separator show only with such presets, empty slots get none.
+     */
     fun updateSavedPresets() {
-        val presets = viewModel.packageManager.negativePromptPresets.value
+        val presets = viewModel.packageManager.negativePromptPresets.value?.filter { !it.negativePromptText.isNullOrEmpty() }
+        binding.negativePromptsPresetsChipGroup.removeAllViews()
+        presets?.forEach { preset ->
+            val chip = LayoutInflater.from(context).inflate(R.layout.negative_prompt_preset_chip, binding.negativePromptsPresetsChipGroup, false) as Chip
+            chip.text = preset.displayName
+            chip.setOnClickListener(ClickDispatcher(10, chip, this))
+            chip.setOnCloseIconClickListener(ActionClickListener(6, this, chip))
+            binding.negativePromptsPresetsChipGroup.addView(chip)
+        }
         listOf(binding.negativePromptsPresetsChipGroup, binding.tvPresetsHeader, binding.presetsSeparator).forEach {
             if (presets.isNullOrEmpty()) hideView(it) else showView(it)
         }

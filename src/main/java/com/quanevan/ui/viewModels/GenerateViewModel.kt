@@ -398,7 +398,7 @@ class GenerateViewModel(
     }
 
 
-    fun updatePromptText(text: String) = packageManager.appendPromptText(text)
+    fun updatePromptText(text: String) = packageManager.appendNegativePrompt(text)
 
     fun updatePromptModels(promptModel: ArrayList<PromptModelEntity>) {
         viewModelScope.launch(Dispatchers.IO) {

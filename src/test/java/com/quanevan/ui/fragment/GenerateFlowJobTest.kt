@@ -189,6 +189,8 @@ class GenerateFlowJobTest {
         b.switchExcludeFromResult.performClick()
         b.etAdvancedSettings.setText("no people")
         // Save negative preset lists the user's preset slots; the first one takes the text, and the box clears
+        AppHost.settle({ generate.viewModel.packageManager.negativePromptPresets.value != null }, 5_000)
+        assertTrue("no presets header over empty slots", !b.tvPresetsHeader.isShown)
         b.tvSaveNegativePreset.performClick()
         val slots = sheet<app.navigation.NegativePresetsFragment>().binding
         (slots.recyclerView.holder(0) as app.ui.adapters.PresetsAdapter.PresetsViewHolder).binding.card.performClick()
@@ -196,10 +198,15 @@ class GenerateFlowJobTest {
         assertTrue(AppHost.settle({ BackendStandIn.lastRequest("negative_prompt")?.method == "POST" }, 5_000))
         assertEquals("no people", BackendStandIn.lastRequest("negative_prompt")!!.json()!!.asJsonObject["negative_prompts"].asJsonArray[0].asJsonObject["negative_prompt_text"].asString)
         assertTrue(AppHost.settle({ b.etAdvancedSettings.text.isNullOrEmpty() }, 5_000))
+        // the saved preset shows as a chip under the presets header; a tap makes it the negative prompt (the prompt stays)
+        assertTrue(AppHost.settle({ b.negativePromptsPresetsChipGroup.childCount == 1 && b.tvPresetsHeader.isShown }, 5_000))
+        b.negativePromptsPresetsChipGroup.getChildAt(0).scrolledOnScreen().performClick()
+        assertEquals("no people", b.etAdvancedSettings.text.toString())
         b.etAdvancedSettings.setText("people, text")
         b.actionButton.performClick()
         AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 10_000)
         assertEquals("people, text", BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject["negative_prompt_text"].asString)
+        assertEquals("a quiet harbour", BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject["prompt_text"].asString)
         awaitJobDone()
     }
 
