@@ -225,6 +225,7 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         viewLifecycleOwner.lifecycleScope.launch { observeDailyRefreshTimer() }
 
         updateMediaTypeTabs(packageManager.mediaType)
+        setupBlendModelUI()
         if (viewModel.shouldShowAdvancedSettings()) showAdvancedSettings() else hideAdvancedSettings()
         updatePromptVisibility()
         updateGenerateButton()

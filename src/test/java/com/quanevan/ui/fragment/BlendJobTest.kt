@@ -47,6 +47,9 @@ class BlendJobTest {
         AppHost.settle({ home.navHost().childFragmentManager.primaryNavigationFragment is GenerateFragment }, 10_000)
         generate = home.shown()
         AppHost.settle({ generate.view != null }, 5_000)
+        // back on the tab, blend mode shows: the switch is on and the selected-model count shows
+        assertTrue(generate.binding.layoutSelectedModel.switchBlendMode.isChecked)
+        assertTrue(generate.binding.layoutSelectedModel.hintText.isShown)
 
         // the blend row's Save: the blend is named and saved
         assertTrue(generate.binding.layoutSelectedModel.extraText.isShown)
