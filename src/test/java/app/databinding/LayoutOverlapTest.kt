@@ -69,6 +69,7 @@ class LayoutOverlapTest {
         R.layout.fragment_account,
         R.layout.fragment_my_library,
         R.layout.fragment_my_creations,
+        R.layout.layout_delete_banner,
         R.layout.list_item_my_collections,
         R.layout.fragment_my_uploads,
         R.layout.layout_bulk_download_mc,
