@@ -282,6 +282,8 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
         }
 
         viewModel.collections.observe(viewLifecycleOwner) { collections ->
+            // the open collection stays the strip's item of its id, so a rename (onSettingsChanged) shows in its row
+            viewModel.currentCollection?.let { open -> collections?.firstOrNull { it.collectionId == open.collectionId }?.let { viewModel.currentCollection = it } }
             myCollectionAdapter.updateCollections(collections)
         }
 

@@ -92,7 +92,7 @@ class CollectionsJobTest {
         assertEquals(false, user.collectionCreations(id).contains(creationId))
     }
 
-    /** A collection's options: Add more (the picker's Done adds the picked creation), Edit Collection Name, Delete Collection. */
+    /** A collection's options: Add more (the picker's Done adds the picked creation), Edit Collection Name (the strip shows the new name), Delete Collection. */
     @Test
     fun addToRenameAndDeleteACollection() {
         val user = startSignedIn()
@@ -129,12 +129,14 @@ class CollectionsJobTest {
         (sheet!!.binding as CaptionEditBinding3).apply { etInput.setText("Journeys"); btnSubmit.performClick() }
         assertTrue("sheet closed", AppHost.settle({ !sheet!!.isAdded }, 5_000))
         assertTrue(user.call(Request.Builder().url(BackendStandIn.baseUrl() + "collections")).toString().contains("Journeys"))
+        // the collections strip shows the new name
+        assertTrue("the strip shows Journeys", AppHost.settle({ strip().any { it.title.text == "Journeys" } }, 5_000))
 
         // Delete Collection, confirmed: it leaves the strip and the backend
         c.binding.ivExtraTwo.performClick()
         home.pickOption("Delete Collection")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        assertTrue(AppHost.settle({ strip().none { it.title.text == "Trips" } }, 5_000))
+        assertTrue(AppHost.settle({ strip().none { it.title.text == "Journeys" } }, 5_000))
         assertEquals(false, user.call(Request.Builder().url(BackendStandIn.baseUrl() + "collections")).toString().contains(id))
         assertEquals(listOf<String>(), offMain.toList())
     }
