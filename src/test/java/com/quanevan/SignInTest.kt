@@ -49,8 +49,8 @@ internal fun signIn(provider: String, withProvider: (LoginActivity) -> Unit): Ba
     assertNotNull("POST user/login reached the backend", sent)
     assertEquals("POST", sent!!.method)
     assertEquals(provider, sent.json().asJsonObject.get("auth_provider").asString)
-    val token = runBlocking { appPrefs().getTokenId() }.orEmpty()
-    assertTrue("the user token is stored", token.isNotEmpty())
+    var token = ""
+    assertTrue("the user token is stored", AppHost.settle({ runBlocking { appPrefs().getTokenId() }.orEmpty().also { token = it }.isNotEmpty() }, 10_000))
     // the stored token is the one the app now signs its calls with
     AppHost.settle({ BackendStandIn.lastRequest("user/profile") != null }, 10_000)
     assertEquals(token, BackendStandIn.lastRequest("user/profile")!!.header("X-ANDROID-TOKEN"))

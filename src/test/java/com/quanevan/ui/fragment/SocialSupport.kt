@@ -14,6 +14,7 @@ import com.quanevan.models.user.UserEntity
 import com.quanevan.signedInUser
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
+import com.quanevan.ui.viewModels.HomeViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -55,7 +56,10 @@ internal fun socialStart(): OtherUser {
 }
 
 internal fun openHome(): HomeActivity =
-    AppHost.launch(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
+    AppHost.launch(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).also { home ->
+        // a person taps on once the signed-in profile has loaded (the account tab tells its own profile by it)
+        AppHost.settle({ (home.viewModel as HomeViewModel).profileManager.userLiveData.value != null }, 20_000)
+    }
 
 /** The fragment the home screen's nav host shows now. */
 internal fun HomeActivity.current(): Fragment? =
