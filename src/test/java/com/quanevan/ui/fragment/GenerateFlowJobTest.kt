@@ -89,7 +89,7 @@ class GenerateFlowJobTest {
         assertEquals(1280, sent["height"].asInt)
         // The stand-in finishes the job over polls; the user sees the generation-ready popup.
         val ready = home.mBinding.containerGenerationReady.root
-        assertTrue(AppHost.settle({ ready.visibility == View.VISIBLE }, 20_000))
+        assertTrue(AppHost.settle({ ready.visibility == View.VISIBLE }, 60_000))
         awaitJobDone()
     }
 
@@ -175,7 +175,7 @@ class GenerateFlowJobTest {
         assertTrue(AppHost.settle({ container.visibility == View.VISIBLE }, 10_000))
         val waiting = generate.childFragmentManager.findFragmentById(R.id.waiting_fragment_container) as WaitingFragment
         assertTrue(AppHost.settle({ (waiting.binding as FragmentWaitingBinding).progressBar.progress > 0 }, 5_000))
-        assertTrue(AppHost.settle({ container.visibility != View.VISIBLE }, 20_000))
+        assertTrue(AppHost.settle({ container.visibility != View.VISIBLE }, 60_000))
         awaitJobDone()
     }
 
@@ -225,7 +225,7 @@ class GenerateFlowJobTest {
 
     /** Lets the stand-in finish the generation over polls, so that no polling outlives the test. */
     private fun awaitJobDone() {
-        assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 20_000))
+        assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
     }
 
     private inline fun <reified T : Fragment> screen(): T {

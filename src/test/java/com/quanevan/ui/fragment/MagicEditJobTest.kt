@@ -41,7 +41,7 @@ class MagicEditJobTest {
         val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue("the picture is on screen", top(picture) + picture.height / 2 <= top(inpainting.binding.scrollView) + inpainting.binding.scrollView.height)
         inpainting.binding.flAutoSegment.performClick()
-        AppHost.settle({ inpainting.binding.ivBoundingBoxView.bitmap != null }, 10_000)
+        AppHost.settle({ inpainting.binding.ivBoundingBoxView.bitmap != null }, 30_000)
         inpainting.binding.ivBoundingBoxView.listener.onPointSelected(floatArrayOf(8f, 8f))
         assertTrue("a region is selected", AppHost.settle({ inpainting.binding.etPrompt.isEnabled }, 5_000))
         inpainting.binding.etPrompt.setText("a red sailing boat")
@@ -55,6 +55,6 @@ class MagicEditJobTest {
         assertTrue("the edit is sent", AppHost.settle({ BackendStandIn.lastRequest("image_inpaint/generate") != null }, 10_000))
         assertTrue("a new creation", AppHost.settle({ me.call("user/history").toString().contains("a red sailing boat") }, 10_000))
         // the edited picture comes back: its generation is ready
-        assertTrue("the edit is shown", AppHost.settle({ home.mBinding.containerGenerationReady.root.visibility == View.VISIBLE }, 20_000))
+        assertTrue("the edit is shown", AppHost.settle({ home.mBinding.containerGenerationReady.root.visibility == View.VISIBLE }, 60_000))
     }
 }

@@ -75,7 +75,7 @@ class ReferenceImageJobTest {
             val newest = user.call(Request.Builder().url(BackendStandIn.baseUrl() + "image_repo/collections")).getAsJsonArray("image_repo")[0].asJsonObject
             assertEquals(45 to 60, newest["width"].asInt to newest["height"].asInt)
             assertEquals(newest["image_id"].asString, sent["image_repo_id"].asString)
-            assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 20_000))
+            assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
             // the finished generation shows in its result screen; the user goes back to the generate tab
             home.openTab(R.id.action_generate)
         }

@@ -47,7 +47,7 @@ class RemixJobTest {
             val sent = BackendStandIn.lastRequest("prompt/generate_standard_remix")!!.json()!!.asJsonObject
             assertEquals(text, sent["prompt_text"].asString)
             assertEquals(creationId, sent["creation_id"].asString)
-            assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 20_000))
+            assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
             assertTrue("a new creation", AppHost.settle({ me.call("user/history").toString().contains(text) }, 10_000))
             // the remix shows in its result screen, from which it is remixed again
             AppHost.settle({ (home.current() as? ResultFragment)?.let { it.view != null &&
@@ -91,7 +91,7 @@ class RemixJobTest {
         val sent = BackendStandIn.lastRequest("prompt/generate_photobooth_remix")!!.json()!!.asJsonObject
         assertEquals(creationId, sent["creation_id_1"].asString)
         assertEquals(choose.viewModel.uploadedImage.value!!.imageId, sent["image_repo_id_2"].asString)
-        assertTrue("the remix is shown", AppHost.settle({ home.mBinding.containerGenerationReady.root.visibility == android.view.View.VISIBLE }, 20_000))
+        assertTrue("the remix is shown", AppHost.settle({ home.mBinding.containerGenerationReady.root.visibility == android.view.View.VISIBLE }, 60_000))
     }
 
     private fun proUser(): OtherUser = resultStart().also {

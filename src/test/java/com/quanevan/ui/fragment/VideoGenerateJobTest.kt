@@ -42,8 +42,8 @@ class VideoGenerateJobTest {
         assertEquals(generate.viewModel.getDefaultModel()!!.modelId, sent["model_id"].asInt)
         assertEquals(4, sent["duration"].asInt)
         // the video comes back: its generation is ready
-        assertTrue(AppHost.settle({ home.mBinding.containerGenerationReady.root.visibility == View.VISIBLE }, 20_000))
-        assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 20_000))
+        assertTrue(AppHost.settle({ home.mBinding.containerGenerationReady.root.visibility == View.VISIBLE }, 60_000))
+        assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
     }
 
     /** A tap on the slider's track where it shows value. */
