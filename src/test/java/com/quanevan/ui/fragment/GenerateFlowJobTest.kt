@@ -87,9 +87,10 @@ class GenerateFlowJobTest {
         assertEquals(styles.artStylesGridAdapter.styles[anime].id, sent["art_style_id"].asInt)
         assertEquals(960, sent["width"].asInt)
         assertEquals(1280, sent["height"].asInt)
-        // The stand-in finishes the job over polls; the user sees the generation-ready popup.
-        val ready = home.mBinding.containerGenerationReady.root
-        assertTrue(AppHost.settle({ ready.visibility == View.VISIBLE }, 60_000))
+        // The stand-in finishes the job over polls; once it is ready the app opens its result page.
+        assertTrue(AppHost.settle({ (host.childFragmentManager.primaryNavigationFragment as? ResultFragment)?.view != null &&
+            (host.childFragmentManager.primaryNavigationFragment as ResultFragment).binding.layoutPromptWrapper.tvPromptText.text
+                .contains("a lighthouse at dusk") }, 60_000))
         awaitJobDone()
     }
 

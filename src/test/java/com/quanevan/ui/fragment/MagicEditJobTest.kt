@@ -54,7 +54,9 @@ class MagicEditJobTest {
         generate.binding.actionButton.performClick()
         assertTrue("the edit is sent", AppHost.settle({ BackendStandIn.lastRequest("image_inpaint/generate") != null }, 10_000))
         assertTrue("a new creation", AppHost.settle({ me.call("user/history").toString().contains("a red sailing boat") }, 10_000))
-        // the edited picture comes back: its generation is ready
-        assertTrue("the edit is shown", AppHost.settle({ home.mBinding.containerGenerationReady.root.visibility == View.VISIBLE }, 60_000))
+        // the edited picture comes back: once it is ready the app opens its result page (the ready popup waits for
+        // another screen: it is not shown over the generate screen the user watches)
+        assertTrue("the edit is shown", AppHost.settle({ (home.current() as? ResultFragment)?.view != null &&
+            (home.current() as ResultFragment).binding.layoutPromptWrapper.tvPromptText.text.contains("a red sailing boat") }, 60_000))
     }
 }
