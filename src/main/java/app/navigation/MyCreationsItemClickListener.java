@@ -37,8 +37,6 @@ public final class MyCreationsItemClickListener implements ItemClickListener {
                 MyCreationsFragment.viewModelOf(fragment).selectedIndex = index;
             }
 
-            fragment.resetSelectionMode();
-
             // Keep these assignments ahead of getItemsFromCollection(true), so the load starts
             // only after the new collection and filter are in place.
             MyCreationsViewModel viewModel = MyCreationsFragment.viewModelOf(fragment);
@@ -46,6 +44,8 @@ public final class MyCreationsItemClickListener implements ItemClickListener {
 
             viewModel.currentCollection = item;
             viewModel.filter =  BookMarkFilter.SAVED_CREATIONS;
+            // the reset shows the opened collection's bar and its options
+            fragment.resetSelectionMode();
             viewModel.selectedCollection.setValue(item);
             viewModel.getItemsFromCollection(true);
 

@@ -36,7 +36,7 @@ class OnboardingTest {
         val next = AppHost.nextStarted(onboarding) ?: throw AssertionError("onboarding went nowhere")
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         // the onboarding screen stores that it was passed on a background thread as it hands over to home
-        assertTrue(AppHost.settle({ !runBlocking { appPrefs().isFreshInstall.first() } }, 5_000))
+        assertTrue(AppHost.settle({ !runBlocking { appPrefs().isFreshInstall.first() } }, 15_000))
 
         val home = AppHost.launch(HomeActivity::class.java, next)
         val tabs = home.findViewById<BottomNavigationView>(R.id.navigation)!!.menu

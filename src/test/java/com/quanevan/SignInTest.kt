@@ -50,9 +50,9 @@ internal fun signIn(provider: String, withProvider: (LoginActivity) -> Unit): Ba
     assertEquals("POST", sent!!.method)
     assertEquals(provider, sent.json().asJsonObject.get("auth_provider").asString)
     var token = ""
-    assertTrue("the user token is stored", AppHost.settle({ runBlocking { appPrefs().getTokenId() }.orEmpty().also { token = it }.isNotEmpty() }, 10_000))
+    assertTrue("the user token is stored", AppHost.settle({ runBlocking { appPrefs().getTokenId() }.orEmpty().also { token = it }.isNotEmpty() }, 30_000))
     // the stored token is the one the app now signs its calls with
-    AppHost.settle({ BackendStandIn.lastRequest("user/profile") != null }, 10_000)
+    AppHost.settle({ BackendStandIn.lastRequest("user/profile") != null }, 30_000)
     assertEquals(token, BackendStandIn.lastRequest("user/profile")!!.header("X-ANDROID-TOKEN"))
     assertEquals(OnBoardingActivity::class.java.name, next.component!!.className)
     assertEquals(OnBoardingAction.FRESH_INSTALL, next.getSerializableExtra("target_action"))

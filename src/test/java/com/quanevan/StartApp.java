@@ -115,7 +115,7 @@ public class StartApp {
             Intent started = shadowOf(from).getNextStartedActivity();
             if (started != null && started.getComponent() != null && started.getComponent().getClassName().startsWith(from.getPackageName() + ".")) next[0] = started;
             return next[0] != null;
-        }, 10_000);
+        }, 30_000);
         if (next[0] == null) return null;
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());

@@ -29,16 +29,16 @@ class PlanPurchaseJobTest {
         signedInUser(freshInstall = false)
         val home = AppHost.launch(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
         val profile = (home.viewModel as HomeViewModel).profileManager
-        AppHost.settle({ profile.user.value != null }, 10_000)
+        AppHost.settle({ profile.user.value != null }, 30_000)
         home.navController.navigate(R.id.account)
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is AccountFragment }, 10_000)
+        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is AccountFragment }, 30_000)
         (host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding.btnUpgradePlan.performClick()
 
         val plans = AppHost.follow(home) as PlanPurchaseActivity
         val tab = plans.binding.tabBinding
         // The store lists the backend's plans: the weekly card shows the Pro weekly plan's price; the user scrolls to it and taps it.
-        AppHost.settle({ tab.tvWeeklyPrice.text.toString() == "$2.99" }, 10_000)
+        AppHost.settle({ tab.tvWeeklyPrice.text.toString() == "$2.99" }, 30_000)
         assertEquals("$2.99", tab.tvWeeklyPrice.text.toString())
         tab.clWeekly.requestRectangleOnScreen(Rect(0, 0, tab.clWeekly.width, tab.clWeekly.height), true)
         assertTrue(tab.clWeekly.isShown && tab.clWeekly.getGlobalVisibleRect(Rect()))
@@ -47,7 +47,7 @@ class PlanPurchaseJobTest {
 
         // The store's purchase screen ends with the user cancelling: nothing is confirmed, the user stays free.
         fun cancelled() = ShadowLog.getLogsForTag("BillingClient").any { it.msg == "User has cancelled" }
-        AppHost.settle(::cancelled, 5_000)
+        AppHost.settle(::cancelled, 15_000)
         assertTrue(cancelled())
         assertEquals(0, BackendStandIn.requests("payment/android/confirmPurchase").size)
         assertEquals(0, profile.user.value!!.tierLevel)

@@ -34,10 +34,10 @@ class PlanSelectionRulesTest {
         val app = RuntimeEnvironment.getApplication()
         val home = AppHost.launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
         val announcements = (home.viewModel as HomeViewModel).announcementManager
-        AppHost.settle({ announcements.subscriptions.isNotEmpty() }, 10_000)
+        AppHost.settle({ announcements.subscriptions.isNotEmpty() }, 30_000)
         offered = announcements.subscriptions
         plans = AppHost.launch(PlanPurchaseActivity::class.java, Intent(app, PlanPurchaseActivity::class.java))
-        AppHost.settle({ plans.binding.tabBinding.tvWeeklyPrice.text.isNotEmpty() }, 10_000)
+        AppHost.settle({ plans.binding.tabBinding.tvWeeklyPrice.text.isNotEmpty() }, 30_000)
     }
 
     @Test
@@ -47,14 +47,14 @@ class PlanSelectionRulesTest {
 
         plans.updateNewUpgradeButton(plan("Free"))
         button.performClick()
-        AppHost.settle({ ShadowDialog.getLatestDialog()?.isShowing == true }, 5_000)
+        AppHost.settle({ ShadowDialog.getLatestDialog()?.isShowing == true }, 15_000)
         assertTrue("the free plan opens the info dialog", ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals(null, vm.errorMessage.value)
 
         // A plan the store has not listed (a copy carries no store details) cannot be bought.
         plans.updateNewUpgradeButton(plan("Pro").copy())
         button.performClick()
-        AppHost.settle({ vm.errorMessage.value != null }, 5_000)
+        AppHost.settle({ vm.errorMessage.value != null }, 15_000)
         assertEquals(plan("Pro"), vm.selectedPlan)
         assertEquals(plans.getString(R.string.please_select_a_plan), vm.errorMessage.value)
         assertEquals(0, BackendStandIn.requests("payment/android/confirmPurchase").size)

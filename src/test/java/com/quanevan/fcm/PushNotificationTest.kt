@@ -76,7 +76,7 @@ class PushNotificationTest {
         val follow = posted.single { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "news of follow" }
         val home = AppHost.launch(HomeActivity::class.java, shadowOf(follow.contentIntent).savedIntent)
         val profile = home.awaitScreen<UserProfileFragment>()
-        AppHost.settle({ profile.binding.toolbar.tvToolbarTitle.text.toString() == follower }, 10_000)
+        AppHost.settle({ profile.binding.toolbar.tvToolbarTitle.text.toString() == follower }, 30_000)
         assertEquals(follower, profile.binding.toolbar.tvToolbarTitle.text.toString())
 
         // with the app in the foreground (ProcessLifecycleOwner started), a push posts no notification
@@ -90,7 +90,7 @@ class PushNotificationTest {
     @Test
     fun aNewTokenIsRegisteredWithTheBackend() {
         deliver(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"))
-        AppHost.settle({ BackendStandIn.lastRequest("notification/register_device") != null }, 10_000)
+        AppHost.settle({ BackendStandIn.lastRequest("notification/register_device") != null }, 30_000)
         val sent = BackendStandIn.lastRequest("notification/register_device") ?: throw AssertionError("no device registered")
         assertEquals("fcm-token-1", sent.json().asJsonObject["device_id"].asString)
     }

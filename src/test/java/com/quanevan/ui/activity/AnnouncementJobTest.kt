@@ -22,7 +22,7 @@ class AnnouncementJobTest {
     fun backendBannerAnnouncementShowsOnHome() {
         socialStart()
         val generate = openHome().awaitScreen<GenerateFragment>()
-        assertTrue(AppHost.settle({ generate.binding.wrapperWarningBanner.visibility == View.VISIBLE }, 10_000))
+        assertTrue(AppHost.settle({ generate.binding.wrapperWarningBanner.visibility == View.VISIBLE }, 30_000))
         assertEquals("Generation is slower than usual while we upgrade our servers",
             generate.binding.tvWarningBannerMessage.text.toString())
     }

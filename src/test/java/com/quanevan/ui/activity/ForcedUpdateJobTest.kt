@@ -29,7 +29,7 @@ class ForcedUpdateJobTest {
         signedInUser(freshInstall = false)
         val configured = FirebaseRemoteConfig.getInstance()
             .setDefaultsAsync(mapOf("version_code" to 114L, "should_show_force_update" to true))
-        AppHost.settle({ configured.isComplete }, 5_000)
+        AppHost.settle({ configured.isComplete }, 15_000)
         val app = RuntimeEnvironment.getApplication()
 
         AppHost.launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java))

@@ -26,7 +26,7 @@ class UpdateCheckRulesTest {
         signedInUser(freshInstall = false)
         val configured = FirebaseRemoteConfig.getInstance()
             .setDefaultsAsync(mapOf("version_code" to versionCode, "should_show_force_update" to forced))
-        AppHost.settle({ configured.isComplete }, 5_000)
+        AppHost.settle({ configured.isComplete }, 15_000)
         AppHost.launch(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
     }
 

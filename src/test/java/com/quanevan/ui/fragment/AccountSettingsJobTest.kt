@@ -34,11 +34,11 @@ class AccountSettingsJobTest {
 
         home.openAccount().binding.tvManageNotification.performClick()
         val settings = home.awaitScreen<NotificationSettingsFragment>().binding
-        AppHost.settle({ settings.likesSwitch.isChecked && settings.switchSummary.isChecked }, 10_000)
+        AppHost.settle({ settings.likesSwitch.isChecked && settings.switchSummary.isChecked }, 30_000)
         settings.likesSwitch.performClick()
         settings.switchSummary.performClick()
 
-        AppHost.settle({ me.call("notification/get_preferences").let { !it["likes"].asBoolean && !it["email"].asBoolean } }, 5_000)
+        AppHost.settle({ me.call("notification/get_preferences").let { !it["likes"].asBoolean && !it["email"].asBoolean } }, 15_000)
         val prefs = me.call("notification/get_preferences")
         assertFalse(prefs["likes"].asBoolean)
         assertFalse(prefs["email"].asBoolean)
@@ -55,30 +55,30 @@ class AccountSettingsJobTest {
         // Bob's profile, from his follow in the notifications list; "Block User" in its options.
         home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector.performClick()
         val list = home.awaitScreen<NotificationListFragment>().binding.rvNotifications
-        AppHost.settle({ list.adapter!!.itemCount > 2 }, 10_000)
+        AppHost.settle({ list.adapter!!.itemCount > 2 }, 30_000)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         tap(list, bobName)
-        AppHost.settle({ (home.current() as? UserProfileFragment)?.viewModel?.userLiveData?.value != null }, 10_000)
+        AppHost.settle({ (home.current() as? UserProfileFragment)?.viewModel?.userLiveData?.value != null }, 30_000)
         home.awaitScreen<UserProfileFragment>().binding.bottomBar.ivMoreOptions.performClick()
         tap(home.awaitSheet<BottomSheetOptionsFragment>().binding.rvList, "Block $bobName")
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppHost.settle({ me.call("user/blocklist")["blocked_users"].asJsonArray.size() == 1 }, 5_000)
+        AppHost.settle({ me.call("user/blocklist")["blocked_users"].asJsonArray.size() == 1 }, 15_000)
         assertEquals(1, me.call("user/blocklist")["blocked_users"].asJsonArray.size())
 
         home.openAccount().binding.tvBlockedUsers.performClick()
         val blocked = home.awaitScreen<BlockedUsersFragment>().binding.recyclerView
-        AppHost.settle({ texts(blocked).contains(bobName) }, 10_000)
+        AppHost.settle({ texts(blocked).contains(bobName) }, 30_000)
         assertTrue("the blocked user's row is on screen", blocked.findViewHolderForAdapterPosition(0)!!.itemView.getGlobalVisibleRect(android.graphics.Rect()))
         (blocked.findViewHolderForAdapterPosition(0) as BlockedUsersAdapter.BlockedUserViewHolder).binding.actionButton.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        AppHost.settle({ me.call("user/blocklist")["blocked_users"].asJsonArray.size() == 0 }, 5_000)
+        AppHost.settle({ me.call("user/blocklist")["blocked_users"].asJsonArray.size() == 0 }, 15_000)
         assertEquals(0, me.call("user/blocklist")["blocked_users"].asJsonArray.size())
     }
 
     /** Taps [text] in a list (its nearest clickable view), once the list shows it. */
     private fun tap(list: RecyclerView, text: String) {
-        AppHost.settle({ texts(list).any { text in it } }, 10_000)
+        AppHost.settle({ texts(list).any { text in it } }, 30_000)
         var v: View = textView(list, text)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()

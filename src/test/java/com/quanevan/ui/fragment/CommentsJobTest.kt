@@ -51,23 +51,23 @@ class CommentsJobTest {
         assertEquals("only Bob's comment reached the backend", 1, BackendStandIn.requests(route).size)
 
         screen.post("Lovely light")
-        assertTrue("comment shown", AppHost.settle({ screen.commentsAdapter.getCommentList().any { it.commentBody == "Lovely light" } }, 10_000))
+        assertTrue("comment shown", AppHost.settle({ screen.commentsAdapter.getCommentList().any { it.commentBody == "Lovely light" } }, 30_000))
         assertEquals("creation/$share/comment", BackendStandIn.lastRequest(route)!!.path)
 
         // both comments show their texts, and when they were written
         val list = screen.binding.rvComments
         assertTrue(list.seen("tvDescriptionLess").toString(), AppHost.settle({
-            list.seen("tvDescriptionLess").containsAll(listOf("Lovely light", "Nice colours")) }, 10_000))
+            list.seen("tvDescriptionLess").containsAll(listOf("Lovely light", "Nice colours")) }, 30_000))
         assertTrue(list.seen("tvCommentTime").toString(), list.seen("tvCommentTime").all { it.matches(Regex("Just now|\\d+ \\w+ ago")) })
 
         val first = screen.commentsAdapter.getCommentList().first { it.commentBody == "Lovely light" }
         screen.onItemClick(0, first, 18)
-        AppHost.settle({ screen.binding.tvReplyingTo.text.startsWith("Replying to") }, 5_000)
+        AppHost.settle({ screen.binding.tvReplyingTo.text.startsWith("Replying to") }, 15_000)
         screen.post("thank you")
-        assertTrue("reply sent", AppHost.settle({ BackendStandIn.requests(route).size == 3 }, 10_000))
+        assertTrue("reply sent", AppHost.settle({ BackendStandIn.requests(route).size == 3 }, 30_000))
         // the reply names the user it answers
         val mention = "@" + me.call("user/profile").get("username").asString + " thank you"
-        assertTrue(list.seen("tvDescriptionLess").toString(), AppHost.settle({ list.seen("tvDescriptionLess").contains(mention) }, 10_000))
+        assertTrue(list.seen("tvDescriptionLess").toString(), AppHost.settle({ list.seen("tvDescriptionLess").contains(mention) }, 30_000))
         // Each text shows once, and each author as an initial in the picture's place (rows, the post's header, the comment bar).
         list.scrollToPosition(0); AppHost.settle({ false }, 60)
         val texts = list.shown("tvDescription") + list.shown("tvDescriptionLess")

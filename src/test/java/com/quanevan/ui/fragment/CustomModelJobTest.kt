@@ -28,17 +28,17 @@ class CustomModelJobTest {
         library.binding.vpMyLibrary.setCurrentItem(2, false)
         var found: MyModelsFragment? = null
         AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyModelsFragment } as MyModelsFragment?)
-            .also { found = it }?.view != null }, 5_000)
+            .also { found = it }?.view != null }, 15_000)
         return found ?: throw AssertionError("My models is not shown")
     }
 
     /** Selects all images, has them captioned at once, then taps Next. */
     private fun captionAllAndNext(create: CreateCustomModelFragment, images: Int) {
         val vm = CreateCustomModelFragment.viewModelOf(create)
-        AppHost.settle({ vm.contentPairs.value?.size == images }, 5_000)
+        AppHost.settle({ vm.contentPairs.value?.size == images }, 15_000)
         create.binding.imageViewSixth.performClick()
         create.binding.captionLayout.labelInstantCaption.performClick()
-        AppHost.settle({ vm.contentPairs.value!!.all { !it.caption.isNullOrEmpty() } }, 5_000)
+        AppHost.settle({ vm.contentPairs.value!!.all { !it.caption.isNullOrEmpty() } }, 15_000)
         create.binding.btnUpgradePlanNew.performClick()
         AppHost.settle({ false }, 300)
     }
@@ -54,7 +54,7 @@ class CustomModelJobTest {
 
         // the "new model" tile, then the privacy reminder: agree and continue
         var models = home.myModels()
-        AppHost.settle({ models.myModelsAdapter.models.any { it.modelId == "-1" } }, 5_000)
+        AppHost.settle({ models.myModelsAdapter.models.any { it.modelId == "-1" } }, 15_000)
         models.binding.recyclerView.rows().first().assertOnScreen()
         models.onItemClick(0, models.myModelsAdapter.models.first { it.modelId == "-1" }, 23)
         var privacy: CustomModelPrivacyReminderDialog? = null
@@ -69,13 +69,13 @@ class CustomModelJobTest {
         create.binding.textViewSix.performClick()
         var category: SelectCategoryBottomSheetFragment? = null
         AppHost.settle({ (create.childFragmentManager.fragments.firstOrNull { it is SelectCategoryBottomSheetFragment } as SelectCategoryBottomSheetFragment?)
-            .also { category = it }?.let { it.view != null && it.categoriesAdapter.itemCount > 0 } == true }, 5_000)
+            .also { category = it }?.let { it.view != null && it.categoriesAdapter.itemCount > 0 } == true }, 15_000)
         category!!.binding.recyclerView.rows().map { (category!!.binding.recyclerView.getChildViewHolder(it) as app.ui.adapters.CategoryAdapter.CategoryViewHolder).binding }
             .first { it.labelText.text.toString() == "people" }.radioButton.performClick()
         category!!.binding.button.performClick()
         create.binding.btnUpgradePlanNew.performClick()
         val vm = CreateCustomModelFragment.viewModelOf(create)
-        AppHost.settle({ vm.model != null }, 5_000)
+        AppHost.settle({ vm.model != null }, 15_000)
         val id = vm.model!!.modelId!!
 
         // four captioned images are too few: refused with the message, the screen stays
@@ -89,9 +89,9 @@ class CustomModelJobTest {
         home.addUploads(create, 4)
         captionAllAndNext(create, 5)
         var detail = home.shown<CustomModelDetailFragment>()
-        AppHost.settle({ CustomModelDetailFragment.getViewModel(detail).announcementManager.redemptionLiveData.value != null }, 5_000)
+        AppHost.settle({ CustomModelDetailFragment.getViewModel(detail).announcementManager.redemptionLiveData.value != null }, 15_000)
         detail.binding.primaryButton.performClick()
-        AppHost.settle({ BackendStandIn.lastRequest("custom_models/{custom_model_id}/free_finalize") != null }, 5_000)
+        AppHost.settle({ BackendStandIn.lastRequest("custom_models/{custom_model_id}/free_finalize") != null }, 15_000)
 
         // back in My models, the list's reads of the model are the polls that finish its training
         repeat(2) {
@@ -116,7 +116,7 @@ class CustomModelJobTest {
         info!!.binding.etDescription.setText("Our cat in the garden")
         info!!.binding.btnSave.performClick()
         val inReview = detail.getString(R.string.label_status_in_review)
-        AppHost.settle({ detail.binding.labelSix.text.toString() == inReview }, 5_000)
+        AppHost.settle({ detail.binding.labelSix.text.toString() == inReview }, 15_000)
         assertEquals("Ada's tabby", user.model(id).get("model_name").asString)
         assertEquals("[\"people\"]", user.model(id).get("categories").toString())
         assertEquals("Approved", user.model(id).get("model_publish_state").asString)

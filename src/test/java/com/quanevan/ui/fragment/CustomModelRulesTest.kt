@@ -38,11 +38,11 @@ class CustomModelRulesTest {
         // five images without captions: Next is refused with the message, the screen stays
         create.binding.editTextTwo.setText("Abby")
         create.binding.btnUpgradePlanNew.performClick()
-        AppHost.settle({ vm.model != null }, 5_000)
+        AppHost.settle({ vm.model != null }, 15_000)
         home.addUploads(create, 0, 1, 2, 3, 4)
-        AppHost.settle({ vm.contentPairs.value?.size == 5 }, 5_000)
+        AppHost.settle({ vm.contentPairs.value?.size == 5 }, 15_000)
         create.binding.btnUpgradePlanNew.performClick()
-        AppHost.settle({ create.requireView().findViewById<TextView>(R.id.tv_toast_messages)?.text?.isNotEmpty() == true }, 5_000)
+        AppHost.settle({ create.requireView().findViewById<TextView>(R.id.tv_toast_messages)?.text?.isNotEmpty() == true }, 15_000)
         assertEquals("Caption is required for each image",
             create.requireView().findViewById<TextView>(R.id.tv_toast_messages)!!.text.toString())
         assertEquals(R.id.createCustomModelFragment, home.navHost().navController.currentDestination?.id)

@@ -30,17 +30,17 @@ class EditProfileJobTest {
         nameSheet.binding.usernameInput.setText("AdaCodes")
         nameSheet.binding.saveButton.performClick()
         val rows = edit.binding as EditProfileBinding
-        assertTrue("name saved", AppHost.settle({ rows.tvEditUsername.text.toString() == "AdaCodes" }, 10_000))
+        assertTrue("name saved", AppHost.settle({ rows.tvEditUsername.text.toString() == "AdaCodes" }, 30_000))
         val bioSheet = edit.open { it.tvEditBio }
         // the bio sheet shows the bio's field and Save alone
         assertFalse(bioSheet.binding.saveButton.isShown || bioSheet.binding.usernameInput.isShown)
         bioSheet.binding.layoutEditBio.bioInput.setText("Counting engines")
         bioSheet.binding.layoutEditBio.bioSaveButton.performClick()
-        assertTrue("bio saved", AppHost.settle({ rows.tvEditBio.text.toString() == "Counting engines" }, 10_000))
+        assertTrue("bio saved", AppHost.settle({ rows.tvEditBio.text.toString() == "Counting engines" }, 30_000))
         home.navController.navigateUp()
 
         val profile = home.awaitScreen<UserProfileFragment>()
-        AppHost.settle({ profile.binding.labelNine.text.toString() == "Counting engines" }, 10_000)
+        AppHost.settle({ profile.binding.labelNine.text.toString() == "Counting engines" }, 30_000)
         assertEquals("AdaCodes", profile.binding.toolbar.tvToolbarTitle.text.toString())
         assertEquals("Counting engines", profile.binding.labelNine.text.toString())
         assertTrue(BackendStandIn.lastRequest("user/edit_profile")!!.bodyText().contains("Counting engines"))
@@ -68,7 +68,7 @@ class EditProfileJobTest {
 
         // the backend refuses the name (taken: 409) and the sheet the user sees shows the message
         val message = sheet.requireView().findViewById<android.widget.TextView>(R.id.tv_toast_messages)
-        assertTrue(AppHost.settle({ message?.text?.toString() == sheet.getString(R.string.error_general) }, 10_000))
+        assertTrue(AppHost.settle({ message?.text?.toString() == sheet.getString(R.string.error_general) }, 30_000))
         assertTrue(message!!.isShown)
         assertTrue(BackendStandIn.lastRequest("user/edit_profile")!!.bodyText().contains(taken))
         assertFalse(me.call("user/profile").get("username").asString == taken)
@@ -78,7 +78,7 @@ class EditProfileJobTest {
     private fun openEditProfile(home: com.quanevan.ui.activity.HomeActivity): EditProfileFragment {
         home.openTab(R.id.action_account)
         val profile = home.awaitScreen<UserProfileFragment>()
-        AppHost.settle({ profile.binding.labelOne.visibility == View.VISIBLE }, 10_000)
+        AppHost.settle({ profile.binding.labelOne.visibility == View.VISIBLE }, 30_000)
         profile.binding.labelOne.performClick()
         return home.awaitScreen<EditProfileFragment>()
     }

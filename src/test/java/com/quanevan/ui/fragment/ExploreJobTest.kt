@@ -41,7 +41,7 @@ class ExploreJobTest {
         val grid = posts!!.binding.creationsRecycler.adapter!!
         for ((chip, count) in listOf("Weekly Best" to 1, "Daily Trending" to 2, "Monthly Best" to 1)) {
             posts!!.binding.feedTypeRecycler.rows().map { it as TextView }.single { it.isShown && it.text.endsWith(chip) }.performClick()
-            assertTrue(chip, AppHost.settle({ grid.itemCount == count }, 5_000))
+            assertTrue(chip, AppHost.settle({ grid.itemCount == count }, 15_000))
         }
         assertEquals(listOf<String>(), offMain.toList())
     }

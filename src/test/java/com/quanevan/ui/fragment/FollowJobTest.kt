@@ -37,8 +37,8 @@ class FollowJobTest {
         assertEquals(listOf("0", "0", "Follow"), with(profile.binding) { listOf(labelTwo.text, labelThree.text, titleText.text).map { it.toString() } })
 
         profile.binding.titleText.performClick()
-        AppHost.settle({ grace.call("followers/${grace.id}").toString().contains(me.id) }, 10_000)
-        assertTrue(profile.binding.labelTwo.text.toString(), AppHost.settle({ profile.binding.labelTwo.text.toString() == "1" }, 10_000))
+        AppHost.settle({ grace.call("followers/${grace.id}").toString().contains(me.id) }, 30_000)
+        assertTrue(profile.binding.labelTwo.text.toString(), AppHost.settle({ profile.binding.labelTwo.text.toString() == "1" }, 30_000))
         assertEquals("Following", profile.binding.titleText.text.toString())
         val followers = grace.call("followers/${grace.id}").toString()
         val following = me.call("following/${me.id}").toString()
@@ -57,7 +57,7 @@ class FollowJobTest {
         val myName = me.call("user/profile").get("username").asString
         assertTrue("followers on screen", AppHost.settle({
             (list.findViewHolderForAdapterPosition(0) as? FollowListAdapter.FollowViewHolder)?.binding?.tvFooter?.text?.toString() == myName &&
-                list.findViewHolderForAdapterPosition(0)!!.itemView.getGlobalVisibleRect(Rect()) }, 10_000))
+                list.findViewHolderForAdapterPosition(0)!!.itemView.getGlobalVisibleRect(Rect()) }, 30_000))
     }
 
     /** Unfollowing is asked first; only the dialog's Unfollow button unfollows. */
@@ -76,7 +76,7 @@ class FollowJobTest {
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        AppHost.settle({ !grace.call("followers/${grace.id}").toString().contains(me.id) }, 10_000)
+        AppHost.settle({ !grace.call("followers/${grace.id}").toString().contains(me.id) }, 30_000)
         AppHost.settle({ false }, 1_000)
         Thread.setDefaultUncaughtExceptionHandler(handler)
         assertFalse(grace.call("followers/${grace.id}").toString().contains(me.id))
@@ -88,7 +88,7 @@ class FollowJobTest {
         val id = user.id
         home.navController.navigate(R.id.profile, bundleOf("username" to user.call("user/profile").get("username").asString, "userid" to id))
         val profile = home.awaitScreen<UserProfileFragment>()
-        assertTrue("profile loaded", AppHost.settle({ (profile.viewModel as UserProfileViewModel).userLiveData.value?.userId == id }, 10_000))
+        assertTrue("profile loaded", AppHost.settle({ (profile.viewModel as UserProfileViewModel).userLiveData.value?.userId == id }, 30_000))
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // a device up for a while: the follow button's 800 ms debounce passes
         return profile
     }

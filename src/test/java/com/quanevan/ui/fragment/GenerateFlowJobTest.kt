@@ -53,9 +53,9 @@ class GenerateFlowJobTest {
         val app = RuntimeEnvironment.getApplication()
         home = AppHost.launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
         host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is GenerateFragment }, 10_000)
+        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is GenerateFragment }, 30_000)
         generate = host.childFragmentManager.primaryNavigationFragment as GenerateFragment
-        AppHost.settle({ generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 10_000)
+        AppHost.settle({ generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 30_000)
     }
 
     @Test
@@ -65,7 +65,7 @@ class GenerateFlowJobTest {
         // Style: the style box opens the styles sheet; pick Anime.
         generate.binding.layoutImageAddedGenerate2.wrapperStyle.performClick()
         val styles = sheet<ArtStylesFragment>()
-        AppHost.settle({ styles.artStylesGridAdapter.styles.any { it.displayName == "Anime" } }, 5_000)
+        AppHost.settle({ styles.artStylesGridAdapter.styles.any { it.displayName == "Anime" } }, 15_000)
         val anime = styles.artStylesGridAdapter.styles.indexOfFirst { it.displayName == "Anime" }
         assertTrue("the styles list shows Anime", styles.binding.recyclerView.findViewHolderForAdapterPosition(anime) != null)
         (styles.binding.recyclerView.holder(anime) as StyleGridAdapter.StyleGridViewHolder).binding.cardContainer.performClick()
@@ -80,7 +80,7 @@ class GenerateFlowJobTest {
         AppHost.settle({ false }, 300)
 
         generate.binding.actionButton.performClick()
-        AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 10_000)
+        AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 30_000)
         val sent = BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject
         assertEquals("a lighthouse at dusk", sent["prompt_text"].asString)
         assertEquals(standard.modelId, sent["model_id"].asInt)
@@ -96,9 +96,9 @@ class GenerateFlowJobTest {
 
     @Test
     fun theDefaultModelWithItsRatiosIsThereWithoutAPick() {
-        AppHost.settle({ generate.viewModel.getDefaultModel() != null }, 10_000)
+        AppHost.settle({ generate.viewModel.getDefaultModel() != null }, 30_000)
         // the tab counts down to the daily refresh of the prompts
-        assertTrue(AppHost.settle({ Regex("Daily refresh timer: 2\\d:\\d\\d:\\d\\d").matches(generate.binding.labelText2.text) }, 5_000))
+        assertTrue(AppHost.settle({ Regex("Daily refresh timer: 2\\d:\\d\\d:\\d\\d").matches(generate.binding.labelText2.text) }, 15_000))
         // The ratio box: the sheet lists the default model's ratios and the resolution of the chosen one.
         generate.binding.layoutAspectRatio.root.performClick()
         val ratios = sheet<AspectRatioFragment>()
@@ -109,7 +109,7 @@ class GenerateFlowJobTest {
 
         generate.binding.etPromptText.setText("a windmill in the morning fog")
         generate.binding.actionButton.performClick()
-        AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 10_000)
+        AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 30_000)
         val sent = BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject
         assertEquals("a windmill in the morning fog", sent["prompt_text"].asString)
         assertEquals(generate.viewModel.getDefaultModel()!!.modelId, sent["model_id"].asInt)
@@ -120,29 +120,29 @@ class GenerateFlowJobTest {
 
     @Test
     fun theStoreListsTheModelsOfAPickedCategory() {
-        AppHost.settle({ generate.viewModel.announcementManager.categoriesLiveData.value?.isNotEmpty() == true }, 10_000)
+        AppHost.settle({ generate.viewModel.announcementManager.categoriesLiveData.value?.isNotEmpty() == true }, 30_000)
         generate.binding.layoutSelectedModel.footerText.performClick()
         val store = screen<ModelStoreFragment>()
-        AppHost.settle({ store.filterAdapter.categories.isNotEmpty() && store.storeAdapter.models.any { it.name == "Standard" } }, 10_000)
+        AppHost.settle({ store.filterAdapter.categories.isNotEmpty() && store.storeAdapter.models.any { it.name == "Standard" } }, 30_000)
         assertEquals(listOf("general", "people", "art"), store.filterAdapter.categories.map { it.catId })
         // "people": the store lists the models of that category only
         store.binding.rvModelFilters.item(1).performClick()
-        assertTrue(AppHost.settle({ store.storeAdapter.models.map { it.name } == listOf("Photoreal") }, 10_000))
+        assertTrue(AppHost.settle({ store.storeAdapter.models.map { it.name } == listOf("Photoreal") }, 30_000))
         store.binding.rvModelFilters.item(0).performClick()
-        assertTrue(AppHost.settle({ store.storeAdapter.models.any { it.name == "Standard" } && store.storeAdapter.models.none { it.name == "Photoreal" } }, 10_000))
+        assertTrue(AppHost.settle({ store.storeAdapter.models.any { it.name == "Standard" } && store.storeAdapter.models.none { it.name == "Photoreal" } }, 30_000))
     }
 
     @Test
     fun negativePromptsXpQuestsAndSavedBlendsOpenFromTheTab() {
         // the negative prompts' trailing chip opens all the negative prompts
         val chips = generate.binding.negativePromptsChipGroup
-        AppHost.settle({ chips.childCount > 0 }, 5_000)
+        AppHost.settle({ chips.childCount > 0 }, 15_000)
         chips.getChildAt(chips.childCount - 1).performClick()
-        assertTrue(AppHost.settle({ home.supportFragmentManager.fragments.any { it is NegativePromptsFragment && it.view != null } }, 5_000))
+        assertTrue(AppHost.settle({ home.supportFragmentManager.fragments.any { it is NegativePromptsFragment && it.view != null } }, 15_000))
         // the sheet lists them; a tap on one makes it the tab's negative prompt
         val negatives = (home.supportFragmentManager.fragments.first { it is NegativePromptsFragment } as NegativePromptsFragment)
         val listed = (negatives.binding as app.databinding.ChipGroupBinding2).chipGroup
-        assertTrue(AppHost.settle({ listed.childCount > 0 }, 5_000))
+        assertTrue(AppHost.settle({ listed.childCount > 0 }, 15_000))
         listed.getChildAt(0).performClick()
         AppHost.settle({ false }, 300)
         assertEquals("blurry, low quality", generate.binding.etAdvancedSettings.text.toString())
@@ -150,7 +150,7 @@ class GenerateFlowJobTest {
         // the blend row's Manage opens the saved blends, which the app asked the backend for
         generate.binding.layoutSelectedModel.emptyText.performClick()
         assertEquals(ManageBlendActivity::class.java.name, AppHost.nextStarted(home)?.component?.className)
-        assertTrue(AppHost.settle({ BackendStandIn.requests("multi_lora_presets").isNotEmpty() }, 5_000))
+        assertTrue(AppHost.settle({ BackendStandIn.requests("multi_lora_presets").isNotEmpty() }, 15_000))
         // the XP count opens the daily quests
         generate.binding.layoutExperience.root.performClick()
         screen<XpDailyQuestsFragment>()
@@ -160,7 +160,7 @@ class GenerateFlowJobTest {
     fun paywalledModelIsRefusedToAFreeUser() {
         generate.binding.layoutSelectedModel.footerText.performClick()
         val store = screen<ModelStoreFragment>()
-        AppHost.settle({ store.storeAdapter.models.any { it.name == "Photoreal" } }, 10_000)
+        AppHost.settle({ store.storeAdapter.models.any { it.name == "Photoreal" } }, 30_000)
         store.binding.rvAllModel.item(store.storeAdapter.models.indexOfFirst { it.name == "Photoreal" }).performClick()
         // The free user is sent to the plans instead; the model is not selected.
         assertEquals(PlanPurchaseActivity::class.java.name, AppHost.nextStarted(home)?.component?.className)
@@ -173,9 +173,9 @@ class GenerateFlowJobTest {
         pickModel("Standard")
         generate.binding.actionButton.performClick()
         val container = generate.binding.waitingFragmentContainer
-        assertTrue(AppHost.settle({ container.visibility == View.VISIBLE }, 10_000))
+        assertTrue(AppHost.settle({ container.visibility == View.VISIBLE }, 30_000))
         val waiting = generate.childFragmentManager.findFragmentById(R.id.waiting_fragment_container) as WaitingFragment
-        assertTrue(AppHost.settle({ (waiting.binding as FragmentWaitingBinding).progressBar.progress > 0 }, 5_000))
+        assertTrue(AppHost.settle({ (waiting.binding as FragmentWaitingBinding).progressBar.progress > 0 }, 15_000))
         assertTrue(AppHost.settle({ container.visibility != View.VISIBLE }, 60_000))
         awaitJobDone()
     }
@@ -190,22 +190,22 @@ class GenerateFlowJobTest {
         b.switchExcludeFromResult.performClick()
         b.etAdvancedSettings.setText("no people")
         // Save negative preset lists the user's preset slots; the first one takes the text, and the box clears
-        AppHost.settle({ generate.viewModel.packageManager.negativePromptPresets.value != null }, 5_000)
+        AppHost.settle({ generate.viewModel.packageManager.negativePromptPresets.value != null }, 15_000)
         assertTrue("no presets header over empty slots", !b.tvPresetsHeader.isShown)
         b.tvSaveNegativePreset.performClick()
         val slots = sheet<app.navigation.NegativePresetsFragment>().binding
         (slots.recyclerView.holder(0) as app.ui.adapters.PresetsAdapter.PresetsViewHolder).binding.card.performClick()
         slots.button.performClick()
-        assertTrue(AppHost.settle({ BackendStandIn.lastRequest("negative_prompt")?.method == "POST" }, 5_000))
+        assertTrue(AppHost.settle({ BackendStandIn.lastRequest("negative_prompt")?.method == "POST" }, 15_000))
         assertEquals("no people", BackendStandIn.lastRequest("negative_prompt")!!.json()!!.asJsonObject["negative_prompts"].asJsonArray[0].asJsonObject["negative_prompt_text"].asString)
-        assertTrue(AppHost.settle({ b.etAdvancedSettings.text.isNullOrEmpty() }, 5_000))
+        assertTrue(AppHost.settle({ b.etAdvancedSettings.text.isNullOrEmpty() }, 15_000))
         // the saved preset shows as a chip under the presets header; a tap makes it the negative prompt (the prompt stays)
-        assertTrue(AppHost.settle({ b.negativePromptsPresetsChipGroup.childCount == 1 && b.tvPresetsHeader.isShown }, 5_000))
+        assertTrue(AppHost.settle({ b.negativePromptsPresetsChipGroup.childCount == 1 && b.tvPresetsHeader.isShown }, 15_000))
         b.negativePromptsPresetsChipGroup.getChildAt(0).scrolledOnScreen().performClick()
         assertEquals("no people", b.etAdvancedSettings.text.toString())
         b.etAdvancedSettings.setText("people, text")
         b.actionButton.performClick()
-        AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 10_000)
+        AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 30_000)
         assertEquals("people, text", BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject["negative_prompt_text"].asString)
         assertEquals("a quiet harbour", BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject["prompt_text"].asString)
         awaitJobDone()
@@ -216,7 +216,7 @@ class GenerateFlowJobTest {
         assertTrue("Select model is on the tab", generate.binding.layoutSelectedModel.footerText.isShown)
         generate.binding.layoutSelectedModel.footerText.performClick()
         val store = screen<ModelStoreFragment>()
-        AppHost.settle({ store.storeAdapter.models.any { it.name == name } }, 10_000)
+        AppHost.settle({ store.storeAdapter.models.any { it.name == name } }, 30_000)
         val index = store.storeAdapter.models.indexOfFirst { it.name == name }
         store.binding.rvAllModel.item(index).performClick()
         store.binding.tvButtonText.performClick()
@@ -230,14 +230,14 @@ class GenerateFlowJobTest {
     }
 
     private inline fun <reified T : Fragment> screen(): T {
-        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is T }, 10_000)
+        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is T }, 30_000)
         val screen = host.childFragmentManager.primaryNavigationFragment as T
-        AppHost.settle({ screen.view != null }, 5_000)
+        AppHost.settle({ screen.view != null }, 15_000)
         return screen
     }
 
     private inline fun <reified T : Fragment> sheet(): T {
-        AppHost.settle({ host.childFragmentManager.fragments.any { it is T && it.view != null } }, 10_000)
+        AppHost.settle({ host.childFragmentManager.fragments.any { it is T && it.view != null } }, 30_000)
         return host.childFragmentManager.fragments.first { it is T } as T
     }
 

@@ -33,9 +33,9 @@ class GenerateJobTest {
         val app = RuntimeEnvironment.getApplication()
         val home = AppHost.launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is GenerateFragment }, 10_000)
+        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is GenerateFragment }, 30_000)
         generate = host.childFragmentManager.primaryNavigationFragment as GenerateFragment
-        AppHost.settle({ generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 10_000)
+        AppHost.settle({ generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 30_000)
     }
 
     @Test

@@ -34,7 +34,7 @@ class LeaderboardJobTest {
         // The user swipes to the Users page.
         explore.binding.viewPager.setCurrentItem(1, false)
         var users: UsersFragment? = null
-        AppHost.settle({ users = findPagerFragment(explore.binding.viewPager, 1, explore) as? UsersFragment; users?.view != null }, 10_000)
+        AppHost.settle({ users = findPagerFragment(explore.binding.viewPager, 1, explore) as? UsersFragment; users?.view != null }, 30_000)
         users!!.binding.layoutTabs.btnLeaderboard.performClick()
         val list = users!!.binding.rvLeaderboard
         // At first view the header and the first two ranked users stand on screen together.

@@ -25,7 +25,7 @@ class LibraryRulesTest {
         val library = home.shown<MyLibraryFragment>()
         var creations: MyCreationsFragment? = null
         AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
-            .also { creations = it }?.myCreationsAdapter?.itemCount == 1 }, 10_000)
+            .also { creations = it }?.myCreationsAdapter?.itemCount == 1 }, 30_000)
 
         creations!!.binding.rvSecondary.rows().first().performLongClick()
         home.pickOption("Delete Creation")

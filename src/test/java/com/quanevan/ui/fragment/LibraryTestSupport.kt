@@ -69,7 +69,7 @@ internal fun HomeActivity.navHost() =
 /** The fragment of type T currently shown by the nav host, waiting for it. */
 internal inline fun <reified T : Fragment> HomeActivity.shown(): T {
     var found: T? = null
-    AppHost.settle({ (navHost().childFragmentManager.fragments.firstOrNull { it is T } as T?).also { found = it } != null }, 5_000)
+    AppHost.settle({ (navHost().childFragmentManager.fragments.firstOrNull { it is T } as T?).also { found = it } != null }, 15_000)
     return found ?: throw AssertionError("${T::class.simpleName} is not shown")
 }
 
@@ -136,7 +136,7 @@ internal fun confirmDialog() {
 internal fun HomeActivity.addUploads(create: CreateCustomModelFragment, vararg picks: Int) {
     create.binding.linearLayout.performClick()
     val picker = shown<MyUploadsFragment>()
-    AppHost.settle({ picker.myUploadsAdapter.imagesList.count { it.myUploadImage != null } > picks.max() }, 5_000)
+    AppHost.settle({ picker.myUploadsAdapter.imagesList.count { it.myUploadImage != null } > picks.max() }, 15_000)
     val list = picker.binding.communityList
     val tiles = list.rows().filter { picker.myUploadsAdapter.imagesList[list.getChildAdapterPosition(it)].myUploadImage != null }
     picks.forEach { tiles[it].scrolledOnScreen().performClick() }

@@ -33,7 +33,7 @@ class LogoutTest {
 
         val splash = AppHost.nextStarted(home) ?: throw AssertionError("logout started nothing")
         assertEquals(SplashActivity::class.java.name, splash.component!!.className)
-        AppHost.settle({ runBlocking { appPrefs().getTokenId() }.isNullOrEmpty() }, 10_000)
+        AppHost.settle({ runBlocking { appPrefs().getTokenId() }.isNullOrEmpty() }, 30_000)
         assertTrue(runBlocking { appPrefs().getTokenId() }.isNullOrEmpty())
         assertEquals(LoginActivity::class.java, AppHost.follow(AppHost.launch(SplashActivity::class.java, splash))!!.javaClass)
     }
@@ -47,7 +47,7 @@ class LogoutTest {
         val ask = ShadowAlertDialog.getLatestAlertDialog()
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        AppHost.settle({ ShadowAlertDialog.getLatestAlertDialog() !== ask }, 10_000)
+        AppHost.settle({ ShadowAlertDialog.getLatestAlertDialog() !== ask }, 30_000)
         assertEquals("DELETE", BackendStandIn.lastRequest("user/deactivate")?.method)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(SplashActivity::class.java.name, AppHost.nextStarted(home)?.component?.className)

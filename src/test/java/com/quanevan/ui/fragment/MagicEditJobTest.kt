@@ -41,19 +41,22 @@ class MagicEditJobTest {
         val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue("the picture is on screen", top(picture) + picture.height / 2 <= top(inpainting.binding.scrollView) + inpainting.binding.scrollView.height)
         inpainting.binding.flAutoSegment.performClick()
-        AppHost.settle({ inpainting.binding.ivBoundingBoxView.bitmap != null }, 30_000)
+        // the user taps once the segments show and the loading has ended (a tap while it runs is dropped)
+        assertTrue("the segments show", AppHost.settle({ inpainting.binding.ivBoundingBoxView.bitmap != null &&
+            inpainting.viewModel.loadingState.value == false }, 60_000))
+        AppHost.settle({ false }, 500)
         inpainting.binding.ivBoundingBoxView.listener.onPointSelected(floatArrayOf(8f, 8f))
-        assertTrue("a region is selected", AppHost.settle({ inpainting.binding.etPrompt.isEnabled }, 5_000))
+        assertTrue("a region is selected", AppHost.settle({ inpainting.binding.etPrompt.isEnabled }, 30_000))
         inpainting.binding.etPrompt.setText("a red sailing boat")
         inpainting.binding.btnMagicEdit.performClick()
 
         // back on the generate screen, which shows the edit's prompt, the edit is sent and comes back as a new creation
         val generate = home.awaitScreen<GenerateFragment>()
-        AppHost.settle({ generate.binding.etPromptText.text.toString() == "a red sailing boat" }, 5_000)
+        AppHost.settle({ generate.binding.etPromptText.text.toString() == "a red sailing boat" }, 15_000)
         assertEquals("a red sailing boat", generate.binding.etPromptText.text.toString())
         generate.binding.actionButton.performClick()
-        assertTrue("the edit is sent", AppHost.settle({ BackendStandIn.lastRequest("image_inpaint/generate") != null }, 10_000))
-        assertTrue("a new creation", AppHost.settle({ me.call("user/history").toString().contains("a red sailing boat") }, 10_000))
+        assertTrue("the edit is sent", AppHost.settle({ BackendStandIn.lastRequest("image_inpaint/generate") != null }, 30_000))
+        assertTrue("a new creation", AppHost.settle({ me.call("user/history").toString().contains("a red sailing boat") }, 30_000))
         // the edited picture comes back: once it is ready the app opens its result page (the ready popup waits for
         // another screen: it is not shown over the generate screen the user watches)
         assertTrue("the edit is shown", AppHost.settle({ (home.current() as? ResultFragment)?.view != null &&

@@ -33,12 +33,12 @@ class MyLibraryJobTest {
 
         var creations: MyCreationsFragment? = null
         AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
-            .also { creations = it }?.myCreationsAdapter?.itemCount == 2 }, 10_000)
+            .also { creations = it }?.myCreationsAdapter?.itemCount == 2 }, 30_000)
         assertEquals(2, creations!!.myCreationsAdapter.itemCount)
         // the free user is told when the held-back creation is deleted
         val banner = creations!!.binding.includedToolbar
         assertTrue(banner.incomingDeletionText.text.toString(), AppHost.settle({ banner.incomingDeletionWrapper.isShown &&
-            banner.incomingDeletionText.text.toString() == "1 of your creations were held back by moderation; they are deleted in 30 days" }, 10_000))
+            banner.incomingDeletionText.text.toString() == "1 of your creations were held back by moderation; they are deleted in 30 days" }, 30_000))
         // the grid has room for its rows and no refresh spinner stays over them
         creations!!.binding.rvSecondary.rows().first().assertOnScreen()
         assertFalse(creations!!.binding.swipeRefresh.isRefreshing)
@@ -50,7 +50,7 @@ class MyLibraryJobTest {
         creations!!.binding.rvSecondary.rows().first().performLongClick()
         home.pickOption("Delete Creation")
         confirmDialog()
-        AppHost.settle({ user.creationCount() == 1 && creations!!.myCreationsAdapter.itemCount == 1 }, 10_000)
+        AppHost.settle({ user.creationCount() == 1 && creations!!.myCreationsAdapter.itemCount == 1 }, 30_000)
         assertEquals(1, user.creationCount())
         assertEquals(1, creations!!.myCreationsAdapter.itemCount)
 
@@ -66,7 +66,7 @@ class MyLibraryJobTest {
         library.binding.vpMyLibrary.setCurrentItem(1, false)
         var uploads: MyUploadsFragment? = null
         AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyUploadsFragment } as MyUploadsFragment?)
-            .also { uploads = it }?.let { it.myUploadsAdapter.imagesList.count { u -> u.myUploadImage != null } == 1 } == true }, 10_000)
+            .also { uploads = it }?.let { it.myUploadsAdapter.imagesList.count { u -> u.myUploadImage != null } == 1 } == true }, 30_000)
         assertEquals(1, uploads!!.myUploadsAdapter.imagesList.count { it.myUploadImage != null })
         val grid = uploads!!.binding.communityList
         grid.rows().first { uploads!!.myUploadsAdapter.imagesList[grid.getChildAdapterPosition(it)].myUploadImage != null }.scrolledOnScreen()

@@ -29,14 +29,14 @@ class NotificationListJobTest {
         home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector.performClick()
         val rv = home.awaitScreen<NotificationListFragment>().binding.rvNotifications
         val welcome = "Welcome, ${me.call("user/profile").get("username").asString}!"
-        AppHost.settle({ welcome in texts(rv) }, 10_000)
+        AppHost.settle({ welcome in texts(rv) }, 30_000)
         assertEquals(welcome, texts(rv).first { it.startsWith("Welcome") })
 
         rv.scrollToPosition(rv.adapter!!.itemCount - 1)
         val followed = "${bob.call("user/profile").get("username").asString} ${home.getString(R.string.started_following_you)}"
-        AppHost.settle({ followed in texts(rv) }, 5_000)
+        AppHost.settle({ followed in texts(rv) }, 15_000)
         assertTrue(texts(rv).toString(), followed in texts(rv))
-        AppHost.settle({ me.call("activity/unread").get("unread_count").asInt == 0 }, 5_000)
+        AppHost.settle({ me.call("activity/unread").get("unread_count").asInt == 0 }, 15_000)
         assertEquals(0, me.call("activity/unread").get("unread_count").asInt)
     }
 

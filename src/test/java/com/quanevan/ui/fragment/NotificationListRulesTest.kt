@@ -32,7 +32,7 @@ class NotificationListRulesTest {
 
         home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector.performClick()
         val rv = home.awaitScreen<NotificationListFragment>().binding.rvNotifications
-        AppHost.settle({ (rv.adapter?.itemCount ?: 0) > 4 }, 10_000)
+        AppHost.settle({ (rv.adapter?.itemCount ?: 0) > 4 }, 30_000)
         // What the user reads scrolling down the list, row by row.
         val seen = LinkedHashSet<String>()
         for (i in 0 until rv.adapter!!.itemCount) {

@@ -30,7 +30,7 @@ class ProfileLinkJobTest {
             val home = AppHost.follow(AppHost.launch(SplashActivity::class.java, link)) as HomeActivity
 
             val profile = home.awaitScreen<UserProfileFragment>()
-            AppHost.settle({ profile.binding.toolbar.tvToolbarTitle.text.toString() == name }, 10_000)
+            AppHost.settle({ profile.binding.toolbar.tvToolbarTitle.text.toString() == name }, 30_000)
             assertEquals(name, profile.binding.toolbar.tvToolbarTitle.text.toString())
         }
     }

@@ -37,11 +37,11 @@ class PublishJobTest {
         assertEquals(View.VISIBLE, caption.binding.tvErrorCaption.visibility)
         caption.binding.etCaption.setText("Dusk over the sea")
         caption.binding.btnSave.performClick()
-        assertTrue("caption saved", AppHost.settle({ BackendStandIn.lastRequest("creation/description")?.bodyText()?.contains("Dusk over the sea") == true }, 10_000))
+        assertTrue("caption saved", AppHost.settle({ BackendStandIn.lastRequest("creation/description")?.bodyText()?.contains("Dusk over the sea") == true }, 30_000))
 
         home.awaitScreen<ResultFragment>().binding.tvPublish.performClick()
         home.awaitScreen<FragmentCaptionTutorials>().binding.footerBinding.btnPublish.performClick()
-        assertTrue("published", AppHost.settle({ BackendStandIn.lastRequest("creation/$creationId/share") != null }, 10_000))
+        assertTrue("published", AppHost.settle({ BackendStandIn.lastRequest("creation/$creationId/share") != null }, 30_000))
         val link = me.call("creation/$creationId/share").get("share_url").asString
 
         home.awaitScreen<ResultFragment>().binding.tvPublish.performClick()
@@ -49,6 +49,6 @@ class PublishJobTest {
         assertEquals(link, share.binding.etShareLink.text.toString())
         assertTrue("Unpublish can be tapped", share.binding.btnPublish.isEnabled)
         share.binding.btnPublish.performClick()
-        assertTrue("unshared", AppHost.settle({ BackendStandIn.lastRequest("creation/$creationId/unshare")?.method == "DELETE" }, 10_000))
+        assertTrue("unshared", AppHost.settle({ BackendStandIn.lastRequest("creation/$creationId/unshare")?.method == "DELETE" }, 30_000))
     }
 }

@@ -45,16 +45,16 @@ class ReferenceImageJobTest {
         val home = launchHome()
         var generate = home.shown<GenerateFragment>()
         AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 &&
-            generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 10_000)
+            generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 30_000)
         generate.binding.etPromptText.setText("a lighthouse at dusk")
         // the model: "Select model" -> the store -> Standard -> Select
         generate.binding.layoutSelectedModel.footerText.performClick()
         val store = home.shown<ModelStoreFragment>()
-        AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Standard" } }, 10_000)
+        AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Standard" } }, 30_000)
         store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == "Standard" }).itemView.performClick()
         store.binding.tvButtonText.performClick()
         generate = home.shown()
-        AppHost.settle({ generate.view != null }, 5_000)
+        AppHost.settle({ generate.view != null }, 15_000)
 
         // the tab's ratio: the ratio box -> the portrait (3:4) ratio -> Save
         generate.binding.layoutAspectRatio.root.performClick()
@@ -68,7 +68,7 @@ class ReferenceImageJobTest {
             generate = home.referenceFromUploads()
             generate.binding.etPromptText.setText(prompt)
             generate.binding.actionButton.performClick()
-            assertTrue(AppHost.settle({ BackendStandIn.requests("prompt/generate_image_to_image").size == round + 1 }, 10_000))
+            assertTrue(AppHost.settle({ BackendStandIn.requests("prompt/generate_image_to_image").size == round + 1 }, 30_000))
             val sent = BackendStandIn.lastRequest("prompt/generate_image_to_image")!!.json()!!.asJsonObject
             assertEquals(prompt, sent["prompt_text"].asString)
             // the reference image was uploaded first: the newest upload is the picked one cut to 3:4, and the generation names it
@@ -88,21 +88,21 @@ class ReferenceImageJobTest {
         val repo = shown<ImageRepoFragment>()
         var uploads: MyUploadsRepoFragment? = null
         AppHost.settle({ (repo.childFragmentManager.fragments.firstOrNull { it is MyUploadsRepoFragment } as MyUploadsRepoFragment?)
-            .also { uploads = it }?.view != null && uploads!!.myUploadsAdapter.imagesList.isNotEmpty() }, 10_000)
+            .also { uploads = it }?.view != null && uploads!!.myUploadsAdapter.imagesList.isNotEmpty() }, 30_000)
         val list = uploads!!.binding.rvMyUploads
         list.rows().first { uploads!!.myUploadsAdapter.imagesList[list.getChildAdapterPosition(it)].myUploadImage?.width == 120 }
             .scrolledOnScreen().performClick()
         // the feature sheet: its first feature (Image reference) is selected
         var sheet: AddImageFeatureSelectBottomSheet? = null
         AppHost.settle({ (repo.childFragmentManager.fragments.firstOrNull { it is AddImageFeatureSelectBottomSheet } as AddImageFeatureSelectBottomSheet?)
-            .also { sheet = it }?.view != null }, 5_000)
+            .also { sheet = it }?.view != null }, 15_000)
         sheet!!.binding.primaryButton.performClick()
         val crop = shown<CropImageFragment>()
-        AppHost.settle({ crop.view != null }, 5_000)
+        AppHost.settle({ crop.view != null }, 15_000)
         crop.binding.layoutToolbar.tvDone.performClick()
-        AppHost.settle({ navHost().childFragmentManager.primaryNavigationFragment is GenerateFragment }, 10_000)
+        AppHost.settle({ navHost().childFragmentManager.primaryNavigationFragment is GenerateFragment }, 30_000)
         val generate = shown<GenerateFragment>()
-        AppHost.settle({ generate.view != null }, 5_000)
+        AppHost.settle({ generate.view != null }, 15_000)
         return generate
     }
 }

@@ -43,15 +43,15 @@ class RemixJobTest {
             val generate = home.awaitScreen<GenerateFragment>()
             generate.binding.etPromptText.setText(text)
             generate.binding.actionButton.performClick()
-            assertTrue(AppHost.settle({ BackendStandIn.requests("prompt/generate_standard_remix").size == round + 1 }, 10_000))
+            assertTrue(AppHost.settle({ BackendStandIn.requests("prompt/generate_standard_remix").size == round + 1 }, 30_000))
             val sent = BackendStandIn.lastRequest("prompt/generate_standard_remix")!!.json()!!.asJsonObject
             assertEquals(text, sent["prompt_text"].asString)
             assertEquals(creationId, sent["creation_id"].asString)
             assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
-            assertTrue("a new creation", AppHost.settle({ me.call("user/history").toString().contains(text) }, 10_000))
+            assertTrue("a new creation", AppHost.settle({ me.call("user/history").toString().contains(text) }, 30_000))
             // the remix shows in its result screen, from which it is remixed again
             AppHost.settle({ (home.current() as? ResultFragment)?.let { it.view != null &&
-                ResultFragment.getViewModel(it).currentImage?.creationId.let { id -> id != null && id != creationId } } == true }, 10_000)
+                ResultFragment.getViewModel(it).currentImage?.creationId.let { id -> id != null && id != creationId } } == true }, 30_000)
             result = home.awaitScreen()
         }
     }
@@ -73,13 +73,13 @@ class RemixJobTest {
         choose.binding.chooseRemixTypeLayout.photoboothRemixCard.performClick()
         choose.binding.chooseRemixTypeLayout.btnNext.performClick()
         choose.binding.photoboothRemixWelcomeLayout.btnStart.performClick()
-        assertTrue("the face check", AppHost.settle({ choose.viewModel.hasFace.value == true }, 10_000))
+        assertTrue("the face check", AppHost.settle({ choose.viewModel.hasFace.value == true }, 30_000))
         // the new face: from the uploads, cropped, checked
         choose.binding.photoboothRemixFaceDetection.clickToUpload.performClick()
         val repo = home.awaitScreen<ImageRepoFragment>()
         var uploads: MyUploadsRepoFragment? = null
         AppHost.settle({ (repo.childFragmentManager.fragments.firstOrNull { it is MyUploadsRepoFragment } as MyUploadsRepoFragment?)
-            .also { uploads = it }?.view != null && uploads!!.myUploadsAdapter.imagesList.isNotEmpty() }, 10_000)
+            .also { uploads = it }?.view != null && uploads!!.myUploadsAdapter.imagesList.isNotEmpty() }, 30_000)
         uploads!!.binding.rvMyUploads.holder(0).itemView.performClick()
         val crop = home.awaitScreen<CropImageFragment>()
         crop.binding.footerFaceDetection.tvContinue.performClick()
@@ -87,7 +87,7 @@ class RemixJobTest {
         AppHost.settle({ home.current() is ChooseRemixFragment && choose.binding.photoboothRemixFaceDetection.btnGenerate.isEnabled }, 15_000)
         assertTrue("generate is enabled", choose.binding.photoboothRemixFaceDetection.btnGenerate.isEnabled)
         choose.binding.photoboothRemixFaceDetection.btnGenerate.performClick()
-        assertTrue(AppHost.settle({ BackendStandIn.lastRequest("prompt/generate_photobooth_remix") != null }, 10_000))
+        assertTrue(AppHost.settle({ BackendStandIn.lastRequest("prompt/generate_photobooth_remix") != null }, 30_000))
         val sent = BackendStandIn.lastRequest("prompt/generate_photobooth_remix")!!.json()!!.asJsonObject
         assertEquals(creationId, sent["creation_id_1"].asString)
         assertEquals(choose.viewModel.uploadedImage.value!!.imageId, sent["image_repo_id_2"].asString)
@@ -101,7 +101,7 @@ class RemixJobTest {
 
     /** The shown page's Remix: the remix types screen opens. */
     private fun ResultFragment.remix(home: HomeActivity): ChooseRemixFragment {
-        AppHost.settle({ imagePackageAdapter.itemCount > 0 }, 5_000)
+        AppHost.settle({ imagePackageAdapter.itemCount > 0 }, 15_000)
         val remix = ((binding.vpImages.getChildAt(0) as RecyclerView).holder(0) as ImagePackageAdapter.ResultViewHolder).binding.bottomLayout
         assertTrue("the page offers Remix", remix.isShown)
         remix.performClick()

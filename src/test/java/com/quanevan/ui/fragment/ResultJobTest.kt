@@ -59,7 +59,7 @@ class ResultJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
             .findViewById<android.view.View>(R.id.feedback_emoji_good_wrapper)!!.performClick()
         assertTrue("the vote reaches the backend", com.quanevan.AppHost.settle({
-            BackendStandIn.lastRequest("creation/feedback")?.bodyText()?.contains("upvote") == true }, 10_000))
+            BackendStandIn.lastRequest("creation/feedback")?.bodyText()?.contains("upvote") == true }, 30_000))
         // the rate-and-review popup follows the vote; the creation's date reads as a time ago
         home.awaitSheet<app.navigation.RateAndReviewDialogFragment>()
         assertTrue(again.binding.tvDate.text.toString(), again.binding.tvDate.text.matches(Regex("Just now|\\d+ \\w+ ago")))

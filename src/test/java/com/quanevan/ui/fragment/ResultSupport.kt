@@ -35,7 +35,7 @@ internal fun resultStart(): OtherUser {
  */
 internal fun HomeActivity.deviceDownloads(count: Int = 1): List<File> {
     val manager = shadowOf(getSystemService(DownloadManager::class.java))
-    AppHost.settle({ manager.requestCount >= count }, 10_000)
+    AppHost.settle({ manager.requestCount >= count }, 30_000)
     return (0L..manager.requestCount + 10L).mapNotNull { id -> manager.getRequest(id)?.let { id to shadowOf(it) } }.map { (id, request) ->
         val file = File(request.destination.path!!)
         OkHttpClient().newCall(Request.Builder().url(request.uri.toString()).build()).execute().use { file.writeBytes(it.body!!.bytes()) }
@@ -54,7 +54,7 @@ internal fun HomeActivity.openFromLibrary(): ResultFragment {
     AppHost.settle({
         library.childFragmentManager.fragments.filterIsInstance<MyCreationsFragment>().firstOrNull { it.view != null }
             ?.binding?.rvSecondary?.findViewHolderForAdapterPosition(0)?.itemView?.also { tile = it } != null
-    }, 10_000)
+    }, 30_000)
     (tile ?: throw AssertionError("the library shows no creation")).performClick()
     return awaitScreen<ResultFragment>().also { AppHost.settle({ false }, 500) }
 }

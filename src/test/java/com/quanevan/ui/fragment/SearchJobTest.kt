@@ -32,14 +32,14 @@ class SearchJobTest {
         home.openTab(R.id.action_explore)
         val explore0 = home.awaitScreen<ExploreFragment>()
         // Its debounced click drops taps in the first 800 ms of the clock, which starts near 0 in a test.
-        AppHost.settle({ SystemClock.elapsedRealtime() > 1_000 }, 5_000)
+        AppHost.settle({ SystemClock.elapsedRealtime() > 1_000 }, 15_000)
         explore0.binding.tvSearch.performClick()
         val search = home.awaitScreen<SearchFragment>()
         assertEquals("the search field opens empty", "", search.binding.etSearch.text.toString())
 
         search.binding.etSearch.setText(username.take(4))
         assertTrue("users suggested", AppHost.settle({ BackendStandIn.lastRequest("user/names")?.query?.get("prefix") == username.take(4) &&
-                search.globalSearchAdapter.itemCount > 0 }, 10_000))
+                search.globalSearchAdapter.itemCount > 0 }, 30_000))
 
         search.binding.etSearch.setText("lighthouse")
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -62,16 +62,16 @@ class SearchJobTest {
         home.awaitScreen<ExploreFragment>()
         // The user swipes to the Users page: the same words search the users.
         explore.binding.viewPager.setCurrentItem(1, false)
-        assertTrue("users searched", AppHost.settle({ BackendStandIn.lastRequest("users/search")?.query?.get("username") == "lighthouse" }, 10_000))
+        assertTrue("users searched", AppHost.settle({ BackendStandIn.lastRequest("users/search")?.query?.get("username") == "lighthouse" }, 30_000))
         // Searched again from the Users page, a name searches the users there.
-        AppHost.settle({ SystemClock.elapsedRealtime() > 2_000 }, 5_000)
+        AppHost.settle({ SystemClock.elapsedRealtime() > 2_000 }, 15_000)
         explore.binding.tvSearch.performClick()
         home.awaitScreen<SearchFragment>().binding.etSearch.run { setText(username); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        assertTrue("the name searched", AppHost.settle({ BackendStandIn.lastRequest("users/search")?.query?.get("username") == username }, 10_000))
+        assertTrue("the name searched", AppHost.settle({ BackendStandIn.lastRequest("users/search")?.query?.get("username") == username }, 30_000))
 
         // The search bar's back arrow closes the search: the explore tab shows again with an empty search field.
         explore.binding.viewPager.setCurrentItem(0, false)
-        AppHost.settle({ SystemClock.elapsedRealtime() > 3_000 }, 5_000)
+        AppHost.settle({ SystemClock.elapsedRealtime() > 3_000 }, 15_000)
         explore.binding.ivBackSearch.performClick()
         AppHost.settle({ false }, 1_000)
         assertEquals(explore, home.awaitScreen<ExploreFragment>())

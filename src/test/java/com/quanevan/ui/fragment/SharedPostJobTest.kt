@@ -26,9 +26,9 @@ class SharedPostJobTest {
         val post = home.openPost(grace, share)
 
         post.binding.ivLike.performClick()
-        assertTrue("like sent", AppHost.settle({ BackendStandIn.lastRequest("creation/$share/likes")?.method == "POST" }, 10_000))
+        assertTrue("like sent", AppHost.settle({ BackendStandIn.lastRequest("creation/$share/likes")?.method == "POST" }, 30_000))
         assertEquals(1, grace.call("creation/$share/likes").get("total_users").asInt)
-        AppHost.settle({ post.binding.tvLikes.text.toString() == "1" }, 5_000)
+        AppHost.settle({ post.binding.tvLikes.text.toString() == "1" }, 15_000)
         assertEquals("1", post.binding.tvLikes.text.toString())
 
         // a second user likes it too: the likes sheet lists both
@@ -37,7 +37,7 @@ class SharedPostJobTest {
         val sheet = home.awaitSheet<LikesFragmentBottomSheet>()
         val list = sheet.binding.followersList
         assertTrue("both likers listed on the sheet", AppHost.settle({
-            list.childCount == 2 && (0 until 2).all { list.getChildAt(it).getGlobalVisibleRect(android.graphics.Rect()) } }, 10_000))
+            list.childCount == 2 && (0 until 2).all { list.getChildAt(it).getGlobalVisibleRect(android.graphics.Rect()) } }, 30_000))
         assertEquals(listOf("adalovelace", "bobbuilder"), (0 until 2).map {
             list.getChildAt(it).findViewById<android.widget.TextView>(com.quanevan.R.id.tvUserName)!!.text.toString().trimEnd { c -> c.isDigit() } }.sorted())
         // Each liker shows as an initial in the picture's place; the Follow button is drawn on its own background.

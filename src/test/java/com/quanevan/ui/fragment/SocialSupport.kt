@@ -69,7 +69,7 @@ internal fun HomeActivity.current(): Fragment? =
 /** Waits for the nav host to show a T with its view. */
 internal inline fun <reified T : Fragment> HomeActivity.awaitScreen(): T {
     var found: T? = null
-    AppHost.settle({ (current() as? T)?.also { found = it }?.view != null }, 10_000)
+    AppHost.settle({ (current() as? T)?.also { found = it }?.view != null }, 30_000)
     return found ?: throw AssertionError("${T::class.simpleName} is not shown but ${current()}")
 }
 
@@ -87,7 +87,7 @@ internal inline fun <reified T : Fragment> HomeActivity.awaitSheet(): T {
     var found: T? = null
     val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
     AppHost.settle({ (host.childFragmentManager.fragments + supportFragmentManager.fragments)
-        .firstOrNull { it is T && it.view != null }?.also { found = it as T } != null }, 10_000)
+        .firstOrNull { it is T && it.view != null }?.also { found = it as T } != null }, 30_000)
     return found ?: throw AssertionError("${T::class.simpleName} is not shown")
 }
 

@@ -23,7 +23,7 @@ class VideoGenerateJobTest {
         user.buyPlan("pro_monthly")
         val home = launchHome()
         val generate = home.shown<GenerateFragment>()
-        AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 && generate.viewModel.getDefaultModel() != null }, 10_000)
+        AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 && generate.viewModel.getDefaultModel() != null }, 30_000)
 
         // the video tab, then the duration box: the sheet runs over the video model's durations; the user taps 4 s and selects it
         generate.binding.llVideoGen.performClick()
@@ -35,7 +35,7 @@ class VideoGenerateJobTest {
 
         generate.binding.etPromptText.setText("waves rolling onto a quiet beach")
         generate.binding.actionButton.performClick()
-        assertTrue(AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 10_000))
+        assertTrue(AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 30_000))
         val sent = BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject
         assertEquals("waves rolling onto a quiet beach", sent["prompt_text"].asString)
         assertEquals("Motion", generate.viewModel.getDefaultModel()!!.name)

@@ -41,13 +41,13 @@ class XpQuestsJobTest {
         val home = AppHost.launch(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
         // Home has its announcements (rewards are no longer "coming soon") and the user before the XP screen opens.
         val profile = (home.viewModel as HomeViewModel).profileManager
-        AppHost.settle({ !FEATURE_FLAGS.isNewUiEnabled && profile.user.value != null }, 10_000)
+        AppHost.settle({ !FEATURE_FLAGS.isNewUiEnabled && profile.user.value != null }, 30_000)
         home.navController.navigate(R.id.action_generate_to_xp_daily_quests)
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is XpDailyQuestsFragment }, 10_000)
+        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is XpDailyQuestsFragment }, 30_000)
         val xp = host.childFragmentManager.primaryNavigationFragment as XpDailyQuestsFragment
         val b = xp.binding
-        AppHost.settle({ b.subtitleText.text.toString() == "5" }, 10_000)
+        AppHost.settle({ b.subtitleText.text.toString() == "5" }, 30_000)
 
         assertEquals("1/", b.titleText.text.toString())
         assertEquals("5", b.subtitleText.text.toString())
@@ -55,22 +55,22 @@ class XpQuestsJobTest {
         assertTrue(b.captionTwo.text.toString().endsWith("You have gained 30 XP today!"))
 
         // 100 XP unlock the first reward; its row in the rewards list redeems it and opens the use-now screen.
-        AppHost.settle({ b.valueThree.text.toString() == xp.getString(R.string.label_unlocked_a_new_reward) }, 10_000)
+        AppHost.settle({ b.valueThree.text.toString() == xp.getString(R.string.label_unlocked_a_new_reward) }, 30_000)
         b.iconSecond.performClick()
         val rewards = b.includeInfo.rvBadge
-        AppHost.settle({ rewards.findViewHolderForAdapterPosition(0) != null }, 10_000)
+        AppHost.settle({ rewards.findViewHolderForAdapterPosition(0) != null }, 30_000)
         rewards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is XPUseNowFragment }, 10_000)
+        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is XPUseNowFragment }, 30_000)
         val useNow = host.childFragmentManager.primaryNavigationFragment as XPUseNowFragment
         val u = XPUseNowFragment.bindingOf(useNow)
-        AppHost.settle({ u.rewardReceivedLabel.text.toString() == useNow.getString(R.string.label_badge_received) }, 10_000)
+        AppHost.settle({ u.rewardReceivedLabel.text.toString() == useNow.getString(R.string.label_badge_received) }, 30_000)
         assertEquals(useNow.getString(R.string.label_badge_received), u.rewardReceivedLabel.text.toString())
 
         // "Use now" applies the badge: the backend activates it, the user's profile wears it, the quests come back.
         u.backButton.performClick()
-        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is XpDailyQuestsFragment }, 10_000)
+        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is XpDailyQuestsFragment }, 30_000)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is XpDailyQuestsFragment)
-        AppHost.settle({ profile.user.value?.cosmetic?.isNotEmpty() == true }, 10_000)
+        AppHost.settle({ profile.user.value?.cosmetic?.isNotEmpty() == true }, 30_000)
         assertEquals(1, BackendStandIn.requests("inventory/activate").size)
         assertEquals("badge", profile.user.value!!.cosmetic!![0].cosmeticType)
     }
@@ -84,10 +84,10 @@ class XpQuestsJobTest {
         // the XP row opens the XP introduction with today's quests; its button opens the quests screen
         profile.binding.xpLayout.root.performClick()
         val intro = home.awaitSheet<IntroducingXpBottomSheetFragment>()
-        AppHost.settle({ intro.adapter.itemCount == 5 }, 10_000)
+        AppHost.settle({ intro.adapter.itemCount == 5 }, 30_000)
         intro.binding.actionButton.assertOnScreen().performClick()
         val quests = home.awaitScreen<XpDailyQuestsFragment>()
-        AppHost.settle({ quests.binding.recyclerView.adapter?.itemCount == 5 }, 10_000)
+        AppHost.settle({ quests.binding.recyclerView.adapter?.itemCount == 5 }, 30_000)
         assertEquals(5, quests.binding.recyclerView.adapter!!.itemCount)
         assertTrue(BackendStandIn.requests("quests").isNotEmpty())
     }

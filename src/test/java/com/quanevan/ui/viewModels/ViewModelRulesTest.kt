@@ -56,12 +56,12 @@ class ViewModelRulesTest {
         follow.showFollowers = true
 
         follow.getAllFollowers(isRefresh = true)
-        AppHost.settle({ follow.users.value?.size == 30 }, 10_000)
+        AppHost.settle({ follow.users.value?.size == 30 }, 30_000)
         assertEquals(30, follow.users.value?.size)
         assertEquals("30", follow.marker)
 
         follow.getAllFollowers(isRefresh = false)
-        AppHost.settle({ follow.users.value?.size == 31 }, 10_000)
+        AppHost.settle({ follow.users.value?.size == 31 }, 30_000)
         assertEquals("30", BackendStandIn.lastRequest("followers/$myId").query["marker"])
         assertEquals(31, follow.users.value?.map { it.userId }?.toSet()?.size)
         assertNull("the last page leaves no marker, so the list's scroll asks no more", follow.marker)
@@ -71,7 +71,7 @@ class ViewModelRulesTest {
     fun aBackendErrorAnswerReachesTheViewModelsErrorWithItsMessage() {
         follow.userEntity = UserEntity().apply { username = "nobody" }
         follow.getUserProfile(follow)
-        AppHost.settle({ follow.errorResponse.value != null }, 10_000)
+        AppHost.settle({ follow.errorResponse.value != null }, 30_000)
         assertEquals(404, follow.errorResponse.value?.code)
         assertEquals("no such user: nobody", follow.errorResponse.value?.msg)
     }

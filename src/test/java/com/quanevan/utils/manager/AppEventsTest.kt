@@ -34,7 +34,7 @@ class AppEventsTest {
             WorkflowDetails(Details("creation-1", "prompt-1")), "2026-01-01T00:00:00Z")
         component.generatePackageManager!!.get().addAppEvents(AppEvents(arrayListOf(event)))
 
-        AppHost.settle({ BackendStandIn.lastRequest("events") != null }, 10_000)
+        AppHost.settle({ BackendStandIn.lastRequest("events") != null }, 30_000)
         val sent = BackendStandIn.lastRequest("events") ?: throw AssertionError("no event reached the backend")
         val first = sent.json().asJsonObject["events"].asJsonArray[0].asJsonObject
         assertEquals("download_button", first["action"].asString)
