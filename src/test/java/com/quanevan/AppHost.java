@@ -3,7 +3,13 @@ package com.quanevan;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -23,6 +29,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -170,6 +178,36 @@ public final class AppHost {
             }
         } while (System.currentTimeMillis() < end);
         return done.getAsBoolean();
+    }
+
+    /**
+     * A finger's tap on the view as the screen shows it: down and up at the middle of its visible part, dispatched to its
+     * window's root at that point, so whatever lies on top there takes it. Fails when the view is not on screen (gone,
+     * 0 px, scrolled or clipped away) within 2 s.
+     */
+    public static void tap(View view) {
+        Rect seen = new Rect();
+        BooleanSupplier onScreen = () -> view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty();
+        if (!settle(onScreen, 2_000)) throw new AssertionError(view + " is not on screen to be tapped (seen: " + seen + ")");
+        View root = view.getRootView();
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(() -> false, 100);
+    }
+
+    /** Draws the window that shows {@code view} into target/screens/{@code name}.png, for a person to look at. */
+    public static File screenshot(View view, String name) throws IOException {
+        View root = view.getRootView();
+        Bitmap shot = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        File png = new File("target/screens/" + name + ".png").getAbsoluteFile();
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
     }
 
     /**

@@ -1,9 +1,6 @@
 package com.quanevan.ui.fragment
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.AppHost
 import com.quanevan.R
@@ -50,15 +47,8 @@ class GenerateJobTest {
         b.etPromptText.setText("")
         AppHost.settle({ false }, 200)
         assertFalse(b.actionButton.isEnabled)
-        tap(b.actionButton)
+        AppHost.tap(b.actionButton)
         AppHost.settle({ false }, 500)
         assertEquals(0, BackendStandIn.requests("prompt/generate").size)
-    }
-
-    /** A finger's tap, down then up, as the touch screen delivers it: a disabled button does not click. */
-    private fun tap(view: View) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 }
