@@ -13,7 +13,7 @@ class FacebookSignInTest {
     @Test
     fun facebookSignInStoresTheTokenAndOpensOnboarding() {
         val sent = signIn("facebook") { login ->
-            login.binding.primaryButton.performClick()
+            AppHost.tap(login.binding.primaryButton)
             AppHost.answerFacebookLogin(login)
         }
         // Facebook's access token authenticates the login call

@@ -30,7 +30,7 @@ class OnboardingTest {
         // "next" through the pages; the last page finishes onboarding
         for (page in 0 until 10) {
             if (onboarding.isFinishing) break
-            onboarding.binding.btnNext.performClick()
+            AppHost.tap(onboarding.binding.btnNext)
             AppHost.settle({ onboarding.isFinishing }, 500)
         }
         val next = AppHost.nextStarted(onboarding) ?: throw AssertionError("onboarding went nowhere")

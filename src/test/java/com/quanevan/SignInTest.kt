@@ -24,7 +24,7 @@ class SignInTest {
     @Test
     fun googleSignInStoresTheTokenAndOpensOnboarding() {
         signIn("google") { login ->
-            login.binding.secondaryButton.performClick()
+            AppHost.tap(login.binding.secondaryButton)
             AppHost.answerGoogleSignIn(login)
         }
     }

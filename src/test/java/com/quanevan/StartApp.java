@@ -65,7 +65,7 @@ public class StartApp {
             if (activity instanceof LoginActivity) {
                 forgetStartedScreens(activity);
                 // the user taps "Sign in with Google"; Google's sign-in screen answers with the stand-in account
-                activity.findViewById(R.id.btn_google_login).performClick();
+                AppHost.tap(activity.findViewById(R.id.btn_google_login));
                 AppHost.answerGoogleSignIn(activity);
                 System.out.println("START: Google's sign-in screen answered: signed in with Google as " + AppHost.GOOGLE_ACCOUNT);
             } else if (activity instanceof OnBoardingActivity) {
@@ -103,7 +103,7 @@ public class StartApp {
         for (int page = 0; page < 10 && !onboarding.isFinishing(); page++) {
             System.out.println("START: onboarding page " + (binding.viewPager.getCurrentItem() + 1) + " of "
                     + binding.viewPager.getAdapter().getItemCount() + ", tapping \"" + binding.btnNext.getText() + "\"");
-            binding.btnNext.performClick();
+            AppHost.tap(binding.btnNext);
             AppHost.settle(onboarding::isFinishing, 500);
         }
     }

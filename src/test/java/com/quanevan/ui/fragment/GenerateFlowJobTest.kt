@@ -98,13 +98,13 @@ class GenerateFlowJobTest {
     fun theDefaultModelWithItsRatiosIsThereWithoutAPick() {
         AppHost.settle({ generate.viewModel.getDefaultModel() != null }, 30_000)
         // the tab counts down to the daily refresh of the prompts
-        assertTrue(AppHost.settle({ Regex("Daily refresh timer: 2\\d:\\d\\d:\\d\\d").matches(generate.binding.labelText2.text) }, 15_000))
+        assertTrue(AppHost.settle({ Regex("Prompts refresh in 2\\d:\\d\\d:\\d\\d").matches(generate.binding.labelText2.text) }, 15_000))
         // The ratio box: the sheet lists the default model's ratios and the resolution of the chosen one.
         generate.binding.layoutAspectRatio.root.performClick()
         val ratios = sheet<AspectRatioFragment>()
         val square = (ratios.binding.rvAspectRatio.holder(0) as AspectRatioCollectionAdapter.CollectionViewHolder).binding.list
         assertEquals(1, square.adapter!!.itemCount)
-        assertEquals("Resolution pixels: 1024 1024", ratios.binding.tvResolution.text.toString())
+        assertEquals("1024 × 1024", ratios.binding.tvResolution.text.toString())
         ratios.binding.btnAction.performClick()
 
         generate.binding.etPromptText.setText("a windmill in the morning fog")

@@ -28,8 +28,8 @@ class LogoutTest {
     fun logoutReturnsToLogin() {
         socialStart()
         val home = openHome()
-        openAccount(home).binding.btnLogout.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.tap(openAccount(home).binding.btnLogout.scrolledOnScreen())
+        AppHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
 
         val splash = AppHost.nextStarted(home) ?: throw AssertionError("logout started nothing")
         assertEquals(SplashActivity::class.java.name, splash.component!!.className)
@@ -43,20 +43,20 @@ class LogoutTest {
     fun deletingTheAccountLogsOut() {
         socialStart()
         val home = openHome()
-        openAccount(home).binding.btnDeleteAccount.performClick()
+        AppHost.tap(openAccount(home).binding.btnDeleteAccount.scrolledOnScreen())
         val ask = ShadowAlertDialog.getLatestAlertDialog()
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.tap(ask.getButton(DialogInterface.BUTTON_POSITIVE))
 
         AppHost.settle({ ShadowAlertDialog.getLatestAlertDialog() !== ask }, 30_000)
         assertEquals("DELETE", BackendStandIn.lastRequest("user/deactivate")?.method)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(SplashActivity::class.java.name, AppHost.nextStarted(home)?.component?.className)
     }
 
     /** The account tab shows the own profile; its toolbar menu opens the settings and plan screen. */
     private fun openAccount(home: HomeActivity): AccountFragment {
         home.openTab(R.id.action_account)
-        home.awaitScreen<UserProfileFragment>().binding.toolbar.ivMoreOptions.performClick()
+        AppHost.tap(home.awaitScreen<UserProfileFragment>().binding.toolbar.ivMoreOptions)
         return home.awaitScreen<AccountFragment>()
     }
 }
