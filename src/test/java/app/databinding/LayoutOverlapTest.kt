@@ -88,11 +88,13 @@ class LayoutOverlapTest {
         R.layout.list_item_package_image,
         R.layout.new_tool_bar,
         R.layout.fragment_users,
+        R.layout.list_item_users,
         R.layout.profile_pic_layout,
         R.layout.list_item_categories,
         R.layout.list_item_aspect_ratio,
         R.layout.list_item_model_filter,
         R.layout.fragment_posts,
+        R.layout.list_item_my_creations,
         R.layout.activity_onboarding,
         R.layout.list_item_on_boarding,
         R.layout.layout_selected_model,
@@ -127,6 +129,8 @@ class LayoutOverlapTest {
 
     /** Rows of the jobs' lists. */
     private val rows = listOf(
+        R.layout.list_item_users,
+        R.layout.list_item_my_creations,
         R.layout.list_item_styles_grid,
         R.layout.list_item_aspect_ratio_collection,
         R.layout.list_item_selected_blendmodels,

@@ -143,7 +143,7 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
                         false
                 )
         );
-        holder.binding.labelOne.setText(
+        holder.binding.bodyText.setText(
                 AppHelpers.formatCount(
                         user.user != null && user.user.getTotalLikesCount() != null ? user.user.getTotalLikesCount() : 0,
                         false

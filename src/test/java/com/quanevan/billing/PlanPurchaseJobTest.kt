@@ -9,6 +9,8 @@ import com.quanevan.signedInUser
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.ui.fragment.AccountFragment
+import com.quanevan.ui.fragment.UserProfileFragment
+import com.quanevan.ui.fragment.scrolledOnScreen
 import com.quanevan.ui.viewModels.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,10 +32,13 @@ class PlanPurchaseJobTest {
         val home = AppHost.launch(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
         val profile = (home.viewModel as HomeViewModel).profileManager
         AppHost.settle({ profile.user.value != null }, 30_000)
-        home.navController.navigate(R.id.account)
+        // the account tab (the user's profile), its menu (the account screen), then the upgrade button
+        AppHost.tap(home.findViewById(R.id.action_account))
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is AccountFragment }, 30_000)
-        (host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding.btnUpgradePlan.performClick()
+        AppHost.settle({ (host.childFragmentManager.primaryNavigationFragment as? UserProfileFragment)?.view != null }, 30_000)
+        AppHost.tap((host.childFragmentManager.primaryNavigationFragment as UserProfileFragment).binding.bottomBar.ivMoreOptions)
+        AppHost.settle({ (host.childFragmentManager.primaryNavigationFragment as? AccountFragment)?.view != null }, 30_000)
+        AppHost.tap((host.childFragmentManager.primaryNavigationFragment as AccountFragment).binding.btnUpgradePlan.scrolledOnScreen())
 
         val plans = AppHost.follow(home) as PlanPurchaseActivity
         val tab = plans.binding.tabBinding
@@ -42,8 +47,8 @@ class PlanPurchaseJobTest {
         assertEquals("$2.99", tab.tvWeeklyPrice.text.toString())
         tab.clWeekly.requestRectangleOnScreen(Rect(0, 0, tab.clWeekly.width, tab.clWeekly.height), true)
         assertTrue(tab.clWeekly.isShown && tab.clWeekly.getGlobalVisibleRect(Rect()))
-        tab.clWeekly.performClick()
-        tab.btnUpgradePlanNew.performClick()
+        AppHost.tap(tab.clWeekly)
+        AppHost.tap(tab.btnUpgradePlanNew)
 
         // The store's purchase screen ends with the user cancelling: nothing is confirmed, the user stays free.
         fun cancelled() = ShadowLog.getLogsForTag("BillingClient").any { it.msg == "User has cancelled" }

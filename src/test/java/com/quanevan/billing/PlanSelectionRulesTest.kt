@@ -46,14 +46,14 @@ class PlanSelectionRulesTest {
         val button = plans.binding.tabBinding.btnUpgradePlanNew
 
         plans.updateNewUpgradeButton(plan("Free"))
-        button.performClick()
+        AppHost.tap(button)
         AppHost.settle({ ShadowDialog.getLatestDialog()?.isShowing == true }, 15_000)
         assertTrue("the free plan opens the info dialog", ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals(null, vm.errorMessage.value)
 
         // A plan the store has not listed (a copy carries no store details) cannot be bought.
         plans.updateNewUpgradeButton(plan("Pro").copy())
-        button.performClick()
+        AppHost.tap(button)
         AppHost.settle({ vm.errorMessage.value != null }, 15_000)
         assertEquals(plan("Pro"), vm.selectedPlan)
         assertEquals(plans.getString(R.string.please_select_a_plan), vm.errorMessage.value)

@@ -27,7 +27,8 @@ class MagicEditJobTest {
             it.call("payment/android/confirmPurchase", """{"platform_id":"pro_monthly","purchase_token":"t"}""") }
         me.finishedPrompt("a lighthouse at dusk")
         val home = openHome()
-        home.openFromLibrary().binding.wrapperMagicEdit.performClick()
+        // the result page's Magic edit (its icon and label take the tap), scrolled into sight
+        AppHost.tap(home.openFromLibrary().binding.wrapperMagicEdit.scrolledOnScreen())
 
         // the magic edit onboarding comes first (once); the user goes through it
         val onboarding = AppHost.nextStarted(home)!!
@@ -40,7 +41,7 @@ class MagicEditJobTest {
         val picture = inpainting.binding.ivOriginalImage
         val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue("the picture is on screen", top(picture) + picture.height / 2 <= top(inpainting.binding.scrollView) + inpainting.binding.scrollView.height)
-        inpainting.binding.flAutoSegment.performClick()
+        AppHost.tap(inpainting.binding.flAutoSegment.scrolledOnScreen())
         // the user taps once the segments show and the loading has ended (a tap while it runs is dropped)
         assertTrue("the segments show", AppHost.settle({ inpainting.binding.ivBoundingBoxView.bitmap != null &&
             inpainting.viewModel.loadingState.value == false }, 60_000))
@@ -48,13 +49,13 @@ class MagicEditJobTest {
         inpainting.binding.ivBoundingBoxView.listener.onPointSelected(floatArrayOf(8f, 8f))
         assertTrue("a region is selected", AppHost.settle({ inpainting.binding.etPrompt.isEnabled }, 30_000))
         inpainting.binding.etPrompt.setText("a red sailing boat")
-        inpainting.binding.btnMagicEdit.performClick()
+        AppHost.tap(inpainting.binding.btnMagicEdit.scrolledOnScreen())
 
         // back on the generate screen, which shows the edit's prompt, the edit is sent and comes back as a new creation
         val generate = home.awaitScreen<GenerateFragment>()
         AppHost.settle({ generate.binding.etPromptText.text.toString() == "a red sailing boat" }, 15_000)
         assertEquals("a red sailing boat", generate.binding.etPromptText.text.toString())
-        generate.binding.actionButton.performClick()
+        AppHost.tap(generate.binding.actionButton)
         assertTrue("the edit is sent", AppHost.settle({ BackendStandIn.lastRequest("image_inpaint/generate") != null }, 30_000))
         assertTrue("a new creation", AppHost.settle({ me.call("user/history").toString().contains("a red sailing boat") }, 30_000))
         // the edited picture comes back: once it is ready the app opens its result page (the ready popup waits for

@@ -1,5 +1,9 @@
 package com.quanevan.ui.fragment
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.quanevan.AppHost
 import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
@@ -44,8 +48,8 @@ class MyLibraryJobTest {
         assertFalse(creations!!.binding.swipeRefresh.isRefreshing)
 
         // Select, then Cancel: the screen leaves selection, and a long press offers the options again
-        creations!!.binding.tvExtraTwo.performClick()
-        creations!!.binding.tvExtraThree.performClick()
+        AppHost.tap(creations!!.binding.tvExtraTwo)
+        AppHost.tap(creations!!.binding.tvExtraThree)
         // long press a creation, Delete Creation, confirm: the backend deletes it and the grid shows one
         creations!!.binding.rvSecondary.rows().first().performLongClick()
         home.pickOption("Delete Creation")
@@ -59,17 +63,37 @@ class MyLibraryJobTest {
         home.pickOption("Download")
         val file = home.deviceDownloads().single()
         assertTrue("the picture is saved", file.parentFile!!.name == "Belnovo" && file.length() > 0)
-        val said = ArrayList<android.view.View>()
-        home.window.decorView.findViewsWithText(said, home.getString(R.string.download_complete), android.view.View.FIND_VIEWS_WITH_TEXT)
+        val said = ArrayList<View>()
+        home.window.decorView.findViewsWithText(said, home.getString(R.string.download_complete), View.FIND_VIEWS_WITH_TEXT)
         assertTrue("the app says the download is complete", said.isNotEmpty())
 
-        library.binding.vpMyLibrary.setCurrentItem(1, false)
+        // the My uploads tab (the pages change only through their tabs)
+        AppHost.tap(library.binding.tabLayoutMyLibrary.getTabAt(1)!!.view)
         var uploads: MyUploadsFragment? = null
         AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyUploadsFragment } as MyUploadsFragment?)
             .also { uploads = it }?.let { it.myUploadsAdapter.imagesList.count { u -> u.myUploadImage != null } == 1 } == true }, 30_000)
         assertEquals(1, uploads!!.myUploadsAdapter.imagesList.count { it.myUploadImage != null })
+        // the gallery part of the page comes first: the user drags the page up until the upload shows above the bottom bar and taps it
         val grid = uploads!!.binding.communityList
-        grid.rows().first { uploads!!.myUploadsAdapter.imagesList[grid.getChildAdapterPosition(it)].myUploadImage != null }.scrolledOnScreen()
+        val upload = grid.rows().first { uploads!!.myUploadsAdapter.imagesList[grid.getChildAdapterPosition(it)].myUploadImage != null }
+        repeat(3) { if (!upload.wholeOnScreen()) uploads!!.requireView().dragUp() }
+        AppHost.tap(upload.assertOnScreen())
+        // the tapped upload offers what to do with it
+        assertTrue("the upload's options open", AppHost.settle({ library.childFragmentManager.fragments.any { it is AddImageFeatureSelectBottomSheet && it.view != null } }, 15_000))
+    }
 
+    private fun View.wholeOnScreen() = Rect().let { isShown && getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
+
+    /** A finger's drag up over the visible part of the page, from three quarters of its height to a quarter. */
+    private fun View.dragUp() {
+        val seen = Rect().also { getGlobalVisibleRect(it) }
+        val x = seen.exactCenterX()
+        val from = seen.top + seen.height() * 0.75f
+        val to = seen.top + seen.height() * 0.25f
+        val down = SystemClock.uptimeMillis()
+        rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0))
+        for (i in 1..10) rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0))
+        rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, to, 0))
+        AppHost.settle({ false }, 500)
     }
 }

@@ -26,8 +26,9 @@ class PublishJobTest {
         val home = openHome()
         val result = home.openFromLibrary()
 
-        result.binding.tvPublish.performClick()
-        home.awaitScreen<FragmentCaptionTutorials>().binding.headerBinding.btnAddCaption.performClick()
+        AppHost.tap(result.binding.tvPublish.scrolledOnScreen())
+        // the publish page says no caption is added yet; its Add now opens the caption sheet
+        AppHost.tap(home.awaitScreen<FragmentCaptionTutorials>().binding.footerBinding.tvAddNow.scrolledOnScreen())
         val caption = home.awaitSheet<EnterCreationCaptionFragment>()
         // the caption is refused empty and over 1000 characters (save stays off, the too-long note shows)
         caption.binding.etCaption.setText("   ")
@@ -36,19 +37,19 @@ class PublishJobTest {
         assertFalse("a too long caption cannot be saved", caption.binding.btnSave.isEnabled)
         assertEquals(View.VISIBLE, caption.binding.tvErrorCaption.visibility)
         caption.binding.etCaption.setText("Dusk over the sea")
-        caption.binding.btnSave.performClick()
+        AppHost.tap(caption.binding.btnSave)
         assertTrue("caption saved", AppHost.settle({ BackendStandIn.lastRequest("creation/description")?.bodyText()?.contains("Dusk over the sea") == true }, 30_000))
 
-        home.awaitScreen<ResultFragment>().binding.tvPublish.performClick()
-        home.awaitScreen<FragmentCaptionTutorials>().binding.footerBinding.btnPublish.performClick()
+        AppHost.tap(home.awaitScreen<ResultFragment>().binding.tvPublish.scrolledOnScreen())
+        AppHost.tap(home.awaitScreen<FragmentCaptionTutorials>().binding.footerBinding.btnPublish.scrolledOnScreen())
         assertTrue("published", AppHost.settle({ BackendStandIn.lastRequest("creation/$creationId/share") != null }, 30_000))
         val link = me.call("creation/$creationId/share").get("share_url").asString
 
-        home.awaitScreen<ResultFragment>().binding.tvPublish.performClick()
+        AppHost.tap(home.awaitScreen<ResultFragment>().binding.tvPublish.scrolledOnScreen())
         val share = home.awaitSheet<ShareLinkFragment>()
         assertEquals(link, share.binding.etShareLink.text.toString())
         assertTrue("Unpublish can be tapped", share.binding.btnPublish.isEnabled)
-        share.binding.btnPublish.performClick()
+        AppHost.tap(share.binding.btnPublish)
         assertTrue("unshared", AppHost.settle({ BackendStandIn.lastRequest("creation/$creationId/unshare")?.method == "DELETE" }, 30_000))
     }
 }

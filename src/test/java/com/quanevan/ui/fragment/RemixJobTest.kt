@@ -1,5 +1,6 @@
 package com.quanevan.ui.fragment
 
+import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
 import com.quanevan.AppHost
 import com.quanevan.standin.BackendStandIn
@@ -17,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
@@ -38,11 +41,11 @@ class RemixJobTest {
             val creationId = ResultFragment.getViewModel(result).currentImage!!.creationId
             // the page's Remix -> the remix types: Standard -> Next -> the generate tab
             val choose = result.remix(home)
-            choose.binding.chooseRemixTypeLayout.standardRemixCard.performClick()
-            choose.binding.chooseRemixTypeLayout.btnNext.performClick()
+            AppHost.tap(choose.binding.chooseRemixTypeLayout.standardRemixCard.scrolledOnScreen())
+            AppHost.tap(choose.binding.chooseRemixTypeLayout.btnNext.scrolledOnScreen())
             val generate = home.awaitScreen<GenerateFragment>()
             generate.binding.etPromptText.setText(text)
-            generate.binding.actionButton.performClick()
+            AppHost.tap(generate.binding.actionButton)
             assertTrue(AppHost.settle({ BackendStandIn.requests("prompt/generate_standard_remix").size == round + 1 }, 30_000))
             val sent = BackendStandIn.lastRequest("prompt/generate_standard_remix")!!.json()!!.asJsonObject
             assertEquals(text, sent["prompt_text"].asString)
@@ -65,28 +68,30 @@ class RemixJobTest {
             .post(MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", "face.png", png.toByteArray().toRequestBody("image/png".toMediaType())).build()).build()).execute().close()
         me.finishedPrompt("a sailor on the deck")
+        // the user has let the app read their photos (without it the picker shows only the Allow access prompt)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val home = openHome()
         val result = home.openFromLibrary()
         val creationId = ResultFragment.getViewModel(result).currentImage!!.creationId
         val choose = result.remix(home)
         // Photobooth -> Next -> the welcome page's Start: the creation's face is checked
-        choose.binding.chooseRemixTypeLayout.photoboothRemixCard.performClick()
-        choose.binding.chooseRemixTypeLayout.btnNext.performClick()
-        choose.binding.photoboothRemixWelcomeLayout.btnStart.performClick()
+        AppHost.tap(choose.binding.chooseRemixTypeLayout.photoboothRemixCard.scrolledOnScreen())
+        AppHost.tap(choose.binding.chooseRemixTypeLayout.btnNext.scrolledOnScreen())
+        AppHost.tap(choose.binding.photoboothRemixWelcomeLayout.btnStart.scrolledOnScreen())
         assertTrue("the face check", AppHost.settle({ choose.viewModel.hasFace.value == true }, 30_000))
         // the new face: from the uploads, cropped, checked
-        choose.binding.photoboothRemixFaceDetection.clickToUpload.performClick()
+        AppHost.tap(choose.binding.photoboothRemixFaceDetection.clickToUpload.scrolledOnScreen())
         val repo = home.awaitScreen<ImageRepoFragment>()
         var uploads: MyUploadsRepoFragment? = null
         AppHost.settle({ (repo.childFragmentManager.fragments.firstOrNull { it is MyUploadsRepoFragment } as MyUploadsRepoFragment?)
             .also { uploads = it }?.view != null && uploads!!.myUploadsAdapter.imagesList.isNotEmpty() }, 30_000)
-        uploads!!.binding.rvMyUploads.holder(0).itemView.performClick()
+        AppHost.tap(uploads!!.binding.rvMyUploads.holder(0).itemView.scrolledOnScreen())
         val crop = home.awaitScreen<CropImageFragment>()
-        crop.binding.footerFaceDetection.tvContinue.performClick()
+        AppHost.tap(crop.binding.footerFaceDetection.tvContinue.scrolledOnScreen())
         // a face is found: back on the remix screen, the crop is uploaded and Generate sends the remix
         AppHost.settle({ home.current() is ChooseRemixFragment && choose.binding.photoboothRemixFaceDetection.btnGenerate.isEnabled }, 15_000)
         assertTrue("generate is enabled", choose.binding.photoboothRemixFaceDetection.btnGenerate.isEnabled)
-        choose.binding.photoboothRemixFaceDetection.btnGenerate.performClick()
+        AppHost.tap(choose.binding.photoboothRemixFaceDetection.btnGenerate.scrolledOnScreen())
         assertTrue(AppHost.settle({ BackendStandIn.lastRequest("prompt/generate_photobooth_remix") != null }, 30_000))
         val sent = BackendStandIn.lastRequest("prompt/generate_photobooth_remix")!!.json()!!.asJsonObject
         assertEquals(creationId, sent["creation_id_1"].asString)
@@ -104,7 +109,7 @@ class RemixJobTest {
         AppHost.settle({ imagePackageAdapter.itemCount > 0 }, 15_000)
         val remix = ((binding.vpImages.getChildAt(0) as RecyclerView).holder(0) as ImagePackageAdapter.ResultViewHolder).binding.bottomLayout
         assertTrue("the page offers Remix", remix.isShown)
-        remix.performClick()
+        AppHost.tap(remix.scrolledOnScreen())
         return home.awaitScreen()
     }
 }

@@ -7,6 +7,7 @@ import com.google.android.material.slider.Slider
 import com.quanevan.AppHost
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.utils.PollingProgress
+import com.quanevan.utils.Ratio
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,15 +27,15 @@ class VideoGenerateJobTest {
         AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 && generate.viewModel.getDefaultModel() != null }, 30_000)
 
         // the video tab, then the duration box: the sheet runs over the video model's durations; the user taps 4 s and selects it
-        generate.binding.llVideoGen.performClick()
-        generate.binding.layoutVideoDuration.root.performClick()
+        AppHost.tap(generate.binding.llVideoGen)
+        AppHost.tap(generate.binding.layoutVideoDuration.root.scrolledOnScreen())
         val sheet = home.awaitSheet<MediaDurationFragment>()
         sheet.binding.sliderVideoDuration.tap(4.3f)
         assertEquals("4s", sheet.binding.tvDuration.text.toString())
-        sheet.binding.btnSelect.performClick()
+        AppHost.tap(sheet.binding.btnSelect)
 
         generate.binding.etPromptText.setText("waves rolling onto a quiet beach")
-        generate.binding.actionButton.performClick()
+        AppHost.tap(generate.binding.actionButton)
         assertTrue(AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 30_000))
         val sent = BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject
         assertEquals("waves rolling onto a quiet beach", sent["prompt_text"].asString)
@@ -46,11 +47,30 @@ class VideoGenerateJobTest {
         assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
     }
 
-    /** A tap on the slider's track where it shows value. */
+    /** A Pro user's Animate on a creation's result page opens the creation's picture in the animate cropper (square). */
+    @Test
+    fun animateOnTheResultPageOpensTheCreationForAnimation() {
+        val me = resultStart()
+        BackendStandIn.setPurchasesPaid(true)
+        me.call("payment/android/confirmPurchase", """{"platform_id":"pro_monthly","purchase_token":"t"}""")
+        me.finishedPrompt("a lighthouse at dusk")
+        val home = openHome()
+        val result = home.openFromLibrary()
+        val shown = ResultFragment.getViewModel(result).currentImage!!.imageUrl
+        AppHost.tap(result.binding.wrapperAnimate.scrolledOnScreen())
+        val crop = home.awaitScreen<CropImageFragment>()
+        val args = app.navigation.CropImageFragmentArgs.fromBundle(crop.requireArguments())
+        assertEquals(shown, args.imgUrlString)
+        assertEquals(Ratio.SQUARE_ANIMATE, args.imageAspectRatio)
+    }
+
+    /** A tap on the slider's track where it shows value, dispatched at that point of its window. */
     private fun Slider.tap(value: Float) {
         AppHost.settle({ width > 0 }, 2_000)
-        val x = trackSidePadding + (width - 2f * trackSidePadding) * (value - valueFrom) / (valueTo - valueFrom)
-        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, height / 2f, 0))
-        dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, height / 2f, 0))
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val x = at[0] + trackSidePadding + (width - 2f * trackSidePadding) * (value - valueFrom) / (valueTo - valueFrom)
+        val y = at[1] + height / 2f
+        rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        rootView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 }
