@@ -49,6 +49,8 @@ class LayoutOverlapTest {
         R.layout.new_xp_gain_animation_layout,
         R.layout.layout_generation_ready,
         R.layout.fragment_generate,
+        R.layout.layout_image_added_generate2,
+        R.layout.list_item_presets,
         R.layout.fragment_result,
         R.layout.fragment_shared_prompt,
         R.layout.fragment_social_feed,
@@ -128,6 +130,7 @@ class LayoutOverlapTest {
     /** Rows of the jobs' lists. */
     private val rows = listOf(
         R.layout.list_item_styles_grid,
+        R.layout.list_item_presets,
         R.layout.list_item_aspect_ratio_collection,
         R.layout.list_item_selected_blendmodels,
     )

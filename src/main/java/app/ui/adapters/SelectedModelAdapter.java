@@ -166,10 +166,11 @@ public final class SelectedModelAdapter extends RecyclerView.Adapter<SelectedMod
         }
 
         // Set click listener for the cross button
+        // 49 is the remove click (ClickType.REMOVE) as the model listeners compare it
         binding.ivCross.setOnClickListener(v -> itemClickListener.onItemClick(
                 position,
                 item,
-                ClickType.REMOVE
+                49
         ));
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ModelDetailBinding3
 import app.navigation.ActionGenerateToProfile
@@ -35,6 +36,14 @@ import com.quanevan.models.ModelPresetsEntity
 import app.navigation.ObserverDelegate
 import app.navigation.OldestModelsScrollListener
 import app.navigation.CommunityScrollListener
+import app.navigation.EditorActionHandler
+import app.navigation.GenerateEditorActionListener
+import app.navigation.GenerateModelSelectionCallback
+import app.navigation.GenerateScrollListener
+import app.navigation.GenerateScrollListener2
+import app.navigation.GenerateScrollListener3
+import app.navigation.GenerateScrollListener4
+import app.navigation.GenerateTouchListener
 import app.navigation.CheckedChangeListener
 import app.navigation.GenerateSwitchListener
 import app.ui.adapters.CategoryFilterAdapter
@@ -129,6 +138,11 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         binding.etPromptText.doAfterTextChanged { packageManager.promptTextLiveData.value = it?.toString() }
         binding.menuLayout.etSeedone.addTextChangedListener(SeedTextWatcher(this))
         binding.menuLayout.etSeedTwo.addTextChangedListener(GenerateSeedWatcher(this))
+        binding.menuLayout.etSeedone.setOnEditorActionListener(GenerateEditorActionListener(this))
+        binding.menuLayout.etSeedTwo.setOnEditorActionListener(EditorActionHandler(this, 1))
+        binding.menuLayout.etSeedone.setOnTouchListener(GenerateTouchListener(this, 0))
+        binding.menuLayout.etSeedTwo.setOnTouchListener(GenerateTouchListener(this, 0))
+        binding.etAdvancedSettings.setOnTouchListener(GenerateTouchListener(this, 1))
         binding.actionButton.setOnClickListener(GenerateClickListener(this, 4))
         binding.tvEnhancePrompt.setOnClickListener(GenerateClickHandler(this, 1))
         binding.tvSurpriseMe.setOnClickListener(GenerateClickHandler(this, 3))
@@ -142,6 +156,8 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         binding.layoutSelectedModel.extraText.setOnClickListener(GenerateClickHandler(this, 8))
         binding.layoutSelectedModel.switchBlendMode.setOnClickListener(
             ActionClickListener(7, binding.layoutSelectedModel.switchBlendMode, this))
+        // The toolbar's icon opens the library tab
+        binding.layoutToolbarEdit.iconImage.setOnClickListener { OpenLibraryClickAction(this).invoke() }
 
         // Media type tabs, then the options: aspect ratio and duration sheets, reference image,
         // advanced settings, presets
@@ -163,7 +179,7 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         singleModelSelectionAdapter = PromptModelAdapter2(ArrayList(), GenerateModelClickListener2(this))
         modelSelectionAdapter = SelectedModelAdapter(
             ArrayList(), viewModel.announcementManager, viewModel.modelsManager,
-            GenerateCallbacks(this), GenerateCallbacks(this), packageManager.isBlendModeOn
+            GenerateModelSelectionCallback(this), GenerateCallbacks(this), packageManager.isBlendModeOn
         )
         recommendedAdapter = PromptModelAdapter3(ArrayList(), GenerateModelClickListener(this))
         communityLikedAdapter = PromptModelAdapter3(ArrayList(), GenerateModelClickListener(this))
@@ -171,6 +187,23 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         communityNewestAdapter = PromptModelAdapter3(ArrayList(), GenerateModelClickListener(this))
         othersAdapter = PromptModelAdapter3(ArrayList(), GenerateModelClickListener(this))
         modelStoreFilter = CategoryFilterAdapter(ArrayList(), GenerateCategoryClickListener(this), false)
+        binding.layoutSelectedModel.rvSelectedModels.adapter = modelSelectionAdapter
+        // The model store rows of the selected-model block (they start gone: nothing on this screen fills them)
+        binding.layoutSelectedModel.includedLayout.apply {
+            recyclerSeven.adapter = singleModelSelectionAdapter
+            recyclerSix.adapter = recommendedAdapter
+            recyclerOne.adapter = communityLikedAdapter
+            recyclerTwo.adapter = communityLovedAdapter
+            recyclerThree.adapter = communityNewestAdapter
+            recyclerFive.adapter = othersAdapter
+            recyclerFour.adapter = modelStoreFilter
+            recyclerSeven.addOnScrollListener(GenerateScrollListener(recyclerSeven.layoutManager as GridLayoutManager, this@GenerateFragment))
+            recyclerSix.addOnScrollListener(GenerateScrollListener2(recyclerSix.layoutManager as LinearLayoutManager, this@GenerateFragment))
+            recyclerOne.addOnScrollListener(GenerateScrollListener3(recyclerOne.layoutManager as LinearLayoutManager, this@GenerateFragment))
+            recyclerThree.addOnScrollListener(GenerateScrollListener4(recyclerThree.layoutManager as LinearLayoutManager, this@GenerateFragment))
+            recyclerTwo.addOnScrollListener(CommunityScrollListener(recyclerTwo.layoutManager as LinearLayoutManager, this@GenerateFragment))
+            recyclerFive.addOnScrollListener(OldestModelsScrollListener(recyclerFive.layoutManager as LinearLayoutManager, this@GenerateFragment))
+        }
 
         // Results of the option screens (model chooser, aspect ratio, duration, image)
         parentFragmentManager.setFragmentResultListener("SELECTED_MODEL", viewLifecycleOwner, GenerateResultListener(this, 0))
@@ -198,6 +231,13 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         viewModel.announcementManager.modelsLoadedLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateFragmentSetupObserver2(this)))
         viewModel.profileManager.userLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateFragmentSetupObserver24(this)))
         viewModel.modelsManager.selectedBlendsLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, ModelsManagerStateObserver(this)))
+        viewModel.modelsManager.presetsLiveData.observe(viewLifecycleOwner) { updateBlendPresets() }
+        // The prompts left decide the upgrade and generate buttons
+        viewModel.profileManager.promptsRemaining.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateFragmentSetupObserver22(this)))
+        // A prompt handed over to be generated (edit, magic edit, animate) is generated with the seeds of the last one;
+        // a creation still in progress, opened from the library, is polled again
+        packageManager.showLoaderForPrompt.observe(viewLifecycleOwner, ObserverDelegate(0, SeedUpdateObserver(this)))
+        packageManager.isRemixLoadingLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateFragmentSetupObserver23(this)))
         packageManager.negativePromptPresets.observe(viewLifecycleOwner, ObserverDelegate(0, NegativePresetSavingObserver(this)))
         packageManager.negativePromptPresets.observe(viewLifecycleOwner, ObserverDelegate(0, SavedPresetsObserver(this)))
         packageManager.hrMediaDownloadStatus.observe(viewLifecycleOwner, ObserverDelegate(0, DownloadStatusObserver(this)))
@@ -216,12 +256,7 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
             }
         }
         // A link to a profile (a /u/ share link, a follow push's tap) opens that user's profile, as the other tabs do.
-        viewModel.profileManager.deepLinkLiveData.observe(viewLifecycleOwner) { username ->
-            if (isActivityAttached && username != null) {
-                viewModel.profileManager.clearDeepLink(username)
-                openProfileRedirect(username, null, null)
-            }
-        }
+        viewModel.profileManager.deepLinkLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, NavigateToProfileObserver(this)))
         viewLifecycleOwner.lifecycleScope.launch { observeDailyRefreshTimer() }
 
         updateMediaTypeTabs(packageManager.mediaType)
@@ -321,6 +356,18 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         }
         listOf(binding.negativePromptsPresetsChipGroup, binding.tvPresetsHeader, binding.presetsSeparator).forEach {
             if (presets.isNullOrEmpty()) hideView(it) else showView(it)
+        }
+    }
+
+    /** Each saved blend is a chip of the blend row; a tap opens its details. */
+    fun updateBlendPresets() {
+        val chips = binding.layoutSelectedModel.chipGroup
+        chips.removeAllViews()
+        viewModel.modelsManager.presetsLiveData.value?.forEach { preset ->
+            val chip = LayoutInflater.from(context).inflate(R.layout.blend_preset_chip, chips, false) as Chip
+            chip.text = preset.name
+            chip.setOnClickListener { AddBlendPresetChipAction(preset, this).invoke() }
+            chips.addView(chip)
         }
     }
 
@@ -426,6 +473,8 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
     }
 
     fun updateModelsUI() {
+        modelSelectionAdapter.replaceModels(viewModel.modelsManager.selectedBlendsLiveData.value?.models ?: ArrayList())
+        binding.shareLayout.hintText.text = getString(R.string.selected_model_count, modelSelectionAdapter.itemCount)
         singleModelSelectionAdapter.notifyDataSetChanged()
         modelSelectionAdapter.notifyDataSetChanged()
         updateGenerateButton()

@@ -496,13 +496,13 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
             else -> {
                 val entity = model as PromptEntity
                 try {
-                    // A creation still in progress shows the prompt loader when nothing is polling,
+                    // A creation still in progress has the generate tab poll it again when nothing is polling,
                     // otherwise marks polling active, then switches to the generate tab. The
                     // activity cast throws if the host does not implement
                     // SwitchBottomNavTabListener, and the catch below swallows that.
                     if (entity.getStatus() == PromptEntity.PromptStatus.IN_PROGRESS) {
                         if (viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING) {
-                            viewModel.packageManager.updateShowLoaderForPrompt(true)
+                            viewModel.packageManager.isRemixLoadingLiveData.value = true
                         } else {
                             viewModel.packageManager.isPollingActive = true
                         }

@@ -1,15 +1,31 @@
 package com.quanevan.ui.fragment
 
+import android.content.Context
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import app.databinding.InputFormBinding
+import app.navigation.BlendDetailsBottomSheet
+import app.ui.adapters.SelectedModelAdapter
+import com.google.android.material.chip.Chip
 import com.quanevan.AppHost
+import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.activity.HomeActivity
+import com.quanevan.utils.PollingProgress
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Blends on the generate tab: the blend switch opens the store in blend mode, two models make the blend, which is saved under a name. */
+/**
+ * Models and blends on the generate tab: a picked model shows in the model row; the blend switch opens the store in blend
+ * mode, two models make the blend (both show, with their count), which is saved under a name and shows as a chip; a
+ * model's cross takes it out of the blend, and the request carries the blend's models. A subscriber's tab has custom
+ * seeds and no upgrade action.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BlendJobTest {
 
@@ -22,49 +38,119 @@ class BlendJobTest {
         var generate = home.shown<GenerateFragment>()
         AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 &&
             generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 30_000)
+        // the upgrade action next to the prompts left is for free users: it goes once the subscriber's prompts are known
+        assertTrue("no upgrade for a subscriber", AppHost.settle({ !generate.binding.layoutAvailablePrompts.titleText.isShown }, 15_000))
+
+        // one model: Select model -> the store -> Photoreal -> Select; the model row names it
+        AppHost.tap(generate.binding.layoutSelectedModel.footerText.scrolledOnScreen())
+        var store = home.shown<ModelStoreFragment>()
+        AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Photoreal" } }, 30_000)
+        AppHost.tap(store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == "Photoreal" }).itemView)
+        AppHost.tap(store.binding.tvButtonText)
+        generate = home.backOnTheTab()
+        assertEquals(listOf("Photoreal"), generate.selectedModelNames())
 
         // the blend switch: on, and the model store opens to pick the blend's models
         assertTrue(generate.binding.layoutSelectedModel.switchBlendMode.isShown)
-        generate.binding.layoutSelectedModel.switchBlendMode.performClick()
-        val store = home.shown<ModelStoreFragment>()
+        AppHost.tap(generate.binding.layoutSelectedModel.switchBlendMode.scrolledOnScreen())
+        store = home.shown<ModelStoreFragment>()
         AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Photoreal" } }, 30_000)
         assertTrue(store.viewModel.multiSelectEnabled)
         for (name in listOf("Standard", "Photoreal")) {
             if (store.viewModel.selectedModels.values.none { it?.name == name }) {
-                store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == name }).itemView.performClick()
+                AppHost.tap(store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == name }).itemView)
             }
         }
         assertEquals(2, store.viewModel.selectedModels.size)
         // the selected model label lists the picked models, one row each
         assertTrue(store.binding.tvSelectedModel.isShown)
-        store.binding.tvSelectedModel.performClick()
+        AppHost.tap(store.binding.tvSelectedModel)
         var picked: BlendModelListFragment? = null
         AppHost.settle({ (store.childFragmentManager.fragments.firstOrNull { it is BlendModelListFragment } as BlendModelListFragment?)
             .also { picked = it }?.view != null && picked!!.binding.list.childCount == 2 }, 15_000)
         assertEquals(2, picked!!.binding.list.childCount)
         picked!!.dismiss()
-        store.binding.tvButtonText.performClick()
-        AppHost.settle({ home.navHost().childFragmentManager.primaryNavigationFragment is GenerateFragment }, 30_000)
-        generate = home.shown()
-        AppHost.settle({ generate.view != null }, 15_000)
-        // back on the tab, blend mode shows: the switch is on and the selected-model count shows
+        AppHost.tap(store.binding.tvButtonText)
+        generate = home.backOnTheTab()
+        // back on the tab, blend mode shows: the switch is on, both models are listed and counted
         assertTrue(generate.binding.layoutSelectedModel.switchBlendMode.isChecked)
-        assertTrue(generate.binding.layoutSelectedModel.hintText.isShown)
+        assertEquals(setOf("Standard", "Photoreal"), generate.selectedModelNames().toSet())
+        val count = generate.binding.layoutSelectedModel.hintText
+        assertTrue(count.isShown)
+        assertEquals(generate.getString(R.string.selected_model_count, 2), count.text.toString())
 
         // the blend row's Save: the blend is named and saved
         assertTrue(generate.binding.layoutSelectedModel.extraText.isShown)
-        generate.binding.layoutSelectedModel.extraText.performClick()
+        AppHost.tap(generate.binding.layoutSelectedModel.extraText.scrolledOnScreen())
         var edit: EditBlendFragment? = null
         AppHost.settle({ (generate.childFragmentManager.fragments.firstOrNull { it is EditBlendFragment } as EditBlendFragment?)
             .also { edit = it }?.view != null }, 15_000)
         (edit!!.binding as InputFormBinding).inputField.setText("Harbour blend")
-        (edit!!.binding as InputFormBinding).submitButton.performClick()
+        AppHost.tap((edit!!.binding as InputFormBinding).submitButton)
         val saves = { BackendStandIn.requests("multi_lora_presets").filter { it.method() == "POST" } }
         assertTrue(AppHost.settle({ saves().isNotEmpty() }, 30_000))
         val sent = saves().last().json()!!.asJsonObject
         assertEquals("Harbour blend", sent["name"].asString)
         val ids = store.storeAdapter.models.filter { it.name == "Standard" || it.name == "Photoreal" }.map { it.modelId }.toSet()
         assertEquals(ids, sent.getAsJsonArray("components").map { it.asJsonObject["generic_model_id"].asInt }.toSet())
-        assertTrue("the saved blend is listed", AppHost.settle({ generate.viewModel.modelsManager.presetsLiveData.value?.any { it.name == "Harbour blend" } == true }, 30_000))
+
+        // the saved blend is a chip of the blend row; a tap opens its details
+        val chips = generate.binding.layoutSelectedModel.chipGroup
+        val chip = { (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.firstOrNull { it.text == "Harbour blend" } }
+        assertTrue("the saved blend is a chip", AppHost.settle({ chip() != null }, 30_000))
+        AppHost.tap(chip()!!.scrolledOnScreen())
+        var details: BlendDetailsBottomSheet? = null
+        assertTrue("its details open", AppHost.settle({ (home.navHost().childFragmentManager.fragments.firstOrNull { it is BlendDetailsBottomSheet } as BlendDetailsBottomSheet?)
+            .also { details = it }?.view != null }, 15_000))
+        details!!.dismiss()
+        AppHost.settle({ false }, 300)
+
+        // custom seeds (a subscriber's): the seed field's Done drops its focus and closes the keyboard
+        val seeds = generate.binding.layoutSeeds
+        if (!generate.binding.wrapperAdvancedSettings.isShown) AppHost.tap(generate.binding.tvAdvancedSettings.scrolledOnScreen())
+        AppHost.tap(seeds.switchCustomSeeds.scrolledOnScreen())
+        val keyboard = shadowOf(home.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        AppHost.tap(seeds.etSeedone.scrolledOnScreen())
+        assertTrue("the seed field takes the typing", seeds.etSeedone.hasFocus() && keyboard.isSoftInputVisible)
+        seeds.etSeedone.setText("42")
+        seeds.etSeedone.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppHost.settle({ false }, 300)
+        assertFalse(seeds.etSeedone.hasFocus())
+        assertFalse("the keyboard is closed", keyboard.isSoftInputVisible)
+
+        // a blend model's cross takes it out of the blend
+        val list = generate.binding.layoutSelectedModel.rvSelectedModels
+        val photoreal = list.rows().map { list.getChildViewHolder(it) as SelectedModelAdapter.SelectedModelViewHolder }
+            .first { it.binding.tvLabelSecondary.text == "Photoreal" }
+        AppHost.tap(photoreal.binding.ivCross.scrolledOnScreen())
+        assertTrue(AppHost.settle({ list.childCount == 1 }, 15_000))
+        assertEquals(listOf("Standard"), generate.selectedModelNames())
+        assertEquals(generate.getString(R.string.selected_model_count, 1), count.text.toString())
+
+        // generating: the request carries the blend's models
+        generate.binding.etPromptText.setText("a harbour at night")
+        AppHost.tap(generate.binding.actionButton)
+        assertTrue(AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 30_000))
+        val request = BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject
+        assertEquals("a harbour at night", request["prompt_text"].asString)
+        assertEquals(listOf(store.storeAdapter.models.first { it.name == "Standard" }.modelId),
+            request.getAsJsonArray("components").map { it.asJsonObject["generic_model_id"].asInt })
+        assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
+    }
+
+    /** Waits for the generate tab to show again (after the store's Select). */
+    private fun HomeActivity.backOnTheTab(): GenerateFragment {
+        AppHost.settle({ navHost().childFragmentManager.primaryNavigationFragment is GenerateFragment }, 30_000)
+        val generate = shown<GenerateFragment>()
+        AppHost.settle({ generate.view != null }, 15_000)
+        return generate
+    }
+
+    /** The names the selected-model rows of the tab show. */
+    private fun GenerateFragment.selectedModelNames(): List<String> {
+        val list = binding.layoutSelectedModel.rvSelectedModels
+        AppHost.settle({ list.isShown && list.childCount > 0 }, 15_000)
+        AppHost.settle({ false }, 300)
+        return list.rows().map { (list.getChildViewHolder(it) as SelectedModelAdapter.SelectedModelViewHolder).binding.tvLabelSecondary.text.toString() }
     }
 }

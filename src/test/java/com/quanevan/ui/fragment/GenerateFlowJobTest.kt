@@ -62,24 +62,28 @@ class GenerateFlowJobTest {
     fun generatesWithPickedModelStyleAndRatioAndShowsTheResult() {
         generate.binding.etPromptText.setText("a lighthouse at dusk")
         val standard = pickModel("Standard")
+        // the selected model's row names it
+        assertEquals(listOf("Standard"), selectedModelNames())
         // Style: the style box opens the styles sheet; pick Anime.
-        generate.binding.layoutImageAddedGenerate2.wrapperStyle.performClick()
+        AppHost.tap(generate.binding.layoutImageAddedGenerate2.wrapperStyle.scrolledOnScreen())
         val styles = sheet<ArtStylesFragment>()
         AppHost.settle({ styles.artStylesGridAdapter.styles.any { it.displayName == "Anime" } }, 15_000)
         val anime = styles.artStylesGridAdapter.styles.indexOfFirst { it.displayName == "Anime" }
         assertTrue("the styles list shows Anime", styles.binding.recyclerView.findViewHolderForAdapterPosition(anime) != null)
-        (styles.binding.recyclerView.holder(anime) as StyleGridAdapter.StyleGridViewHolder).binding.cardContainer.performClick()
+        AppHost.tap((styles.binding.recyclerView.holder(anime) as StyleGridAdapter.StyleGridViewHolder).binding.cardContainer)
+        // the style box names the picked style
+        assertTrue(AppHost.settle({ generate.binding.layoutImageAddedGenerate2.styleTxt.text == "Anime" }, 15_000))
         // Aspect ratio: the ratio box opens the ratios sheet; pick the portrait one (its second section) and save.
-        generate.binding.layoutAspectRatio.root.performClick()
+        AppHost.tap(generate.binding.layoutAspectRatio.root.scrolledOnScreen())
         val ratios = sheet<AspectRatioFragment>()
         assertTrue("the ratios list shows Portrait", ratios.binding.rvAspectRatio.findViewHolderForAdapterPosition(1) != null)
         val portrait = (ratios.binding.rvAspectRatio.holder(1) as AspectRatioCollectionAdapter.CollectionViewHolder).binding.list
-        (portrait.holder(0) as AspectRatioAdapter.AspectRatioViewHolder).binding.rootLayout.performClick()
+        AppHost.tap((portrait.holder(0) as AspectRatioAdapter.AspectRatioViewHolder).binding.rootLayout)
         assertTrue("Save is on screen", ratios.binding.btnAction.onScreen())
-        ratios.binding.btnAction.performClick()
+        AppHost.tap(ratios.binding.btnAction)
         AppHost.settle({ false }, 300)
 
-        generate.binding.actionButton.performClick()
+        AppHost.tap(generate.binding.actionButton)
         AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 30_000)
         val sent = BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject
         assertEquals("a lighthouse at dusk", sent["prompt_text"].asString)
@@ -100,15 +104,15 @@ class GenerateFlowJobTest {
         // the tab counts down to the daily refresh of the prompts
         assertTrue(AppHost.settle({ Regex("Daily refresh timer: 2\\d:\\d\\d:\\d\\d").matches(generate.binding.labelText2.text) }, 15_000))
         // The ratio box: the sheet lists the default model's ratios and the resolution of the chosen one.
-        generate.binding.layoutAspectRatio.root.performClick()
+        AppHost.tap(generate.binding.layoutAspectRatio.root.scrolledOnScreen())
         val ratios = sheet<AspectRatioFragment>()
         val square = (ratios.binding.rvAspectRatio.holder(0) as AspectRatioCollectionAdapter.CollectionViewHolder).binding.list
         assertEquals(1, square.adapter!!.itemCount)
         assertEquals("Resolution pixels: 1024 1024", ratios.binding.tvResolution.text.toString())
-        ratios.binding.btnAction.performClick()
+        AppHost.tap(ratios.binding.btnAction)
 
         generate.binding.etPromptText.setText("a windmill in the morning fog")
-        generate.binding.actionButton.performClick()
+        AppHost.tap(generate.binding.actionButton)
         AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 30_000)
         val sent = BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject
         assertEquals("a windmill in the morning fog", sent["prompt_text"].asString)
@@ -121,47 +125,55 @@ class GenerateFlowJobTest {
     @Test
     fun theStoreListsTheModelsOfAPickedCategory() {
         AppHost.settle({ generate.viewModel.announcementManager.categoriesLiveData.value?.isNotEmpty() == true }, 30_000)
-        generate.binding.layoutSelectedModel.footerText.performClick()
+        AppHost.tap(generate.binding.layoutSelectedModel.footerText.scrolledOnScreen())
         val store = screen<ModelStoreFragment>()
         AppHost.settle({ store.filterAdapter.categories.isNotEmpty() && store.storeAdapter.models.any { it.name == "Standard" } }, 30_000)
         assertEquals(listOf("general", "people", "art"), store.filterAdapter.categories.map { it.catId })
         // "people": the store lists the models of that category only
-        store.binding.rvModelFilters.item(1).performClick()
+        AppHost.tap(store.binding.rvModelFilters.item(1))
         assertTrue(AppHost.settle({ store.storeAdapter.models.map { it.name } == listOf("Photoreal") }, 30_000))
-        store.binding.rvModelFilters.item(0).performClick()
+        AppHost.tap(store.binding.rvModelFilters.item(0))
         assertTrue(AppHost.settle({ store.storeAdapter.models.any { it.name == "Standard" } && store.storeAdapter.models.none { it.name == "Photoreal" } }, 30_000))
     }
 
     @Test
-    fun negativePromptsXpQuestsAndSavedBlendsOpenFromTheTab() {
-        // the negative prompts' trailing chip opens all the negative prompts
+    fun negativePromptsSavedBlendsTheLibraryAndXpQuestsOpenFromTheTab() {
+        // the negative prompts' trailing chip opens all the negative prompts (they show in the negative prompt box of
+        // the advanced settings, once its switch is on)
         val chips = generate.binding.negativePromptsChipGroup
         AppHost.settle({ chips.childCount > 0 }, 15_000)
-        chips.getChildAt(chips.childCount - 1).performClick()
+        if (!generate.binding.wrapperAdvancedSettings.isShown) AppHost.tap(generate.binding.tvAdvancedSettings.scrolledOnScreen())
+        AppHost.tap(generate.binding.switchExcludeFromResult.scrolledOnScreen())
+        AppHost.tap(chips.getChildAt(chips.childCount - 1).scrolledOnScreen())
         assertTrue(AppHost.settle({ home.supportFragmentManager.fragments.any { it is NegativePromptsFragment && it.view != null } }, 15_000))
         // the sheet lists them; a tap on one makes it the tab's negative prompt
         val negatives = (home.supportFragmentManager.fragments.first { it is NegativePromptsFragment } as NegativePromptsFragment)
         val listed = (negatives.binding as app.databinding.ChipGroupBinding2).chipGroup
         assertTrue(AppHost.settle({ listed.childCount > 0 }, 15_000))
-        listed.getChildAt(0).performClick()
+        AppHost.tap(listed.getChildAt(0))
         AppHost.settle({ false }, 300)
         assertEquals("blurry, low quality", generate.binding.etAdvancedSettings.text.toString())
         negatives.dismiss()
         // the blend row's Manage opens the saved blends, which the app asked the backend for
-        generate.binding.layoutSelectedModel.emptyText.performClick()
+        AppHost.tap(generate.binding.layoutSelectedModel.emptyText.scrolledOnScreen())
         assertEquals(ManageBlendActivity::class.java.name, AppHost.nextStarted(home)?.component?.className)
         assertTrue(AppHost.settle({ BackendStandIn.requests("multi_lora_presets").isNotEmpty() }, 15_000))
+        // the toolbar's icon opens the library tab
+        AppHost.tap(generate.binding.layoutToolbarEdit.iconImage.scrolledOnScreen())
+        screen<MyLibraryFragment>()
+        home.openTab(R.id.action_generate)
+        generate = screen()
         // the XP count opens the daily quests
-        generate.binding.layoutExperience.root.performClick()
+        AppHost.tap(generate.binding.layoutExperience.root.scrolledOnScreen())
         screen<XpDailyQuestsFragment>()
     }
 
     @Test
     fun paywalledModelIsRefusedToAFreeUser() {
-        generate.binding.layoutSelectedModel.footerText.performClick()
+        AppHost.tap(generate.binding.layoutSelectedModel.footerText.scrolledOnScreen())
         val store = screen<ModelStoreFragment>()
         AppHost.settle({ store.storeAdapter.models.any { it.name == "Photoreal" } }, 30_000)
-        store.binding.rvAllModel.item(store.storeAdapter.models.indexOfFirst { it.name == "Photoreal" }).performClick()
+        AppHost.tap(store.binding.rvAllModel.item(store.storeAdapter.models.indexOfFirst { it.name == "Photoreal" }))
         // The free user is sent to the plans instead; the model is not selected.
         assertEquals(PlanPurchaseActivity::class.java.name, AppHost.nextStarted(home)?.component?.className)
         assertTrue(store.viewModel.selectedModels.values.none { it?.name == "Photoreal" })
@@ -171,7 +183,7 @@ class GenerateFlowJobTest {
     fun waitingScreenShowsProgressUntilTheJobIsDone() {
         generate.binding.etPromptText.setText("a fox in the snow")
         pickModel("Standard")
-        generate.binding.actionButton.performClick()
+        AppHost.tap(generate.binding.actionButton)
         val container = generate.binding.waitingFragmentContainer
         assertTrue(AppHost.settle({ container.visibility == View.VISIBLE }, 30_000))
         val waiting = generate.childFragmentManager.findFragmentById(R.id.waiting_fragment_container) as WaitingFragment
@@ -185,26 +197,30 @@ class GenerateFlowJobTest {
         generate.binding.etPromptText.setText("a quiet harbour")
         pickModel("Standard")
         val b = generate.binding
-        b.tvAdvancedSettings.performClick()
+        // the advanced settings open (when they are closed, a tap on Advanced settings opens them)
+        if (!b.wrapperAdvancedSettings.isShown) AppHost.tap(b.tvAdvancedSettings.scrolledOnScreen())
         assertTrue("no seed field while custom seeds are off", b.layoutSeeds.root.isShown && !b.layoutSeeds.etSeedone.isShown)
-        b.switchExcludeFromResult.performClick()
+        AppHost.tap(b.switchExcludeFromResult.scrolledOnScreen())
         b.etAdvancedSettings.setText("no people")
         // Save negative preset lists the user's preset slots; the first one takes the text, and the box clears
         AppHost.settle({ generate.viewModel.packageManager.negativePromptPresets.value != null }, 15_000)
         assertTrue("no presets header over empty slots", !b.tvPresetsHeader.isShown)
-        b.tvSaveNegativePreset.performClick()
+        AppHost.tap(b.tvSaveNegativePreset.scrolledOnScreen())
         val slots = sheet<app.navigation.NegativePresetsFragment>().binding
-        (slots.recyclerView.holder(0) as app.ui.adapters.PresetsAdapter.PresetsViewHolder).binding.card.performClick()
-        slots.button.performClick()
+        // the (empty) slots are listed one under the other
+        assertTrue("more than one slot shows", AppHost.settle({ slots.recyclerView.childCount > 1 }, 15_000))
+        val slot = (slots.recyclerView.holder(0) as app.ui.adapters.PresetsAdapter.PresetsViewHolder).binding
+        AppHost.tap(slot.card)
+        AppHost.tap(slots.button)
         assertTrue(AppHost.settle({ BackendStandIn.lastRequest("negative_prompt")?.method == "POST" }, 15_000))
         assertEquals("no people", BackendStandIn.lastRequest("negative_prompt")!!.json()!!.asJsonObject["negative_prompts"].asJsonArray[0].asJsonObject["negative_prompt_text"].asString)
         assertTrue(AppHost.settle({ b.etAdvancedSettings.text.isNullOrEmpty() }, 15_000))
         // the saved preset shows as a chip under the presets header; a tap makes it the negative prompt (the prompt stays)
         assertTrue(AppHost.settle({ b.negativePromptsPresetsChipGroup.childCount == 1 && b.tvPresetsHeader.isShown }, 15_000))
-        b.negativePromptsPresetsChipGroup.getChildAt(0).scrolledOnScreen().performClick()
+        AppHost.tap(b.negativePromptsPresetsChipGroup.getChildAt(0).scrolledOnScreen())
         assertEquals("no people", b.etAdvancedSettings.text.toString())
         b.etAdvancedSettings.setText("people, text")
-        b.actionButton.performClick()
+        AppHost.tap(b.actionButton)
         AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 30_000)
         assertEquals("people, text", BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject["negative_prompt_text"].asString)
         assertEquals("a quiet harbour", BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject["prompt_text"].asString)
@@ -213,15 +229,24 @@ class GenerateFlowJobTest {
 
     /** The tab's "Select model" opens the model store; the named model is picked there and confirmed. */
     private fun pickModel(name: String): PromptModelEntity {
+        // (the prompt just typed is laid out first: its field keeps the cursor in sight until then)
+        AppHost.settle({ false }, 300)
         assertTrue("Select model is on the tab", generate.binding.layoutSelectedModel.footerText.isShown)
-        generate.binding.layoutSelectedModel.footerText.performClick()
+        AppHost.tap(generate.binding.layoutSelectedModel.footerText.scrolledOnScreen())
         val store = screen<ModelStoreFragment>()
         AppHost.settle({ store.storeAdapter.models.any { it.name == name } }, 30_000)
         val index = store.storeAdapter.models.indexOfFirst { it.name == name }
-        store.binding.rvAllModel.item(index).performClick()
-        store.binding.tvButtonText.performClick()
+        AppHost.tap(store.binding.rvAllModel.item(index))
+        AppHost.tap(store.binding.tvButtonText)
         generate = screen()
         return store.storeAdapter.models[index]
+    }
+
+    /** The names the selected-model rows of the tab show. */
+    private fun selectedModelNames(): List<String> {
+        val list = generate.binding.layoutSelectedModel.rvSelectedModels
+        AppHost.settle({ list.isShown && list.childCount > 0 }, 15_000)
+        return list.rows().map { (list.getChildViewHolder(it) as app.ui.adapters.SelectedModelAdapter.SelectedModelViewHolder).binding.tvLabelSecondary.text.toString() }
     }
 
     /** Lets the stand-in finish the generation over polls, so that no polling outlives the test. */

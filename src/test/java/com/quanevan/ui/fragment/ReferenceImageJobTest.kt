@@ -48,26 +48,26 @@ class ReferenceImageJobTest {
             generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 30_000)
         generate.binding.etPromptText.setText("a lighthouse at dusk")
         // the model: "Select model" -> the store -> Standard -> Select
-        generate.binding.layoutSelectedModel.footerText.performClick()
+        AppHost.tap(generate.binding.layoutSelectedModel.footerText.scrolledOnScreen())
         val store = home.shown<ModelStoreFragment>()
         AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Standard" } }, 30_000)
-        store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == "Standard" }).itemView.performClick()
-        store.binding.tvButtonText.performClick()
+        AppHost.tap(store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == "Standard" }).itemView)
+        AppHost.tap(store.binding.tvButtonText)
         generate = home.shown()
         AppHost.settle({ generate.view != null }, 15_000)
 
         // the tab's ratio: the ratio box -> the portrait (3:4) ratio -> Save
-        generate.binding.layoutAspectRatio.root.performClick()
+        AppHost.tap(generate.binding.layoutAspectRatio.root.scrolledOnScreen())
         val ratios = home.awaitSheet<AspectRatioFragment>()
         val portrait = (ratios.binding.rvAspectRatio.holder(1) as AspectRatioCollectionAdapter.CollectionViewHolder).binding.list
-        (portrait.holder(0) as AspectRatioAdapter.AspectRatioViewHolder).binding.rootLayout.performClick()
-        ratios.binding.btnAction.performClick()
+        AppHost.tap((portrait.holder(0) as AspectRatioAdapter.AspectRatioViewHolder).binding.rootLayout)
+        AppHost.tap(ratios.binding.btnAction)
 
         // two references in one session, each cropped at the tab's ratio and sent with its own prompt as image to image
         for ((round, prompt) in listOf("a lighthouse at dusk", "a harbour in the rain").withIndex()) {
             generate = home.referenceFromUploads()
             generate.binding.etPromptText.setText(prompt)
-            generate.binding.actionButton.performClick()
+            AppHost.tap(generate.binding.actionButton)
             assertTrue(AppHost.settle({ BackendStandIn.requests("prompt/generate_image_to_image").size == round + 1 }, 30_000))
             val sent = BackendStandIn.lastRequest("prompt/generate_image_to_image")!!.json()!!.asJsonObject
             assertEquals(prompt, sent["prompt_text"].asString)
@@ -84,22 +84,22 @@ class ReferenceImageJobTest {
 
     /** The add-photo box opens the image repo on My uploads; the wide upload is tapped, used as image reference, cropped: Done. */
     private fun HomeActivity.referenceFromUploads(): GenerateFragment {
-        shown<GenerateFragment>().binding.layoutImageAddedGenerate2.addPhoto2.performClick()
+        AppHost.tap(shown<GenerateFragment>().binding.layoutImageAddedGenerate2.addPhoto2.scrolledOnScreen())
         val repo = shown<ImageRepoFragment>()
         var uploads: MyUploadsRepoFragment? = null
         AppHost.settle({ (repo.childFragmentManager.fragments.firstOrNull { it is MyUploadsRepoFragment } as MyUploadsRepoFragment?)
             .also { uploads = it }?.view != null && uploads!!.myUploadsAdapter.imagesList.isNotEmpty() }, 30_000)
         val list = uploads!!.binding.rvMyUploads
         list.rows().first { uploads!!.myUploadsAdapter.imagesList[list.getChildAdapterPosition(it)].myUploadImage?.width == 120 }
-            .scrolledOnScreen().performClick()
+            .scrolledOnScreen().let { AppHost.tap(it) }
         // the feature sheet: its first feature (Image reference) is selected
         var sheet: AddImageFeatureSelectBottomSheet? = null
         AppHost.settle({ (repo.childFragmentManager.fragments.firstOrNull { it is AddImageFeatureSelectBottomSheet } as AddImageFeatureSelectBottomSheet?)
             .also { sheet = it }?.view != null }, 15_000)
-        sheet!!.binding.primaryButton.performClick()
+        AppHost.tap(sheet!!.binding.primaryButton)
         val crop = shown<CropImageFragment>()
         AppHost.settle({ crop.view != null }, 15_000)
-        crop.binding.layoutToolbar.tvDone.performClick()
+        AppHost.tap(crop.binding.layoutToolbar.tvDone)
         AppHost.settle({ navHost().childFragmentManager.primaryNavigationFragment is GenerateFragment }, 30_000)
         val generate = shown<GenerateFragment>()
         AppHost.settle({ generate.view != null }, 15_000)
