@@ -80,6 +80,7 @@ import com.quanevan.ui.adapters.ImagePackageAdapter.ActionListener as ActionClic
 import app.listeners.CommentActionListener
 import app.navigation.ResultToImageRepoArgs as AspectRatioArgs
 import app.navigation.ChooseRemixTypeArgs
+import app.navigation.ResultClickListener3
 import app.navigation.ActionResultToSharedPrompt as CommunityDetailsArgs
 import app.navigation.PreviewToCropImageAction as CropImageArgs
 import app.navigation.ActionPreviewToImagePreviewArgs as EditCreationArgs
@@ -1473,9 +1474,7 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
                     setText(R.string.save)
                 }
 
-                setOnClickListener {
-
-                }
+                setOnClickListener(ResultClickListener3(this@ResultFragment, 9))
                 showView(this)
             }
         }

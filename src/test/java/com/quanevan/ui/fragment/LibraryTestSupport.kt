@@ -91,6 +91,8 @@ internal fun View.assertOnScreen(): View {
 
 /** Scrolls the view into sight as a person would (its scrolling parents move, a collapsing header folds away), then asserts it is on screen. */
 internal fun View.scrolledOnScreen(): View {
+    // once the screen is laid out (a screen just opened has no place for it yet)
+    AppHost.settle({ isLaidOut && !isLayoutRequested && height > 0 }, 2_000)
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
     AppHost.settle({ false }, 300)
     return assertOnScreen()
@@ -121,25 +123,25 @@ internal fun HomeActivity.pickOption(name: String) {
     val rows = list.rows().map { list.getChildViewHolder(it) as OptionSheetAdapter.OptionViewHolder }
     val row = rows.firstOrNull { it.binding.titleText.text == name }
         ?: throw AssertionError("the option sheet offers ${rows.map { it.binding.titleText.text }}, not $name")
-    row.binding.contentLayout.performClick()
+    AppHost.tap(row.binding.contentLayout.scrolledOnScreen())
     AppHost.settle({ false }, 300)
 }
 
 /** Confirms the alert dialog the screen shows. */
 internal fun confirmDialog() {
     val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    AppHost.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
     AppHost.settle({ false }, 300)
 }
 
 /** Opens My uploads from the create screen, taps the uploads at [picks] and hands them back with Next. */
 internal fun HomeActivity.addUploads(create: CreateCustomModelFragment, vararg picks: Int) {
-    create.binding.linearLayout.performClick()
+    AppHost.tap(create.binding.linearLayout.scrolledOnScreen())
     val picker = shown<MyUploadsFragment>()
     AppHost.settle({ picker.myUploadsAdapter.imagesList.count { it.myUploadImage != null } > picks.max() }, 15_000)
     val list = picker.binding.communityList
     val tiles = list.rows().filter { picker.myUploadsAdapter.imagesList[list.getChildAdapterPosition(it)].myUploadImage != null }
-    picks.forEach { tiles[it].scrolledOnScreen().performClick() }
-    picker.binding.retryButton.assertOnScreen().performClick()
+    picks.forEach { AppHost.tap(tiles[it].scrolledOnScreen()) }
+    AppHost.tap(picker.binding.retryButton.assertOnScreen())
     AppHost.settle({ false }, 300)
 }

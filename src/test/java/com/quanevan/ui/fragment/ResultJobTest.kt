@@ -11,11 +11,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.quanevan.AppHost
+import com.quanevan.ui.activity.SaveToCollectionActivity
+import app.ui.adapters.CollectionItemAdapter
+import android.widget.TextView
 
-/** Job 9: a finished creation opens from the library in the result screen; it is previewed, downloaded and rated; the rating popup follows the vote. */
+/** Job 9: a finished creation opens from the library in the result screen; it is previewed, downloaded, saved to a collection and rated; the rating popup follows the vote. */
 @RunWith(RobolectricTestRunner::class)
+// real text metrics: the tests look at what lies on screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResultJobTest {
 
     @After
@@ -26,6 +33,7 @@ class ResultJobTest {
         val me = resultStart()
         val offMain = liveDataSetsOffMain()
         me.finishedPrompt("a lighthouse at dusk")
+        val trips = me.call("collections", """{"collection_name":"Trips"}""").get("collection_id").asString
         val home = openHome()
         val result = home.openFromLibrary()
         // an image result offers no video actions
@@ -39,31 +47,56 @@ class ResultJobTest {
 
         // the user lets the app read the pictures, then downloads in the default quality
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        home.awaitScreen<ResultFragment>().binding.ivDownload.performClick()
-        home.awaitSheet<DownloadFragment>().binding.btnAction.performClick()
+        AppHost.tap(home.awaitScreen<ResultFragment>().binding.ivDownload.scrolledOnScreen())
+        AppHost.tap(home.awaitSheet<DownloadFragment>().binding.btnAction)
         val file = home.deviceDownloads().single()
         assertEquals("Belnovo", file.parentFile!!.name)
         assertTrue("the picture is saved", file.isFile && file.length() > 0)
         // swiped to the second picture, the download saves that picture
         home.awaitScreen<ResultFragment>().binding.vpImages.currentItem = 1
-        home.awaitScreen<ResultFragment>().binding.ivDownload.performClick()
-        home.awaitSheet<DownloadFragment>().binding.btnAction.performClick()
+        AppHost.tap(home.awaitScreen<ResultFragment>().binding.ivDownload.scrolledOnScreen())
+        AppHost.tap(home.awaitSheet<DownloadFragment>().binding.btnAction)
         assertFalse("the second picture's file", home.deviceDownloads(2).last().readBytes().contentEquals(file.readBytes()))
+
+        // Save opens the collections for the shown picture; the user picks Trips and saves: the picture lands there
+        val saving = home.awaitScreen<ResultFragment>()
+        AppHost.tap(saving.binding.toolbar.tvSave.scrolledOnScreen())
+        val asked = AppHost.nextStarted(home)!!
+        assertEquals(SaveToCollectionActivity::class.java.name, asked.component!!.className)
+        val save = AppHost.launch(SaveToCollectionActivity::class.java, asked)
+        AppHost.settle({ save.saveToCollectionAdapter.collectionList.any { it.getDisplayName() == "Trips" } }, 15_000)
+        val row = save.binding.rvCollections.rows().map { (save.binding.rvCollections.getChildViewHolder(it) as CollectionItemAdapter.CollectionViewHolder).binding }
+            .first { it.titleText.text.toString() == "Trips" }
+        AppHost.tap(row.radioButton)
+        AppHost.tap(save.binding.btnSave)
+        assertTrue("the picture is in Trips", AppHost.settle({ me.call("collections/$trips/creations").toString().contains(ResultFragment.getViewModel(saving).getCreationId()!!) }, 15_000))
+        AppHost.settle({ save.isFinishing }, 15_000)
+        shadowOf(home).receiveResult(asked, shadowOf(save).resultCode, shadowOf(save).resultIntent)
+        assertTrue("the user reads Added To Trips", AppHost.settle({ "Added To Trips" in shownTexts(saving.requireView()) }, 15_000))
+        assertEquals(saving.getString(R.string.label_saved), saving.binding.toolbar.tvSave.text.toString())
+
         // a free user's magic edit opens the plans first
-        home.awaitScreen<ResultFragment>().binding.wrapperMagicEdit.performClick()
-        assertEquals(PlanPurchaseActivity::class.java.name, com.quanevan.AppHost.nextStarted(home)!!.component!!.className)
+        AppHost.tap(home.awaitScreen<ResultFragment>().binding.wrapperMagicEdit.scrolledOnScreen())
+        assertEquals(PlanPurchaseActivity::class.java.name, AppHost.nextStarted(home)!!.component!!.className)
 
         // a long press on the picture offers the votes; the user picks the good one
         val again = home.awaitScreen<ResultFragment>()
         again.imagePackageAdapter.showUpvoteDownvotePopup(again.binding.vpImages, 0, 0, 0)
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
-            .findViewById<android.view.View>(R.id.feedback_emoji_good_wrapper)!!.performClick()
-        assertTrue("the vote reaches the backend", com.quanevan.AppHost.settle({
+            .findViewById<android.view.View>(R.id.feedback_emoji_good_wrapper)!!.let { AppHost.tap(it) }
+        assertTrue("the vote reaches the backend", AppHost.settle({
             BackendStandIn.lastRequest("creation/feedback")?.bodyText()?.contains("upvote") == true }, 30_000))
         // the rate-and-review popup follows the vote; the creation's date reads as a time ago
         home.awaitSheet<app.navigation.RateAndReviewDialogFragment>()
         assertTrue(again.binding.tvDate.text.toString(), again.binding.tvDate.text.matches(Regex("Just now|\\d+ \\w+ ago")))
         // the vote the creation had (read as the screen opens) reached the screen on the main thread
         assertEquals(listOf<String>(), offMain.toList())
+    }
+
+    private fun shownTexts(v: android.view.View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -55,6 +55,6 @@ internal fun HomeActivity.openFromLibrary(): ResultFragment {
         library.childFragmentManager.fragments.filterIsInstance<MyCreationsFragment>().firstOrNull { it.view != null }
             ?.binding?.rvSecondary?.findViewHolderForAdapterPosition(0)?.itemView?.also { tile = it } != null
     }, 30_000)
-    (tile ?: throw AssertionError("the library shows no creation")).performClick()
+    AppHost.tap(tile ?: throw AssertionError("the library shows no creation"))
     return awaitScreen<ResultFragment>().also { AppHost.settle({ false }, 500) }
 }
