@@ -185,8 +185,8 @@ class CropImageViewModel @Inject constructor(
             // The loading flag is cleared only inside this callback, so it stays set until the
             // request reports back.
             profileManager.updateProfilePic(updateProfilePicRequest) {
-                loadingState.value = false
-                this@CropImageViewModel.updateProfileResult.value = it
+                loadingState.postValue(false) // the callback runs on an IO thread
+                this@CropImageViewModel.updateProfileResult.postValue(it)
                 // The profile is fetched again whatever the outcome, so cached profile data
                 // matches the server.
                 viewModelScope.launch {
@@ -203,8 +203,8 @@ class CropImageViewModel @Inject constructor(
             // Same flow as the update: the loading flag stays set until the callback, then the
             // profile is fetched again.
             profileManager.deleteProfilePic() {
-                loadingState.value = false
-                this@CropImageViewModel.deleteProfileResult.value = it
+                loadingState.postValue(false)
+                this@CropImageViewModel.deleteProfileResult.postValue(it)
                 viewModelScope.launch {
                     profileManager.fetchProfile()
                 }

@@ -26,7 +26,7 @@ class CustomModelPrivacyViewModel(
 
     init {
         // Runs once per ViewModel instance when it is created.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch { // sets LiveData: main thread; the call passes its own IO dispatcher
             loading.value = true
             val customModelAgreementResponse =
                 homeRepository.fetchCustomModelAgreement(Dispatchers.IO)

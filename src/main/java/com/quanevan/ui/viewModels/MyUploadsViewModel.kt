@@ -86,7 +86,7 @@ class MyUploadsViewModel(
                 item2?.run { model.selectedCount++ }
                 // The list was mutated in place, so the same instance is reassigned to notify
                 // observers.
-                model.myUploadsLiveData.value = list
+                model.myUploadsLiveData.postValue(list) // called on uploadImageToLibrary's IO thread
             }
         }
     }
@@ -195,7 +195,7 @@ class MyUploadsViewModel(
                 }
                 c.close()
             }
-            galleryImagesLiveData.value = images
+            galleryImagesLiveData.postValue(images)
         }
     }
 
@@ -283,7 +283,7 @@ class MyUploadsViewModel(
                         // The batch is inserted at index 1, after the add tile. For 3 uris the new
                         // tiles occupy positions 1, 2 and 3.
                         myUploadsLiveData.value?.addAll(1, myUploadsList)
-                        myUploadsLiveData.value = myUploadsLiveData.value
+                        myUploadsLiveData.postValue(myUploadsLiveData.value)
                     }
                 }
                 myUploadsList.forEachIndexed { i, myUploads ->
@@ -298,11 +298,11 @@ class MyUploadsViewModel(
                     } else {
                         Log.d("isLastImageUploaded", "$isLastImage")
                         if (isLastImage) {
-                            loadingState.value = false
+                            loadingState.postValue(false)
                         }
                     }
                 }
-                loadingState.value = false
+                loadingState.postValue(false)
             }
         }
     }
@@ -319,10 +319,10 @@ class MyUploadsViewModel(
             // single images.
             if (!isWithinSizeLimit(Uri.parse(imageUri), getImageUploadConfigs())) {
                 showFileSizeToast(getImageUploadConfigs())
-                if (isLastImage) loadingState.value = false
+                if (isLastImage) loadingState.postValue(false)
                 return@launch
             }
-            loadingState.value = true
+            loadingState.postValue(true)
             val params = hashMapOf<String, String>()
             val fileToUpload = File(imageUri)
             val fileName = fileToUpload.name
@@ -334,7 +334,7 @@ class MyUploadsViewModel(
 
             val response = repository.uploadImage(params, imagePart, Dispatchers.IO)
             Log.d("isLastImageUploaded", "$isReplacement-$isLastImage")
-            loadingState.value = false
+            loadingState.postValue(false)
             when (response) {
                 is ResultWrapper.Success -> {
                     val uploadedImageData: ImageEntity? = response.value.data
@@ -345,7 +345,7 @@ class MyUploadsViewModel(
                             // one, otherwise to the front.
                             val index = if (hasAddTile) 1 else DEFAULT_INDEX
                             myUploadsLiveData.value?.add(index, MyUploads(myUploadImage = it))
-                            myUploadsLiveData.value = myUploadsLiveData.value
+                            myUploadsLiveData.postValue(myUploadsLiveData.value)
                         } else {
 
                             replaceUploadItem(
@@ -359,10 +359,10 @@ class MyUploadsViewModel(
                 }
 
                 is ResultWrapper.GenericError -> {
-                    errorResponse.value = ErrorOrFailResponse(
+                    errorResponse.postValue(ErrorOrFailResponse(
                         msg = response.error?.message,
                         code = response.error?.code
-                    )
+                    ))
                     // The error is stored on the original tile so it still shows after
                     // replaceUploadItem puts that tile back.
                     if (myUploads != null) {
@@ -374,10 +374,10 @@ class MyUploadsViewModel(
                 }
 
                 is ResultWrapper.NetworkError -> {
-                    errorResponse.value = ErrorOrFailResponse(
+                    errorResponse.postValue(ErrorOrFailResponse(
                         msg = response.error?.message,
                         code = response.error?.code
-                    )
+                    ))
                     if (myUploads != null) {
                         myUploads.errorMessage = response.error?.message
                     }
@@ -391,7 +391,7 @@ class MyUploadsViewModel(
 
     fun deleteLibraryImages() {
         loadingState.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch { // sets LiveData values: main thread (the repository switches to IO)
             val selectedImages = arrayListOf<String>().apply {
                 myUploadsLiveData.value?.forEach {
                     if (it.isSelected == true) {
@@ -454,7 +454,7 @@ class MyUploadsViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 // The emitted path comes from capturedFile, not from imageUri; imageUri only
                 // decides whether anything is emitted.
-                selectedImagePathLiveData.value = capturedFile?.absolutePath to true
+                selectedImagePathLiveData.postValue(capturedFile?.absolutePath to true)
             }
         }
     }

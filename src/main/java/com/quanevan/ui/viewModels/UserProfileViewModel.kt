@@ -81,10 +81,10 @@ class UserProfileViewModel(
                 profileManager.changeUserBlockStatus(reason, userId,
                     successListener = {
                         userLiveData.value?.run { followedByUser = false }
-                        followEvent.value = Pair(true, ErrorOrFailResponse(code = 400), )
+                        followEvent.postValue(Pair(true, ErrorOrFailResponse(code = 400), )) // the listeners run on an IO thread
                     },
                     failureListener = { errorResponse ->
-                        followEvent.value = Pair(false, errorResponse as ErrorOrFailResponse, )
+                        followEvent.postValue(Pair(false, errorResponse as ErrorOrFailResponse, ))
                     }
                 )
             }
@@ -247,9 +247,9 @@ class UserProfileViewModel(
         userLiveData.value?.let { user ->
             user.userId?.let { userId ->
                 profileManager.reportUser(userId = userId, successListener = {
-                    messageEvent.value = "User Reported"
+                    messageEvent.postValue("User Reported")
                 }, failureListener = { message ->
-                    messageEvent.value = message?.msg ?: "Something Went Wrong."
+                    messageEvent.postValue(message?.msg ?: "Something Went Wrong.")
                 })
             }
         }

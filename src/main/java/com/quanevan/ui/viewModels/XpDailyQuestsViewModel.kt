@@ -61,9 +61,9 @@ class XpDailyQuestsViewModel(
     fun fetchAvailableRewards(){
         loadingState.value = true
         profileManager.getAvailableRewards({
-            loadingState.value = false
+            loadingState.postValue(false) // the listeners run on an IO thread
         }, {
-            loadingState.value = false
+            loadingState.postValue(false)
         })
     }
 
@@ -125,10 +125,10 @@ class XpDailyQuestsViewModel(
         viewModelScope.launch {
             loadingState.value = true
             profileManager.getInventoryItems(inventoryId, {
-                loadingState.value = false
+                loadingState.postValue(false)
                 Log.d("InventoryItems", it.toString())
             }, {
-                loadingState.value = false
+                loadingState.postValue(false)
                 Log.d("InventoryItems", it.toString())
             })
         }

@@ -10,6 +10,8 @@ import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.utils.ModelState
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,10 +38,10 @@ class CustomModelJobTest {
     private fun captionAllAndNext(create: CreateCustomModelFragment, images: Int) {
         val vm = CreateCustomModelFragment.viewModelOf(create)
         AppHost.settle({ vm.contentPairs.value?.size == images }, 15_000)
-        create.binding.imageViewSixth.performClick()
-        create.binding.captionLayout.labelInstantCaption.performClick()
+        AppHost.tap(create.binding.imageViewSixth.scrolledOnScreen())
+        AppHost.tap(create.binding.captionLayout.labelInstantCaption.scrolledOnScreen())
         AppHost.settle({ vm.contentPairs.value!!.all { !it.caption.isNullOrEmpty() } }, 15_000)
-        create.binding.btnUpgradePlanNew.performClick()
+        AppHost.tap(create.binding.btnUpgradePlanNew.scrolledOnScreen())
         AppHost.settle({ false }, 300)
     }
 
@@ -49,6 +51,7 @@ class CustomModelJobTest {
         repeat(5) { user.upload() }
         // the user is on the Max plan (tier 2), bought before
         user.buyPlan("max_monthly")
+        val offMain = liveDataSetsOffMain()
         val home = launchHome()
         home.selectIndex(R.id.action_my_library)
 
@@ -60,20 +63,26 @@ class CustomModelJobTest {
         var privacy: CustomModelPrivacyReminderDialog? = null
         AppHost.settle({ (models.parentFragmentManager.fragments.firstOrNull { it is CustomModelPrivacyReminderDialog } as CustomModelPrivacyReminderDialog?)
             .also { privacy = it }?.view != null }, 3_000)
-        CustomModelPrivacyReminderDialog.bindingOf(privacy!!).cbConfirmation.isChecked = true
-        CustomModelPrivacyReminderDialog.bindingOf(privacy!!).btnSelect.performClick()
+        // it lists the agreements; Select waits for the box
+        val reminder = CustomModelPrivacyReminderDialog.bindingOf(privacy!!)
+        assertTrue("the agreements show", AppHost.settle({ privacy!!.modelAgreementAdapter.itemCount > 0 }, 15_000))
+        reminder.rvAgreement.rows().first().scrolledOnScreen()
+        assertFalse(reminder.btnSelect.isEnabled)
+        AppHost.tap(reminder.cbConfirmation.scrolledOnScreen())
+        assertTrue(reminder.btnSelect.isEnabled)
+        AppHost.tap(reminder.btnSelect.scrolledOnScreen())
 
         // name, the category "people" from its sheet, Next: the model is made on the backend
         val create = home.shown<CreateCustomModelFragment>()
         create.binding.editTextTwo.setText("Ada's cat")
-        create.binding.textViewSix.performClick()
+        AppHost.tap(create.binding.textViewSix.scrolledOnScreen())
         var category: SelectCategoryBottomSheetFragment? = null
         AppHost.settle({ (create.childFragmentManager.fragments.firstOrNull { it is SelectCategoryBottomSheetFragment } as SelectCategoryBottomSheetFragment?)
             .also { category = it }?.let { it.view != null && it.categoriesAdapter.itemCount > 0 } == true }, 15_000)
         category!!.binding.recyclerView.rows().map { (category!!.binding.recyclerView.getChildViewHolder(it) as app.ui.adapters.CategoryAdapter.CategoryViewHolder).binding }
-            .first { it.labelText.text.toString() == "people" }.radioButton.performClick()
-        category!!.binding.button.performClick()
-        create.binding.btnUpgradePlanNew.performClick()
+            .first { it.labelText.text.toString() == "people" }.radioButton.let { AppHost.tap(it.scrolledOnScreen()) }
+        AppHost.tap(category!!.binding.button.scrolledOnScreen())
+        AppHost.tap(create.binding.btnUpgradePlanNew.scrolledOnScreen())
         val vm = CreateCustomModelFragment.viewModelOf(create)
         AppHost.settle({ vm.model != null }, 15_000)
         val id = vm.model!!.modelId!!
@@ -90,7 +99,7 @@ class CustomModelJobTest {
         captionAllAndNext(create, 5)
         var detail = home.shown<CustomModelDetailFragment>()
         AppHost.settle({ CustomModelDetailFragment.getViewModel(detail).announcementManager.redemptionLiveData.value != null }, 15_000)
-        detail.binding.primaryButton.performClick()
+        AppHost.tap(detail.binding.primaryButton.scrolledOnScreen())
         AppHost.settle({ BackendStandIn.lastRequest("custom_models/{custom_model_id}/free_finalize") != null }, 15_000)
 
         // back in My models, the list's reads of the model are the polls that finish its training
@@ -106,20 +115,22 @@ class CustomModelJobTest {
         // Publish: the info sheet (name edited), Submit for review: the backend has the new name and publishes the model
         detail = home.shown<CustomModelDetailFragment>()
         AppHost.settle({ detail.binding.secondaryButton.isEnabled }, 3_000)
-        detail.binding.secondaryButton.performClick()
+        AppHost.tap(detail.binding.secondaryButton.scrolledOnScreen())
         var publish: PublishModelDialog? = null
         AppHost.settle({ (home.supportFragmentManager.fragments.firstOrNull { it is PublishModelDialog } as PublishModelDialog?).also { publish = it }?.view != null }, 3_000)
-        (publish!!.binding as app.databinding.ButtonImageRowBinding).actionButton.performClick()
+        AppHost.tap((publish!!.binding as app.databinding.ButtonImageRowBinding).actionButton.scrolledOnScreen())
         var info: MyModelsEditInfoFragment? = null
         AppHost.settle({ (home.supportFragmentManager.fragments.firstOrNull { it is MyModelsEditInfoFragment } as MyModelsEditInfoFragment?).also { info = it }?.view != null }, 3_000)
         info!!.binding.etName.setText("Ada's tabby")
         info!!.binding.etDescription.setText("Our cat in the garden")
-        info!!.binding.btnSave.performClick()
+        AppHost.tap(info!!.binding.btnSave.scrolledOnScreen())
         val inReview = detail.getString(R.string.label_status_in_review)
         AppHost.settle({ detail.binding.labelSix.text.toString() == inReview }, 15_000)
         assertEquals("Ada's tabby", user.model(id).get("model_name").asString)
         assertEquals("[\"people\"]", user.model(id).get("categories").toString())
         assertEquals("Approved", user.model(id).get("model_publish_state").asString)
         assertEquals(inReview, detail.binding.labelSix.text.toString())
+        // the screens' LiveData was set on the main thread
+        assertEquals(listOf<String>(), offMain.toList())
     }
 }
