@@ -38,6 +38,7 @@ class XpQuestsJobTest {
             http.newCall(Request.Builder().url(BackendStandIn.baseUrl() + "prompt/generate").header("X-ANDROID-TOKEN", token)
                 .post("""{"prompt_text":"a lighthouse"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
+        val offMain = liveDataSetsOffMain()
         val home = AppHost.launch(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
         // Home has its announcements (rewards are no longer "coming soon") and the user before the XP screen opens.
         val profile = (home.viewModel as HomeViewModel).profileManager
@@ -56,10 +57,10 @@ class XpQuestsJobTest {
 
         // 100 XP unlock the first reward; its row in the rewards list redeems it and opens the use-now screen.
         AppHost.settle({ b.valueThree.text.toString() == xp.getString(R.string.label_unlocked_a_new_reward) }, 30_000)
-        b.iconSecond.performClick()
+        AppHost.tap(b.iconSecond.scrolledOnScreen())
         val rewards = b.includeInfo.rvBadge
         AppHost.settle({ rewards.findViewHolderForAdapterPosition(0) != null }, 30_000)
-        rewards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.tap(rewards.findViewHolderForAdapterPosition(0)!!.itemView.scrolledOnScreen())
         AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is XPUseNowFragment }, 30_000)
         val useNow = host.childFragmentManager.primaryNavigationFragment as XPUseNowFragment
         val u = XPUseNowFragment.bindingOf(useNow)
@@ -67,28 +68,37 @@ class XpQuestsJobTest {
         assertEquals(useNow.getString(R.string.label_badge_received), u.rewardReceivedLabel.text.toString())
 
         // "Use now" applies the badge: the backend activates it, the user's profile wears it, the quests come back.
-        u.backButton.performClick()
+        AppHost.tap(u.backButton.scrolledOnScreen())
         AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is XpDailyQuestsFragment }, 30_000)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is XpDailyQuestsFragment)
         AppHost.settle({ profile.user.value?.cosmetic?.isNotEmpty() == true }, 30_000)
         assertEquals(1, BackendStandIn.requests("inventory/activate").size)
         assertEquals("badge", profile.user.value!!.cosmetic!![0].cosmeticType)
+        // the screens' LiveData was set on the main thread
+        assertEquals(listOf<String>(), offMain.toList())
     }
 
+    /** The profile's XP row opens the quests; the XP the user earned meanwhile (here on another device) shows as it is found. */
     @Test
     fun theProfileXpRowOpensTheQuests() {
-        socialStart()
+        val me = socialStart()
+        me.finishedPrompt("a lighthouse")
         val home = openHome()
+        // the user creates elsewhere while the app is open: 10 XP more
+        me.finishedPrompt("a harbour")
         home.openTab(R.id.action_account)
         val profile = home.awaitScreen<UserProfileFragment>()
         // the XP row opens the XP introduction with today's quests; its button opens the quests screen
-        profile.binding.xpLayout.root.performClick()
+        AppHost.tap(profile.binding.xpLayout.root.scrolledOnScreen())
         val intro = home.awaitSheet<IntroducingXpBottomSheetFragment>()
         AppHost.settle({ intro.adapter.itemCount == 5 }, 30_000)
-        intro.binding.actionButton.assertOnScreen().performClick()
+        AppHost.tap(intro.binding.actionButton.scrolledOnScreen())
         val quests = home.awaitScreen<XpDailyQuestsFragment>()
         AppHost.settle({ quests.binding.recyclerView.adapter?.itemCount == 5 }, 30_000)
         assertEquals(5, quests.binding.recyclerView.adapter!!.itemCount)
         assertTrue(BackendStandIn.requests("quests").isNotEmpty())
+        // the quests screen's profile refresh finds the 10 XP: the app shows them
+        val award = home.mBinding.content
+        assertTrue("the XP rise shows", AppHost.settle({ award.root.isShown && award.tvIconTop.text.toString() == "+10" }, 30_000))
     }
 }
