@@ -241,6 +241,8 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
 
         viewModel.packageManager.creationCountLiveData.observe(viewLifecycleOwner) { count ->
             binding.tvExtraFive.text = (count ?: 0).toString()
+            // the selection's actions (save, download, delete, publish) show once a creation is selected
+            if ((count ?: 0) > 0) binding.llBottom.show() else binding.llBottom.hide()
         }
 
         viewModel.actionEvent.observe(viewLifecycleOwner, FragmentObserver(this, 2))
@@ -270,6 +272,7 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
         viewModel.selectedCollection.observe(viewLifecycleOwner) { collection ->
             if (collection != null) {
                 myCollectionAdapter.updateSelectedCollection(collection)
+                binding.tvCountThree.text = collection.displayName
             }
         }
 

@@ -1,12 +1,12 @@
 package com.quanevan.ui.fragment
 
 import app.databinding.CaptionEditBinding3
-import app.navigation.MyCreationsItemClickListener
 import com.quanevan.AppHost
 import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.SaveToCollectionActivity
 import com.quanevan.ui.activity.saveButton
+import com.quanevan.ui.activity.recyclerView
 import android.app.AlertDialog
 import app.ui.adapters.CollectionAdapter
 import com.quanevan.ui.activity.HomeActivity
@@ -34,6 +34,7 @@ class CollectionsJobTest {
     @Test
     fun makeCollectionAddAndRemoveACreation() {
         val user = startSignedIn()
+        val offMain = liveDataSetsOffMain()
         val creationId = user.creation("a lighthouse")
         val home = launchHome()
         home.selectIndex(R.id.action_my_library)
@@ -41,12 +42,13 @@ class CollectionsJobTest {
         var c = creations()
 
         // the "new collection" row of the collections strip opens the name sheet
-        MyCreationsItemClickListener(c).onItemClick(0, Any(), 58)
+        AppHost.settle({ c.strip().isNotEmpty() }, 15_000)
+        AppHost.tap(c.strip().first().startIcon.scrolledOnScreen())
         var sheet: EditCollectionFragment? = null
         AppHost.settle({ (c.parentFragmentManager.fragments.firstOrNull { it is EditCollectionFragment } as EditCollectionFragment?).also { sheet = it }?.view != null }, 3_000)
         val form = sheet!!.binding as CaptionEditBinding3
         form.etInput.setText("Trips")
-        form.btnSubmit.performClick()
+        AppHost.tap(form.btnSubmit.scrolledOnScreen())
         AppHost.settle({ BackendStandIn.lastRequest("collections")?.method == "POST" }, 15_000)
         assertEquals("Trips", BackendStandIn.lastRequest("collections")!!.json()!!.asJsonObject["collection_name"].asString)
         // the sheet closes and the new collection opens the creation picker; back in My creations the strip shows it
@@ -66,15 +68,18 @@ class CollectionsJobTest {
         val vm = MyCreationsFragment.viewModelOf(c)
         AppHost.settle({ vm.packageManager.promptListLiveData.value?.isNotEmpty() == true }, 15_000)
 
-        // select the creation and save it to the collection
-        vm.selectedPrompts.add(vm.packageManager.promptListLiveData.value!!.single())
-        c.binding.ivAdd.performClick()
+        // Select, the creation, then Save in the selection's bar
+        AppHost.tap(c.binding.tvExtraTwo.scrolledOnScreen())
+        AppHost.tap(c.binding.rvSecondary.rows().first())
+        assertEquals(1, vm.selectedPrompts.size)
+        AppHost.tap(c.binding.ivAdd.scrolledOnScreen())
         val asked = AppHost.nextStarted(home)!!
         val save = AppHost.launch(SaveToCollectionActivity::class.java, asked)
         AppHost.settle({ save.saveToCollectionAdapter.collectionList.any { it.getDisplayName() == "Trips" } }, 15_000)
         val trips = save.saveToCollectionAdapter.collectionList.first { it.getDisplayName() == "Trips" }
-        save.onItemClick(0, trips, 57)
-        save.binding.saveButton.performClick()
+        AppHost.tap(save.binding.recyclerView.rows().map { (save.binding.recyclerView.getChildViewHolder(it) as app.ui.adapters.CollectionItemAdapter.CollectionViewHolder).binding }
+            .first { it.titleText.text.toString() == "Trips" }.radioButton)
+        AppHost.tap(save.binding.saveButton)
         val id = trips.getCollectionId()!!
         AppHost.settle({ user.collectionCreations(id).contains(creationId) && save.isFinishing }, 15_000)
         assertEquals(true, user.collectionCreations(id).contains(creationId))
@@ -83,13 +88,14 @@ class CollectionsJobTest {
         AppHost.settle({ vm.collections.value?.any { it.getCollectionId() == id } == true }, 15_000)
 
         // open the collection, long press its creation, Remove from Collection
-        val shown = vm.collections.value!!.first { it.getCollectionId() == id }
-        MyCreationsItemClickListener(c).onItemClick(vm.collections.value!!.indexOf(shown), shown, 56)
+        AppHost.settle({ c.strip().any { it.title.text == "Trips" } }, 15_000)
+        AppHost.tap(c.strip().first { it.title.text == "Trips" }.rootLayout.scrolledOnScreen())
         AppHost.settle({ vm.collectionCreations.value?.size == 1 }, 15_000)
         c.binding.rvSecondary.rows().first().performLongClick()
         home.pickOption("Remove from Collection")
         AppHost.settle({ !user.collectionCreations(id).contains(creationId) }, 15_000)
         assertEquals(false, user.collectionCreations(id).contains(creationId))
+        assertEquals(listOf<String>(), offMain.toList())
     }
 
     /** A collection's options: Add more (the picker's Done adds the picked creation), Edit Collection Name (the strip shows the new name), Delete Collection. */
@@ -107,49 +113,57 @@ class CollectionsJobTest {
         val home = launchHome()
         home.selectIndex(R.id.action_my_library)
         val c = home.myCreations()
-        fun strip() = c.binding.rvPrimary.rows().map { (c.binding.rvPrimary.getChildViewHolder(it) as CollectionAdapter.CollectionViewHolder).binding }
+        fun strip() = c.strip()
         // the collection opened from the strip shows its options
         fun openCollection(name: String) {
             AppHost.settle({ strip().any { it.title.text == name } }, 30_000)
-            strip().first { it.title.text == name }.rootLayout.performClick()
+            AppHost.tap(strip().first { it.title.text == name }.rootLayout.scrolledOnScreen())
             assertTrue("the collection's options show", AppHost.settle({ c.binding.ivExtraTwo.isShown }, 30_000))
+            // its bar shows its name
+            assertTrue("the bar shows $name", AppHost.settle({ c.binding.tvCountThree.text.toString() == name }, 15_000))
+            c.binding.tvCountThree.assertOnScreen()
         }
         openCollection("Trips")
 
         // Add more: the creation picked in the picker goes into the collection with Done
-        c.binding.ivExtraTwo.performClick()
+        AppHost.tap(c.binding.ivExtraTwo.scrolledOnScreen())
         home.pickOption("Add more to Collection")
         var picker: MyCreationsRepoFragment? = null
         AppHost.settle({ (home.shown<ImageRepoFragment>().childFragmentManager.fragments.firstOrNull { it is MyCreationsRepoFragment } as MyCreationsRepoFragment?)
             .also { picker = it }?.myCreationsRepoAdapter?.itemCount == 2 }, 30_000)
         // the newest creation comes first
-        picker!!.binding.rvMyCreations.rows().first().performClick()
+        AppHost.tap(picker!!.binding.rvMyCreations.rows().first())
         assertEquals("Done (1)", picker!!.binding.btnDone.text.toString())
-        picker!!.binding.btnDone.performClick()
+        AppHost.tap(picker!!.binding.btnDone.scrolledOnScreen())
         assertTrue(AppHost.settle({ user.collectionCreations(id).contains(creationId) }, 15_000))
         home.onBackPressedDispatcher.onBackPressed()
 
         // Edit Collection Name: the new name is saved and the sheet closes
         openCollection("Trips")
-        c.binding.ivExtraTwo.performClick()
+        AppHost.tap(c.binding.ivExtraTwo.scrolledOnScreen())
         home.pickOption("Edit Collection Name")
         var sheet: EditCollectionFragment? = null
         AppHost.settle({ (c.parentFragmentManager.fragments.firstOrNull { it is EditCollectionFragment } as EditCollectionFragment?).also { sheet = it }?.view != null }, 3_000)
-        (sheet!!.binding as CaptionEditBinding3).apply { etInput.setText("Journeys"); btnSubmit.performClick() }
+        (sheet!!.binding as CaptionEditBinding3).apply { etInput.setText("Journeys"); AppHost.tap(btnSubmit.scrolledOnScreen()) }
         assertTrue("sheet closed", AppHost.settle({ !sheet!!.isAdded }, 15_000))
         assertTrue(user.call(Request.Builder().url(BackendStandIn.baseUrl() + "collections")).toString().contains("Journeys"))
         // the collections strip shows the new name
         assertTrue("the strip shows Journeys", AppHost.settle({ strip().any { it.title.text == "Journeys" } }, 15_000))
+        assertTrue("the bar shows Journeys", AppHost.settle({ c.binding.tvCountThree.text.toString() == "Journeys" }, 15_000))
 
         // Delete Collection, confirmed: it leaves the strip and the backend
         assertTrue(c.binding.ivExtraTwo.isShown)
-        c.binding.ivExtraTwo.performClick()
+        AppHost.tap(c.binding.ivExtraTwo.scrolledOnScreen())
         home.pickOption("Delete Collection")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        AppHost.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE))
         assertTrue(AppHost.settle({ strip().none { it.title.text == "Journeys" } }, 15_000))
         assertEquals(false, user.call(Request.Builder().url(BackendStandIn.baseUrl() + "collections")).toString().contains(id))
         assertEquals(listOf<String>(), offMain.toList())
     }
+
+    /** The collections strip's rows as it shows them. */
+    private fun MyCreationsFragment.strip() =
+        binding.rvPrimary.rows().map { (binding.rvPrimary.getChildViewHolder(it) as CollectionAdapter.CollectionViewHolder).binding }
 
     /** My creations as the library tab shows it, once it lists the user's creation. */
     private fun HomeActivity.myCreations(): MyCreationsFragment {
