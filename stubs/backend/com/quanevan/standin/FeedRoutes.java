@@ -4,6 +4,7 @@ import com.google.gson.*;
 
 import java.util.*;
 import java.util.function.*;
+import java.util.regex.Pattern;
 
 /** Part of the backend stand-in: feed/* and creation/search/feed, all computed from the shared creations. */
 final class FeedRoutes {
@@ -25,6 +26,9 @@ final class FeedRoutes {
         r.get("creation/search/feed", q -> {
             String term = term(q);
             Comparator<State.Creation> order = "likes".equals(q.q("sort_by")) ? MOST_LIKED : NEWEST;
+            // A hashtag finds the posts whose caption (or shown prompt) carries that #tag.
+            Pattern tag = q.q("hashtag") == null ? null : Pattern.compile("#" + Pattern.quote(term) + "(?!\\w)");
+            if (tag != null) return feed(q, order, c -> tag.matcher((c.description + " " + (c.promptTextHidden ? "" : q.st.prompts.get(c.promptId).text)).toLowerCase()).find());
             return feed(q, order, c -> term == null || q.st.prompts.get(c.promptId).text.toLowerCase().contains(term)
                     && !c.promptTextHidden);
         });

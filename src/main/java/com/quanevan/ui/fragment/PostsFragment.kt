@@ -26,6 +26,7 @@ import app.navigation.ExploreFeedSelectionListener
 import app.navigation.ExploreToCommentsDirections
 import app.navigation.HiltBaseFragmentAlt
 import app.navigation.PostsScrollListener
+import app.navigation.ResultCallbackDispatcher
 import app.ui.adapters.ExploreFilterAdapter
 import app.ui.adapters.ItemActionCallback
 import app.ui.adapters.MyCreationsAdapter2
@@ -265,17 +266,7 @@ class ExplorePostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewMode
         }
 
         // Add HashTag Search Navigation Result Handler
-        parentFragmentManager.setFragmentResultListener("HASHTAG_SEARCH_FROM_EXPLORE",this) { _, bundle ->
-            val hashtag = bundle.getString("hashTag", "")
-            val shouldNavigate = bundle.getBoolean("navigateToHashTagSearch", false)
-
-            // A missing key gives "" or false, so the result is ignored unless both the flag and a
-            // hashtag are present.
-            if (shouldNavigate && hashtag.isNotEmpty()) {
-                // Update search query state in ViewModel
-                viewModel.exploreManager.searchQuery.value = hashtag
-            }
-        }
+        parentFragmentManager.setFragmentResultListener("HASHTAG_SEARCH_FROM_EXPLORE", this, ResultCallbackDispatcher(this, 14))
 
     }
 

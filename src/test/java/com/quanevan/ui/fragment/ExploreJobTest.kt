@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.quanevan.AppHost
 import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.adapters.SocialFeedAdapter
 import com.quanevan.utils.findPagerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: the explore tab shows the shared creations of the feed. */
+/**
+ * Job 12: the explore tab shows the shared creations of the feed; a tapped creation opens in the feed with its comments,
+ * and a tapped #tag of its caption lists that tag's creations on the explore tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExploreJobTest {
 
@@ -25,7 +29,10 @@ class ExploreJobTest {
         val offMain = liveDataSetsOffMain()
         val grace = OtherUser("Grace", "Hopper")
         grace.sharedPost("a windmill")
-        OtherUser("Bob", "Builder").call("creation/${grace.sharedPost("a lighthouse at dusk")}/likes", "{}")
+        val lighthouse = grace.creation("a lighthouse at dusk")
+        grace.call("creation/description", """{"creation_id":"$lighthouse","description_text":"Evening walk #lighthouse"}""")
+        val share = grace.call("creation/$lighthouse/share").get("share_id_str").asString
+        OtherUser("Bob", "Builder").run { call("creation/$share/likes", "{}"); call("creation/$share/comment", """{"body":"Nice colours"}""") }
         val home = openHome()
         home.openTab(R.id.action_explore)
         val explore = home.awaitScreen<ExploreFragment>()
@@ -40,9 +47,28 @@ class ExploreJobTest {
         // the feed chips: Weekly and Monthly Best show the liked creation only, Daily Trending both
         val grid = posts!!.binding.creationsRecycler.adapter!!
         for ((chip, count) in listOf("Weekly Best" to 1, "Daily Trending" to 2, "Monthly Best" to 1)) {
-            posts!!.binding.feedTypeRecycler.rows().map { it as TextView }.single { it.isShown && it.text.endsWith(chip) }.performClick()
+            AppHost.tap(posts!!.binding.feedTypeRecycler.rows().map { it as TextView }.single { it.isShown && it.text.endsWith(chip) }.scrolledOnScreen())
             assertTrue(chip, AppHost.settle({ grid.itemCount == count }, 15_000))
         }
+
+        // The liked creation, tapped, opens in the feed with its comment under it.
+        AppHost.tap(posts!!.binding.creationsRecycler.rows().first())
+        val feed = home.awaitScreen<SocialFeedFragment>()
+        val row = { feed.binding.rvFeed.holder(0) as SocialFeedAdapter.FeedViewHolder }
+        assertTrue("the comment shows under the post", AppHost.settle({
+            row().binding.infoBinding.recyclerView.run { isShown && childCount == 1 && (getChildAt(0) as TextView).text.endsWith("Nice colours") } }, 30_000))
+        row().binding.infoBinding.recyclerView.getChildAt(0).scrolledOnScreen()
+        AppHost.screenshot(feed.requireView(), "h37a-feed")
+        // Its caption's #tag searches the tag on the explore tab.
+        (row().binding.controlsBinding.run { listOf(tvCreationCaption, tvCreationCaptionLong) }.single { it.isShown }.scrolledOnScreen() as TextView).tapWords("#lighthouse")
+        assertEquals(explore, home.awaitScreen<ExploreFragment>())
+        assertTrue("the tag searched: " + BackendStandIn.requests("creation/search/feed").map { it.query }, AppHost.settle({
+            BackendStandIn.lastRequest("creation/search/feed")?.query?.get("hashtag") == "lighthouse" }, 30_000))
+        assertTrue("the tag's creation listed", AppHost.settle({
+            val found = (findPagerFragment(explore.binding.viewPager, 0, explore) as ExplorePostsFragment).binding.creationsList.recyclerView
+            found.isShown && found.adapter?.itemCount == 1 }, 30_000))
+        assertEquals("#lighthouse", explore.binding.tvSearch.text.toString())
+        AppHost.screenshot(explore.requireView(), "h37a-tag")
         assertEquals(listOf<String>(), offMain.toList())
     }
 }

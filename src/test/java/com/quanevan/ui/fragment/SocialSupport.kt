@@ -29,7 +29,7 @@ internal class OtherUser(val token: String) {
     fun call(path: String, json: String? = null): JsonObject = http.newCall(Request.Builder()
         .url(BackendStandIn.baseUrl() + path).header("X-ANDROID-TOKEN", token)
         .apply { if (json != null) post(json.toRequestBody("application/json".toMediaType())) }.build()).execute().use {
-        JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+        JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") ?: JsonObject()
     }
 
     /** A finished prompt (generation) of this user, as prompt/{id} returns it. */
@@ -105,5 +105,30 @@ internal fun liveDataSetsOffMain(): List<String> = java.util.Collections.synchro
     Thread.setDefaultUncaughtExceptionHandler { t, e ->
         if (e.message?.endsWith("on a background thread") == true) seen += e.stackTrace.first { !it.className.startsWith("androidx.") }.toString()
         else before?.uncaughtException(t, e) ?: e.printStackTrace()
+    }
+}
+
+/** A finger's tap on [words] in a shown text view, at their point on screen as its layout places them (a link there takes it). */
+internal fun android.widget.TextView.tapWords(words: String) {
+    AppHost.settle({ isShown && layout != null && text.contains(words) }, 15_000)
+    val start = text.indexOf(words)
+    val line = layout.getLineForOffset(start)
+    val window = IntArray(2).also { getLocationInWindow(it) }
+    val x = window[0] + totalPaddingLeft - scrollX + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(start + words.length)) / 2
+    val y = window[1] + totalPaddingTop - scrollY + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+    val seen = android.graphics.Rect()
+    if (!getGlobalVisibleRect(seen) || !seen.contains(x.toInt(), y.toInt())) throw AssertionError("\"$words\" is not on screen in $this (seen: $seen, at $x,$y)")
+    val now = android.os.SystemClock.uptimeMillis()
+    rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+    rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    AppHost.settle({ false }, 100)
+}
+
+/** The app's exceptions on background threads from now on (each ends the app on a device): the exception and the app's frame. */
+internal fun backgroundFailures(): List<String> = java.util.Collections.synchronizedList(ArrayList<String>()).also { seen ->
+    val before = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { t, e ->
+        seen += "$e at " + e.stackTrace.firstOrNull { it.className.startsWith("com.quanevan") || it.className.startsWith("app.") }
+        before?.uncaughtException(t, e) ?: e.printStackTrace()
     }
 }
