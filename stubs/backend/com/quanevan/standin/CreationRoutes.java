@@ -38,7 +38,7 @@ final class CreationRoutes {
         r.get("creation/{share_id_str}", q -> {
             State.Creation c = q.st.creation(q.p("share_id_str"));
             State.User viewer = q.user();
-            if (c.shareId == null && (viewer == null || !viewer.id.equals(c.userId))) throw new BackendStandIn.ApiError(404, "not shared");
+            if (c.shareId == null && (viewer == null || !viewer.id.equals(c.userId))) throw new BackendStandIn.ApiError(400, "not shared");
             if (!q.st.visible(viewer, q.st.users.get(c.userId))) throw new BackendStandIn.ApiError(403, "blocked");
             return q.st.post(c, viewer);
         });

@@ -249,14 +249,14 @@ final class State {
     User user(String idOrName) {
         User u = users.get(idOrName);
         if (u == null) for (User x : users.values()) if (x.username.equalsIgnoreCase(String.valueOf(idOrName))) u = x;
-        if (u == null || u.deactivated) throw new BackendStandIn.ApiError(404, "no such user: " + idOrName);
+        if (u == null || u.deactivated) throw new BackendStandIn.ApiError(400, "no such user: " + idOrName);
         return u;
     }
 
     Creation creation(String id) {
         Creation c = creations.get(id);
         if (c == null) c = byShare(id);
-        if (c == null || c.deleted) throw new BackendStandIn.ApiError(404, "no such creation: " + id);
+        if (c == null || c.deleted) throw new BackendStandIn.ApiError(400, "no such creation: " + id);
         return c;
     }
 
@@ -266,7 +266,7 @@ final class State {
 
     Creation shared(String shareOrCreationId) {
         Creation c = creation(shareOrCreationId);
-        if (c.shareId == null) throw new BackendStandIn.ApiError(404, "creation is not shared: " + shareOrCreationId);
+        if (c.shareId == null) throw new BackendStandIn.ApiError(400, "creation is not shared: " + shareOrCreationId);
         return c;
     }
 

@@ -101,7 +101,7 @@ final class UserRoutes {
             } else {
                 throw new BackendStandIn.ApiError(404, "no such action: " + status);
             }
-            return null;
+            return obj("user_id", u.id, "blocked", me.blocked.contains(u.id));
         });
         r.get("user/intent_options", q -> {
             JsonArray options = new JsonArray();

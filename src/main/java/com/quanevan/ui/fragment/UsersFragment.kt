@@ -76,7 +76,7 @@ class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewMod
             viewModel.profileManager.leaderBoardLiveData.value,
             viewModel.profileManager.userLiveData.value,
             { _, _, user, _ -> onUserSelected(null, FeedUsers(ArrayList(), user), 8, null) },
-            { adapterPosition, user -> onUserSelected(adapterPosition, FeedUsers(ArrayList(), user), 20, null) }
+            UsersFragmentSetupUi3(this)::invoke
         )
         val adapter = ConcatAdapter(
             leaderBoardHeaderAdapter,

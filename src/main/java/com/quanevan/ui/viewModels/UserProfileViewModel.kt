@@ -81,10 +81,10 @@ class UserProfileViewModel(
                 profileManager.changeUserBlockStatus(reason, userId,
                     successListener = {
                         userLiveData.value?.run { followedByUser = false }
-                        followEvent.value = Pair(true, ErrorOrFailResponse(code = 400), )
+                        followEvent.postValue(Pair(true, ErrorOrFailResponse(code = 400), ))
                     },
                     failureListener = { errorResponse ->
-                        followEvent.value = Pair(false, errorResponse as ErrorOrFailResponse, )
+                        followEvent.postValue(Pair(false, errorResponse as ErrorOrFailResponse, ))
                     }
                 )
             }

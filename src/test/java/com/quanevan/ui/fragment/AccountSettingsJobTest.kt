@@ -23,7 +23,7 @@ class AccountSettingsJobTest {
 
     private fun HomeActivity.openAccount(): AccountFragment {
         openTab(R.id.action_account)
-        awaitScreen<UserProfileFragment>().binding.bottomBar.ivMoreOptions.performClick()
+        AppHost.tap(awaitScreen<UserProfileFragment>().binding.bottomBar.ivMoreOptions)
         return awaitScreen()
     }
 
@@ -32,11 +32,11 @@ class AccountSettingsJobTest {
         val me = socialStart()
         val home = openHome()
 
-        home.openAccount().binding.tvManageNotification.performClick()
+        AppHost.tap(home.openAccount().binding.tvManageNotification.scrolledOnScreen())
         val settings = home.awaitScreen<NotificationSettingsFragment>().binding
         AppHost.settle({ settings.likesSwitch.isChecked && settings.switchSummary.isChecked }, 30_000)
-        settings.likesSwitch.performClick()
-        settings.switchSummary.performClick()
+        AppHost.tap(settings.likesSwitch.scrolledOnScreen())
+        AppHost.tap(settings.switchSummary.scrolledOnScreen())
 
         AppHost.settle({ me.call("notification/get_preferences").let { !it["likes"].asBoolean && !it["email"].asBoolean } }, 15_000)
         val prefs = me.call("notification/get_preferences")
@@ -48,32 +48,36 @@ class AccountSettingsJobTest {
     @Test
     fun aBlockedUserIsUnblocked() {
         val me = socialStart()
+        val failures = backgroundFailures()
         val bob = OtherUser("Bob", "Stone")
         bob.call("follow/${me.id}", "{}")
         val bobName = bob.call("user/profile")["username"].asString
         val home = openHome()
         // Bob's profile, from his follow in the notifications list; "Block User" in its options.
-        home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector.performClick()
+        AppHost.tap(home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector)
         val list = home.awaitScreen<NotificationListFragment>().binding.rvNotifications
         AppHost.settle({ list.adapter!!.itemCount > 2 }, 30_000)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         tap(list, bobName)
         AppHost.settle({ (home.current() as? UserProfileFragment)?.viewModel?.userLiveData?.value != null }, 30_000)
-        home.awaitScreen<UserProfileFragment>().binding.bottomBar.ivMoreOptions.performClick()
+        AppHost.tap(home.awaitScreen<UserProfileFragment>().binding.bottomBar.ivMoreOptions)
         tap(home.awaitSheet<BottomSheetOptionsFragment>().binding.rvList, "Block $bobName")
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         AppHost.settle({ me.call("user/blocklist")["blocked_users"].asJsonArray.size() == 1 }, 15_000)
         assertEquals(1, me.call("user/blocklist")["blocked_users"].asJsonArray.size())
 
-        home.openAccount().binding.tvBlockedUsers.performClick()
+        AppHost.tap(home.openAccount().binding.tvBlockedUsers.scrolledOnScreen())
         val blocked = home.awaitScreen<BlockedUsersFragment>().binding.recyclerView
         AppHost.settle({ texts(blocked).contains(bobName) }, 30_000)
         assertTrue("the blocked user's row is on screen", blocked.findViewHolderForAdapterPosition(0)!!.itemView.getGlobalVisibleRect(android.graphics.Rect()))
-        (blocked.findViewHolderForAdapterPosition(0) as BlockedUsersAdapter.BlockedUserViewHolder).binding.actionButton.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.tap((blocked.findViewHolderForAdapterPosition(0) as BlockedUsersAdapter.BlockedUserViewHolder).binding.actionButton)
+        AppHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
 
         AppHost.settle({ me.call("user/blocklist")["blocked_users"].asJsonArray.size() == 0 }, 15_000)
         assertEquals(0, me.call("user/blocklist")["blocked_users"].asJsonArray.size())
+        // blocking and unblocking end without an exception (each would end the app on a device)
+        AppHost.settle({ false }, 1_000)
+        assertEquals(listOf<String>(), failures.toList())
     }
 
     /** Taps [text] in a list (its nearest clickable view), once the list shows it. */
@@ -81,7 +85,7 @@ class AccountSettingsJobTest {
         AppHost.settle({ texts(list).any { text in it } }, 30_000)
         var v: View = textView(list, text)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        AppHost.tap(v.scrolledOnScreen())
         AppHost.settle({ false }, 500)
     }
 

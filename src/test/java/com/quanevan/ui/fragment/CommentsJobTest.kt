@@ -22,7 +22,7 @@ class CommentsJobTest {
 
     private fun CommentsFragment.post(text: String) {
         binding.etcomment.setText(text)
-        binding.tvPost.performClick()
+        AppHost.tap(binding.tvPost)
     }
 
     /** The texts the comment list shows, by view id name. */
@@ -42,7 +42,7 @@ class CommentsJobTest {
         val share = grace.sharedPost("a lighthouse at dusk")
         OtherUser("Bob", "Builder").call("creation/$share/comment", """{"body":"Nice colours"}""")
         val home = openHome()
-        home.openPost(grace, share).binding.tvComments.performClick()
+        AppHost.tap(home.openPost(grace, share).binding.tvComments.scrolledOnScreen())
         val screen = home.awaitScreen<CommentsFragment>()
         val route = "creation/{share_id_str}/comment"
 

@@ -57,10 +57,10 @@ class ExploreJobTest {
         val row = { feed.binding.rvFeed.holder(0) as SocialFeedAdapter.FeedViewHolder }
         assertTrue("the comment shows under the post", AppHost.settle({
             row().binding.infoBinding.recyclerView.run { isShown && childCount == 1 && (getChildAt(0) as TextView).text.endsWith("Nice colours") } }, 30_000))
-        row().binding.infoBinding.recyclerView.getChildAt(0).scrolledOnScreen()
+        scrolledOnScreen { row().binding.infoBinding.recyclerView.getChildAt(0) }
         AppHost.screenshot(feed.requireView(), "h37a-feed")
         // Its caption's #tag searches the tag on the explore tab.
-        (row().binding.controlsBinding.run { listOf(tvCreationCaption, tvCreationCaptionLong) }.single { it.isShown }.scrolledOnScreen() as TextView).tapWords("#lighthouse")
+        (scrolledOnScreen { row().binding.controlsBinding.run { listOf(tvCreationCaption, tvCreationCaptionLong) }.single { it.isShown } } as TextView).tapWords("#lighthouse")
         assertEquals(explore, home.awaitScreen<ExploreFragment>())
         assertTrue("the tag searched: " + BackendStandIn.requests("creation/search/feed").map { it.query }, AppHost.settle({
             BackendStandIn.lastRequest("creation/search/feed")?.query?.get("hashtag") == "lighthouse" }, 30_000))

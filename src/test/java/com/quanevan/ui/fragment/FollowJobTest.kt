@@ -36,7 +36,7 @@ class FollowJobTest {
         // the profile shows its counts and a Follow button; followed, the button reads Following and the count grows
         assertEquals(listOf("0", "0", "Follow"), with(profile.binding) { listOf(labelTwo.text, labelThree.text, titleText.text).map { it.toString() } })
 
-        profile.binding.titleText.performClick()
+        AppHost.tap(profile.binding.titleText.scrolledOnScreen())
         AppHost.settle({ grace.call("followers/${grace.id}").toString().contains(me.id) }, 30_000)
         assertTrue(profile.binding.labelTwo.text.toString(), AppHost.settle({ profile.binding.labelTwo.text.toString() == "1" }, 30_000))
         assertEquals("Following", profile.binding.titleText.text.toString())
@@ -52,7 +52,7 @@ class FollowJobTest {
         val followersCount = profile.binding.actionRow
         followersCount.requestRectangleOnScreen(Rect(0, 0, followersCount.width, followersCount.height), true)
         assertTrue(followersCount.getGlobalVisibleRect(Rect()))
-        followersCount.performClick()
+        AppHost.tap(followersCount)
         val list = (profile.activity as HomeActivity).awaitScreen<FollowFragment>().binding.rvFollow
         val myName = me.call("user/profile").get("username").asString
         assertTrue("followers on screen", AppHost.settle({
@@ -68,14 +68,14 @@ class FollowJobTest {
         me.call("follow/${grace.id}", "{}")
         val profile = openProfileOf(grace)
 
-        profile.binding.titleText.performClick()
+        AppHost.tap(profile.binding.titleText.scrolledOnScreen())
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(profile.getString(R.string.confirm_unfollow), org.robolectric.Shadows.shadowOf(dialog).title.toString())
         // the app stays up: an exception nothing catches while the answer is handled would end it on a device
         val crashes = ArrayList<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppHost.tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE))
         AppHost.settle({ !grace.call("followers/${grace.id}").toString().contains(me.id) }, 30_000)
         AppHost.settle({ false }, 1_000)
         Thread.setDefaultUncaughtExceptionHandler(handler)

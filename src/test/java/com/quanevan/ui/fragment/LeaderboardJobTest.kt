@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22 (leaderboard): the explore tab's users page ranks the users by the XP the backend counts; the user's own row and rank show. */
+/** Job 22 (leaderboard): the explore tab's users page ranks the users by the XP the backend counts; the user's own row and rank show; a row's Follow follows that user. */
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardJobTest {
 
@@ -35,7 +35,7 @@ class LeaderboardJobTest {
         explore.binding.viewPager.setCurrentItem(1, false)
         var users: UsersFragment? = null
         AppHost.settle({ users = findPagerFragment(explore.binding.viewPager, 1, explore) as? UsersFragment; users?.view != null }, 30_000)
-        users!!.binding.layoutTabs.btnLeaderboard.performClick()
+        AppHost.tap(users!!.binding.layoutTabs.btnLeaderboard)
         val list = users!!.binding.rvLeaderboard
         // At first view the header and the first two ranked users stand on screen together.
         assertTrue("rows on screen", AppHost.settle({ (0..2).all { list.findViewHolderForAdapterPosition(it)?.itemView?.getGlobalVisibleRect(Rect()) == true } }, 15_000))
@@ -53,5 +53,12 @@ class LeaderboardJobTest {
         AppHost.settle({ list.findViewHolderForAdapterPosition(0) != null }, 15_000)
         assertEquals("#2", (list.findViewHolderForAdapterPosition(0) as LeaderBoardHeaderAdapter.HeaderViewHolder).binding.bodySection.headerSection.text.toString())
         assertEquals("2", explore.binding.profileUserLeaderboardInfo.userRank.text.toString())
+
+        // Alan's Follow follows him, and his row turns to Following.
+        list.scrollToPosition(1)
+        val alanRow = { (list.holder(1) as LeaderBoardAdapter.LeaderBoardViewHolder).binding.tvFollow }
+        AppHost.tap(alanRow().scrolledOnScreen())
+        assertTrue("follow sent", AppHost.settle({ alan.call("followers/${alan.id}").toString().contains(me.id) }, 30_000))
+        assertTrue(alanRow().text.toString(), AppHost.settle({ alanRow().text.toString() == "Following" }, 15_000))
     }
 }

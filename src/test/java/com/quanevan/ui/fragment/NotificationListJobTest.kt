@@ -26,7 +26,7 @@ class NotificationListJobTest {
         assertEquals(1, me.call("activity/unread").get("unread_count").asInt)
         val home = openHome()
 
-        home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector.performClick()
+        AppHost.tap(home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector)
         val rv = home.awaitScreen<NotificationListFragment>().binding.rvNotifications
         val welcome = "Welcome, ${me.call("user/profile").get("username").asString}!"
         AppHost.settle({ welcome in texts(rv) }, 30_000)

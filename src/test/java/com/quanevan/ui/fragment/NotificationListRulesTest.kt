@@ -30,7 +30,7 @@ class NotificationListRulesTest {
         cai.call("follow/${me.id}", "{}")
         val home = openHome()
 
-        home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector.performClick()
+        AppHost.tap(home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector)
         val rv = home.awaitScreen<NotificationListFragment>().binding.rvNotifications
         AppHost.settle({ (rv.adapter?.itemCount ?: 0) > 4 }, 30_000)
         // What the user reads scrolling down the list, row by row.

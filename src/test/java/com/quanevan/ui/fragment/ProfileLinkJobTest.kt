@@ -8,12 +8,14 @@ import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.ui.activity.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A share link to a profile (https://share.example/u/<name>), opened through the app's start, shows that user's profile. */
+/** A share link to a profile (https://share.example/u/<name>), opened through the app's start, shows that user's profile; a link to no such user says so. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileLinkJobTest {
 
@@ -33,5 +35,20 @@ class ProfileLinkJobTest {
             AppHost.settle({ profile.binding.toolbar.tvToolbarTitle.text.toString() == name }, 30_000)
             assertEquals(name, profile.binding.toolbar.tvToolbarTitle.text.toString())
         }
+    }
+
+    @Test
+    fun aLinkToNoSuchUserShowsTheUserIsNotFound() {
+        socialStart()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/u/nosuchuser"))
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val home = AppHost.follow(AppHost.launch(SplashActivity::class.java, link)) as HomeActivity
+
+        val profile = home.awaitScreen<UserProfileFragment>()
+        assertTrue("user not found shown", AppHost.settle({ profile.binding.labelEight.isShown }, 30_000))
+        assertEquals("User not found", profile.binding.labelEight.text.toString())
+        // no Follow for no one, and the counts read "-"
+        assertFalse(profile.binding.titleText.isShown)
+        assertEquals(listOf("-", "-", "-"), with(profile.binding) { listOf(labelSix, labelTwo, labelThree).map { it.text.toString() } })
     }
 }

@@ -1,11 +1,12 @@
 package com.quanevan.ui.fragment
 
 import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import com.quanevan.AppHost
 import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.adapters.SocialFeedAdapter
 import com.quanevan.utils.findPagerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: from the explore tab, typing a name suggests the user, and searching a word finds the creation; the search closes again. */
+/** Job 15: from the explore tab, typing a name suggests the user, and searching a word finds the creation, which opens with its comment; the search closes again. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
 
@@ -26,14 +27,14 @@ class SearchJobTest {
     fun searchSuggestsUsersAndFindsCreations() {
         socialStart()
         val grace = OtherUser("Grace", "Hopper")
-        grace.sharedPost("a lighthouse at dusk")
+        OtherUser("Bob", "Builder").call("creation/${grace.sharedPost("a lighthouse at dusk")}/comment", """{"body":"Nice colours"}""")
         val username = grace.call("user/profile").get("username").asString
         val home = openHome()
         home.openTab(R.id.action_explore)
         val explore0 = home.awaitScreen<ExploreFragment>()
         // Its debounced click drops taps in the first 800 ms of the clock, which starts near 0 in a test.
         AppHost.settle({ SystemClock.elapsedRealtime() > 1_000 }, 15_000)
-        explore0.binding.tvSearch.performClick()
+        AppHost.tap(explore0.binding.tvSearch)
         val search = home.awaitScreen<SearchFragment>()
         assertEquals("the search field opens empty", "", search.binding.etSearch.text.toString())
 
@@ -51,13 +52,14 @@ class SearchJobTest {
         }, 15_000))
         // The results stand in place of the feed grid, which is not drawn under them.
         assertFalse((findPagerFragment(explore.binding.viewPager, 0, explore) as ExplorePostsFragment).binding.refreshLayout.isShown)
-        // Tapping the found creation opens it among the search results.
-        val tile = (findPagerFragment(explore.binding.viewPager, 0, explore) as ExplorePostsFragment).binding.creationsList.recyclerView.rows().first()
-        val now = SystemClock.uptimeMillis()
-        tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        tile.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        // Tapping the found creation opens it among the search results, with its comment under it.
+        AppHost.tap((findPagerFragment(explore.binding.viewPager, 0, explore) as ExplorePostsFragment).binding.creationsList.recyclerView.rows().first())
         val feed = home.awaitScreen<SocialFeedFragment>()
         assertEquals(feed.getString(R.string.searh_result), feed.binding.toolbar.tvTitle.text.toString())
+        val comments = { (feed.binding.layoutSearchResults.recyclerView.holder(0) as SocialFeedAdapter.FeedViewHolder).binding.infoBinding.recyclerView }
+        assertTrue("the comment shows under the post", AppHost.settle({
+            comments().run { isShown && childCount == 1 && (getChildAt(0) as TextView).text.endsWith("Nice colours") } }, 30_000))
+        scrolledOnScreen { comments().getChildAt(0) }
         home.onBackPressedDispatcher.onBackPressed()
         home.awaitScreen<ExploreFragment>()
         // The user swipes to the Users page: the same words search the users.
@@ -65,14 +67,14 @@ class SearchJobTest {
         assertTrue("users searched", AppHost.settle({ BackendStandIn.lastRequest("users/search")?.query?.get("username") == "lighthouse" }, 30_000))
         // Searched again from the Users page, a name searches the users there.
         AppHost.settle({ SystemClock.elapsedRealtime() > 2_000 }, 15_000)
-        explore.binding.tvSearch.performClick()
+        AppHost.tap(explore.binding.tvSearch)
         home.awaitScreen<SearchFragment>().binding.etSearch.run { setText(username); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         assertTrue("the name searched", AppHost.settle({ BackendStandIn.lastRequest("users/search")?.query?.get("username") == username }, 30_000))
 
         // The search bar's back arrow closes the search: the explore tab shows again with an empty search field.
         explore.binding.viewPager.setCurrentItem(0, false)
         AppHost.settle({ SystemClock.elapsedRealtime() > 3_000 }, 15_000)
-        explore.binding.ivBackSearch.performClick()
+        AppHost.tap(explore.binding.ivBackSearch)
         AppHost.settle({ false }, 1_000)
         assertEquals(explore, home.awaitScreen<ExploreFragment>())
         assertEquals("", explore.binding.tvSearch.text.toString())

@@ -25,7 +25,7 @@ class SharedPostJobTest {
         val home = openHome()
         val post = home.openPost(grace, share)
 
-        post.binding.ivLike.performClick()
+        AppHost.tap(post.binding.ivLike.scrolledOnScreen())
         assertTrue("like sent", AppHost.settle({ BackendStandIn.lastRequest("creation/$share/likes")?.method == "POST" }, 30_000))
         assertEquals(1, grace.call("creation/$share/likes").get("total_users").asInt)
         AppHost.settle({ post.binding.tvLikes.text.toString() == "1" }, 15_000)
@@ -33,7 +33,7 @@ class SharedPostJobTest {
 
         // a second user likes it too: the likes sheet lists both
         OtherUser("Bob", "Builder").call("creation/$share/likes", "{}")
-        post.binding.tvLikes.performClick()
+        AppHost.tap(post.binding.tvLikes.scrolledOnScreen())
         val sheet = home.awaitSheet<LikesFragmentBottomSheet>()
         val list = sheet.binding.followersList
         assertTrue("both likers listed on the sheet", AppHost.settle({

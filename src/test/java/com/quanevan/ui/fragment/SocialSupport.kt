@@ -108,6 +108,14 @@ internal fun liveDataSetsOffMain(): List<String> = java.util.Collections.synchro
     }
 }
 
+/** The view [find] gives, scrolled wholly on screen as a person scrolls to it (a feed may bind its row anew meanwhile). */
+internal fun scrolledOnScreen(find: () -> android.view.View?): android.view.View {
+    val seen = android.graphics.Rect()
+    fun onScreen(v: android.view.View) = v.isShown && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height
+    AppHost.settle({ find()?.run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true); width > 0 && onScreen(this) } == true }, 15_000)
+    return find()!!.also { if (!onScreen(it)) throw AssertionError("$it is not on screen (seen: $seen)") }
+}
+
 /** A finger's tap on [words] in a shown text view, at their point on screen as its layout places them (a link there takes it). */
 internal fun android.widget.TextView.tapWords(words: String) {
     AppHost.settle({ isShown && layout != null && text.contains(words) }, 15_000)

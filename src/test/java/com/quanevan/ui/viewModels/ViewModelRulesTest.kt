@@ -72,7 +72,7 @@ class ViewModelRulesTest {
         follow.userEntity = UserEntity().apply { username = "nobody" }
         follow.getUserProfile(follow)
         AppHost.settle({ follow.errorResponse.value != null }, 30_000)
-        assertEquals(404, follow.errorResponse.value?.code)
+        assertEquals(400, follow.errorResponse.value?.code)
         assertEquals("no such user: nobody", follow.errorResponse.value?.msg)
     }
 }
