@@ -58,7 +58,6 @@ class ExploreJobTest {
         assertTrue("the comment shows under the post", AppHost.settle({
             row().binding.infoBinding.recyclerView.run { isShown && childCount == 1 && (getChildAt(0) as TextView).text.endsWith("Nice colours") } }, 30_000))
         scrolledOnScreen { row().binding.infoBinding.recyclerView.getChildAt(0) }
-        AppHost.screenshot(feed.requireView(), "h37a-feed")
         // Its caption's #tag searches the tag on the explore tab.
         (scrolledOnScreen { row().binding.controlsBinding.run { listOf(tvCreationCaption, tvCreationCaptionLong) }.single { it.isShown } } as TextView).tapWords("#lighthouse")
         assertEquals(explore, home.awaitScreen<ExploreFragment>())
@@ -68,7 +67,6 @@ class ExploreJobTest {
             val found = (findPagerFragment(explore.binding.viewPager, 0, explore) as ExplorePostsFragment).binding.creationsList.recyclerView
             found.isShown && found.adapter?.itemCount == 1 }, 30_000))
         assertEquals("#lighthouse", explore.binding.tvSearch.text.toString())
-        AppHost.screenshot(explore.requireView(), "h37a-tag")
         assertEquals(listOf<String>(), offMain.toList())
     }
 }
