@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsSeekBar
+import android.widget.Button
 import android.widget.Checkable
+import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.ImageButton
@@ -21,6 +23,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.quanevan.R
 import org.junit.Assert.fail
@@ -128,6 +131,8 @@ class LayoutOverlapTest {
         R.layout.fragment_blocked_users,
         R.layout.blocked_user_list_item,
         R.layout.list_item_reply,
+        R.layout.xp_pending_list_item,
+        R.layout.list_item_badge,
     )
 
     /** Rows of the jobs' lists. */
@@ -138,6 +143,8 @@ class LayoutOverlapTest {
         R.layout.list_item_presets,
         R.layout.list_item_aspect_ratio_collection,
         R.layout.list_item_selected_blendmodels,
+        R.layout.xp_pending_list_item,
+        R.layout.list_item_badge,
     )
 
     @Test
@@ -199,6 +206,8 @@ class LayoutOverlapTest {
             if (v is Toolbar || v is TabLayout) { if (v.width > 0 && v.height > 0) items += v }
             else if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
             else if (v is TextView && v.text.isNotEmpty() && (v.width == 0 || v.height == 0)) faults += "$name: ${describe(v)} is squeezed to ${v.width}x${v.height}"
+            else if (v is TextView && cutOff(v)) faults += "$name: ${describe(v)} is cut off"
+            else if (v is Button && v !is CompoundButton && v.text.isEmpty() && (v !is MaterialButton || v.icon == null)) faults += "$name: ${describe(v)} shows no word"
             else if (v.width > 0 && v.height > 0 && (v is TextView || v is ImageButton || v is Checkable || v is AbsSeekBar)) items += v
         }
         collect(root)
@@ -207,8 +216,43 @@ class LayoutOverlapTest {
             val a = rectIn(items[i], top) ?: continue
             val b = rectIn(items[j], top) ?: continue
             if (Rect.intersects(a, b)) faults += "$name: ${describe(items[i])} $a overlaps ${describe(items[j])} $b"
+            else if (runTogether(items[i], a, items[j], b)) faults += "$name: ${describe(items[i])} runs into ${describe(items[j])}"
         }
         return faults
+    }
+
+    /** Two texts side by side on one line whose words touch (a letter or digit against a letter or digit) read as one word. */
+    private fun runTogether(a: View, ra: Rect, b: View, rb: Rect): Boolean {
+        if (a !is TextView || b !is TextView) return false
+        val ga = glyphs(a, ra) ?: return false
+        val gb = glyphs(b, rb) ?: return false
+        if (ga.bottom <= gb.top || gb.bottom <= ga.top) return false
+        val (first, second) = if (ga.left <= gb.left) a to b else b to a
+        val gap = maxOf(gb.left - ga.right, ga.left - gb.right)
+        return gap in 0 until (2 * a.resources.displayMetrics.density).toInt().coerceAtLeast(1) &&
+            first.text.last().isLetterOrDigit() && second.text.first().isLetterOrDigit()
+    }
+
+    /** A text shown with an ellipsis, or broken between two letters of a word. */
+    private fun cutOff(v: TextView): Boolean {
+        val layout = v.layout ?: return false
+        val text = v.text
+        return (0 until layout.lineCount).any { line ->
+            val end = layout.getLineEnd(line)
+            layout.getEllipsisCount(line) > 0 ||
+                (end in 1 until text.length && text[end - 1].isLetterOrDigit() && text[end].isLetterOrDigit())
+        }
+    }
+
+    /** Where a text view's glyphs lie, given the view's bounds. */
+    private fun glyphs(v: TextView, r: Rect): Rect? {
+        val layout = v.layout ?: return null
+        if (v.text.isEmpty() || layout.lineCount == 0) return null
+        val left = (0 until layout.lineCount).minOf { layout.getLineLeft(it) }
+        val right = (0 until layout.lineCount).maxOf { layout.getLineRight(it) }
+        val x = r.left + v.totalPaddingLeft - v.scrollX
+        val y = r.top + v.totalPaddingTop - v.scrollY
+        return Rect(x + left.toInt(), y, x + right.toInt(), y + layout.height)
     }
 
     private fun commonAncestor(a: View, b: View): View {

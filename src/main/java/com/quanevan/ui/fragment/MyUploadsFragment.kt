@@ -142,6 +142,7 @@ class MyUploadsFragment : HiltMyUploadsFragment<MainScreenBinding2, MyUploadsVie
         binding.swipeRefresh.setOnRefreshListener(MyUploadsCallbacks(this))
 
         // Toolbar back, allow access and the bulk delete of the selection.
+        binding.bottomSheet.tvTitle.text = getString(R.string.my_uploads)
         binding.bottomSheet.ivNavigationIcon.setOnClickListener(MyUploadsClickListener4(this, 0))
         binding.feedHeader.primaryButton.setOnClickListener(MyUploadsClickListener4(this, 1))
         binding.feedFooter.primaryButton.setOnClickListener(MyUploadsClickListener4(this, 1))

@@ -20,6 +20,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -138,6 +139,8 @@ internal fun confirmDialog() {
 internal fun HomeActivity.addUploads(create: CreateCustomModelFragment, vararg picks: Int) {
     AppHost.tap(create.binding.linearLayout.scrolledOnScreen())
     val picker = shown<MyUploadsFragment>()
+    // the picker names itself on its bar
+    assertEquals(picker.getString(R.string.my_uploads), picker.binding.bottomSheet.tvToolbarTitle.text.toString())
     AppHost.settle({ picker.myUploadsAdapter.imagesList.count { it.myUploadImage != null } > picks.max() }, 15_000)
     val list = picker.binding.communityList
     val tiles = list.rows().filter { picker.myUploadsAdapter.imagesList[list.getChildAdapterPosition(it)].myUploadImage != null }
