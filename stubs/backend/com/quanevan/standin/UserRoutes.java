@@ -86,7 +86,7 @@ final class UserRoutes {
         r.post("user/{user_id}/report", q -> {
             State.User u = q.st.user(q.p("user_id"));
             q.st.act(q.me(), "report_user:" + u.id, 0);
-            return null;
+            return obj("user_id", u.id, "reported", true);
         });
         r.post("user/{user_id}/{block_status}", q -> {
             State.User me = q.me(), u = q.st.user(q.p("user_id"));

@@ -15,7 +15,8 @@ class BlockResultObserver(private val fragment: UserProfileFragment) : Function1
                     val response = it.second as ErrorOrFailResponse
                     fragment.showErrorState(response)
                     fragment.showErrorLayout()
-                    // isLoadingLiked makes the success toast show at most once.
+                    // isLoadingLiked makes the success toast show at most once, and not for a profile
+                    // that never loaded (a 400 for a missing user comes this way too).
                     if (!(fragment.getViewModel()).isLoadingLiked) {
                         (fragment.getViewModel()).isLoadingLiked = true
                         fragment.showToast("User Blocked", null, toastType = ToastType.SUCCESS)

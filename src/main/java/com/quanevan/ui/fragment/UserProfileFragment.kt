@@ -629,7 +629,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
                 BlockResultObserver(this@UserProfileFragment).invoke(it)
             }
             messageEvent.observe(viewLifecycleOwner) { message ->
-                if (!message.isNullOrEmpty()) shareProfile(message)
+                if (!message.isNullOrEmpty()) this@UserProfileFragment.showToast(message)
             }
             profileManager.profileUpdated.observe(viewLifecycleOwner) {
                 bindProfilePicture()

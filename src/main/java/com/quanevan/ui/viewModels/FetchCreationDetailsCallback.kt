@@ -30,14 +30,14 @@ class FetchCreationDetailsCallback(
             // parentPrompt is set before the launch because fetchCreationDetailsBlock reads it.
             if (selectCurrent) {
                 viewModel.parentPrompt = promptEntity
-                viewModel.promptLiveData.value = promptEntity
+                viewModel.promptLiveData.postValue(promptEntity)
                 this@FetchCreationDetailsCallback.viewModel.viewModelScope.launch {
                     viewModel.fetchCreationDetailsBlock()
                 }
             } else {
                 // The image slot stays null, and userEntity is null when the prompt or its user is
                 // absent.
-                viewModel.imagePairLiveData.value = Pair(null, creationDetailsResponse)
+                viewModel.imagePairLiveData.postValue(Pair(null, creationDetailsResponse))
             }
         }
     }

@@ -15,6 +15,6 @@ class GetRootImageDataCallback(
         val imageEntity: ImageEntity? = imagesDetailsResponse.details?.get(imageIds[0])
 
         // The creation-details slot stays null; this pair carries the image only.
-        viewModel.imagePairLiveData.value = Pair(imageEntity, null)
+        viewModel.imagePairLiveData.postValue(Pair(imageEntity, null))
     }
 }

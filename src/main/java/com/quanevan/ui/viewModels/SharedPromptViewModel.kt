@@ -303,11 +303,11 @@ class SharedPromptViewModel(
         packageManager.getParentDetailsForRemix(
             parentShareUrl,
             onSuccess = { data ->
-                loadingState.value = false
-                sharePostsLiveData.value = data
+                loadingState.postValue(false)
+                sharePostsLiveData.postValue(data)
             }, onFailure = {
-                loadingState.value = false
-                errorResponse.value = it
+                loadingState.postValue(false)
+                errorResponse.postValue(it)
             }
         )
     }
@@ -460,8 +460,8 @@ class SharedPromptViewModel(
                                     FetchCreationDetailsCallback(rootList, true, this@SharedPromptViewModel).invoke(results as CreationsDetailsResponse?)
                                 },
                                 failureListener = {
-                                    loadingState.value = false
-                                    errorResponse.value = it
+                                    loadingState.postValue(false)
+                                    errorResponse.postValue(it)
                                 }
                             )
                         }
@@ -483,8 +483,8 @@ class SharedPromptViewModel(
                             defaultList, onSuccess = { results ->
                                 FetchCreationDetailsCallback(defaultList, false, this@SharedPromptViewModel).invoke(results as CreationsDetailsResponse?)
                             }, failureListener = {
-                                loadingState.value = false
-                                errorResponse.value = it
+                                loadingState.postValue(false)
+                                errorResponse.postValue(it)
                             })
                     }
                 }

@@ -67,12 +67,12 @@ class SocialFeedViewModel(
         generatePackageManager.getParentDetailsForRemix(
             parentPostId,
             onSuccess = {
-                loadingState.value = false
-                remixDetails.value = it
+                loadingState.postValue(false)
+                remixDetails.postValue(it)
             },
             onFailure = {
-                loadingState.value = false
-                errorResponse.value = it
+                loadingState.postValue(false)
+                errorResponse.postValue(it)
             }
         )
     }

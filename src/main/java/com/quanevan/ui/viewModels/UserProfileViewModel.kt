@@ -276,6 +276,7 @@ class UserProfileViewModel(
          * sends no marker and always sorts by likes.
          */
         fun getMostLikedCreations(userProfileViewModel: UserProfileViewModel) {
+            userProfileViewModel.isLoadingLiked = true
             userProfileViewModel.viewModelScope.launch {
                 val hashMap = hashMapOf<String, String>()
                 hashMap["sort_by"] = "likes"

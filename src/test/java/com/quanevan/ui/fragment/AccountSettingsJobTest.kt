@@ -4,10 +4,12 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapters.BlockedUsersAdapter
 import com.quanevan.AppHost
 import com.quanevan.R
+import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 25: from the account screen the user changes notification settings, and unblocks a user blocked on their profile. */
+/**
+ * Job 25: from the account screen the user changes notification settings, and unblocks a user reported and blocked on
+ * their profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsJobTest {
 
@@ -52,6 +57,7 @@ class AccountSettingsJobTest {
         val bob = OtherUser("Bob", "Stone")
         bob.call("follow/${me.id}", "{}")
         val bobName = bob.call("user/profile")["username"].asString
+        val bobId = bob.id
         val home = openHome()
         // Bob's profile, from his follow in the notifications list; "Block User" in its options.
         AppHost.tap(home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector)
@@ -60,11 +66,21 @@ class AccountSettingsJobTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         tap(list, bobName)
         AppHost.settle({ (home.current() as? UserProfileFragment)?.viewModel?.userLiveData?.value != null }, 30_000)
-        AppHost.tap(home.awaitScreen<UserProfileFragment>().binding.bottomBar.ivMoreOptions)
+        val profile = home.awaitScreen<UserProfileFragment>()
+        // the profile's own toast bar (its pages have theirs)
+        val toast = (profile.requireView() as ViewGroup).children.single { it.id == R.id.container_toast }.findViewById<TextView>(R.id.tv_toast_messages)!!
+        // "Report" in its options reports Bob, and the profile says so.
+        AppHost.tap(profile.binding.bottomBar.ivMoreOptions)
+        tap(home.awaitSheet<BottomSheetOptionsFragment>().binding.rvList, "Report")
+        AppHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue("the report is sent and acknowledged", AppHost.settle({
+            BackendStandIn.requests("user/$bobId/report").size == 1 && toast.isShown && toast.text.toString() == "User Reported" }, 15_000))
+        AppHost.tap(profile.binding.bottomBar.ivMoreOptions)
         tap(home.awaitSheet<BottomSheetOptionsFragment>().binding.rvList, "Block $bobName")
         AppHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
         AppHost.settle({ me.call("user/blocklist")["blocked_users"].asJsonArray.size() == 1 }, 15_000)
         assertEquals(1, me.call("user/blocklist")["blocked_users"].asJsonArray.size())
+        assertTrue("the block is acknowledged", AppHost.settle({ toast.isShown && toast.text.toString() == "User Blocked" }, 15_000))
 
         AppHost.tap(home.openAccount().binding.tvBlockedUsers.scrolledOnScreen())
         val blocked = home.awaitScreen<BlockedUsersFragment>().binding.recyclerView
@@ -75,7 +91,7 @@ class AccountSettingsJobTest {
 
         AppHost.settle({ me.call("user/blocklist")["blocked_users"].asJsonArray.size() == 0 }, 15_000)
         assertEquals(0, me.call("user/blocklist")["blocked_users"].asJsonArray.size())
-        // blocking and unblocking end without an exception (each would end the app on a device)
+        // reporting, blocking and unblocking end without an exception (each would end the app on a device)
         AppHost.settle({ false }, 1_000)
         assertEquals(listOf<String>(), failures.toList())
     }

@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 12: the explore tab shows the shared creations of the feed; a tapped creation opens in the feed with its comments,
- * and a tapped #tag of its caption lists that tag's creations on the explore tab.
+ * and a tapped #tag of its caption lists that tag's creations on the explore tab; a remix in the feed leads to the
+ * creation it remixes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreJobTest {
@@ -67,6 +68,47 @@ class ExploreJobTest {
             val found = (findPagerFragment(explore.binding.viewPager, 0, explore) as ExplorePostsFragment).binding.creationsList.recyclerView
             found.isShown && found.adapter?.itemCount == 1 }, 30_000))
         assertEquals("#lighthouse", explore.binding.tvSearch.text.toString())
+        assertEquals(listOf<String>(), offMain.toList())
+    }
+
+    @Test
+    fun aRemixInTheFeedOpensTheCreationItRemixes() {
+        socialStart()
+        val offMain = liveDataSetsOffMain()
+        val grace = OtherUser("Grace", "Hopper")
+        val windmill = grace.creation("a windmill")
+        val windmillShare = grace.call("creation/$windmill/share").get("share_id_str").asString
+        // Bob remixes Grace's windmill and shares his remix.
+        val bob = OtherUser("Bob", "Builder")
+        val remixPrompt = bob.call("prompt/generate_standard_remix", """{"prompt_text":"a windmill at night","creation_id":"$windmill"}""").get("prompt_id").asString
+        repeat(2) { bob.call("prompt/$remixPrompt") }
+        val remix = bob.call("prompt/$remixPrompt").getAsJsonArray("images")[0].asJsonObject.get("creation_id").asString
+        bob.call("creation/$remix/share")
+        val home = openHome()
+        home.openTab(R.id.action_explore)
+        val explore = home.awaitScreen<ExploreFragment>()
+        var posts: ExplorePostsFragment? = null
+        assertTrue("the feed grid shows both creations", AppHost.settle({
+            posts = explore.view?.let { findPagerFragment(explore.binding.viewPager, 0, explore) } as? ExplorePostsFragment
+            posts?.binding?.creationsRecycler?.adapter?.itemCount == 2
+        }, 15_000))
+        AppHost.tap(posts!!.binding.creationsRecycler.rows().first())
+        val feed = home.awaitScreen<SocialFeedFragment>()
+        // The remix's row shows the creation it remixes.
+        val rows = { (0..1).map { feed.binding.rvFeed.holder(it) as SocialFeedAdapter.FeedViewHolder } }
+        val remixRow = { rows().singleOrNull { it.binding.progressBinding.tvParent.visibility == android.view.View.VISIBLE }?.binding }
+        assertTrue("the remix's row leads to its parent", AppHost.settle({ remixRow() != null }, 30_000))
+        // The remix's picture opens the remix, with the details of the creation it remixes.
+        AppHost.tap(scrolledOnScreen { remixRow()?.ivFeedPreview })
+        val remixPost = home.awaitScreen<SharedPromptFragment>()
+        assertEquals(remixPrompt, remixPost.viewModel.prompt?.promptId)
+        assertTrue("the remixed creation's details", AppHost.settle({ remixPost.viewModel.imagePairLiveData.value?.second?.details?.promptId != null }, 30_000))
+        home.onBackPressedDispatcher.onBackPressed()
+        assertEquals(feed, home.awaitScreen<SocialFeedFragment>())
+        // Its parent button opens the remixed creation.
+        AppHost.tap(scrolledOnScreen { remixRow()?.progressBinding?.tvParent })
+        val opened = home.awaitScreen<SharedPromptFragment>()
+        assertEquals(windmillShare, opened.viewModel.prompt?.images?.get(0)?.share?.shareIdStr)
         assertEquals(listOf<String>(), offMain.toList())
     }
 }

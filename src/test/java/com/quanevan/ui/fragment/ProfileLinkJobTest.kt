@@ -2,7 +2,11 @@ package com.quanevan.ui.fragment
 
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import com.quanevan.AppHost
+import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.ui.activity.SplashActivity
@@ -50,5 +54,11 @@ class ProfileLinkJobTest {
         // no Follow for no one, and the counts read "-"
         assertFalse(profile.binding.titleText.isShown)
         assertEquals(listOf("-", "-", "-"), with(profile.binding) { listOf(labelSix, labelTwo, labelThree).map { it.text.toString() } })
+        // both of the profile's requests answered (posts, and the most liked): no toast tells of a block
+        AppHost.settle({ BackendStandIn.requests("user/public_profile/{username}").size >= 2 }, 15_000)
+        AppHost.settle({ false }, 1_000)
+        // the profile's own toast bar (its pages have theirs) keeps the last toast's words
+        val toast = (profile.requireView() as ViewGroup).children.single { it.id == R.id.container_toast }.findViewById<TextView>(R.id.tv_toast_messages)!!
+        assertEquals("", toast.text.toString())
     }
 }
