@@ -156,7 +156,7 @@ class ChooseRemixViewModel(
         generatePackageManager.fetchImageDetails(imageIds,
             onSuccess = { response ->
                 val rootImageData = (response as ImagesDetailsResponse?)?.details?.get(imageIds[0])
-                rootImage.value = rootImageData
+                rootImage.postValue(rootImageData)
             }, failureListener = {})
     }
 

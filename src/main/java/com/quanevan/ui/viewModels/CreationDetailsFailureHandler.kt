@@ -7,9 +7,9 @@ internal class CreationDetailsFailureHandler(private val detailsOnly: Boolean, p
         // Fills the same LiveData the matching success handler would, so observers see the
         // failure.
         if (detailsOnly) {
-            viewModel.promptLiveData.value = null
+            viewModel.promptLiveData.postValue(null)
         } else {
-            viewModel.creationDetailsLiveData.value = Pair(null, null)
+            viewModel.creationDetailsLiveData.postValue(Pair(null, null))
         }
     }
 }

@@ -15,10 +15,10 @@ internal class CreationDetailsSuccessHandler(
             val promptDetails = CreationDetailsResponse(user, detail)
             if (detailsOnly) {
                 // Details-only callers get just the detail, not the paired user.
-                viewModel.promptLiveData.value = detail
+                viewModel.promptLiveData.postValue(detail)
             } else {
                 viewModel.promptEntity?.localImageUri = detail?.images?.get(0)?.imageUrl
-                viewModel.creationDetailsLiveData.value = Pair(null, promptDetails)
+                viewModel.creationDetailsLiveData.postValue(Pair(null, promptDetails))
             }
         }
     }

@@ -20,7 +20,7 @@ internal class GetRootImageData1(
 			imagesDetailsResponse.details?.get(it)
 		}
 		model.promptEntity?.localImageUri = imageEntity?.imageUrl
-		model.creationDetailsLiveData.value = Pair(imageEntity, null)
+		model.creationDetailsLiveData.postValue(Pair(imageEntity, null))
 	}
 
 }

@@ -35,6 +35,7 @@ class ReferenceImageJobTest {
     @Test
     fun uploadsPickedFromTheGenerateTabAreCroppedAtItsRatioAndSentWithTheGenerations() {
         val user = startSignedIn()
+        val offMain = liveDataSetsOffMain()
         // one wide upload (120 x 60), and the user is on the Pro plan, bought before
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(120, 60, BufferedImage.TYPE_INT_RGB), "png", it) }
         user.call(Request.Builder().url(BackendStandIn.baseUrl() + "image_repo/upload").post(MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -80,6 +81,8 @@ class ReferenceImageJobTest {
             home.openTab(R.id.action_generate)
         }
         assertEquals(0, BackendStandIn.requests("prompt/generate").size)
+        // the result screen loads the reference's details without setting LiveData off the main thread
+        assertEquals(listOf<String>(), offMain.toList())
     }
 
     /** The add-photo box opens the image repo on My uploads; the wide upload is tapped, used as image reference, cropped: Done. */
