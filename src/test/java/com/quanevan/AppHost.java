@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -194,6 +195,21 @@ public final class AppHost {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(() -> false, 100);
+    }
+
+    /** A finger's long press on the view as the screen shows it: down at the same point as {@link #tap}, held past the long-press timeout, then up. */
+    public static void longPress(View view) {
+        Rect seen = new Rect();
+        BooleanSupplier onScreen = () -> view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty();
+        if (!settle(onScreen, 2_000)) throw new AssertionError(view + " is not on screen to be pressed (seen: " + seen + ")");
+        View root = view.getRootView();
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        // held as the looper advances in steps (the press's checks post their next step when they run)
+        for (long held = 0; held <= ViewConfiguration.getLongPressTimeout(); held += 50) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         settle(() -> false, 100);
     }
 

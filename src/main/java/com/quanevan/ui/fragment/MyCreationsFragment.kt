@@ -172,6 +172,8 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
         // current.
         if (viewModel.filter == BookMarkFilter.SAVED_CREATIONS)
             if (viewModel.currentCollection != null) {
+                // back in an open collection (e.g. from the creation picker): its bar and options show again
+                resetSelectionMode()
                 viewModel.getItemsFromCollection(true)
             }
         binding.tvCountOne.setOnClickListener( MyCreationsClickListener2(this, 0))
@@ -305,6 +307,9 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
                 gridLayoutManager.spanCount = spanCount
             }
         }
+        // the scrolled-date labels: their text, and gone again on the widest grid
+        viewModel.dateText.observe(viewLifecycleOwner, DateTextObserver(this))
+        viewModel.dateRangeType.observe(viewLifecycleOwner, DateVisibilityObserver(this))
 
         // The selected collection object is changed in place and then set again on
         // selectedCollection, so the observer above rebinds it with the new date. Nothing happens

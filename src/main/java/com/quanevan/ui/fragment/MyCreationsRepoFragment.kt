@@ -291,11 +291,8 @@ class MyCreationsRepoFragment :
                 binding.swipeRefresh.showView()
             }
         }
-        viewModel.collectionCreated.observe(viewLifecycleOwner) { _ ->
-            binding.rvMyCreations.post {
-                binding.rvMyCreations.smoothScrollToPosition(0)
-            }
-        }
+        // creations added to the collection: back to it
+        viewModel.collectionCreated.observe(viewLifecycleOwner, MyCreationsRepoSetupObservers3(this))
         // After an edit, prompts are reloaded with default arguments and all rows are redrawn.
         viewModel.editDone.observe(viewLifecycleOwner) {
             viewModel.getAllPrompts()

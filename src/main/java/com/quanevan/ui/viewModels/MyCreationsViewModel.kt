@@ -289,7 +289,7 @@ class MyCreationsViewModel(
                     collectionCreations.value = null
                     isLoading.value = false
                 },
-                isRefresh,
+                !isRefresh, // a refresh replaces the list; a next page (getMore) is added to it
                 collectionCreations
             )
         }

@@ -61,7 +61,8 @@ class CollectionsJobTest {
             .also { picker = it }?.view != null }, 15_000)
         val tile = picker!!.binding.rvMyCreations.rows().first()
         assertEquals(true, tile.isShown && tile.getGlobalVisibleRect(android.graphics.Rect()))
-        home.onBackPressedDispatcher.onBackPressed()
+        // the picker's back arrow
+        AppHost.tap(home.shown<ImageRepoFragment>().binding!!.headerBinding.backIcon)
         c = creations()
         AppHost.settle({ c.myCollectionAdapter.collections.any { it.getDisplayName() == "Trips" } }, 15_000)
         assertEquals(true, c.myCollectionAdapter.collections.any { it.getDisplayName() == "Trips" })
@@ -91,7 +92,7 @@ class CollectionsJobTest {
         AppHost.settle({ c.strip().any { it.title.text == "Trips" } }, 15_000)
         AppHost.tap(c.strip().first { it.title.text == "Trips" }.rootLayout.scrolledOnScreen())
         AppHost.settle({ vm.collectionCreations.value?.size == 1 }, 15_000)
-        c.binding.rvSecondary.rows().first().performLongClick()
+        AppHost.longPress(c.binding.rvSecondary.firstPicture())
         home.pickOption("Remove from Collection")
         AppHost.settle({ !user.collectionCreations(id).contains(creationId) }, 15_000)
         assertEquals(false, user.collectionCreations(id).contains(creationId))
@@ -103,7 +104,8 @@ class CollectionsJobTest {
     fun addToRenameAndDeleteACollection() {
         val user = startSignedIn()
         val offMain = liveDataSetsOffMain()
-        // a collection that holds an older creation (an empty one shows no options, only its hint)
+        // a collection that holds an older creation (an empty one shows no options, only its hint); one creation stays out of it
+        user.creation("a meadow")
         val inside = user.creation("a harbour")
         val creationId = user.creation("a lighthouse")
         val id = user.call(Request.Builder().url(BackendStandIn.baseUrl() + "collections")
@@ -112,7 +114,7 @@ class CollectionsJobTest {
             .post("""{"creation_ids":["$inside"]}""".toRequestBody("application/json".toMediaType())))
         val home = launchHome()
         home.selectIndex(R.id.action_my_library)
-        val c = home.myCreations()
+        var c = home.myCreations()
         fun strip() = c.strip()
         // the collection opened from the strip shows its options
         fun openCollection(name: String) {
@@ -130,16 +132,24 @@ class CollectionsJobTest {
         home.pickOption("Add more to Collection")
         var picker: MyCreationsRepoFragment? = null
         AppHost.settle({ (home.shown<ImageRepoFragment>().childFragmentManager.fragments.firstOrNull { it is MyCreationsRepoFragment } as MyCreationsRepoFragment?)
-            .also { picker = it }?.myCreationsRepoAdapter?.itemCount == 2 }, 30_000)
+            .also { picker = it }?.myCreationsRepoAdapter?.itemCount == 3 }, 30_000)
         // the newest creation comes first
         AppHost.tap(picker!!.binding.rvMyCreations.rows().first())
         assertEquals("Done (1)", picker!!.binding.btnDone.text.toString())
         AppHost.tap(picker!!.binding.btnDone.scrolledOnScreen())
         assertTrue(AppHost.settle({ user.collectionCreations(id).contains(creationId) }, 15_000))
-        home.onBackPressedDispatcher.onBackPressed()
+        // the user is back in the collection: its bar shows its name and options, its grid both creations
+        assertTrue("back in My creations", AppHost.settle({ home.navHost().navController.currentDestination?.id == R.id.myLibrary }, 15_000))
+        val back = home.myCreations()
+        fun shownIds() = back.myCreationsAdapter.prompts.map { p -> p.images!!.first().creationId }.sortedBy { it }
+        AppHost.settle({ shownIds() == listOf(inside, creationId).sortedBy { it } && back.binding.ivExtraTwo.isShown }, 30_000)
+        AppHost.screenshot(home.window.decorView, "collection-after-add-more")
+        assertEquals(listOf(inside, creationId).sortedBy { it }, shownIds())
+        assertTrue("the bar shows Trips", AppHost.settle({ back.binding.tvCountThree.text.toString() == "Trips" && back.binding.ivExtraTwo.isShown }, 15_000))
+        back.binding.tvCountThree.assertOnScreen()
+        c = back
 
         // Edit Collection Name: the new name is saved and the sheet closes
-        openCollection("Trips")
         AppHost.tap(c.binding.ivExtraTwo.scrolledOnScreen())
         home.pickOption("Edit Collection Name")
         var sheet: EditCollectionFragment? = null

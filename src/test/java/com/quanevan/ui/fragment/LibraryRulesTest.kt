@@ -27,7 +27,7 @@ class LibraryRulesTest {
         AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
             .also { creations = it }?.myCreationsAdapter?.itemCount == 1 }, 30_000)
 
-        creations!!.binding.rvSecondary.rows().first().performLongClick()
+        AppHost.longPress(creations!!.binding.rvSecondary.firstPicture())
         home.pickOption("Delete Creation")
         confirmDialog()
         assertEquals(creations!!.getString(R.string.unpublish_creations_before_deletion),

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapters.OptionSheetAdapter
+import app.ui.adapters.PromptAdapter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quanevan.AppHost
@@ -79,6 +80,9 @@ internal fun RecyclerView.rows(): List<View> {
     if (childCount == 0) println("L-DIAG rows: w=$width h=$height shown=$isShown attached=$isAttachedToWindow items=${adapter?.itemCount} lm=$layoutManager")
     return (0 until childCount).map { getChildAt(it) }
 }
+
+/** The picture of the first creation the My creations grid shows, where a person presses the creation. */
+internal fun RecyclerView.firstPicture(): View = (getChildViewHolder(rows().first()) as PromptAdapter.PromptViewHolder).binding.badgeImage
 
 /** Asserts the view is wholly on screen (once the screen has settled): shown, and neither cut by its parents nor outside its window. */
 internal fun View.assertOnScreen(): View {

@@ -2,6 +2,7 @@ package com.quanevan.ui.fragment
 
 import android.graphics.Rect
 import android.os.SystemClock
+import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import com.quanevan.AppHost
@@ -14,7 +15,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.util.Date
+import java.util.Locale
 
 /** The library tab shows the user's creations and uploads; the user deletes a creation and downloads one. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +32,8 @@ class MyLibraryJobTest {
         call(Request.Builder().url(BackendStandIn.baseUrl() + "user/history")).getAsJsonArray("prompts").size()
 
     @Test
+    // a phone tall enough for a pinch over the grid (two fingers 27 mm apart)
+    @Config(qualifiers = "h800dp")
     fun libraryShowsCreationsAndUploads() {
         val user = BackendUser(resultStart().token)
         user.creation("a lighthouse")
@@ -47,11 +55,20 @@ class MyLibraryJobTest {
         creations!!.binding.rvSecondary.rows().first().assertOnScreen()
         assertFalse(creations!!.binding.swipeRefresh.isRefreshing)
 
+        // two fingers pinch the grid in: smaller tiles, and the day of the creations on screen shows above them
+        creations!!.binding.rvSecondary.pinchIn()
+        val date = creations!!.binding.ivDateView2
+        AppHost.settle({ creations!!.gridLayoutManager.spanCount == 3 && date.isShown && date.text.isNotEmpty() }, 15_000)
+        AppHost.screenshot(home.window.decorView, "my-creations-pinched")
+        assertEquals(3, creations!!.gridLayoutManager.spanCount)
+        val day = SimpleDateFormat("dd MMM yyy", Locale.getDefault()).format(Date.from(Instant.parse(creations!!.myCreationsAdapter.prompts[0].requestedAt)))
+        assertEquals(day, date.assertOnScreen().let { date.text.toString() })
+
         // Select, then Cancel: the screen leaves selection, and a long press offers the options again
         AppHost.tap(creations!!.binding.tvExtraTwo)
         AppHost.tap(creations!!.binding.tvExtraThree)
         // long press a creation, Delete Creation, confirm: the backend deletes it and the grid shows one
-        creations!!.binding.rvSecondary.rows().first().performLongClick()
+        AppHost.longPress(creations!!.binding.rvSecondary.firstPicture())
         home.pickOption("Delete Creation")
         confirmDialog()
         AppHost.settle({ user.creationCount() == 1 && creations!!.myCreationsAdapter.itemCount == 1 }, 30_000)
@@ -59,7 +76,7 @@ class MyLibraryJobTest {
         assertEquals(1, creations!!.myCreationsAdapter.itemCount)
 
         // long press the other creation, Download: the picture is saved and the app says so
-        creations!!.binding.rvSecondary.rows().first().performLongClick()
+        AppHost.longPress(creations!!.binding.rvSecondary.firstPicture())
         home.pickOption("Download")
         val file = home.deviceDownloads().single()
         assertTrue("the picture is saved", file.parentFile!!.name == "Belnovo" && file.length() > 0)
@@ -83,6 +100,25 @@ class MyLibraryJobTest {
     }
 
     private fun View.wholeOnScreen() = Rect().let { isShown && getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
+
+    /** Two fingers pinching in over the visible part of the grid: the second, above the first, comes down as the first goes up. */
+    private fun View.pinchIn() {
+        val seen = Rect().also { getGlobalVisibleRect(it) }
+        val x = seen.exactCenterX()
+        val props = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val down = SystemClock.uptimeMillis()
+        fun send(step: Int, action: Int, fingers: Int) {
+            val ys = floatArrayOf(seen.bottom - 4f - 4 * step, seen.top + 4f + 4 * step)
+            val coords = Array(2) { MotionEvent.PointerCoords().apply { this.x = x; y = ys[it]; pressure = 1f; size = 1f } }
+            rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * step, action, fingers, props, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0))
+        }
+        send(0, MotionEvent.ACTION_DOWN, 1)
+        send(0, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2)
+        for (step in 1..10) send(step, MotionEvent.ACTION_MOVE, 2)
+        send(10, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2)
+        send(10, MotionEvent.ACTION_UP, 1)
+        AppHost.settle({ false }, 500)
+    }
 
     /** A finger's drag up over the visible part of the page, from three quarters of its height to a quarter. */
     private fun View.dragUp() {
