@@ -690,13 +690,18 @@ class ProfileManager(
 
     suspend fun isMagicEditJoyrideShown(): Boolean = prefSettingsManager.magicEditJoyrideShownFlow.first()
 
-    /** Shows the XP a generation or a like earned: it goes to xpAwardedLiveData when above zero. */
+    /** Shows the XP a generation or a like earned, as updatePoints does, when above zero. */
     fun addExpLevels(points: Long?) {
-        if (points != null && points > 0) xpAwardedLiveData.postValue(points)
+        if (points != null && points > 0) updatePoints(points)
     }
 
     fun updatePoints(points: Long?) {
         pointsLiveData.postValue(points)
+        // the user's total holds the award, so the next profile refresh does not show it again
+        userLiveData.value?.let {
+            it.experiencePoints = (it.experiencePoints ?: 0L) + (points ?: 0L)
+            userLiveData.postValue(it)
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.quanevan.ui.fragment
 
 import android.content.Intent
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.AppHost
 import com.quanevan.R
@@ -78,12 +79,19 @@ class XpQuestsJobTest {
         assertEquals(listOf<String>(), offMain.toList())
     }
 
-    /** The profile's XP row opens the quests; the XP the user earned meanwhile (here on another device) shows as it is found. */
+    /** The profile's XP row opens the quests; the XP the user earned meanwhile (here on another device) shows as it is found, once. */
     @Test
     fun theProfileXpRowOpensTheQuests() {
         val me = socialStart()
         me.finishedPrompt("a lighthouse")
+        val grace = OtherUser("Grace", "Hopper")
+        val share = grace.sharedPost("a harbour at dawn")
         val home = openHome()
+        val award = home.mBinding.content
+        // the user likes Grace's post in the app: its 5 XP show at once
+        AppHost.tap(home.openPost(grace, share).binding.ivLike.scrolledOnScreen())
+        assertTrue("the like's XP show", AppHost.settle({ award.root.isShown && award.tvIconTop.text.toString() == "+5" }, 30_000))
+        AppHost.settle({ !award.root.isShown }, 30_000)
         // the user creates elsewhere while the app is open: 10 XP more
         me.finishedPrompt("a harbour")
         home.openTab(R.id.action_account)
@@ -97,8 +105,9 @@ class XpQuestsJobTest {
         AppHost.settle({ quests.binding.recyclerView.adapter?.itemCount == 5 }, 30_000)
         assertEquals(5, quests.binding.recyclerView.adapter!!.itemCount)
         assertTrue(BackendStandIn.requests("quests").isNotEmpty())
-        // the quests screen's profile refresh finds the 10 XP: the app shows them
-        val award = home.mBinding.content
+        // the quests screen's profile refresh finds the 10 XP (the like's 5 are not shown again), counting up to the user's total
         assertTrue("the XP rise shows", AppHost.settle({ award.root.isShown && award.tvIconTop.text.toString() == "+10" }, 30_000))
+        val total = me.call("user/profile").get("experience_points").asLong.toString()
+        assertTrue("the count ends at $total", AppHost.settle({ award.tvXpCount.text.toString() == total && award.tvIconTop.visibility == View.GONE }, 30_000))
     }
 }
