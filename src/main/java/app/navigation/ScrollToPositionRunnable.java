@@ -27,20 +27,20 @@ public final class ScrollToPositionRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.variant) {
-            // Variants 0 and 1 animate the scroll; the default branch jumps straight to the
-            // position.
+            // Variants 0 and 1 animate the scroll of the feed type chips to the selected one; the
+            // default branch jumps straight to the position.
             case 0:
                 {
                     ExplorePostsFragment target = (ExplorePostsFragment) this.target;
                     int position = this.position;
-                    ((FeedBindingBase2) target.getBinding()).rvCreations.smoothScrollToPosition(position);
+                    ((FeedBindingBase2) target.getBinding()).rvFeedFilters.smoothScrollToPosition(position);
                     break;
                 }
             case 1:
                 {
                     SocialFeedFragment target = (SocialFeedFragment) this.target;
                     int position = this.position;
-                    ((FeedBindingBase) target.getBinding()).rvFeed.smoothScrollToPosition(position);
+                    ((FeedBindingBase) target.getBinding()).rvFeedFilters.smoothScrollToPosition(position);
                     break;
                 }
             default:

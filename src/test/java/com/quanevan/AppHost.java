@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -194,6 +195,24 @@ public final class AppHost {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(() -> false, 100);
+    }
+
+    /**
+     * A finger's long press on the view as the screen shows it: down at the middle of its visible part, held as long as
+     * Android takes for a long press (the screen's time runs meanwhile), then up; dispatched to its window's root as tap.
+     */
+    public static void longPress(View view) {
+        Rect seen = new Rect();
+        BooleanSupplier onScreen = () -> view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty();
+        if (!settle(onScreen, 2_000)) throw new AssertionError(view + " is not on screen to be pressed (seen: " + seen + ")");
+        View root = view.getRootView();
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        long hold = ViewConfiguration.getLongPressTimeout() + 200;
+        settle(() -> SystemClock.uptimeMillis() - down >= hold, 10_000);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         settle(() -> false, 100);
     }
 

@@ -61,7 +61,11 @@ class CommentsJobTest {
         assertTrue(list.seen("tvCommentTime").toString(), list.seen("tvCommentTime").all { it.matches(Regex("Just now|\\d+ \\w+ ago")) })
 
         val first = screen.commentsAdapter.getCommentList().first { it.commentBody == "Lovely light" }
-        screen.onItemClick(0, first, 18)
+        // the comment's row, scrolled on screen, and its Reply
+        val row = { (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as app.ui.adapters.CommentsExpandAdapter.CommentViewHolder).binding }
+            .firstOrNull { it.tvDescriptionLess.text.toString() == "Lovely light" } }
+        list.scrollToPosition(screen.commentsAdapter.getCommentList().indexOf(first))
+        AppHost.tap(scrolledOnScreen { row()?.tvReply })
         AppHost.settle({ screen.binding.tvReplyingTo.text.startsWith("Replying to") }, 15_000)
         screen.post("thank you")
         assertTrue("reply sent", AppHost.settle({ BackendStandIn.requests(route).size == 3 }, 30_000))

@@ -1,7 +1,6 @@
 package com.quanevan.ui.fragment
 
 import android.widget.TextView
-import app.navigation.MyModelsListener
 import com.quanevan.AppHost
 import com.quanevan.R
 import com.quanevan.models.customModel.CustomModel
@@ -27,11 +26,17 @@ class CustomModelJobTest {
 
     private fun HomeActivity.myModels(): MyModelsFragment {
         val library = shown<MyLibraryFragment>()
-        library.binding.vpMyLibrary.setCurrentItem(2, false)
+        AppHost.tap(library.binding.tabLayoutMyLibrary.getTabAt(2)!!.view)
         var found: MyModelsFragment? = null
         AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyModelsFragment } as MyModelsFragment?)
             .also { found = it }?.view != null }, 15_000)
         return found ?: throw AssertionError("My models is not shown")
+    }
+
+    /** The row of My models' list at [position], as the list shows it. */
+    private fun MyModelsFragment.row(position: Int) = binding.recyclerView.let { list ->
+        AppHost.settle({ list.findViewHolderForAdapterPosition(position) != null }, 15_000)
+        (list.findViewHolderForAdapterPosition(position) as app.ui.adapters.CustomModelAdapter.CustomModelViewHolder).binding
     }
 
     /** Selects all images, has them captioned at once, then taps Next. */
@@ -53,13 +58,12 @@ class CustomModelJobTest {
         user.buyPlan("max_monthly")
         val offMain = liveDataSetsOffMain()
         val home = launchHome()
-        home.selectIndex(R.id.action_my_library)
+        home.openTab(R.id.action_my_library)
 
         // the "new model" tile, then the privacy reminder: agree and continue
         var models = home.myModels()
         AppHost.settle({ models.myModelsAdapter.models.any { it.modelId == "-1" } }, 15_000)
-        models.binding.recyclerView.rows().first().assertOnScreen()
-        models.onItemClick(0, models.myModelsAdapter.models.first { it.modelId == "-1" }, 23)
+        AppHost.tap(models.row(0).headerLayout.assertOnScreen())
         var privacy: CustomModelPrivacyReminderDialog? = null
         AppHost.settle({ (models.parentFragmentManager.fragments.firstOrNull { it is CustomModelPrivacyReminderDialog } as CustomModelPrivacyReminderDialog?)
             .also { privacy = it }?.view != null }, 3_000)
@@ -109,8 +113,9 @@ class CustomModelJobTest {
         }
         models = home.myModels()
         fun trained(): CustomModel? = models.myModelsAdapter.models.firstOrNull { it.modelId == id && it.state == ModelState.COMPLETED }
-        repeat(5) { if (trained() == null) { MyModelsListener(models).onRefresh(); AppHost.settle({ trained() != null }, 2_000) } }
-        models.onItemClick(models.myModelsAdapter.models.indexOf(trained()!!), trained()!!, 22)
+        repeat(5) { if (trained() == null) { models.binding.recyclerView.drag(0.5f, 0.1f, 0.5f, 0.95f); AppHost.settle({ trained() != null }, 2_000) } }
+        models.binding.recyclerView.scrollToPosition(models.myModelsAdapter.models.indexOf(trained()!!))
+        AppHost.tap(models.row(models.myModelsAdapter.models.indexOf(trained()!!)).footerLayout.scrolledOnScreen())
 
         // Publish: the info sheet (name edited), Submit for review: the backend has the new name and publishes the model
         detail = home.shown<CustomModelDetailFragment>()

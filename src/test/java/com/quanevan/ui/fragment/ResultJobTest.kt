@@ -39,8 +39,8 @@ class ResultJobTest {
         // an image result offers no video actions
         assertTrue(listOf(R.id.btn_publish_vid, R.id.btn_publish_animation, R.id.btn_download_vid).none { result.requireView().findViewById<android.view.View>(it)!!.isShown })
 
-        // the picture's tap, as the creation's image pager (ImagePackageAdapter) reports it
-        result.onItemClick(0, ResultFragment.getViewModel(result).promptEntity!!, 20)
+        // a tap on the picture opens its preview
+        AppHost.tap(result.binding.vpImages.page(0).ivExplorePreview)
         val preview = home.awaitScreen<ImagePreviewFragment>()
         assertTrue("the preview shows the picture", preview.imageResultAdapter.itemCount > 0)
         home.onBackPressedDispatcher.onBackPressed()
@@ -53,7 +53,8 @@ class ResultJobTest {
         assertEquals("Belnovo", file.parentFile!!.name)
         assertTrue("the picture is saved", file.isFile && file.length() > 0)
         // swiped to the second picture, the download saves that picture
-        home.awaitScreen<ResultFragment>().binding.vpImages.currentItem = 1
+        home.awaitScreen<ResultFragment>().binding.vpImages.drag(0.9f, 0.5f, 0.1f, 0.5f)
+        assertEquals(1, home.awaitScreen<ResultFragment>().binding.vpImages.currentItem)
         AppHost.tap(home.awaitScreen<ResultFragment>().binding.ivDownload.scrolledOnScreen())
         AppHost.tap(home.awaitSheet<DownloadFragment>().binding.btnAction)
         assertFalse("the second picture's file", home.deviceDownloads(2).last().readBytes().contentEquals(file.readBytes()))
@@ -81,7 +82,7 @@ class ResultJobTest {
 
         // a long press on the picture offers the votes; the user picks the good one
         val again = home.awaitScreen<ResultFragment>()
-        again.imagePackageAdapter.showUpvoteDownvotePopup(again.binding.vpImages, 0, 0, 0)
+        AppHost.longPress(again.binding.vpImages.page(again.binding.vpImages.currentItem).ivExplorePreview)
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
             .findViewById<android.view.View>(R.id.feedback_emoji_good_wrapper)!!.let { AppHost.tap(it) }
         assertTrue("the vote reaches the backend", AppHost.settle({
@@ -91,6 +92,13 @@ class ResultJobTest {
         assertTrue(again.binding.tvDate.text.toString(), again.binding.tvDate.text.matches(Regex("Just now|\\d+ \\w+ ago")))
         // the vote the creation had (read as the screen opens) reached the screen on the main thread
         assertEquals(listOf<String>(), offMain.toList())
+    }
+
+    /** The binding of the pager's page at [position], once the pager has laid it out. */
+    private fun androidx.viewpager2.widget.ViewPager2.page(position: Int): app.databinding.FeedPostBinding {
+        val pages = getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        AppHost.settle({ pages.findViewHolderForAdapterPosition(position) != null }, 15_000)
+        return (pages.findViewHolderForAdapterPosition(position) as com.quanevan.ui.adapters.ImagePackageAdapter.ResultViewHolder).binding
     }
 
     private fun shownTexts(v: android.view.View): List<String> = when {

@@ -73,13 +73,23 @@ internal inline fun <reified T : Fragment> HomeActivity.awaitScreen(): T {
     return found ?: throw AssertionError("${T::class.simpleName} is not shown but ${current()}")
 }
 
-/** Opens another user's shared post as the explore feed does (its PromptEntity and owner). */
+/** Opens another user's shared post as a person does: the explore tab, the post's tile, then its picture in the feed. */
 internal fun HomeActivity.openPost(owner: OtherUser, shareId: String): SharedPromptFragment {
-    val post = owner.call("creation/$shareId")
-    navController.navigate(R.id.shared_prompt, bundleOf(
-        "PromptEntity" to Gson().fromJson(post.get("prompt"), PromptEntity::class.java),
-        "userEntity" to Gson().fromJson(post.get("user"), UserEntity::class.java)))
-    return awaitScreen<SharedPromptFragment>().also { AppHost.settle({ false }, 500) }
+    val prompt = owner.call("creation/$shareId").getAsJsonObject("prompt").get("prompt_id").asString
+    openTab(R.id.action_explore)
+    val explore = awaitScreen<ExploreFragment>()
+    var grid: androidx.recyclerview.widget.RecyclerView? = null
+    AppHost.settle({ grid = (com.quanevan.utils.findPagerFragment(explore.binding.viewPager, 0, explore) as? ExplorePostsFragment)
+        ?.binding?.creationsRecycler; (grid?.childCount ?: 0) > 0 }, 30_000)
+    AppHost.tap(grid?.getChildAt(0) ?: throw AssertionError("the explore grid shows no post"))
+    val feed = awaitScreen<SocialFeedFragment>()
+    val rows = feed.binding.rvFeed
+    AppHost.tap(scrolledOnScreen { (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }
+        .filterIsInstance<com.quanevan.ui.adapters.SocialFeedAdapter.FeedViewHolder>().firstOrNull()?.binding?.ivFeedPreview })
+    return awaitScreen<SharedPromptFragment>().also {
+        AppHost.settle({ false }, 500)
+        if (app.navigation.SharedPromptFragmentArgs.fromBundle(it.requireArguments()).promptEntity?.promptId != prompt) throw AssertionError("another post opened")
+    }
 }
 
 /** The dialog fragment of type T the home's nav host shows, waiting for it. */
@@ -91,9 +101,9 @@ internal inline fun <reified T : Fragment> HomeActivity.awaitSheet(): T {
     return found ?: throw AssertionError("${T::class.simpleName} is not shown")
 }
 
-/** Taps a tab of the home screen's bottom navigation. */
+/** Taps a tab of the home screen's bottom navigation: its item on the bar (the bar's item views carry the menu ids). */
 internal fun HomeActivity.openTab(id: Int) {
-    findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation)!!.selectedItemId = id
+    AppHost.tap(findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation)!!.findViewById(id)!!)
 }
 
 /**
@@ -114,6 +124,19 @@ internal fun scrolledOnScreen(find: () -> android.view.View?): android.view.View
     fun onScreen(v: android.view.View) = v.isShown && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height
     AppHost.settle({ find()?.run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true); width > 0 && onScreen(this) } == true }, 15_000)
     return find()!!.also { if (!onScreen(it)) throw AssertionError("$it is not on screen (seen: $seen)") }
+}
+
+/** A finger's drag over the view's visible part, between points given as fractions of its width and height. */
+internal fun android.view.View.drag(fromX: Float, fromY: Float, toX: Float, toY: Float) {
+    val seen = android.graphics.Rect().also { if (!isShown || !getGlobalVisibleRect(it)) throw AssertionError("$this is not on screen to be dragged") }
+    fun x(f: Float) = seen.left + seen.width() * f
+    fun y(f: Float) = seen.top + seen.height() * f
+    val down = android.os.SystemClock.uptimeMillis()
+    rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x(fromX), y(fromY), 0))
+    for (i in 1..10) rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 16L * i, android.view.MotionEvent.ACTION_MOVE,
+        x(fromX + (toX - fromX) * i / 10), y(fromY + (toY - fromY) * i / 10), 0))
+    rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 176, android.view.MotionEvent.ACTION_UP, x(toX), y(toY), 0))
+    AppHost.settle({ false }, 500)
 }
 
 /** A finger's tap on [words] in a shown text view, at their point on screen as its layout places them (a link there takes it). */
