@@ -1,25 +1,26 @@
 package app.navigation
 
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
 import androidx.fragment.app.Fragment
-import com.google.gson.Gson
+import com.quanevan.AppHost
 import com.quanevan.R
-import com.quanevan.models.prompt.PromptEntity
-import com.quanevan.models.user.UserEntity
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
+import com.quanevan.ui.activity.SplashActivity
 import com.quanevan.ui.fragment.ExploreFragment
 import com.quanevan.ui.fragment.FollowFragment
-import com.quanevan.ui.fragment.GenerateFragment
-import com.quanevan.ui.fragment.MyLibraryFragment
 import com.quanevan.ui.fragment.OtherUser
-import com.quanevan.ui.fragment.ResultFragment
 import com.quanevan.ui.fragment.SearchFragment
 import com.quanevan.ui.fragment.SharedPromptFragment
 import com.quanevan.ui.fragment.UserProfileFragment
 import com.quanevan.ui.fragment.awaitScreen
-import com.quanevan.ui.fragment.openHome
+import com.quanevan.ui.fragment.openFromLibrary
 import com.quanevan.ui.fragment.openTab
+import com.quanevan.ui.fragment.scrolledOnScreen
 import com.quanevan.ui.fragment.socialStart
+import com.quanevan.ui.viewModels.UserProfileViewModel
 import com.quanevan.utils.SearchType
 import com.quanevan.utils.SourceScreen
 import org.junit.After
@@ -28,8 +29,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** Issue 10: from HomeActivity's nav controller, one action of each tab takes its arguments to its destination. */
+/** Issue 10: on each tab, what a person taps takes its arguments along the tab's action to its destination. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationJobTest {
 
@@ -44,41 +46,43 @@ class NavigationJobTest {
     fun eachTabNavigatesAlongAnActionWithArguments() {
         val me = socialStart()
         val grace = OtherUser("Grace", "Hopper")
-        val post = grace.call("creation/${grace.sharedPost("a lighthouse at dusk")}")
-        val gracePrompt = Gson().fromJson(post.get("prompt"), PromptEntity::class.java)
-        val graceUser = Gson().fromJson(post.get("user"), UserEntity::class.java)
-        val myPrompt = Gson().fromJson(me.finishedPrompt("a red kite"), PromptEntity::class.java)
-        val home = openHome()
+        val share = grace.sharedPost("a lighthouse at dusk")
+        val gracePrompt = grace.call("creation/$share").getAsJsonObject("prompt").get("prompt_id").asString
+        val myPrompt = me.finishedPrompt("a red kite").get("prompt_id").asString
 
-        home.awaitScreen<GenerateFragment>()
-        home.navController.navigate(ActionGenerateToSharedPrompt(SourceScreen.GENERATE, gracePrompt, graceUser))
+        // Generate: a tapped link to Grace's post opens the app on the Generate tab, which opens the post
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/p/$share"))
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val home = AppHost.follow(AppHost.launch(SplashActivity::class.java, link)) as HomeActivity
         val shared = SharedPromptFragmentArgs.fromBundle(home.arrive<SharedPromptFragment>(R.id.shared_prompt).requireArguments())
         assertEquals(SourceScreen.GENERATE, shared.sourceScreen)
-        assertEquals(gracePrompt.promptId, shared.promptEntity?.promptId)
-        assertEquals(graceUser.userId, shared.userEntity?.userId)
+        assertEquals(gracePrompt, shared.promptEntity?.promptId)
+        assertEquals(grace.id, shared.userEntity?.userId)
 
+        // Explore: on the Users tab, the search bar opens the search for users
         home.openTab(R.id.action_explore)
-        home.awaitScreen<ExploreFragment>()
-        home.navController.navigate(ExploreToSearchAction().apply {
-            arguments["searchQuery"] = "lighthouse"; arguments["searchType"] = SearchType.USER })
+        val explore = home.awaitScreen<ExploreFragment>()
+        AppHost.tap(explore.binding.tabLayout.getTabAt(1)!!.view)
+        // the bar's debounced click drops taps in the first 800 ms of the clock, which starts near 0 in a test
+        AppHost.settle({ SystemClock.elapsedRealtime() > 1_000 }, 15_000)
+        AppHost.tap(explore.binding.tvSearch)
         val search = SearchFragmentArgs.fromBundle(home.arrive<SearchFragment>(R.id.searchFragment).requireArguments())
-        assertEquals("lighthouse", search.searchQuery)
+        assertEquals("", search.searchQuery)
         assertEquals(SearchType.USER, search.searchType)
 
-        home.openTab(R.id.action_my_library)
-        home.awaitScreen<MyLibraryFragment>()
-        home.navController.navigate(MyLibraryToExplorePreviewArgs().apply {
-            arguments["PromptEntity"] = myPrompt; arguments["SOURCE_SCREEN"] = SourceScreen.MY_CREATIONS })
-        val result = ResultFragmentArgs.fromBundle(home.arrive<ResultFragment>(R.id.explorePreview).requireArguments())
-        assertEquals(myPrompt.promptId, result.promptEntity?.promptId)
+        // My library: a creation's tile opens it on the result screen
+        val result = ResultFragmentArgs.fromBundle(home.openFromLibrary().requireArguments())
+        assertEquals(R.id.explorePreview, home.navController.currentDestination?.id)
+        assertEquals(myPrompt, result.promptEntity?.promptId)
         assertEquals(SourceScreen.MY_CREATIONS, result.sourceScreen)
 
+        // Account: the Following count opens whom the user follows
         home.openTab(R.id.action_account)
-        home.awaitScreen<UserProfileFragment>()
-        home.navController.navigate(UserProfileToFollowAction().apply {
-            arguments["isFollowers"] = false; arguments["userEntity"] = graceUser })
+        val profile = home.awaitScreen<UserProfileFragment>()
+        AppHost.settle({ (profile.viewModel as UserProfileViewModel).userLiveData.value != null }, 30_000)
+        AppHost.tap(profile.binding.tabRow.scrolledOnScreen())
         val follow = FollowFragmentArgs.fromBundle(home.arrive<FollowFragment>(R.id.followFragment).requireArguments())
         assertFalse(follow.isFollowers)
-        assertEquals(graceUser.userId, follow.userEntity?.userId)
+        assertEquals(me.id, follow.userEntity?.userId)
     }
 }

@@ -2,7 +2,6 @@ package com.quanevan.ui.fragment
 
 import android.content.DialogInterface
 import android.graphics.Rect
-import androidx.core.os.bundleOf
 import app.ui.adapters.FollowListAdapter
 import com.quanevan.AppHost
 import com.quanevan.R
@@ -84,9 +83,11 @@ class FollowJobTest {
     }
 
     private fun openProfileOf(user: OtherUser): UserProfileFragment {
+        val share = user.sharedPost("a lighthouse at dusk")
         val home = openHome()
         val id = user.id
-        home.navController.navigate(R.id.profile, bundleOf("username" to user.call("user/profile").get("username").asString, "userid" to id))
+        // the user's post, opened from the explore feed; its owner's name opens the profile
+        AppHost.tap(home.openPost(user, share).binding.toolbar.tvToolbarTitle.scrolledOnScreen())
         val profile = home.awaitScreen<UserProfileFragment>()
         assertTrue("profile loaded", AppHost.settle({ (profile.viewModel as UserProfileViewModel).userLiveData.value?.userId == id }, 30_000))
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // a device up for a while: the follow button's 800 ms debounce passes

@@ -31,8 +31,8 @@ class LeaderboardJobTest {
         val home = openHome()
         home.openTab(R.id.action_explore)
         val explore = home.awaitScreen<ExploreFragment>()
-        // The user swipes to the Users page.
-        explore.binding.viewPager.setCurrentItem(1, false)
+        // The user taps the Users tab.
+        AppHost.tap(explore.binding.tabLayout.getTabAt(1)!!.view)
         var users: UsersFragment? = null
         AppHost.settle({ users = findPagerFragment(explore.binding.viewPager, 1, explore) as? UsersFragment; users?.view != null }, 30_000)
         AppHost.tap(users!!.binding.layoutTabs.btnLeaderboard)

@@ -35,7 +35,7 @@ class MagicEditJobTest {
         assertEquals(OnBoardingActivity::class.java.name, onboarding.component!!.className)
         shadowOf(home).receiveResult(onboarding, Activity.RESULT_OK, null)
 
-        // the creation is segmented; the user picks a region of it (the point the image view reports for a tap)
+        // the creation is segmented; the user taps a region of it
         val inpainting = home.awaitScreen<InpaintingFragment>()
         // the picture to tap shows (at least half of it) in the screen's scroll view at first view
         val picture = inpainting.binding.ivOriginalImage
@@ -46,7 +46,7 @@ class MagicEditJobTest {
         assertTrue("the segments show", AppHost.settle({ inpainting.binding.ivBoundingBoxView.bitmap != null &&
             inpainting.viewModel.loadingState.value == false }, 60_000))
         AppHost.settle({ false }, 500)
-        inpainting.binding.ivBoundingBoxView.listener.onPointSelected(floatArrayOf(8f, 8f))
+        AppHost.tap(inpainting.binding.ivBoundingBoxView)
         assertTrue("a region is selected", AppHost.settle({ inpainting.binding.etPrompt.isEnabled }, 30_000))
         inpainting.binding.etPrompt.setText("a red sailing boat")
         AppHost.tap(inpainting.binding.btnMagicEdit.scrolledOnScreen())

@@ -62,8 +62,8 @@ class SearchJobTest {
         scrolledOnScreen { comments().getChildAt(0) }
         home.onBackPressedDispatcher.onBackPressed()
         home.awaitScreen<ExploreFragment>()
-        // The user swipes to the Users page: the same words search the users.
-        explore.binding.viewPager.setCurrentItem(1, false)
+        // The user taps the Users tab: the same words search the users.
+        AppHost.tap(explore.binding.tabLayout.getTabAt(1)!!.view)
         assertTrue("users searched", AppHost.settle({ BackendStandIn.lastRequest("users/search")?.query?.get("username") == "lighthouse" }, 30_000))
         // Searched again from the Users page, a name searches the users there.
         AppHost.settle({ SystemClock.elapsedRealtime() > 2_000 }, 15_000)
@@ -72,7 +72,7 @@ class SearchJobTest {
         assertTrue("the name searched", AppHost.settle({ BackendStandIn.lastRequest("users/search")?.query?.get("username") == username }, 30_000))
 
         // The search bar's back arrow closes the search: the explore tab shows again with an empty search field.
-        explore.binding.viewPager.setCurrentItem(0, false)
+        AppHost.tap(explore.binding.tabLayout.getTabAt(0)!!.view)
         AppHost.settle({ SystemClock.elapsedRealtime() > 3_000 }, 15_000)
         AppHost.tap(explore.binding.ivBackSearch)
         AppHost.settle({ false }, 1_000)

@@ -9,10 +9,6 @@ import com.quanevan.signedInUser
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.ui.viewModels.HomeViewModel
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,18 +28,16 @@ class XpQuestsJobTest {
         AppHost.startBackend()
         AppHost.startDevice()
         val token = signedInUser(freshInstall = false)
-        // The user's history before this session: ten creations (10 XP each), over plain HTTP.
-        val http = OkHttpClient()
-        repeat(10) {
-            http.newCall(Request.Builder().url(BackendStandIn.baseUrl() + "prompt/generate").header("X-ANDROID-TOKEN", token)
-                .post("""{"prompt_text":"a lighthouse"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        }
+        // The user's history before this session: ten finished creations (10 XP each), over plain HTTP.
+        repeat(10) { OtherUser(token).finishedPrompt("a lighthouse") }
         val offMain = liveDataSetsOffMain()
         val home = AppHost.launch(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java))
         // Home has its announcements (rewards are no longer "coming soon") and the user before the XP screen opens.
         val profile = (home.viewModel as HomeViewModel).profileManager
         AppHost.settle({ !FEATURE_FLAGS.isNewUiEnabled && profile.user.value != null }, 30_000)
-        home.navController.navigate(R.id.action_generate_to_xp_daily_quests)
+        // the XP badge on the Generate screen opens the quests
+        val generate = home.awaitScreen<GenerateFragment>()
+        AppHost.tap(generate.binding.layoutExperience.root.scrolledOnScreen())
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is XpDailyQuestsFragment }, 30_000)
         val xp = host.childFragmentManager.primaryNavigationFragment as XpDailyQuestsFragment
