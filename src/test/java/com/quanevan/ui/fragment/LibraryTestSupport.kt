@@ -80,23 +80,19 @@ internal fun RecyclerView.rows(): List<View> {
     return (0 until childCount).map { getChildAt(it) }
 }
 
-/** Asserts the view is wholly on screen (once the screen has settled): shown, and neither cut by its parents nor outside its window. */
+/** Whether the view is wholly on screen: shown, and neither cut by its parents nor outside its window ([seen]: the part seen). */
+internal fun View.whollyOnScreen(seen: Rect = Rect()) = isShown && getGlobalVisibleRect(seen) && seen.width() == width && seen.height() == height
+
+/** Asserts the view is wholly on screen (once the screen has settled). */
 internal fun View.assertOnScreen(): View {
     val seen = Rect()
-    fun onScreen() = isShown && getGlobalVisibleRect(seen) && seen.width() == width && seen.height() == height
-    AppHost.settle({ onScreen() }, 2_000)
-    assertTrue("$this is on screen (seen: $seen)", onScreen())
+    AppHost.settle({ whollyOnScreen(seen) }, 2_000)
+    assertTrue("$this is on screen (seen: $seen)", whollyOnScreen(seen))
     return this
 }
 
-/** Scrolls the view into sight as a person would (its scrolling parents move, a collapsing header folds away), then asserts it is on screen. */
-internal fun View.scrolledOnScreen(): View {
-    // once the screen is laid out (a screen just opened has no place for it yet)
-    AppHost.settle({ isLaidOut && !isLayoutRequested && height > 0 }, 2_000)
-    requestRectangleOnScreen(Rect(0, 0, width, height), true)
-    AppHost.settle({ false }, 300)
-    return assertOnScreen()
-}
+/** Scrolls the view into sight as a person would (its scrolling parents move, a collapsing header folds away), until it stays on screen. */
+internal fun View.scrolledOnScreen(): View = scrolledOnScreen { this }
 
 /** The user buys a plan (only test code makes the store stand-in answer paid). */
 internal fun BackendUser.buyPlan(planId: String) {

@@ -54,6 +54,8 @@ class ResultJobTest {
         assertTrue("the picture is saved", file.isFile && file.length() > 0)
         // swiped to the second picture, the download saves that picture
         home.awaitScreen<ResultFragment>().binding.vpImages.currentItem = 1
+        // the second picture shows (the pager has come to rest on it)
+        AppHost.settle({ home.awaitScreen<ResultFragment>().let { ResultFragment.getViewModel(it).currentIndex == 1 && it.binding.vpImages.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE } }, 15_000)
         AppHost.tap(home.awaitScreen<ResultFragment>().binding.ivDownload.scrolledOnScreen())
         AppHost.tap(home.awaitSheet<DownloadFragment>().binding.btnAction)
         assertFalse("the second picture's file", home.deviceDownloads(2).last().readBytes().contentEquals(file.readBytes()))

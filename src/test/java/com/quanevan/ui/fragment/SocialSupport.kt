@@ -108,12 +108,26 @@ internal fun liveDataSetsOffMain(): List<String> = java.util.Collections.synchro
     }
 }
 
-/** The view [find] gives, scrolled wholly on screen as a person scrolls to it (a feed may bind its row anew meanwhile). */
+/**
+ * The view [find] gives, scrolled wholly on screen as a person scrolls to it, and again while the screen still moves it
+ * (a feed may bind its row anew, data that arrives late may push it away), until it stays there.
+ */
 internal fun scrolledOnScreen(find: () -> android.view.View?): android.view.View {
     val seen = android.graphics.Rect()
-    fun onScreen(v: android.view.View) = v.isShown && v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height
-    AppHost.settle({ find()?.run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true); width > 0 && onScreen(this) } == true }, 15_000)
-    return find()!!.also { if (!onScreen(it)) throw AssertionError("$it is not on screen (seen: $seen)") }
+    val last = android.graphics.Rect()
+    var since = Long.MAX_VALUE
+    AppHost.settle({
+        val view = find()
+        val now = android.os.SystemClock.uptimeMillis()
+        if (view != null && view.whollyOnScreen(seen) && seen == last) since = minOf(since, now)
+        else {
+            since = Long.MAX_VALUE
+            view?.run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }
+        }
+        last.set(seen)
+        now - since >= 300
+    }, 15_000)
+    return find()!!.assertOnScreen()
 }
 
 /** A finger's tap on [words] in a shown text view, at their point on screen as its layout places them (a link there takes it). */
