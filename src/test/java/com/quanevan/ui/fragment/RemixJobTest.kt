@@ -96,7 +96,9 @@ class RemixJobTest {
         val sent = BackendStandIn.lastRequest("prompt/generate_photobooth_remix")!!.json()!!.asJsonObject
         assertEquals(creationId, sent["creation_id_1"].asString)
         assertEquals(choose.viewModel.uploadedImage.value!!.imageId, sent["image_repo_id_2"].asString)
-        assertTrue("the remix is shown", AppHost.settle({ home.mBinding.containerGenerationReady.root.visibility == android.view.View.VISIBLE }, 60_000))
+        // the remix is shown: the ready popup, or its result page (the app shows no popup over the generate screen)
+        assertTrue("the remix is shown", AppHost.settle({ home.mBinding.containerGenerationReady.root.visibility == android.view.View.VISIBLE ||
+            (home.current() as? ResultFragment)?.let { it.view != null && ResultFragment.getViewModel(it).currentImage?.creationId.let { id -> id != null && id != creationId } } == true }, 60_000))
     }
 
     private fun proUser(): OtherUser = resultStart().also {
