@@ -103,6 +103,10 @@ class ExploreJobTest {
         val remixPost = home.awaitScreen<SharedPromptFragment>()
         assertEquals(remixPrompt, remixPost.viewModel.prompt?.promptId)
         assertTrue("the remixed creation's details", AppHost.settle({ remixPost.viewModel.imagePairLiveData.value?.second?.details?.promptId != null }, 30_000))
+        // The post's card tells whose creation it remixes.
+        val graceName = grace.call("user/profile").get("username").asString
+        assertTrue("the card names the remixed creation's maker", AppHost.settle({ remixPost.binding.layoutRemixDetails.usernameText.text.toString() == "$graceName's" }, 15_000))
+        scrolledOnScreen { remixPost.binding.layoutRemixDetails.usernameText }
         home.onBackPressedDispatcher.onBackPressed()
         assertEquals(feed, home.awaitScreen<SocialFeedFragment>())
         // Its parent button opens the remixed creation.
