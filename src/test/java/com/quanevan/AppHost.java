@@ -187,9 +187,7 @@ public final class AppHost {
      * 0 px, scrolled or clipped away) within 2 s.
      */
     public static void tap(View view) {
-        Rect seen = new Rect();
-        BooleanSupplier onScreen = () -> view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty();
-        if (!settle(onScreen, 2_000)) throw new AssertionError(view + " is not on screen to be tapped (seen: " + seen + ")");
+        Rect seen = seenOnScreen(view, "tapped");
         View root = view.getRootView();
         float x = seen.exactCenterX(), y = seen.exactCenterY();
         long now = SystemClock.uptimeMillis();
@@ -203,9 +201,7 @@ public final class AppHost {
      * Android takes for a long press (the screen's time runs meanwhile), then up; dispatched to its window's root as tap.
      */
     public static void longPress(View view) {
-        Rect seen = new Rect();
-        BooleanSupplier onScreen = () -> view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty();
-        if (!settle(onScreen, 2_000)) throw new AssertionError(view + " is not on screen to be pressed (seen: " + seen + ")");
+        Rect seen = seenOnScreen(view, "pressed");
         View root = view.getRootView();
         float x = seen.exactCenterX(), y = seen.exactCenterY();
         long down = SystemClock.uptimeMillis();
@@ -214,6 +210,14 @@ public final class AppHost {
         settle(() -> SystemClock.uptimeMillis() - down >= hold, 10_000);
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         settle(() -> false, 100);
+    }
+
+    /** The part of the view the screen shows, once it shows some within 2 s; else fails (not on screen to be {@code done}). */
+    private static Rect seenOnScreen(View view, String done) {
+        Rect seen = new Rect();
+        BooleanSupplier onScreen = () -> view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty();
+        if (!settle(onScreen, 2_000)) throw new AssertionError(view + " is not on screen to be " + done + " (seen: " + seen + ")");
+        return seen;
     }
 
     /** Draws the window that shows {@code view} into target/screens/{@code name}.png, for a person to look at. */

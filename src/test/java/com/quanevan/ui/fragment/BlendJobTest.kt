@@ -42,18 +42,14 @@ class BlendJobTest {
         assertTrue("no upgrade for a subscriber", AppHost.settle({ !generate.binding.layoutAvailablePrompts.titleText.isShown }, 15_000))
 
         // one model: Select model -> the store -> Photoreal -> Select; the model row names it
-        AppHost.tap(generate.binding.layoutSelectedModel.footerText.scrolledOnScreen())
-        var store = home.shown<ModelStoreFragment>()
-        AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Photoreal" } }, 30_000)
-        AppHost.tap(store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == "Photoreal" }).itemView)
-        AppHost.tap(store.binding.tvButtonText)
+        home.pickModelInStore(generate, "Photoreal")
         generate = home.backOnTheTab()
         assertEquals(listOf("Photoreal"), generate.selectedModelNames())
 
         // the blend switch: on, and the model store opens to pick the blend's models
         assertTrue(generate.binding.layoutSelectedModel.switchBlendMode.isShown)
         AppHost.tap(generate.binding.layoutSelectedModel.switchBlendMode.scrolledOnScreen())
-        store = home.shown<ModelStoreFragment>()
+        val store = home.shown<ModelStoreFragment>()
         AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Photoreal" } }, 30_000)
         assertTrue(store.viewModel.multiSelectEnabled)
         for (name in listOf("Standard", "Photoreal")) {

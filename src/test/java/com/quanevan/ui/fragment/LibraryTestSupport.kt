@@ -115,6 +115,15 @@ internal fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
     return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
 }
 
+/** The Generate tab's "Select model" opens the model store; the model [name] is tapped there and Select confirms it. */
+internal fun HomeActivity.pickModelInStore(generate: GenerateFragment, name: String) {
+    AppHost.tap(generate.binding.layoutSelectedModel.footerText.scrolledOnScreen())
+    val store = shown<ModelStoreFragment>()
+    AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == name } }, 30_000)
+    AppHost.tap(store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == name }).itemView)
+    AppHost.tap(store.binding.tvButtonText)
+}
+
 /** Taps the row [name] of the option sheet the screen shows. */
 internal fun HomeActivity.pickOption(name: String) {
     var sheet: BottomSheetOptionsFragment? = null

@@ -49,11 +49,7 @@ class ReferenceImageJobTest {
             generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 30_000)
         generate.binding.etPromptText.setText("a lighthouse at dusk")
         // the model: "Select model" -> the store -> Standard -> Select
-        AppHost.tap(generate.binding.layoutSelectedModel.footerText.scrolledOnScreen())
-        val store = home.shown<ModelStoreFragment>()
-        AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Standard" } }, 30_000)
-        AppHost.tap(store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == "Standard" }).itemView)
-        AppHost.tap(store.binding.tvButtonText)
+        home.pickModelInStore(generate, "Standard")
         generate = home.shown()
         AppHost.settle({ generate.view != null }, 15_000)
 
