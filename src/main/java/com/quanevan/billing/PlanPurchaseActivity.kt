@@ -1006,9 +1006,9 @@ class PlanPurchaseActivity : PlanOptionsActivity<MainScreenBinding, PurchasePlan
             ContextCompat.getDrawable(binding.tabBinding.clMonthly.context, R.drawable.bg_rounded_dark_navy_stroke)
         binding.tabBinding.clWeekly.background =
             ContextCompat.getDrawable(binding.tabBinding.clWeekly.context, R.drawable.bg_rounded_blue500_stroke)
-        binding.tabBinding.tvPrivacyNew.setOnClickListener(PlanOptionClickListener(this@PlanPurchaseActivity,6))
-        binding.tabBinding.tvRestoreNew.setOnClickListener(PlanActionClickListener(this@PlanPurchaseActivity, 5))
-        binding.tabBinding.tvTermsNew.setOnClickListener(PlanClickListener(this, 6))
+        binding.tabBinding.tvRestoreNew.setOnClickListener(PlanOptionClickListener(this@PlanPurchaseActivity,6))
+        binding.tabBinding.tvTermsNew.setOnClickListener(PlanActionClickListener(this@PlanPurchaseActivity, 5))
+        binding.tabBinding.tvPrivacyNew.setOnClickListener(PlanClickListener(this, 6))
 
     }
 
