@@ -6,17 +6,23 @@ import android.os.Looper;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.AlternativeBillingOnlyAvailabilityListener;
+import com.android.billingclient.api.AlternativeBillingOnlyInformationDialogListener;
+import com.android.billingclient.api.AlternativeBillingOnlyReportingDetailsListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingConfigResponseListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ExternalOfferAvailabilityListener;
+import com.android.billingclient.api.ExternalOfferInformationDialogListener;
+import com.android.billingclient.api.ExternalOfferReportingDetailsListener;
+import com.android.billingclient.api.GetBillingConfigParams;
 import com.android.billingclient.api.InAppMessageParams;
 import com.android.billingclient.api.InAppMessageResponseListener;
-import com.android.billingclient.api.PriceChangeConfirmationListener;
-import com.android.billingclient.api.PriceChangeFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
@@ -97,7 +103,7 @@ public class PlayBillingStandIn {
         @Override
         public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener l) {
             List<ProductDetails> found = new ArrayList<>();
-            // Play Billing 5.1.0 has no public getters on the request: zza() is its product list, and each product's
+            // Play Billing 7.1.1 has no public getters on the request: zza() is its product list, and each product's
             // zza() / zzb() its id / type.
             if (connected) for (Object asked : params.zza()) {
                 QueryProductDetailsParams.Product p = (QueryProductDetailsParams.Product) asked;
@@ -148,11 +154,6 @@ public class PlayBillingStandIn {
         }
 
         @Override
-        public void launchPriceChangeConfirmationFlow(Activity a, PriceChangeFlowParams p, PriceChangeConfirmationListener l) {
-            throw unused();
-        }
-
-        @Override
         public void queryPurchaseHistoryAsync(QueryPurchaseHistoryParams params, PurchaseHistoryResponseListener l) {
             throw unused();
         }
@@ -169,6 +170,41 @@ public class PlayBillingStandIn {
 
         @Override
         public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener l) {
+            throw unused();
+        }
+
+        @Override
+        public BillingResult showAlternativeBillingOnlyInformationDialog(Activity a, AlternativeBillingOnlyInformationDialogListener l) {
+            throw unused();
+        }
+
+        @Override
+        public BillingResult showExternalOfferInformationDialog(Activity a, ExternalOfferInformationDialogListener l) {
+            throw unused();
+        }
+
+        @Override
+        public void createAlternativeBillingOnlyReportingDetailsAsync(AlternativeBillingOnlyReportingDetailsListener l) {
+            throw unused();
+        }
+
+        @Override
+        public void createExternalOfferReportingDetailsAsync(ExternalOfferReportingDetailsListener l) {
+            throw unused();
+        }
+
+        @Override
+        public void getBillingConfigAsync(GetBillingConfigParams params, BillingConfigResponseListener l) {
+            throw unused();
+        }
+
+        @Override
+        public void isAlternativeBillingOnlyAvailableAsync(AlternativeBillingOnlyAvailabilityListener l) {
+            throw unused();
+        }
+
+        @Override
+        public void isExternalOfferAvailableAsync(ExternalOfferAvailabilityListener l) {
             throw unused();
         }
     }

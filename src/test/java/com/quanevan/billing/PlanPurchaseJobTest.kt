@@ -56,5 +56,14 @@ class PlanPurchaseJobTest {
         assertTrue(cancelled())
         assertEquals(0, BackendStandIn.requests("payment/android/confirmPurchase").size)
         assertEquals(0, profile.user.value!!.tierLevel)
+
+        // The footer's links do what they say: Terms and Privacy open their pages, Restore answers that nothing was bought.
+        tab.tvTermsNew.requestRectangleOnScreen(Rect(0, 0, tab.tvTermsNew.width, tab.tvTermsNew.height), true)
+        AppHost.tap(tab.tvTermsNew)
+        assertEquals("https://share.example/terms", AppHost.nextStarted(plans)?.dataString)
+        AppHost.tap(tab.tvPrivacyNew)
+        assertEquals("https://share.example/privacy", AppHost.nextStarted(plans)?.dataString)
+        AppHost.tap(tab.tvRestoreNew)
+        assertTrue(AppHost.settle({ plans.mBinding.title.text.toString() == "Could not restore your purchases" }, 15_000))
     }
 }

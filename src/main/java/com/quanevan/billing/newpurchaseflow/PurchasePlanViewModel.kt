@@ -204,14 +204,14 @@ class PurchasePlanViewModel(
                     if (offerToken != null) {
                         val prorationMode = if (isUpgrading) {
                             Log.d("ProrationMode-u-chng", "IMMEDIATE_AND_CHARGE_PRORATED_PRICE$hasCurrentTier")
-                            BillingFlowParams.ProrationMode.IMMEDIATE_AND_CHARGE_PRORATED_PRICE
+                            BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.CHARGE_PRORATED_PRICE
                         } else {
                             if (isSelectedSubscription) {
                                 Log.d("ProrationMode-u-chng", "IMMEDIATE_AND_CHARGE_FULL_PRICE$hasCurrentTier")
                             } else {
                                 Log.d("ProrationMode-d-chng", "IMMEDIATE_WITHOUT_PRORATION$hasCurrentTier")
                             }
-                            BillingFlowParams.ProrationMode.IMMEDIATE_WITHOUT_PRORATION
+                            BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.WITHOUT_PRORATION
                         }
                         val params = BillingFlowParams.newBuilder()
                             .setProductDetailsParamsList(
@@ -225,7 +225,7 @@ class PurchasePlanViewModel(
                             .setSubscriptionUpdateParams(
                                 BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                                     .setOldPurchaseToken(oldPurchaseToken)
-                                    .setReplaceProrationMode(prorationMode)
+                                    .setSubscriptionReplacementMode(prorationMode)
                                     .build()
                             )
                             .build()
