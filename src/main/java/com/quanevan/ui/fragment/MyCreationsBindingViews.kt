@@ -2,6 +2,10 @@ package com.quanevan.ui.fragment
 
 import app.databinding.MainScreenBaseBinding
 import app.databinding.SwipeItemBinding
+import com.quanevan.utils.disable
+import com.quanevan.utils.enable
+import com.quanevan.utils.hide
+import com.quanevan.utils.show
 
 // fragment_my_creations views under their layout ids (MyCreationsBinding binds each id to the field
 // read here).
@@ -58,3 +62,9 @@ val MainScreenBaseBinding.ivDateView2 get() = tvSubtitle
 
 /** space_view_for_search: the space shown above the list while a hashtag search is applied */
 val MainScreenBaseBinding.spaceViewForSearch get() = viewOverlay
+
+/** The collection's options button, under the name the selection observer uses (gone while creations are selected). */
+fun MyCreationsFragment.setMoreOptionsVisible(visible: Boolean) = if (visible) binding.ivExtraTwo.show() else binding.ivExtraTwo.hide()
+
+/** The selection bar's Save, under the name the selection observer uses (Download, Delete and Publish follow the count). */
+fun MyCreationsFragment.setSelectionActionsEnabled(enabled: Boolean) = if (enabled) binding.ivAdd.enable() else binding.ivAdd.disable()

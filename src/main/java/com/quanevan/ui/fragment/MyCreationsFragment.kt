@@ -243,9 +243,9 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
 
         viewModel.packageManager.creationCountLiveData.observe(viewLifecycleOwner) { count ->
             binding.tvExtraFive.text = (count ?: 0).toString()
-            // the selection's actions (save, download, delete, publish) show once a creation is selected
-            if ((count ?: 0) > 0) binding.llBottom.show() else binding.llBottom.hide()
         }
+        // the selection's bar: shown, and its actions enabled, once a creation is selected
+        viewModel.packageManager.selectedCountLiveData.observe(viewLifecycleOwner, SelectionStateObserver(this))
 
         viewModel.actionEvent.observe(viewLifecycleOwner, FragmentObserver(this, 2))
 
@@ -257,6 +257,8 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
                 binding.groupLoading.hide()
             }
         }
+        // a search asked from the library's search bar runs here
+        viewModel.packageManager.searchState.observe(viewLifecycleOwner, SearchStateObserver(this))
 
         // the incoming deletion banner (each profile refresh fetches it)
         viewModel.packageManager.incomingDeletionData.observe(viewLifecycleOwner, MyCreationsFragmentSetupObservers7(this))
@@ -275,8 +277,12 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
             if (collection != null) {
                 myCollectionAdapter.updateSelectedCollection(collection)
                 binding.tvCountThree.text = collection.displayName
+            } else if (viewModel.filter == BookMarkFilter.SAVED_CREATIONS) {
+                // the open collection was deleted: the screen leaves it as its close button does
+                binding.ivMenu.callOnClick()
             }
         }
+        viewModel.isCollectionDeleted.observe(viewLifecycleOwner, CollectionDeletedObserver(this))
 
         viewModel.collectionCreations.observe(viewLifecycleOwner) { items ->
             if (!items.isNullOrEmpty()) {

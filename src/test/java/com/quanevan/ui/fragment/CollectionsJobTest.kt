@@ -168,6 +168,9 @@ class CollectionsJobTest {
         AppHost.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE))
         assertTrue(AppHost.settle({ strip().none { it.title.text == "Journeys" } }, 15_000))
         assertEquals(false, user.call(Request.Builder().url(BackendStandIn.baseUrl() + "collections")).toString().contains(id))
+        // the screen leaves it and says so: its bar (name, options) goes and the grid shows all three creations again
+        val toast = c.requireView().findViewById<android.widget.TextView>(R.id.tv_toast_messages)!!
+        assertTrue(AppHost.settle({ toast.text.toString() == "Collection deleted" && !c.binding.contentLayout.isShown && !c.binding.ivExtraTwo.isShown && c.myCreationsAdapter.itemCount == 3 }, 15_000))
         assertEquals(listOf<String>(), offMain.toList())
     }
 

@@ -99,6 +99,36 @@ class MyLibraryJobTest {
         assertTrue("the upload's options open", AppHost.settle({ library.childFragmentManager.fragments.any { it is AddImageFeatureSelectBottomSheet && it.view != null } }, 15_000))
     }
 
+    /** Select, two creations, then the selection bar: Download saves both, Delete deletes both; each ends Select mode. */
+    @Test
+    fun chosenCreationsDownloadedAndDeletedFromTheBar() {
+        val user = BackendUser(resultStart().token)
+        repeat(3) { user.creation("a lighthouse $it") }
+        val home = launchHome()
+        home.selectIndex(R.id.action_my_library)
+        val library = home.shown<MyLibraryFragment>()
+        var c: MyCreationsFragment? = null
+        AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
+            .also { c = it }?.myCreationsAdapter?.itemCount == 3 }, 30_000)
+        val b = c!!.binding
+        fun selectTwo() {
+            AppHost.tap(b.tvExtraTwo)
+            b.rvSecondary.rows().take(2).forEach { AppHost.tap(it) }
+            assertTrue("Download and Delete are enabled", AppHost.settle({ b.ivRight.isEnabled && b.ivLeft.isEnabled }, 15_000))
+            assertEquals("2 selected", b.tvExtraFive.text.toString())
+        }
+        fun selectEnded() = assertTrue("Select mode ends", AppHost.settle({ b.tvExtraTwo.isShown && !b.llBottom.isShown }, 15_000))
+        selectTwo()
+        AppHost.tap(b.ivRight.assertOnScreen())
+        assertEquals(2, home.deviceDownloads(2).size)
+        selectEnded()
+        selectTwo()
+        AppHost.tap(b.ivLeft.assertOnScreen())
+        confirmDialog()
+        assertTrue(AppHost.settle({ user.creationCount() == 1 && c!!.myCreationsAdapter.itemCount == 1 }, 30_000))
+        selectEnded()
+    }
+
     private fun View.wholeOnScreen() = Rect().let { isShown && getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
 
     /** Two fingers pinching in over the visible part of the grid: the second, above the first, comes down as the first goes up. */
