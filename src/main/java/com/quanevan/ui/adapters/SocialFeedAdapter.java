@@ -293,7 +293,8 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       }
 
       feedHolder.binding.tvProfileChar.setText(displayName);
-      feedHolder.binding.usernameText.setText(displayName);
+      // tagsText is the row's name view (tvUserName); usernameText is its Remix label (iv_remix).
+      feedHolder.binding.tagsText.setText(displayName);
       // The XP row is shown only under isDebugLogging. Missing experience prints "0 XP".
       FEATURE_FLAGS.INSTANCE.getClass();
       if (FEATURE_FLAGS.isDebugLogging) {
