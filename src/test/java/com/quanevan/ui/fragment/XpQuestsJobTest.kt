@@ -11,6 +11,7 @@ import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.ui.viewModels.HomeViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +103,12 @@ class XpQuestsJobTest {
         // the quests screen's profile refresh finds the 10 XP (the like's 5 are not shown again), counting up to the user's total
         assertTrue("the XP rise shows", AppHost.settle({ award.root.isShown && award.tvIconTop.text.toString() == "+10" }, 30_000))
         val total = me.call("user/profile").get("experience_points").asLong.toString()
-        assertTrue("the count ends at $total", AppHost.settle({ award.tvXpCount.text.toString() == total && award.tvIconTop.visibility == View.GONE }, 30_000))
+        // all the while the "+10" rises beside the total, never over it
+        val (icon, count) = android.graphics.Rect() to android.graphics.Rect()
+        var piled = false
+        assertTrue("the count ends at $total", AppHost.settle({
+            if (award.tvIconTop.isShown && award.tvIconTop.getGlobalVisibleRect(icon) && award.tvXpCount.getGlobalVisibleRect(count) && android.graphics.Rect.intersects(icon, count)) piled = true
+            award.tvXpCount.text.toString() == total && award.tvIconTop.visibility == View.GONE }, 30_000))
+        assertFalse("the +10 lay over the total", piled)
     }
 }
