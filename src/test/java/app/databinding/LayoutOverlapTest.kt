@@ -133,6 +133,8 @@ class LayoutOverlapTest {
         R.layout.list_item_reply,
         R.layout.xp_pending_list_item,
         R.layout.list_item_badge,
+        R.layout.feed_layout,
+        R.layout.layout_no_uploads,
     )
 
     /** Rows of the jobs' lists. */

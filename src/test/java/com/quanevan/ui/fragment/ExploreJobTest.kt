@@ -59,6 +59,8 @@ class ExploreJobTest {
         assertTrue("the comment shows under the post", AppHost.settle({
             row().binding.infoBinding.recyclerView.run { isShown && childCount == 1 && (getChildAt(0) as TextView).text.endsWith("Nice colours") } }, 30_000))
         scrolledOnScreen { row().binding.infoBinding.recyclerView.getChildAt(0) }
+        // The row names its owner.
+        assertEquals(grace.call("user/profile").get("username").asString, row().binding.tagsText.text.toString())
         // Its caption's #tag searches the tag on the explore tab.
         (scrolledOnScreen { row().binding.controlsBinding.run { listOf(tvCreationCaption, tvCreationCaptionLong) }.single { it.isShown } } as TextView).tapWords("#lighthouse")
         assertEquals(explore, home.awaitScreen<ExploreFragment>())

@@ -13,9 +13,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 22 (leaderboard): the explore tab's users page ranks the users by the XP the backend counts; the user's own row and rank show; a row's Follow follows that user. */
 @RunWith(RobolectricTestRunner::class)
+// real text metrics: the test looks at what lies on screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LeaderboardJobTest {
 
     @After
@@ -53,6 +56,13 @@ class LeaderboardJobTest {
         AppHost.settle({ list.findViewHolderForAdapterPosition(0) != null }, 15_000)
         assertEquals("#2", (list.findViewHolderForAdapterPosition(0) as LeaderBoardHeaderAdapter.HeaderViewHolder).binding.bodySection.headerSection.text.toString())
         assertEquals("2", explore.binding.profileUserLeaderboardInfo.userRank.text.toString())
+        // Scrolled to, the last ranked row stands whole, clear of the user's rank card.
+        list.scrollToPosition(3)
+        val last = scrolledOnScreen { list.findViewHolderForAdapterPosition(3)?.itemView }
+        val card = explore.binding.profileUserLeaderboardInfo.root
+        val rowBottom = IntArray(2).also { last.getLocationOnScreen(it) }[1] + last.height
+        val cardTop = IntArray(2).also { card.getLocationOnScreen(it) }[1]
+        assertTrue("the last row ends at $rowBottom, the card starts at $cardTop", !card.isShown || rowBottom <= cardTop)
 
         // Alan's Follow follows him, and his row turns to Following.
         list.scrollToPosition(1)
