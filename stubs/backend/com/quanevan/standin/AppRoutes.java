@@ -73,9 +73,12 @@ final class AppRoutes {
             return obj("unread_count", unread, "count", unread);
         });
         r.post("activity/seen", q -> {
+            // the app sends its newest unseen notification: that one and all before it are seen
             String id = q.s("id");
+            boolean from = id == null || id.isEmpty() || "all".equals(id);
             for (State.Notification n : q.st.notifications) {
-                if (n.userId.equals(q.me().id) && (id == null || id.isEmpty() || "all".equals(id) || n.id.equals(id))) n.seen = true;
+                from |= n.id.equals(id);
+                if (from && n.userId.equals(q.me().id)) n.seen = true;
             }
             return null;
         });
@@ -129,7 +132,7 @@ final class AppRoutes {
     }
 
     private static JsonObject notification(State.Notification n, String bannerId) {
-        return obj("id", bannerId != null ? bannerId : n.id, "share_id_str", n.shareId, "media_type", "image", "payload", n.payload,
+        return obj("id", bannerId != null ? bannerId : n.id, "share_id_str", n.shareId, "media_type", n.mediaType, "payload", n.payload,
                 "notification_type", n.type, "notification_seen", n.seen, "created_at", n.createdAt,
                 "thumbnail_url", n.thumbnailUrl, "banner_id", bannerId);
     }
@@ -193,7 +196,7 @@ final class AppRoutes {
             for (String w : p.text.toLowerCase().split("[^a-z0-9]+")) if (w.length() > 3) words.merge(w, 1, Integer::sum);
         }
         if (surprise.size() == 0) surprise.add(obj("id", 1, "prompt_text", "a lighthouse on a cliff at dawn"));
-        negatives.add(obj("id", 1, "negative_prompt_text", "blurry, low quality"));
+        for (String w : st.negativeSuggestions) negatives.add(obj("id", negatives.size() + 1, "negative_prompt_text", w));
         List<String> trending = new ArrayList<>(words.keySet());
         trending.sort(Comparator.comparingInt((String w) -> words.get(w)).reversed());
         return obj("surprise_me", surprise, "surprise_me_video", surprise, "negative_prompts", negatives, "character_limit", 1000,

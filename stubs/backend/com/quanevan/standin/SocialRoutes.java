@@ -22,7 +22,7 @@ final class SocialRoutes {
                 points = me.actions.containsKey("like:" + c.id) ? 0 : 5;
                 q.st.act(me, "like:" + c.id, points);
                 q.st.act(me, "like", 0);
-                q.st.notify(q.st.users.get(c.userId), me, "likes", c, me.username + " liked your creation");
+                q.st.notifyLike(q.st.users.get(c.userId), me, "likes", c, c.id, c.likes);
             }
             return obj("points_awarded", points);
         });
@@ -101,7 +101,7 @@ final class SocialRoutes {
             State.Comment m = comment(q, q.p("comment_id"));
             if (!m.likes.remove(me.id)) {
                 m.likes.add(me.id);
-                q.st.notify(q.st.users.get(m.userId), me, "comment_likes", q.st.byShare(m.shareId), me.username + " liked your comment");
+                q.st.notifyLike(q.st.users.get(m.userId), me, "comment_likes", q.st.byShare(m.shareId), m.id, m.likes);
             }
             return obj("points_awarded", 0);
         });

@@ -43,6 +43,8 @@ final class State {
     final Map<Integer, String> resolutionScales = new LinkedHashMap<>(); // id -> "2" (multiplier)
     final List<Milestone> milestones = new ArrayList<>();
     final Map<Integer, String> bannerAnnouncements = new LinkedHashMap<>(); // id -> message, shown above the generate button
+    final List<String> negativeSuggestions = List.of("blurry, low quality", "extra fingers", "watermark, text", "oversaturated",
+            "cropped, out of frame", "deformed face", "grainy, noisy", "duplicate subjects");
     Plan freePlan;
     int imageModelId, videoModelId, inpaintModelId;
 
@@ -174,7 +176,7 @@ final class State {
     }
 
     static final class Notification {
-        String id = uid(), userId, type, shareId, createdAt, thumbnailUrl;
+        String id = uid(), userId, type, shareId, createdAt, thumbnailUrl, about, mediaType = "image"; // about: the liked creation or comment
         boolean seen;
         JsonObject payload = new JsonObject();
     }
@@ -295,8 +297,8 @@ final class State {
         return viewer == null || !(viewer.blocked.contains(author.id) || author.blocked.contains(viewer.id));
     }
 
-    void notify(User to, User from, String type, Creation about, String subject) {
-        if (to == null || (from != null && (from == to || !visible(to, from)))) return;
+    Notification notify(User to, User from, String type, Creation about, String subject) {
+        if (to == null || (from != null && (from == to || !visible(to, from)))) return null;
         Notification n = new Notification();
         n.userId = to.id;
         n.type = type;
@@ -304,6 +306,7 @@ final class State {
         if (about != null) {
             n.shareId = about.shareId;
             n.thumbnailUrl = imageUrl(about, 1);
+            n.mediaType = prompts.get(about.promptId).mediaType;
         }
         n.payload.addProperty("subject", subject);
         if (from != null) {
@@ -311,8 +314,19 @@ final class State {
             n.payload.addProperty("username", from.username);
             n.payload.addProperty("followed_by_user", to.following.contains(from.id));
             n.payload.add("profile_picture_urls", pictureUrls(from));
+            n.payload.addProperty("count", 1);
         }
         notifications.add(0, n);
+        return n;
+    }
+
+    /** Likes of one creation or comment are one notification, the latest liker's: its count is how many others like it now. */
+    void notifyLike(User to, User from, String type, Creation about, String liked, Set<String> likes) {
+        Notification n = notify(to, from, type, about, "people");
+        if (n == null) return;
+        notifications.removeIf(o -> o != n && liked.equals(o.about) && o.userId.equals(to.id));
+        n.about = liked;
+        n.payload.addProperty("count", likes.stream().filter(id -> !id.equals(to.id) && visible(to, users.get(id))).count());
     }
 
     // ---- media ----

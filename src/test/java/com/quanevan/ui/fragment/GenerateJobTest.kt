@@ -16,7 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The generate tab's rule: the generate button works only for a prompt that is not blank; an empty prompt sends nothing. */
+/**
+ * The generate tab's rules: the generate button works only for a prompt that is not blank; an empty prompt sends nothing;
+ * the negative-prompt chips show the first four suggestions and then how many more there are.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GenerateJobTest {
 
@@ -50,5 +53,14 @@ class GenerateJobTest {
         AppHost.tap(b.actionButton)
         AppHost.settle({ false }, 500)
         assertEquals(0, BackendStandIn.requests("prompt/generate").size)
+    }
+
+    @Test
+    fun negativePromptChipsShowFourSuggestionsAndTheRest() {
+        val offered = OtherUser("Bob", "Stone").call("announcements").getAsJsonArray("negative_prompts").map { it.asJsonObject.get("negative_prompt_text").asString }
+        val chips = generate.binding.negativePromptsChipGroup
+        AppHost.settle({ chips.childCount > 0 }, 15_000)
+        val shown = (0 until chips.childCount).map { (chips.getChildAt(it) as android.widget.TextView).text.toString() }
+        assertEquals(offered.take(4) + "${offered.size - 4}", shown)
     }
 }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 23: the bell opens the notifications list; it shows the backend's welcome announcement on top and, further
- * down, the new follower, which is marked seen on the backend.
+ * down, the new follower, which is marked seen on the backend; two people's likes of a picture read as one row with their count.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListJobTest {
@@ -24,6 +24,8 @@ class NotificationListJobTest {
         val bob = OtherUser("Bob", "Stone")
         bob.call("follow/${me.id}", "{}")
         assertEquals(1, me.call("activity/unread").get("unread_count").asInt)
+        val post = me.sharedPost("a red kite")
+        for (u in listOf(bob, OtherUser("Cai", "Lin"))) u.call("creation/$post/likes", "{}")
         val home = openHome()
 
         AppHost.tap(home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector)
@@ -31,6 +33,7 @@ class NotificationListJobTest {
         val welcome = "Welcome, ${me.call("user/profile").get("username").asString}!"
         AppHost.settle({ welcome in texts(rv) }, 30_000)
         assertEquals(welcome, texts(rv).first { it.startsWith("Welcome") })
+        assertTrue(texts(rv).toString(), "2 people ${home.getString(R.string.liked_your_photo)}" in texts(rv))
 
         rv.scrollToPosition(rv.adapter!!.itemCount - 1)
         val followed = "${bob.call("user/profile").get("username").asString} ${home.getString(R.string.started_following_you)}"

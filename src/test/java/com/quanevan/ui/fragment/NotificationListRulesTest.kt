@@ -15,7 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The notifications list's order: announcements on top, then unseen notifications under "New", seen ones under "Earlier". */
+/**
+ * The notifications list's order: announcements on top, then unseen notifications under "New", seen ones under "Earlier";
+ * a lone like reads with the liker's name.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListRulesTest {
 
@@ -28,6 +31,7 @@ class NotificationListRulesTest {
             .post("""{"id":"all"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         val cai = OtherUser("Cai", "Lin")
         cai.call("follow/${me.id}", "{}")
+        cai.call("creation/${me.sharedPost("a red kite")}/likes", "{}")
         val home = openHome()
 
         AppHost.tap(home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector)
@@ -44,6 +48,7 @@ class NotificationListRulesTest {
         val order = listOf("Welcome", "New", "cai", "Earlier", "bob").map { w -> seen.indexOfFirst { it.startsWith(w) } }
         assertTrue(seen.toString(), order.min() >= 0)
         assertEquals(seen.toString(), order.sorted(), order)
+        assertTrue(seen.toString(), "${cai.call("user/profile").get("username").asString} Liked your photo" in seen)
     }
 
     private fun texts(v: View): List<String> = when (v) {
