@@ -500,8 +500,9 @@ class ExplorePreviewViewModel(
     /** The parent creation of a remix or magic edit, once it is loaded. */
     var remixPrompt: PromptEntity? = null
 
+    /** The shown picture's place in promptEntity.images (which holds every package of every picture); currentIndex is the pager's page. */
     var currentPosition: Int
-        get() = currentIndex
+        get() = promptEntity?.images?.indexOf(currentImage)?.takeIf { it >= 0 } ?: currentIndex
         set(value) { currentIndex = value }
 
     /** The current image or video is in one of the user's collections. */

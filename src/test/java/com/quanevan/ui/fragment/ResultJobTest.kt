@@ -32,8 +32,11 @@ class ResultJobTest {
     fun aFinishedCreationPreviewsDownloadsAndIsRated() {
         val me = resultStart()
         val offMain = liveDataSetsOffMain()
-        me.finishedPrompt("a lighthouse at dusk")
+        val first = me.finishedPrompt("a lighthouse at dusk").getAsJsonArray("images")[0].asJsonObject.get("creation_id").asString
         val trips = me.call("collections", """{"collection_name":"Trips"}""").get("collection_id").asString
+        // the first picture is already in Beach
+        val beach = me.call("collections", """{"collection_name":"Beach"}""").get("collection_id").asString
+        me.call("collections/$beach/creations", """{"creation_ids":["$first"]}""")
         val home = openHome()
         val result = home.openFromLibrary()
         // an image result offers no video actions
@@ -68,11 +71,15 @@ class ResultJobTest {
         assertEquals(SaveToCollectionActivity::class.java.name, asked.component!!.className)
         val save = AppHost.launch(SaveToCollectionActivity::class.java, asked)
         AppHost.settle({ save.saveToCollectionAdapter.collectionList.any { it.getDisplayName() == "Trips" } }, 15_000)
-        val row = save.binding.rvCollections.rows().map { (save.binding.rvCollections.getChildViewHolder(it) as CollectionItemAdapter.CollectionViewHolder).binding }
-            .first { it.titleText.text.toString() == "Trips" }
+        val rows = save.binding.rvCollections.rows().map { (save.binding.rvCollections.getChildViewHolder(it) as CollectionItemAdapter.CollectionViewHolder).binding }
+        val row = rows.first { it.titleText.text.toString() == "Trips" }
+        // the second picture is in no collection yet: none is ticked (Beach holds the first picture)
+        assertEquals(listOf<String>(), rows.filter { it.radioButton.isChecked }.map { it.titleText.text.toString() })
         AppHost.tap(row.radioButton)
         AppHost.tap(save.binding.btnSave)
-        assertTrue("the picture is in Trips", AppHost.settle({ me.call("collections/$trips/creations").toString().contains(ResultFragment.getViewModel(saving).getCreationId()!!) }, 15_000))
+        val second = ResultFragment.getViewModel(saving).getCreationId()!!
+        assertTrue("the picture is in Trips", AppHost.settle({ me.call("collections/$trips/creations").toString().contains(second) }, 15_000))
+        assertFalse("the picture is not in Beach", me.call("collections/$beach/creations").toString().contains(second))
         AppHost.settle({ save.isFinishing }, 15_000)
         shadowOf(home).receiveResult(asked, shadowOf(save).resultCode, shadowOf(save).resultIntent)
         assertTrue("the user reads Added To Trips", AppHost.settle({ "Added To Trips" in shownTexts(saving.requireView()) }, 15_000))
