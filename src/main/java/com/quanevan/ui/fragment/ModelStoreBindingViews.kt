@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.BindingBase
+import com.quanevan.R
 import app.databinding.ContentFeedBinding
 import com.google.android.material.button.MaterialButton
 
@@ -39,8 +40,8 @@ val ContentFeedBinding.usernameText: AppCompatTextView get() = userNameText
 /** iv_navigation_icon */
 val ContentFeedBinding.ivProfileImage: AppCompatImageView get() = profileImage
 
-/** ivClearText */
-val ContentFeedBinding.ivMenu: AppCompatImageView get() = avatarImage
+/** ivMenu, the toolbar's profile button (avatarImage is the search bar's clear button, ivClearText) */
+val ContentFeedBinding.ivMenu: AppCompatImageView get() = root.findViewById<AppCompatImageView>(R.id.ivMenu)!!
 
 /** clToolBar */
 val ContentFeedBinding.clToolBar: ConstraintLayout get() = topLayout

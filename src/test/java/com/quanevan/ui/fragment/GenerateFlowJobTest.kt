@@ -1,6 +1,7 @@
 package com.quanevan.ui.fragment
 
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -134,6 +135,18 @@ class GenerateFlowJobTest {
         assertTrue(AppHost.settle({ store.storeAdapter.models.map { it.name } == listOf("Photoreal") }, 30_000))
         AppHost.tap(store.binding.rvModelFilters.item(0))
         assertTrue(AppHost.settle({ store.storeAdapter.models.any { it.name == "Standard" } && store.storeAdapter.models.none { it.name == "Photoreal" } }, 30_000))
+        // the toolbar's profile button opens the user's profile
+        AppHost.tap(store.binding.ivMenu)
+        assertTrue(AppHost.settle({ host.navController.currentDestination?.id == R.id.profile }, 15_000))
+        home.onBackPressedDispatcher.onBackPressed()
+        // searched from the store, the results show under a search bar whose clear button leaves the user in the store
+        AppHost.tap(screen<ModelStoreFragment>().binding.usernameText)
+        screen<SearchFragment>().binding.etSearch.run { setText("Photo"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val results = screen<ModelStoreFragment>()
+        assertTrue(AppHost.settle({ results.binding.lltopSearchCommunity.isShown && results.binding.avatarImage.isShown }, 15_000))
+        AppHost.tap(results.binding.avatarImage)
+        AppHost.settle({ false }, 500)
+        assertEquals(R.id.modelstore, host.navController.currentDestination?.id)
     }
 
     @Test
