@@ -48,9 +48,9 @@ public final class CustomModelDetailMenuListener implements View.OnClickListener
                 ArrayList<OptionSheetItem> items = new ArrayList<>();
                 boolean published = model.getModelPublishState() == ModelPublishState.APPROVED || model.getModelPublishState() == ModelPublishState.PENDING;
                 items.add(new OptionSheetItem("Publish", false, published ? R.color.grey_200 : R.color.colorPrimary, null, !published, null));
-                items.add(new OptionSheetItem("Edit Info", false, R.color.colorPrimary, null, false, null));
-                items.add(new OptionSheetItem("Update Preview Image", false, R.color.colorPrimary, null, false, null));
-                items.add(new OptionSheetItem("Delete Model", false, R.color.colorNoteRed, null, false, null));
+                items.add(new OptionSheetItem("Edit Info", false, R.color.colorPrimary, "", true, null));
+                items.add(new OptionSheetItem("Update Preview Image", false, R.color.colorPrimary, "", true, null));
+                items.add(new OptionSheetItem("Delete Model", false, R.color.colorNoteRed, "", true, null));
                 BottomSheetOptionsFragment sheet = new BottomSheetOptionsFragment(items, new CustomModelOptionListener(fragment), null);
                 sheet.show(fragment.requireActivity().getSupportFragmentManager(), sheet.getTag());
             }

@@ -195,11 +195,11 @@ public final class MyModelsFragment extends HiltBaseFragment<ModelListBinding2, 
                     ArrayList<OptionSheetItem> bottomSheetOptionItems = new ArrayList<>();
                     // Editing models offer only Edit Info and Delete Model.
                     if (option.getState() == ModelState.EDITING) {
-                        OptionSheetItem editInfo = new OptionSheetItem("Edit Info", false, R.color.colorPrimary, null, false, null);
+                        OptionSheetItem editInfo = new OptionSheetItem("Edit Info", false, R.color.colorPrimary, "", true, null);
 
                         bottomSheetOptionItems.add(editInfo);
 
-                        OptionSheetItem deleteModelOption = new OptionSheetItem("Delete Model", false, R.color.colorNoteRed, null, false, null);
+                        OptionSheetItem deleteModelOption = new OptionSheetItem("Delete Model", false, R.color.colorNoteRed, "", true, null);
                         bottomSheetOptionItems.add(deleteModelOption);
 
                     } else {
@@ -226,18 +226,18 @@ public final class MyModelsFragment extends HiltBaseFragment<ModelListBinding2, 
                         OptionSheetItem publishOption = option.getModelPublishState() == ModelPublishState.APPROVED || option.getModelPublishState() == ModelPublishState.PENDING ? new OptionSheetItem("Publish", false, R.color.grey_200, null, false, null) : new OptionSheetItem("Publish", false, R.color.colorPrimary, null, true, null);
                         bottomSheetOptionItems.add(publishOption);
 
-                        OptionSheetItem editInfo = new OptionSheetItem("Edit Info", false, R.color.colorPrimary, null, false, null);
+                        OptionSheetItem editInfo = new OptionSheetItem("Edit Info", false, R.color.colorPrimary, "", true, null);
                         bottomSheetOptionItems.add(editInfo);
 
-                        OptionSheetItem updatePreviewImageOption = new OptionSheetItem("Update Preview Image", false, R.color.colorPrimary, null, false, null);
+                        OptionSheetItem updatePreviewImageOption = new OptionSheetItem("Update Preview Image", false, R.color.colorPrimary, "", true, null);
                         bottomSheetOptionItems.add(updatePreviewImageOption);
 
                         // Copying is not offered for a completed model while another model is in editing
                         if (!hasEditingModel) {
-                            bottomSheetOptionItems.add(new OptionSheetItem("Copy Model & Edit", false, R.color.colorPrimary, null, false, null));
+                            bottomSheetOptionItems.add(new OptionSheetItem("Copy Model & Edit", false, R.color.colorPrimary, "", true, null));
                         }
 
-                        OptionSheetItem deleteModelOption = new OptionSheetItem("Delete Model", false, R.color.colorNoteRed, null, false, null);
+                        OptionSheetItem deleteModelOption = new OptionSheetItem("Delete Model", false, R.color.colorNoteRed, "", true, null);
                         bottomSheetOptionItems.add(deleteModelOption);
                     }
 

@@ -114,6 +114,13 @@ class CustomModelJobTest {
         models = home.myModels()
         fun trained(): CustomModel? = models.myModelsAdapter.models.firstOrNull { it.modelId == id && it.state == ModelState.COMPLETED }
         repeat(5) { if (trained() == null) { models.binding.recyclerView.drag(0.5f, 0.1f, 0.5f, 0.95f); AppHost.settle({ trained() != null }, 2_000) } }
+        // a long press on the trained model offers its options; Edit Info opens the model's info
+        AppHost.longPress(models.row(models.myModelsAdapter.models.indexOf(trained()!!)).footerLayout.scrolledOnScreen())
+        home.pickOption("Edit Info")
+        assertTrue("Edit info opens", AppHost.settle({ home.navHost().navController.currentDestination?.id == R.id.editCustomModelInfoFragment }, 15_000))
+        home.onBackPressedDispatcher.onBackPressed()
+        models = home.myModels()
+        AppHost.settle({ trained() != null }, 15_000)
         models.binding.recyclerView.scrollToPosition(models.myModelsAdapter.models.indexOf(trained()!!))
         AppHost.tap(models.row(models.myModelsAdapter.models.indexOf(trained()!!)).footerLayout.scrolledOnScreen())
 
