@@ -174,6 +174,7 @@ class MyModelsEditInfoFragment : HiltBottomSheetFragment7<EditInfoBinding, MyMod
                     binding.ivInfo.getLocationOnScreen(location)
                     val height = Size(popWindow.contentView.measuredWidth, popWindow.contentView.measuredHeight)
                     popWindow.setBackgroundDrawable(null)
+                    popWindow.showAsDropDown(binding.ivInfo)
                 }
             }
         }
