@@ -87,9 +87,9 @@ public final class PublishModelDialog extends HiltBaseDialogFragment4 {
 
         ((ButtonImageRowBinding) getBinding()).actionButton.setOnClickListener(new FragmentClickListener(this, 6));
 
-        ((ButtonImageRowBinding) getBinding()).titleText.setOnClickListener(new FragmentClickListener3(this, 5));
+        ((ButtonImageRowBinding) getBinding()).subtitleText.setOnClickListener(new FragmentClickListener3(this, 5));
 
-        ((ButtonImageRowBinding) getBinding()).subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
+        ((ButtonImageRowBinding) getBinding()).titleText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
 }

@@ -81,6 +81,7 @@ class BlendJobTest {
         var edit: EditBlendFragment? = null
         AppHost.settle({ (generate.childFragmentManager.fragments.firstOrNull { it is EditBlendFragment } as EditBlendFragment?)
             .also { edit = it }?.view != null }, 15_000)
+        assertFalse("no error before a name is typed", (edit!!.binding as InputFormBinding).helperText.isShown)
         (edit!!.binding as InputFormBinding).inputField.setText("Harbour blend")
         AppHost.tap((edit!!.binding as InputFormBinding).submitButton)
         val saves = { BackendStandIn.requests("multi_lora_presets").filter { it.method() == "POST" } }

@@ -123,9 +123,19 @@ class CustomModelJobTest {
         AppHost.tap(detail.binding.secondaryButton.scrolledOnScreen())
         var publish: PublishModelDialog? = null
         AppHost.settle({ (home.supportFragmentManager.fragments.firstOrNull { it is PublishModelDialog } as PublishModelDialog?).also { publish = it }?.view != null }, 3_000)
+        // its Cancel closes it; Publish opens it again
+        AppHost.tap(publish!!.requireView().findViewById(R.id.tv_cancel))
+        assertTrue(AppHost.settle({ publish!!.view == null }, 3_000))
+        AppHost.tap(detail.binding.secondaryButton.scrolledOnScreen())
+        AppHost.settle({ (home.supportFragmentManager.fragments.firstOrNull { it is PublishModelDialog && it.view != null } as PublishModelDialog?).also { publish = it } != null }, 3_000)
         AppHost.tap((publish!!.binding as app.databinding.ButtonImageRowBinding).actionButton.scrolledOnScreen())
         var info: MyModelsEditInfoFragment? = null
         AppHost.settle({ (home.supportFragmentManager.fragments.firstOrNull { it is MyModelsEditInfoFragment } as MyModelsEditInfoFragment?).also { info = it }?.view != null }, 3_000)
+        assertFalse("no error under the valid name", info!!.binding.tvErrorName.isShown)
+        // the "i" beside the description opens its popup
+        AppHost.tap(info!!.binding.ivInfo.scrolledOnScreen())
+        assertTrue(info!!.popupWindow!!.isShowing)
+        info!!.popupWindow!!.dismiss()
         info!!.binding.etName.setText("Ada's tabby")
         info!!.binding.etDescription.setText("Our cat in the garden")
         AppHost.tap(info!!.binding.btnSave.scrolledOnScreen())
