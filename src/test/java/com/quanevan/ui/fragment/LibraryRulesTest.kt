@@ -21,11 +21,7 @@ class LibraryRulesTest {
         val creationId = user.creation("a lighthouse")
         user.call(Request.Builder().url(BackendStandIn.baseUrl() + "creation/$creationId/share"))
         val home = launchHome()
-        home.selectIndex(R.id.action_my_library)
-        val library = home.shown<MyLibraryFragment>()
-        var creations: MyCreationsFragment? = null
-        AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
-            .also { creations = it }?.myCreationsAdapter?.itemCount == 1 }, 30_000)
+        val creations: MyCreationsFragment? = home.myCreations(1)
 
         AppHost.longPress(creations!!.binding.rvSecondary.firstPicture())
         home.pickOption("Delete Creation")

@@ -75,6 +75,16 @@ internal inline fun <reified T : Fragment> HomeActivity.shown(): T {
     return found ?: throw AssertionError("${T::class.simpleName} is not shown")
 }
 
+/** Opens the library tab and waits for My creations to list [count] creations. */
+internal fun HomeActivity.myCreations(count: Int): MyCreationsFragment {
+    selectIndex(R.id.action_my_library)
+    val library = shown<MyLibraryFragment>()
+    var creations: MyCreationsFragment? = null
+    AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
+        .also { creations = it }?.myCreationsAdapter?.itemCount == count }, 30_000)
+    return creations ?: throw AssertionError("My creations is not shown")
+}
+
 /** The row views a RecyclerView shows, waiting for them to be laid out. */
 internal fun RecyclerView.rows(): List<View> {
     AppHost.settle({ childCount > 0 }, 3_000)

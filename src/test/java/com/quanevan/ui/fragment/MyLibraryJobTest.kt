@@ -40,12 +40,8 @@ class MyLibraryJobTest {
         user.creation("a windmill, nsfw") // held back by moderation
         user.upload()
         val home = launchHome()
-        home.selectIndex(R.id.action_my_library)
+        val creations: MyCreationsFragment? = home.myCreations(2)
         val library = home.shown<MyLibraryFragment>()
-
-        var creations: MyCreationsFragment? = null
-        AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
-            .also { creations = it }?.myCreationsAdapter?.itemCount == 2 }, 30_000)
         assertEquals(2, creations!!.myCreationsAdapter.itemCount)
         // the free user is told when the held-back creation is deleted
         val banner = creations!!.binding.includedToolbar
@@ -105,11 +101,7 @@ class MyLibraryJobTest {
         val user = BackendUser(resultStart().token)
         repeat(3) { user.creation("a lighthouse $it") }
         val home = launchHome()
-        home.selectIndex(R.id.action_my_library)
-        val library = home.shown<MyLibraryFragment>()
-        var c: MyCreationsFragment? = null
-        AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyCreationsFragment } as MyCreationsFragment?)
-            .also { c = it }?.myCreationsAdapter?.itemCount == 3 }, 30_000)
+        val c: MyCreationsFragment? = home.myCreations(3)
         val b = c!!.binding
         fun selectTwo() {
             AppHost.tap(b.tvExtraTwo)
