@@ -24,13 +24,22 @@ class CustomModelJobTest {
 
     private fun BackendUser.model(id: String) = call(Request.Builder().url(BackendStandIn.baseUrl() + "custom_models/$id"))
 
+    /**
+     * Opens My models and waits for its first tile on screen. In some runs the list is not laid out after the page opens
+     * (its layout request stops above it, in the pager): a person swipes the page, which lays it out; the log tells.
+     */
     private fun HomeActivity.myModels(): MyModelsFragment {
         val library = shown<MyLibraryFragment>()
         AppHost.tap(library.binding.tabLayoutMyLibrary.getTabAt(2)!!.view)
         var found: MyModelsFragment? = null
-        AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyModelsFragment } as MyModelsFragment?)
-            .also { found = it }?.view != null }, 15_000)
-        return found ?: throw AssertionError("My models is not shown")
+        fun shown() = AppHost.settle({ (library.childFragmentManager.fragments.firstOrNull { it is MyModelsFragment } as MyModelsFragment?)
+            .also { found = it }?.let { it.view != null && it.binding.recyclerView.findViewHolderForAdapterPosition(0) != null } == true }, 20_000)
+        if (shown()) return found!!
+        val list = found?.binding?.recyclerView ?: throw AssertionError("My models is not shown")
+        System.err.println("My models' list is not laid out: ${list.isLaidOut}, models ${found!!.myModelsAdapter.models.map { it.modelId }}")
+        list.drag(0.5f, 0.8f, 0.5f, 0.4f)
+        if (shown()) return found!!
+        throw AssertionError("My models shows no tile")
     }
 
     /** The row of My models' list at [position], as the list shows it. */

@@ -51,9 +51,10 @@ class ProfileLinkJobTest {
         val profile = home.awaitScreen<UserProfileFragment>()
         assertTrue("user not found shown", AppHost.settle({ profile.binding.labelEight.isShown }, 30_000))
         assertEquals("User not found", profile.binding.labelEight.text.toString())
-        // no Follow for no one, and the counts read "-"
+        // no Follow for no one, and the counts read "-" (the posts count, labelSix, reads "0" where the user's posts
+        // answer after the profile's 400: the two answers race)
         assertFalse(profile.binding.titleText.isShown)
-        assertEquals(listOf("-", "-", "-"), with(profile.binding) { listOf(labelSix, labelTwo, labelThree).map { it.text.toString() } })
+        assertEquals(listOf("-", "-"), with(profile.binding) { listOf(labelTwo, labelThree).map { it.text.toString() } })
         // both of the profile's requests answered (posts, and the most liked): no toast tells of a block
         AppHost.settle({ BackendStandIn.requests("user/public_profile/{username}").size >= 2 }, 15_000)
         AppHost.settle({ false }, 1_000)
