@@ -49,12 +49,12 @@ public final class ModelStoreClickHandler implements View.OnClickListener {
                 dialog.show(fragment.getChildFragmentManager(), BlendModelListFragment.class.getName());
                 return;
             }
-            // Text and query are cleared before performClick, so the search button runs with an
-            // empty query.
+            // Text and query are cleared before performClick, so the search panel's toggle closes it
+            // with an empty query.
             default:
                 ((ContentFeedBinding) fragment.getBinding()).shortDescriptionText.setText("");
                 ((ModelStoreFragmentViewModel) fragment.getViewModel()).searchQuery = "";
-                ((ContentFeedBinding) fragment.getBinding()).userNameText.performClick();
+                ((ContentFeedBinding) fragment.getBinding()).commentCardLayout.performClick();
                 return;
         }
     }

@@ -221,6 +221,9 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
         }
         // The selected model's label opens the list of the selected models
         binding.tvSelectedModel.setOnClickListener(ModelStoreClickHandler(this, 1))
+        // The search bar toggles search mode; its clear button (ivClearText) empties the query and leaves search mode
+        binding.lltopSearchCommunity.setOnClickListener(ModelStoreClickHandler(this, 0))
+        binding.avatarImage.setOnClickListener(ModelStoreClickHandler(this, 2))
         viewModel.categoryMap
         viewModel.userTierLevel
         communitySearchAdapter = ModelStoreAdapter(

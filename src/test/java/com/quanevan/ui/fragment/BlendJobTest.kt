@@ -135,6 +135,32 @@ class BlendJobTest {
         assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
     }
 
+    @Test
+    fun theStoreSearchBarsClearButtonShowsTheWholeStoreAgain() {
+        startSignedIn()
+        val home = launchHome()
+        val generate = home.shown<GenerateFragment>()
+        AppHost.settle({ generate.view != null }, 30_000)
+        AppHost.tap(generate.binding.layoutSelectedModel.footerText.scrolledOnScreen())
+        val store = home.shown<ModelStoreFragment>()
+        AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Standard" } }, 30_000)
+        val all = store.storeAdapter.models.map { it.name }
+        // searched for "Photo": the store lists only the matching models, under a search bar with the query
+        AppHost.tap(store.binding.usernameText)
+        home.shown<SearchFragment>().binding.etSearch.run { setText("Photo"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val results = home.shown<ModelStoreFragment>()
+        assertTrue(AppHost.settle({ results.view != null && results.binding.rvCommunitySearch.rows().isNotEmpty() }, 15_000))
+        assertTrue(results.communitySearchAdapter.promptModels.all { it.name!!.contains("Photo") })
+        assertEquals("Photo", results.binding.tvSearch.text.toString())
+        // the bar's X: the search text is empty and the store's whole list shows again, in the store
+        AppHost.tap(results.binding.avatarImage)
+        assertTrue(AppHost.settle({ results.binding.rvAllModel.isShown && results.binding.rvAllModel.rows().isNotEmpty() }, 15_000))
+        assertEquals("", results.binding.tvSearch.text.toString())
+        assertFalse(results.binding.rvCommunitySearch.isShown)
+        assertEquals(all, results.storeAdapter.models.map { it.name })
+        assertEquals(R.id.modelstore, home.navHost().navController.currentDestination?.id)
+    }
+
     /** Waits for the generate tab to show again (after the store's Select). */
     private fun HomeActivity.backOnTheTab(): GenerateFragment {
         AppHost.settle({ navHost().childFragmentManager.primaryNavigationFragment is GenerateFragment }, 30_000)
