@@ -158,6 +158,8 @@ class LayoutOverlapTest {
         R.layout.list_item_selected_blendmodels,
         R.layout.xp_pending_list_item,
         R.layout.list_item_badge,
+        R.layout.list_item_notification_follow,
+        R.layout.list_item_notification_likes,
     )
 
     @Test

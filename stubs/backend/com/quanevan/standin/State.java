@@ -278,13 +278,14 @@ final class State {
         return p;
     }
 
-    /** One poll of a generation: after POLLS_TO_FINISH of them it is completed and its media exist. */
+    /**
+     * One poll of a generation: after POLLS_TO_FINISH of them it is completed and its media exist. A finished generation
+     * is no activity notification: the app's notifications list has no row type for it ("generation" is a push setting).
+     */
     void poll(Prompt p) {
         if (p.done()) return;
         if (--p.pollsLeft <= 0) {
             p.status = "completed";
-            User u = users.get(p.userId);
-            if (u != null) notify(u, null, "generation", null, "Your creation is ready");
         }
     }
 

@@ -1,8 +1,10 @@
 package com.quanevan.ui.fragment
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.ui.adapters.NotificationAdapter
 import com.quanevan.AppHost
 import com.quanevan.R
 import org.junit.Assert.assertEquals
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 23: the bell opens the notifications list; it shows the backend's welcome announcement on top and, further
  * down, the new follower, which is marked seen on the backend; two people's likes of a picture read as one row with their count.
+ * A finished generation leaves no empty row, and the follow row reads avatar, name and Follow on one line.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListJobTest {
@@ -39,6 +42,15 @@ class NotificationListJobTest {
         val followed = "${bob.call("user/profile").get("username").asString} ${home.getString(R.string.started_following_you)}"
         AppHost.settle({ followed in texts(rv) }, 15_000)
         assertTrue(texts(rv).toString(), followed in texts(rv))
+        // The finished generation (before the likes) left no empty row: every row shows words.
+        for (row in (0 until rv.childCount).map { rv.getChildAt(it) }) assertTrue(texts(row).toString(), texts(row).any { it.isNotBlank() })
+        // The follow row reads on one line: avatar (picture or letter), name and text, Follow.
+        val follow = (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
+            .filterIsInstance<NotificationAdapter.FollowViewHolder>().single().binding
+        assertEquals(home.getString(R.string.follow), follow.secondLabel.text.toString())
+        val line = listOf(listOf(follow.icon, follow.fourthLabel).single { it.isShown }, follow.thirdLabel, follow.secondLabel)
+            .map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(line.toString(), line.zipWithNext().all { (a, b) -> a.right <= b.left && a.top < b.bottom && b.top < a.bottom })
         AppHost.settle({ me.call("activity/unread").get("unread_count").asInt == 0 }, 15_000)
         assertEquals(0, me.call("activity/unread").get("unread_count").asInt)
     }
