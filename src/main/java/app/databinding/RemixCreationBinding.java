@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -59,7 +58,7 @@ public final class RemixCreationBinding extends SubFeatureBinding {
 
     private RemixCreationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows SubFeatureBinding's constructor, not slot order. The Group in slot 7 comes
-        // second. Slot 9 is cast to AppCompatImageView, so the view at R.id.tv_parent must be that
+        // second. Slot 9 is cast to AppCompatTextView, so the view at R.id.tv_parent must be that
         // type.
         super(bindingComponent, root,
                 (ConstraintLayout) bindings[0],
@@ -71,7 +70,7 @@ public final class RemixCreationBinding extends SubFeatureBinding {
                 (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[10],
                 (AppCompatTextView) bindings[8],
-                (AppCompatImageView) bindings[9],
+                (AppCompatTextView) bindings[9],
                 (AppCompatTextView) bindings[2]);
 
         this.constraintLayout.setTag(null);

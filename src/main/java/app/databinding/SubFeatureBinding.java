@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.view.View;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -31,11 +30,11 @@ public abstract class SubFeatureBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvImageNotAvailable;
 
-    public final AppCompatImageView tvParent;
+    public final AppCompatTextView tvParent;
 
     public final AppCompatTextView tvRemixType;
 
-    public SubFeatureBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, Group groupCreatorInfo, ShapeableImageView ivCreator, ShapeableImageView ivRemixParent, AppCompatTextView labelCreation, AppCompatTextView tvAdd, AppCompatTextView tvCreatorName, AppCompatTextView tvEdit, AppCompatTextView tvImageNotAvailable, AppCompatImageView tvParent, AppCompatTextView tvRemixType) {
+    public SubFeatureBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, Group groupCreatorInfo, ShapeableImageView ivCreator, ShapeableImageView ivRemixParent, AppCompatTextView labelCreation, AppCompatTextView tvAdd, AppCompatTextView tvCreatorName, AppCompatTextView tvEdit, AppCompatTextView tvImageNotAvailable, AppCompatTextView tvParent, AppCompatTextView tvRemixType) {
         super(bindingComponent, root, 0);
         this.constraintLayout = constraintLayout;
         this.groupCreatorInfo = groupCreatorInfo;

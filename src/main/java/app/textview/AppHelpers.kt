@@ -295,7 +295,6 @@ fun bindTruncatedText(
                 }
             }
         } else {
-            seeMore.hideView()
             seeLess.hideView()
             seeMore.setOnClickListener { view: View? ->
                 seeMore.hideView()

@@ -144,6 +144,8 @@ class LayoutOverlapTest {
         R.layout.list_item_badge,
         R.layout.feed_layout,
         R.layout.layout_no_uploads,
+        R.layout.layout_sub_feature,
+        R.layout.fragment_edit_collection,
     )
 
     /** Rows of the jobs' lists. */

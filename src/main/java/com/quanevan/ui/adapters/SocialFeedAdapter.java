@@ -947,7 +947,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       // StringBuilder turns a null name into "null's". The creator views are hidden below whenever
       // the username is null or empty.
       creatorNameText.setText(creatorNameBuilder.append(trimmedCreatorName).append("'s").toString());
-      AppCompatImageView parentButton = remixBinding.tvParent;
+      AppCompatTextView parentButton = remixBinding.tvParent;
       // The parent button shows only when the first parent media's share has a non-empty shareId.
       int noParentShare = parentShareId != null && parentShareId.length() != 0 ? 0 : 1;
       Intrinsics.checkNotNullExpressionValue(parentButton, "bind$lambda$30$lambda$29");
@@ -1018,7 +1018,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          AppCompatTextView notAvailableView = remixBinding.tvImageNotAvailable;
          Intrinsics.checkNotNullExpressionValue(notAvailableView, "tvImageNotAvailable");
          ViewExtensionsKt.showView(notAvailableView);
-         AppCompatImageView parentView = remixBinding.tvParent;
+         AppCompatTextView parentView = remixBinding.tvParent;
          Intrinsics.checkNotNullExpressionValue(parentView, "tvParent");
          ViewExtensionsKt.hideView(parentView);
       }

@@ -47,6 +47,8 @@ class CollectionsJobTest {
         var sheet: EditCollectionFragment? = null
         AppHost.settle({ (c.parentFragmentManager.fragments.firstOrNull { it is EditCollectionFragment } as EditCollectionFragment?).also { sheet = it }?.view != null }, 3_000)
         val form = sheet!!.binding as CaptionEditBinding3
+        // nothing typed yet: no error under the name
+        assertEquals(false, sheet!!.requireView().findViewById<android.view.View>(R.id.tv_error_name)!!.isShown)
         form.etInput.setText("Trips")
         AppHost.tap(form.btnSubmit.scrolledOnScreen())
         AppHost.settle({ BackendStandIn.lastRequest("collections")?.method == "POST" }, 15_000)

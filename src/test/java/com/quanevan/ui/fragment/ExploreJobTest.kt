@@ -100,6 +100,9 @@ class ExploreJobTest {
         val rows = { (0..1).map { feed.binding.rvFeed.holder(it) as SocialFeedAdapter.FeedViewHolder } }
         val remixRow = { rows().singleOrNull { it.binding.progressBinding.tvParent.visibility == android.view.View.VISIBLE }?.binding }
         assertTrue("the remix's row leads to its parent", AppHost.settle({ remixRow() != null }, 30_000))
+        // Uncaptioned, the row shows its prompt; its parent button says what it does.
+        assertEquals("a windmill at night", (scrolledOnScreen { remixRow()?.tvFeedSmallDesc } as TextView).text.toString())
+        assertEquals("View original", (scrolledOnScreen { remixRow()?.progressBinding?.tvParent } as TextView).text.toString())
         // The remix's picture opens the remix, with the details of the creation it remixes.
         AppHost.tap(scrolledOnScreen { remixRow()?.ivFeedPreview })
         val remixPost = home.awaitScreen<SharedPromptFragment>()
