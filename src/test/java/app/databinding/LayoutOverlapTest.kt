@@ -144,6 +144,7 @@ class LayoutOverlapTest {
         R.layout.list_item_badge,
         R.layout.feed_layout,
         R.layout.layout_no_uploads,
+        R.layout.fragment_select_custom_model_preview,
     )
 
     /** Rows of the jobs' lists. */
@@ -158,6 +159,7 @@ class LayoutOverlapTest {
         R.layout.list_item_selected_blendmodels,
         R.layout.xp_pending_list_item,
         R.layout.list_item_badge,
+        R.layout.list_item_custom_model_preview,
     )
 
     @Test

@@ -7,7 +7,9 @@ import com.quanevan.models.customModel.CustomModel
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.utils.ModelState
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,13 +18,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** My models: a custom model made from uploads (too few are refused), trained, its info edited and published. */
+/** My models: a custom model made from uploads (too few are refused), trained, its preview image and info updated, and published. */
 @RunWith(RobolectricTestRunner::class)
 // real text metrics: the tests look at what lies on screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CustomModelJobTest {
 
     private fun BackendUser.model(id: String) = call(Request.Builder().url(BackendStandIn.baseUrl() + "custom_models/$id"))
+
+    /** A finished creation made with the custom model [id]; returns its creation id. */
+    private fun BackendUser.creationWith(id: String): String {
+        val prompt = call(Request.Builder().url(BackendStandIn.baseUrl() + "prompt/generate")
+            .post("""{"prompt_text":"our cat","seeds":[7],"custom_model_id":"$id"}""".toRequestBody("application/json".toMediaType())))
+        repeat(2) { call(Request.Builder().url(BackendStandIn.baseUrl() + "prompt/" + prompt.get("prompt_id").asString)) }
+        return prompt.getAsJsonArray("images")[0].asJsonObject.get("creation_id").asString
+    }
 
     /**
      * Opens My models and waits for its first tile on screen. In some runs the list is not laid out after the page opens
@@ -128,6 +138,21 @@ class CustomModelJobTest {
         home.pickOption("Edit Info")
         assertTrue("Edit info opens", AppHost.settle({ home.navHost().navController.currentDestination?.id == R.id.editCustomModelInfoFragment }, 15_000))
         home.onBackPressedDispatcher.onBackPressed()
+
+        // Update Preview Image: the pictures made with the model; one is tapped and confirmed on its crop: the backend has it as the preview
+        val picture = user.creationWith(id)
+        models = home.myModels()
+        AppHost.settle({ trained() != null }, 15_000)
+        AppHost.longPress(models.row(models.myModelsAdapter.models.indexOf(trained()!!)).footerLayout.scrolledOnScreen())
+        home.pickOption("Update Preview Image")
+        val select = home.shown<SelectCustomModelPreviewFragment>()
+        AppHost.settle({ select.view != null && select.binding.rvPreviewImages.adapter?.itemCount == 1 }, 15_000)
+        AppHost.tap(select.binding.rvPreviewImages.rows().first().scrolledOnScreen())
+        val crop = home.shown<CropImageFragment>()
+        AppHost.settle({ crop.view != null }, 15_000)
+        AppHost.tap(crop.binding.btnConfirm.scrolledOnScreen())
+        assertTrue("the preview is sent", AppHost.settle({ BackendStandIn.lastRequest("custom_model/thumbnail")?.bodyText()?.contains(picture) == true }, 15_000))
+        assertTrue(user.model(id).get("thumbnail_url").asString.contains(picture))
         models = home.myModels()
         AppHost.settle({ trained() != null }, 15_000)
         models.binding.recyclerView.scrollToPosition(models.myModelsAdapter.models.indexOf(trained()!!))
