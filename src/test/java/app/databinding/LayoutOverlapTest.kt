@@ -146,6 +146,7 @@ class LayoutOverlapTest {
         R.layout.layout_no_uploads,
         R.layout.layout_sub_feature,
         R.layout.fragment_edit_collection,
+        R.layout.fragment_select_custom_model_preview,
     )
 
     /** Rows of the jobs' lists. */
@@ -162,6 +163,7 @@ class LayoutOverlapTest {
         R.layout.list_item_badge,
         R.layout.list_item_notification_follow,
         R.layout.list_item_notification_likes,
+        R.layout.list_item_custom_model_preview,
     )
 
     @Test
