@@ -72,6 +72,8 @@ class LayoutOverlapTest {
         R.layout.list_item_model_badge,
         R.layout.dialog_publish_model,
         R.layout.fragment_edit_blend,
+        R.layout.activity_save_model_blend,
+        R.layout.list_item_model_blend,
         R.layout.fragment_my_models_edit_info,
         R.layout.layout_dialog,
         R.layout.layout_popup_mycreation,
@@ -156,6 +158,7 @@ class LayoutOverlapTest {
         R.layout.list_item_model_badge,
         R.layout.list_item_aspect_ratio_collection,
         R.layout.list_item_selected_blendmodels,
+        R.layout.list_item_model_blend,
         R.layout.xp_pending_list_item,
         R.layout.list_item_badge,
     )

@@ -4,14 +4,20 @@ import android.content.Context
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import app.databinding.InputFormBinding
+import app.databinding.SaveBlendBase
 import app.navigation.BlendDetailsBottomSheet
+import app.ui.adapters.ModelBlendAdapter
 import app.ui.adapters.SelectedModelAdapter
 import com.google.android.material.chip.Chip
 import com.quanevan.AppHost
 import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
+import com.quanevan.ui.activity.SaveModelBlendActivity
 import com.quanevan.utils.PollingProgress
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
  * Models and blends on the generate tab: a picked model shows in the model row; the blend switch opens the store in blend
  * mode, two models make the blend (both show, with their count), which is saved under a name and shows as a chip; a
  * model's cross takes it out of the blend, and the request carries the blend's models. A subscriber's tab has custom
- * seeds and no upgrade action.
+ * seeds and no upgrade action. With 15 saved blends, the save blend screen shows no Overwrite until a blend's radio picks
+ * it; Overwrite then sends that blend with the blend's models.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlendJobTest {
@@ -133,6 +140,53 @@ class BlendJobTest {
         assertEquals(listOf(store.storeAdapter.models.first { it.name == "Standard" }.modelId),
             request.getAsJsonArray("components").map { it.asJsonObject["generic_model_id"].asInt })
         assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
+    }
+
+    @Test
+    fun aSavedBlendIsOverwrittenOnTheSaveBlendScreen() {
+        val user = startSignedIn()
+        user.buyPlan("pro_monthly")
+        // 15 saved blends (the most a user keeps), each of the Standard model
+        val base = BackendStandIn.baseUrl()
+        val standard = user.call(Request.Builder().url(base + "model/search?q=standard")).getAsJsonArray("models")
+            .map { it.asJsonObject }.first { it["name"].asString == "Standard" }["model_id"].asInt
+        val blends = (1..15).map { user.call(Request.Builder().url(base + "multi_lora_presets").post(
+            """{"name":"Blend $it","components":[{"generic_model_id":$standard}]}""".toRequestBody("application/json".toMediaType())))["id"].asString }
+        val home = launchHome()
+        var generate = home.shown<GenerateFragment>()
+        AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 &&
+            generate.viewModel.modelsManager.presetsLiveData.value?.size == 15 }, 30_000)
+
+        // Standard and Photoreal picked in blend mode; the blend row's Save opens the save blend screen
+        AppHost.tap(generate.binding.layoutSelectedModel.switchBlendMode.scrolledOnScreen())
+        val store = home.shown<ModelStoreFragment>()
+        AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Photoreal" } }, 30_000)
+        for (name in listOf("Standard", "Photoreal")) {
+            if (store.viewModel.selectedModels.values.none { it?.name == name }) {
+                AppHost.tap(store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == name }).itemView)
+            }
+        }
+        AppHost.tap(store.binding.tvButtonText)
+        generate = home.backOnTheTab()
+        AppHost.tap(generate.binding.layoutSelectedModel.extraText.scrolledOnScreen())
+        val save = AppHost.follow(home) as SaveModelBlendActivity
+        val screen = save.binding as SaveBlendBase
+        val list = screen.rvModelCombinations
+        AppHost.settle({ list.childCount > 0 }, 15_000)
+        assertFalse("no Overwrite before a blend is picked", screen.btnOverwrite.isShown)
+
+        // the second blend's radio picks it; Overwrite (on screen) and the dialog's Save send it with the blend's models
+        val row = list.getChildViewHolder(list.rows()[1]) as ModelBlendAdapter.ModelBlendViewHolder
+        assertEquals("Blend 2", row.binding.label.text.toString())
+        AppHost.tap(row.binding.radio)
+        AppHost.tap(screen.btnOverwrite.assertOnScreen())
+        confirmDialog()
+        val overwrite = { BackendStandIn.requests("multi_lora_presets").lastOrNull { it.method() == "POST" && it.json()!!.asJsonObject.has("id") } }
+        assertTrue(AppHost.settle({ overwrite() != null }, 30_000))
+        val sent = overwrite()!!.json()!!.asJsonObject
+        assertEquals(blends[1], sent["id"].asString)
+        val ids = store.storeAdapter.models.filter { it.name == "Standard" || it.name == "Photoreal" }.map { it.modelId }.toSet()
+        assertEquals(ids, sent.getAsJsonArray("components").map { it.asJsonObject["generic_model_id"].asInt }.toSet())
     }
 
     /** Waits for the generate tab to show again (after the store's Select). */
