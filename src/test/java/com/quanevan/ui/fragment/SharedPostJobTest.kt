@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: an opened post is liked with its like button; the like reaches the backend and the count shows it; the likes sheet lists who liked it. */
+/** Job 13: an opened post is liked with its like button; the like reaches the backend and the count shows it; the likes sheet lists who liked it; a magic-edited post opens its edit details from its box. */
 @RunWith(RobolectricTestRunner::class)
 class SharedPostJobTest {
 
@@ -44,5 +44,23 @@ class SharedPostJobTest {
         assertEquals(listOf(1, 1), (0 until 2).map { list.getChildAt(it).findViewById<android.widget.TextView>(com.quanevan.R.id.tvProfileChar)!!.text.length })
         assertNotNull((0 until 2).map { list.getChildAt(it).findViewById<android.widget.TextView>(com.quanevan.R.id.tv_Follow)!! }.single { it.isShown }.background)
         assertEquals("Likes", sheet.requireView().findViewById<android.widget.TextView>(com.quanevan.R.id.tv_title)!!.text.toString())
+    }
+
+    @Test
+    fun aMagicEditedPostOpensItsEditDetails() {
+        socialStart()
+        val grace = OtherUser("Grace", "Hopper")
+        val edit = grace.call("image_inpaint/generate", """{"creation_id":"${grace.creation("a lighthouse at dusk")}","prompt_text":"a red sailing boat"}""").get("prompt_id").asString
+        repeat(3) { grace.call("prompt/$edit") }
+        val share = grace.call("creation/${grace.call("prompt/$edit").getAsJsonArray("images")[0].asJsonObject.get("creation_id").asString}/share").get("share_id_str").asString
+        val home = openHome()
+        val post = home.openPost(grace, share)
+
+        // the edit-details box holds its texts; a tap on it opens the edit-details sheet with the edit's prompt
+        val box = post.binding.clMagicEditDetails.scrolledOnScreen()
+        assertTrue("the edit's prompt is in the box", post.binding.tvMagicEditPrompt.parent === box && post.binding.tvMagicEditPrompt.text.contains("a red sailing boat"))
+        AppHost.tap(box)
+        val sheet = home.awaitSheet<EditDetailsBottomSheetFragment>()
+        assertTrue("the sheet shows the edit's prompt", sheet.requireView().findViewById<android.widget.TextView>(com.quanevan.R.id.tv_description_details_short)!!.text.contains("a red sailing boat"))
     }
 }
