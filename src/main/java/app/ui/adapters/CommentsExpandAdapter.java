@@ -137,8 +137,8 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
         CommentsEntity commonComment = entity;
         CommentItemBaseBinding binding = holder.binding;
 
-        // The reply listener receives the adapter position at bind time.
-        binding.tvReply.setOnClickListener(new MultiClickListener2(CommentsExpandAdapter.this, position, 1, commonComment));
+        // The reply listener reads the row's adapter position when tapped (rows moved by an insert are not bound again).
+        binding.tvReply.setOnClickListener(v -> itemClickListener.onItemClick(holder.getBindingAdapterPosition(), commonComment, 18));
 
         // Replies section: show or hide the nested comments.
         List<CommentsEntity> allReplies = commonComment.getReplies();

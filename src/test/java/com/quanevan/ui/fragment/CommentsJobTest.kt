@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: from an opened post, comment and reply to the comment (the list shows the texts, times and the reply's mention); an empty comment is not sent. */
+/** Job 14: from an opened post, comment, then reply to the older comment (the list shows the texts, times and the reply's mention under it); an empty comment is not sent. */
 @RunWith(RobolectricTestRunner::class)
 class CommentsJobTest {
 
@@ -36,11 +36,12 @@ class CommentsJobTest {
 
     @Test
     fun commentAndReplyReachThePostAndAnEmptyCommentIsRefused() {
-        val me = socialStart()
+        socialStart()
         val offMain = liveDataSetsOffMain()
         val grace = OtherUser("Grace", "Hopper")
         val share = grace.sharedPost("a lighthouse at dusk")
-        OtherUser("Bob", "Builder").call("creation/$share/comment", """{"body":"Nice colours"}""")
+        val bob = OtherUser("Bob", "Builder")
+        bob.call("creation/$share/comment", """{"body":"Nice colours"}""")
         val home = openHome()
         AppHost.tap(home.openPost(grace, share).binding.tvComments.scrolledOnScreen())
         val screen = home.awaitScreen<CommentsFragment>()
@@ -60,18 +61,20 @@ class CommentsJobTest {
             list.seen("tvDescriptionLess").containsAll(listOf("Lovely light", "Nice colours")) }, 30_000))
         assertTrue(list.seen("tvCommentTime").toString(), list.seen("tvCommentTime").all { it.matches(Regex("Just now|\\d+ \\w+ ago")) })
 
-        val first = screen.commentsAdapter.getCommentList().first { it.commentBody == "Lovely light" }
-        // the comment's row, scrolled on screen, and its Reply
+        // the older comment (moved down by the new one), its row scrolled on screen, and its Reply
+        val first = screen.commentsAdapter.getCommentList().first { it.commentBody == "Nice colours" }
         val row = { (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as app.ui.adapters.CommentsExpandAdapter.CommentViewHolder).binding }
-            .firstOrNull { it.tvDescriptionLess.text.toString() == "Lovely light" } }
+            .firstOrNull { it.tvDescriptionLess.text.toString() == "Nice colours" } }
         list.scrollToPosition(screen.commentsAdapter.getCommentList().indexOf(first))
         AppHost.tap(scrolledOnScreen { row()?.tvReply })
         AppHost.settle({ screen.binding.tvReplyingTo.text.startsWith("Replying to") }, 15_000)
         screen.post("thank you")
         assertTrue("reply sent", AppHost.settle({ BackendStandIn.requests(route).size == 3 }, 30_000))
-        // the reply names the user it answers
-        val mention = "@" + me.call("user/profile").get("username").asString + " thank you"
-        assertTrue(list.seen("tvDescriptionLess").toString(), AppHost.settle({ list.seen("tvDescriptionLess").contains(mention) }, 30_000))
+        // the reply names the user it answers, and the new comment stays
+        val mention = "@" + bob.call("user/profile").get("username").asString + " thank you"
+        assertTrue(list.seen("tvDescriptionLess").toString(), AppHost.settle({ list.seen("tvDescriptionLess").containsAll(listOf(mention, "Lovely light")) }, 30_000))
+        // the reply sits under the comment it was tapped on
+        assertEquals(mention, row()!!.rvReplies.shown("tvDescriptionLess").single())
         // Each text shows once, and each author as an initial in the picture's place (rows, the post's header, the comment bar).
         list.scrollToPosition(0); AppHost.settle({ false }, 60)
         val texts = list.shown("tvDescription") + list.shown("tvDescriptionLess")
