@@ -54,6 +54,8 @@ final class AppRoutes {
             for (State.Notification n : q.st.notifications) {
                 if (n.userId.equals(me.id) && (n.payload.get("user_id") == null || q.st.visible(me, q.st.users.get(n.payload.get("user_id").getAsString())))) mine.add(n);
             }
+            // followed_by_user: whether I follow the notifier now (I may have followed back since)
+            for (State.Notification n : mine) if (n.payload.has("user_id")) n.payload.addProperty("followed_by_user", me.following.contains(n.payload.get("user_id").getAsString()));
             JsonObject out = State.page(mine, q, "notifications", n -> notification(n, null));
             JsonArray banners = new JsonArray();
             String welcome = "welcome_" + me.id;

@@ -313,7 +313,6 @@ final class State {
         if (from != null) {
             n.payload.addProperty("user_id", from.id);
             n.payload.addProperty("username", from.username);
-            n.payload.addProperty("followed_by_user", to.following.contains(from.id));
             n.payload.add("profile_picture_urls", pictureUrls(from));
             n.payload.addProperty("count", 1);
         }

@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 23: the bell opens the notifications list; it shows the backend's welcome announcement on top and, further
  * down, the new follower, which is marked seen on the backend; two people's likes of a picture read as one row with their count.
- * A finished generation leaves no empty row, and the follow row reads avatar, name and Follow on one line.
+ * A finished generation leaves no empty row, and the follow row reads avatar, name and Follow on one line. Following back
+ * from that row reads Following on the next visit, whose welcome row reads icon, text and picture on one line.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListJobTest {
@@ -45,14 +46,32 @@ class NotificationListJobTest {
         // The finished generation (before the likes) left no empty row: every row shows words.
         for (row in (0 until rv.childCount).map { rv.getChildAt(it) }) assertTrue(texts(row).toString(), texts(row).any { it.isNotBlank() })
         // The follow row reads on one line: avatar (picture or letter), name and text, Follow.
-        val follow = (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
-            .filterIsInstance<NotificationAdapter.FollowViewHolder>().single().binding
+        val follow = holders<NotificationAdapter.FollowViewHolder>(rv).single().binding
         assertEquals(home.getString(R.string.follow), follow.secondLabel.text.toString())
-        val line = listOf(listOf(follow.icon, follow.fourthLabel).single { it.isShown }, follow.thirdLabel, follow.secondLabel)
-            .map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
-        assertTrue(line.toString(), line.zipWithNext().all { (a, b) -> a.right <= b.left && a.top < b.bottom && b.top < a.bottom })
+        assertOneLine(listOf(follow.icon, follow.fourthLabel).single { it.isShown }, follow.thirdLabel, follow.secondLabel)
         AppHost.settle({ me.call("activity/unread").get("unread_count").asInt == 0 }, 15_000)
         assertEquals(0, me.call("activity/unread").get("unread_count").asInt)
+
+        // Following back from the row holds on the next visit; the welcome row reads icon, text, picture on one line.
+        AppHost.tap(follow.secondLabel)
+        AppHost.settle({ me.call("user/profile").get("total_following")?.asInt == 1 }, 15_000)
+        AppHost.tap(home.awaitScreen<NotificationListFragment>().binding.ivBack)
+        AppHost.tap(home.awaitScreen<GenerateFragment>().binding.ivNotificationSelector)
+        val again = home.awaitScreen<NotificationListFragment>().binding.rvNotifications
+        AppHost.settle({ welcome in texts(again) }, 30_000)
+        val generic = holders<NotificationAdapter.GenericViewHolder>(again).first().binding
+        assertOneLine(generic.root.findViewById<View>(R.id.ivGenericIcon)!!, generic.label, generic.icon)
+        again.scrollToPosition(again.adapter!!.itemCount - 1)
+        AppHost.settle({ holders<NotificationAdapter.FollowViewHolder>(again).isNotEmpty() }, 15_000)
+        assertEquals(home.getString(R.string.following_capitalized), holders<NotificationAdapter.FollowViewHolder>(again).single().binding.secondLabel.text.toString())
+    }
+
+    private inline fun <reified H> holders(rv: androidx.recyclerview.widget.RecyclerView) =
+        (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.filterIsInstance<H>()
+
+    private fun assertOneLine(vararg views: View) {
+        val line = views.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(line.toString(), line.zipWithNext().all { (a, b) -> a.right <= b.left && a.top < b.bottom && b.top < a.bottom })
     }
 
     private fun texts(v: View): List<String> = when (v) {
