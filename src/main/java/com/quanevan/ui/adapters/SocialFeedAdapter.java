@@ -1021,6 +1021,9 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          AppCompatTextView parentView = remixBinding.tvParent;
          Intrinsics.checkNotNullExpressionValue(parentView, "tvParent");
          ViewExtensionsKt.hideView(parentView);
+      } else {
+         ViewExtensionsKt.showView(remixBinding.ivRemixParent);
+         ViewExtensionsKt.hideView(remixBinding.tvImageNotAvailable);
       }
 
       feedHolder.binding.progressBinding.tvParent.setOnClickListener(new ActionClickListener(3, feedListener, parentShareId));

@@ -1,5 +1,6 @@
 package com.quanevan.ui.fragment
 
+import android.view.View
 import android.widget.TextView
 import com.quanevan.AppHost
 import com.quanevan.R
@@ -119,5 +120,35 @@ class ExploreJobTest {
         val opened = home.awaitScreen<SharedPromptFragment>()
         assertEquals(windmillShare, opened.viewModel.prompt?.images?.get(0)?.share?.shareIdStr)
         assertEquals(listOf<String>(), offMain.toList())
+    }
+
+    @Test
+    fun aRemixInTheRowOfAMagicEditShowsItsParent() {
+        socialStart()
+        val windmill = OtherUser("Grace", "Hopper").creation("a windmill")
+        val bob = OtherUser("Bob", "Builder")
+        fun share(path: String, text: String) = bob.call(path, """{"prompt_text":"$text","creation_id":"$windmill"}""").get("prompt_id").asString.let { p ->
+            repeat(2) { bob.call("prompt/$p") }
+            bob.call("creation/" + bob.call("prompt/$p").getAsJsonArray("images")[0].asJsonObject.get("creation_id").asString + "/share").get("share_id_str").asString }
+        // Bob's magic edit of the windmill, liked, leads Daily Trending; his later remix of it leads Newest.
+        OtherUser("Ada", "Lovelace").call("creation/${share("image_inpaint/generate", "red door")}/likes", "{}")
+        share("prompt/generate_standard_remix", "a windmill at night")
+        val home = openHome()
+        home.openTab(R.id.action_explore)
+        val explore = home.awaitScreen<ExploreFragment>()
+        var posts: ExplorePostsFragment? = null
+        assertTrue("the feed grid shows both posts", AppHost.settle({
+            posts = explore.view?.let { findPagerFragment(explore.binding.viewPager, 0, explore) } as? ExplorePostsFragment
+            posts?.binding?.creationsRecycler?.adapter?.itemCount == 2 }, 15_000))
+        AppHost.tap(posts!!.binding.creationsRecycler.rows().first())
+        val feed = home.awaitScreen<SocialFeedFragment>()
+        val row = { feed.binding.rvFeed.holder(0) as SocialFeedAdapter.FeedViewHolder }
+        assertTrue("the magic edit shows its text", AppHost.settle({ row().binding.progressBinding.tvImageNotAvailable.run { isShown && text.toString() == "red door" } }, 30_000))
+        val magicRow = row().itemView
+        // Newest binds the remix in the row that showed the magic edit: it shows its parent picture, not the edit's text.
+        feed.binding.rvFeedFilters.drag(0.9f, 0.5f, 0.1f, 0.5f)
+        AppHost.tap(feed.binding.rvFeedFilters.rows().map { it as TextView }.single { it.text.endsWith("Newest") }.scrolledOnScreen())
+        assertTrue("the remix in that row", AppHost.settle({ row().itemView == magicRow && row().binding.tvFeedSmallDesc.text.toString() == "a windmill at night" }, 30_000))
+        row().binding.progressBinding.run { assertEquals(listOf(View.VISIBLE, View.GONE), listOf(ivRemixParent.visibility, tvImageNotAvailable.visibility)) }
     }
 }
