@@ -223,7 +223,7 @@ class GenerateViewModel(
             )
         }
 
-        if(packageManager.isVideoMode){
+        if(packageManager.useSeed){
             val seeds = ArrayList<Long?>()
             if(firstSeed.isNotEmpty()){
                 // A non-empty seed must be numeric text, since toLong throws on anything else.

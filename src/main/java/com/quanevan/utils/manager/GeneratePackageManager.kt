@@ -1455,7 +1455,6 @@ class GeneratePackageManager(
     @JvmField val negativePrompt: MutableLiveData<String> = observableNegativePrompt
     val negativePromptLiveData: MutableLiveData<String> get() = observableNegativePrompt
     val isRemixLoadingLiveData = MutableLiveData(false)
-    val isVideoMode: Boolean get() = currentMode == MediaType.VIDEO
     val selectedMediaType: MediaType get() = currentMode
     // setPromptText is the function above; the setter keeps clear of its JVM name
     @set:JvmName("assignPromptText")

@@ -7,6 +7,7 @@ import com.quanevan.R
 import com.quanevan.signedInUser
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
+import com.quanevan.utils.PollingProgress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,24 +19,26 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The generate tab's rules: the generate button works only for a prompt that is not blank; an empty prompt sends nothing;
- * the negative-prompt chips show the first four suggestions and then how many more there are.
+ * the negative-prompt chips show the first four suggestions and then how many more there are; a seed typed with Custom
+ * seeds on goes out with the picture's request, and none with the switch off. The user is a subscriber (seeds are theirs).
  */
 @RunWith(RobolectricTestRunner::class)
 class GenerateJobTest {
 
     private lateinit var generate: GenerateFragment
+    private lateinit var home: HomeActivity
 
     @Before
     fun openGenerateTab() {
         AppHost.startBackend()
         AppHost.startDevice()
-        signedInUser(freshInstall = false)
+        BackendUser(signedInUser(freshInstall = false)).buyPlan("pro_monthly")
         val app = RuntimeEnvironment.getApplication()
-        val home = AppHost.launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
+        home = AppHost.launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is GenerateFragment }, 30_000)
         generate = host.childFragmentManager.primaryNavigationFragment as GenerateFragment
-        AppHost.settle({ generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true }, 30_000)
+        AppHost.settle({ generate.viewModel.announcementManager.aspectRatios()?.isNotEmpty() == true && generate.viewModel.getUserTierLevel() == 1 }, 30_000)
     }
 
     @Test
@@ -62,5 +65,30 @@ class GenerateJobTest {
         AppHost.settle({ chips.childCount > 0 }, 15_000)
         val shown = (0 until chips.childCount).map { (chips.getChildAt(it) as android.widget.TextView).text.toString() }
         assertEquals(offered.take(4) + "${offered.size - 4}", shown)
+    }
+
+    @Test
+    fun aSeedTypedWithCustomSeedsOnGoesOutAndNoneWithItOff() {
+        // the model picked in the store (the seed row shows for a model's picture count)
+        home.pickModelInStore(generate, "Standard")
+        generate = home.shown<GenerateFragment>().also { g -> AppHost.settle({ g.view != null && g.viewModel.imageCount > 0 }, 15_000) }
+        var b = generate.binding
+        if (!b.wrapperAdvancedSettings.isShown) AppHost.tap(b.tvAdvancedSettings.scrolledOnScreen())
+        AppHost.tap(b.layoutSeeds.switchCustomSeeds.scrolledOnScreen())
+        AppHost.tap(b.layoutSeeds.etSeedone.scrolledOnScreen())
+        b.layoutSeeds.etSeedone.setText("24681357")
+        b.etPromptText.setText("a lighthouse at dusk")
+        AppHost.tap(b.actionButton.scrolledOnScreen())
+        assertTrue(AppHost.settle({ BackendStandIn.requests("prompt/generate").size == 1 }, 30_000))
+        assertEquals(24681357L, BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject.getAsJsonArray("seeds")[0].asLong)
+        AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000)
+        // back on the tab from the result, the switch off
+        home.openTab(R.id.action_generate)
+        generate = home.shown<GenerateFragment>().also { g -> AppHost.settle({ g.view != null }, 15_000) }
+        b = generate.binding
+        AppHost.tap(b.layoutSeeds.switchCustomSeeds.scrolledOnScreen())
+        AppHost.tap(b.actionButton.scrolledOnScreen())
+        assertTrue(AppHost.settle({ BackendStandIn.requests("prompt/generate").size == 2 }, 30_000))
+        assertFalse(BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject.has("seeds"))
     }
 }
