@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.quanevan.AppHost
 import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.ui.adapters.SocialFeedAdapter
 import com.quanevan.utils.findPagerFragment
 import org.junit.After
@@ -87,16 +88,7 @@ class ExploreJobTest {
         repeat(2) { bob.call("prompt/$remixPrompt") }
         val remix = bob.call("prompt/$remixPrompt").getAsJsonArray("images")[0].asJsonObject.get("creation_id").asString
         bob.call("creation/$remix/share")
-        val home = openHome()
-        home.openTab(R.id.action_explore)
-        val explore = home.awaitScreen<ExploreFragment>()
-        var posts: ExplorePostsFragment? = null
-        assertTrue("the feed grid shows both creations", AppHost.settle({
-            posts = explore.view?.let { findPagerFragment(explore.binding.viewPager, 0, explore) } as? ExplorePostsFragment
-            posts?.binding?.creationsRecycler?.adapter?.itemCount == 2
-        }, 15_000))
-        AppHost.tap(posts!!.binding.creationsRecycler.rows().first())
-        val feed = home.awaitScreen<SocialFeedFragment>()
+        val (home, feed) = feedFromFirstOfTwoPosts()
         // The remix's row shows the creation it remixes.
         val rows = { (0..1).map { feed.binding.rvFeed.holder(it) as SocialFeedAdapter.FeedViewHolder } }
         val remixRow = { rows().singleOrNull { it.binding.progressBinding.tvParent.visibility == android.view.View.VISIBLE }?.binding }
@@ -133,15 +125,7 @@ class ExploreJobTest {
         // Bob's magic edit of the windmill, liked, leads Daily Trending; his later remix of it leads Newest.
         OtherUser("Ada", "Lovelace").call("creation/${share("image_inpaint/generate", "red door")}/likes", "{}")
         share("prompt/generate_standard_remix", "a windmill at night")
-        val home = openHome()
-        home.openTab(R.id.action_explore)
-        val explore = home.awaitScreen<ExploreFragment>()
-        var posts: ExplorePostsFragment? = null
-        assertTrue("the feed grid shows both posts", AppHost.settle({
-            posts = explore.view?.let { findPagerFragment(explore.binding.viewPager, 0, explore) } as? ExplorePostsFragment
-            posts?.binding?.creationsRecycler?.adapter?.itemCount == 2 }, 15_000))
-        AppHost.tap(posts!!.binding.creationsRecycler.rows().first())
-        val feed = home.awaitScreen<SocialFeedFragment>()
+        val (home, feed) = feedFromFirstOfTwoPosts()
         val row = { feed.binding.rvFeed.holder(0) as SocialFeedAdapter.FeedViewHolder }
         assertTrue("the magic edit shows its text", AppHost.settle({ row().binding.progressBinding.tvImageNotAvailable.run { isShown && text.toString() == "red door" } }, 30_000))
         val magicRow = row().itemView
@@ -150,5 +134,18 @@ class ExploreJobTest {
         AppHost.tap(feed.binding.rvFeedFilters.rows().map { it as TextView }.single { it.text.endsWith("Newest") }.scrolledOnScreen())
         assertTrue("the remix in that row", AppHost.settle({ row().itemView == magicRow && row().binding.tvFeedSmallDesc.text.toString() == "a windmill at night" }, 30_000))
         row().binding.progressBinding.run { assertEquals(listOf(View.VISIBLE, View.GONE), listOf(ivRemixParent.visibility, tvImageNotAvailable.visibility)) }
+    }
+
+    /** Explore's grid of two posts, its first tapped: the feed opens. */
+    private fun feedFromFirstOfTwoPosts(): Pair<HomeActivity, SocialFeedFragment> {
+        val home = openHome()
+        home.openTab(R.id.action_explore)
+        val explore = home.awaitScreen<ExploreFragment>()
+        var posts: ExplorePostsFragment? = null
+        assertTrue("the feed grid shows both posts", AppHost.settle({
+            posts = explore.view?.let { findPagerFragment(explore.binding.viewPager, 0, explore) } as? ExplorePostsFragment
+            posts?.binding?.creationsRecycler?.adapter?.itemCount == 2 }, 15_000))
+        AppHost.tap(posts!!.binding.creationsRecycler.rows().first())
+        return home to home.awaitScreen<SocialFeedFragment>()
     }
 }
