@@ -458,7 +458,7 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
     }
 
     fun resetModelSelection() {
-        viewModel.getDefaultModel()?.let { viewModel.updatePromptModels(arrayListOf(it)) }
+        viewModel.announcementManager.getPromptModel(MediaType.IMAGE)?.let { viewModel.updatePromptModels(arrayListOf(it)) }
         updateModelsUI()
     }
 

@@ -2,14 +2,18 @@ package com.quanevan.ui.fragment
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.content.FileProvider
 import app.navigation.MediaDurationFragment
+import app.ui.adapters.SelectedModelAdapter
 import com.google.android.material.slider.Slider
 import com.quanevan.AppHost
+import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.utils.PollingProgress
 import com.quanevan.utils.Ratio
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +21,10 @@ import org.robolectric.RobolectricTestRunner
 /** A paid user generates a video on the generate tab: the default video model, at the duration picked in the duration sheet. */
 @RunWith(RobolectricTestRunner::class)
 class VideoGenerateJobTest {
+
+    /** FileProvider keeps the roots it read in a static cache, still the previous test's data directory (a finished generation's result screen reads it). */
+    @Before
+    fun freshFileProviderRoots() = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
 
     @Test
     fun aVideoGoesOutWithTheDefaultVideoModelAndThePickedDuration() {
@@ -45,6 +53,36 @@ class VideoGenerateJobTest {
         // the video comes back: its generation is ready
         assertTrue(AppHost.settle({ home.mBinding.containerGenerationReady.root.visibility == View.VISIBLE }, 60_000))
         assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
+    }
+
+    /** After a video, back on the tab, Image is a picture's again: the seeds box shows, and a picture goes out with the image model the row shows. */
+    @Test
+    fun aPictureAfterAVideoGoesOutWithTheImageModel() {
+        startSignedIn().buyPlan("pro_monthly")
+        val home = launchHome()
+        var generate = home.shown<GenerateFragment>()
+        AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 && generate.viewModel.getDefaultModel() != null }, 30_000)
+        AppHost.tap(generate.binding.llVideoGen)
+        generate.binding.etPromptText.setText("a heron lifting off a misty pond")
+        AppHost.tap(generate.binding.actionButton)
+        assertTrue(AppHost.settle({ BackendStandIn.lastRequest("prompt/generate") != null }, 30_000))
+        assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
+
+        home.openTab(R.id.action_generate)
+        generate = home.shown<GenerateFragment>().also { g -> AppHost.settle({ g.view != null }, 15_000) }
+        val b = generate.binding
+        AppHost.tap(b.llImageGen.scrolledOnScreen())
+        if (!b.wrapperAdvancedSettings.isShown) AppHost.tap(b.tvAdvancedSettings.scrolledOnScreen())
+        AppHost.settle({ b.layoutSeeds.root.visibility == View.VISIBLE }, 5_000)
+        b.layoutSeeds.root.scrolledOnScreen()
+        val row = (b.layoutSelectedModel.rvSelectedModels.holder(0) as SelectedModelAdapter.SelectedModelViewHolder).binding.tvLabelSecondary.text.toString()
+        assertEquals("Standard", row)
+        b.etPromptText.setText("a copper kettle steaming on a stove")
+        AppHost.tap(b.actionButton.scrolledOnScreen())
+        assertTrue(AppHost.settle({ BackendStandIn.requests("prompt/generate").size == 2 }, 30_000))
+        val sent = BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject
+        assertEquals("image", sent["media_type"].asString)
+        assertEquals(generate.viewModel.modelsManager.models.values.first { it.name == row }.modelId, sent["model_id"].asInt)
     }
 
     /** A Pro user's Animate on a creation's result page opens the creation's picture in the animate cropper (square). */
