@@ -128,12 +128,14 @@ class ExploreJobTest {
         val (home, feed) = feedFromFirstOfTwoPosts()
         val row = { feed.binding.rvFeed.holder(0) as SocialFeedAdapter.FeedViewHolder }
         assertTrue("the magic edit shows its text", AppHost.settle({ row().binding.progressBinding.tvImageNotAvailable.run { isShown && text.toString() == "red door" } }, 30_000))
+        // Its creator line (picture, name, "Original creation") is hidden with the creator info.
+        assertTrue("no creator line", AppHost.settle({ row().binding.progressBinding.run { listOf(ivCreator, tvCreatorName, labelCreation).none { it.isShown } } }, 5_000))
         val magicRow = row().itemView
-        // Newest binds the remix in the row that showed the magic edit: it shows its parent picture, not the edit's text.
+        // Newest binds the remix in the row that showed the magic edit: it shows its parent picture and its creator, not the edit's text.
         feed.binding.rvFeedFilters.drag(0.9f, 0.5f, 0.1f, 0.5f)
         AppHost.tap(feed.binding.rvFeedFilters.rows().map { it as TextView }.single { it.text.endsWith("Newest") }.scrolledOnScreen())
         assertTrue("the remix in that row", AppHost.settle({ row().itemView == magicRow && row().binding.tvFeedSmallDesc.text.toString() == "a windmill at night" }, 30_000))
-        row().binding.progressBinding.run { assertEquals(listOf(View.VISIBLE, View.GONE), listOf(ivRemixParent.visibility, tvImageNotAvailable.visibility)) }
+        row().binding.progressBinding.run { assertEquals(listOf(View.VISIBLE, View.GONE, true), listOf(ivRemixParent.visibility, tvImageNotAvailable.visibility, tvCreatorName.isShown)) }
     }
 
     /** Explore's grid of two posts, its first tapped: the feed opens. */
