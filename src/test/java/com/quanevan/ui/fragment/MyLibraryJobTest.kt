@@ -49,6 +49,7 @@ class MyLibraryJobTest {
             banner.incomingDeletionText.text.toString() == "1 of your creations were held back by moderation; they are deleted in 30 days" }, 30_000))
         // the grid has room for its rows and no refresh spinner stays over them
         creations!!.binding.rvSecondary.rows().first().assertOnScreen()
+        assertFalse("an unshared creation shows no likes or comments", creations!!.binding.rvSecondary.rows().first().findViewById<View>(R.id.count_text)!!.isShown)
         assertFalse(creations!!.binding.swipeRefresh.isRefreshing)
 
         // two fingers pinch the grid in: smaller tiles, and the day of the creations on screen shows above them

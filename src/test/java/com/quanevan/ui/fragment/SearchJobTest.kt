@@ -41,6 +41,7 @@ class SearchJobTest {
         search.binding.etSearch.setText(username.take(4))
         assertTrue("users suggested", AppHost.settle({ BackendStandIn.lastRequest("user/names")?.query?.get("prefix") == username.take(4) &&
                 search.globalSearchAdapter.itemCount > 0 }, 30_000))
+        assertFalse("the trending searches give way to the suggestions", search.binding.rvTrendingSearches.isShown)
 
         search.binding.etSearch.setText("lighthouse")
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
