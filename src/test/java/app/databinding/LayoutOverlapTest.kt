@@ -149,6 +149,8 @@ class LayoutOverlapTest {
         R.layout.layout_sub_feature,
         R.layout.fragment_edit_collection,
         R.layout.fragment_select_custom_model_preview,
+        R.layout.fragment_xp_use_now,
+        R.layout.video_credit,
     )
 
     /** Rows of the jobs' lists. */

@@ -62,6 +62,7 @@ class XpQuestsJobTest {
         val u = XPUseNowFragment.bindingOf(useNow)
         AppHost.settle({ u.rewardReceivedLabel.text.toString() == useNow.getString(R.string.label_badge_received) }, 30_000)
         assertEquals(useNow.getString(R.string.label_badge_received), u.rewardReceivedLabel.text.toString())
+        assertFalse("a single reward shows no claimed-rewards count", u.wordCount.isShown)
 
         // "Use now" applies the badge: the backend activates it, the user's profile wears it, the quests come back.
         AppHost.tap(u.backButton.scrolledOnScreen())
