@@ -150,6 +150,7 @@ class LayoutOverlapTest {
         R.layout.fragment_edit_collection,
         R.layout.fragment_select_custom_model_preview,
         R.layout.fragment_search,
+        R.layout.fragment_xp_use_now,
     )
 
     /** Rows of the jobs' lists. */
