@@ -55,6 +55,7 @@ class LayoutOverlapTest {
         R.layout.layout_image_added_generate2,
         R.layout.list_item_presets,
         R.layout.fragment_result,
+        R.layout.layout_prompt_result_wrapper,
         R.layout.fragment_shared_prompt,
         R.layout.fragment_social_feed,
         R.layout.list_item_feed_comments,

@@ -103,6 +103,20 @@ class ResultJobTest {
         assertEquals(listOf<String>(), offMain.toList())
     }
 
+    @Test
+    fun aPictureWithoutExcludedTextShowsNoExcludeLabel() {
+        resultStart().finishedPrompt("a cactus wearing a knitted hat in the desert")
+        val result = openHome().openFromLibrary()
+        val wrapper = result.binding.layoutPromptWrapper
+        AppHost.settle({ wrapper.tvCustomSeedText.text.isNotEmpty() }, 15_000)
+        wrapper.labelResultSeed.scrolledOnScreen()
+        AppHost.screenshot(result.requireView(), "result-without-excluded-text")
+        val shown = shownTexts(result.requireView())
+        assertFalse(shown.toString(), "Exclude from result" in shown)
+        // the prompt, its model and the picture's seed still show
+        assertTrue(shown.toString(), shown.containsAll(listOf("a cactus wearing a knitted hat in the desert", "Standard", "Seed", wrapper.tvCustomSeedText.text.toString())))
+    }
+
     /** The binding of the pager's page at [position], once the pager has laid it out. */
     private fun androidx.viewpager2.widget.ViewPager2.page(position: Int): app.databinding.FeedPostBinding {
         val pages = getChildAt(0) as androidx.recyclerview.widget.RecyclerView
