@@ -38,6 +38,7 @@ public final class BackendStandIn {
     private static final Router router = new Router();
     private static final List<Recorded> received = Collections.synchronizedList(new ArrayList<>());
     private static volatile boolean purchasesPaid;
+    private static final Set<String> held = new HashSet<>();
 
     static {
         UserRoutes.register(router);
@@ -68,6 +69,7 @@ public final class BackendStandIn {
         state = new State("http://127.0.0.1:" + s.getAddress().getPort());
         received.clear();
         purchasesPaid = false;
+        hold(null, false);
         s.start();
         server = s;
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
@@ -91,6 +93,32 @@ public final class BackendStandIn {
     /** Test-only: when true a purchase confirmation answers paid and moves the user to the bought plan. */
     public static void setPurchasesPaid(boolean paid) {
         purchasesPaid = paid;
+    }
+
+    /**
+     * Test-only: while a path is held (given as in {@link #requests(String)}), its requests are received but wait for
+     * their answer until it is let go ({@code hold(path, false)}); a null path lets go of all.
+     */
+    public static void hold(String path, boolean on) {
+        synchronized (held) {
+            if (path == null) held.clear();
+            else if (on) held.add(path);
+            else held.remove(path);
+            held.notifyAll();
+        }
+    }
+
+    private static void awaitLetGo(String path, String route) {
+        synchronized (held) {
+            while (held.contains(path) || held.contains(route)) {
+                try {
+                    held.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
     }
 
     static boolean purchasesPaid() {
@@ -178,6 +206,7 @@ public final class BackendStandIn {
             String path = rawPath.startsWith(PREFIX) ? rawPath.substring(PREFIX.length()) : null;
             Router.Match m = path == null ? null : router.match(method, path);
             received.add(new Recorded(method, path == null ? rawPath : decode(path), m == null ? null : m.route().pattern(), query, headers, body));
+            if (path != null) awaitLetGo(decode(path), m == null ? null : m.route().pattern());
             if (rawPath.startsWith("/media/")) {
                 State.MediaFile f;
                 byte[] bytes;

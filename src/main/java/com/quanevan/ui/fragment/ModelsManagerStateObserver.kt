@@ -5,6 +5,7 @@ internal class ModelsManagerStateObserver(private val fragment: GenerateFragment
      * The emitted value is unused. The adapters refresh only when not loading.
      */
     override fun invoke(selectedModelBlend: Any?) {
+        fragment.viewModel.updateSelectedModels()
         fragment.updateModelsUI()
         fragment.syncAspectRatioSelection()
         fragment.updateNegativePromptSwitch()

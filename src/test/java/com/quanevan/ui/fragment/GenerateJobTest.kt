@@ -16,11 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The generate tab's rules: the generate button works only for a prompt that is not blank; an empty prompt sends nothing;
  * the negative-prompt chips show the first four suggestions and then how many more there are; a seed typed with Custom
- * seeds on goes out with the picture's request, and none with the switch off. The user is a subscriber (seeds are theirs).
+ * seeds on goes out with the picture's request, and none with the switch off; the seeds box shows for the preferred
+ * model's picture count though the store front names that model after the announcements have loaded. The user is a
+ * subscriber (seeds are theirs).
  */
 @RunWith(RobolectricTestRunner::class)
 class GenerateJobTest {
@@ -29,10 +32,13 @@ class GenerateJobTest {
     private lateinit var home: HomeActivity
 
     @Before
-    fun openGenerateTab() {
+    fun signIn() {
         AppHost.startBackend()
         AppHost.startDevice()
         BackendUser(signedInUser(freshInstall = false)).buyPlan("pro_monthly")
+    }
+
+    private fun openGenerateTab() {
         val app = RuntimeEnvironment.getApplication()
         home = AppHost.launch(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
@@ -43,6 +49,7 @@ class GenerateJobTest {
 
     @Test
     fun emptyPromptIsRefused() {
+        openGenerateTab()
         val b = generate.binding
         b.etPromptText.setText("   ")
         AppHost.settle({ false }, 200)
@@ -60,6 +67,7 @@ class GenerateJobTest {
 
     @Test
     fun negativePromptChipsShowFourSuggestionsAndTheRest() {
+        openGenerateTab()
         val offered = OtherUser("Bob", "Stone").call("announcements").getAsJsonArray("negative_prompts").map { it.asJsonObject.get("negative_prompt_text").asString }
         val chips = generate.binding.negativePromptsChipGroup
         AppHost.settle({ chips.childCount > 0 }, 15_000)
@@ -69,6 +77,7 @@ class GenerateJobTest {
 
     @Test
     fun aSeedTypedWithCustomSeedsOnGoesOutAndNoneWithItOff() {
+        openGenerateTab()
         // the model picked in the store (the seed row shows for a model's picture count)
         home.pickModelInStore(generate, "Standard")
         generate = home.shown<GenerateFragment>().also { g -> AppHost.settle({ g.view != null && g.viewModel.imageCount > 0 }, 15_000) }
@@ -90,5 +99,23 @@ class GenerateJobTest {
         AppHost.tap(b.actionButton.scrolledOnScreen())
         assertTrue(AppHost.settle({ BackendStandIn.requests("prompt/generate").size == 2 }, 30_000))
         assertFalse(BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject.has("seeds"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSeedsBoxShowsWhenTheStoreFrontAnswersAfterTheAnnouncements() {
+        // a start where the store front, which names the preferred model, answers after the announcements have loaded
+        BackendStandIn.hold("model/storefront", true)
+        openGenerateTab()
+        AppHost.settle({ BackendStandIn.requests("model/storefront").any { it.query()["f"] == "community" } }, 15_000)
+        BackendStandIn.hold("model/storefront", false)
+        AppHost.settle({ generate.viewModel.modelsManager.selectedBlendsLiveData.value != null }, 15_000)
+        val b = generate.binding
+        if (!b.wrapperAdvancedSettings.isShown) AppHost.tap(b.tvAdvancedSettings.scrolledOnScreen())
+        AppHost.tap(b.layoutSeeds.switchCustomSeeds.scrolledOnScreen())
+        // a seed for each of the model's pictures
+        b.layoutSeeds.etSeedTwo.scrolledOnScreen()
+        AppHost.screenshot(b.root, "generate-seeds-at-start")
+        assertEquals(generate.viewModel.getDefaultModel()!!.features!!.textToImage!!.assetAmount, generate.viewModel.imageCount)
     }
 }
