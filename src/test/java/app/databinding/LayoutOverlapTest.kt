@@ -151,6 +151,8 @@ class LayoutOverlapTest {
         R.layout.fragment_edit_collection,
         R.layout.fragment_select_custom_model_preview,
         R.layout.fragment_search,
+        R.layout.list_item_trending_search,
+        R.layout.list_item_style,
         R.layout.fragment_xp_use_now,
     )
 
@@ -170,6 +172,7 @@ class LayoutOverlapTest {
         R.layout.list_item_notification_follow,
         R.layout.list_item_notification_likes,
         R.layout.list_item_custom_model_preview,
+        R.layout.list_item_trending_search,
     )
 
     @Test

@@ -1,7 +1,11 @@
 package com.quanevan.ui.fragment
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.adapters.StyleAdapter
 import com.quanevan.AppHost
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.OnBoardingActivity
@@ -12,9 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 11: magic edit of a finished creation: a selected region and a prompt make a new creation. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MagicEditJobTest {
 
     @After
@@ -41,6 +47,14 @@ class MagicEditJobTest {
         val picture = inpainting.binding.ivOriginalImage
         val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue("the picture is on screen", top(picture) + picture.height / 2 <= top(inpainting.binding.scrollView) + inpainting.binding.scrollView.height)
+        // the style list's label reads whole with nothing drawn over it (its picture stands under it)
+        assertTrue("the styles show", AppHost.settle({ inpainting.binding.rvStyles.isShown && inpainting.binding.rvStyles.childCount > 0 }, 15_000))
+        val label = (inpainting.binding.rvStyles.holder(0) as StyleAdapter.StyleViewHolder).binding.titleText.scrolledOnScreen() as TextView
+        AppHost.screenshot(label, "magic-edit-styles")
+        val seen = { v: View -> Rect().takeIf { v.isShown && v.getGlobalVisibleRect(it) } }
+        fun leaves(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { leaves(v.getChildAt(it)) } else listOf(v)
+        val over = leaves(inpainting.binding.root).filter { it !== label && seen(it)?.let { r -> Rect.intersects(r, seen(label)!!) } == true }
+        assertTrue("nothing over the style label \"${label.text}\": $over", label.text.isNotEmpty() && over.isEmpty())
         AppHost.tap(inpainting.binding.flAutoSegment.scrolledOnScreen())
         // the user taps once the segments show and the loading has ended (a tap while it runs is dropped)
         assertTrue("the segments show", AppHost.settle({ inpainting.binding.ivBoundingBoxView.bitmap != null &&

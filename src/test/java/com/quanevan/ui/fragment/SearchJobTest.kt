@@ -15,9 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 15: from the explore tab, typing a name suggests the user, and searching a word finds the creation, which opens with its comment; the search closes again. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchJobTest {
 
     @After
@@ -27,7 +29,7 @@ class SearchJobTest {
     fun searchSuggestsUsersAndFindsCreations() {
         socialStart()
         val grace = OtherUser("Grace", "Hopper")
-        OtherUser("Bob", "Builder").call("creation/${grace.sharedPost("a lighthouse at dusk")}/comment", """{"body":"Nice colours"}""")
+        OtherUser("Bob", "Builder").call("creation/${grace.sharedPost("a lighthouse at dusk, low tide")}/comment", """{"body":"Nice colours"}""")
         val username = grace.call("user/profile").get("username").asString
         val home = openHome()
         home.openTab(R.id.action_explore)
@@ -37,11 +39,21 @@ class SearchJobTest {
         AppHost.tap(explore0.binding.tvSearch)
         val search = home.awaitScreen<SearchFragment>()
         assertEquals("the search field opens empty", "", search.binding.etSearch.text.toString())
+        // the trending keywords (the long words shared so far) show, each row as tall as its words
+        val trending = search.binding.rvTrendingSearches
+        val allTrendingShow = { trending.isShown && trending.childCount == 3 && (0 until trending.childCount).all { trending.getChildAt(it).whollyOnScreen() } }
+        assertTrue("three trending keywords show", AppHost.settle(allTrendingShow, 15_000))
+        AppHost.screenshot(trending, "search-trending")
+        val trendingHeight = trending.height
 
         search.binding.etSearch.setText(username.take(4))
         assertTrue("users suggested", AppHost.settle({ BackendStandIn.lastRequest("user/names")?.query?.get("prefix") == username.take(4) &&
                 search.globalSearchAdapter.itemCount > 0 }, 30_000))
         assertFalse("the trending searches give way to the suggestions", search.binding.rvTrendingSearches.isShown)
+        // cleared, the field shows the trending keywords again in a list of the same height
+        AppHost.tap(search.binding.ivClearText)
+        assertTrue("the trending keywords show again", AppHost.settle(allTrendingShow, 5_000))
+        assertEquals(trendingHeight, trending.height)
 
         search.binding.etSearch.setText("lighthouse")
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
