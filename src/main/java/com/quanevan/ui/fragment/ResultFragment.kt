@@ -1455,6 +1455,7 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
         binding.tvComments.setOnClickListener {
             shareCreation(-1)
         }
+        view.findViewById<View>(R.id.edit)!!.setOnClickListener { shareCreation(-1) }
 
         // --- Toolbar ---
         with(binding.toolbar) {
@@ -1834,6 +1835,7 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
             updateCaption()
         }
         getViewModel().commentsResult.observe(viewLifecycleOwner) {
+            it?.first?.let { comments -> ResultFragmentSetupObserver3(this)(Triple(comments, it.second, it.third)) }
             updateLikesAndComments()
         }
         getViewModel().saveResult.observe(viewLifecycleOwner) {

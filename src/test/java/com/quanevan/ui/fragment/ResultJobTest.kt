@@ -117,6 +117,28 @@ class ResultJobTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("a cactus wearing a knitted hat in the desert", "Standard", "Seed", wrapper.tvCustomSeedText.text.toString())))
     }
 
+    @Test
+    fun aSharedCreationShowsItsCommentsAndAddACommentOpensThem() {
+        val share = resultStart().sharedPost("a bronze weathervane on a snowy barn")
+        val commenters = listOf(OtherUser("Grace", "Hopper") to "Lovely patina", OtherUser("Alan", "Turing") to "Cold and bright")
+        for ((user, body) in commenters) user.call("creation/$share/comment", """{"body":"$body"}""")
+        val home = openHome()
+        val result = home.openFromLibrary()
+        // both comments show under "Comments", each with its writer
+        val rows = result.binding.rvComments
+        AppHost.settle({ rows.childCount == 2 }, 15_000)
+        val shown = rows.rows().map { (rows.getChildViewHolder(it) as app.ui.adapters.CommentsExpandAdapter.CommentViewHolder).binding }
+            .onEach { it.root.scrolledOnScreen() }.map { it.tvUserName.text.toString() to it.tvDescriptionLess.text.toString() }
+        assertEquals(commenters.map { (user, body) -> user.call("user/profile").get("username").asString to body }.toSet(), shown.toSet())
+        // "Add a comment" (below the comments) takes no typing: a tap opens the creation's comments screen
+        val add = result.requireView().findViewById<android.widget.EditText>(R.id.edit)!!
+        AppHost.screenshot(add.scrolledOnScreen().rootView, "result-add-a-comment")
+        AppHost.tap(add)
+        assertFalse("the field took focus", add.isFocused)
+        val comments = home.awaitScreen<CommentsFragment>()
+        assertEquals(share, app.navigation.CommentsFragmentArgs.fromBundle(comments.requireArguments()).shareIdString)
+    }
+
     /** The binding of the pager's page at [position], once the pager has laid it out. */
     private fun androidx.viewpager2.widget.ViewPager2.page(position: Int): app.databinding.FeedPostBinding {
         val pages = getChildAt(0) as androidx.recyclerview.widget.RecyclerView
