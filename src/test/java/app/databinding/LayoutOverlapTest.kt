@@ -152,6 +152,7 @@ class LayoutOverlapTest {
         R.layout.fragment_select_custom_model_preview,
         R.layout.fragment_search,
         R.layout.fragment_xp_use_now,
+        R.layout.item_list_reward_unlocked,
     )
 
     /** Rows of the jobs' lists. */
@@ -170,6 +171,7 @@ class LayoutOverlapTest {
         R.layout.list_item_notification_follow,
         R.layout.list_item_notification_likes,
         R.layout.list_item_custom_model_preview,
+        R.layout.item_list_reward_unlocked,
     )
 
     @Test

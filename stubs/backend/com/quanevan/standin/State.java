@@ -64,6 +64,7 @@ final class State {
         model("Photoreal", "image", 1, null).category = "people";
         videoModelId = model("Motion", "video", 0, null).id;
         inpaintModelId = model("Magic edit", "inpaint", 0, null).id;
+        milestones.add(new Milestone(uid(), 50, "cosmetic", "Star badge", "Heart badge"));
         milestones.add(new Milestone(uid(), 100, "cosmetic", "Bronze badge"));
         milestones.add(new Milestone(uid(), 300, "boost", "Feed boost"));
         milestones.add(new Milestone(uid(), 600, "prompts", "20 extra prompts"));
@@ -185,7 +186,7 @@ final class State {
         String id = uid(), itemId, type, info, createdOn, activatedOn;
     }
 
-    record Milestone(String id, long xp, String type, String info) {
+    record Milestone(String id, long xp, String type, String... infos) {
     }
 
     /** A file under /media/, drawn when fetched; a generation's media answer 404 until it is done. */

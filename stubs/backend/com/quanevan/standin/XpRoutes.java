@@ -46,7 +46,8 @@ final class XpRoutes {
             JsonArray list = new JsonArray();
             for (State.Milestone m : q.st.milestones) {
                 JsonArray items = new JsonArray();
-                items.add(obj("item_id", itemId(m), "item_type", m.type(), "metadata", metadata(q, m.type(), m.info())));
+                for (int k = 0; k < m.infos().length; k++)
+                    items.add(obj("item_id", itemId(m, k), "item_type", m.type(), "metadata", metadata(q, m.type(), m.infos()[k])));
                 list.add(obj("milestone_id", m.id(), "xp_threshold", m.xp(), "items", items, "metadata", obj("choice_count", 1)));
             }
             return obj("milestones", list);
@@ -59,14 +60,18 @@ final class XpRoutes {
             if (me.xp < m.xp()) throw new BackendStandIn.ApiError(403, "not enough XP");
             if (me.actions.containsKey("redeem:" + m.id())) throw new BackendStandIn.ApiError(409, "already redeemed");
             q.st.act(me, "redeem:" + m.id(), 0);
-            State.InventoryItem item = new State.InventoryItem();
-            item.itemId = itemId(m);
-            item.type = m.type();
-            item.info = m.info();
-            item.createdOn = q.st.now();
-            me.inventory.add(item);
             JsonArray items = new JsonArray();
-            items.add(item(q, item));
+            // the milestone's items that were chosen
+            for (int k = 0; k < m.infos().length; k++) {
+                if (!q.list("item_ids").contains(itemId(m, k))) continue;
+                State.InventoryItem item = new State.InventoryItem();
+                item.itemId = itemId(m, k);
+                item.type = m.type();
+                item.info = m.infos()[k];
+                item.createdOn = q.st.now();
+                me.inventory.add(item);
+                items.add(item(q, item));
+            }
             return obj("inventory_items", items);
         });
         r.get("inventory/items", q -> {
@@ -92,8 +97,8 @@ final class XpRoutes {
         });
     }
 
-    private static String itemId(State.Milestone m) {
-        return m.type() + "_" + m.xp();
+    private static String itemId(State.Milestone m, int k) {
+        return m.type() + "_" + m.xp() + "_" + k;
     }
 
     private static JsonObject metadata(Req q, String type, String info) {

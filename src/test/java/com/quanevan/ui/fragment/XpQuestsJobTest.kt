@@ -3,6 +3,7 @@ package com.quanevan.ui.fragment
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import app.ui.adapters.RewardItemAdapter
 import com.quanevan.AppHost
 import com.quanevan.R
 import com.quanevan.base.FEATURE_FLAGS
@@ -19,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 
-/** Job 22: the daily quests show the progress the backend counts; the reward 100 XP unlock (a badge) is redeemed and applied. */
+/**
+ * Job 22: the daily quests show the progress the backend counts; the reward 100 XP unlock (a badge) is redeemed and applied;
+ * of the two badges 50 XP unlock, the one the user picks is redeemed.
+ */
 @RunWith(RobolectricTestRunner::class)
 // real text metrics: the tests look at what lies on screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,18 +55,21 @@ class XpQuestsJobTest {
         assertEquals(5, b.recyclerView.adapter!!.itemCount)
         assertTrue(b.captionTwo.text.toString().endsWith("You have gained 30 XP today!"))
 
-        // 100 XP unlock the first reward; its row in the rewards list redeems it and opens the use-now screen.
+        // 100 XP unlock the second reward (a single badge); its row in the rewards list redeems it and opens the use-now screen.
         AppHost.settle({ b.valueThree.text.toString() == xp.getString(R.string.label_unlocked_a_new_reward) }, 30_000)
         AppHost.tap(b.iconSecond.scrolledOnScreen())
         val rewards = b.includeInfo.rvBadge
-        AppHost.settle({ rewards.findViewHolderForAdapterPosition(0) != null }, 30_000)
-        AppHost.tap(rewards.findViewHolderForAdapterPosition(0)!!.itemView.scrolledOnScreen())
+        AppHost.settle({ rewards.findViewHolderForAdapterPosition(1) != null }, 30_000)
+        AppHost.tap(rewards.findViewHolderForAdapterPosition(1)!!.itemView.scrolledOnScreen())
         AppHost.settle({ host.childFragmentManager.primaryNavigationFragment is XPUseNowFragment }, 30_000)
         val useNow = host.childFragmentManager.primaryNavigationFragment as XPUseNowFragment
         val u = XPUseNowFragment.bindingOf(useNow)
         AppHost.settle({ u.rewardReceivedLabel.text.toString() == useNow.getString(R.string.label_badge_received) }, 30_000)
         assertEquals(useNow.getString(R.string.label_badge_received), u.rewardReceivedLabel.text.toString())
         assertFalse("a single reward shows no claimed-rewards count", u.wordCount.isShown)
+        assertFalse("a single reward shows no chooser", u.subtitleText.isShown || u.itemList.isShown || u.titleText.isShown)
+        u.rewardReceivedLabel.assertOnScreen()
+        AppHost.screenshot(u.root, "xp_single_reward")
 
         // "Use now" applies the badge: the backend activates it, the user's profile wears it, the quests come back.
         AppHost.tap(u.backButton.scrolledOnScreen())
@@ -71,6 +78,28 @@ class XpQuestsJobTest {
         AppHost.settle({ profile.user.value?.cosmetic?.isNotEmpty() == true }, 30_000)
         assertEquals(1, BackendStandIn.requests("inventory/activate").size)
         assertEquals("badge", profile.user.value!!.cosmetic!![0].cosmeticType)
+
+        // The first reward, 50 XP, offers two badges to choose one of: the user picks the second, Done redeems it and shows it claimed.
+        val milestones = (host.childFragmentManager.primaryNavigationFragment as XpDailyQuestsFragment).binding.includeInfo.rvBadge
+        AppHost.settle({ milestones.findViewHolderForAdapterPosition(0) != null }, 30_000)
+        AppHost.tap(milestones.findViewHolderForAdapterPosition(0)!!.itemView.scrolledOnScreen())
+        AppHost.settle({ host.childFragmentManager.primaryNavigationFragment.let { it is XPUseNowFragment && it !== useNow } }, 30_000)
+        val chooser = host.childFragmentManager.primaryNavigationFragment as XPUseNowFragment
+        val c = XPUseNowFragment.bindingOf(chooser)
+        AppHost.settle({ c.itemList.findViewHolderForAdapterPosition(1) != null }, 30_000)
+        assertEquals("Choose 1 of 2 rewards", c.subtitleText.text.toString())
+        assertTrue(c.subtitleText.isShown)
+        AppHost.screenshot(c.root, "xp_reward_chooser")
+        val picked = chooser.viewModel.milestone!!.items!![1].itemId
+        AppHost.tap((c.itemList.findViewHolderForAdapterPosition(1) as RewardItemAdapter.RewardViewHolder).binding.titleText.scrolledOnScreen())
+        AppHost.tap(c.footerLayout.scrolledOnScreen())
+        AppHost.settle({ c.wordCount.isShown && chooser.multipleRewardsClaimedAdapter.rewardItems.map { it.itemId } == listOf(picked) }, 30_000)
+        assertEquals(listOf(picked), BackendStandIn.requests("rewards/redeem").last().json()!!.asJsonObject["item_ids"].asJsonArray.map { it.asString })
+        assertEquals(listOf(picked), chooser.multipleRewardsClaimedAdapter.rewardItems.map { it.itemId })
+        c.wordCount.assertOnScreen()
+        assertEquals("1/1", c.wordCount.text.toString())
+        assertFalse("the chooser is gone once claimed", c.subtitleText.isShown || c.itemList.isShown || c.titleText.isShown)
+        AppHost.screenshot(c.root, "xp_reward_claimed")
         // the screens' LiveData was set on the main thread
         assertEquals(listOf<String>(), offMain.toList())
     }
