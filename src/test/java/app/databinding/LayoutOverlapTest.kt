@@ -154,6 +154,7 @@ class LayoutOverlapTest {
         R.layout.list_item_trending_search,
         R.layout.list_item_style,
         R.layout.fragment_xp_use_now,
+        R.layout.item_list_reward_unlocked,
     )
 
     /** Rows of the jobs' lists. */
@@ -173,6 +174,7 @@ class LayoutOverlapTest {
         R.layout.list_item_notification_likes,
         R.layout.list_item_custom_model_preview,
         R.layout.list_item_trending_search,
+        R.layout.item_list_reward_unlocked,
     )
 
     @Test
