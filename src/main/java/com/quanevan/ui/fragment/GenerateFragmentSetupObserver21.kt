@@ -33,6 +33,8 @@ internal class GenerateFragmentSetupObserver21(private val fragment: GenerateFra
                             packageManager.setPollingActive(false)
                             packageManager.isImageReady = false
                             packageManager.isBlended = false
+                            fragment.binding.layoutSelectedModel.switchBlendMode.isChecked = false
+                            fragment.modelSelectionAdapter.multiSelect = false
                             fragment.resetModelSelection()
                             packageManager.shouldOpenLibrary = true
                             (fragment.activity as SwitchBottomNavTabListener).selectIndex(R.id.action_my_library)

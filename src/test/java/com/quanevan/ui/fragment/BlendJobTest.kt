@@ -1,8 +1,10 @@
 package com.quanevan.ui.fragment
 
+import android.app.AlertDialog
 import android.content.Context
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import app.databinding.InputFormBinding
 import app.databinding.SaveBlendBase
 import app.navigation.BlendDetailsBottomSheet
@@ -25,13 +27,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Models and blends on the generate tab: a picked model shows in the model row; the blend switch opens the store in blend
  * mode, two models make the blend (both show, with their count), which is saved under a name and shows as a chip; a
  * model's cross takes it out of the blend, and the request carries the blend's models. A subscriber's tab has custom
  * seeds and no upgrade action. With 15 saved blends, the save blend screen shows no Overwrite until a blend's radio picks
- * it; Overwrite then sends that blend with the blend's models.
+ * it; Overwrite then sends that blend with the blend's models. After a blend generation the switch reads off, as blend
+ * mode is; turned on again, a saved blend used from its chip goes out with all its models; turning blend off asks in words.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlendJobTest {
@@ -213,6 +218,73 @@ class BlendJobTest {
         assertEquals(blends[1], sent["id"].asString)
         val ids = store.storeAdapter.models.filter { it.name == "Standard" || it.name == "Photoreal" }.map { it.modelId }.toSet()
         assertEquals(ids, sent.getAsJsonArray("components").map { it.asJsonObject["generic_model_id"].asInt }.toSet())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSavedBlendUsedAfterABlendGenerationGoesOutWithAllItsModels() {
+        val user = startSignedIn()
+        user.buyPlan("pro_monthly")
+        // a saved blend "Ember grove" of Photoreal and Standard
+        val base = BackendStandIn.baseUrl()
+        val ids = listOf("Photoreal", "Standard").map { name -> user.call(Request.Builder().url(base + "model/search?q=" + name.lowercase()))
+            .getAsJsonArray("models").map { it.asJsonObject }.first { it["name"].asString == name }["model_id"].asInt }
+        user.call(Request.Builder().url(base + "multi_lora_presets").post(("""{"name":"Ember grove","components":""" +
+            ids.joinToString(",", "[", "]") { """{"generic_model_id":$it}""" } + "}").toRequestBody("application/json".toMediaType())))
+        val home = launchHome()
+        var generate = home.shown<GenerateFragment>()
+        AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 &&
+            generate.viewModel.modelsManager.presetsLiveData.value?.size == 1 }, 30_000)
+        val sentModels = { BackendStandIn.lastRequest("prompt/generate")!!.json()!!.asJsonObject.getAsJsonArray("components")
+            ?.map { it.asJsonObject["generic_model_id"].asInt }?.toSet() }
+
+        // the blend switch on, the store's Select, Ember grove's Use preset: the picture goes out with both models
+        generate = home.emberGroveInBlendMode(generate)
+        generate.binding.etPromptText.setText("a lantern-lit alley after the rain")
+        AppHost.tap(generate.binding.actionButton.scrolledOnScreen())
+        assertTrue(AppHost.settle({ BackendStandIn.requests("prompt/generate").size == 1 }, 30_000))
+        assertEquals(ids.toSet(), sentModels())
+        assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
+
+        // back on the tab after the generation, the switch reads off as blend mode is, and the row holds one model
+        home.openTab(R.id.action_generate)
+        generate = home.backOnTheTab()
+        assertEquals(1, generate.selectedModelNames().size)
+        AppHost.screenshot(generate.binding.layoutSelectedModel.switchBlendMode.scrolledOnScreen(), "generate-after-blend")
+        assertFalse(generate.binding.layoutSelectedModel.switchBlendMode.isChecked)
+        assertFalse(generate.viewModel.packageManager.isBlendModeOn)
+
+        // on again and Ember grove again: the next picture goes out with both models too
+        generate = home.emberGroveInBlendMode(generate)
+        // turning blend off asks first, in words; Cancel keeps it on
+        AppHost.tap(generate.binding.layoutSelectedModel.switchBlendMode.scrolledOnScreen())
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        AppHost.screenshot(dialog.window!!.decorView, "turn-off-blend")
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("single model"))
+        AppHost.tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE))
+        assertTrue(generate.binding.layoutSelectedModel.switchBlendMode.isChecked)
+        generate.binding.etPromptText.setText("moss climbing an old stone bridge")
+        AppHost.tap(generate.binding.actionButton.scrolledOnScreen())
+        assertTrue(AppHost.settle({ BackendStandIn.requests("prompt/generate").size == 2 }, 30_000))
+        assertEquals(ids.toSet(), sentModels())
+    }
+
+    /** Turns the blend switch on, Selects in the store, and uses the saved blend Ember grove from its chip: the row lists its models. */
+    private fun HomeActivity.emberGroveInBlendMode(tab: GenerateFragment): GenerateFragment {
+        AppHost.tap(tab.binding.layoutSelectedModel.switchBlendMode.scrolledOnScreen())
+        val store = shown<ModelStoreFragment>()
+        AppHost.settle({ store.view != null && store.storeAdapter.models.isNotEmpty() }, 30_000)
+        AppHost.tap(store.binding.tvButtonText)
+        val generate = backOnTheTab()
+        val chips = generate.binding.layoutSelectedModel.chipGroup
+        AppHost.settle({ chips.childCount > 0 }, 15_000)
+        AppHost.tap((0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "Ember grove" }.scrolledOnScreen())
+        var details: BlendDetailsBottomSheet? = null
+        AppHost.settle({ (navHost().childFragmentManager.fragments.firstOrNull { it is BlendDetailsBottomSheet } as BlendDetailsBottomSheet?)
+            .also { details = it }?.view != null }, 15_000)
+        AppHost.tap(details!!.binding.button)
+        assertEquals(setOf("Photoreal", "Standard"), generate.selectedModelNames().toSet())
+        return generate
     }
 
     /** Waits for the generate tab to show again (after the store's Select). */
