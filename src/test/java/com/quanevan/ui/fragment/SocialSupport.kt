@@ -126,7 +126,7 @@ internal fun scrolledOnScreen(find: () -> android.view.View?): android.view.View
     val seen = android.graphics.Rect()
     val last = android.graphics.Rect()
     var since = Long.MAX_VALUE
-    AppHost.settle({
+    val stays = {
         val view = find()
         val now = android.os.SystemClock.uptimeMillis()
         if (view != null && view.whollyOnScreen(seen) && seen == last) since = minOf(since, now)
@@ -136,7 +136,13 @@ internal fun scrolledOnScreen(find: () -> android.view.View?): android.view.View
         }
         last.set(seen)
         now - since >= 300
-    }, 15_000)
+    }
+    // data that arrives after it stood still (a list loaded again) may bind it anew off screen: it is scrolled to again
+    val end = System.currentTimeMillis() + 15_000
+    do {
+        since = Long.MAX_VALUE
+        AppHost.settle(stays, end - System.currentTimeMillis())
+    } while (!AppHost.settle({ find()?.whollyOnScreen() == true }, 2_000) && System.currentTimeMillis() < end)
     return find()!!.assertOnScreen()
 }
 
