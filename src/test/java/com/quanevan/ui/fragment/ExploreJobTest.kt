@@ -135,7 +135,10 @@ class ExploreJobTest {
         feed.binding.rvFeedFilters.drag(0.9f, 0.5f, 0.1f, 0.5f)
         AppHost.tap(feed.binding.rvFeedFilters.rows().map { it as TextView }.single { it.text.endsWith("Newest") }.scrolledOnScreen())
         assertTrue("the remix in that row", AppHost.settle({ row().itemView == magicRow && row().binding.tvFeedSmallDesc.text.toString() == "a windmill at night" }, 30_000))
-        row().binding.progressBinding.run { assertEquals(listOf(View.VISIBLE, View.GONE, true), listOf(ivRemixParent.visibility, tvImageNotAvailable.visibility, tvCreatorName.isShown)) }
+        // the creator is shown once the remix's users have loaded, which may be after its text
+        val parentShown = { row().binding.progressBinding.run { listOf(ivRemixParent.visibility, tvImageNotAvailable.visibility, tvCreatorName.isShown) } }
+        AppHost.settle({ parentShown() == listOf(View.VISIBLE, View.GONE, true) }, 15_000)
+        assertEquals(listOf(View.VISIBLE, View.GONE, true), parentShown())
     }
 
     /** Explore's grid of two posts, its first tapped: the feed opens. */
