@@ -2,6 +2,8 @@ package app.navigation
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.RectF
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.quanevan.R
@@ -103,8 +105,9 @@ class InpaintingClickListener2(
                             Bitmap.Config.ARGB_8888
                         )
                         canvas = Canvas(image)
-                        // The view's current strokes are rendered into the bitmap, which is then
-                        // stored as the mask.
+                        // The view's current strokes within the picture's bound are rendered into
+                        // the bitmap, scaled to it, which is then stored as the mask.
+                        canvas.setMatrix(Matrix().apply { setRectToRect(RectF(drawingBounds), RectF(0f, 0f, image.width.toFloat(), image.height.toFloat()), Matrix.ScaleToFit.FILL) })
                         draw(canvas)
 
 
