@@ -9,13 +9,16 @@ import android.graphics.RectF
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.ui.adapters.StyleAdapter
 import com.quanevan.AppHost
+import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.ui.activity.OnBoardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +93,14 @@ class MagicEditJobTest {
         assertEquals("the second style stands under the first", row.bottom, rows[1].itemView.top)
         AppHost.tap(rows[1].binding.titleText.scrolledOnScreen())
         assertTrue("the second style is selected", AppHost.settle({ (inpainting.binding.rvStyles.holder(1) as StyleAdapter.StyleViewHolder).binding.divider.isSelected }, 15_000))
+        // and shows it: its divider is drawn in the selection blue, the first one's is not
+        val drawn = { i: Int -> (inpainting.binding.rvStyles.holder(i) as StyleAdapter.StyleViewHolder).binding.divider.scrolledOnScreen().let { v ->
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            AppHost.screenshot(v, "magic-edit-style-$i").readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+                .getPixel(at[0] + v.width / 2, at[1]) } }
+        val blue = ContextCompat.getColor(inpainting.requireContext(), R.color.purple_500)
+        assertEquals("the picked style is drawn blue", blue, drawn(1))
+        assertNotEquals("an unpicked one is not", blue, drawn(0))
         AppHost.tap(inpainting.binding.btnMagicEdit.scrolledOnScreen())
 
         // the edit comes back as a new creation
