@@ -163,6 +163,7 @@ class LayoutOverlapTest {
         R.layout.list_item_my_creations,
         R.layout.list_item_styles_grid,
         R.layout.list_item_presets,
+        R.layout.list_item_resolution_scale,
         R.layout.list_item_suggested_user,
         R.layout.list_item_model_badge,
         R.layout.list_item_aspect_ratio_collection,

@@ -52,6 +52,9 @@ class ExploreJobTest {
         for ((chip, count) in listOf("Weekly Best" to 1, "Daily Trending" to 2, "Monthly Best" to 1)) {
             AppHost.tap(posts!!.binding.feedTypeRecycler.rows().map { it as TextView }.single { it.isShown && it.text.endsWith(chip) }.scrolledOnScreen())
             assertTrue(chip, AppHost.settle({ grid.itemCount == count }, 15_000))
+            // the picked chip, and it alone, reads in the selection blue
+            val blue = posts!!.requireContext().getColor(R.color.purple_500)
+            assertEquals(listOf(chip), posts!!.binding.feedTypeRecycler.rows().map { it as TextView }.filter { it.currentTextColor == blue }.map { it.text.toString().substringAfter(" ") })
         }
 
         // The liked creation, tapped, opens in the feed with its comment under it.

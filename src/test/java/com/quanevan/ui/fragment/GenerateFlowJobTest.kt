@@ -224,6 +224,8 @@ class GenerateFlowJobTest {
         assertTrue("more than one slot shows", AppHost.settle({ slots.recyclerView.childCount > 1 }, 15_000))
         val slot = (slots.recyclerView.holder(0) as app.ui.adapters.PresetsAdapter.PresetsViewHolder).binding
         AppHost.tap(slot.card)
+        // the picked slot's name reads in the selection blue
+        assertEquals(slots.root.context.getColor(R.color.purple_500), (slots.recyclerView.holder(0) as app.ui.adapters.PresetsAdapter.PresetsViewHolder).binding.titleText.currentTextColor)
         AppHost.tap(slots.button)
         assertTrue(AppHost.settle({ BackendStandIn.lastRequest("negative_prompt")?.method == "POST" }, 15_000))
         assertEquals("no people", BackendStandIn.lastRequest("negative_prompt")!!.json()!!.asJsonObject["negative_prompts"].asJsonArray[0].asJsonObject["negative_prompt_text"].asString)
