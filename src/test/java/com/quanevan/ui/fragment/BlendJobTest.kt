@@ -2,7 +2,6 @@ package com.quanevan.ui.fragment
 
 import android.app.AlertDialog
 import android.content.Context
-import android.graphics.drawable.ColorStateListDrawable
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
@@ -72,8 +71,10 @@ class BlendJobTest {
         }
         assertEquals(2, store.viewModel.selectedModels.size)
         // both picked cards show the selection blue
-        for (name in listOf("Standard", "Photoreal")) store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == name }).itemView.let { card ->
-            assertEquals("$name's card is blue", store.requireContext().getColor(R.color.purple_500), (card.background as ColorStateListDrawable).colorStateList.getColorForState(card.drawableState, 0)) }
+        for (name in listOf("Standard", "Photoreal")) {
+            val card = store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == name }).itemView
+            assertEquals("$name's card is blue", store.requireContext().getColor(R.color.purple_500), card.backgroundTintList!!.getColorForState(card.drawableState, 0))
+        }
         // the selected model label lists the picked models, one row each
         assertTrue(store.binding.tvSelectedModel.isShown)
         AppHost.tap(store.binding.tvSelectedModel)
