@@ -18,9 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /** A share link to a profile (https://share.example/u/<name>), opened through the app's start, shows that user's profile; a link to no such user says so. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileLinkJobTest {
 
     @After
@@ -29,7 +31,11 @@ class ProfileLinkJobTest {
     @Test
     fun profileLinksOpenTheLinkedUsersProfile() {
         socialStart()
-        for (user in listOf(OtherUser("Grace", "Hopper"), OtherUser("Alan", "Turing"))) {
+        val grace = OtherUser("Grace", "Hopper")
+        val alan = OtherUser("Alan", "Turing")
+        // Grace shares three posts, which Alan likes: her profile shows them as its most liked
+        repeat(3) { alan.call("creation/${grace.sharedPost("sunset $it")}/likes", "{}") }
+        for (user in listOf(grace, alan)) {
             val name = user.call("user/profile").get("username").asString
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/u/$name"))
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
@@ -38,6 +44,16 @@ class ProfileLinkJobTest {
             val profile = home.awaitScreen<UserProfileFragment>()
             AppHost.settle({ profile.binding.toolbar.tvToolbarTitle.text.toString() == name }, 30_000)
             assertEquals(name, profile.binding.toolbar.tvToolbarTitle.text.toString())
+            if (user === grace) {
+                // the first screen, unscrolled: the most liked as thumbnails side by side in one row, Follow and the tabs below
+                val thumbs = profile.binding.containerMostLiked.rvMostLiked
+                AppHost.settle({ thumbs.childCount == 3 }, 30_000)
+                val spots = thumbs.children.map { it.assertOnScreen(); IntArray(2).also(it::getLocationOnScreen) }.toList()
+                assertEquals("one row", 1, spots.map { it[1] }.distinct().size)
+                assertTrue("side by side", spots.zipWithNext().all { (a, b) -> b[0] >= a[0] + thumbs.getChildAt(0).width })
+                profile.binding.titleText.assertOnScreen()
+                profile.binding.tabLayout.assertOnScreen()
+            }
         }
     }
 
