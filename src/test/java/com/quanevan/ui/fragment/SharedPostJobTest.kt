@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: an opened post is liked with its like button; the like reaches the backend and the count shows it; the likes sheet lists who liked it; a magic-edited post opens its edit details from its box. */
+/** Job 13: an opened post is liked with its like button; the like reaches the backend and the count shows it; the likes sheet lists who liked it; a magic-edited post opens its edit details from its box; at a post's end "More from the community" shows its model's liked posts, and a tap on one opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SharedPostJobTest {
 
@@ -62,5 +62,30 @@ class SharedPostJobTest {
         AppHost.tap(box)
         val sheet = home.awaitSheet<EditDetailsBottomSheetFragment>()
         assertTrue("the sheet shows the edit's prompt", sheet.requireView().findViewById<android.widget.TextView>(com.quanevan.R.id.tv_description_details_short)!!.text.contains("a red sailing boat"))
+    }
+
+    @Test
+    fun moreFromTheCommunityOpensItsPost() {
+        socialStart()
+        val grace = OtherUser("Grace", "Hopper")
+        val boat = grace.sharedPost("a red sailing boat")
+        val share = grace.sharedPost("a lighthouse at dusk")
+        val fans = listOf("Bob", "Cy").map { OtherUser(it, "Fan") }
+        fans.forEach { it.call("creation/$share/likes", "{}") }
+        fans[0].call("creation/$boat/likes", "{}")
+        val home = openHome()
+        val post = home.openPost(grace, share)
+
+        // at the post's end its model's liked posts show as tiles, the most liked first; a tap on the second opens that post
+        val list = { post.childFragmentManager.findFragmentById(com.quanevan.R.id.see_more_fragment_container)?.view
+            ?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.quanevan.R.id.rv_more_from_community) }
+        val tile = scrolledOnScreen { list()?.takeIf { it.childCount == 2 }?.getChildAt(1) }
+        assertTrue("both tiles on screen", list()!!.getChildAt(0).whollyOnScreen())
+        AppHost.tap(tile)
+        var opened: SharedPromptFragment? = null
+        assertTrue("a post opens", AppHost.settle({ (home.current() as? SharedPromptFragment)?.takeIf { it !== post && it.view != null }
+            ?.also { opened = it } != null }, 30_000))
+        assertEquals(grace.call("creation/$boat").getAsJsonObject("prompt").get("prompt_id").asString,
+            app.navigation.SharedPromptFragmentArgs.fromBundle(opened!!.requireArguments()).promptEntity?.promptId)
     }
 }
