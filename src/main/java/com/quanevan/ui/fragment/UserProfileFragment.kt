@@ -457,6 +457,8 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
 
             rvFeed.setLayoutManager(layoutManager)
             rvFeed.setMediaObjects(postList)
+            // The feed opens at the tapped post (-1, from setLoadingState, keeps the top).
+            rvFeed.scrollToPosition(viewModel.pageIndex)
             swipeRefresh.setOnRefreshListener(UserProfileListener(this@UserProfileFragment))
             // The scroll listener receives whichever layout manager was chosen above, so its
             // position math matches the grid or the list.

@@ -8,8 +8,10 @@ import androidx.core.view.children
 import com.quanevan.AppHost
 import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.adapters.SocialFeedAdapter
 import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.ui.activity.SplashActivity
+import com.quanevan.utils.findPagerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,5 +63,40 @@ class ProfileLinkJobTest {
         // the profile's own toast bar (its pages have theirs) keeps the last toast's words
         val toast = (profile.requireView() as ViewGroup).children.single { it.id == R.id.container_toast }.findViewById<TextView>(R.id.tv_toast_messages)!!
         assertEquals("", toast.text.toString())
+    }
+
+    @Test
+    fun aTappedPostShowsItsCardInThePostsPageAndBackReturnsToTheProfile() {
+        socialStart()
+        val grace = OtherUser("Grace", "Hopper")
+        for (text in listOf("a lighthouse at dusk", "a windmill at noon", "a harbour at dawn")) grace.sharedPost(text)
+        val name = grace.call("user/profile").get("username").asString
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/u/$name"))
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val home = AppHost.follow(AppHost.launch(SplashActivity::class.java, link)) as HomeActivity
+        val profile = home.awaitScreen<UserProfileFragment>()
+        // the profile's Posts tab lists the three posts as tiles
+        var page: ProfilePostsFragment? = null
+        AppHost.settle({ page = findPagerFragment(profile.binding.viewPager, 0, profile) as? ProfilePostsFragment
+            (page?.view?.let { page!!.binding.rvMyCreations.childCount } ?: 0) == 3 }, 30_000)
+        val tiles = page!!.binding.rvMyCreations
+        val tapped = 2
+        val text = page!!.viewModel.posts.value!![tapped].prompt!!.promptText
+        AppHost.tap(scrolledOnScreen { tiles.findViewHolderForAdapterPosition(tapped)?.itemView })
+
+        // the Posts page shows the tapped post's card
+        val feed = profile.binding.headerInclude
+        assertTrue("the Posts page shows", AppHost.settle({ feed.root.isShown }, 15_000))
+        assertEquals("Posts", feed.toolbarSlot.tvToolbarTitle.text.toString())
+        // (a card, 383 px, is taller than the page's list here: its picture and its words are scrolled on screen)
+        val card = { feed.videoRecycler.findViewHolderForAdapterPosition(tapped) as SocialFeedAdapter.FeedViewHolder? }
+        assertTrue("the tapped post's card is laid out", AppHost.settle({ card() != null }, 15_000))
+        scrolledOnScreen { card()?.binding?.ivFeedPreview }
+        assertEquals(text, (scrolledOnScreen { card()?.binding?.tvFeedSmallDesc } as TextView).text.toString())
+
+        // its back button returns to the profile
+        AppHost.tap(feed.toolbarSlot.ivNavigationIcon)
+        assertTrue("the profile shows again", AppHost.settle({ !feed.root.isShown && tiles.isShown }, 15_000))
+        assertEquals(profile, home.awaitScreen<UserProfileFragment>())
     }
 }
