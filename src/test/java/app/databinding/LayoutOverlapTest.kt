@@ -60,6 +60,7 @@ class LayoutOverlapTest {
         R.layout.fragment_social_feed,
         R.layout.list_item_feed_comments,
         R.layout.fragment_user_profile,
+        R.layout.fragment_user_profile_feed,
         R.layout.fragment_caption_tutorials,
         R.layout.fragment_crop_image,
         R.layout.fragment_inpainting,
