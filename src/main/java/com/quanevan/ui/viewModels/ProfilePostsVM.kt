@@ -87,7 +87,7 @@ class ProfilePostsVM(
             // order to the server.
             if (sortOrder == "Most Liked") queryParams["sort_by"] = "likes"
             val result = repository.getUserProfile(userId ?: "", queryParams, Dispatchers.IO)
-            loadingState.value = false
+            isLoading.value = false
             when (result) {
                 is ResultWrapper.Success -> {
                     profileLoaded.value = false

@@ -8,6 +8,7 @@ import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.ui.viewModels.UserProfileViewModel
+import com.quanevan.utils.findPagerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,8 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** Job 16: another user's profile opens and its follow button follows them: both follower lists change, the button and the count show it, and the follower is listed under the profile's followers. */
@@ -92,5 +95,43 @@ class FollowJobTest {
         assertTrue("profile loaded", AppHost.settle({ (profile.viewModel as UserProfileViewModel).userLiveData.value?.userId == id }, 30_000))
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // a device up for a while: the follow button's 800 ms debounce passes
         return profile
+    }
+
+    /** Issue 66, part 1: a creator's 34 posts page in by finger, 30 a page; the spinner stops once a page has loaded, also after a pull at the top. */
+    @Test
+    @Config(qualifiers = "h800dp") // a phone of today: at the page's top the posts show below the profile's header
+    fun aProfilesPostsPageInAndTheSpinnerStops() {
+        socialStart()
+        val ada = OtherUser("Ada", "Lovelace") // a paid creator: a free plan makes 10 prompts a day
+        BackendStandIn.setPurchasesPaid(true)
+        ada.call("payment/android/confirmPurchase", """{"platform_id":"pro_monthly","purchase_token":"t"}""")
+        repeat(33) { ada.sharedPost("a tide pool, study $it") }
+        val profile = openProfileOf(ada) // shares the 34th
+        var page: ProfilePostsFragment? = null
+        AppHost.settle({ page = findPagerFragment(profile.binding.viewPager, 0, profile) as? ProfilePostsFragment; page?.view != null }, 30_000)
+        val list = page!!.binding.recyclerView
+        val spinner = page!!.binding.swipeRefreshLayout
+        assertTrue("first page", AppHost.settle({ list.adapter?.itemCount == 30 }, 30_000))
+        assertFalse("the spinner stops once a page has loaded", spinner.isRefreshing)
+
+        // a finger drags the posts where they show, else the page (the profile's header may push them off screen)
+        val seen = Rect()
+        val swipe = { from: Float, to: Float -> (if (list.getGlobalVisibleRect(seen) && seen.height() >= 200) list else profile.requireView()).drag(0.5f, from, 0.5f, to) }
+        val pages = { BackendStandIn.requests("user/public_profile/{username}") }
+        // dragged to their end, the posts ask for the next page
+        repeat(30) { if (pages().none { it.query()["marker"] == "30" }) swipe(0.9f, 0.1f) }
+        assertTrue("34 tiles", AppHost.settle({ list.adapter?.itemCount == 34 }, 30_000))
+        assertTrue(pages().any { it.query()["marker"] == "30" })
+        assertTrue("the spinner stops", AppHost.settle({ !spinner.isRefreshing }, 10_000))
+
+        // a pull down at the top reloads the first page. Robolectric runs the spinner's settling animation but never tells
+        // the spinner it ended, as a device's frame does: that end is told here, once the finger's pull has set it going
+        val before = pages().size
+        repeat(30) { if (!spinner.isRefreshing) swipe(0.1f, 0.9f) }
+        assertTrue("the pull sets the spinner going", spinner.isRefreshing)
+        ReflectionHelpers.callInstanceMethod<Unit>(spinner.getChildAt(1), "onAnimationEnd")
+        assertTrue("first page again", AppHost.settle({ list.adapter?.itemCount == 30 }, 30_000))
+        assertTrue(pages().drop(before).any { it.query()["marker"] == null })
+        assertTrue("the spinner stops", AppHost.settle({ !spinner.isRefreshing }, 10_000))
     }
 }
