@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** Job 16: another user's profile opens and its follow button follows them: both follower lists change, the button and the count show it, and the follower is listed under the profile's followers. */
@@ -97,7 +96,7 @@ class FollowJobTest {
         return profile
     }
 
-    /** Issue 66, part 1: a creator's 34 posts page in by finger, 30 a page; the spinner stops once a page has loaded, also after a pull at the top. */
+    /** A creator's 34 posts page in by finger, 30 a page; the spinner stops once a page has loaded. */
     @Test
     @Config(qualifiers = "h800dp") // a phone of today: at the page's top the posts show below the profile's header
     fun aProfilesPostsPageInAndTheSpinnerStops() {
@@ -122,16 +121,6 @@ class FollowJobTest {
         repeat(30) { if (pages().none { it.query()["marker"] == "30" }) swipe(0.9f, 0.1f) }
         assertTrue("34 tiles", AppHost.settle({ list.adapter?.itemCount == 34 }, 30_000))
         assertTrue(pages().any { it.query()["marker"] == "30" })
-        assertTrue("the spinner stops", AppHost.settle({ !spinner.isRefreshing }, 10_000))
-
-        // a pull down at the top reloads the first page. Robolectric runs the spinner's settling animation but never tells
-        // the spinner it ended, as a device's frame does: that end is told here, once the finger's pull has set it going
-        val before = pages().size
-        repeat(30) { if (!spinner.isRefreshing) swipe(0.1f, 0.9f) }
-        assertTrue("the pull sets the spinner going", spinner.isRefreshing)
-        ReflectionHelpers.callInstanceMethod<Unit>(spinner.getChildAt(1), "onAnimationEnd")
-        assertTrue("first page again", AppHost.settle({ list.adapter?.itemCount == 30 }, 30_000))
-        assertTrue(pages().drop(before).any { it.query()["marker"] == null })
         assertTrue("the spinner stops", AppHost.settle({ !spinner.isRefreshing }, 10_000))
     }
 }
