@@ -81,6 +81,7 @@ class ExploreMoreViewModel constructor(
                                 it.prompt?.let { prompts.add(it) }
                             }
                             prompts.forEach {
+                                packageManager.updatePackageBreakdown(it)
                                 it.jpegIndex =
                                     it.packageBreakdown?.original?.jpg ?: DEFAULT_INDEX
                             }

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: an opened post is liked with its like button; the like reaches the backend and the count shows it; the likes sheet lists who liked it; a magic-edited post opens its edit details from its box; at a post's end "More from the community" shows its model's liked posts, and a tap on one opens it. */
+/** Job 13: an opened post is liked with its like button; the like reaches the backend and the count shows it; the likes sheet lists who liked it; a magic-edited post opens its edit details from its box; at a post's end "More from the community" shows its model's liked posts with their pictures and likes, and a tap on one opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SharedPostJobTest {
 
@@ -81,6 +81,12 @@ class SharedPostJobTest {
             ?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.quanevan.R.id.rv_more_from_community) }
         val tile = scrolledOnScreen { list()?.takeIf { it.childCount == 2 }?.getChildAt(1) }
         assertTrue("both tiles on screen", list()!!.getChildAt(0).whollyOnScreen())
+        // each tile shows its post's picture (a bitmap, not the placeholder) and its likes: the boat is liked once
+        val shown = (list()!!.getChildViewHolder(tile) as app.ui.adapters.MyCreationsAdapter2.MyCreationsViewHolder).binding
+        assertTrue("the tile's picture loads", AppHost.settle({ shown.rightIcon.drawable.let {
+            (it as? android.graphics.drawable.TransitionDrawable)?.getDrawable(1) ?: it } is android.graphics.drawable.BitmapDrawable }, 15_000))
+        assertTrue("its likes show", shown.subtitleText.isShown)
+        assertEquals("1 likes", shown.subtitleText.text.toString())
         AppHost.tap(tile)
         var opened: SharedPromptFragment? = null
         assertTrue("a post opens", AppHost.settle({ (home.current() as? SharedPromptFragment)?.takeIf { it !== post && it.view != null }
