@@ -158,10 +158,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppCompatTextView toggleButton;
                 Context context;
                 int labelRes;
-                // ^= flips isExpanded and tests the new value. true means expanded now, so the
-                // long caption shows and the label reads "see less". The flag lives on the
-                // adapter, so every row bound to it shares it.
-                if (adapter.isExpanded ^= true) {
+                // The row's own long caption decides the new state. true means expanded now, so
+                // the long caption shows and the label reads "see less". The adapter flag records
+                // the state of the row toggled last.
+                if (adapter.isExpanded = binding.tvCreationCaptionLong.getVisibility() != View.VISIBLE) {
                     AppCompatTextView captionShort = binding.tvCreationCaption;
                     ViewExtensionsKt.hideView(captionShort);
                     AppCompatTextView captionLong = binding.tvCreationCaptionLong;
