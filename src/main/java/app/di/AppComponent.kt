@@ -3,6 +3,7 @@ package app.di
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import belnovo.api.BelnoVoApi as BelnovoApi
@@ -219,7 +220,9 @@ class AppComponent constructor(@JvmField val appModule: ApplicationContextModule
                     // The level is set on the shared PrefsHolder instance, so it also applies
                     // anywhere else that interceptor is used.
                     val loggingInterceptor = PrefsHolder.loggingInterceptor
-                    loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                    val debuggable = (ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)!!
+                            .applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    loggingInterceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                     // OkHttp runs application interceptors in the order they are added, so the
                     // logging interceptor sees the request after TokenInterceptor has handled it.
                     httpClient.addInterceptor(TokenInterceptor())
