@@ -41,12 +41,11 @@ public final class OpenPreviewForDeepLinkArgs implements NavDirections
     }
 
     /**
-     * This unboxes the stored Boolean, so "viewPrompt" must already hold a non-null value before
-     * the call.
+     * A missing or null "viewPrompt" reads as false, the same default that getArguments writes.
      */
     @SuppressWarnings("unchecked")
     public boolean getViewPrompt() {
-        return (Boolean) this.arguments.get("viewPrompt");
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("viewPrompt"));
     }
 
     @SuppressWarnings("unchecked")
@@ -170,7 +169,7 @@ public final class OpenPreviewForDeepLinkArgs implements NavDirections
         result = 31 * result + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0);
         result = 31 * result + (getPromptEntity() != null ? getPromptEntity().hashCode() : 0);
         result = 31 * result + (getUserEntity() != null ? getUserEntity().hashCode() : 0);
-        // This unboxes too, so a missing "viewPrompt" makes hashCode throw.
+        // A missing "viewPrompt" counts as false here.
         result = 31 * result + (getViewPrompt() ? 1 : 0);
         return (31 * result + (getEventPath() != null ? getEventPath().hashCode() : 0)) * 31 + R.id.open_previewForDeepLink;
     }
