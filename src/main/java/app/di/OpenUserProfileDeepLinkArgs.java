@@ -151,13 +151,13 @@ public final class OpenUserProfileDeepLinkArgs implements NavDirections
             if (this.arguments.containsKey("isFromChangeButton") != that.arguments.containsKey("isFromChangeButton")) {
                 return false;
             }
-            if (isFromChangeButton() != that.isFromChangeButton()) {
+            if (this.arguments.get("isFromChangeButton") != null ? !this.arguments.get("isFromChangeButton").equals(that.arguments.get("isFromChangeButton")) : that.arguments.get("isFromChangeButton") != null) {
                 return false;
             }
             if (this.arguments.containsKey("isFromEditProfileButton") != that.arguments.containsKey("isFromEditProfileButton")) {
                 return false;
             }
-            if (isFromEditProfileButton() != that.isFromEditProfileButton()) {
+            if (this.arguments.get("isFromEditProfileButton") != null ? !this.arguments.get("isFromEditProfileButton").equals(that.arguments.get("isFromEditProfileButton")) : that.arguments.get("isFromEditProfileButton") != null) {
                 return false;
             }
             if (this.arguments.containsKey("userid") != that.arguments.containsKey("userid")) {
@@ -184,9 +184,9 @@ public final class OpenUserProfileDeepLinkArgs implements NavDirections
         // stays consistent with equals.
         result = 31 * result + (getUsername() != null ? getUsername().hashCode() : 0);
         result = 31 * result + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0);
-        // Both flags are unboxed here, so hashCode throws if either key is missing.
-        result = 31 * result + (isFromChangeButton() ? 1 : 0);
-        result = 31 * result + (isFromEditProfileButton() ? 1 : 0);
+        // A missing or null flag hashes the same as false.
+        result = 31 * result + (Boolean.TRUE.equals(this.arguments.get("isFromChangeButton")) ? 1 : 0);
+        result = 31 * result + (Boolean.TRUE.equals(this.arguments.get("isFromEditProfileButton")) ? 1 : 0);
         result = 31 * result + (getUserid() != null ? getUserid().hashCode() : 0);
         return (31 * result + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0)) * 31 + R.id.open_userProfileDeepLink;
     }
@@ -198,8 +198,8 @@ public final class OpenUserProfileDeepLinkArgs implements NavDirections
         return new StringBuilder("OpenUserProfileDeepLink(actionId=").append(R.id.open_userProfileDeepLink)
                 .append("){username=").append(getUsername())
                 .append(", SOURCESCREEN=").append(getSourceScreen())
-                .append(", isFromChangeButton=").append(isFromChangeButton())
-                .append(", isFromEditProfileButton=").append(isFromEditProfileButton())
+                .append(", isFromChangeButton=").append(this.arguments.get("isFromChangeButton"))
+                .append(", isFromEditProfileButton=").append(this.arguments.get("isFromEditProfileButton"))
                 .append(", userid=").append(getUserid())
                 .append(", customModelId=").append(getCustomModelId())
                 .append("}").toString();
