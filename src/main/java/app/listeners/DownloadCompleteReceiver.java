@@ -134,7 +134,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                                             Intent intent3 = new Intent("android.intent.action.SEND");
                                             intent3.putExtra("android.intent.extra.STREAM", contentUri);
                                             intent3.addFlags(1);
-                                            intent3.setFlags(268435456);
+                                            intent3.addFlags(268435456);
                                             intent3.setType("video/*");
                                             homeActivity3.startActivity(intent3);
                                         } else {
@@ -158,6 +158,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                 cursor.close();
             }
             this.activity.dismissDialog();
+            Log.e("DownloadCompleteReceiver", "Failed to handle completed download", e);
+            this.activity.showLongToast(this.activity.getString(R.string.download_failed), null, ToastType.ERROR);
         }
     }
 }
