@@ -86,6 +86,8 @@ class AccountClickListener(val fragment: AccountFragment, val action: Int) : Vie
                     sendIntent.clipData = clip
                     sendIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     sendIntent.type = "*/*"
+                } else {
+                    sendIntent.type = "text/plain"
                 }
                 // A null title leaves the chooser with its default title.
                 fragment.startActivity(Intent.createChooser(sendIntent, null))
