@@ -104,15 +104,15 @@ public final class ActionCommentsToProfileArgs implements NavDirections {
     }
 
     /**
-     * Requires the key to hold a Boolean. An absent key unboxes null and throws, and equals,
-     * hashCode and toString call this getter.
+     * Requires the key to hold a Boolean when set. An absent key reads as false, as in
+     * getArguments(), and equals, hashCode and toString call this getter.
      */
     public final boolean getIsFromChangeButton() {
-        return ((Boolean) this.arguments.get("isFromChangeButton")).booleanValue();
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFromChangeButton"));
     }
 
     public final boolean getIsFromEditProfileButton() {
-        return ((Boolean) this.arguments.get("isFromEditProfileButton")).booleanValue();
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFromEditProfileButton"));
     }
 
     @Override
