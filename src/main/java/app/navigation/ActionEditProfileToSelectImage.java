@@ -108,17 +108,17 @@ public final class ActionEditProfileToSelectImage implements NavDirections
     }
 
     /**
-     * Unboxing throws NullPointerException when the key was never put. getArguments() substitutes false in
-     * that case, but this getter does not.
+     * Returns false when the key was never put, the same default that getArguments() writes in
+     * that case.
      */
     public boolean isFromChangeButton()
     {
-        return (boolean) values.get("isFromChangeButton");
+        return values.containsKey("isFromChangeButton") ? (boolean) values.get("isFromChangeButton") : false;
     }
 
     public boolean isFromEditProfileButton()
     {
-        return (boolean) values.get("isFromEditProfileButton");
+        return values.containsKey("isFromEditProfileButton") ? (boolean) values.get("isFromEditProfileButton") : false;
     }
 
     @Override
