@@ -13,6 +13,7 @@ import com.quanevan.utils.HallOfFame;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Navigation action whose arguments sit in a raw map that callers fill directly. A key left out of
@@ -169,9 +170,9 @@ public final class ActionExploreToFeed implements NavDirections {
         } else if (that.getHallOfFame() != null) {
             return false;
         }
-        // Calls getIndex and isSearched, so both keys must be present in each instance being
-        // compared.
-        if (this.arguments.containsKey("index") != that.arguments.containsKey("index") || getIndex() != that.getIndex() || this.arguments.containsKey("isSearched") != that.arguments.containsKey("isSearched") || isSearched() != that.isSearched()) {
+        // Compares the raw index and isSearched values, so either key may be missing in the
+        // instances being compared.
+        if (this.arguments.containsKey("index") != that.arguments.containsKey("index") || !Objects.equals(this.arguments.get("index"), that.arguments.get("index")) || this.arguments.containsKey("isSearched") != that.arguments.containsKey("isSearched") || !Objects.equals(this.arguments.get("isSearched"), that.arguments.get("isSearched"))) {
             return false;
         }
         return true;
@@ -182,7 +183,7 @@ public final class ActionExploreToFeed implements NavDirections {
         // Folds with multiplier 31, starting from 1. The array is hashed by content, and a null
         // array gives 0. So a null array and a null marker give (0+31)*31 = 961 before the feed
         // type is added.
-        int hashCode = ((((((((((((Arrays.hashCode(getSharePostDetails()) + 31) * 31) + (getMarker() != null ? getMarker().hashCode() : 0)) * 31) + (getFeedType() != null ? getFeedType().hashCode() : 0)) * 31) + (getHallOfFame() != null ? getHallOfFame().hashCode() : 0)) * 31) + getIndex()) * 31) + (isSearched() ? 1 : 0)) * 31) + R.id.action_explore_to_feed;
+        int hashCode = ((((((((((((Arrays.hashCode(getSharePostDetails()) + 31) * 31) + (getMarker() != null ? getMarker().hashCode() : 0)) * 31) + (getFeedType() != null ? getFeedType().hashCode() : 0)) * 31) + (getHallOfFame() != null ? getHallOfFame().hashCode() : 0)) * 31) + Objects.hashCode(this.arguments.get("index"))) * 31) + (Boolean.TRUE.equals(this.arguments.get("isSearched")) ? 1 : 0)) * 31) + R.id.action_explore_to_feed;
         return hashCode;
     }
 
@@ -191,7 +192,7 @@ public final class ActionExploreToFeed implements NavDirections {
         return new StringBuilder("ActionExploreToFeed(actionId=").append(R.id.action_explore_to_feed)
                 .append("){sharePostDetails=").append(getSharePostDetails()).append(", marker=").append(getMarker())
                 .append(", feedType=").append(getFeedType()).append(", hallOfFame=").append(getHallOfFame())
-                .append(", index=").append(getIndex()).append(", isSearched=").append(isSearched()).append("}")
+                .append(", index=").append(this.arguments.get("index")).append(", isSearched=").append(this.arguments.get("isSearched")).append("}")
                 .toString();
     }
 }
