@@ -87,7 +87,7 @@ public final class ActionExploreToModelDetails implements NavDirections {
   }
 
   public boolean getIsInBlendModel() {
-    return (boolean) arguments.get("isInBlendModel");
+    return Boolean.TRUE.equals(arguments.get("isInBlendModel"));
   }
 
   public String getEventPath() {
