@@ -38,11 +38,11 @@ public final class ActionFollowFragmentToUserProfile implements NavDirections {
   }
 
   public boolean isFromChangeButton() {
-    return (Boolean) arguments.get("isFromChangeButton");
+    return Boolean.TRUE.equals(arguments.get("isFromChangeButton"));
   }
 
   public boolean isFromEditProfileButton() {
-    return (Boolean) arguments.get("isFromEditProfileButton");
+    return Boolean.TRUE.equals(arguments.get("isFromEditProfileButton"));
   }
 
   public String getUserid() {
