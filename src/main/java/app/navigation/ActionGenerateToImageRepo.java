@@ -107,8 +107,9 @@ public final class ActionGenerateToImageRepo implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean isFromPlusIconNewCollection() {
-    // Unboxes the stored value, so the flag must be put into argsMap before this is called.
-    return (boolean) argsMap.get("isFromPlusIconNewCollection");
+    // Returns false when the flag was not put into argsMap, matching the Bundle default.
+    Object value = argsMap.get("isFromPlusIconNewCollection");
+    return value != null && (boolean) value;
   }
 
   @Override
