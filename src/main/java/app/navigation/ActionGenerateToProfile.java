@@ -100,14 +100,13 @@ public final class ActionGenerateToProfile implements NavDirections {
 
 	@SuppressWarnings("unchecked")
 	public final boolean isFromChangeButton() {
-		// Unboxes the stored value, so the key must hold a Boolean. The map itself applies no
-		// default.
-		return (boolean) arguments.get("isFromChangeButton");
+		// An unset key reads as false, matching the default written by getArguments().
+		return Boolean.TRUE.equals(arguments.get("isFromChangeButton"));
 	}
 
 	@SuppressWarnings("unchecked")
 	public final boolean isFromEditProfileButton() {
-		return (boolean) arguments.get("isFromEditProfileButton");
+		return Boolean.TRUE.equals(arguments.get("isFromEditProfileButton"));
 	}
 
 	@SuppressWarnings("unchecked")
