@@ -53,7 +53,7 @@ public final class ActionGenerateToSharedPrompt implements NavDirections {
   }
 
   public boolean isViewPrompt() {
-    return (Boolean) arguments.get("viewPrompt");
+    return Boolean.TRUE.equals(arguments.get("viewPrompt"));
   }
 
   public String getEventPath() {
