@@ -163,12 +163,12 @@ public final class ActionModelDetailsToCommentsArgs implements NavDirections {
     }
 
     /**
-     * Throws NullPointerException if expandedItemPosition was never set. equals, hashCode and
+     * Returns -1 if expandedItemPosition was never set. equals, hashCode and
      * toString call this too, so the same applies to them.
      */
     @SuppressWarnings("unchecked")
     public int getExpandedItemPosition() {
-        return (Integer)this.args.get("expandedItemPosition");
+        return this.args.get("expandedItemPosition") != null ? (Integer)this.args.get("expandedItemPosition") : -1;
     }
 
     @Override
