@@ -104,7 +104,7 @@ public final class ActionMyLibraryToCreateCustomModel implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isFromCopyAndEdit() {
-        return (boolean) arguments.get("isFromCopyAndEdit");
+        return Boolean.TRUE.equals(arguments.get("isFromCopyAndEdit"));
     }
 
     @SuppressWarnings("unchecked")
