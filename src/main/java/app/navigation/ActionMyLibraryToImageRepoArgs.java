@@ -60,9 +60,8 @@ public final class ActionMyLibraryToImageRepoArgs implements NavDirections {
       String subFeature = (String) arguments.get("subFeature");
       __outBundle.putString("subFeature", subFeature);
     } else {
-      // With no subFeature given, the Bundle holds the four-letter text "null", not a null
-      // reference. Receivers comparing against null will see a non-null string.
-      __outBundle.putString("subFeature", "null");
+      // With no subFeature given, the Bundle holds a null reference under the key.
+      __outBundle.putString("subFeature", null);
     }
     if (arguments.containsKey("imageAspectRatio")) {
       Ratio imageAspectRatio = (Ratio) arguments.get("imageAspectRatio");
@@ -98,12 +97,12 @@ public final class ActionMyLibraryToImageRepoArgs implements NavDirections {
   }
 
   /**
-   * Call this only after the key has been put. Unboxing a missing value throws
-   * NullPointerException, and equals, hashCode and toString all call it.
+   * A missing value reads as false, matching the default in getArguments(). equals, hashCode and
+   * toString all call it.
    */
   @SuppressWarnings("unchecked")
   public boolean isFromPlusIconNewCollection() {
-    return (boolean) arguments.get("isFromPlusIconNewCollection");
+    return Boolean.TRUE.equals(arguments.get("isFromPlusIconNewCollection"));
   }
 
   @SuppressWarnings("unchecked")
