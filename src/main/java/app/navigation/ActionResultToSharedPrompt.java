@@ -22,7 +22,7 @@ public final class ActionResultToSharedPrompt implements NavDirections {
     /**
      * The keys are "PromptEntity", "userEntity", "eventPath", "SOURCE_SCREEN" and "viewPrompt".
      * Getters read this map directly, so an unset key reads as null there, not as the Bundle
-     * default.
+     * default, except viewPrompt, which reads as false.
      */
     public final HashMap arguments = new HashMap();
 
@@ -124,7 +124,7 @@ public final class ActionResultToSharedPrompt implements NavDirections {
     }
 
     public boolean getViewPrompt() {
-        return (boolean) arguments.get("viewPrompt");
+        return Boolean.TRUE.equals(arguments.get("viewPrompt"));
     }
     @Override
     public boolean equals(Object object) {
