@@ -145,9 +145,10 @@ public final class ActionSharedPromptToImagePreview implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public int getIndex() {
-        // Requires "index" to be stored. Unboxing a missing value throws NullPointerException, and
-        // equals, hashCode and toString all go through this getter.
-        return (int) arguments.get("index");
+        // Returns the Bundle default of 0 when no index is stored, and equals, hashCode and
+        // toString all go through this getter.
+        Object index = arguments.get("index");
+        return index != null ? (int) index : 0;
     }
 
     @SuppressWarnings("unchecked")
@@ -237,7 +238,7 @@ public final class ActionSharedPromptToImagePreview implements NavDirections {
 
     @Override
     public String toString() {
-        // Fails with NullPointerException through getIndex when "index" was never stored.
+        // Reports index as 0 through getIndex when "index" was never stored.
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("ActionSharedPromptToImagePreview(actionId=").append(getActionId()).append("){");
         stringBuilder.append("SOURCESCREEN=").append(getSOURCESCREEN());
