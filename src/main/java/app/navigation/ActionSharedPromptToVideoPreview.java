@@ -22,7 +22,7 @@ public final class ActionSharedPromptToVideoPreview implements NavDirections {
     /**
      * The keys are "SOURCE_SCREEN", "PromptEntity", "rootPromptEntity", "userEntity", "index",
      * "creationId" and "eventPath". Getters read this map, so an unset key reads as null there
-     * rather than as the Bundle default.
+     * rather than as the Bundle default, except index, which reads as 0.
      */
     public final HashMap arguments = new HashMap();
     @SuppressWarnings("unchecked")
@@ -143,7 +143,8 @@ public final class ActionSharedPromptToVideoPreview implements NavDirections {
     }
 
     public int getIndex() {
-        return (int) arguments.get("index");
+        Object index = arguments.get("index");
+        return index != null ? (int) index : 0;
     }
 
     public String getCreationId() {
