@@ -56,8 +56,9 @@ public final class ActionSocialFeedToCommentsFragment2Args implements NavDirecti
 
     @SuppressWarnings("unchecked")
     public int getExpandedItemPosition() {
-        // The key must be set, because unboxing a missing value throws NullPointerException.
-        return (int) arguments.get("expandedItemPosition");
+        // An unset key gives -1, the default that getArguments() writes.
+        Object expandedItemPosition = arguments.get("expandedItemPosition");
+        return expandedItemPosition != null ? (int) expandedItemPosition : -1;
     }
 
     /**
