@@ -32,14 +32,13 @@ public final class ActionUserProfileToProfile implements NavDirections {
     }
 
     public boolean isFromChangeButton() {
-        // This unboxes the stored Boolean, so it throws NullPointerException if the key was never
-        // put. equals, hashCode and toString all call it and throw as well, while getArguments() falls back
-        // to false.
-        return ((Boolean) this.arguments.get("isFromChangeButton")).booleanValue();
+        // An absent key reads as false, the same default getArguments() writes, so equals, hashCode
+        // and toString can call it safely.
+        return Boolean.TRUE.equals(this.arguments.get("isFromChangeButton"));
     }
 
     public boolean isFromEditProfileButton() {
-        return ((Boolean) this.arguments.get("isFromEditProfileButton")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("isFromEditProfileButton"));
     }
 
     /**
