@@ -33,13 +33,16 @@ public final class BottomSheetSelectListener implements OnModelClickListener {
             for (GenerationType type : generationTypes) {
                 // Matching is by getType(), so every entry whose type equals the clicked one ends
                 // up selected.
-                type.setSelected(Objects.equals(modelEntity.getType(), type.getType()));
+                boolean selected = Objects.equals(modelEntity.getType(), type.getType());
+                type.setSelected(selected);
                 String modelName = type.getModelName();
                 // A null model name is stored as an empty string.
                 if (modelName == null) {
                     modelName = "";
                 }
-                viewModel.inputText = modelName;
+                if (selected) {
+                    viewModel.inputText = modelName;
+                }
             }
         }
         MutableLiveData generationTypesData = viewModel.generationTypes;
