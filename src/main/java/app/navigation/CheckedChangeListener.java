@@ -51,9 +51,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Runs on both branches, including after the tier-0 revert.
                 generateFragment.validateSeeds();
                 View view = ((ModelDetailBinding3) generateFragment.getBinding()).dividerView1;
-                if (isChecked) {
+                if (compoundButton.isChecked()) {
                     // The binding can hold null for this divider, so it changes only when present.
-                    // It follows the isChecked value passed in.
+                    // It follows the switch's current state, which may have been reverted above.
                     if (view != null) {
                         ViewExtensionsKt.showView(view);
                         return;

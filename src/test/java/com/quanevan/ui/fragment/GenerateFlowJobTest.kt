@@ -242,6 +242,17 @@ class GenerateFlowJobTest {
         awaitJobDone()
     }
 
+    @Test
+    fun customSeedsStayOffForAFreeUser() {
+        pickModel("Standard")
+        val b = generate.binding
+        if (!b.wrapperAdvancedSettings.isShown) AppHost.tap(b.tvAdvancedSettings.scrolledOnScreen())
+        // a free user's tap on Custom seeds opens the plans; the switch goes back off, and with it the line under the seeds
+        AppHost.tap(b.layoutSeeds.switchCustomSeeds.scrolledOnScreen())
+        assertTrue("the switch is off", !b.layoutSeeds.switchCustomSeeds.isChecked)
+        assertTrue("no line under the seeds", !b.spaceBottomSeed.isShown)
+    }
+
     /** The tab's "Select model" opens the model store; the named model is picked there and confirmed. */
     private fun pickModel(name: String): PromptModelEntity {
         // (the prompt just typed is laid out first: its field keeps the cursor in sight until then)
