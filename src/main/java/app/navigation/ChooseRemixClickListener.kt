@@ -93,7 +93,7 @@ class ChooseRemixClickListener(
                         // The category key is the default model's first category. A null model,
                         // null categories or an unmatched key leaves the store section unchanged.
                         val category = viewModel.announcementManager.getCategoriesMap()
-                            ?.get(modelEntity?.categories?.get(0))
+                            ?.get(modelEntity?.categories?.firstOrNull())
                         category?.let {
                             viewModel.announcementManager.updateCategories(it)
 
