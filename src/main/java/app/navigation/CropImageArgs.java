@@ -14,7 +14,7 @@ import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the image-repo-to-crop action. The getters read the raw map. Defaults for absent
- * keys apply only when getArguments builds the bundle.
+ * keys apply only when getArguments builds the bundle, except that isFromEditProfileButton reads false.
  */
 public final class CropImageArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
@@ -58,11 +58,11 @@ public final class CropImageArgs implements NavDirections {
     }
 
     /**
-     * This unboxes directly, so it throws NullPointerException when the key was never put.
-     * getArguments writes false instead.
+     * Returns false when the key was never put, matching the default that getArguments writes.
      */
     public final boolean isFromEditProfileButton() {
-        return ((Boolean) this.arguments.get("isFromEditProfileButton")).booleanValue();
+        Boolean value = (Boolean) this.arguments.get("isFromEditProfileButton");
+        return value != null && value.booleanValue();
     }
 
     public final String getUploadImgUri() {
@@ -210,8 +210,7 @@ public final class CropImageArgs implements NavDirections {
         if (this.arguments.containsKey("isFromEditProfileButton") != that.arguments.containsKey("isFromEditProfileButton")) {
             return false;
         }
-        // Both sides unbox here, so a boolean key absent from both throws rather than comparing as
-        // equal.
+        // An absent key reads as false on both sides, so the two compare as equal.
         if (isFromEditProfileButton() != that.isFromEditProfileButton()) {
             return false;
         }
