@@ -94,7 +94,9 @@ public final class EditPromptResultListener2 implements FragmentResultListener {
 
                // Runs only after the list has been stored. The character limit is recomputed after
                // the last selected id changes.
-               viewModel.getModelsManager().lastSelectedModelId = ((MultiLoraDetails) CollectionsKt.first(detalsList)).getModelId();
+               if (!detalsList.isEmpty()) {
+                  viewModel.getModelsManager().lastSelectedModelId = ((MultiLoraDetails) CollectionsKt.first(detalsList)).getModelId();
+               }
                viewModel.updateMaxCharacterCount();
             }
 
