@@ -165,7 +165,7 @@ public final class EditToImageRepoArgs implements NavDirections {
         result = 31 * result + (getSubFeature() != null ? getSubFeature().hashCode() : 0);
         result = 31 * result + (getImageAspectRatio() != null ? getImageAspectRatio().hashCode() : 0);
         result = 31 * result + (getCreatedCollectionId() != null ? getCreatedCollectionId().hashCode() : 0);
-        result = 31 * result + (isFromPlusIconNewCollection() ? 1 : 0);
+        result = 31 * result + (Boolean.TRUE.equals(arguments.get("isFromPlusIconNewCollection")) ? 1 : 0);
         // The action id is constant for this class, so every instance gets the same final term.
         result = 31 * result + getActionId();
         return result;
