@@ -113,7 +113,7 @@ public final class ExploreToCommentsDirections implements NavDirections {
     result = 31 * result + (getCaptionText() != null ? getCaptionText().hashCode() : 0);
     result = 31 * result + (getUser() != null ? getUser().hashCode() : 0);
     result = 31 * result + (getPrompt() != null ? getPrompt().hashCode() : 0);
-    result = 31 * result + getExpandedItemPosition();
+    result = 31 * result + (arguments.containsKey("expandedItemPosition") ? getExpandedItemPosition() : -1);
     // Adds the constant action id. It does not affect equality, because every instance carries the
     // same id.
     result = 31 * result + R.id.action_explore_to_commentsFragment2;
@@ -208,7 +208,7 @@ public final class ExploreToCommentsDirections implements NavDirections {
         .append(", captionText=").append(getCaptionText())
         .append(", user=").append(getUser())
         .append(", prompt=").append(getPrompt())
-        .append(", expandedItemPosition=").append(getExpandedItemPosition())
+        .append(", expandedItemPosition=").append(arguments.containsKey("expandedItemPosition") ? getExpandedItemPosition() : -1)
         .append("}").toString();
   }
 }
