@@ -94,7 +94,7 @@ public final class ExploreToModelFilterArgs implements NavDirections {
     int result = 1;
     // Covers the fields that equals compares, plus the action id, so equal arguments hash equally.
     result = 31 * result + (((getSourceScreen() != null ? getSourceScreen().hashCode() : 0)));
-    result = 31 * result + (getModelId());
+    result = 31 * result + (((this.arguments.get("modelId") != null ? this.arguments.get("modelId").hashCode() : 0)));
     result = 31 * result + (((getCustomModelId() != null ? getCustomModelId().hashCode() : 0)));
     result = 31 * result + (((getCategoryId() != null ? getCategoryId().hashCode() : 0)));
     result = 31 * result + (getActionId());
@@ -122,7 +122,7 @@ public final class ExploreToModelFilterArgs implements NavDirections {
     if (this.arguments.containsKey("modelId") != that.arguments.containsKey("modelId")) {
       return false;
     }
-    if (getModelId() != that.getModelId()) {
+    if (this.arguments.get("modelId") != null ? !this.arguments.get("modelId").equals(that.arguments.get("modelId")) : that.arguments.get("modelId") != null) {
       return false;
     }
     if (this.arguments.containsKey("customModelId") != that.arguments.containsKey("customModelId")) {
@@ -145,7 +145,7 @@ public final class ExploreToModelFilterArgs implements NavDirections {
   public String toString() {
     return "ActionExploreToModelFilterFragment(actionId=" + getActionId() + "){"
         + "SOURCESCREEN=" + getSourceScreen()
-        + ", modelId=" + getModelId()
+        + ", modelId=" + this.arguments.get("modelId")
         + ", customModelId=" + getCustomModelId()
         + ", categoryId=" + getCategoryId()
         + "}";
