@@ -32,7 +32,7 @@ public final class GenerateCallbacks implements ModelSelectionListener, Negative
       Iterable blends;
       ArrayList<MultiLoraDetails> updatedBlends;
       if (selected != null && (blends = selected.models) != null) {
-         updatedBlends = new ArrayList<>(kotlin.collections.CollectionsKt.toList(blends));
+         updatedBlends = new ArrayList<>();
          for (MultiLoraDetails details : (Iterable<MultiLoraDetails>) blends) {
             // Matching is by model id. The matching details object is mutated in place, so the old
             // list sees the new strength too.

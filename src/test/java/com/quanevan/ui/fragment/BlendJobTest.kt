@@ -274,6 +274,28 @@ class BlendJobTest {
         assertEquals(ids.toSet(), sentModels())
     }
 
+    @Test
+    fun aBlendModelsStrengthSliderKeepsTheBlendsModels() {
+        val user = startSignedIn()
+        user.buyPlan("pro_monthly")
+        // a saved blend "Ember grove" of Photoreal and Standard, each at strength 80
+        val base = BackendStandIn.baseUrl()
+        val ids = listOf("Photoreal", "Standard").map { name -> user.call(Request.Builder().url(base + "model/search?q=" + name.lowercase()))
+            .getAsJsonArray("models").map { it.asJsonObject }.first { it["name"].asString == name }["model_id"].asInt }
+        user.call(Request.Builder().url(base + "multi_lora_presets").post(("""{"name":"Ember grove","components":""" +
+            ids.joinToString(",", "[", "]") { """{"generic_model_id":$it,"strength":80}""" } + "}").toRequestBody("application/json".toMediaType())))
+        val home = launchHome()
+        var generate = home.shown<GenerateFragment>()
+        AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 &&
+            generate.viewModel.modelsManager.presetsLiveData.value?.size == 1 }, 30_000)
+        generate = home.emberGroveInBlendMode(generate)
+
+        // a tap on the first model's strength slider changes its strength; the row still lists the blend's two models
+        val list = generate.binding.layoutSelectedModel.rvSelectedModels
+        AppHost.tap((list.getChildViewHolder(list.rows()[0]) as SelectedModelAdapter.SelectedModelViewHolder).binding.seekBarProgress.scrolledOnScreen())
+        assertEquals(listOf("Photoreal", "Standard"), generate.selectedModelNames().sorted())
+    }
+
     /** Turns the blend switch on, Selects in the store, and uses the saved blend Ember grove from its chip: the row lists its models. */
     private fun HomeActivity.emberGroveInBlendMode(tab: GenerateFragment): GenerateFragment {
         AppHost.tap(tab.binding.layoutSelectedModel.switchBlendMode.scrolledOnScreen())
