@@ -130,11 +130,12 @@ class GenerateClickListener(
                     val fsavedTime = Date(fragment.viewModel.conversionPopUpTime?.toLong() ?: 0L)
                     fSavedCalendar.time = fsavedTime
 
-                    // Only the day-of-month fields are compared. For example, a saved day of 12
-                    // and a current day of 15 give 3, so the event is posted; the same day gives 0
-                    // and nothing is posted.
+                    // Local calendar days are compared, across month and year ends. For example, a
+                    // saved day of 12 and a current day of 15 give 3, so the event is posted; the
+                    // same day gives 0 and nothing is posted.
                     val fdiffDay =
-                        (fCalendar[Calendar.DAY_OF_MONTH] - fSavedCalendar[Calendar.DAY_OF_MONTH]).toLong()
+                        ((fCalendar.timeInMillis + fCalendar[Calendar.ZONE_OFFSET] + fCalendar[Calendar.DST_OFFSET]) / 86400000L) -
+                            ((fSavedCalendar.timeInMillis + fSavedCalendar[Calendar.ZONE_OFFSET] + fSavedCalendar[Calendar.DST_OFFSET]) / 86400000L)
 
                     if (fdiffDay > 0) {
                         fragment.viewModel.eventLiveData.setValue(ConsumableValue(true))
