@@ -10,6 +10,7 @@ import com.quanevan.utils.SourceScreen;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Objects;
 
 import androidx.navigation.NavDirections;
 
@@ -59,7 +60,7 @@ public final class ModelDetailsToSharedPromptArgs implements NavDirections {
         // Fields are folded in with a factor of 31, and an absent or null value counts as 0. With
         // every object null and viewPrompt false, the value is 31^6 = 887503681 before the
         // constant is added, and the sum wraps past the int range.
-        int hashCode = ((((((((((getPromptEntity() != null ? getPromptEntity().hashCode() : 0) + 31) * 31) + (getUserEntity() != null ? getUserEntity().hashCode() : 0)) * 31) + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31) + (getEventPath() != null ? getEventPath().hashCode() : 0)) * 31) + (getViewPrompt() ? 1 : 0)) * 31;
+        int hashCode = ((((((((((getPromptEntity() != null ? getPromptEntity().hashCode() : 0) + 31) * 31) + (getUserEntity() != null ? getUserEntity().hashCode() : 0)) * 31) + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31) + (getEventPath() != null ? getEventPath().hashCode() : 0)) * 31) + (Boolean.TRUE.equals(this.arguments.get("viewPrompt")) ? 1 : 0)) * 31;
         return hashCode + 2131361909;
     }
 
@@ -74,7 +75,7 @@ public final class ModelDetailsToSharedPromptArgs implements NavDirections {
         builder.append(", eventPath=");
         builder.append(getEventPath());
         builder.append(", viewPrompt=");
-        builder.append(getViewPrompt());
+        builder.append(this.arguments.get("viewPrompt"));
         builder.append("}");
         return builder.toString();
     }
@@ -172,9 +173,8 @@ public final class ModelDetailsToSharedPromptArgs implements NavDirections {
             if (this.arguments.containsKey("viewPrompt") != modelDetailsToSharedPromptArgs.arguments.containsKey("viewPrompt")) {
                 return false;
             }
-            // Throws NullPointerException if neither instance holds "viewPrompt", because both
-            // getters unbox null.
-            return getViewPrompt() == modelDetailsToSharedPromptArgs.getViewPrompt();
+            // Compares the stored "viewPrompt" values, so two instances without the key are equal.
+            return Objects.equals(this.arguments.get("viewPrompt"), modelDetailsToSharedPromptArgs.arguments.get("viewPrompt"));
         }
         return false;
     }
