@@ -58,7 +58,7 @@ public final class MyCreationsClickListener implements View.OnClickListener {
                 // The banner comes from the first MyCreation only. Any null along the chain leaves
                 // it null, and the delete request is still sent.
                 if (data != null && (banners = data.getBanners()) != null
-                        && (myCreations = banners.getMyCreations()) != null
+                        && (myCreations = banners.getMyCreations()) != null && !myCreations.isEmpty()
                         && (myCreation = myCreations.get(0)) != null) {
                     banner = myCreation.getBanner();
                 }
