@@ -103,11 +103,11 @@ public final class MyLibraryProfileAction implements NavDirections {
     }
 
     public final boolean isFromChangeButton() {
-        return ((Boolean) this.arguments.get("isFromChangeButton")).booleanValue();
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFromChangeButton"));
     }
 
     public final boolean isFromEditProfileButton() {
-        return ((Boolean) this.arguments.get("isFromEditProfileButton")).booleanValue();
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFromEditProfileButton"));
     }
 
     public final String toString() {
