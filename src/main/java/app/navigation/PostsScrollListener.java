@@ -47,7 +47,7 @@ public final class PostsScrollListener extends RecyclerView.OnScrollListener {
                 PostsViewModel viewModel = ExplorePostsFragment.getViewModel(fragment);
                 // searching goes TRUE before the fetch, so later scroll events fail the check
                 // above while it stays TRUE.
-                viewModel.searching.postValue(Boolean.TRUE);
+                viewModel.searching.setValue(Boolean.TRUE);
                 viewModel.exploreManager.searchFeedsWithSearchQuery(true, false);
             }
         }
