@@ -83,15 +83,15 @@ public final class PreviewToProfileDirections implements NavDirections {
     }
 
     /**
-     * Unboxes with no default, so the key must have been put first. The same holds for equals,
-     * hashCode and toString, which call this.
+     * A key that was never put reads as false, matching the bundle default. equals, hashCode
+     * and toString call this.
      */
     public final boolean isFromChangeButton() {
-        return ((Boolean) this.arguments.get("isFromChangeButton")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("isFromChangeButton"));
     }
 
     public final boolean isFromEditProfileButton() {
-        return ((Boolean) this.arguments.get("isFromEditProfileButton")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("isFromEditProfileButton"));
     }
 
     /**
