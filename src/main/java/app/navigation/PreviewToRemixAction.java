@@ -125,7 +125,7 @@ public final class PreviewToRemixAction implements NavDirections {
     if (arguments.containsKey("currentSelectedIndex") != that.arguments.containsKey("currentSelectedIndex")) {
       return false;
     }
-    if (getCurrentSelectedIndex() != that.getCurrentSelectedIndex()) {
+    if (arguments.containsKey("currentSelectedIndex") && getCurrentSelectedIndex() != that.getCurrentSelectedIndex()) {
       return false;
     }
     if (arguments.containsKey("PromptEntity") != that.arguments.containsKey("PromptEntity")) {
@@ -154,7 +154,7 @@ public final class PreviewToRemixAction implements NavDirections {
     // Key presence is skipped here, which keeps hashCode consistent with the stricter equals.
     // Starting from 1 with index 2: 31*1 + 2 = 33.
     int result = 1;
-    result = 31 * result + getCurrentSelectedIndex();
+    result = 31 * result + (arguments.containsKey("currentSelectedIndex") ? getCurrentSelectedIndex() : 0);
     result = 31 * result + (getPromptEntity() != null ? getPromptEntity().hashCode() : 0);
     result = 31 * result + (getSOURCESCREEN() != null ? getSOURCESCREEN().hashCode() : 0);
     result = 31 * result + (getRemixType() != null ? getRemixType().hashCode() : 0);
@@ -165,7 +165,7 @@ public final class PreviewToRemixAction implements NavDirections {
   @Override
   public String toString() {
     return "ActionPreviewToRemix(actionId=" + getActionId() + "){"
-        + "currentSelectedIndex=" + getCurrentSelectedIndex()
+        + "currentSelectedIndex=" + arguments.get("currentSelectedIndex")
         + ", PromptEntity=" + getPromptEntity()
         + ", SOURCESCREEN=" + getSOURCESCREEN()
         + ", remixType=" + getRemixType()
