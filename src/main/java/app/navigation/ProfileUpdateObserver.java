@@ -90,12 +90,15 @@ public final class ProfileUpdateObserver implements Observer {
                     String lastName = userEntity.getLastName();
                     // A null last name adds nothing, so "Ann" with no last name shows as "Ann "
                     // with a trailing space.
-                    textView.setText(userEntity.getFirstName() + ' ' + (lastName == null ? "" : lastName));
+                    textView.setText((firstName == null ? "" : firstName) + ' ' + (lastName == null ? "" : lastName));
                     // Only the exact string "facebook" picks the Facebook icon. Any other
                     // provider, including null, gets the Google icon.
                     String authProvider = userEntity.getAuthProvider();
                     ((EditProfileBinding) this$0.getBinding()).tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, Intrinsics.areEqual(authProvider, "facebook") ? R.drawable.ic_facebook_edit_profile : R.drawable.ic_google_edit_profile, 0);
                     ((EditProfileBinding) this$0.getBinding()).ivChangePic.setImageResource(R.drawable.change_profile_pic);
+                }
+                if (userEntity == null) {
+                    return;
                 }
                 ((EditProfileBinding) this$0.getBinding()).tvEditUsername.setText(userEntity.getUsername());
                 ((EditProfileBinding) this$0.getBinding()).tvEditBio.setText(userEntity.getBioText());
