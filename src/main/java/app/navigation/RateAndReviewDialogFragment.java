@@ -70,7 +70,7 @@ public final class RateAndReviewDialogFragment extends HiltBaseDialogFragment2 {
             if (window1 != null) {
                 window1.setAttributes(params);
             }
-            dialog1.setCanceledOnTouchOutside(true);
+            dialog1.setCanceledOnTouchOutside(false);
         }
 
         ((ScrollRatingBinding) getBinding()).titleView.setOnClickListener(new FragmentClickListener(this, 27));
