@@ -90,8 +90,9 @@ class ResultClickListener2(private val resultFragment: ResultFragment, private v
                     // aspect ratio editor, and everything else opens the full editor.
                     if (prompt?.isFromPhotoBoothRemix == true) {
                         try {
+                            val imageUrl = creationDetailsLiveData.value?.second?.details?.images?.get(0)?.imageUrl ?: return
                             val promptEntity = prompt?.copy(
-                                images = listOf(ImageEntity(creationDetailsLiveData.value?.second?.details?.images?.get(0)?.imageUrl.toString(), creationId = prompt?.metaData?.creationId, height = 0, package_num = 0, share = null, shareEnable = null, unshareEnable = null)),
+                                images = listOf(ImageEntity(imageUrl, creationId = prompt?.metaData?.creationId, height = 0, package_num = 0, share = null, shareEnable = null, unshareEnable = null)),
                             )
                             PreviewToRemixAction().let { action ->
                                 action.arguments.put("PromptEntity", promptEntity)
