@@ -62,7 +62,7 @@ class ResultLongClickListener(
                     actionPreviewToImagePreviewArgs.arguments["index"] = 0
                     actionPreviewToImagePreviewArgs.arguments["creationId"] =
                         fragment.viewModel.currentImage?.creationId
-                            ?: fragment.viewModel.currentImage?.creationId
+                            ?: creationId
                     actionPreviewToImagePreviewArgs.arguments["eventPath"] = fragment.viewModel.eventPath
 
                     NavHostFragment.findNavController(fragment)
