@@ -107,9 +107,10 @@ public final class ResultToImageRepoArgs implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean isFromPlusIconNewCollection() {
-    // Unboxing throws NullPointerException if the key was never put. equals, hashCode and toString
-    // call this, so they throw too.
-    return (boolean) arguments.get("isFromPlusIconNewCollection");
+    // An absent key reads as false, the same default that getArguments writes. A null value also
+    // reads as false.
+    Object value = arguments.get("isFromPlusIconNewCollection");
+    return value != null && (boolean) value;
   }
 
   /**
