@@ -76,7 +76,7 @@ public final class SharedPromptArgs implements NavDirections {
     }
 
     /**
-     * Reads the raw map through the getters. Absent keys print null, not the defaults that getArguments()
+     * Reads the raw map through the getters. Absent keys other than viewPrompt print null, not the defaults that getArguments()
      * would write.
      */
     public String toString() {
@@ -105,11 +105,11 @@ public final class SharedPromptArgs implements NavDirections {
     }
 
     /**
-     * Needs the viewPrompt key to hold a Boolean, since the result is unboxed. toString, equals
+     * A present viewPrompt key must hold a Boolean, since the result is unboxed; an absent key reads as false. toString, equals
      * and hashCode all call this.
      */
     public boolean getViewPrompt() {
-        return (Boolean) this.arguments.get("viewPrompt");
+        return this.arguments.containsKey("viewPrompt") ? (Boolean) this.arguments.get("viewPrompt") : false;
     }
 
     /**
