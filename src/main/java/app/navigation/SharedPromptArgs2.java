@@ -88,7 +88,8 @@ public final class SharedPromptArgs2 implements NavDirections {
   }
 
   /**
-   * The getters read the map directly and apply none of the defaults used in getArguments.
+   * The getters read the map directly and apply none of the defaults used in getArguments, except
+   * isViewPrompt, which gives false when viewPrompt is absent.
    */
   @SuppressWarnings("unchecked")
   public PromptEntity getPromptEntity() {
@@ -112,8 +113,11 @@ public final class SharedPromptArgs2 implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean isViewPrompt() {
-    // Unboxing throws NullPointerException when viewPrompt was never put. equals, hashCode and
-    // toString call this method.
+    // When viewPrompt was never put, this gives the same default as getArguments. equals, hashCode
+    // and toString call this method.
+    if (!arguments.containsKey("viewPrompt")) {
+      return false;
+    }
     return (boolean) arguments.get("viewPrompt");
   }
 
