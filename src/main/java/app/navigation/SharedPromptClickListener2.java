@@ -231,9 +231,9 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                         if (imagePrompt != null) {
                             List<ImageEntity> images = imagePrompt.getImages();
                             if (images != null) {
-                                // The share id always comes from the first item, even when
-                                // imageIndex points to another item.
-                                ImageEntity imageEntity = images.get(0);
+                                // The share id comes from the item at imageIndex, the same item
+                                // whose like count was checked.
+                                ImageEntity imageEntity = images.get(fragment6.getViewModel().imageIndex);
                                 if (imageEntity != null) {
                                     ShareEntity imageShare = imageEntity.getShare();
                                     if (imageShare != null) {
@@ -247,7 +247,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                         if (videoPrompt != null) {
                             List<VideoEntity> videos = videoPrompt.getVideos();
                             if (videos != null) {
-                                VideoEntity videoEntity = videos.get(0);
+                                VideoEntity videoEntity = videos.get(fragment6.getViewModel().imageIndex);
                                 if (videoEntity != null) {
                                     ShareEntity videoShare = videoEntity.getShare();
                                     if (videoShare != null) {
