@@ -137,11 +137,12 @@ public final class SharedPromptCommentsAction implements NavDirections {
   }
 
   /**
-   * Unboxing throws NullPointerException unless an Integer was put. toString, equals and hashCode
+   * Returns -1 unless an Integer was put. toString, equals and hashCode
    * all call this getter.
    */
   public final int getExpandedItemPosition() {
-    return (Integer) arguments.get("expandedItemPosition");
+    Object position = arguments.get("expandedItemPosition");
+    return position != null ? (Integer) position : -1;
   }
 
   @Override
