@@ -142,7 +142,7 @@ public final class SocialFeedFragmentArgs {
         if (arguments.containsKey("share_post_details") != that.arguments.containsKey("share_post_details")) {
             return false;
         }
-        if (getSharePostDetails() != null ? !getSharePostDetails().equals(that.getSharePostDetails()) : that.getSharePostDetails() != null) {
+        if (!Arrays.equals(getSharePostDetails(), that.getSharePostDetails())) {
             return false;
         }
         if (arguments.containsKey("marker") != that.arguments.containsKey("marker")) {
