@@ -66,8 +66,10 @@ public final class ToCommentsFragmentArgs implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public final int getExpandedItemPosition() {
-        // The key must be set before this call, because unboxing a missing value throws
-        // NullPointerException.
+        // An unset key yields the same default -1 that getArguments supplies.
+        if (!arguments.containsKey("expandedItemPosition")) {
+            return -1;
+        }
         return (int) arguments.get("expandedItemPosition");
     }
 
