@@ -93,9 +93,9 @@ public final class UserProfileFeedToRemixAction implements NavDirections {
 	@SuppressWarnings("unchecked")
 
 	public int getCurrentSelectedIndex() {
-		// Call only after currentSelectedIndex is put. An absent key yields null, and unboxing
-		// null throws NullPointerException.
-		return (int) arguments.get("currentSelectedIndex");
+		// An absent key yields the documented default of 0, matching getArguments().
+		java.lang.Object value = arguments.get("currentSelectedIndex");
+		return value != null ? (int) value : 0;
 	}
 
 	@SuppressWarnings("unchecked")
