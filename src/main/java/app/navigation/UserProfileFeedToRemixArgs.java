@@ -81,11 +81,14 @@ public final class UserProfileFeedToRemixArgs implements NavDirections {
   }
 
   /**
-   * This throws NullPointerException when the index was never put, because nothing defaults it
-   * here. equals, hashCode and toString all call it.
+   * When the index was never put, this returns 0, the same default getArguments writes.
+   * equals, hashCode and toString all call it.
    */
   @SuppressWarnings("unchecked")
   public int getCurrentSelectedIndex() {
+    if (!arguments.containsKey("currentSelectedIndex")) {
+      return 0;
+    }
     return (int) arguments.get("currentSelectedIndex");
   }
 
@@ -106,7 +109,7 @@ public final class UserProfileFeedToRemixArgs implements NavDirections {
 
   /**
    * Presence is compared per key. A map holding index 0 and a map with no index differ, even
-   * though both bundles carry 0, and the second one throws when compared.
+   * though both bundles carry 0.
    */
   @Override
   public boolean equals(Object object) {
