@@ -155,18 +155,18 @@ public final class UsersToProfileAction implements NavDirections {
     }
 
     /**
-     * Unboxes the stored value, so the key must hold a Boolean before this is called. equals,
-     * hashCode and toString call this and share that precondition.
+     * Returns false when the key holds no value, matching the default in getArguments. equals,
+     * hashCode and toString call this.
      */
     public boolean isFromChangeButton() {
-        return ((Boolean) this.values.get("isFromChangeButton")).booleanValue();
+        return Boolean.TRUE.equals(this.values.get("isFromChangeButton"));
     }
 
     /**
-     * Same precondition as isFromChangeButton: the key must already hold a Boolean.
+     * Same as isFromChangeButton: returns false when the key holds no value.
      */
     public boolean isFromEditProfileButton() {
-        return ((Boolean) this.values.get("isFromEditProfileButton")).booleanValue();
+        return Boolean.TRUE.equals(this.values.get("isFromEditProfileButton"));
     }
 
     public String getUserid() {
