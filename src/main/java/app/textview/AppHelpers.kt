@@ -301,7 +301,7 @@ fun bindTruncatedText(
                 seeLess.showView()
             }
             seeLess.setOnClickListener { v: View? ->
-                seeMore.hideView()
+                seeMore.showView()
                 seeLess.hideView()
             }
         }
@@ -331,7 +331,7 @@ fun timeAgo(dateTime: String?): String {
                 }).apply {
                     timeZone = TimeZone.getTimeZone("UTC")
                 }
-                dateFormat.parse(dateTime)
+                dateFormat.parse(dateTime.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
             } catch (e: ParseException) {
                 val dateFormat = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     SimpleDateFormat(
