@@ -71,12 +71,12 @@ public final class JustifiedLayout {
                 if (rowIndex <= totalRow) {
                     while (true) {
                         Size currentSize = result.get(rowIndex);
-                        // E.g. 1920 by 1080 gives about 1.78; a negative ratio marks the item
-                        // invalid, leaves it out of the row and closes the row.
+                        // E.g. 1920 by 1080 gives about 1.78; a negative, NaN or infinite ratio marks
+                        // the item invalid, closes the row and gives the item a square of its own.
                         double value = (double) currentSize.width / (double) currentSize.height;
 
                         int invalidRatio;
-                        if (value < 0.0) {
+                        if (value < 0.0 || Double.isNaN(value) || Double.isInfinite(value)) {
                             invalidRatio = 1;
                         } else {
                             widthToHeight += value;
@@ -104,14 +104,17 @@ public final class JustifiedLayout {
                                 rows.add(rowSizeItem);
                                 remainingWidth -= itemWidth;
                             }
+                            // The invalid item keeps its place with a targetWidth square.
+                            if (invalidRatio != 0) {
+                                rows.add(new Size(targetWidth, targetWidth));
+                            }
                             breakRow.clear();
                             widthToHeight = 0.0;
                         }
 
-                        // At the last item, one targetWidth square is added if there are fewer
-                        // sizes than items, however many are short, so the result can still be
-                        // shorter than the input.
-                        if (rowIndex == totalRow && rows.size() < result.size()) {
+                        // At the last item, targetWidth squares are added until there are as many
+                        // sizes as items.
+                        while (rowIndex == totalRow && rows.size() < result.size()) {
                             Size fallbackSize = new Size(targetWidth, targetWidth);
                             rows.add(fallbackSize);
                         }
