@@ -127,7 +127,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
         return defaultValue * (float) 0.1;
     }
 
-    // Same for every holder: 0.5 until the first swipe, then half of swipeWidth, 80.
+    // Same for every holder: 0.5 until the first swipe, then half of swipeWidth, 80, as a fraction of the row width.
     public final float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         return this.swipeThreshold;
     }
@@ -148,7 +148,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         this.swipedPosition = viewHolder.getBindingAdapterPosition();
-        this.swipeThreshold = (float) this.swipeWidth * 0.5F;
+        this.swipeThreshold = (float) this.swipeWidth * 0.5F / (float) viewHolder.itemView.getWidth();
         this.pendingReset = true;
     }
 
