@@ -62,8 +62,8 @@ public final class ChooserAdapter extends RecyclerView.Adapter<ChooserAdapter.Ch
         ItemClickListener itemClickListener = this.itemClickListener;
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         boolean selected = false;
-        // Items whose has_input is TRUE get nothing bound: no text, background, images or click
-        // listener. A recycled holder keeps whatever it showed before.
+        // Items whose has_input is TRUE get no text, background, images or click listener; the
+        // holder is cleared instead so a recycled one shows nothing from before.
         if (!Intrinsics.areEqual(userIntentResult != null ? userIntentResult.getHas_input() : null, Boolean.TRUE)) {
             // String.valueOf turns a null item or null name into the text "null".
             chooserViewHolder.binding.itemText.setText(String.valueOf(userIntentResult != null ? userIntentResult.getDisplay_name() : null));
@@ -148,6 +148,15 @@ public final class ChooserAdapter extends RecyclerView.Adapter<ChooserAdapter.Ch
             // The position is captured at bind time and is passed with the item to the click
             // listener.
             chooserViewHolder.binding.card.setOnClickListener(new MultiClickListener(chooserViewHolder, itemClickListener, position, userIntentResult));
+        } else {
+            chooserViewHolder.binding.itemText.setText("");
+            ViewExtensionsKt.hideView(chooserViewHolder.binding.itemText);
+            chooserViewHolder.binding.card.setBackgroundResource(R.drawable.rounded_plain_corners);
+            ViewExtensionsKt.hideView(chooserViewHolder.binding.image);
+            ViewExtensionsKt.hideView(chooserViewHolder.binding.image2);
+            chooserViewHolder.binding.radioButton.setChecked(false);
+            chooserViewHolder.binding.card.setSelected(false);
+            chooserViewHolder.binding.card.setOnClickListener(null);
         }
     }
 
