@@ -66,7 +66,10 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
             ViewExtensionsKt.hideView(appCompatImageView2);
             Context context = holder.binding.title.getContext();
             holder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+            holder.binding.rootLayout.setOnClickListener(null);
         } else {
+            ViewExtensionsKt.hideView(holder.binding.startIcon);
+            ViewExtensionsKt.showView(holder.binding.endIcon);
             CollectionItem selected = this.selectedItem;
             // A null selectedItem compares as a null id, so no row with a non-null id is
             // highlighted.
