@@ -43,6 +43,7 @@ class CollectionItemAdapter(
         // A new flag on each bind, shared with this row's listener. It stays false when
         // collectionId is null.
         val isCreationSavedInCollection = Ref.BooleanRef()
+        viewHolder.binding.radioButton.isChecked = false
         collectionId?.let {
             // A collection counts as saved only when its id is in selectedCollectionIds.
             if (selectedCollectionIds?.contains(it) == true) {
