@@ -60,7 +60,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(commentsEntity, "commentList[position]");
         CommentsEntity collectionItem = commentsEntity;
         UserEntity userEntity = this.usersById.get(collectionItem.getUserId());
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(userEntity != null ? userEntity.getUsername() : null);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(userEntity != null && userEntity.getUsername() != null ? userEntity.getUsername() : "");
         // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. Both spans are set before the space is
         // appended, so neither covers the space or the body.
         spannableStringBuilder.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(holder.binding.label.getContext(), R.font.inter_semi_bold)), 0, spannableStringBuilder.length(), 17);
@@ -73,12 +73,12 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNull(commentBody);
         AppCompatTextView appCompatTextView = holder.binding.label;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvMessage");
-        Regex regex = new Regex("[{@][^}]+[}]");
+        Regex regex = new Regex("@\\{[^}]+\\}");
         // Replace each user-id mention in the body with "@" and that user's name
         java.util.Iterator<kotlin.text.MatchResult> it = regex.findAll(commentBody, 0).iterator();
         while (it.hasNext()) {
             kotlin.text.MatchResult match = it.next();
-            // Drops the two opening characters and the closing brace, so "{@abc}" gives the id
+            // Drops the two opening characters and the closing brace, so "@{abc}" gives the id
             // "abc".
             String substring = match.getValue().substring(2, match.getValue().length() - 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
