@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -227,7 +228,12 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
             // The likes count is clickable only when positive.
             if (count1 > 0) {
                 holder.binding.tvLikesCount.setOnClickListener(new ClickDispatcher(CommentsExpandAdapter.this, holder, commonComment, 3));
+            } else {
+                holder.binding.tvLikesCount.setOnClickListener(null);
             }
+        } else {
+            holder.binding.tvLikesCount.setText("");
+            holder.binding.tvLikesCount.setOnClickListener(null);
         }
 
         if (commonComment.isSelected()) {
@@ -593,6 +599,7 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                 holder.binding.tvUserName.setTextColor(
                     ContextCompat.getColor(holder.binding.tvUserName.getContext(), R.color.black)
                 );
+                holder.binding.tvProfileChar.setTextColor(holder.profileCharColors);
                 holder.binding.tvUserName.setEnabled(true);
                 holder.binding.tvProfileChar.setEnabled(true);
                 holder.binding.ivProfileImage.setEnabled(true);
@@ -731,8 +738,9 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
     }
 
     public final void setComments(List<CommentsEntity> list) {
+        List<CommentsEntity> items = new ArrayList<>(list);
         this.comments.clear();
-        this.comments.addAll(list);
+        this.comments.addAll(items);
         notifyDataSetChanged();
     }
     
@@ -779,10 +787,12 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
     /**Creating view holder for comments and their sub parts*/
     public final class CommentViewHolder extends RecyclerView.ViewHolder {
         public final CommentItemBaseBinding binding;
+        private final ColorStateList profileCharColors;
     
         public CommentViewHolder(CommentItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.profileCharColors = binding.tvProfileChar.getTextColors();
         }
     }
 }
