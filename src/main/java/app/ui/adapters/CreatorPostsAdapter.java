@@ -60,8 +60,7 @@ public final class CreatorPostsAdapter extends RecyclerView.Adapter {
         SharePostDetails sharePostDetails = (SharePostDetails) obj;
         ItemClickListener itemClickListener = this.itemClickListener;
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
-        // A post with no prompt is skipped entirely. No listener or image is set, and nothing in
-        // the holder is reset.
+        // A post with no prompt has the holder's listener and image cleared.
         PromptEntity prompt = sharePostDetails.getPrompt();
         if (prompt != null) {
             RequestBuilder<Drawable> load;
@@ -114,6 +113,9 @@ public final class CreatorPostsAdapter extends RecyclerView.Adapter {
             RequestBuilder request = (RequestBuilder) load.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
             request.transition(DrawableTransitionOptions.withCrossFade(1000)).thumbnail(0.1f);
             request.into(creatorPostViewHolder.binding.image);
+        } else {
+            creatorPostViewHolder.itemView.setOnClickListener(null);
+            Glide.with(creatorPostViewHolder.binding.image.getContext()).clear(creatorPostViewHolder.binding.image);
         }
     }
 
