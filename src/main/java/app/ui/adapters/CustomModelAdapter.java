@@ -2,6 +2,7 @@ package app.ui.adapters;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,9 +49,11 @@ public final class CustomModelAdapter extends RecyclerView.Adapter<CustomModelAd
     {
         public static final int ITEM_TYPE = 0;
         public final CustomModelItemBinding binding;
+        private final Drawable footerBackground;
         public CustomModelViewHolder(CustomModelItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.footerBackground = binding.footerLayout.getBackground();
         }
     }
 
@@ -115,6 +118,8 @@ public final class CustomModelAdapter extends RecyclerView.Adapter<CustomModelAd
                     View footerLayout = holder.binding.footerLayout;
                     Context footerContext = footerLayout.getContext();
                     footerLayout.setBackground(ContextCompat.getDrawable(footerContext, R.drawable.bg_rounded_category));
+                    footerLayout.setOnClickListener(null);
+                    footerLayout.setOnLongClickListener(null);
                     ViewExtensionsKt.hideView(holder.binding.includedPlan.clRoot);
                     ViewExtensionsKt.hideView(holder.binding.listContainer);
                     ViewExtensionsKt.showView(holder.binding.headerLayout);
@@ -182,10 +187,12 @@ public final class CustomModelAdapter extends RecyclerView.Adapter<CustomModelAd
             ViewExtensionsKt.hideView(holder.binding.headerLayout);
             ViewExtensionsKt.hideView(holder.binding.contentLayout);
             ViewExtensionsKt.hideView(holder.binding.includedPlan.clRoot);
+            ViewExtensionsKt.showView(holder.binding.iconPrimary);
         }
         // Shared binding, reached by every row after 0, and by row 0 when its model is TRAINING or
         // COMPLETED.
         CustomModel item = this.models.get(position);
+        holder.binding.footerLayout.setBackground(holder.footerBackground);
         ItemClickListener listener = this.itemClickListener;
         Context itemContext = holder.binding.iconPrimary.getContext();
         // The progress container shows only while the model is training.
