@@ -141,6 +141,8 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
             };
         } else {
             commentViewHolder.binding.layoutComment.setBackgroundColor(0);
+            ViewExtensionsKt.showView(commentViewHolder.binding.tvDescriptionLess);
+            ViewExtensionsKt.hideView(commentViewHolder.binding.tvDescription);
             if (commentsEntity2.getMentionedUserIds() != null && !commentsEntity2.getMentionedUserIds().isEmpty()) {
                 commentViewHolder.binding.tvDescriptionLess.setText(this.linkifyMentions(commentsEntity2.getCommentBody() == null ? "" : commentsEntity2.getCommentBody(), commentViewHolder.binding.tvDescriptionLess, this.mentionedUsers, commentViewHolder.getBindingAdapterPosition()));
                 commentViewHolder.binding.tvDescription.setText(this.linkifyMentions(commentsEntity2.getCommentBody() != null ? commentsEntity2.getCommentBody() : "", commentViewHolder.binding.tvDescription, this.mentionedUsers, commentViewHolder.getBindingAdapterPosition()));
@@ -184,8 +186,9 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
         // A null liked flag reads as not liked.
         commentViewHolder.binding.tvLike.setText(Intrinsics.areEqual(commentsEntity2.getLikedByUser(), Boolean.TRUE) ? "Liked" : "Like");
         commentViewHolder.binding.tvLike.setOnClickListener(new StyleActionListener(commentsEntity2, commentViewHolder, this, 1));
-        // With a null count the likes text and its listener are left as they are. A count of 1
+        // With a null count the likes text is cleared and no listener is set. A count of 1
         // reads "1 like", and any other value, including 0, takes the plural.
+        commentViewHolder.binding.tvLikesCount.setOnClickListener(null);
         if (commentsEntity2.getLikesCount() != null) {
             Long likesCount = commentsEntity2.getLikesCount();
             Intrinsics.checkNotNull(likesCount);
@@ -203,6 +206,8 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
             if (likesCount3.longValue() > 0) {
                 commentViewHolder.binding.tvLikesCount.setOnClickListener(new MultiTypeClickListener(this, commentViewHolder, commentsEntity2, 4));
             }
+        } else {
+            commentViewHolder.binding.tvLikesCount.setText("");
         }
         UserEntity userEntity = this.userCache.get(commentsEntity2.getUserId());
         if (userEntity != null) {
@@ -364,7 +369,7 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
         for (Map.Entry<String, UserEntity> entry : userObjects.entrySet()) {
             String key = entry.getKey();
             UserEntity value = entry.getValue();
-            text = StringsKt.replace(text, "@{" + key + "}", "@" + value.getUsername(), false);
+            text = StringsKt.replace(text, "@{" + key + "}", "@" + (value.getUsername() == null ? "" : value.getUsername()), false);
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         for (Map.Entry<String, UserEntity> entry : userObjects.entrySet()) {
@@ -373,18 +378,25 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
             // Users without a username get no span.
             if (!(username == null || username.length() == 0)) {
                 int start = StringsKt.indexOf(text, "@" + value.getUsername(), 0, false);
-                // The span covers the "@" plus the name. A 5-character username found at index 10
-                // spans 10 up to 16.
-                int end = value.getUsername().length() + start + 1;
-                if (start != -1) {
-                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
-                    // join the span. The span keeps the bind-time position and target view for the
-                    // click.
-                    builder.setSpan(new UserClickableSpan2(this, position, value, view), start, end, 33);
+                while (start != -1) {
+                    // The span covers the "@" plus the name. A 5-character username found at index 10
+                    // spans 10 up to 16.
+                    int end = value.getUsername().length() + start + 1;
+                    if (end == text.length() || !isUsernameChar(text.charAt(end))) {
+                        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
+                        // join the span. The span keeps the bind-time position and target view for the
+                        // click.
+                        builder.setSpan(new UserClickableSpan2(this, position, value, view), start, end, 33);
+                    }
+                    start = StringsKt.indexOf(text, "@" + value.getUsername(), end, false);
                 }
             }
         }
         return builder;
+    }
+
+    private static boolean isUsernameChar(char c) {
+        return Character.isLetterOrDigit(c) || c == '_';
     }
 
     /**
