@@ -134,6 +134,9 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
                 ViewExtensionsKt.showView(holder.binding.ivProfileBadge);
                 ViewExtensionsKt.showView(holder.binding.ivBadgeStar);
             }
+        } else {
+            ViewExtensionsKt.hideView(holder.binding.ivProfileBadge);
+            ViewExtensionsKt.hideView(holder.binding.ivBadgeStar);
         }
 
         // Missing followers or likes are shown as 0.
@@ -197,6 +200,8 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
             holder.binding.headerInclude.textView.setText(context.getString(R.string.total_experience_points, user.user != null && user.user.getExperiencePoints() != null ? user.user.getExperiencePoints() : 0));
             LinearLayout llXpBinding = holder.binding.headerInclude.container;
             ViewExtensionsKt.showView(llXpBinding);
+        } else {
+            ViewExtensionsKt.hideView(holder.binding.headerInclude.container);
         }
 
         ArrayList<PromptEntity> mediaList = user.prompts;
@@ -206,6 +211,7 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
         if (mediaList == null || mediaList.isEmpty()) {
             ViewExtensionsKt.hideView(holder.binding.imageContainer);
         } else {
+            ViewExtensionsKt.showView(holder.binding.imageContainer);
             switch (mediaList.size()) {
                 case 1 -> {
                     ViewExtensionsKt.showView(holder.binding.ivFirstImage);
@@ -235,6 +241,10 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
                         holder.binding.ivFirstImage.setTag(firstShareId);
 
                         bindImage(this, holder.binding.ivFirstImage, firstImageUrl, user);
+                    } else {
+                        Glide.with(holder.binding.ivFirstImage.getContext()).clear(holder.binding.ivFirstImage);
+                        holder.binding.ivFirstImage.setTag(null);
+                        holder.binding.ivFirstImage.setOnClickListener(null);
                     }
                 }
                 case 2 -> {
@@ -258,8 +268,8 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
                         String secondImageUrl = "";
                         String secondShareId = "";
                         if ((secondMedia.getImages() == null) || secondMedia.getImages().isEmpty()) {
-                            secondImageUrl = String.valueOf(secondMedia.getVideos() != null && secondMedia.getVideos().get(0) != null ? secondMedia.getVideos().get(0).getThumbnailUrl() : null);
-                            secondShareId = secondMedia.getVideos() != null && secondMedia.getVideos().get(0) != null && secondMedia.getVideos().get(0).getShare() != null && secondMedia.getVideos().get(0).getShare().shareIdStr != null ? secondMedia.getVideos().get(0).getShare().shareIdStr : "";
+                            secondImageUrl = String.valueOf(secondMedia.getVideos() != null && !secondMedia.getVideos().isEmpty() && secondMedia.getVideos().get(0) != null ? secondMedia.getVideos().get(0).getThumbnailUrl() : null);
+                            secondShareId = secondMedia.getVideos() != null && !secondMedia.getVideos().isEmpty() && secondMedia.getVideos().get(0) != null && secondMedia.getVideos().get(0).getShare() != null && secondMedia.getVideos().get(0).getShare().shareIdStr != null ? secondMedia.getVideos().get(0).getShare().shareIdStr : "";
                         } else {
                             secondImageUrl = secondMedia.getImages().get(0).getImageUrl();
                             secondShareId = secondMedia.getImages().get(0).getShare() != null && secondMedia.getImages().get(0).getShare().shareIdStr != null ? secondMedia.getImages().get(0).getShare().shareIdStr : "";
@@ -298,8 +308,8 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
                             String secondImageUrl = "";
                             String secondShareId = "";
                             if ((secondMedia.getImages() == null) || secondMedia.getImages().isEmpty()) {
-                                secondImageUrl = secondMedia.getVideos() != null && secondMedia.getVideos().get(0) != null && secondMedia.getVideos().get(0).getThumbnailUrl() != null ? secondMedia.getVideos().get(0).getThumbnailUrl() : "";
-                                secondShareId = secondMedia.getVideos() != null && secondMedia.getVideos().get(0) != null && secondMedia.getVideos().get(0).getShare() != null && secondMedia.getVideos().get(0).getShare().shareIdStr != null ? secondMedia.getVideos().get(0).getShare().shareIdStr : "";
+                                secondImageUrl = secondMedia.getVideos() != null && !secondMedia.getVideos().isEmpty() && secondMedia.getVideos().get(0) != null && secondMedia.getVideos().get(0).getThumbnailUrl() != null ? secondMedia.getVideos().get(0).getThumbnailUrl() : "";
+                                secondShareId = secondMedia.getVideos() != null && !secondMedia.getVideos().isEmpty() && secondMedia.getVideos().get(0) != null && secondMedia.getVideos().get(0).getShare() != null && secondMedia.getVideos().get(0).getShare().shareIdStr != null ? secondMedia.getVideos().get(0).getShare().shareIdStr : "";
                             } else {
                                 secondImageUrl = secondMedia.getImages().get(0).getImageUrl();
                                 secondShareId = secondMedia.getImages().get(0).getShare() != null && secondMedia.getImages().get(0).getShare().shareIdStr != null ? secondMedia.getImages().get(0).getShare().shareIdStr : "";
@@ -307,8 +317,8 @@ public final class FeedUsersAdapter extends RecyclerView.Adapter<FeedUsersAdapte
                             String thirdImageUrl = "";
                             String thirdShareId = "";
                             if ((thirdMedia.getImages() == null) || (thirdMedia.getImages().isEmpty())) {
-                                thirdImageUrl = thirdMedia.getVideos() != null && thirdMedia.getVideos().get(0) != null && thirdMedia.getVideos().get(0).getThumbnailUrl() != null ? thirdMedia.getVideos().get(0).getThumbnailUrl() : "";
-                                thirdShareId = thirdMedia.getVideos() != null && thirdMedia.getVideos().get(0) != null && thirdMedia.getVideos().get(0).getShare() != null && thirdMedia.getVideos().get(0).getShare().shareIdStr != null ? thirdMedia.getVideos().get(0).getShare().shareIdStr : "";
+                                thirdImageUrl = thirdMedia.getVideos() != null && !thirdMedia.getVideos().isEmpty() && thirdMedia.getVideos().get(0) != null && thirdMedia.getVideos().get(0).getThumbnailUrl() != null ? thirdMedia.getVideos().get(0).getThumbnailUrl() : "";
+                                thirdShareId = thirdMedia.getVideos() != null && !thirdMedia.getVideos().isEmpty() && thirdMedia.getVideos().get(0) != null && thirdMedia.getVideos().get(0).getShare() != null && thirdMedia.getVideos().get(0).getShare().shareIdStr != null ? thirdMedia.getVideos().get(0).getShare().shareIdStr : "";
                             } else {
                                 thirdImageUrl = thirdMedia.getImages().get(0).getImageUrl();
                                 thirdShareId = thirdMedia.getImages().get(0).getShare() != null && thirdMedia.getImages().get(0).getShare().shareIdStr != null ? thirdMedia.getImages().get(0).getShare().shareIdStr : "";
