@@ -241,7 +241,7 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
       holder.binding.ivProfileImage.setOnClickListener(new ClickDispatcher(itemClickListener, holder, item, 5));
       holder.binding.tvFollow.setOnClickListener(new StyleActionListener(itemClickListener, holder, item, 6));
       FollowListAdapter adapter = holder.adapter;
-      if (adapter.currentUser != null) {
+      if (adapter.currentUser != null && item.getTierLevel() == 2) {
          AppCompatTextView tierLabel = holder.binding.tvTierLevel;
          ViewExtensionsKt.showView(tierLabel);
          tierLabel.setText(holder.binding.getRoot().getContext().getString(R.string.pro));

@@ -59,6 +59,8 @@ class FollowJobTest {
         assertTrue("followers on screen", AppHost.settle({
             (list.findViewHolderForAdapterPosition(0) as? FollowListAdapter.FollowViewHolder)?.binding?.tvFooter?.text?.toString() == myName &&
                 list.findViewHolderForAdapterPosition(0)!!.itemView.getGlobalVisibleRect(Rect()) }, 30_000))
+        // the user is on the free plan: the row shows no plan label
+        assertFalse((list.findViewHolderForAdapterPosition(0) as FollowListAdapter.FollowViewHolder).binding.tvTierLevel.isShown)
     }
 
     /** Unfollowing is asked first; only the dialog's Unfollow button unfollows. */
