@@ -30,10 +30,11 @@ public final class ImageViewBitmapTarget extends CustomTarget {
     }
 
     /**
-     * Does nothing, so the image view keeps whatever it was already showing.
+     * Replaces the image view's content with the given placeholder, so the cleared bitmap is no longer shown.
      */
     @Override
     public final void onLoadCleared(Drawable placeholder) {
+        this.imageView.setImageDrawable(placeholder);
     }
 
     @Override
