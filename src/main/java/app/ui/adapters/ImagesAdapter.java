@@ -107,10 +107,11 @@ public final class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewBorder.setSelected(content.getSelected());
 
             String caption = content.getCaption();
-            // Only the caption's visibility is set here. Its text is not written in this method.
+            // The caption is shown with its text when present, and hidden otherwise.
             if (caption == null || caption.length() == 0) {
                 ViewExtensionsKt.hide(binding.tvCaption);
             } else {
+                binding.tvCaption.setText(caption);
                 ViewExtensionsKt.show(binding.tvCaption);
             }
 
