@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -106,7 +107,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAd
                         profileChar = 'D';
                     } else {
                         String username = user.getUsername();
-                        profileChar = username == null ? null : username.charAt(0);
+                        profileChar = username == null || username.isEmpty() ? null : username.charAt(0);
                     }
                     AppHelpers.loadAvatar(
                             holder.binding.containerProfilePic.tvProfileCharName,
@@ -218,6 +219,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAd
                         // Without it, a previous row's highlight would stay.
                         holder.binding.leaderBoardUserWrapper.setBackground(ContextCompat.getDrawable(holder.binding.leaderBoardUserWrapper.getContext(), R.drawable.bg_creation_caption_published_feed));
                         holder.binding.leaderBoardUserWrapperInfo.setBackground(ContextCompat.getDrawable(holder.binding.leaderBoardUserWrapper.getContext(), R.drawable.bg_creation_caption_published_feed));
+                        holder.binding.tvFollow.setBackground(holder.followBackground);
                     } else {
                         isUserTop = true;
                     }
@@ -263,10 +265,12 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAd
     public final class LeaderBoardViewHolder extends RecyclerView.ViewHolder {
         public final LeaderboardProfileBindingBase binding;
         public static final int viewType = 0;
+        private final Drawable followBackground;
 
         public LeaderBoardViewHolder(@NonNull LeaderboardProfileBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.followBackground = binding.tvFollow.getBackground();
         }
     }
 }
