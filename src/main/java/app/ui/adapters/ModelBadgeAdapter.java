@@ -74,6 +74,7 @@ public final class ModelBadgeAdapter extends RecyclerView.Adapter {
         // An empty URL counts as missing, so the placeholder drawable is set instead of starting a
         // load.
         if (previewUrl == null || previewUrl.length() == 0) {
+            Glide.with(viewHolder.binding.ivModelPreview.getContext()).clear(viewHolder.binding.ivModelPreview);
             viewHolder.binding.ivModelPreview.setImageResource(R.drawable.ic_octop);
         } else {
             if (promptModelEntityFromModelIdOrCustomModelId != null && (previewUrl = promptModelEntityFromModelIdOrCustomModelId.getPreviewUrl()) != null) {
