@@ -83,6 +83,7 @@ public final class ModelBadgeAdapter2 extends RecyclerView.Adapter<ModelBadgeAda
       }
 
       if (isEmpty) {
+         Glide.with(holder.binding.ivModelPreview.getContext()).clear(holder.binding.ivModelPreview);
          holder.binding.ivModelPreview.setImageResource(R.drawable.ic_octop);
       } else if (model != null) {
          String url = model.getPreviewUrl();
