@@ -240,21 +240,14 @@ public final class ModelStoreAdapter extends RecyclerView.Adapter<ModelStoreAdap
                             appCompatTextView.setText(newString);
                             AppCompatTextView appCompatTextView2 = binding.tvNewLightning;
                             ViewExtensionsKt.showView(appCompatTextView2);
-                            tagIndex = idx;
-                        } else {
-                            AppCompatTextView appCompatTextView2 = binding.tvNewLightning;
-                            ViewExtensionsKt.hideView(appCompatTextView2);
-                        }
-                        if (tagIndex == 1) {
+                            tagIndex = 1;
+                        } else if (tagIndex == 1) {
                             AppCompatTextView appCompatTextView3 = binding.tvTrendingLit;
                             trendingString= metaDataForKey != null ? metaDataForKey.getDisplayName() : null;
                             appCompatTextView3.setText(trendingString);
                             AppCompatTextView appCompatTextView4 = binding.tvTrendingLit;
                             ViewExtensionsKt.showView(appCompatTextView4);
-                            tagIndex = idx;
-                        } else {
-                            AppCompatTextView appCompatTextView4 = binding.tvTrendingLit;
-                            ViewExtensionsKt.hideView(appCompatTextView4);
+                            tagIndex = 2;
                         }
                     }
                     idx++;
