@@ -118,12 +118,12 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(blockedUsersModel, "$blockedUser");
                 Intrinsics.checkNotNullParameter(blockedUserViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(blockClickCallback, "$blockClickType");
-                // The flag is flipped before the check, so the branch below tests the new value. A
-                // true result calls back at once with no dialog. A false result shows the
-                // confirmation dialog, and its positive button carries the callback.
+                // The flag is read before it is changed. A blocked user is unblocked and called
+                // back at once with no dialog. An unblocked user gets the confirmation dialog,
+                // and its positive button sets the flag and carries the callback.
                 boolean userBlocked = blockedUsersModel.isUserBlocked();
-                blockedUsersModel.setUserBlocked(!userBlocked);
-                if (blockedUsersModel.isUserBlocked()) {
+                if (userBlocked) {
+                    blockedUsersModel.setUserBlocked(!userBlocked);
                     blockedUserViewHolder.updateBlockButton(false);
                     blockClickCallback.invoke(2, blockedUsersModel.getUserId());
                     return;
@@ -132,7 +132,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 String userId = blockedUsersModel.getUserId();
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                builder.setMessage("Are you sure you want to block " + userName + "? Blocked users cannot view your profile, posts, or follow you.").setTitle("Block " + userName).setPositiveButton(R.string.block_user, new DialogClickListener(blockClickCallback, userId, blockedUserViewHolder, 0)).setNegativeButton(R.string.cancel, new DialogCancelListener(0));
+                builder.setMessage("Are you sure you want to block " + userName + "? Blocked users cannot view your profile, posts, or follow you.").setTitle("Block " + userName).setPositiveButton(R.string.block_user, (dialog, which) -> {
+                    blockedUsersModel.setUserBlocked(true);
+                    new DialogClickListener(blockClickCallback, userId, blockedUserViewHolder, 0).onClick(dialog, which);
+                }).setNegativeButton(R.string.cancel, new DialogCancelListener(0));
                 builder.setCancelable(true);
                 AlertDialog alert = builder.create();
                 alert.show();
