@@ -64,7 +64,7 @@ public final class MyCreationsAdapter extends RecyclerView.Adapter {
         SharePostDetails sharePostDetails = this.sharePosts.get(i);
         SharePostDetails sharePostDetails2 = sharePostDetails;
         ItemClickListener itemClickListener = this.itemClickListener;
-        // All binding depends on the prompt; a post without one is not bound here.
+        // All binding depends on the prompt; a post without one gets a cleared, inert cell.
         PromptEntity prompt = sharePostDetails2.getPrompt();
         if (prompt != null) {
             ViewGroup.LayoutParams layoutParams = holder.binding.root.getLayoutParams();
@@ -177,7 +177,21 @@ public final class MyCreationsAdapter extends RecyclerView.Adapter {
                 AppCompatTextView appCompatTextView4 = holder.binding.titleText;
                 appCompatTextView4.setPadding(dimension, dimension, dimension, dimension);
                 appCompatTextView4.setText(holder.binding.rightIcon.getContext().getString(R.string.ic_comment));
+            } else {
+                int[] p1 = holder.subtitlePadding;
+                holder.binding.subtitleText.setPadding(p1[0], p1[1], p1[2], p1[3]);
+                int[] p2 = holder.titlePadding;
+                holder.binding.titleText.setPadding(p2[0], p2[1], p2[2], p2[3]);
             }
+        } else {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
+            holder.binding.subtitleText.setOnClickListener(null);
+            holder.binding.titleText.setOnClickListener(null);
+            ViewExtensionsKt.hideView(holder.binding.group);
+            ViewExtensionsKt.hideView(holder.binding.leftIcon);
+            ViewExtensionsKt.hideView(holder.binding.footerText);
+            Glide.with(holder.binding.rightIcon.getContext()).clear(holder.binding.rightIcon);
         }
     }
 
@@ -215,13 +229,21 @@ public final class MyCreationsAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    private static int[] paddingOf(TextView view) {
+        return new int[]{view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()};
+    }
+
     public final class MyCreationsViewHolder extends RecyclerView.ViewHolder {
         public static final int CLASS_INIT = 0;
         public final ImageGroupBinding binding;
+        final int[] subtitlePadding;
+        final int[] titlePadding;
 
         public MyCreationsViewHolder(ImageGroupBinding imageGroupBinding) {
             super(imageGroupBinding.getRoot());
             this.binding = imageGroupBinding;
+            this.subtitlePadding = paddingOf(imageGroupBinding.subtitleText);
+            this.titlePadding = paddingOf(imageGroupBinding.titleText);
         }
     }
 }
