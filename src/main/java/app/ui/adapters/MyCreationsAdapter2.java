@@ -51,12 +51,18 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
 
         public final ImageGroupBinding binding;
 
+        final int[] subtitlePadding;
+
+        final int[] titlePadding;
+
         public static final int viewType = 0;
 
         public MyCreationsViewHolder(ImageGroupBinding imageGroupBinding) {
             super(imageGroupBinding.getRoot());
             this.adapter = MyCreationsAdapter2.this;
             this.binding = imageGroupBinding;
+            this.subtitlePadding = new int[]{imageGroupBinding.subtitleText.getPaddingLeft(), imageGroupBinding.subtitleText.getPaddingTop(), imageGroupBinding.subtitleText.getPaddingRight(), imageGroupBinding.subtitleText.getPaddingBottom()};
+            this.titlePadding = new int[]{imageGroupBinding.titleText.getPaddingLeft(), imageGroupBinding.titleText.getPaddingTop(), imageGroupBinding.titleText.getPaddingRight(), imageGroupBinding.titleText.getPaddingBottom()};
         }
     }
 
@@ -204,6 +210,9 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
             holder.binding.subtitleText.setText(holder.binding.rightIcon.getContext().getString(R.string.ic_like));
             holder.binding.titleText.setPadding(padding, padding, padding, padding);
             holder.binding.titleText.setText(holder.binding.rightIcon.getContext().getString(R.string.ic_comment));
+        } else {
+            holder.binding.subtitleText.setPadding(holder.subtitlePadding[0], holder.subtitlePadding[1], holder.subtitlePadding[2], holder.subtitlePadding[3]);
+            holder.binding.titleText.setPadding(holder.titlePadding[0], holder.titlePadding[1], holder.titlePadding[2], holder.titlePadding[3]);
         }
         Log.d("seeMore", String.valueOf(position));
     }
