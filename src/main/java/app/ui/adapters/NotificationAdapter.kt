@@ -441,7 +441,7 @@ class NotificationAdapter(
                     )
                 )
 
-                val modelName = data.payload?.modelName
+                val modelName = data.payload?.modelName.orEmpty()
                 // A missing payload or flag counts as not approved, so the row reads as rejected.
                 val isApproved = data.payload?.isApproved ?: false
                 val modelApproved = if (isApproved) "published." else "rejected."
@@ -478,7 +478,11 @@ class NotificationAdapter(
                 // Approved rows show the tick emoji. Rejected rows clear the text and show the
                 // exclamation drawable at the start, padded 30 px from the left.
                 if (isApproved) {
-                    binding.textPrimary.apply { setText(R.string.green_tick_emoji_string) }
+                    binding.textPrimary.apply {
+                        setPadding(0, 0, 0, 0)
+                        setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                        setText(R.string.green_tick_emoji_string)
+                    }
                 } else {
                     binding.textPrimary.apply {
                         setPadding(30, 0, 0, 0)
@@ -645,7 +649,7 @@ class NotificationAdapter(
         val nameToDisplay = if (count == 1L && name != null) {
             name
         } else {
-            "${AppHelpers.formatCount(count, false)} ${data.payload?.subject}"
+            "${AppHelpers.formatCount(count, false)} ${data.payload?.subject.orEmpty()}"
         }
 
         // For LIKES and COMMENTS_LIKES the count-based text is shown and the name is marked not
