@@ -217,6 +217,7 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
                 AppCompatTextView videoModelBlend = binding.tvVideoModelBlend;
                 Intrinsics.checkNotNullExpressionValue(videoModelBlend, "binding.tvVideoModelBlend");
                 ViewExtensionsKt.showView(videoModelBlend);
+                binding.tvVideoModelBlend.setText(binding.tvVideoModelBlend.getContext().getString(R.string.this_model_cannot_be_used_in_blend_mode));
                 AppCompatTextView learnMore = binding.tvBlendModeLearnMore;
                 Intrinsics.checkNotNullExpressionValue(learnMore, "binding.tvBlendModeLearnMore");
                 // In this branch the learn-more link is hidden, so no click listener is set on it.
@@ -258,6 +259,9 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(videoModelBlend, "binding.tvVideoModelBlend");
                     ViewExtensionsKt.showView(videoModelBlend);
                     binding.tvVideoModelBlend.setText(binding.tvVideoModelBlend.getContext().getString(R.string.base_model_blend_error));
+                    AppCompatTextView learnMore = binding.tvBlendModeLearnMore;
+                    Intrinsics.checkNotNullExpressionValue(learnMore, "binding.tvBlendModeLearnMore");
+                    ViewExtensionsKt.showView(learnMore);
                     // The learn-more link gets its listener only when the incompatibility error is
                     // shown.
                     binding.tvBlendModeLearnMore.setOnClickListener(new MultiTypeClickListener(adapter, modelViewHolder, promptModelEntity, 10));
@@ -436,23 +440,13 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
                                 AppCompatTextView newLightningBadge = badgeBinding.tvNewLightning;
                                 Intrinsics.checkNotNullExpressionValue(newLightningBadge, "binding.tvNewLightning");
                                 ViewExtensionsKt.showView(newLightningBadge);
-                                badgeIndex = index;
-                            } else {
-                                AppCompatTextView newLightningBadge = badgeBinding.tvNewLightning;
-                                Intrinsics.checkNotNullExpressionValue(newLightningBadge, "binding.tvNewLightning");
-                                ViewExtensionsKt.hideView(newLightningBadge);
-                            }
-                            if (badgeIndex == 1) {
+                            } else if (badgeIndex == 1) {
                                 badgeBinding.tvTrendingLit.setText(modelStoreMetaData != null ? modelStoreMetaData.getDisplayName() : null);
                                 AppCompatTextView trendingLitBadge = badgeBinding.tvTrendingLit;
                                 Intrinsics.checkNotNullExpressionValue(trendingLitBadge, "binding.tvTrendingLit");
                                 ViewExtensionsKt.showView(trendingLitBadge);
-                                badgeIndex = index;
-                            } else {
-                                AppCompatTextView trendingLitBadge = badgeBinding.tvTrendingLit;
-                                Intrinsics.checkNotNullExpressionValue(trendingLitBadge, "binding.tvTrendingLit");
-                                ViewExtensionsKt.hideView(trendingLitBadge);
                             }
+                            badgeIndex++;
                         }
                         index = nextIndex;
                     }
@@ -552,23 +546,13 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
                         AppCompatTextView newLightningBadge = badgeBinding.tvNewLightning;
                         Intrinsics.checkNotNullExpressionValue(newLightningBadge, "binding.tvNewLightning");
                         ViewExtensionsKt.showView(newLightningBadge);
-                        badgeIndex = index;
-                    } else {
-                        AppCompatTextView newLightningBadge = badgeBinding.tvNewLightning;
-                        Intrinsics.checkNotNullExpressionValue(newLightningBadge, "binding.tvNewLightning");
-                        ViewExtensionsKt.hideView(newLightningBadge);
-                    }
-                    if (badgeIndex == 1) {
+                    } else if (badgeIndex == 1) {
                         badgeBinding.tvTrendingLit.setText(modelStoreMetaData != null ? modelStoreMetaData.getDisplayName() : null);
                         AppCompatTextView trendingLitBadge = badgeBinding.tvTrendingLit;
                         Intrinsics.checkNotNullExpressionValue(trendingLitBadge, "binding.tvTrendingLit");
                         ViewExtensionsKt.showView(trendingLitBadge);
-                        badgeIndex = index;
-                    } else {
-                        AppCompatTextView trendingLitBadge = badgeBinding.tvTrendingLit;
-                        Intrinsics.checkNotNullExpressionValue(trendingLitBadge, "binding.tvTrendingLit");
-                        ViewExtensionsKt.hideView(trendingLitBadge);
                     }
+                    badgeIndex++;
                 }
                 index = nextIndex;
             }
