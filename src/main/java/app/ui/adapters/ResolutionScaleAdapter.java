@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,10 +46,12 @@ public final class ResolutionScaleAdapter extends RecyclerView.Adapter {
     public final class ResolutionScaleViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VALUE = 0;
         public final ViewTextBinding binding;
+        private final ColorStateList defaultTitleColors;
 
         public ResolutionScaleViewHolder(ViewTextBinding viewTextBinding) {
             super(viewTextBinding.getRoot());
             this.binding = viewTextBinding;
+            this.defaultTitleColors = viewTextBinding.titleText.getTextColors();
         }
 
         // Maps UpgradeButtonType ordinals to the branch numbers used in onBindViewHolder
@@ -113,9 +116,9 @@ public final class ResolutionScaleAdapter extends RecyclerView.Adapter {
         Context context = resolutionScaleViewHolder.binding.container.getContext();
         // 0 means no mapped upgrade type, which selects the yellow default background.
         int typeIndex = 0;
-        // Each multiplier is truncated to int before multiplying. For example, width 16 with
-        // multiplier 1.5 gives 16, not 24. A null aspectRatio gives 0 x 0.
-        resolutionScaleViewHolder.binding.titleText.setText(context.getString(R.string.resolution_and_aspect_ratio, scale.getDisplayName(), Integer.valueOf(((aspectRatio != null ? aspectRatio.getWidth() : 0) * ((int) scale.getWidthMultiplier())) + 0), Integer.valueOf(((aspectRatio != null ? aspectRatio.getHeight() : 0) * ((int) scale.getHeightMultiplier())) + 0)));
+        // Each product is truncated to int after multiplying. For example, width 16 with
+        // multiplier 1.5 gives 24. A null aspectRatio gives 0 x 0.
+        resolutionScaleViewHolder.binding.titleText.setText(context.getString(R.string.resolution_and_aspect_ratio, scale.getDisplayName(), Integer.valueOf(((int) ((aspectRatio != null ? aspectRatio.getWidth() : 0) * scale.getWidthMultiplier())) + 0), Integer.valueOf(((int) ((aspectRatio != null ? aspectRatio.getHeight() : 0) * scale.getHeightMultiplier())) + 0)));
         AppCompatTextView subtitleView = resolutionScaleViewHolder.binding.subtitleText;
         boolean isPaid = Intrinsics.areEqual(scale.isPaid(), Boolean.TRUE);
         Intrinsics.checkNotNullExpressionValue(subtitleView, "bind$lambda$0");
@@ -130,6 +133,8 @@ public final class ResolutionScaleAdapter extends RecyclerView.Adapter {
         if (Intrinsics.areEqual(scale.isPayWalled(), Boolean.TRUE)) {
             TextView textView = resolutionScaleViewHolder.binding.titleText;
             textView.setTextColor(ContextCompat.getColor(context, R.color.disableColor));
+        } else {
+            resolutionScaleViewHolder.binding.titleText.setTextColor(resolutionScaleViewHolder.defaultTitleColors);
         }
         View view = resolutionScaleViewHolder.binding.divider;
         HashMap<String, String> stringMap = AppHelpers.CURRENCY_SYMBOLS;
