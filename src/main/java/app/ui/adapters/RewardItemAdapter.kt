@@ -60,6 +60,7 @@ class RewardItemAdapter(
             }
         }
         // Only ids already in itemSet show as selected, so state survives rebinding and scrolling.
+        viewHolder.binding.titleText.isSelected = false
         rewardEntity.itemId?.let { itemId ->
             isRewardSelected.element = itemSet.contains(itemId)
             viewHolder.binding.titleText.isSelected = isRewardSelected.element
