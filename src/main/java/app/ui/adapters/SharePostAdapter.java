@@ -236,6 +236,8 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     textView2.setText(sb2.toString());
                     LinearLayout linearLayout3 = waitingViewHolder.binding.xpInclude.container;
                     ViewExtensionsKt.show(linearLayout3);
+                } else {
+                    ViewExtensionsKt.hide(waitingViewHolder.binding.xpInclude.container);
                 }
                 MediaType mediaType = prompt != null ? prompt.getMediaType() : null;
                 ShareEntity share = null;
