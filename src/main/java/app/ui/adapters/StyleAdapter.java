@@ -67,6 +67,7 @@ public final class StyleAdapter extends RecyclerView.Adapter {
             Glide.with(appCompatImageView).load(styles2.getUrl()).into(appCompatImageView);
         } else {
             // Resource 0 clears whatever image a recycled holder still shows from an earlier row.
+            Glide.with(styleViewHolder.binding.badgeView).clear(styleViewHolder.binding.badgeView);
             styleViewHolder.binding.badgeView.setImageResource(0);
             View cardView = styleViewHolder.binding.cardView;
             Context context = cardView.getContext();
