@@ -78,8 +78,10 @@ public final class StyleGridAdapter extends RecyclerView.Adapter {
         if (styles2.getId() != -1) {
             AppCompatImageView appCompatImageView = styleGridViewHolder.binding.ivBadge;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivStyle");
+            appCompatImageView.setBackground(null);
             Glide.with(appCompatImageView).load(styles2.getUrl()).into(appCompatImageView);
         } else {
+            Glide.with(styleGridViewHolder.binding.ivBadge).clear(styleGridViewHolder.binding.ivBadge);
             styleGridViewHolder.binding.ivBadge.setImageResource(0);
             AppCompatImageView appCompatImageView2 = styleGridViewHolder.binding.ivBadge;
             Context context = appCompatImageView2.getContext();
