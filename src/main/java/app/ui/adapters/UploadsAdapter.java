@@ -227,11 +227,14 @@ public final class UploadsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 ViewExtensionsKt.showView(binding.layoutAddImage);
                 ViewExtensionsKt.hideView(binding.ivMyUpload);
+                ViewExtensionsKt.hideView(binding.ivRedDot);
+                ViewExtensionsKt.hideView(binding.ivProgreeBar);
                 // The add tile can never be selected, so selection state is cleared in case this
                 // holder last showed a selected item.
                 ViewExtensionsKt.hideView(binding.iconOne);
                 binding.iconOne.setSelected(false);
                 binding.rootLayout.setSelected(false);
+                itemView.setOnLongClickListener(null);
                 itemView.setOnClickListener(
                         new MultiTypeClickListener(
                                 itemClickListener,
@@ -282,7 +285,9 @@ public final class UploadsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         ViewExtensionsKt.showView(binding.ivRedDot);
                         ViewExtensionsKt.hideView(binding.ivProgreeBar);
                     } else {
-                        ViewExtensionsKt.hideView(binding.ivRedDot);
+                        if (!Boolean.FALSE.equals(myUploads.isFileSizeAllowed())) {
+                            ViewExtensionsKt.hideView(binding.ivRedDot);
+                        }
                         ViewExtensionsKt.showView(binding.ivProgreeBar);
                     }
 
