@@ -137,6 +137,7 @@ public final class UserSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ViewExtensionsKt.hideView(binding.tvUserName);
                 ViewExtensionsKt.hideView(binding.ivLoginType);
                 ViewExtensionsKt.hideView(binding.ivCancel);
+                binding.getRoot().setOnClickListener(null);
             } else if(user.getViewType() == RecyclerView_ViewTypes.NO_SEARCH.getValue()) {
                 binding.tvName.setText(user.getViewTypeTittle());
                 ViewExtensionsKt.hideView(binding.tvLabelResults);
