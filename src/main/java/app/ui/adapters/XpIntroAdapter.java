@@ -2,6 +2,7 @@ package app.ui.adapters;
 
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -89,6 +90,7 @@ public final class XpIntroAdapter extends RecyclerView.Adapter {
             String questId = quest != null ? quest.getQuestId() : null;
             // Default icon, kept for a null quest id or any id not listed below.
             Drawable drawable = ContextCompat.getDrawable(XpIntroAdapter.XpIntroViewHolder.this.itemView.getContext(), R.drawable.arrow_top_anim);
+            XpIntroAdapter.XpIntroViewHolder.this.binding.imageLeft.setVisibility(View.VISIBLE);
             // The info icon is hidden only for recognised quest types
             questIcon:
             {
