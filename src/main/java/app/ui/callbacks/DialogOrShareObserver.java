@@ -154,6 +154,7 @@ public void onChanged(Object value) {
 							baseFragment2.startActivity(Intent.createChooser(intent, "Share"));
 						} catch (ActivityNotFoundException exception) {
 						}
+						return;
 					} else {
 						intent =new Intent(Intent.ACTION_SEND);
 						if(linkOrShareText==null){linkOrShareText="";}

@@ -139,6 +139,20 @@ class ResultJobTest {
         assertEquals(share, app.navigation.CommentsFragmentArgs.fromBundle(comments.requireArguments()).shareIdString)
     }
 
+    @Test
+    fun aPreviewedPictureOpensOneShareScreen() {
+        resultStart().finishedPrompt("a lighthouse at dusk")
+        val home = openHome()
+        val result = home.openFromLibrary()
+        AppHost.tap(result.binding.vpImages.page(0).ivExplorePreview)
+        val preview = home.awaitScreen<ImagePreviewFragment>()
+        // the share button offers the apps to share the picture with, once
+        AppHost.tap(preview.binding.imprLlSend.scrolledOnScreen())
+        assertEquals(android.content.Intent.ACTION_CHOOSER, AppHost.nextStarted(home)?.action)
+        AppHost.settle({ false }, 2_000)
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
     /** The binding of the pager's page at [position], once the pager has laid it out. */
     private fun androidx.viewpager2.widget.ViewPager2.page(position: Int): app.databinding.FeedPostBinding {
         val pages = getChildAt(0) as androidx.recyclerview.widget.RecyclerView
