@@ -66,6 +66,8 @@ abstract public class BaseFragment<B extends ViewDataBinding, V extends BaseView
         setHasOptionsMenu(false);
         // Registered against the fragment lifecycle, not the view's; onDestroy removes it again.
         getLifecycle().addObserver(getViewModel());
+        // Fragment events use the fragment as owner, so they keep arriving while no view exists.
+        getViewModel().fragmentEvents.observe(this, new FragmentEventObserver(this));
     }
 
     /**
@@ -86,8 +88,9 @@ abstract public class BaseFragment<B extends ViewDataBinding, V extends BaseView
                 true,
                 null
         );
-        // Only the shell binding is given the view lifecycle owner here.
+        // Both the shell and content bindings are given the view lifecycle owner here.
         baseBinding.setLifecycleOwner(getViewLifecycleOwner());
+        contentBinding.setLifecycleOwner(getViewLifecycleOwner());
         return baseBinding.getRoot();
     }
 
@@ -99,8 +102,6 @@ abstract public class BaseFragment<B extends ViewDataBinding, V extends BaseView
         // observed again on recreation.
         getViewModel().viewEvents.observe(
                 getViewLifecycleOwner(), new FragmentActionObserver(this, 1));
-        // Fragment events use the fragment as owner, so they keep arriving while no view exists.
-        getViewModel().fragmentEvents.observe(this, new FragmentEventObserver(this));
     }
 
     public abstract int getLayoutId();
@@ -176,6 +177,7 @@ abstract public class BaseFragment<B extends ViewDataBinding, V extends BaseView
                 break;
             case ERROR:
                 ivToast = baseBinding.ivToast;
+                ViewVisibility.show(ivToast);
                 ivToast.setImageResource(R.drawable.ic_error);
                 break;
             case LOCKED:
@@ -185,6 +187,7 @@ abstract public class BaseFragment<B extends ViewDataBinding, V extends BaseView
                 break;
             case WARNING:
                 ivToast = baseBinding.ivToast;
+                ViewVisibility.show(ivToast);
                 ivToast.setImageResource(R.drawable.ic_warning);
                 break;
             default:
