@@ -194,6 +194,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         )
         window.contentView = contentView
         window.setBackgroundDrawable(null)
+        popupWindow?.dismiss()
         popupWindow = window
         // Place the popup right below the anchor
         val location = IntArray(2)
@@ -222,6 +223,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         )
         window.contentView = contentView
         window.setBackgroundDrawable(null)
+        popupWindow?.dismiss()
         popupWindow = window
         // Place the popup right below the anchor
         val location = IntArray(2)
@@ -272,8 +274,8 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
             viewLifecycleOwner,
             ActivityOrFragmentObserver(this, 1)
         )
-        // This one is tied to the fragment's lifecycle, while loadingState follows the view's.
-        viewModel.shareImageLiveData.observe(this, DialogOrShareObserver(this, 1))
+        // Like loadingState, this one follows the view's lifecycle.
+        viewModel.shareImageLiveData.observe(viewLifecycleOwner, DialogOrShareObserver(this, 1))
         activity?.let {
             val appUpdateManager = AppUpdateManagerFactory.create(it)
 
@@ -365,6 +367,15 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
             R.anim.slide_in_up,
             R.anim.slide_out_up
         )
+    }
+
+    override fun onDestroyView() {
+        popupWindow?.dismiss()
+        popupWindow = null
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        fragmentBinding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
