@@ -70,6 +70,10 @@ class SharingImageTarget(
                 out.close()
             } catch (e: IOException) {
                 Log.e(config.tag, "saveImgToCache error: $resource", e)
+                val msg = baseViewModel.getAppContext().getString(R.string.error_sharing_image)
+                baseViewModel.showToast(msg)
+                baseViewModel.isSharingImage = false
+                return
             }
 
             val newImageFile = File(
