@@ -102,10 +102,10 @@ class VideoCreditActivity : BaseActivity<VideoCreditBinding, VideoCreditViewMode
                 viewModel.voucherList.indexOfFirst { it.recommended }
             if (viewModel.selectedVoucherIndex >= 0) {
                 adapter.notifyDataSetChanged()
+                // Goes through the buy button's handler, so the click guard and network check still
+                // apply.
+                binding.btnBuyNow.performClick()
             }
-            // Goes through the buy button's handler, so the click guard and network check still
-            // apply.
-            binding.btnBuyNow.performClick()
         }
 
         // Tabs are wired only when BadgeResources is enabled, and the screen then starts on the
@@ -221,11 +221,7 @@ class VideoCreditActivity : BaseActivity<VideoCreditBinding, VideoCreditViewMode
     private fun setProgress(isProLocked: Boolean) {
         binding.grpPackageRegion.isGone = isProLocked
         binding.grpProLocked.isVisible = isProLocked
-        if (isProLocked) {
-            dismissProgress()
-        } else {
-            showProgress()
-        }
+        dismissProgress()
     }
 
     private fun showBuyButton() {
