@@ -34,6 +34,10 @@ data class Features(
         val list = ArrayList<SubFeature>()
         textToImage?.let { list.add(it) }
         textToVideo?.let { list.add(it) }
+        imageToVideo?.let {
+            it.type = "animate"
+            list.add(it)
+        }
         // The type written here replaces whatever type the inpainting entry had before, on the
         // field itself rather than a copy.
         imageInpainting?.let {
