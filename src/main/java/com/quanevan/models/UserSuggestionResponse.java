@@ -41,19 +41,23 @@ public final class UserSuggestionResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
-        // Only one int is written, and users and marker are not carried. The creator must read
-        // exactly this one int.
+        // One int is written, followed by users and marker. The creator must read them in
+        // exactly this order.
         out.writeInt(1);
+        out.writeList(this.users);
+        out.writeString(this.marker);
     }
 
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // The int is read and discarded, so the rebuilt instance has null users and null
-            // marker.
+            // The int is read and discarded, then users and marker are restored.
             parcel.readInt();
-            return new UserSuggestionResponse();
+            UserSuggestionResponse response = new UserSuggestionResponse();
+            response.users = parcel.readArrayList(UserEntity.class.getClassLoader());
+            response.marker = parcel.readString();
+            return response;
         }
 
         @Override
