@@ -19,7 +19,7 @@ public final class ExploreFeedType {
     public int hashCode() {
         // type.hashCode() is called without a null check, so a null type throws here. A null icon
         // counts as 0.
-        return ((((this.type.hashCode() * 31 + this.name.hashCode()) * 31) + (this.icon == null ? 0 : this.icon.hashCode())) * 31) + (this.selected ? 1 : 0);
+        return ((((this.type.hashCode() * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31) + (this.icon == null ? 0 : this.icon.hashCode())) * 31) + (this.selected ? 1 : 0);
     }
 
     @Override
