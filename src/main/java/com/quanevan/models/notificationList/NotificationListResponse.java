@@ -52,6 +52,9 @@ public final class NotificationListResponse implements Parcelable {
         // writeToParcel and createFromParcel must stay paired: one int goes out here, and the
         // creator reads it back and ignores it.
         out.writeInt(1);
+        out.writeList(this.banner);
+        out.writeList(this.list);
+        out.writeString(this.marker);
     }
 
     public static final class Creator implements Parcelable.Creator {
@@ -61,7 +64,11 @@ public final class NotificationListResponse implements Parcelable {
 
             parcel.readInt();
 
-            return new NotificationListResponse();
+            NotificationListResponse response = new NotificationListResponse();
+            response.banner = parcel.readArrayList(NotificationListData.class.getClassLoader());
+            response.list = parcel.readArrayList(NotificationListData.class.getClassLoader());
+            response.marker = parcel.readString();
+            return response;
         }
 
         @Override
