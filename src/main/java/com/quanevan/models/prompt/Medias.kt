@@ -71,7 +71,7 @@ data class Medias(
 
     fun getMediumMediaType(mediaType: MediaType): MediaImageType? {
         return if (mediaType == MediaType.IMAGE)
-            imgSmall?.let { MediaImageType.medium } ?: MediaImageType.large
+            imgMedium?.let { MediaImageType.medium } ?: MediaImageType.large
         else null
     }
 
