@@ -219,15 +219,15 @@ class EditPromptActivity : BaseActivity2() {
             val task: TimerTask = ArtStyleScrollTask(this@EditPromptActivity)
             // The scroll task runs once after 300 ms on the Timer's own thread, not on the main
             // thread.
-            timer.schedule(task, 300)
+            scheduleOnce(timer, task, 300)
         } else if (viewModel.editTarget == EditTarget.MODEL_VERSION) {
             val timer = Timer()
             val task: TimerTask = ModelVersionScrollTask(this@EditPromptActivity)
-            timer.schedule(task, 300)
+            scheduleOnce(timer, task, 300)
         } else if (viewModel.editTarget == EditTarget.ASPECT_RATIO) {
             val timer = Timer()
             val task: TimerTask = AspectRatioScrollTask(this@EditPromptActivity)
-            timer.schedule(task, 300)
+            scheduleOnce(timer, task, 300)
         }
 
         viewModel.negativePromptTextLiveData.observe(this) { negativePromptText: String ->
@@ -250,10 +250,10 @@ class EditPromptActivity : BaseActivity2() {
 
         viewModel.dataManager.negativePromptsLiveData.observe(this) { negativePrompts: ArrayList<NegativePrompt> ->
             binding.negativePromptChips.removeAllViews()
-            // Chips for the first four prompts are added only when there are more than four. For
+            // Chips are added for up to the first four prompts. For
             // example, 7 prompts give four chips followed by a "3" chip.
-            if (negativePrompts.size > 4) {
-                for (i in 0 until 4) {
+            if (negativePrompts.size > 0) {
+                for (i in 0 until minOf(4, negativePrompts.size)) {
                     val negativePrompt = negativePrompts[i]
                     val chip = LayoutInflater.from(
                         this@EditPromptActivity
@@ -273,7 +273,7 @@ class EditPromptActivity : BaseActivity2() {
             // the last chip shows how many prompts are left beyond the first four
             val negativePromptChipCount = negativePrompts.size - 4
             val chip = Chip(this@EditPromptActivity)
-            chip.text = negativePromptChipCount.toString()
+            chip.text = if (negativePromptChipCount > 0) negativePromptChipCount.toString() else ""
             chip.chipBackgroundColor = ContextCompat.getColorStateList(
                 this@EditPromptActivity,
                 R.color.colorChipBackground
@@ -376,6 +376,19 @@ class EditPromptActivity : BaseActivity2() {
         } else {
             binding.aspectRatioLayout.aspectRatioRow.visibility = View.GONE
         }
+    }
+
+    // Runs the task once after the delay, then ends the timer's thread.
+    private fun scheduleOnce(timer: Timer, task: TimerTask, delay: Long) {
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, delay)
     }
 
 }
