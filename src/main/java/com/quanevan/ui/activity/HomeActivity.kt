@@ -152,6 +152,7 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
         navController = navHostFragment.navController as NavHostController
         val navView = binding.navigation
         navView.setupWithNavController(navController)
+        appBarConfiguration = AppBarConfiguration(navView.menu)
         binding.navigation.setOnItemReselectedListener(HomeNavReselectListener(this))
 
         // Must run after setupWithNavController, otherwise that call would overwrite the item
