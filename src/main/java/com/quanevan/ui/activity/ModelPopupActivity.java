@@ -186,8 +186,8 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
                 // replaces any earlier listeners with this single one
                 requestBuilder.listener(imageLoadListener);
                 requestBuilder.into(modelImage);
-                // Download is shown only while training with no publish state.
-                modelPopupBinding.downloadButton.setVisibility((customModel3.getState() == ModelState.TRAINING && customModel3.getModelPublishState() == null) ? 0 : 8);
+                // Download is shown only for completed models with no publish state.
+                modelPopupBinding.downloadButton.setVisibility((customModel3.getState() == ModelState.COMPLETED && customModel3.getModelPublishState() == null) ? 0 : 8);
                 // Delete is shown only for completed, non-sample models that have no publish
                 // state.
                 modelPopupBinding.deleteButton.setVisibility((customModel3.getState() != ModelState.COMPLETED || Intrinsics.areEqual(customModel3.isSampleModel(), Boolean.TRUE) || customModel3.getModelPublishState() != null) ? 8 : 0);
