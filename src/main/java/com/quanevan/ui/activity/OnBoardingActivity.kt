@@ -25,6 +25,8 @@ import app.listeners.OnBoardingPrimaryClickListener
 class OnBoardingActivity : HiltInjectableActivity<OnboardingBindingBase, OnboardingViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_onboarding
 
+    private var pageCallback: OnBoardingPageListener? = null
+
     override fun createViewModel(): OnboardingViewModel =
         ViewModelProvider(this).get(OnboardingViewModel::class.java)
 
@@ -96,7 +98,8 @@ class OnBoardingActivity : HiltInjectableActivity<OnboardingBindingBase, Onboard
                     // The adapter takes currentIds as chosen above, so the page list must be
                     // settled before this line.
                     viewPager.adapter = OnBoardingAdapter(viewModel.currentIds)
-                    viewPager.registerOnPageChangeCallback(OnBoardingPageListener(this@OnBoardingActivity))
+                    pageCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+                    pageCallback = OnBoardingPageListener(this@OnBoardingActivity).also { viewPager.registerOnPageChangeCallback(it) }
 
                     // Joy-enabled users never see Skip; later branches show it only when Joy is
                     // off.
