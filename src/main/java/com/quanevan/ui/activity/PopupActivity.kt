@@ -55,6 +55,10 @@ class PopupActivity : BaseActivity<ActivityPopupBinding, PopUpViewModel>(3) {
 
     var hashtagPaddingPx = 0
 
+    private val playerHandler = Handler()
+
+    private var videoPlayer: SimpleExoPlayer? = null
+
     val popupStateListener = PopupStateListener(this)
 
     /**
@@ -351,12 +355,13 @@ class PopupActivity : BaseActivity<ActivityPopupBinding, PopUpViewModel>(3) {
                 if (entity.mediaType == MediaType.VIDEO) {
                     // The player is built 200 ms later on this thread's looper, and only for video
                     // creations. It loops the clip.
-                    Handler().postDelayed({
+                    playerHandler.postDelayed({
                         promptVideoMediaContainer.visible()
                         val player: SimpleExoPlayer = SimpleExoPlayer.Builder(this@PopupActivity)
                             .build().apply {
                                 setRepeatMode(Player.REPEAT_MODE_ALL)
                             }
+                        videoPlayer = player
 
                         binding.promptVideoMediaContainer.player = player
 
@@ -582,6 +587,13 @@ class PopupActivity : BaseActivity<ActivityPopupBinding, PopUpViewModel>(3) {
         super.onPause()
         finish()
         overridePendingTransition(0, 0)
+    }
+
+    override fun onDestroy() {
+        playerHandler.removeCallbacksAndMessages(null)
+        videoPlayer?.release()
+        videoPlayer = null
+        super.onDestroy()
     }
 
     /**
