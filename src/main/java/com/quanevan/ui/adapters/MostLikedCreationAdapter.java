@@ -52,7 +52,7 @@ public final class MostLikedCreationAdapter extends RecyclerView.Adapter {
         // the URL null.
         if (prompt.getMediaType() == MediaType.VIDEO) {
             List<VideoEntity> videos = prompt.getVideos();
-            if (videos != null) {
+            if (videos != null && !videos.isEmpty()) {
                 VideoEntity videoEntity = videos.get(0);
                 if (videoEntity != null) {
                     str = videoEntity.getThumbnailUrl();
