@@ -126,6 +126,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
         // listeners override those set above. For example, expired replaces the background with
         // the expired one.
         String currentFilter = this.filter;
+        ViewExtensionsKt.enableView(dataViewHolder.itemView);
         switch (currentFilter) {
             case "expired": {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_expired_reward);
@@ -234,7 +235,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                     Object[] objArr2 = new Object[1];
                     HashMap<String, String> hashMap2 = AppHelpers.CURRENCY_SYMBOLS;
                     objArr2[0] = AppHelpers.formatDisplayDate(rewardItems.getExpiresOn());
-                    appCompatTextView8.setText(context2.getString(R.string.label_used_on, objArr2));
+                    appCompatTextView8.setText(context2.getString(R.string.label_expired_on, objArr2));
                 }
                 break;
             }
@@ -248,6 +249,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 AppCompatTextView appCompatTextView9 = binding.tvUsed;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView9, "binding.tvUsed");
                 ViewExtensionsKt.hideView(appCompatTextView9);
+                ViewExtensionsKt.hideView(binding.tvInUse);
                 FrameLayout frameLayout7 = binding.flButton;
                 Intrinsics.checkNotNullExpressionValue(frameLayout7, "binding.flButton");
                 ViewExtensionsKt.showView(frameLayout7);
