@@ -672,6 +672,8 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       // The upvote tap listener is attached only when upvotes > 0.
       if (upvoteTotal > 0L) {
          feedHolder.binding.viewsText.setOnClickListener(new SharePostActionClickListener(feedListener, itemData, 1));
+      } else {
+         feedHolder.binding.viewsText.setOnClickListener(null);
       }
 
       int tierIcon = R.drawable.ic_crown_pro;
