@@ -138,7 +138,7 @@ class AccountFragment : HiltAccountFragmentBase<AccountBinding, BaseViewModel>()
             // Lets the receiving app read the content URI without needing access to this app's
             // cache.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            shareIntent.setType("image/jpeg")
+            shareIntent.setType("image/png")
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareText)
 
             startActivity(Intent.createChooser(shareIntent, "Choose a platform"))
@@ -150,7 +150,7 @@ class AccountFragment : HiltAccountFragmentBase<AccountBinding, BaseViewModel>()
         // on every change.
         updateUpgradeVisibility()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             (viewModel as AccountViewModel).tokenLiveData.collect { userToken ->
                 binding.tvUserName.text = userToken
             }
