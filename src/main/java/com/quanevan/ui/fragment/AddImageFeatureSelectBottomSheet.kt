@@ -196,9 +196,11 @@ class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<SettingsListBin
 
         binding.llVideoGen.setOnClickListener {
             setGenerationTypeSection(false)
+            updateFeatureSection()
         }
         binding.llImageGen.setOnClickListener {
             setGenerationTypeSection(true)
+            updateFeatureSection()
         }
 
         // Video-only mode has to run after the default above so that it overrides it. It switches
