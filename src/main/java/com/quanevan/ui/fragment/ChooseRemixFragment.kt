@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.SectionsBinding as FragmentChooseRemixfragmentBinding
 import app.navigation.ChooseRemixFragmentArgs
@@ -322,7 +323,7 @@ class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding
         }
 
         getViewModel().hasFace.observe(viewLifecycleOwner) {
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // A null result is ignored and leaves the prompt text unchanged.
                 it ?: return@launch
                 if (it) {
