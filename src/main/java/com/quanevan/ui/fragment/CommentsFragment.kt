@@ -180,12 +180,14 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
                             }
 
                             "Block User" -> {
+                                val authorId =
+                                    if (parentComment) viewModel.selectedReply?.userId else viewModel.selectedComment?.userId
                                 val username =
-                                    commentsAdapter.usersById[viewModel.selectedComment?.userId]?.username
+                                    commentsAdapter.usersById[authorId]?.username
                                 // The block dialog is shown only when the author is in the
                                 // adapter's usersById.
                                 if (username != null) {
-                                    val userId = viewModel.selectedComment?.userId
+                                    val userId = authorId
                                     val builder = AlertDialog.Builder(requireContext())
                                     builder.setMessage(getString(R.string.label_block_user_from_profile))
                                         .setTitle("Block $username")
@@ -244,7 +246,9 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
         }
 
         // The sheet title falls back to "" when the author is not in usersMap.
-        val username = viewModel.usersMap?.get(viewModel.selectedComment?.userId)?.username ?: ""
+        val username = viewModel.usersMap?.get(
+            if (parentComment) viewModel.selectedReply?.userId else viewModel.selectedComment?.userId
+        )?.username ?: ""
         val optionsSheet = OptionsBottomSheet(options, optionListener, username)
         optionsSheet.show(requireActivity().supportFragmentManager, optionsSheet.tag)
     }
@@ -707,9 +711,9 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
     }
 
     fun setUpSearchStateFlow(editText: EditText) {
-        // Runs in the fragment's lifecycleScope, and each call adds another watcher to the
+        // Runs in the view's lifecycleScope, and each call adds another watcher to the
         // EditText.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The initial ("", 0) pair is dropped by the isNotEmpty filter, so no scan runs before
             // the first edit.
             val queryState = MutableStateFlow(Pair("", 0))
@@ -719,7 +723,7 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
                 .distinctUntilChanged()
                 .flatMapLatest { (text, cursorPosition) ->
                     // Track the '@' mention that is being typed before the cursor
-                    if (cursorPosition > 0) {
+                    if (cursorPosition > 0 && cursorPosition <= text.length) {
                         var index = cursorPosition - 1
                         if (text[index] == '@') {
                             mentionActive = true

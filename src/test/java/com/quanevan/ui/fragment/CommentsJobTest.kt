@@ -88,4 +88,28 @@ class CommentsJobTest {
         // the post's comments, loaded as it opened, reached it on the main thread
         assertEquals(listOf<String>(), offMain.toList())
     }
+
+    @Test
+    fun blockingFromAReplysOptionsNamesTheReplysAuthor() {
+        socialStart()
+        val grace = OtherUser("Grace", "Hopper")
+        val share = grace.sharedPost("a lighthouse at dusk")
+        val comment = OtherUser("Bob", "Builder").call("creation/$share/comment", """{"body":"Nice colours"}""").get("comment_id").asString
+        val carol = OtherUser("Carol", "Shaw")
+        carol.call("creation/$share/comment", """{"body":"Agreed","parent_comment_id":"$comment"}""")
+        val home = openHome()
+        AppHost.tap(home.openPost(grace, share).binding.tvComments.scrolledOnScreen())
+        val list = home.awaitScreen<CommentsFragment>().binding.rvComments
+        val row = { (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as app.ui.adapters.CommentsExpandAdapter.CommentViewHolder).binding }
+            .firstOrNull { it.tvDescriptionLess.text.toString() == "Nice colours" } }
+        assertTrue("Bob's comment shown", AppHost.settle({ row() != null }, 30_000))
+        if (!row()!!.rvReplies.isShown) AppHost.tap(scrolledOnScreen { row()?.tvViewReplies })
+        val replies = { row()?.rvReplies }
+        assertTrue("Carol's reply shown", AppHost.settle({ (replies()?.childCount ?: 0) > 0 }, 15_000))
+        // the reply's options offer to block the reply's author, and the dialog names them too
+        AppHost.tap(scrolledOnScreen { replies()?.let { r -> (r.getChildViewHolder(r.getChildAt(0)) as app.ui.adapters.ExpandableCommentAdapter.CommentViewHolder).binding.ivMoreOptions } })
+        val username = carol.call("user/profile").get("username").asString
+        home.pickOption("Block $username")
+        assertEquals("Block $username", org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).title.toString())
+    }
 }
