@@ -4,7 +4,9 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.util.Log
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.InputStream
 
 internal suspend fun copyFilesAndSendResult(
     fragment: UploadImageBottomSheet,
@@ -31,10 +33,13 @@ internal suspend fun copyFilesAndSendResult(
                 return@let null
             }
 
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
-                val inputStream =
+                inputStream =
                     fragment.context?.contentResolver?.openInputStream(uri)
-                val outputStream = FileOutputStream(file)
+                        ?: throw FileNotFoundException("No input stream for $uri")
+                outputStream = FileOutputStream(file)
                 val bufferSize = 1024 * 1024 /* 1MB buffer size */
                 val buffer = ByteArray(bufferSize)
                 var bytesRead: Int? = 0
@@ -51,6 +56,10 @@ internal suspend fun copyFilesAndSendResult(
             } catch (e: Exception) {
                 Log.e("File Exception", e.message ?: "")
                 it.close()
+                file.delete()
+            } finally {
+                runCatching { inputStream?.close() }
+                runCatching { outputStream?.close() }
             }
             // The file is returned even after a copy error; it is added below only if it exists.
             file
