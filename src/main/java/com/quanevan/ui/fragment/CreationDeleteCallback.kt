@@ -9,7 +9,7 @@ internal class CreationDeleteCallback(private val fragment: MyCreationsFragment)
         val count =
             fragment.viewModel.packageManager.selectionCount.value ?: 0
         // Deleted items are subtracted from the selection, and a missing count is read as zero.
-        if (count >= 0) {
+        if (isSuccess && count >= 0) {
             (fragment.viewModel).packageManager.selectionCount.value =
                 count - fragment.viewModel.selectedPrompts.size
         }
