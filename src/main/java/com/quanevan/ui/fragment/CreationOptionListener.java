@@ -63,9 +63,9 @@ public final class CreationOptionListener implements BottomSheetOptionsFragment.
                         // Any media type other than IMAGE reads the videos list.
                         if (prompt.getMediaType() == MediaType.IMAGE) {
                             List<ImageEntity> images = prompt.getImages();
-                            if (images != null) {
-                                // Only the first item's creation id is used. A non-null but empty
-                                // list throws IndexOutOfBoundsException.
+                            if (images != null && !images.isEmpty()) {
+                                // Only the first item's creation id is used. An empty list leaves
+                                // the name unset.
                                 ImageEntity imageEntity = images.get(0);
                                 if (imageEntity != null) {
                                     name = imageEntity.getCreationId();
@@ -73,7 +73,7 @@ public final class CreationOptionListener implements BottomSheetOptionsFragment.
                             }
                         } else {
                             List<VideoEntity> videos = prompt.getVideos();
-                            if (videos != null) {
+                            if (videos != null && !videos.isEmpty()) {
                                 VideoEntity videoEntity = videos.get(0);
                                 if (videoEntity != null) {
                                     name = videoEntity.getCreationId();
