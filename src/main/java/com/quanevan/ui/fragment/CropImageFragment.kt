@@ -88,6 +88,8 @@ class CropImageFragment : HiltCropFragmentBase<FragmentCropImageBinding, BaseVie
             cropModel.showGuide = args.isAspectRatioAllowed
             // Square ratios go to both lists, taller ones to portrait, wider ones to landscape
             if (cropModel.announcementManager.getAspectRatiosForMedia(MediaType.IMAGE) != null) {
+                cropModel.aspectRatios.clear()
+                cropModel.recentAspectRatios.clear()
                 for (aspectRatio in cropModel.announcementManager.getAspectRatiosForMedia(MediaType.IMAGE)!!) {
                     if (aspectRatio.width == aspectRatio.height) {
                         cropModel.aspectRatios.add(aspectRatio)
