@@ -84,7 +84,7 @@ class CropPhotoBoothImageFragment :
             binding.analyzingProgress.hide()
             binding.imageAnalyze.hideView()
             binding.tvContinue.showView()
-            showToast(getString(R.string.face_not_detected), null, ToastType.ERROR)
+            showToast(it.localizedMessage ?: it.toString(), null, ToastType.ERROR)
         }
         // The picked image: a remote url or the uri of an upload.
         val source = viewModel.prompt.ifEmpty { viewModel.description }
