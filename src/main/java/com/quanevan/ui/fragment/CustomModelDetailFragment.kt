@@ -52,6 +52,7 @@ class CustomModelDetailFragment : HiltBaseFragment5<AppBarScreenBinding, CustomM
 
     lateinit var modelImageAdapter: CustomModelImagesAdapter
     lateinit var customModelImagePreviewAdapter: CustomModelImageAdapter
+    private var progressAnimator: ValueAnimator? = null
 
 
     override fun onItemClick(
@@ -509,7 +510,7 @@ class CustomModelDetailFragment : HiltBaseFragment5<AppBarScreenBinding, CustomM
                 updateActionButtons()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.timerState.collect { time ->
                 binding.footerPanel.etaText.text =
                     getString(R.string.eta_model, time)
@@ -664,7 +665,9 @@ class CustomModelDetailFragment : HiltBaseFragment5<AppBarScreenBinding, CustomM
         val duration = (viewModel as CustomModelDetailViewModel).getTrainingTimeoutMillis()
 
         // progress from 0 to 5000
+        progressAnimator?.cancel()
         val animator = ValueAnimator.ofInt(0, 5000)
+        progressAnimator = animator
         animator.duration = duration
 
 
@@ -673,6 +676,12 @@ class CustomModelDetailFragment : HiltBaseFragment5<AppBarScreenBinding, CustomM
         animator.addListener(object : AnimatorListenerAdapter() {})
 
         animator.start()
+    }
+
+    override fun onDestroyView() {
+        progressAnimator?.cancel()
+        progressAnimator = null
+        super.onDestroyView()
     }
 
 }
