@@ -24,7 +24,7 @@ class EditDetailsBottomSheetFragment :
 			// The prompt is trimmed and wrapped in quotes, so "  cat " is shown as "cat" inside
 			// quote marks.
 			AppHelpers.bindTruncatedText(
-				"\"${promptEntity.promptText?.trim()}\"",
+				"\"${promptEntity.promptText?.trim().orEmpty()}\"",
 				(binding as EditDetailsBottomSheetBinding).tvDescriptionDetailsShort,
 				(binding as EditDetailsBottomSheetBinding).tvDescriptionDetailsLong,
 				false
