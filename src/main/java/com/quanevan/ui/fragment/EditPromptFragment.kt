@@ -62,6 +62,7 @@ import app.navigation.ScrollTouchListener
 import app.navigation.OpenArtStyleSelectorAction as WrapperStyleClickListener
 import app.navigation.ScrollTouchListener as EditTextTouchListener
 import java.util.Timer
+import java.util.TimerTask
 
 @AndroidEntryPoint
 class EditPromptFragment :
@@ -107,6 +108,19 @@ class EditPromptFragment :
         fun bindingOf(fragment: EditPromptFragment): ActivityEditPromptBinding = fragment.binding
 
         const val defaultFlag = 0
+    }
+
+    private fun scheduleOnce(task: TimerTask, delay: Long) {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, delay)
     }
 
     /** The aspect ratio row is marked selected once a ratio is chosen. */
@@ -199,10 +213,10 @@ class EditPromptFragment :
             EditTarget.ART_STYLE -> {
                 // java.util.Timer runs the task on its own background thread after 300 ms. Each
                 // call here creates a new Timer.
-                Timer().schedule(ArtStyleTimerTask(this), 300L)
+                scheduleOnce(ArtStyleTimerTask(this), 300L)
             }
             EditTarget.ASPECT_RATIO -> {
-                Timer().schedule(AspectRatioTimerTask(this), 300L)
+                scheduleOnce(AspectRatioTimerTask(this), 300L)
             }
             else -> {
                 // intentionally left blank
@@ -307,11 +321,11 @@ class EditPromptFragment :
 
         viewModel.announcementManager.negativePrompts.observe(viewLifecycleOwner) { negative ->
             binding.negativePromptsChipGroup.removeAllViews()
-            // Individual chips are inflated only when there are more than four negative prompts,
-            // and then only for the first four. The trailing chip shows the count past four, so
+            // Individual chips are inflated for at most the first four negative prompts.
+            // The trailing chip shows the count past four, so
             // seven prompts give "3".
-            if (negative.size > 4) {
-                for (i in 0 until 4) {
+            if (negative.isNotEmpty()) {
+                for (i in 0 until minOf(4, negative.size)) {
                     val negative_prompt = negative[i]
                     val chip = LayoutInflater.from(requireContext())
                         .inflate(
@@ -330,7 +344,7 @@ class EditPromptFragment :
             }
             val remainingChipsCount = negative.size - 4
             val moreChip = Chip(requireContext())
-            moreChip.text = remainingChipsCount.toString()
+            moreChip.text = if (remainingChipsCount > 0) remainingChipsCount.toString() else ""
             moreChip.chipBackgroundColor = ContextCompat.getColorStateList(
                 requireContext(),
                 R.color.colorChipBackground
@@ -869,7 +883,8 @@ class EditPromptFragment :
 
             val isNotAnimate = viewModel.editablePrompt?.subFeatureType != "animate"
             if (isNotAnimate) {
-                viewModel.setImageInput(null, null, null, null)
+                viewModel.isBlendModeOn = false
+                demoBlock.switchBlendMode.isChecked = false
             }
 
         } else {
@@ -943,7 +958,6 @@ class EditPromptFragment :
         ratioTextView.text = ratioText
         val viewDivider = demoBlock.viewDivider
         viewDivider.setSelectedState(selectedAspect)
-        viewDivider.isSelected = true
     }
 
     fun updateEnhanceButtons() {
