@@ -108,9 +108,9 @@ class ExploreFragment : HiltFragmentBase<ExploreScreenBaseBinding, ExploreViewMo
             binding.profileUserLeaderboardInfo.tvUsername.text = viewModel.currentUser.value?.username ?: ""
             // A missing experience value shows as "0 XP".
             binding.profileUserLeaderboardInfo.xpBadge.tvXp.text = "${viewModel.currentUser.value?.experiencePoints ?: "0"} XP"
-            binding.profileUserLeaderboardInfo.tvSharedCount.text = viewModel.profileManager.profileLiveData.value?.totalSharedAssetsCount.toString()
-            binding.profileUserLeaderboardInfo.tvFollowers.text = viewModel.profileManager.profileLiveData.value?.totalFollowers.toString()
-            binding.profileUserLeaderboardInfo.tvFollowing.text = viewModel.profileManager.profileLiveData.value?.totalFollowing.toString()
+            binding.profileUserLeaderboardInfo.tvSharedCount.text = viewModel.profileManager.profileLiveData.value?.totalSharedAssetsCount?.toString() ?: "0"
+            binding.profileUserLeaderboardInfo.tvFollowers.text = viewModel.profileManager.profileLiveData.value?.totalFollowers?.toString() ?: "0"
+            binding.profileUserLeaderboardInfo.tvFollowing.text = viewModel.profileManager.profileLiveData.value?.totalFollowing?.toString() ?: "0"
 
             // Tier 2 gets the pro badge and tier 1 the starter badge. Any other tier hides the
             // badge.
@@ -265,7 +265,7 @@ class ExploreFragment : HiltFragmentBase<ExploreScreenBaseBinding, ExploreViewMo
             binding.profileUserLeaderboardInfo.userRank.text = if (leaderBoardProfile?.userRank != null) (leaderBoardProfile.userRank!! + 1).toString() else "--"
 
             leaderBoardProfile?.threshold?.let {
-                binding.profileUserLeaderboardUnranked.tvContent.text = "You only need ${viewModel.currentUser.value?.experiencePoints?.minus(it.toInt())} more XP to join the leaderboard 😬"
+                binding.profileUserLeaderboardUnranked.tvContent.text = "You only need ${viewModel.currentUser.value?.experiencePoints?.let { xp -> it.toInt() - xp }} more XP to join the leaderboard 😬"
             }
         }
 
