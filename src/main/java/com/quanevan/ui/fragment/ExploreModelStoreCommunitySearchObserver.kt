@@ -24,6 +24,7 @@ class ExploreModelStoreCommunitySearchObserver(private val fragment: ExploreMode
                 fragment.binding.llSortingOptions.hideView()
             }
             if (it.isNotEmpty()) {
+                fragment.binding.wrapperEmptyFeed.root.hideView()
                 // The contents are replaced, not appended. The selected id and users are set
                 // before notifying, so rows bind with them.
                 fragment.communitySearchAdapter.apply {
