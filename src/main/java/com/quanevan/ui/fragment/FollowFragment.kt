@@ -178,13 +178,17 @@ class FollowFragment : HiltFollowFragmentBase<FollowersBindingBase, FollowViewMo
         viewModel.users.observe(viewLifecycleOwner, Observer(FollowFragmentSetupObserver1(this)))
         viewModel.loading.observe(viewLifecycleOwner, Observer(FollowFragmentSetupObserver2(this)))
 
-        // Each total update replaces the whole title with the formatted number alone, dropping the
-        // label.
+        // Each total update rebuilds the title with its label, only for the list being shown. The
+        // totals start as null, which keeps the title built above.
         viewModel.totalFollowing.observe(viewLifecycleOwner) {
-            binding.toolbar.tvToolbarTitle.text = AppHelpers.formatCount(it?.toLong(), false)
+            if (it != null && !viewModel.showFollowers) binding.toolbar.tvToolbarTitle.text =
+                "${AppHelpers.formatCount(it.toLong(), false)} ${getString(R.string.following)}"
         }
         viewModel.totalFollowers.observe(viewLifecycleOwner) {
-            binding.toolbar.tvToolbarTitle.text = AppHelpers.formatCount(it?.toLong(), false)
+            if (it != null && viewModel.showFollowers) binding.toolbar.tvToolbarTitle.text =
+                "${AppHelpers.formatCount(it.toLong(), false)} ${
+                    resources.getQuantityString(R.plurals.follower, it)
+                }"
         }
 
 
