@@ -12,12 +12,12 @@ class FunctionObserver(private val function: (Any?) -> Any?) : Observer<Any?>, F
         function.invoke(value)
     }
 
-    override fun a(): (Any?) -> Any? = function
+    override fun getFunctionDelegate(): (Any?) -> Any? = function
 
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) return false
         if (other !is FunctionAdapter) return false
-        return function == other.a()
+        return function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
