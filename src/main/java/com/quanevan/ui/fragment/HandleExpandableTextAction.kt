@@ -23,7 +23,7 @@ class HandleExpandableTextAction(
             val end = view.layout.getLineEnd(lineLimit - 1)
 
             // Cuts the text to the first lineLimit lines, leaving 13 characters of room for the suffix
-            val tapToReadMore = view.text.subSequence(start, end).toString().substring(start, end - 13)
+            val tapToReadMore = view.text.subSequence(start, end).toString().substring(start, (end - 13).coerceAtLeast(start))
 
             // Stored in textRef so the span's click handler reads the trimmed visible part.
             textRef.element = tapToReadMore.trim()
