@@ -71,6 +71,7 @@ class ImageRepoFragment : ImageRepoFragmentBase<TabPagerBinding, ImageRepoViewMo
                 // Page order follows the source: from My Creations the creations page comes first,
                 // otherwise uploads. The tab titles below are always uploads then creations, and
                 // from My Creations the tab bar is hidden.
+                fragments.clear()
                 if (sourceScreen === SourceScreen.MY_CREATIONS) {
                     fragments.apply {
                         add(myCreationsRepoFragment)
