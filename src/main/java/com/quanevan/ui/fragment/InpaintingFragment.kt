@@ -89,13 +89,12 @@ class InpaintingFragment : HiltInpaintingFragmentBase<CustomModelDetailBinding, 
         isInDrawingMode = false
         binding.wrapperBtnMagicEdit.showView()
         binding.toolbar.ivReset.hideView()
-        val scale = resources.displayMetrics.density
         val bottomPaddingDp = resources.getDimension(R.dimen.spacing_xxxx_large)
         val bottomPaddingXxxxLarge = resources.getDimension(R.dimen.spacing_xxxxxxx_large)
-        // The value from getDimension is multiplied by density and rounded to the nearest pixel by
-        // adding 0.5 before truncating, e.g. 40f * 2.75f + 0.5f = 110.5f, which becomes 110.
-        val bottomPaddingPx = (bottomPaddingDp * scale + 0.5f).toInt()
-        val bottomPaddingPx2 = (bottomPaddingXxxxLarge * scale + 0.5f).toInt()
+        // The value from getDimension is already in pixels and is rounded to the nearest pixel by
+        // adding 0.5 before truncating, e.g. 110f + 0.5f = 110.5f, which becomes 110.
+        val bottomPaddingPx = (bottomPaddingDp + 0.5f).toInt()
+        val bottomPaddingPx2 = (bottomPaddingXxxxLarge + 0.5f).toInt()
         binding.optionsContainer.setPaddingRelative(0, 0, 0, bottomPaddingPx)
         binding.contentLayout.setPaddingRelative(0, 0, 0, bottomPaddingPx2)
     }
@@ -533,11 +532,11 @@ class InpaintingFragment : HiltInpaintingFragmentBase<CustomModelDetailBinding, 
         (viewModel as InpaintingViewModel).announcementManager.selectedStyleIndex
             .observe(viewLifecycleOwner) { negativePrompts ->
                 binding.negativePromptsChipGroup.removeAllViews()
-                // Only lists longer than four get per-item chips, and only the first four of them.
-                // The extra chip below is added in every case and shows the size minus four, e.g.
-                // 6 prompts give four chips plus one reading 2.
-                if(negativePrompts.size > 4){
-                    for (i in 0 .. 3){
+                // Up to the first four prompts get per-item chips. The extra chip below is added
+                // in every case and shows how many prompts are beyond four, e.g. 6 prompts give
+                // four chips plus one reading 2; with four or fewer it shows no count.
+                if(negativePrompts.size > 0){
+                    for (i in 0 until minOf(negativePrompts.size, 4)){
                         val chip = LayoutInflater.from(context).inflate(R.layout.negative_prompt_chip, binding.negativePromptsChipGroup, false) as Chip
                         chip.chipBackgroundColor = ContextCompat.getColorStateList(requireActivity(), R.color.colorChipBackground)
                         chip.text = negativePrompts[i].negativePromptText
@@ -548,7 +547,7 @@ class InpaintingFragment : HiltInpaintingFragmentBase<CustomModelDetailBinding, 
                 val count = negativePrompts.size - 4
 
                 val extraChip = Chip(requireActivity()).apply {
-                    text =  count.toString()
+                    text =  if (count > 0) count.toString() else ""
                     chipBackgroundColor = ContextCompat.getColorStateList(requireActivity(), R.color.colorChipBackground)
                     chipCornerRadius = this@InpaintingFragment.resources.getDimension(R.dimen.elevation)
                     isChipIconVisible = true
@@ -672,7 +671,19 @@ class InpaintingFragment : HiltInpaintingFragmentBase<CustomModelDetailBinding, 
                 }
             }
         }
+        keyboardVisibilityListener = (requireActivity() as BaseActivity<*, *>).keyboardListener
 
+    }
+
+    private var keyboardVisibilityListener: BaseActivity.KeyboardVisibilityEventListener? = null
+
+    override fun onDestroyView() {
+        val baseActivity = activity as? BaseActivity<*, *>
+        if (baseActivity != null && baseActivity.keyboardListener === keyboardVisibilityListener) {
+            baseActivity.keyboardListener = null
+        }
+        keyboardVisibilityListener = null
+        super.onDestroyView()
     }
 
      /**
