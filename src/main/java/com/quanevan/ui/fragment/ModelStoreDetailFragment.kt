@@ -129,7 +129,7 @@ class ModelStoreDetailFragment:
                     } else {
                         if(!metadata?.displayName.isNullOrEmpty()) {
                             (binding as FragmentModelStoreDetailBinding).tvTrendingLit.text = metadata?.displayName
-                            showView((binding as FragmentModelStoreDetailBinding).tvNewLightning)
+                            showView((binding as FragmentModelStoreDetailBinding).tvTrendingLit)
                         }
                     }
                 }
@@ -139,12 +139,12 @@ class ModelStoreDetailFragment:
             tvTime.apply {
                 this@apply.text = publishedAt?.let {
                     try {
-                        // The first pattern expects a six-digit fraction and no zone. On failure,
+                        // The first pattern reads up to the seconds and ignores the fraction. On failure,
                         // Android O and later retry with a zone offset; older versions parse only
                         // up to the seconds. A second failure is caught below and leaves the text
                         // empty.
                         val date: Date = try {
-                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault()).parse(it)
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(it)
                         } catch (e: ParseException) {
                             val dateFormat = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 SimpleDateFormat(
@@ -453,7 +453,10 @@ class ModelStoreDetailFragment:
         exploreFragment.listener = this
         // The explore list is hosted as a child fragment, tagged by class name, and receives the
         // same model, custom model, and category filter as this screen.
-        childFragmentManager.beginTransaction().apply {
+        val existingExplore = childFragmentManager.findFragmentByTag(ExploreMoreFragment::class.java.name) as? ExploreMoreFragment
+        if (existingExplore != null) {
+            existingExplore.listener = this
+        } else childFragmentManager.beginTransaction().apply {
             add(
                 (binding as FragmentModelStoreDetailBinding).seeMoreFragmentContainer.id,
                 exploreFragment,
