@@ -385,7 +385,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
             // Null and empty lists both show the empty-feed view and clear the adapter.
             if (models != null && models.isNotEmpty()) {
                 binding.wrapperEmptyFeed.root.hideView()
-                if (viewModel.sourceScreen != SourceScreen.EXPLORE_SCREEN) binding.llButtons.showView()
+                if (viewModel.sourceScreen != SourceScreen.EXPLORE_SCREEN && (!viewModel.multiSelectEnabled || viewModel.selectedModels.isNotEmpty())) binding.llButtons.showView()
                 storeAdapter.usersById = viewModel.modelsManager.creatorsById
                 storeAdapter.setItems(models)
             } else {

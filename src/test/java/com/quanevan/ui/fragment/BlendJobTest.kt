@@ -296,6 +296,27 @@ class BlendJobTest {
         assertEquals(listOf("Photoreal", "Standard"), generate.selectedModelNames().sorted())
     }
 
+    /** In the blend store the user takes off every chosen model: no Select bar shows, also when another category's models load. */
+    @Test
+    fun theBlendStoreShowsNoSelectBarWithNothingChosen() {
+        startSignedIn().buyPlan("pro_monthly")
+        val home = launchHome()
+        val generate = home.shown<GenerateFragment>()
+        AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 }, 30_000)
+        AppHost.tap(generate.binding.layoutSelectedModel.switchBlendMode.scrolledOnScreen())
+        val store = home.shown<ModelStoreFragment>()
+        AppHost.settle({ store.view != null && store.filterAdapter.categories.isNotEmpty() && store.storeAdapter.models.any { it.name == "Standard" } }, 30_000)
+        for (id in store.viewModel.selectedModels.keys.toList()) {
+            AppHost.tap(store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { (it.customModelId ?: it.modelId) == id }).itemView)
+        }
+        assertTrue(store.viewModel.selectedModels.isEmpty())
+        assertFalse(store.binding.llButtons.isShown)
+        // "people": its models load, none chosen
+        AppHost.tap(store.binding.rvModelFilters.holder(1).itemView)
+        assertTrue(AppHost.settle({ store.storeAdapter.models.map { it.name } == listOf("Photoreal") }, 30_000))
+        assertFalse("no Select bar with nothing chosen", store.binding.llButtons.isShown)
+    }
+
     /** Turns the blend switch on, Selects in the store, and uses the saved blend Ember grove from its chip: the row lists its models. */
     private fun HomeActivity.emberGroveInBlendMode(tab: GenerateFragment): GenerateFragment {
         AppHost.tap(tab.binding.layoutSelectedModel.switchBlendMode.scrolledOnScreen())
