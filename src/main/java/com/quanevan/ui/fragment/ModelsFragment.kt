@@ -216,7 +216,7 @@ class ModelsFragment : ViewModelFragment<FragmentModelsBinding, ModelsViewModel>
             val popupX = when {
                 anchorCenterX - popupWidth / 2 < 0 -> -anchorX  // Popup goes off the left edge
                 anchorCenterX + popupWidth / 2 > screenWidth -> screenWidth - popupWidth - anchorX  // Popup goes off the right edge
-                else -> -popupWidth / 2  // Keep the popup centered below the anchor view
+                else -> anchorWidth / 2 - popupWidth / 2  // Keep the popup centered below the anchor view
             }
 
             // Horizontal bias that keeps the arrow pointing at the anchor's center
@@ -247,7 +247,7 @@ class ModelsFragment : ViewModelFragment<FragmentModelsBinding, ModelsViewModel>
                 popupWindow.showAsDropDown(
                     anchorView,
                     popupX,
-                    -(popupHeight + popupYOffset)
+                    -(anchorHeight + popupHeight + popupYOffset)
                 )
             }
         }
