@@ -240,9 +240,9 @@ class MyCollectionFragment :
                             return
                         }
 
-                        // Selection is capped at 100. With 100 already selected, the tap shows a
-                        // message and returns before any toggle happens.
-                        if (viewModel.selectedCount + 1 > 100) {
+                        // Selection is capped at 100. With 100 already selected, a tap on an
+                        // unselected creation shows a message and returns before any toggle happens.
+                        if (!creation.isSelected && viewModel.selectedCount + 1 > 100) {
                             (requireActivity() as BaseActivity<*, *>).showMessage(
                                     getString(2132017277)
                             )
