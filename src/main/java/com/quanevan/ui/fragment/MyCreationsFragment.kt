@@ -427,7 +427,6 @@ class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreations
             binding.ivLeft.alpha = 0.5f
             binding.ivRight.alpha = 0.5f
             binding.tvExtraThree.show()
-            binding.tvAction.show()
         }
     }
 

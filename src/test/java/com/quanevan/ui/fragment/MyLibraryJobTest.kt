@@ -122,6 +122,18 @@ class MyLibraryJobTest {
         selectEnded()
     }
 
+    /** Select hides the search with the other actions of the normal screen; Cancel brings it back. */
+    @Test
+    fun selectHidesTheSearchUntilCancel() {
+        BackendUser(resultStart().token).creation("a lighthouse")
+        val b = launchHome().myCreations(1).binding
+        assertTrue("the search shows", b.tvAction.isShown)
+        AppHost.tap(b.tvExtraTwo)
+        assertFalse("no search while selecting", b.tvAction.isShown)
+        AppHost.tap(b.tvExtraThree)
+        assertTrue("the search is back after Cancel", b.tvAction.isShown)
+    }
+
     private fun View.wholeOnScreen() = Rect().let { isShown && getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
 
     /** Two fingers pinching in over the visible part of the grid: the second, above the first, comes down as the first goes up. */
