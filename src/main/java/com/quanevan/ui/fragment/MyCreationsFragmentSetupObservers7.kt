@@ -29,9 +29,9 @@ internal class MyCreationsFragmentSetupObservers7(
                         // the message is checked.
                         if (it.metadata?.pendingCreationDeletionDays != null) {
                             fragment.binding.includedToolbar.incomingDeletionWrapper.showView()
-                            // Only the first banner's message is used, so the list needs at least
-                            // one entry.
-                            it.banners?.myCreations?.get(0)?.message?.let { it2 ->
+                            // Only the first banner's message is used; an empty list leaves the
+                            // text as it was.
+                            it.banners?.myCreations?.firstOrNull()?.message?.let { it2 ->
                                 if (it2.contains("{pending_creation_deletion_days}")) {
                                     // Replaces every occurrence, e.g. "Deleted in
                                     // {pending_creation_deletion_days} days" with 7 becomes
