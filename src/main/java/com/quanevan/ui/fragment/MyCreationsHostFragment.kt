@@ -62,6 +62,7 @@ class MyCreationsHostFragment :
             success = {
             },
             error = {
+                Log.e("MyCreationsHost", "Deleting creation failed")
             },
             isFromCollection = viewModel.isFromCollection
         )
@@ -158,7 +159,7 @@ class MyCreationsHostFragment :
 
     fun updateBoostUi() {
         // Any exception, such as a list that is not an ArrayList or an index out of range, aborts
-        // the rest silently. The header can then be left partly updated.
+        // the rest and is logged. The header can then be left partly updated.
         try {
             // These branches must pick the same list as onViewCreated for each source screen, so
             // selectedIndex points at the same creation in the pager and the header.
@@ -288,7 +289,7 @@ class MyCreationsHostFragment :
                 }
             }
         } catch (e: Exception) {
-
+            Log.e("MyCreationsHost", "Updating boost UI failed", e)
         }
     }
 
@@ -457,7 +458,7 @@ class MyCreationsHostFragment :
                         viewModel.repository.fetchUserCreationsWithoutPagination()
                     },
                     error = {
-
+                        Log.e("MyCreationsHost", "Boosting creation failed")
                     }
                 )
             }
