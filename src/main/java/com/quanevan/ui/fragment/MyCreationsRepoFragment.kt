@@ -2,6 +2,7 @@ package com.quanevan.ui.fragment
 
 import app.ui.adapters.PromptListAdapter
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -154,8 +155,9 @@ class MyCreationsRepoFragment :
             }
         }
 
-        binding.tvGenerateNow.setOnClickListener {
+        binding.tvGenerateNow.setDebouncedClickListener {
             viewModel.getMobileConfigDetails()
+            navigateToCrop()
         }
 
         setupObservers()
@@ -205,7 +207,7 @@ class MyCreationsRepoFragment :
                         // height. A missing prompt, missing images or no matching ratio falls back
                         // to SQUARE.
                         viewModel.promptEntity?.let { prompt ->
-                            prompt.images?.get(0)?.let { imageEntity ->
+                            prompt.images?.firstOrNull()?.let { imageEntity ->
                                 Ratio.RatioLookup.findByDimensions(
                                     imageEntity.width,
                                     imageEntity.height,
@@ -233,6 +235,7 @@ class MyCreationsRepoFragment :
             )
             findNavController().navigate(bundle)
         } catch (e: Exception) {
+            Log.e("MyCreationsRepoFragment", "navigateToCrop failed", e)
         }
     }
 
