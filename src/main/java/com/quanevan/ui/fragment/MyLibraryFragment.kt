@@ -152,7 +152,7 @@ class MyLibraryFragment: HiltLibraryFragmentBase<FragmentMyLibraryBinding, MyLib
 		viewModel.profileManager.userLiveData.observe(viewLifecycleOwner) {
 			val imageSize = ImageSizeType.MEDIUM
 			// Null when the profile or its username is missing.
-			val firstLetter = (viewModel as MyLibraryViewModel).profileManager.userLiveData.value?.username?.get(0)
+			val firstLetter = (viewModel as MyLibraryViewModel).profileManager.userLiveData.value?.username?.firstOrNull()
 			val pictureUrls = (viewModel as MyLibraryViewModel).profileManager.userLiveData.value?.profilePictureUrls
 
 			AppHelpers.loadAvatar(
