@@ -209,7 +209,9 @@ class MyModelsEditInfoFragment : HiltBottomSheetFragment7<EditInfoBinding, MyMod
         // dismissing.
         viewModel.saved.observe(viewLifecycleOwner) { id ->
             MyModelsEditInfoObserver1(this).invoke(id)
-            dismiss()
+            if (id == true) {
+                dismiss()
+            }
         }
 
         viewModel.errorResponse.observe(viewLifecycleOwner) { message ->
