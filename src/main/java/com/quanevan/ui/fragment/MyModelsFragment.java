@@ -153,6 +153,7 @@ public final class MyModelsFragment extends HiltBaseFragment<ModelListBinding2, 
                         } catch (Exception ex) {
                             Log.d("ex", ex.toString());
                         }
+                        break;
                     }
                     try {
 
