@@ -16,7 +16,6 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.ActivityCompat
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -392,10 +391,9 @@ class MyUploadsRepoFragment : HiltMyUploadsFragment<MyUploadsBaseBinding, BaseVi
                     if (file.exists()) {
                         val uploadConfigs =
                             vm.announcementManager.getUploadConfigs()
-                        // Integer division floors to whole megabytes, so a 10.9 MB file counts as
-                        // 10 and passes a 10 MB limit. Only 11 MB (11534336 bytes) or more exceeds
-                        // it. With no upload configs the limit falls back to 10.
-                        val sizeMB = file.length() / (1024 * 1024)
+                        // Size is compared in fractional megabytes, so any file larger than the
+                        // limit exceeds it. With no upload configs the limit falls back to 10.
+                        val sizeMB = file.length().toDouble() / (1024 * 1024)
                         sizeMB > (uploadConfigs?.maxFileSizeMb ?: 10L)
                     } else false
                 }
@@ -413,8 +411,9 @@ class MyUploadsRepoFragment : HiltMyUploadsFragment<MyUploadsBaseBinding, BaseVi
                 createCameraImageUri()
 
                 if (vm.outputFile != null
+                    && copyUriToFile(context = requireContext(), uri = uri) == null
                 )
-                    copyUriToFile(context = requireContext(), uri = uri)
+                    return@let
 
                 // RESULT and CHOOSE_REMIX go straight to cropping. Every other source screen first
                 // asks which feature to use.
@@ -453,8 +452,7 @@ class MyUploadsRepoFragment : HiltMyUploadsFragment<MyUploadsBaseBinding, BaseVi
             takePictureLauncher?.launch(cameraUri)
         } else {
             // Ask for permission
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.CAMERA),
                 cameraPermissionRequestCode
             )
@@ -483,8 +481,7 @@ class MyUploadsRepoFragment : HiltMyUploadsFragment<MyUploadsBaseBinding, BaseVi
     }
 
     /**
-     * Returns vm.outputFile even when the copy failed. The file may then be missing, partial or
-     * still hold earlier content.
+     * Returns vm.outputFile, or null when the copy failed.
      */
     fun copyUriToFile(context: Context, uri: Uri?): File? {
         val file = vm.outputFile
@@ -496,9 +493,10 @@ class MyUploadsRepoFragment : HiltMyUploadsFragment<MyUploadsBaseBinding, BaseVi
         } catch (ex: Exception) {
             Log.e("Save File", ex.message.toString())
             ex.printStackTrace()
+            return null
         }
 
-        return file
+        return file?.takeIf { it.exists() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -542,13 +540,14 @@ class MyUploadsRepoFragment : HiltMyUploadsFragment<MyUploadsBaseBinding, BaseVi
                 )
             }
 
-            // Any exception while building the args or navigating is caught and dropped, leaving
+            // Any exception while building the args or navigating is caught and logged, leaving
             // the user on this screen.
             findNavController().navigate(
                 action
             )
         } catch (e: Exception) {
-
+            Log.e("Navigate Crop", e.message.toString())
+            e.printStackTrace()
         }
     }
 
@@ -570,6 +569,7 @@ class MyUploadsRepoFragment : HiltMyUploadsFragment<MyUploadsBaseBinding, BaseVi
         } catch (ex: Exception) {
             Log.e("Save File", ex.message.toString())
             ex.printStackTrace()
+            file?.delete()
         }
     }
 
