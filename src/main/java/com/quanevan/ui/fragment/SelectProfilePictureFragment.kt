@@ -139,10 +139,10 @@ class SelectProfilePictureFragment : InjectableProfilePictureFragment<RecyclerRe
             // Taps act only when opened for changing the profile picture and on an image post;
             // anything else is ignored.
             if (it.sourceScreen == SourceScreen.ACCOUNT_CHANGE_PROFILE_PIC && sharePost?.mediaType == MediaType.IMAGE) {
-                // Only the first image is used. A null id or URL reaches the crop screen as the
-                // text "null", since toString() on null yields that.
+                // Only the first image is used. A null URL leaves the tap doing nothing; a null id
+                // reaches the crop screen as the text "null", since toString() on null yields that.
                 val shareIdString = sharePost.images?.get(0)?.share?.shareIdStr
-                val imageUrl = sharePost.images?.get(0)?.imageUrl
+                val imageUrl = sharePost.images?.get(0)?.imageUrl ?: return
                 // Any failure, including the null source screen thrown below or a navigation
                 // error, is swallowed and the tap does nothing.
                 try {
