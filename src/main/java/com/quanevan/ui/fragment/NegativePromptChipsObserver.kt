@@ -22,9 +22,9 @@ internal class NegativePromptChipsObserver(private val fragment: GenerateFragmen
             chips as ArrayList<NegativePrompt>
 
             // Only the first four prompts get a chip of their own
-            if (chips.size > 4) {
+            if (chips.isNotEmpty()) {
                 // subList is a view over the first four entries, so no copy is made.
-                for (prompt in chips.subList(0, 4)) {
+                for (prompt in chips.subList(0, minOf(4, chips.size))) {
                     if (fragment.isActivityAttached()) {
                         val chip = LayoutInflater.from(fragment.context)
                             .inflate(R.layout.negative_prompt_chip, fragment.binding.categoryChips, false) as Chip
@@ -40,7 +40,7 @@ internal class NegativePromptChipsObserver(private val fragment: GenerateFragmen
             // Trailing chip showing the number of prompts not listed
             val remaining = chips.size - 4
             val chip = Chip(fragment.requireContext())
-            chip.text = remaining.toString()
+            chip.text = if (remaining > 0) remaining.toString() else ""
             chip.chipBackgroundColor =
                 ContextCompat.getColorStateList(fragment.requireContext(), R.color.colorChipBackground)
             chip.chipCornerRadius = fragment.resources.getDimension(R.dimen.elevation)
