@@ -23,7 +23,7 @@ class ExpandableTextClickListener(
             val visibleText = lineStart
                 .let { textView.text.subSequence(it, lineEndIndex) }.toString().substring(
                     lineStart,
-                    lineEndIndex - 13
+                    (lineEndIndex - 13).coerceAtLeast(lineStart)
                 )
             trimmedText.element = visibleText.trim()
             builder.append(trimmedText.element)
