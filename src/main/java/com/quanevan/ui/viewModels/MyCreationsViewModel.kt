@@ -186,7 +186,7 @@ class MyCreationsViewModel(
     fun fetchCurrentDateValue() {
         viewModelScope.launch {
             val dateFormat = try {
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
             } catch (e: ParseException) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSX", Locale.getDefault())
