@@ -99,6 +99,14 @@ class EditBlendFragment : HiltBottomSheetFragment6<ViewDataBinding?, BaseViewMod
 		}
 	}
 
+	override fun onDestroyView() {
+		// The activity would otherwise keep this destroyed view's keyboard listener.
+		(activity as? BaseActivity<*, *>)?.let {
+			if ((it.keyboardListener as? KeyboardVisibilityAdjuster)?.fragment === this) it.keyboardListener = null
+		}
+		super.onDestroyView()
+	}
+
 	override fun onResume() {
 		super.onResume()
 		try {
