@@ -111,6 +111,14 @@ class EditCollectionFragment : HiltBottomSheetDialogFragment2<CaptionEditBinding
 		}
 	}
 
+	override fun onDestroyView() {
+		// The activity would otherwise keep this destroyed view's keyboard listener.
+		(activity as? BaseActivity<*, *>)?.let {
+			if ((it.keyboardListener as? KeyboardLayoutListener)?.fragment === this) it.keyboardListener = null
+		}
+		super.onDestroyView()
+	}
+
 	override fun onResume() {
 		super.onResume()
 		try {
