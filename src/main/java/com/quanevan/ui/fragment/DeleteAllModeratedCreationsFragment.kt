@@ -77,6 +77,14 @@ class DeleteAllModeratedCreationsFragment :
         val keyboardActivity = requireActivity() as BaseActivity<*, *>
         keyboardActivity.keyboardListener = KeyboardInsetsListener(this)
     }
+    override fun onDestroyView() {
+        // The activity would otherwise keep this destroyed view's keyboard listener.
+        (activity as? BaseActivity<*, *>)?.let {
+            if ((it.keyboardListener as? KeyboardInsetsListener)?.fragment === this) it.keyboardListener = null
+        }
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         try {
