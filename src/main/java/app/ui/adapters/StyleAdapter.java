@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,7 @@ public final class StyleAdapter extends RecyclerView.Adapter {
         if (styles2.getId() != -1) {
             AppCompatImageView appCompatImageView = styleViewHolder.binding.badgeView;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivStyle");
+            styleViewHolder.binding.cardView.setBackground(styleViewHolder.cardBackground);
             Glide.with(appCompatImageView).load(styles2.getUrl()).into(appCompatImageView);
         } else {
             // Resource 0 clears whatever image a recycled holder still shows from an earlier row.
@@ -118,10 +120,12 @@ public final class StyleAdapter extends RecyclerView.Adapter {
      */
     public static final class StyleViewHolder extends RecyclerView.ViewHolder {
         public final StyleCardBinding binding;
+        private final Drawable cardBackground;
 
         public StyleViewHolder(StyleCardBinding styleCardBinding) {
             super(styleCardBinding.getRoot());
             this.binding = styleCardBinding;
+            this.cardBackground = styleCardBinding.cardView.getBackground();
         }
     }
 }
