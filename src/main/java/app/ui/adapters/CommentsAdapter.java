@@ -85,7 +85,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
             String value = match.getValue();
             StringBuilder mention = new StringBuilder().append('@');
             UserEntity userEntity2 = this.usersById.get(substring);
-            mention.append(userEntity2 != null ? userEntity2.getUsername() : null);
+            mention.append(userEntity2 != null && userEntity2.getUsername() != null ? userEntity2.getUsername() : "");
             commentBody = StringsKt.replace(commentBody, value, mention.toString(), false);
         }
         // The spans below are placed at indexes found in commentBody, so commentBody must stay
@@ -108,8 +108,11 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
                 // The span end covers the "@" plus the name: "@bob" found at index 5 ends at 9.
                 int length = username1.length() + 1 + l1;
                 while (l1 != -1) {
-                    // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spannableStringBuilder2.setSpan(new UserLinkSpan(this, user, appCompatTextView), l1, length, 33);
+                    // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. A match that runs on into a
+                    // longer name, like "@bob" in "@bobby", is not linked.
+                    if (length == commentBody.length() || !(Character.isLetterOrDigit(commentBody.charAt(length)) || commentBody.charAt(length) == '_')) {
+                        spannableStringBuilder2.setSpan(new UserLinkSpan(this, user, appCompatTextView), l1, length, 33);
+                    }
                     // Each search starts where the last match ended, so matches never overlap. The
                     // loop stops when the search returns -1.
                     l1 = StringsKt.indexOf(commentBody, "@" + user.getUsername(), length, false);
