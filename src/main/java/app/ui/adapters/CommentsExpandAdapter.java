@@ -91,7 +91,7 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
         for (Map.Entry<String, UserEntity> user : userObjects.entrySet()) {
             String first = user.getKey();
             UserEntity second = user.getValue();
-            text = text.replace("@{" + first + '}', '@' + second.getUsername());
+            text = text.replace("@{" + first + '}', '@' + (second.getUsername() == null ? "" : second.getUsername()));
         }
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
         // Make each "@username" occurrence clickable.
@@ -108,10 +108,13 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                     if (startIndex == -1) {
                         break;
                     }
-                    spannableString.setSpan(
-                        new UserClickableSpan(CommentsExpandAdapter.this, position, user, view),
-                        startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                    );
+                    // A match that runs on into a longer name, like "@ann" in "@anna", is not linked.
+                    if (endIndex == text.length() || !(Character.isLetterOrDigit(text.charAt(endIndex)) || text.charAt(endIndex) == '_')) {
+                        spannableString.setSpan(
+                            new UserClickableSpan(CommentsExpandAdapter.this, position, user, view),
+                            startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        );
+                    }
                     // The next search starts at the end of the current match, so spans for one
                     // user never overlap.
                     startIndex = text.indexOf('@' + user.getUsername(), endIndex);
