@@ -111,7 +111,7 @@ class ModelStoreDetailFragment:
 
             val metadataList = this.metadata
             var metadata: ModelStoreMetaData? = null
-            // index of the entry shown in the first tag; 0 while none was shown or it was the first entry
+            // one past the index of the entry shown in the first tag; 0 while none was shown
             var highlightedIndex = 0
             val metadataMap = (viewModel as ModelStoreDetailsViewModel).announcementManager.metadataMap()
             // Only entries whose metadata has isHighlighted == false are used; unknown keys and
@@ -124,7 +124,7 @@ class ModelStoreDetailFragment:
                         if (!metadata?.displayName.isNullOrEmpty()) {
                             (binding as FragmentModelStoreDetailBinding).tvNewLightning.text = metadata?.displayName
                             showView((binding as FragmentModelStoreDetailBinding).tvNewLightning)
-                            highlightedIndex = index
+                            highlightedIndex = index + 1
                         }
                     } else {
                         if(!metadata?.displayName.isNullOrEmpty()) {
