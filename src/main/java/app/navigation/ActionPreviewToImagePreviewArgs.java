@@ -140,12 +140,11 @@ public final class ActionPreviewToImagePreviewArgs implements NavDirections {
   }
 
   /**
-   * Call this only after "index" has been put. Unboxing a missing value throws
-   * NullPointerException, and equals, hashCode and toString all call it.
+   * An index that was never put reads as 0, the same default that getArguments writes.
    */
   @SuppressWarnings("unchecked")
   public int getIndex() {
-    return (int) arguments.get("index");
+    return arguments.containsKey("index") ? (int) arguments.get("index") : 0;
   }
 
   @SuppressWarnings("unchecked")
