@@ -144,9 +144,8 @@ public final class ActionPreviewToVideoPreview implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public int getIndex() {
-        // Precondition: "index" must be stored, since unboxing null throws NullPointerException.
-        // equals, hashCode and toString all call this getter, so they share the same precondition.
-        return (int) arguments.get("index");
+        // An unset "index" reads as 0, the same default that getArguments sends.
+        return arguments.containsKey("index") ? (int) arguments.get("index") : 0;
     }
 
     @SuppressWarnings("unchecked")
@@ -236,7 +235,6 @@ public final class ActionPreviewToVideoPreview implements NavDirections {
 
     @Override
     public String toString() {
-        // Calls getIndex, so it throws when "index" was never stored.
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("ActionPreviewToVideoPreview(actionId=").append(getActionId()).append("){");
         stringBuilder.append("SOURCESCREEN=").append(getSOURCESCREEN());
