@@ -175,11 +175,10 @@ public final class ActionSharedPromptToChooseRemixType implements NavDirections 
     }
 
     /**
-     * Precondition: the index must have been stored, because unboxing an absent entry throws
-     * NullPointerException.
+     * An index that was never stored reads as 0, the same default that getArguments writes.
      */
     public final int getCurrentSelectedIndex() {
-        return (Integer) this.arguments.get("currentSelectedIndex");
+        return this.arguments.containsKey("currentSelectedIndex") ? (Integer) this.arguments.get("currentSelectedIndex") : 0;
     }
 
     /**
