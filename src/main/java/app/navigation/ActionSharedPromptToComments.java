@@ -137,9 +137,8 @@ public final class ActionSharedPromptToComments implements NavDirections {
     }
 
     public int getExpandedItemPosition() {
-        // Unboxing requires expandedItemPosition to be in the map. With it absent this throws, and
-        // so do toString, equals and hashCode, which call it.
-        return ((Integer) this.arguments.get("expandedItemPosition")).intValue();
+        // An unset expandedItemPosition reads as -1, the same default that getArguments writes.
+        return this.arguments.containsKey("expandedItemPosition") ? ((Integer) this.arguments.get("expandedItemPosition")).intValue() : -1;
     }
 
     @Override
