@@ -229,9 +229,8 @@ public final class ActionSharedPromptToCropImage implements NavDirections {
     }
 
     public boolean isFromEditProfileButton() {
-        // The key must be set before calling. An absent key yields null, which cannot be unboxed.
-        // getArguments supplies a default for it, but this getter does not.
-        return ((Boolean) this.arguments.get("isFromEditProfileButton")).booleanValue();
+        // An absent key reads as false, the same default that getArguments supplies.
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFromEditProfileButton"));
     }
 
     public String getUploadImgUri() {
@@ -247,13 +246,12 @@ public final class ActionSharedPromptToCropImage implements NavDirections {
     }
 
     public boolean isFaceDetection() {
-        // Same precondition as isFromEditProfileButton: the key must be set.
-        return ((Boolean) this.arguments.get("isFaceDetection")).booleanValue();
+        // Same as isFromEditProfileButton: an absent key reads as false.
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFaceDetection"));
     }
 
     public boolean isAspectRatioAllowed() {
-        // Same precondition: the key must be set, even though getArguments would default it to
-        // true.
-        return ((Boolean) this.arguments.get("isAspectRatioAllowed")).booleanValue();
+        // An absent key reads as true, the default that getArguments writes.
+        return this.arguments.containsKey("isAspectRatioAllowed") ? ((Boolean) this.arguments.get("isAspectRatioAllowed")).booleanValue() : true;
     }
 }
