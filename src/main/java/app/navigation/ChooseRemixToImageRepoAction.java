@@ -104,9 +104,8 @@ public final class ChooseRemixToImageRepoAction implements NavDirections {
     }
 
     public boolean isFromPlusIconNewCollection() {
-        // Unboxes the stored value, so this key must be present and non-null. equals, hashCode and
-        // toString call this too.
-        return (boolean) arguments.get("isFromPlusIconNewCollection");
+        // An absent key reads as false, the same default that getArguments writes.
+        return Boolean.TRUE.equals((Boolean) arguments.get("isFromPlusIconNewCollection"));
     }
 
     @Override
