@@ -92,11 +92,10 @@ public final class ChooseRemixTypeArgs implements NavDirections {
   }
 
   /**
-   * Unboxes the stored value, so it throws NullPointerException unless currentSelectedIndex was
-   * put. equals, hashCode and toString all call it.
+   * An unset currentSelectedIndex reads as 0, the same default that getArguments writes.
    */
   public int getCurrentSelectedIndex() {
-    return (int) arguments.get("currentSelectedIndex");
+    return arguments.containsKey("currentSelectedIndex") ? (int) arguments.get("currentSelectedIndex") : 0;
   }
 
   @SuppressWarnings("unchecked")
