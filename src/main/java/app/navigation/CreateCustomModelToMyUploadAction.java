@@ -141,13 +141,13 @@ public final class CreateCustomModelToMyUploadAction implements NavDirections {
     }
 
     public boolean isFromCreateModel() {
-        // The key must be set before calling. An absent key gives null, which cannot be unboxed.
-        return ((Boolean) this.arguments.get("isFromCreateModel")).booleanValue();
+        // An absent key reads as false, the same default that getArguments writes.
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFromCreateModel"));
     }
 
     public boolean isForSingleImageSelection() {
-        // Same precondition as isFromCreateModel: the key must be set.
-        return ((Boolean) this.arguments.get("isForSingleImageSelection")).booleanValue();
+        // Same as isFromCreateModel: an absent key reads as false.
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isForSingleImageSelection"));
     }
 
     public Ratio getImageAspectRatio() {
