@@ -162,12 +162,11 @@ public final class CropImageDirections implements NavDirections {
   }
 
   /**
-   * The boolean getters unbox the stored value. A key never put returns null and throws
-   * NullPointerException. toString, equals and hashCode call all three boolean getters, so those
-   * keys must be set first.
+   * A boolean key never put reads as the default that getArguments writes: false, except
+   * isAspectRatioAllowed, which reads true.
    */
   public boolean isFromEditProfileButton() {
-    return (boolean) arguments.get("isFromEditProfileButton");
+    return Boolean.TRUE.equals((Boolean) arguments.get("isFromEditProfileButton"));
   }
 
   @SuppressWarnings("unchecked")
@@ -189,11 +188,11 @@ public final class CropImageDirections implements NavDirections {
   }
 
   public boolean isFaceDetection() {
-    return (boolean) arguments.get("isFaceDetection");
+    return Boolean.TRUE.equals((Boolean) arguments.get("isFaceDetection"));
   }
 
   public boolean isAspectRatioAllowed() {
-    return (boolean) arguments.get("isAspectRatioAllowed");
+    return arguments.containsKey("isAspectRatioAllowed") ? (boolean) arguments.get("isAspectRatioAllowed") : true;
   }
 
   @Override
