@@ -54,10 +54,8 @@ public final class CustomModelDetailToCreateArgs implements NavDirections {
   }
 
   public boolean isFromCopyAndEdit() {
-    // Unboxes directly, so the key must be present: an absent key gives null and a
-    // NullPointerException. equals, hashCode and toString call this too, so they also need the key
-    // set.
-    return (boolean) arguments.get("isFromCopyAndEdit");
+    // An absent key reads as false, the same default that getArguments writes.
+    return Boolean.TRUE.equals((Boolean) arguments.get("isFromCopyAndEdit"));
   }
 
   @SuppressWarnings("unchecked")
