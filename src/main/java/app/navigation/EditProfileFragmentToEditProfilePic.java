@@ -72,15 +72,14 @@ public final class EditProfileFragmentToEditProfilePic implements NavDirections 
     }
 
     /**
-     * Precondition: the flag was set. An absent key unboxes null and throws, unlike getArguments,
-     * which falls back to false.
+     * An absent flag reads as false, the same default that getArguments writes.
      */
     public boolean getIsFromChangeButton() {
-        return ((Boolean) this.arguments.get("isFromChangeButton")).booleanValue();
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFromChangeButton"));
     }
 
     public boolean getIsFromEditProfileButton() {
-        return ((Boolean) this.arguments.get("isFromEditProfileButton")).booleanValue();
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFromEditProfileButton"));
     }
 
     @Override
