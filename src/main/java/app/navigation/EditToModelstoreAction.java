@@ -72,13 +72,12 @@ public final class EditToModelstoreAction implements NavDirections {
     }
 
     public boolean getIsBlendModeOn() {
-        // Throws NullPointerException if the key was never put. equals, hashCode and toString call
-        // both flag getters, so both keys must be set.
-        return (Boolean) arguments.get("IS_BLEND_MODE_ON");
+        // A key never put reads as false, the same default that getArguments writes.
+        return Boolean.TRUE.equals((Boolean) arguments.get("IS_BLEND_MODE_ON"));
     }
 
     public boolean getIsInBlendModel() {
-        return (Boolean) arguments.get("isInBlendModel");
+        return Boolean.TRUE.equals((Boolean) arguments.get("isInBlendModel"));
     }
 
     @Override
