@@ -57,12 +57,11 @@ public final class GenerateToModelStoreAction implements NavDirections {
 	}
 
 	/**
-	 * Unboxes the raw map value, so it throws NullPointerException when isInBlendModel was never
-	 * put. equals, hashCode and toString call it, so they need it set; isBlendModeOn behaves the
-	 * same.
+	 * An isInBlendModel never put reads as false, the same default that getArguments writes;
+	 * isBlendModeOn behaves the same.
 	 */
 	public boolean isInBlendModel() {
-		return (boolean) arguments.get("isInBlendModel");
+		return Boolean.TRUE.equals((Boolean) arguments.get("isInBlendModel"));
 	}
 
 	public SourceScreen getSourceScreen() {
@@ -70,7 +69,7 @@ public final class GenerateToModelStoreAction implements NavDirections {
 	}
 
 	public boolean isBlendModeOn() {
-		return (boolean) arguments.get("IS_BLEND_MODE_ON");
+		return Boolean.TRUE.equals((Boolean) arguments.get("IS_BLEND_MODE_ON"));
 	}
 
 	@Override
