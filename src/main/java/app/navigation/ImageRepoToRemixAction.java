@@ -91,12 +91,11 @@ public final class ImageRepoToRemixAction implements NavDirections {
     }
 
     /**
-     * Requires the key to be present: when it is absent, unboxing null throws
-     * NullPointerException, even though getArguments() falls back to 0.
+     * An absent key reads as 0, the same default that getArguments() falls back to.
      */
     public final int getCurrentSelectedIndex() {
         ImageRepoToRemixAction imageRepoToRemixAction = this;
-        return (Integer) imageRepoToRemixAction.arguments.get("currentSelectedIndex");
+        return imageRepoToRemixAction.arguments.containsKey("currentSelectedIndex") ? (Integer) imageRepoToRemixAction.arguments.get("currentSelectedIndex") : 0;
     }
 
     public final PromptEntity getPromptEntity() {
