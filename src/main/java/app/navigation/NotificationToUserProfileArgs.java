@@ -28,19 +28,17 @@ public final class NotificationToUserProfileArgs implements NavDirections {
     }
 
     /**
-     * Throws NullPointerException if "isFromChangeButton" was never put. toBundle uses false
-     * instead.
+     * Reads false if "isFromChangeButton" was never put, as toBundle does.
      */
     public final boolean getFromChangeButton() {
-        return ((Boolean) this.arguments.get("isFromChangeButton")).booleanValue();
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFromChangeButton"));
     }
 
     /**
-     * Throws NullPointerException if "isFromEditProfileButton" was never put. toBundle uses false
-     * instead.
+     * Reads false if "isFromEditProfileButton" was never put, as toBundle does.
      */
     public final boolean getFromEditProfileButton() {
-        return ((Boolean) this.arguments.get("isFromEditProfileButton")).booleanValue();
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFromEditProfileButton"));
     }
 
     public final SourceScreen getSourceScreen() {
@@ -58,7 +56,7 @@ public final class NotificationToUserProfileArgs implements NavDirections {
     @Override
     public final int hashCode() {
         // The order is username, source screen, the two flags, userid, then customModelId. Null
-        // strings count as 0. Either flag missing throws while unboxing.
+        // strings count as 0. A missing flag counts as false.
         int hashCode = (((getUsername() != null ? getUsername().hashCode() : 0) + 31) * 31 + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0)) * 31;
         int hashCode2 = ((getFromChangeButton() ? 1 : 0) + hashCode) * 31;
         // The last field and the action id are folded in by a helper taking a factor of 31.
@@ -154,8 +152,6 @@ public final class NotificationToUserProfileArgs implements NavDirections {
             if (this.arguments.containsKey("isFromChangeButton") != notificationToUserProfileArgs.arguments.containsKey("isFromChangeButton")) {
                 return false;
             }
-            // Throws NullPointerException if neither instance holds the flag, because both getters
-            // unbox null.
             if (getFromChangeButton() != notificationToUserProfileArgs.getFromChangeButton()) {
                 return false;
             }
