@@ -134,12 +134,11 @@ public final class PreviewToCropImageAction implements NavDirections {
   }
 
   /**
-   * Unboxing throws NullPointerException unless the key holds a non-null Boolean. toString, equals
-   * and hashCode call this getter, isFaceDetection and isAspectRatioAllowed, so all three flags
-   * must be put before any of them is used.
+   * A flag never put reads as the default that getArguments writes: false here and in
+   * isFaceDetection, true in isAspectRatioAllowed.
    */
   public final boolean isFromEditProfileButton() {
-    return (Boolean) arguments.get("isFromEditProfileButton");
+    return Boolean.TRUE.equals((Boolean) arguments.get("isFromEditProfileButton"));
   }
 
   public final String getUploadImgUri() {
@@ -155,11 +154,11 @@ public final class PreviewToCropImageAction implements NavDirections {
   }
 
   public final boolean isFaceDetection() {
-    return (Boolean) arguments.get("isFaceDetection");
+    return Boolean.TRUE.equals((Boolean) arguments.get("isFaceDetection"));
   }
 
   public final boolean isAspectRatioAllowed() {
-    return (Boolean) arguments.get("isAspectRatioAllowed");
+    return arguments.containsKey("isAspectRatioAllowed") ? (Boolean) arguments.get("isAspectRatioAllowed") : true;
   }
 
   /**
