@@ -37,8 +37,8 @@ public class ProfileToModelDetailsArgs implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean isInBlendModel() {
-    // Unboxing means a missing key throws NullPointerException. getArguments() writes false instead.
-    return (boolean) arguments.get("isInBlendModel");
+    // A missing key reads as false, the same default that getArguments() writes.
+    return Boolean.TRUE.equals((Boolean) arguments.get("isInBlendModel"));
   }
 
   @SuppressWarnings("unchecked")
@@ -111,7 +111,7 @@ public class ProfileToModelDetailsArgs implements NavDirections {
     }
     ProfileToModelDetailsArgs that = (ProfileToModelDetailsArgs) object;
     // Presence of each key is checked before its value, so absent and an explicit null are not
-    // equal. Two instances without isInBlendModel make the getter throw.
+    // equal.
     if (arguments.containsKey("SOURCE_SCREEN") != that.arguments.containsKey("SOURCE_SCREEN")) {
       return false;
     }
