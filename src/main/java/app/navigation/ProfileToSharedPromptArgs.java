@@ -47,8 +47,6 @@ public final class ProfileToSharedPromptArgs implements NavDirections {
         if (getUserEntity() == null ? profileToSharedPromptArgs.getUserEntity() != null : !getUserEntity().equals(profileToSharedPromptArgs.getUserEntity())) {
             return false;
         }
-        // getViewPrompt unboxes the stored Boolean, so an absent viewPrompt throws
-        // NullPointerException here before eventPath is compared.
         if (this.arguments.containsKey("viewPrompt") != profileToSharedPromptArgs.arguments.containsKey("viewPrompt") || getViewPrompt() != profileToSharedPromptArgs.getViewPrompt() || this.arguments.containsKey("eventPath") != profileToSharedPromptArgs.arguments.containsKey("eventPath")) {
             return false;
         }
@@ -112,8 +110,7 @@ public final class ProfileToSharedPromptArgs implements NavDirections {
             // userEntity follows the same rule: absent means an explicit null entry.
             bundle.putSerializable("userEntity", (Serializable) null);
         }
-        // Here viewPrompt defaults to false; getViewPrompt has no default and throws when it is
-        // absent.
+        // Here viewPrompt defaults to false, as in getViewPrompt.
         bundle.putBoolean("viewPrompt", this.arguments.containsKey("viewPrompt") ? ((Boolean) this.arguments.get("viewPrompt")).booleanValue() : false);
         if (this.arguments.containsKey("eventPath")) {
             bundle.putString("eventPath", (String) this.arguments.get("eventPath"));
@@ -141,10 +138,10 @@ public final class ProfileToSharedPromptArgs implements NavDirections {
     }
 
     /**
-     * Must be set before equals, hashCode or toString, which all call it.
+     * An absent viewPrompt reads as false, the same default that getArguments writes.
      */
     public boolean getViewPrompt() {
-        return ((Boolean) this.arguments.get("viewPrompt")).booleanValue();
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("viewPrompt"));
     }
 
     @Override
