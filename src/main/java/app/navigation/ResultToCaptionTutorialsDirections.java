@@ -124,12 +124,10 @@ public final class ResultToCaptionTutorialsDirections implements NavDirections {
   }
 
   /**
-   * Requires currentIndex in arguments. An absent key yields null, and unboxing it throws
-   * NullPointerException. toString, equals and hashCode call this getter, so they share the
-   * requirement.
+   * An absent currentIndex reads as 0, the same default that getArguments writes.
    */
   public int getCurrentIndex() {
-    return (int) arguments.get("currentIndex");
+    return arguments.containsKey("currentIndex") ? (int) arguments.get("currentIndex") : 0;
   }
 
   @Override
