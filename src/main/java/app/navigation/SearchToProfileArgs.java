@@ -83,14 +83,13 @@ public final class SearchToProfileArgs implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public final boolean isFromChangeButton() {
-        // Unboxing throws NullPointerException when the key was never put or holds null, while
-        // getArguments would use false. equals, hashCode and toString call this too.
-        return (Boolean) this.arguments.get("isFromChangeButton");
+        // A key never put reads as false, the same default that getArguments uses.
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFromChangeButton"));
     }
 
     @SuppressWarnings("unchecked")
     public final boolean isFromEditProfileButton() {
-        return (Boolean) this.arguments.get("isFromEditProfileButton");
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFromEditProfileButton"));
     }
 
     @SuppressWarnings("unchecked")
