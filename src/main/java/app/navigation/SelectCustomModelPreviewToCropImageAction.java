@@ -135,12 +135,11 @@ public final class SelectCustomModelPreviewToCropImageAction implements NavDirec
   }
 
   /**
-   * Unboxes the stored Boolean, so the key must be present. An absent value throws
-   * NullPointerException rather than giving false.
+   * An absent value reads as false, the same default that getArguments writes.
    */
   @SuppressWarnings("unchecked")
   public boolean isFromEditProfileButton() {
-    return (Boolean) arguments.get("isFromEditProfileButton");
+    return Boolean.TRUE.equals((Boolean) arguments.get("isFromEditProfileButton"));
   }
 
   @SuppressWarnings("unchecked")
@@ -163,12 +162,12 @@ public final class SelectCustomModelPreviewToCropImageAction implements NavDirec
 
   @SuppressWarnings("unchecked")
   public boolean isFaceDetection() {
-    return (Boolean) arguments.get("isFaceDetection");
+    return Boolean.TRUE.equals((Boolean) arguments.get("isFaceDetection"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean isAspectRatioAllowed() {
-    return (Boolean) arguments.get("isAspectRatioAllowed");
+    return arguments.containsKey("isAspectRatioAllowed") ? (Boolean) arguments.get("isAspectRatioAllowed") : true;
   }
 
   @Override
