@@ -89,15 +89,15 @@ public final class SharedPromptToProfileAction implements NavDirections {
     }
 
     /**
-     * Throws NullPointerException when the key was never put. equals, hashCode and toString all
-     * call this getter, so they need both boolean keys to be set.
+     * A key never put reads as false, the same default that getArguments writes; likewise for
+     * getFromEditProfileButton.
      */
     public boolean getFromChangeButton() {
-        return (Boolean) arguments.get("isFromChangeButton");
+        return Boolean.TRUE.equals((Boolean) arguments.get("isFromChangeButton"));
     }
 
     public boolean getFromEditProfileButton() {
-        return (Boolean) arguments.get("isFromEditProfileButton");
+        return Boolean.TRUE.equals((Boolean) arguments.get("isFromEditProfileButton"));
     }
 
     @Nullable
