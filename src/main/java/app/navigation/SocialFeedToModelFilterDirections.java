@@ -71,11 +71,10 @@ public final class SocialFeedToModelFilterDirections implements NavDirections {
     }
 
     /**
-     * Unboxes without a check, so modelId must have been put; an absent key throws
-     * NullPointerException.
+     * An absent modelId reads as -1, the same default that getArguments writes.
      */
     public final int getModelId() {
-        return ((Integer) this.arguments.get("modelId")).intValue();
+        return this.arguments.containsKey("modelId") ? ((Integer) this.arguments.get("modelId")).intValue() : -1;
     }
 
     public final String getCustomModelId() {
