@@ -37,17 +37,16 @@ public class SocialFeedToProfileArgs implements NavDirections {
   }
 
   /**
-   * Unboxes the stored value, so a missing key throws NullPointerException. getArguments() writes false
-   * instead.
+   * A missing key reads as false, the same default that getArguments() writes.
    */
   @SuppressWarnings("unchecked")
   public boolean isFromChangeButton() {
-    return (boolean) arguments.get("isFromChangeButton");
+    return Boolean.TRUE.equals((Boolean) arguments.get("isFromChangeButton"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean isFromEditProfileButton() {
-    return (boolean) arguments.get("isFromEditProfileButton");
+    return Boolean.TRUE.equals((Boolean) arguments.get("isFromEditProfileButton"));
   }
 
   @SuppressWarnings("unchecked")
@@ -131,7 +130,7 @@ public class SocialFeedToProfileArgs implements NavDirections {
     }
     SocialFeedToProfileArgs that = (SocialFeedToProfileArgs) object;
     // Key presence is compared before values, so an explicitly stored null differs from an absent
-    // key. If both sides lack a boolean key, the unboxing getter throws.
+    // key.
     if (arguments.containsKey("username") != that.arguments.containsKey("username")) {
       return false;
     }
@@ -174,7 +173,7 @@ public class SocialFeedToProfileArgs implements NavDirections {
   @Override
   public int hashCode() {
     // Presence of keys is not hashed, which keeps this consistent with equals. The action id is
-    // folded in last. Missing boolean keys throw here as well.
+    // folded in last.
     int result = 1;
     result = 31 * result + (getUsername() != null ? getUsername().hashCode() : 0);
     result = 31 * result + (getSourceScreen() != null ? getSourceScreen().hashCode() : 0);
