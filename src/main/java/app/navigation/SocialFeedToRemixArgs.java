@@ -30,8 +30,6 @@ public final class SocialFeedToRemixArgs implements NavDirections {
             return false;
         }
         SocialFeedToRemixArgs socialFeedToRemixArgs = (SocialFeedToRemixArgs) obj;
-        // getCurrentSelectedIndex unboxes the stored Integer. An absent entry throws
-        // NullPointerException here and in hashCode and toString.
         if (this.arguments.containsKey("currentSelectedIndex") != socialFeedToRemixArgs.arguments.containsKey("currentSelectedIndex") || getCurrentSelectedIndex() != socialFeedToRemixArgs.getCurrentSelectedIndex() || this.arguments.containsKey("PromptEntity") != socialFeedToRemixArgs.arguments.containsKey("PromptEntity")) {
             return false;
         }
@@ -117,10 +115,10 @@ public final class SocialFeedToRemixArgs implements NavDirections {
     }
 
     /**
-     * No default: the key must be set, or unboxing throws NullPointerException.
+     * An absent key reads as 0, the same default that getArguments writes.
      */
     public int getCurrentSelectedIndex() {
-        return ((Integer) this.arguments.get("currentSelectedIndex")).intValue();
+        return this.arguments.containsKey("currentSelectedIndex") ? ((Integer) this.arguments.get("currentSelectedIndex")).intValue() : 0;
     }
 
     public PromptEntity getPromptEntity() {
