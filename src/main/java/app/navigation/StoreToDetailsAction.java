@@ -82,9 +82,8 @@ public final class StoreToDetailsAction implements NavDirections {
 	}
 
 	public boolean isInBlendModel() {
-		// Call only after isInBlendModel is put. An absent key yields null, and unboxing it throws
-		// NullPointerException.
-		return (boolean) arguments.get("isInBlendModel");
+		// An absent key reads as false, the same default that getArguments writes.
+		return Boolean.TRUE.equals((Boolean) arguments.get("isInBlendModel"));
 	}
 
 	@SuppressWarnings("unchecked")
