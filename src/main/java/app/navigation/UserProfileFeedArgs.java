@@ -91,11 +91,10 @@ public final class UserProfileFeedArgs implements NavDirections {
     }
 
     /**
-     * Needs the index key to be set, since the result is unboxed. A missing key does not fall back
-     * to -1 here, unlike getArguments().
+     * A missing index reads as -1, the same default that getArguments() writes.
      */
     public int getIndex() {
-        return (Integer) this.arguments.get("index");
+        return this.arguments.containsKey("index") ? (Integer) this.arguments.get("index") : -1;
     }
 
     public String getMarker() {
