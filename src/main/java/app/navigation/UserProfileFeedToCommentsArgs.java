@@ -120,12 +120,11 @@ public final class UserProfileFeedToCommentsArgs implements NavDirections {
   }
 
   /**
-   * Throws NullPointerException unless expandedItemPosition was put. hashCode, toString and equals
-   * call it too.
+   * An unset expandedItemPosition reads as -1, the same default that getArguments writes.
    */
   @SuppressWarnings("unchecked")
   public int getExpandedItemPosition() {
-    return (int) arguments.get("expandedItemPosition");
+    return arguments.containsKey("expandedItemPosition") ? (int) arguments.get("expandedItemPosition") : -1;
   }
 
   @Override
@@ -176,8 +175,7 @@ public final class UserProfileFeedToCommentsArgs implements NavDirections {
         if (arguments.containsKey("expandedItemPosition") != that.arguments.containsKey("expandedItemPosition")) {
           return false;
         }
-        // Reached only when both objects agree on presence. If both lack the key, the getter call
-        // throws.
+        // Reached only when both objects agree on presence.
         if (getExpandedItemPosition() != that.getExpandedItemPosition()) {
           return false;
         }
