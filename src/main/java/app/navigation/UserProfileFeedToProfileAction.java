@@ -90,13 +90,12 @@ public final class UserProfileFeedToProfileAction implements NavDirections {
     }
 
     public boolean getFromChangeButton() {
-        // Throws NullPointerException when the key was never put. equals, hashCode and toString
-        // require both boolean keys to be present.
-        return (Boolean) arguments.get("isFromChangeButton");
+        // A key never put reads as false, the same default that getArguments writes.
+        return Boolean.TRUE.equals((Boolean) arguments.get("isFromChangeButton"));
     }
 
     public boolean getFromEditProfileButton() {
-        return (Boolean) arguments.get("isFromEditProfileButton");
+        return Boolean.TRUE.equals((Boolean) arguments.get("isFromEditProfileButton"));
     }
 
     @Nullable
