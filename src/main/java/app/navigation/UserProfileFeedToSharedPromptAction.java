@@ -99,12 +99,10 @@ public final class UserProfileFeedToSharedPromptAction implements NavDirections 
 	}
 
 	/**
-	 * Unboxes the raw map value, so it throws NullPointerException when viewPrompt was never put.
-	 * It does not fall back to getArguments' false. hashCode and toString call this
-	 * unconditionally, so they share that precondition.
+	 * A viewPrompt never put reads as false, the same default that getArguments writes.
 	 */
 	public boolean getViewPrompt() {
-		return (boolean) arguments.get("viewPrompt");
+		return Boolean.TRUE.equals((Boolean) arguments.get("viewPrompt"));
 	}
 
 	public String getEventPath() {
