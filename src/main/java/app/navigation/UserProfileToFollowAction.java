@@ -22,8 +22,7 @@ public final class UserProfileToFollowAction implements NavDirections {
     public Bundle getArguments() {
         Bundle output = new Bundle();
         boolean isFollowers2;
-        // A missing "isFollowers" is written as false here, but getIsFollowers, equals, hashCode
-        // and toString unbox it and so need it set.
+        // A missing "isFollowers" is written as false here, as getIsFollowers reads it.
         if (this.arguments.containsKey("isFollowers")) {
             isFollowers2 = (Boolean) this.arguments.get("isFollowers");
         } else {
@@ -58,7 +57,7 @@ public final class UserProfileToFollowAction implements NavDirections {
     }
 
     public boolean getIsFollowers() {
-        return (Boolean) this.arguments.get("isFollowers");
+        return Boolean.TRUE.equals((Boolean) this.arguments.get("isFollowers"));
     }
 
     public UserEntity getUserEntity() {
