@@ -83,16 +83,15 @@ public final class XpDailyQuestsToUserProfileAction implements NavDirections {
 	}
 
 	/**
-	 * Precondition: isFromChangeButton must have been put. Otherwise unboxing the missing value
-	 * throws, and equals, hashCode and toString all call this. The same holds for
-	 * isFromEditProfileButton.
+	 * An isFromChangeButton never put reads as false, the same default that getArguments writes.
+	 * The same holds for isFromEditProfileButton.
 	 */
 	public boolean isFromChangeButton() {
-		return (boolean) arguments.get("isFromChangeButton");
+		return Boolean.TRUE.equals((Boolean) arguments.get("isFromChangeButton"));
 	}
 
 	public boolean isFromEditProfileButton() {
-		return (boolean) arguments.get("isFromEditProfileButton");
+		return Boolean.TRUE.equals((Boolean) arguments.get("isFromEditProfileButton"));
 	}
 
 	public String getUserId() {
