@@ -152,7 +152,7 @@ class SearchFragment : HiltBaseFragment6<FragmentSearchBinding, SearchFragmentVi
         binding.tvCancel.setOnClickListener(ViewClickDispatcher(this, 29))
 
         val searchComponent = binding.etSearch
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val query = MutableStateFlow("")
             searchComponent.addTextChangedListener(SearchTextWatcher(this@SearchFragment, query))
 
