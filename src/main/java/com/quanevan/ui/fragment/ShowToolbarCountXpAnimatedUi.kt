@@ -9,7 +9,7 @@ internal fun GenerateFragment.showToolbarCountXpAnimatedUi() {
     val animationDuration = 1000L
     val hideToolbarDelay = 3000L
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
         val xpCountToolbar = binding.toolbarCountXpLayout.toolbarCountXpView
         // The toolbar is moved down by its own height while invisible, then shown, so it slides up
         // from below rather than appearing at its final place first.
