@@ -76,7 +76,7 @@ implements DialogInterface.OnClickListener {
                 String imageShareId;
                 // A creation counts as published when the first image or video has a non-empty
                 // share id.
-                if (images != null && (image = images.get(0)) != null && (share = image.getShare()) != null) {
+                if (images != null && !images.isEmpty() && (image = images.get(0)) != null && (share = image.getShare()) != null) {
                     imageShareId = share.shareIdStr;
                 } else {
                     imageShareId = null;
@@ -93,7 +93,7 @@ implements DialogInterface.OnClickListener {
             }
             String videoShareId = null;
             List<VideoEntity> videos = selected.getVideos();
-            if (videos != null) {
+            if (videos != null && !videos.isEmpty()) {
                 VideoEntity video = videos.get(0);
                 if (video != null) {
                     ShareEntity share = video.getShare();
@@ -120,7 +120,7 @@ implements DialogInterface.OnClickListener {
             for (PromptEntity entity : ((MyCreationsViewModel) fragment.getViewModel()).selectedPrompts) {
                 if (entity.getMediaType() == MediaType.IMAGE) {
                     List<ImageEntity> images = entity.getImages();
-                    if (images != null) {
+                    if (images != null && !images.isEmpty()) {
                         ImageEntity image = images.get(0);
                         if (image != null) {
                             String creationId = image.getCreationId();
@@ -135,7 +135,7 @@ implements DialogInterface.OnClickListener {
                     continue;
                 }
                 List<VideoEntity> videos = entity.getVideos();
-                if (videos != null) {
+                if (videos != null && !videos.isEmpty()) {
                     VideoEntity video = videos.get(0);
                     if (video != null) {
                         String creationId = video.getCreationId();
