@@ -474,6 +474,7 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
         val currentUser = getViewModel().userRepository.currentUser.value
         val list = ArrayList<OptionSheetItem>()
         val selected = model.selectedComment
+        val authorId = if (isReply) selected?.replies?.getOrNull(model.selectedReplyPosition)?.userId else selected?.userId
 
         // Report and block are offered only for someone else's comment or reply. Delete is offered
         // to the creation's creator or to the author.
@@ -563,13 +564,13 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
 
                                 "Block User" -> {
                                     // The username shown in the block dialog comes from the author
-                                    // of the selected top-level comment, looked up in the
+                                    // of the selected comment or reply, looked up in the
                                     // adapter's user map.
-                                    val username = getViewModel().selectedComment?.userId?.let {
+                                    val username = authorId?.let {
                                         commentsAdapter.usersById[it]
                                     }?.username
                                     username?.let {
-                                        val commentUserId = getViewModel().selectedComment?.userId
+                                        val commentUserId = authorId
                                         val builder = AlertDialog.Builder(requireContext())
                                         builder.setMessage(getString(R.string.label_block_user_from_profile))
                                             .setTitle("Block $it")
@@ -606,7 +607,7 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
         }
         // The sheet title falls back to an empty name when the author is not in commentUsers.
         val username = getViewModel().commentUsers?.let {
-            it[getViewModel().selectedComment?.userId] as UserEntity?
+            it[authorId] as UserEntity?
         }?.username ?: ""
 
         val sheet = BottomSheetOptionsFragment(
