@@ -1145,6 +1145,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         val currentUser = viewModel.userRepository.currentUser.value
         val options = ArrayList<OptionSheetItem>()
         val selectedComment = model.selectedComment
+        val authorId = if (isReply) selectedComment?.replies?.getOrNull(model.selectedReplyPosition)?.userId else selectedComment?.userId
         if (!isReply) {
             // Report and block are offered only for someone else's comment. Delete is offered to
             // the post's creator or to the comment's author, so the creator deleting their own
@@ -1220,10 +1221,10 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
                             "Block User" -> {
                                 // The author is looked up in the comments adapter's user map. When
                                 // the user or their username is missing, no dialog is shown.
-                                val blockedUser = commentsAdapter.usersById[viewModel.selectedComment?.userId]
+                                val blockedUser = commentsAdapter.usersById[authorId]
                                 val blockedUsername = blockedUser?.username
                                 if (blockedUsername != null) {
-                                    val blockedUserId = viewModel.selectedComment?.userId
+                                    val blockedUserId = authorId
                                     val builder = AlertDialog.Builder(requireContext())
                                     builder.setMessage(getString(R.string.label_block_user_from_profile))
                                         .setTitle("Block $blockedUsername")
@@ -1258,7 +1259,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
         }
         val users = viewModel.commentUsersMap
         if (users != null) {
-            users[viewModel.selectedComment?.userId]?.username?.let { username = it }
+            users[authorId]?.username?.let { username = it }
         }
         val sheet = OptionsBottomSheet(options, listener, username)
         // Shown through the activity's fragment manager rather than this fragment's.
