@@ -343,7 +343,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       String itemDescription;
       if (itemPrompt.getMediaType() == MediaType.IMAGE) {
          List<ImageEntity> images = itemPrompt.getImages();
-         if (images != null) {
+         if (images != null && !images.isEmpty()) {
             ImageEntity firstImage = images.get(0);
             if (firstImage != null) {
                itemDescription = firstImage.getCreationDescription();
@@ -355,7 +355,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          }
       } else {
          List<VideoEntity> videos = itemPrompt.getVideos();
-         if (videos != null) {
+         if (videos != null && !videos.isEmpty()) {
             VideoEntity firstVideo = videos.get(0);
             if (firstVideo != null) {
                itemDescription = firstVideo.getCreationDescription();
@@ -459,7 +459,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       String thumbnailUrl;
       if (itemPrompt.getMediaType() == MediaType.VIDEO) {
          List<VideoEntity> videos = itemPrompt.getVideos();
-         if (videos != null) {
+         if (videos != null && !videos.isEmpty()) {
             VideoEntity firstVideo = videos.get(0);
             if (firstVideo != null) {
                thumbnailUrl = firstVideo.getThumbnailUrl();
@@ -544,7 +544,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       switch (itemPrompt.getMediaType()) {
          case IMAGE: {
             List<ImageEntity> images = itemPrompt.getImages();
-            if (images != null) {
+            if (images != null && !images.isEmpty()) {
                ImageEntity firstImage = images.get(0);
                if (firstImage != null) {
                   shareEntity = firstImage.getShare();
@@ -557,7 +557,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          }
          case VIDEO: {
             List<VideoEntity> videos = itemPrompt.getVideos();
-            if (videos != null) {
+            if (videos != null && !videos.isEmpty()) {
                VideoEntity firstVideo = videos.get(0);
                if (firstVideo != null) {
                   shareEntity = firstVideo.getShare();
