@@ -455,7 +455,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // media type, uses the first image's URL.
                 if ((prompt2 != null ? prompt2.getMediaType() : null) == MediaType.VIDEO) {
                     List<VideoEntity> videos3 = prompt2.getVideos();
-                    if (videos3 != null) {
+                    if (videos3 != null && !videos3.isEmpty()) {
                         VideoEntity videoEntity3 = videos3.get(0);
                         if (videoEntity3 != null) {
                             thumbnailUrl = videoEntity3.getThumbnailUrl();
@@ -463,7 +463,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 } else if (prompt2 != null) {
                     List<ImageEntity> images4 = prompt2.getImages();
-                    if (images4 != null) {
+                    if (images4 != null && !images4.isEmpty()) {
                         ImageEntity imageEntity4 = images4.get(0);
                         if (imageEntity4 != null) {
                             thumbnailUrl = imageEntity4.getImageUrl();
