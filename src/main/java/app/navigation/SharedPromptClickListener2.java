@@ -72,7 +72,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                             // Any media type other than IMAGE is read from the video list.
                             if (details.getMediaType() == MediaType.IMAGE) {
                                 List<ImageEntity> images = details.getImages();
-                                if (images != null) {
+                                if (images != null && !images.isEmpty()) {
                                     // Only the first item's share URL is used, so the list must
                                     // not be empty.
                                     ImageEntity imageEntity = images.get(0);
@@ -85,7 +85,7 @@ public final class SharedPromptClickListener2 implements View.OnClickListener {
                                 }
                             } else {
                                 List<VideoEntity> videos = details.getVideos();
-                                if (videos != null) {
+                                if (videos != null && !videos.isEmpty()) {
                                     VideoEntity videoEntity = videos.get(0);
                                     if (videoEntity != null) {
                                         ShareEntity share2 = videoEntity.getShare();
