@@ -513,7 +513,7 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
         viewModel.noCommentsLiveData.observe(viewLifecycleOwner, CommentsObserver2(this, 1))
         viewModel.commentsLiveData.observe(viewLifecycleOwner, CommentsObserver3(this, 1))
         viewModel.profileManager.userLiveData.observe(viewLifecycleOwner, CommentsObserver(this, 2))
-        (requireActivity() as BaseActivity<*, *>).keyboardListener =
+        keyboardVisibilityListener =
             object : BaseActivity.KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(heightDiff: Int, isVisible: Boolean) {
                     val constraintSet = ConstraintSet()
@@ -535,6 +535,7 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
                     constraintSet.applyTo(binding.rootView)
                 }
             }
+        (requireActivity() as BaseActivity<*, *>).keyboardListener = keyboardVisibilityListener
     }
 
     /**
@@ -601,6 +602,17 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
     }
 
 
+
+    private var keyboardVisibilityListener: BaseActivity.KeyboardVisibilityEventListener? = null
+
+    override fun onDestroyView() {
+        val baseActivity = activity as? BaseActivity<*, *>
+        if (baseActivity != null && baseActivity.keyboardListener === keyboardVisibilityListener) {
+            baseActivity.keyboardListener = null
+        }
+        keyboardVisibilityListener = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         // commentsAdapter is set only in onViewCreated, so the guard covers a fragment destroyed
