@@ -561,9 +561,9 @@ abstract class BaseViewModel(myApplication: Application) : AndroidViewModel(myAp
                     val sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE)
                     returnCursor.moveToFirst()
                     val fileSize = returnCursor.getLong(sizeIndex)
-                    // Integer division floors the size in whole MB. For example, 10.9 MB counts as
-                    // 10 and passes a 10 MB limit.
-                    result = (fileSize / (1024 * 1024)) <=
+                    // The size is compared in fractional MB, so any file larger than the limit
+                    // exceeds it.
+                    result = (fileSize.toDouble() / (1024 * 1024)) <=
                             (configs?.maxFileSizeMb ?: 10L)
 
                     returnCursor.close()
