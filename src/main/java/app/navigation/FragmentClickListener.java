@@ -25,7 +25,6 @@ import app.databinding.ShareBindingBase;
 import java.util.Collection;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.core.app.ActivityCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -84,7 +83,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         launcher.launch(fragment.getCameraImageUri());
                     }
                 } else {
-                    ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.CAMERA"}, fragment.cameraPermissionRequestCode);
+                    fragment.requestPermissions(new String[]{"android.permission.CAMERA"}, fragment.cameraPermissionRequestCode);
                 }
                 return;
             }
