@@ -21,7 +21,6 @@ import com.quanevan.ui.fragment.UploadImageBottomSheet;
 import com.quanevan.ui.viewModels.AccountViewModel;
 import com.quanevan.ui.viewModels.EditPromptViewModel;
 import com.quanevan.ui.viewModels.SharedPromptViewModel;
-import androidx.core.app.ActivityCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -97,11 +96,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 // Every other mode value lands here and needs an UploadImageBottomSheet. The sheet
-                // passes the camera permission and its cameraPermissionRequestCode to
-                // ActivityCompat.
+                // asks for the camera permission with its cameraPermissionRequestCode, so the
+                // result comes back to the sheet.
                 UploadImageBottomSheet uploadImageBottomSheet = (UploadImageBottomSheet) this.fragment;
                 Intrinsics.checkNotNullParameter(uploadImageBottomSheet, "this$0");
-                ActivityCompat.requestPermissions(uploadImageBottomSheet.requireActivity(), new String[]{"android.permission.CAMERA"}, uploadImageBottomSheet.cameraPermissionRequestCode);
+                uploadImageBottomSheet.requestPermissions(new String[]{"android.permission.CAMERA"}, uploadImageBottomSheet.cameraPermissionRequestCode);
                 return;
         }
     }
