@@ -99,7 +99,7 @@ class EditProfilePicFragment : HiltEditProfilePicFragment<EditProfileBindingBase
                 AppHelpers.loadAvatar(
                     binding.tvProfileCharName,
                     binding.ivProfilePic,
-                    userEntity.username?.get(0),
+                    userEntity.username?.firstOrNull(),
                     userEntity.profilePictureUrls,
                     ImageSizeType.LARGE,
                     Glide.with(this)
