@@ -817,7 +817,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
         AppHelpers.loadAvatar(
             viewBinding.contentInclude.tvProfileCharName,
             viewBinding.contentInclude.ivProfilePic,
-            user?.username?.get(0),
+            user?.username?.firstOrNull(),
             user?.profilePictureUrls,
             ImageSizeType.MEDIUM, Glide.with(this)
         )
