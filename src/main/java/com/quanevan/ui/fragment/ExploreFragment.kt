@@ -98,7 +98,7 @@ class ExploreFragment : HiltFragmentBase<ExploreScreenBaseBinding, ExploreViewMo
             ProfilePictureHelper.loadAvatar(
                 profilePic.tvProfileCharName,
                 profilePic.ivProfilePic,
-                viewModel.currentUser.value?.username?.get(0),
+                viewModel.currentUser.value?.username?.firstOrNull(),
                 viewModel.currentUser.value?.profilePictureUrls,
                 ImageSizeType.MEDIUM,
                 Glide.with(requireContext())
