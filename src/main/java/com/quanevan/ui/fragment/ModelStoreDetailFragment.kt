@@ -297,7 +297,7 @@ class ModelStoreDetailFragment:
             AppHelpers.loadAvatar(
                 (binding as FragmentModelStoreDetailBinding).includedBinding.tvInitial,
                 (binding as FragmentModelStoreDetailBinding).includedBinding.ivProfilePic,
-                user?.username?.get(0),
+                user?.username?.firstOrNull(),
                 user?.profilePictureUrls,
                 ImageSizeType.MEDIUM,
                 Glide.with(this)
