@@ -60,8 +60,8 @@ public final class ProfileUpdateObserver implements Observer {
                     AppCompatImageView ivProfilePic = ((EditProfileBinding) this$0.getBinding()).ivProfilePic;
                     Intrinsics.checkNotNullExpressionValue(ivProfilePic, "binding.ivProfilePic");
                     String username = userEntity.getUsername();
-                    // A null username passes a null initial to loadAvatar.
-                    Character ch = username != null ? Character.valueOf(username.charAt(0)) : null;
+                    // A null or empty username passes a null initial to loadAvatar.
+                    Character ch = username != null && !username.isEmpty() ? Character.valueOf(username.charAt(0)) : null;
                     ProfilePictureUrls profilePictureUrls = userEntity.getProfilePictureUrls();
                     ImageSizeType imageSizeType = ImageSizeType.SMALL;
                     // Glide requests made this way are tied to this fragment's lifecycle.
