@@ -296,6 +296,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
                     binding.llSortingOptions.hideView()
                 }
                 if (models.isNotEmpty()) {
+                    binding.wrapperEmptyFeed.root.hideView()
                     if (viewModel.sourceScreen != SourceScreen.EXPLORE_SCREEN) binding.llButtons.showView()
                     // The whole list is replaced and fully redrawn on each emission. The selection
                     // highlight and creator lookup are refreshed first.
