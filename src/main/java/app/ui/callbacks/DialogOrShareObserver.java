@@ -166,7 +166,7 @@ public void onChanged(Object value) {
 						}
 						intent.putExtra(Intent.EXTRA_STREAM,imageUri);
 						intent.addFlags(FLAG_GRANT_READ_URI_PERMISSION);
-						intent.setFlags(FLAG_ACTIVITY_NEW_TASK);
+						intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
 						intent.setType("image/png");
 					}
 
