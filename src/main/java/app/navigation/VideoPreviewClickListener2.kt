@@ -46,7 +46,7 @@ class VideoPreviewClickListener2(val fragment: VideoPreviewFragment, val type: I
                                     val shareIntent = Intent(Intent.ACTION_SEND)
                                     shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
                                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                                    shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                    shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     shareIntent.type = "video/*"
                                     // The share is started from the application context, which has
                                     // no task of its own.
