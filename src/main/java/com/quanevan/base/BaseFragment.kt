@@ -95,7 +95,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
 
         /**
          * Uses the in-layout toast bar rather than a system Toast. A non-null response overrides
-         * message. ERROR and WARNING only set the icon and leave its visibility unchanged.
+         * message.
          */
         @JvmStatic @JvmOverloads
         fun showToast(
@@ -108,8 +108,16 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
             // Nothing to show before the base layout has been inflated
             val toastBarLayoutBinding: ContentBindingBase = baseFragment.fragmentBinding ?: return
             when (type) {
-                ToastType.ERROR -> toastBarLayoutBinding.image.setImageResource(R.drawable.ic_error)
-                ToastType.WARNING -> toastBarLayoutBinding.image.setImageResource(R.drawable.ic_warning)
+                ToastType.ERROR -> toastBarLayoutBinding.image.apply {
+                    showView()
+                    setImageResource(R.drawable.ic_error)
+                }
+
+                ToastType.WARNING -> toastBarLayoutBinding.image.apply {
+                    showView()
+                    setImageResource(R.drawable.ic_warning)
+                }
+
                 ToastType.SUCCESS -> toastBarLayoutBinding.image.apply {
                     showView()
                     setImageResource(R.drawable.ic_success)
