@@ -182,14 +182,14 @@ public final class ModelDetailsToProfileArgs
 
   public final boolean isFromChangeButton()
   {
-    // Unboxes the stored Boolean, so call this only after the flag has been set.
-    return ((Boolean)argsMap.get("isFromChangeButton")).booleanValue();
+    // A missing or null flag reads as false, the same default that getArguments writes.
+    return Boolean.TRUE.equals(argsMap.get("isFromChangeButton"));
   }
 
   public final boolean isFromEditProfileButton()
   {
-    // Unboxes the stored Boolean, so call this only after the flag has been set.
-    return ((Boolean)argsMap.get("isFromEditProfileButton")).booleanValue();
+    // A missing or null flag reads as false, the same default that getArguments writes.
+    return Boolean.TRUE.equals(argsMap.get("isFromEditProfileButton"));
   }
 
   @Override
