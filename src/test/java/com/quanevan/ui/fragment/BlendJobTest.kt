@@ -231,11 +231,7 @@ class BlendJobTest {
         val user = startSignedIn()
         user.buyPlan("pro_monthly")
         // a saved blend "Ember grove" of Photoreal and Standard
-        val base = BackendStandIn.baseUrl()
-        val ids = listOf("Photoreal", "Standard").map { name -> user.call(Request.Builder().url(base + "model/search?q=" + name.lowercase()))
-            .getAsJsonArray("models").map { it.asJsonObject }.first { it["name"].asString == name }["model_id"].asInt }
-        user.call(Request.Builder().url(base + "multi_lora_presets").post(("""{"name":"Ember grove","components":""" +
-            ids.joinToString(",", "[", "]") { """{"generic_model_id":$it}""" } + "}").toRequestBody("application/json".toMediaType())))
+        val ids = user.saveEmberGrove()
         val home = launchHome()
         var generate = home.shown<GenerateFragment>()
         AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 &&
@@ -279,11 +275,7 @@ class BlendJobTest {
         val user = startSignedIn()
         user.buyPlan("pro_monthly")
         // a saved blend "Ember grove" of Photoreal and Standard, each at strength 80
-        val base = BackendStandIn.baseUrl()
-        val ids = listOf("Photoreal", "Standard").map { name -> user.call(Request.Builder().url(base + "model/search?q=" + name.lowercase()))
-            .getAsJsonArray("models").map { it.asJsonObject }.first { it["name"].asString == name }["model_id"].asInt }
-        user.call(Request.Builder().url(base + "multi_lora_presets").post(("""{"name":"Ember grove","components":""" +
-            ids.joinToString(",", "[", "]") { """{"generic_model_id":$it,"strength":80}""" } + "}").toRequestBody("application/json".toMediaType())))
+        user.saveEmberGrove(""","strength":80""")
         val home = launchHome()
         var generate = home.shown<GenerateFragment>()
         AppHost.settle({ generate.view != null && generate.viewModel.getUserTierLevel() == 1 &&
@@ -318,6 +310,16 @@ class BlendJobTest {
     }
 
     /** Turns the blend switch on, Selects in the store, and uses the saved blend Ember grove from its chip: the row lists its models. */
+    /** Saves the blend "Ember grove" of Photoreal and Standard and gives their model ids; [extra] adds fields to each component. */
+    private fun BackendUser.saveEmberGrove(extra: String = ""): List<Int> {
+        val base = BackendStandIn.baseUrl()
+        val ids = listOf("Photoreal", "Standard").map { name -> call(Request.Builder().url(base + "model/search?q=" + name.lowercase()))
+            .getAsJsonArray("models").map { it.asJsonObject }.first { it["name"].asString == name }["model_id"].asInt }
+        call(Request.Builder().url(base + "multi_lora_presets").post(("""{"name":"Ember grove","components":""" +
+            ids.joinToString(",", "[", "]") { """{"generic_model_id":$it$extra}""" } + "}").toRequestBody("application/json".toMediaType())))
+        return ids
+    }
+
     private fun HomeActivity.emberGroveInBlendMode(tab: GenerateFragment): GenerateFragment {
         AppHost.tap(tab.binding.layoutSelectedModel.switchBlendMode.scrolledOnScreen())
         val store = shown<ModelStoreFragment>()
