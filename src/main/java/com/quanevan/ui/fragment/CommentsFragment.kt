@@ -606,10 +606,8 @@ class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsView
     private var keyboardVisibilityListener: BaseActivity.KeyboardVisibilityEventListener? = null
 
     override fun onDestroyView() {
-        val baseActivity = activity as? BaseActivity<*, *>
-        if (baseActivity != null && baseActivity.keyboardListener === keyboardVisibilityListener) {
-            baseActivity.keyboardListener = null
-        }
+        // The activity would otherwise keep this destroyed view's keyboard listener.
+        (activity as? BaseActivity<*, *>)?.let { if (it.keyboardListener === keyboardVisibilityListener) it.keyboardListener = null }
         keyboardVisibilityListener = null
         super.onDestroyView()
     }
