@@ -205,14 +205,15 @@ class ExploreManager(
                 }
             }
             // The four loads start together. Each is awaited in turn, but only the comments result
-            // is returned; the other three are awaited just so they complete first.
+            // is returned; the other three are awaited (the creation and image requests joined) just
+            // so they complete first.
             val modelIdSet = async { checkResult(HashSet<Any>(modelIds), this@ExploreManager) }
             val creationIdSet = async { checkCreationResult(this@ExploreManager, creationIds, feedData) }
             val imageIdSet = async { checkImageResult(this@ExploreManager, imageIds, feedData) }
             val shareIdSet = async { checkCommentsResult(this@ExploreManager, shareIds, feedData) }
             modelIdSet.await()
-            creationIdSet.await()
-            imageIdSet.await()
+            creationIdSet.await().join()
+            imageIdSet.await().join()
             return@runBlocking shareIdSet.await()
         }
     }

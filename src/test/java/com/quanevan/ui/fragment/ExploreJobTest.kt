@@ -135,13 +135,15 @@ class ExploreJobTest {
         assertTrue("no creator line", AppHost.settle({ row().binding.progressBinding.run { listOf(ivCreator, tvCreatorName, labelCreation).none { it.isShown } } }, 5_000))
         val magicRow = row().itemView
         // Newest binds the remix in the row that showed the magic edit: it shows its parent picture and its creator, not the edit's text.
+        // The remixed creation's details (its creator) answer after the comments; Newest's list waits for them.
+        BackendStandIn.hold("creation/details", true)
+        kotlin.concurrent.thread { Thread.sleep(3_000); BackendStandIn.hold("creation/details", false) }
         feed.binding.rvFeedFilters.drag(0.9f, 0.5f, 0.1f, 0.5f)
         AppHost.tap(feed.binding.rvFeedFilters.rows().map { it as TextView }.single { it.text.endsWith("Newest") }.scrolledOnScreen())
         assertTrue("the remix in that row", AppHost.settle({ row().itemView == magicRow && row().binding.tvFeedSmallDesc.text.toString() == "a windmill at night" }, 30_000))
-        // the creator is shown once the remix's users have loaded, which may be after its text
-        val parentShown = { row().binding.progressBinding.run { listOf(ivRemixParent.visibility, tvImageNotAvailable.visibility, tvCreatorName.isShown) } }
-        AppHost.settle({ parentShown() == listOf(View.VISIBLE, View.GONE, true) }, 15_000)
-        assertEquals(listOf(View.VISIBLE, View.GONE, true), parentShown())
+        // The row shows the remix's creator as it shows the remix's text.
+        val parentShown = row().binding.progressBinding.run { listOf(ivRemixParent.visibility, tvImageNotAvailable.visibility, tvCreatorName.isShown) }
+        assertEquals(listOf(View.VISIBLE, View.GONE, true), parentShown)
     }
 
     /** Explore's grid of two posts, its first tapped: the feed opens. */
