@@ -12,7 +12,7 @@ internal class PostsFragmentSetupObserver1(val fragment: ExplorePostsFragment) :
         val adapter = fragment.feedTypeAdapter
         adapter.items.clear()
         adapter.items.addAll(list)
-        adapter.notifyItemRangeChanged(0, list.size, list)
+        adapter.notifyDataSetChanged()
         // Scroll the feed type list to the selected entry
         var i = 0
         for (feedType in list) {
