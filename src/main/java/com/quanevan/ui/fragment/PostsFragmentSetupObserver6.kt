@@ -23,7 +23,7 @@ internal class PostsFragmentSetupObserver6(val fragment: ExplorePostsFragment) :
             // The empty-search group shows only when first is true and the list is null or empty;
             // otherwise the list shows.
             if (result.first && result.second.isNullOrEmpty()) {
-                fragment.binding.layoutSearchResults.srlSearchFeed.showView()
+                fragment.binding.layoutSearchResults.srlSearchFeed.hideView()
                 shownView = fragment.binding.layoutSearchResults.groupSearch
             } else {
                 fragment.binding.layoutSearchResults.groupSearch.hideView()
