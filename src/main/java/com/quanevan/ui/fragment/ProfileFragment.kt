@@ -44,7 +44,7 @@ class ProfileFragment : ProfileFragmentBase() {
             (getBinding() as ProfileBinding).editingLayout.visibility = View.GONE
             (getBinding() as ProfileBinding).overviewLayout.visibility = View.VISIBLE
         } else {
-            findNavController().navigate()
+            findNavController().navigateUp()
         }
     }
 
@@ -287,7 +287,7 @@ class ProfileFragment : ProfileFragmentBase() {
         }
         ((getViewModel() as ProfileViewModel).userState.deleteAccountResult).observe(viewLifecycleOwner) { deleted ->
             if (deleted) {
-                (getViewModel() as ProfileViewModel).accountDeleted.postValue(false)
+                (getViewModel() as ProfileViewModel).userState.deleteAccountResult.postValue(false)
                 // The dialog cannot be cancelled, so it closes only through the OK button and its
                 // listener.
                 AlertDialog.Builder(requireContext())
@@ -300,7 +300,7 @@ class ProfileFragment : ProfileFragmentBase() {
         }
 
         ((getViewModel() as ProfileViewModel).userState.user).observe(viewLifecycleOwner) { user ->
-            (getBinding() as ProfileBinding).avatarInitialText.text = user.firstName[0].toString()  // Set only the first character
+            (getBinding() as ProfileBinding).avatarInitialText.text = user.firstName.take(1)  // Set only the first character
 
             (getBinding() as ProfileBinding).fullNameText.text = "${user.firstName} ${user.lastName ?: ""}"
             (getBinding() as ProfileBinding).usernameText.text =
