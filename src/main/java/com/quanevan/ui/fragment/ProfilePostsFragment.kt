@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
@@ -256,6 +257,7 @@ class ProfilePostsFragment :
                     .findNavController(this)
                     .navigate(args)
             } catch (e: Exception) {
+                Log.e("ProfilePostsFragment", "Could not open post feed", e)
             }
         } else if (actionType == 6) {
             val sharePost = model
@@ -306,6 +308,7 @@ class ProfilePostsFragment :
                     .findNavController(this)
                     .navigate(args)
             } catch (e: Exception) {
+                Log.e("ProfilePostsFragment", "Could not open comments", e)
             }
 
         } else {
