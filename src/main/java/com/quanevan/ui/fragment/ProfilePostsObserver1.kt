@@ -31,7 +31,7 @@ class ProfilePostsObserver1(private val fragment: ProfilePostsFragment) : Functi
                 fragment.binding.tvErrorTitle.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.grey_200))
                 fragment.binding.tvErrorTitle.setTextSize(16f)
                 fragment.binding.tvSubtitle.text = fragment.getString(R.string.no_creations_for_profile_picture)
-                fragment.binding.tvSubtitle.hideView()
+                fragment.binding.tvSubtitle.showView()
             } else {
                 fragment.binding.tvErrorTitle.setTextColor(
                     ContextCompat.getColor(
@@ -91,10 +91,25 @@ class ProfilePostsObserver1(private val fragment: ProfilePostsFragment) : Functi
                                 startDelay = 1500 // Delay to display text for 1.5 seconds
                             }
 
+                            fragment.animatorSet.removeAllListeners()
+                            fragment.animatorSet.cancel()
                             fragment.animatorSet.playSequentially(slideInAnimator, slideOutAnimator)
                             fragment.animatorSet.addListener(object : AnimatorListenerAdapter() {
+                                private var canceled = false
+
+                                override fun onAnimationStart(animation: Animator) {
+                                    super.onAnimationStart(animation)
+                                    canceled = false
+                                }
+
+                                override fun onAnimationCancel(animation: Animator) {
+                                    super.onAnimationCancel(animation)
+                                    canceled = true
+                                }
+
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
+                                    if (canceled) return
                                     // Wraps around: with 3 labels, page 2 goes to 0. An empty
                                     // label list makes the modulo throw.
                                     fragment.viewModel.currentPage =
