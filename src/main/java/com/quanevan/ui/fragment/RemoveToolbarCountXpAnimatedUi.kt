@@ -74,8 +74,16 @@ suspend fun GenerateFragment.removeToolbarCountXpAnimatedUi() {
     )
     shimmer.duration = 2000
     shimmer.repeatMode = ObjectAnimator.RESTART
-    // Restarts every 2000 ms with no end; this function never cancels it.
+    // Restarts every 2000 ms with no end until the shimmer view is detached.
     shimmer.repeatCount = Animation.INFINITE
     shimmer.interpolator = DecelerateInterpolator()
     shimmer.start()
+    shimmerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+
+        override fun onViewDetachedFromWindow(v: View) {
+            shimmer.cancel()
+            v.removeOnAttachStateChangeListener(this)
+        }
+    })
 }
