@@ -27,7 +27,7 @@ internal class ResultFragmentSetupObserver14(private val fragment: ResultFragmen
             remixPrompt?.let {
                 // The comparator takes the first image of the remix prompt and is null when that
                 // prompt has no images.
-                fragment.imagePackageAdapter.comparatorImageUrl = it.images?.get(0)?.imageUrl
+                fragment.imagePackageAdapter.comparatorImageUrl = it.images?.firstOrNull()?.imageUrl
                 fragment.imagePackageAdapter.notifyDataSetChanged()
                 // A remix prompt without an id is bound right away unless the image was magic-edited
                 if (it.promptId.isNullOrEmpty() && prompt?.isImageMagicEdited != true) {
