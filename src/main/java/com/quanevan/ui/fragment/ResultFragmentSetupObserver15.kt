@@ -28,7 +28,7 @@ internal class ResultFragmentSetupObserver15(private val fragment: ResultFragmen
         // The immediate creation's URL wins; the first image of the creation details is used only
         // when it is missing.
         val imageUrl = immediateCreation?.imageUrl
-            ?:immCreationDetail?.details?.images?.get(0)?.imageUrl
+            ?:immCreationDetail?.details?.images?.firstOrNull()?.imageUrl
 
         // The adapter is updated before the early return, so the comparator is reset even when the
         // footer stays untouched.
