@@ -46,7 +46,7 @@ fun SharedPromptFragment.revealPromptAnimationExpt(
                             showView(shadowTextView)
                             hideView(descTextView)
                             showView(view)
-                            view.text = viewModel.shareHash
+                            view.text = txtPart
                         } else {
                             hideView(shadowTextView)
                             hideView(view)
@@ -61,7 +61,7 @@ fun SharedPromptFragment.revealPromptAnimationExpt(
                             showView(shadowTextView)
                             hideView(descTextView)
                             showView(view)
-                            view.text = viewModel.shareLink
+                            view.text = txtPart
                         } else {
                             hideView(shadowTextView)
                             hideView(view)
@@ -73,8 +73,7 @@ fun SharedPromptFragment.revealPromptAnimationExpt(
                 }
             }
 
-            // This is saved after the branch above, so the animated path shows the value stored by
-            // an earlier call.
+            // This is saved after the branch above; the animated path shows the cut text directly.
             if (isPrompt){
                 viewModel.shareHash = txtPart
             } else {
