@@ -179,6 +179,13 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
             }
             itemView = null
         }
+        binding.layoutSearchResults.recyclerView.apply {
+            exoPlayer?.let {
+                it.release()
+                exoPlayer = null
+            }
+            itemView = null
+        }
         super.onDestroyView()
     }
 
@@ -439,11 +446,13 @@ class SocialFeedFragment : HiltSocialFeedFragmentBase<FeedBindingBase, SocialFee
         // Video playback follows the fragment's resume and pause, so nothing plays while another
         // screen is on top.
         binding.rvFeed.setPlaying(true)
+        binding.layoutSearchResults.recyclerView.setPlaying(true)
     }
 
     override fun onPause() {
         super.onPause()
         binding.rvFeed.setPlaying(false)
+        binding.layoutSearchResults.recyclerView.setPlaying(false)
     }
 
     override fun onUserClicked(user: UserEntity?) {
