@@ -130,6 +130,7 @@ class UploadImageBottomSheet : HiltBaseBottomSheet<PostUploadImageBinding, Uploa
         if (!folder.exists()) folder.mkdirs()
         val file = File(folder, "generate_image.png")
         requireContext().contentResolver.openInputStream(uri).use { saveStreamToFile(file, it) }
+        if (!file.exists()) return
         viewModel.imageFile = file
         viewModel.onReceiveImageUri(uri)
     }
@@ -188,7 +189,7 @@ class UploadImageBottomSheet : HiltBaseBottomSheet<PostUploadImageBinding, Uploa
     /**
      * Copies in 4096-byte chunks until a read returns 0 or -1. The output is flushed and closed by
      * use, but the input stream is not closed here. A null file or stream throws inside the try,
-     * so it is only logged, and a partly written file can remain.
+     * so it is only logged, and the file is deleted.
      */
     fun saveStreamToFile(appspecificFile2: File?, stream: InputStream?) {
         try {
@@ -207,6 +208,7 @@ class UploadImageBottomSheet : HiltBaseBottomSheet<PostUploadImageBinding, Uploa
         } catch (e: Exception) {
             Log.e("Save File", e.message.toString())
             e.printStackTrace()
+            appspecificFile2?.delete()
         }
     }
 
