@@ -10,11 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -86,6 +88,9 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
     var totalScrollRange = -1
     @JvmField
     var isTitleShown = false
+    // The feed's scroll listener, and the view lifetime the feed observers were registered for.
+    private var feedScrollListener: RecyclerView.OnScrollListener? = null
+    private var feedObserversOwner: LifecycleOwner? = null
 
     // The screen's name for the binding of fragment_user_profile.
     private val viewBinding: MainScreenBinding3 get() = binding
@@ -462,16 +467,22 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             swipeRefresh.setOnRefreshListener(UserProfileListener(this@UserProfileFragment))
             // The scroll listener receives whichever layout manager was chosen above, so its
             // position math matches the grid or the list.
-            rvFeed.addOnScrollListener(
-                UserProfileScrollListener(
+            feedScrollListener?.let { rvFeed.removeOnScrollListener(it) }
+            feedScrollListener = UserProfileScrollListener(
                     layoutManager,
                     this@UserProfileFragment,
                     this
                 )
-            )
+            rvFeed.addOnScrollListener(feedScrollListener!!)
         }
-        setupFeedObservers()
-        setFragmentResultListener("LIKE_SHEET_PROFILE_REDIRECT") { _, _ -> setLoadingState(false) }
+        if (feedObserversOwner !== viewLifecycleOwner) {
+            feedObserversOwner = viewLifecycleOwner
+            setupFeedObservers()
+        }
+        setFragmentResultListener("LIKE_SHEET_PROFILE_REDIRECT") { _, _ ->
+            viewModel.isRefreshing = false
+            setLoadingState(false)
+        }
         // Marks the overlay as open for setLoadingState in onViewCreated, and caches the list it
         // needs.
         viewModel.isRefreshing = true

@@ -86,18 +86,11 @@ class ProfileLinkJobTest {
         socialStart()
         val grace = OtherUser("Grace", "Hopper")
         for (text in listOf("a lighthouse at dusk", "a windmill at noon", "a harbour at dawn")) grace.sharedPost(text)
-        val name = grace.call("user/profile").get("username").asString
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/u/$name"))
-            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-        val home = AppHost.follow(AppHost.launch(SplashActivity::class.java, link)) as HomeActivity
-        val profile = home.awaitScreen<UserProfileFragment>()
         // the profile's Posts tab lists the three posts as tiles
-        var page: ProfilePostsFragment? = null
-        AppHost.settle({ page = findPagerFragment(profile.binding.viewPager, 0, profile) as? ProfilePostsFragment
-            (page?.view?.let { page!!.binding.rvMyCreations.childCount } ?: 0) == 3 }, 30_000)
-        val tiles = page!!.binding.rvMyCreations
+        val (home, profile, page) = postsOfLinkedProfile(grace, 3)
+        val tiles = page.binding.rvMyCreations
         val tapped = 2
-        val text = page!!.viewModel.posts.value!![tapped].prompt!!.promptText
+        val text = page.viewModel.posts.value!![tapped].prompt!!.promptText
         AppHost.tap(scrolledOnScreen { tiles.findViewHolderForAdapterPosition(tapped)?.itemView })
 
         // the Posts page shows the tapped post's card
@@ -114,5 +107,48 @@ class ProfileLinkJobTest {
         AppHost.tap(feed.toolbarSlot.ivNavigationIcon)
         assertTrue("the profile shows again", AppHost.settle({ !feed.root.isShown && tiles.isShown }, 15_000))
         assertEquals(profile, home.awaitScreen<UserProfileFragment>())
+    }
+
+    /** The Posts page closed by a tap on a liker in its likes sheet stays closed when the profile shows again after a post. */
+    @Test
+    fun aPostsPageClosedFromItsLikesSheetStaysClosedAfterAnotherScreen() {
+        socialStart()
+        val grace = OtherUser("Grace", "Hopper")
+        OtherUser("Alan", "Turing").call("creation/${grace.sharedPost("a lighthouse at dusk")}/likes", "{}")
+        val (home, profile, page) = postsOfLinkedProfile(grace, 1)
+        AppHost.tap(page.binding.rvMyCreations.getChildAt(0))
+        val feed = profile.binding.headerInclude
+        assertTrue("the Posts page shows", AppHost.settle({ feed.root.isShown }, 15_000))
+
+        // the card's likes open the likes sheet; a tap on the liker's name closes the sheet and the Posts page
+        val card = { feed.videoRecycler.findViewHolderForAdapterPosition(0) as SocialFeedAdapter.FeedViewHolder? }
+        AppHost.tap(scrolledOnScreen { card()?.binding?.viewsText })
+        val likers = home.awaitSheet<LikesFragmentBottomSheet>().binding.followersList
+        AppHost.settle({ likers.childCount == 1 }, 30_000)
+        AppHost.tap((likers.getChildViewHolder(likers.getChildAt(0)) as app.ui.adapters.FollowListAdapter.FollowViewHolder).binding.tvFooter)
+        assertTrue("the Posts page closes", AppHost.settle({ !feed.root.isShown }, 15_000))
+
+        // a most liked post opened, then back: the profile shows, not the Posts page
+        val thumbs = profile.binding.containerMostLiked.rvMostLiked
+        AppHost.settle({ thumbs.childCount == 1 }, 30_000)
+        AppHost.tap(thumbs.getChildAt(0))
+        home.awaitScreen<SharedPromptFragment>()
+        home.navController.navigateUp()
+        assertEquals(profile, home.awaitScreen<UserProfileFragment>())
+        assertTrue("the profile shows again", AppHost.settle({ profile.view != null && profile.binding.containerMostLiked.rvMostLiked.isShown }, 15_000))
+        assertFalse("the Posts page stays closed", profile.binding.headerInclude.root.isShown)
+    }
+
+    /** [user]'s profile opened from its share link, once its Posts tab lists [tiles] tiles. */
+    private fun postsOfLinkedProfile(user: OtherUser, tiles: Int): Triple<HomeActivity, UserProfileFragment, ProfilePostsFragment> {
+        val name = user.call("user/profile").get("username").asString
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/u/$name"))
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val home = AppHost.follow(AppHost.launch(SplashActivity::class.java, link)) as HomeActivity
+        val profile = home.awaitScreen<UserProfileFragment>()
+        var page: ProfilePostsFragment? = null
+        AppHost.settle({ page = findPagerFragment(profile.binding.viewPager, 0, profile) as? ProfilePostsFragment
+            (page?.view?.let { page!!.binding.rvMyCreations.childCount } ?: 0) == tiles }, 30_000)
+        return Triple(home, profile, page!!)
     }
 }
