@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -202,7 +204,14 @@ class WaitingFragment : BaseHiltFragment<FragmentWaitingBinding, BaseViewModel>(
         //onClick listeners
         // fragment_waiting has no close button: the system back press leaves the screen.
         // The animator belongs to the view model, so it outlives this view.
-        viewModel.animator.addUpdateListener(ProgressUpdateListener(this))
+        val progressUpdateListener = ProgressUpdateListener(this)
+        viewModel.animator.addUpdateListener(progressUpdateListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                animatorSet.cancel()
+                viewModel.animator.removeUpdateListener(progressUpdateListener)
+            }
+        })
         // The progress runs over the model's estimated generation time while the generation polls, and stops with it.
         viewModel.generatePackageManager.pollingProgress.observe(viewLifecycleOwner) { progress ->
             if (progress == PollingProgress.NO_POLLING) {
