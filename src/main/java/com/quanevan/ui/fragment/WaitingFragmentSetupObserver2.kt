@@ -60,7 +60,9 @@ private class WaitingFragmentSetupObserver2(private val fragment: WaitingFragmen
                         // Seconds to milliseconds: an estimate of 30 gives 30000 ms, and the
                         // fallback gives 18,000,000 ms.
                         animator.duration = estimateGenerationTime * 1000
-                        animator.addListener(NoOpAnimatorListener())
+                        if (animator.listeners?.none { it is NoOpAnimatorListener } != false) {
+                            animator.addListener(NoOpAnimatorListener())
+                        }
                         animator.start()
                     }
                 }
