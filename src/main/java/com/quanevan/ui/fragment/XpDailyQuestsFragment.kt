@@ -272,6 +272,7 @@ class XpDailyQuestsFragment :
 
         } else {
             binding.footerText.text = getString(R.string.here_s_how_you_can_gain_more_xp)
+            showView(binding.labelThree)
         }
     }
 
@@ -369,6 +370,7 @@ class XpDailyQuestsFragment :
         }
 
         binding.includeInfo.tvClose.setOnClickListener{
+            viewModel.flag=false
             showQuestsLayout()
         }
         
@@ -450,7 +452,7 @@ binding.let {
         viewModel.availableMilestone.observe(viewLifecycleOwner){value ->
             binding.iconSecond.setOnClickListener(null)
             value?.let {
-                // noXpEarned is set only by the user observer and only to true. The outcome here
+                // noXpEarned is set only by the user observer. The outcome here
                 // depends on whether the user has been delivered before this value.
                 if(!noXpEarned)
                 {
@@ -608,6 +610,10 @@ binding.let {
                 if((it.experiencePoints?:0L)==0L)
                 {
                     noXpEarned=true
+                }
+                else
+                {
+                    noXpEarned=false
                 }
                 binding.captionOne.text = "${it.experiencePoints?.toString() ?: "0"}"
 
