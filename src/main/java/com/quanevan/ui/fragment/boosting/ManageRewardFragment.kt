@@ -43,7 +43,7 @@ class ManageRewardFragment: BaseBindingFragment<FragmentManageRewardBinding, Man
             val args = ManageRewardFragmentArgs.fromBundle(it)
             viewModel.argSourceType = args.sourceScreen
             viewModel.inventoryId = args.inventoryId
-            viewModel.isPreviousChecked = !args.isPrevious
+            viewModel.isPreviousChecked = args.isPrevious
             // true starts a fresh load, as on refresh and tab switch; only the scroll listener
             // passes false to append a page.
             viewModel.getAllInventories(true)
