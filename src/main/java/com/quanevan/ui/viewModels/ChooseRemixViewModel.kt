@@ -34,6 +34,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -164,10 +165,10 @@ class ChooseRemixViewModel(
         generatePackageManager.setFilterVisible(isFilterVisible)
     }
 
-    // Returns before the stored flag is read unless the coroutine completes immediately
+    // Waits for the stored flag to be read before returning
     fun isFirstPhotoBooth(): Boolean {
         var isFirst = true
-        viewModelScope.launch {
+        runBlocking {
             isFirst = prefSettingsManager.getFirstPhotoBoothFlow().first()
         }
         return isFirst

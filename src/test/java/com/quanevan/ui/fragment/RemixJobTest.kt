@@ -3,10 +3,12 @@ package com.quanevan.ui.fragment
 import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
 import com.quanevan.AppHost
+import com.quanevan.appPrefs
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.ui.adapters.ImagePackageAdapter
 import com.quanevan.utils.PollingProgress
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -14,6 +16,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,10 @@ import javax.imageio.ImageIO
 class RemixJobTest {
 
     @After
-    fun stop() = BackendStandIn.stop()
+    fun stop() {
+        BackendStandIn.stop()
+        runBlocking { appPrefs().setIsFirstPhotobooth(true) } // the first visit is kept in the store this process shares
+    }
 
     @Test
     fun aStandardRemixGoesOutWithTheCreationAsItsReference() {
@@ -99,6 +105,25 @@ class RemixJobTest {
         // the remix is shown: the ready popup, or its result page (the app shows no popup over the generate screen)
         assertTrue("the remix is shown", AppHost.settle({ home.mBinding.containerGenerationReady.root.visibility == android.view.View.VISIBLE ||
             (home.current() as? ResultFragment)?.let { it.view != null && ResultFragment.getViewModel(it).currentImage?.creationId.let { id -> id != null && id != creationId } } == true }, 60_000))
+    }
+
+    /** The photobooth's welcome page shows on the first visit only: back on the types, Next opens the face check. */
+    @Test
+    fun thePhotoboothWelcomeShowsOnlyTheFirstTime() {
+        val me = proUser()
+        me.finishedPrompt("a sailor on the deck")
+        val home = openHome()
+        val choose = home.openFromLibrary().remix(home)
+        val types = choose.binding.chooseRemixTypeLayout
+        val welcome = choose.binding.photoboothRemixWelcomeLayout
+        AppHost.tap(types.photoboothRemixCard.scrolledOnScreen())
+        AppHost.tap(types.btnNext.scrolledOnScreen())
+        assertTrue("the welcome page", welcome.photoboothWelcome.isShown)
+        AppHost.tap(welcome.btnBack.scrolledOnScreen())
+        AppHost.settle({ false }, 500)
+        AppHost.tap(types.btnNext.scrolledOnScreen())
+        assertTrue("the face check", choose.binding.photoboothRemixFaceDetection.photoboothFaceDetectionWrapper.isShown)
+        assertFalse("no welcome again", welcome.photoboothWelcome.isShown)
     }
 
     private fun proUser(): OtherUser = resultStart().also {
