@@ -112,20 +112,20 @@ class CommentsViewModel(
                 Dispatchers.IO
             )) {
                 is ResultWrapper.Success -> {
+                    loadingState.postValue(false)
                     if (result.value.data != null) {
-                        loadingState.postValue(false)
                         // After a successful delete the list is reloaded from the first page, not
                         // patched locally.
                         getAllComments(true)
                     }
                 }
-                is ResultWrapper.GenericError, is ResultWrapper.Loading, is ResultWrapper.NetworkError -> {}
+                is ResultWrapper.GenericError, is ResultWrapper.Loading, is ResultWrapper.NetworkError -> loadingState.postValue(false)
             }
         }
     }
 
     fun getAllComments(isRefresh: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             isFetchingComments = true
             loadingLiveData.postValue(true)
             val queryParams = HashMap<String, Any>()
@@ -134,9 +134,6 @@ class CommentsViewModel(
                 queryParams["marker"] = pageMarker ?: ""
             }
             val result = commentsRepository.fetchAllComments(postId, queryParams, Dispatchers.IO)
-            // Cleared before the result is handled, so a new fetch can start while this page is
-            // still being merged.
-            isFetchingComments = false
             loadingLiveData.postValue(false)
             when (result) {
                 is ResultWrapper.Success -> {
@@ -194,6 +191,9 @@ class CommentsViewModel(
                                 if (commentTriple != null) {
                                     val commentsList = commentTriple.first
                                     commentsList.addAll(result.value.data.comments ?: arrayListOf())
+                                    for (item in result.value.data.usersMap) {
+                                        item.value.userId = item.key
+                                    }
                                     usersMap?.putAll(result.value.data.usersMap)
                                     mentionedUsersMap?.putAll(result.value.data.mentionedUsersMap)
                                     commentsLiveData.postValue(
@@ -215,6 +215,9 @@ class CommentsViewModel(
 
                 is ResultWrapper.GenericError, is ResultWrapper.Loading, is ResultWrapper.NetworkError -> {}
             }
+            // Cleared after the result is handled, so a new fetch cannot start while this page is
+            // still being merged.
+            isFetchingComments = false
         }
     }
 
