@@ -149,8 +149,9 @@ class CreateCustomModelViewModel(app: Application,
                             }
                         )
                     }
+                } else {
+                    loadingState.value = false
                 }
-                loadingState.value = false
             },
             failureListener = { error ->
                 loadingState.value = false
@@ -213,6 +214,7 @@ class CreateCustomModelViewModel(app: Application,
 
         // Items were changed in place, which LiveData cannot see; setting the same list again is
         // what makes observers redraw.
+        updateSelectionState()
         contentPairs.value = contentPairs.value
     }
 
@@ -268,8 +270,9 @@ class CreateCustomModelViewModel(app: Application,
                     }
                     startOverTriggered.value = true
                 },
-                failureListener = {
+                failureListener = { error ->
                     loadingState.value = false
+                    errorResponse.value = error
                 }
             )
         }
