@@ -38,11 +38,13 @@ class CreationBoostedDialogViewModel(
                         // Set with value rather than postValue, so this callback must run on the
                         // main thread.
                         detailLiveData.value = data
+                        loading.postValue(false)
                     },
                     {
                         // A failure publishes null, the same as a success carrying no data, and
                         // leaves boostedCreationDetail unchanged.
                         detailLiveData.value = null
+                        loading.postValue(false)
                     })
             }
 
