@@ -72,12 +72,12 @@ class CropImagePhotoBoothViewModel(
                     "${System.currentTimeMillis()}.jpg"
                 )
                 try {
-                    val stream = FileOutputStream(file)
-                    // Quality 100 is the highest JPEG setting, so detection gets the least lossy
-                    // copy.
-                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                    stream.flush()
-                    stream.close()
+                    FileOutputStream(file).use { stream ->
+                        // Quality 100 is the highest JPEG setting, so detection gets the least lossy
+                        // copy.
+                        bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                        stream.flush()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
                     file = null
