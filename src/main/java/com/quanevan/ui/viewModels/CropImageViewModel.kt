@@ -78,8 +78,8 @@ class CropImageViewModel @Inject constructor(
         val inputImageHeight = croppedImageCoordinates.inputImageHeight
 
         // Crop corners are sent as fractions of the input image size
-        val x = left / inputImageWidth
-        val y = top / inputImageHeight
+        val x = left.toDouble() / inputImageWidth
+        val y = top.toDouble() / inputImageHeight
 
         val width = right.toDouble() / inputImageWidth
         val height = bottom.toDouble() / inputImageHeight
@@ -120,6 +120,11 @@ class CropImageViewModel @Inject constructor(
                         e.printStackTrace()
                         bitM = null
                     }
+                    if (bitM == null) {
+                        this@CropImageViewModel.imageFile = null
+                        faceDetectionResult.postValue(false)
+                        return@launch
+                    }
                     val storageDir =
                         mContext!!.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                     // The timestamp name gives each call a new file in the app's external pictures
@@ -127,9 +132,12 @@ class CropImageViewModel @Inject constructor(
                     var imageFile: File? = File(storageDir, System.currentTimeMillis().toString() + ".jpg")
                     try {
                         val out = FileOutputStream(imageFile)
-                        bitM?.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                        out.flush()
-                        out.close()
+                        try {
+                            bitM?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                            out.flush()
+                        } finally {
+                            out.close()
+                        }
 
                     } catch (e: IOException) {
                         e.printStackTrace()
