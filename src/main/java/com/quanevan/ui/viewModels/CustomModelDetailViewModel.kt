@@ -174,4 +174,10 @@ class CustomModelDetailViewModel(
             trained.value = false
         })
     }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
 }
