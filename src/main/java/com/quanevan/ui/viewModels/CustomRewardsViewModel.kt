@@ -38,6 +38,7 @@ class CustomRewardsViewModel(
     var rewardItems: RewardItems? = null
     var remainingDays = 0
     val remainingTime = MutableLiveData<String>()
+    private var countdown: RemainingTimeCountdown? = null
 
     fun readArguments(bundle: Bundle) {
         rewardTitle = bundle.getString("extras_title")
@@ -109,7 +110,13 @@ class CustomRewardsViewModel(
             // "Expired".
             0L
         }
-        RemainingTimeCountdown(duration, this).start()
+        countdown?.cancel()
+        countdown = RemainingTimeCountdown(duration, this).also { it.start() }
+    }
+
+    override fun onCleared() {
+        countdown?.cancel()
+        super.onCleared()
     }
 
     /**
