@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun ResultViewModel.deleteComment(commentId: String) {
     viewModelScope.launch {
-        // Reset to false only after a successful delete that returns data.
+        // Reset to false after a successful delete that returns data, or on error.
         isLoading.postValue(true)
         val response = creationRepository.deleteComment(commentId, Dispatchers.IO)
         when (response) {
@@ -18,8 +18,8 @@ fun ResultViewModel.deleteComment(commentId: String) {
                     getAllComments(true)
                 }
             }
-            is ResultWrapper.NetworkError -> return@launch
-            is ResultWrapper.GenericError -> return@launch
+            is ResultWrapper.NetworkError -> isLoading.postValue(false)
+            is ResultWrapper.GenericError -> isLoading.postValue(false)
         }
     }
 }
