@@ -64,6 +64,7 @@ class EditCollectionViewModel(
                                 }, {
                                     loadingState.value = false
                                     saveFailed.value = false
+                                    errorResponse.value = it
                                 })
                             }
                         }
