@@ -297,7 +297,10 @@ class ExplorePreviewViewModel(
                 this["marker"] = pendingText!!
             }
         }
-        val result = homeRepository.fetchAllComments(shareLink, queryMap, Dispatchers.IO)
+        val requestedLink = shareLink
+        val result = homeRepository.fetchAllComments(requestedLink, queryMap, Dispatchers.IO)
+        // A response for a share that is no longer shown is dropped; the newer request settles the flag.
+        if (requestedLink != shareLink) return
         // The loading flag is cleared before the result is checked, so failures clear it too.
         isLoadingLiveData.value = false
 
