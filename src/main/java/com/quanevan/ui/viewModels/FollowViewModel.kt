@@ -76,13 +76,14 @@ class FollowViewModel (
                             if (it.users.isNullOrEmpty()) {
                                 this@FollowViewModel.marker = null
                             }
-                            // Appends in place to the current list and reposts that same instance;
+                            // Appends to a copy of the current list and posts that new instance;
                             // if no list has been posted yet, null is posted.
                             users.value.let { questList ->
+                                val merged = questList?.let { current -> ArrayList(current) }
                                 it.users?.let { newItems ->
-                                    questList?.addAll(newItems)
+                                    merged?.addAll(newItems)
                                 }
-                                users.postValue(questList)
+                                users.postValue(merged)
                             }
                         }
                     }
@@ -127,10 +128,11 @@ class FollowViewModel (
                                 this@FollowViewModel.marker = null
                             }
                             users.value.let { questList ->
+                                val merged = questList?.let { current -> ArrayList(current) }
                                 it.users?.let { newItems ->
-                                    questList?.addAll(newItems)
+                                    merged?.addAll(newItems)
                                 }
-                                users.postValue(questList)
+                                users.postValue(merged)
                             }
                         }
                     }
@@ -213,6 +215,7 @@ class FollowViewModel (
                 }
 
                 is ResultWrapper.Success -> {
+                    viewModel.loading.postValue(false)
 
                     (result.value.data as UserProfileResponse?)?.let {
                         viewModel.marker = it.marker
