@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.StateFlow
@@ -128,7 +129,7 @@ class GenerateViewModel(
                 }?: announcementManager.getPromptModel(packageManager.currentMode)?.let(::applyModelSettings)
             }
         }else{
-            val modelId: Any = selectedModels?.get(0)?.modelId ?: "0"
+            val modelId: Any = selectedModels?.firstOrNull()?.modelId ?: "0"
             announcementManager.resolveModel(modelID = modelId)?.apply {
                 applyModelSettings(this)
             }?: announcementManager.getPromptModel(packageManager.currentMode)?.let(::applyModelSettings)
@@ -147,10 +148,10 @@ class GenerateViewModel(
      */
     fun getUserTierLevel() = profileManager.userLiveData.value?.tierLevel?:0
 
-    // Starts reading the stored flag and returns whatever value is available right away.
+    // Reads the stored flag and returns it combined with the session and polling state.
     fun shouldShowAdvancedSettings():Boolean{
         var isShown = true
-        viewModelScope.launch {
+        runBlocking {
             isShown = prefSettingsManager.advancedSettingsShownFlow.first()
         }
         return isShown || isAdvancedSettingsShown || packageManager.isPolling
@@ -169,7 +170,7 @@ class GenerateViewModel(
         val model: PromptModelEntity? = if(announcementManager.subFeature == SUBFEATURE_ANIMATE){
             announcementManager.resolveModel(modelID = announcementManager.getDefaultModelId(packageManager.currentMode))
         }else if(mediaTypeName != MediaType.VIDEO.apiName()){
-            announcementManager.resolveModel(modelID = modelsManager.selectedBlendsLiveData.value?.models?.get(0)?.modelId) ?: getDefaultModel()
+            announcementManager.resolveModel(modelID = modelsManager.selectedBlendsLiveData.value?.models?.firstOrNull()?.modelId) ?: getDefaultModel()
         }else{
             getDefaultModel()
         }
@@ -333,14 +334,14 @@ class GenerateViewModel(
 
     fun isRewardsPopupShown():Boolean{
         var isShown = false
-        viewModelScope.launch {
+        runBlocking {
             isShown = prefSettingsManager.rewardsPopupShownFlow.first()
         }
         return isShown
     }
     fun isNewAnnouncementPopupShown():Boolean{
         var isShown = false
-        viewModelScope.launch {
+        runBlocking {
             isShown = prefSettingsManager.newAnnouncementPopupShownFlow.first()
         }
         return isShown
@@ -485,6 +486,8 @@ class GenerateViewModel(
                             packageManager.segmentedImageUrl = uploadedImageResponse?.segImgUrl!!
                             packageManager.startCheckingForSegmentedImage()
                         }
+                    } else {
+                        loadingState.postValue(false)
                     }
                 }
             }
