@@ -36,9 +36,8 @@ internal suspend fun ResultViewModel.getAllComments(
                 when {
                     // On a reset, an empty page means no comments exist at all.
                     commentsResponse.comments.isNullOrEmpty() -> {
-                        if (resetComments) {
-                            isNoMoreComments.postValue(true)
-                        } else commentsMarker = null
+                        isNoMoreComments.postValue(true)
+                        if (!resetComments) commentsMarker = null
                     }
                     else -> {
                         isNoMoreComments.postValue(false)
@@ -66,9 +65,11 @@ internal suspend fun ResultViewModel.getAllComments(
                         )
                     }
                 }
-                // Set on every successful response with data, so a null marker from the server
-                // drops the paging position.
-                commentsMarker = commentsResponse.marker
+                // Set on every successful response with data except an empty further page, so a
+                // null marker from the server drops the paging position.
+                if (resetComments || !commentsResponse.comments.isNullOrEmpty()) {
+                    commentsMarker = commentsResponse.marker
+                }
             }
         }
         is ResultWrapper.NetworkError -> Unit
