@@ -18,6 +18,7 @@ import com.quanevan.utils.manager.ProfileManager
 import belnovo.api.BelnoVoApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -40,6 +41,7 @@ class HomeViewModel(
      */
     private var purchaseFlow = SubscriptionRepository(belnovoApi, billingClientWrapper)
     lateinit var availableProductMap: Map<String, ProductDetails>
+    private var productDetailsJob: Job? = null
 
     init {
         // Start the billing connection for in-app products
@@ -53,10 +55,11 @@ class HomeViewModel(
                 if (isConnected) {
                     Log.d("billingClient","ready")
 
-                    // Every true value starts another collector, and each one runs until
-                    // viewModelScope is cancelled. The outer collect keeps receiving connection
-                    // changes meanwhile.
-                    viewModelScope.launch {
+                    // Every true value replaces the previous collector with a new one, which
+                    // runs until the next true value or until viewModelScope is cancelled. The
+                    // outer collect keeps receiving connection changes meanwhile.
+                    productDetailsJob?.cancel()
+                    productDetailsJob = viewModelScope.launch {
                         purchaseFlow.billingClientWrapper.productDetailsState.collect {
                             // Each emission replaces the whole map. Reading availableProductMap
                             // before the first emission throws
