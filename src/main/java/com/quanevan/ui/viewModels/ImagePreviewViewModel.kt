@@ -22,6 +22,7 @@ import com.quanevan.utils.manager.AnnouncementManager
 import com.quanevan.utils.manager.GeneratePackageManager
 import com.quanevan.utils.manager.ProfileManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
@@ -54,6 +55,7 @@ class ImagePreviewViewModel(
     var sourceId: String? = null
 
     var magicEditChecked: Boolean = false
+    private var magicEditJob: Job? = null
     val onNativeAdLoaded = MutableLiveData<Any>()
     val multiLoraWrappers = MutableLiveData<ArrayList<MultiLoraWrapper>>()
 
@@ -73,6 +75,7 @@ class ImagePreviewViewModel(
         index: Int = 0,
         sourceId: String? = null
     ) {
+        magicEditJob?.cancel()
         this.sourceScreen = sourceScreen
         this.prompt = prompt
         this.sourcePrompt = sourcePrompt
@@ -101,7 +104,7 @@ class ImagePreviewViewModel(
                             )
                         )
                     }
-                    // postValue is used because the magic-edit path posts from an IO thread. If
+                    // postValue is used on every path, including the magic-edit coroutine. If
                     // several posts land before the main thread runs, observers see only the last.
                     multiLoraWrappers.postValue(multiLoraWrapperList)
                 } else {
@@ -137,7 +140,7 @@ class ImagePreviewViewModel(
                 // Without a promptId nothing is posted, and the model keeps the value set above.
                 if (prompt?.promptId != null) {
                     // Loads the root creation's metadata to find the model used before the magic edit
-                    viewModelScope.launch(Dispatchers.IO) {
+                    magicEditJob = viewModelScope.launch {
 
                         // This reads the prompt when the coroutine runs, not when it was launched.
                         // A later loadPreviewData call changes which images are used. Only the
