@@ -27,6 +27,7 @@ import com.quanevan.utils.ImageStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 import java.io.IOException
 import java.io.InputStream
@@ -193,7 +194,7 @@ class InpaintingViewModel(
                         val url = URL(imageUrl)
                         val connection = url.openConnection()
                         val inputStream: InputStream = connection.getInputStream()
-                        BitmapFactory.decodeStream(inputStream)
+                        inputStream.use { BitmapFactory.decodeStream(it) }
                     } catch (e: IOException) {
                         Log.d("url", e.toString())
                         Log.d("bitmap", "downloading-f")
@@ -282,13 +283,13 @@ class InpaintingViewModel(
         ?: 1000
 
     fun handleTouchEvent(imageX: Int, imageY: Int) {
-        if (imageX <= bitmap?.width ?: 0 && imageY <= bitmap?.height ?: 0) {
+        if (imageX < bitmap?.width ?: 0 && imageY < bitmap?.height ?: 0) {
             // Taps that arrive while a pass is running are dropped rather than queued.
             if (!isProcessing) {
                 Timber.tag("clicked-x/y in bounds")
                 Timber.d("xy=${imageX}-${imageY},wh=${bitmap?.width}-${bitmap?.height}")
+                isProcessing = true
                 viewModelScope.launch(Dispatchers.IO) {
-                    isProcessing = true
                     val color: Int? = bitmap?.getPixel(imageX, imageY)
                     val newBitmap = bitmap?.copy(bitmap?.config!!, true)
                     var selectedSegmentKey = 0
@@ -463,8 +464,8 @@ class InpaintingViewModel(
 
     fun getIsJoyrideShown(): Boolean {
         var isJoyrideShown = false
-        viewModelScope.launch {
-            isJoyrideShown = prefSettingsManager.prefFlow19.first() ?: false
+        runBlocking {
+            isJoyrideShown = prefSettingsManager.prefFlow18.first() ?: false
         }
 
         return isJoyrideShown
