@@ -54,14 +54,14 @@ class LikesViewModel(
             if (marker != null && !initial)
                 map["marker"] = marker!!
 
-            // Anything other than a comment-likes request must yield a non-null result
+            // Anything other than a valid comment-likes or post-likes request yields null
             val response: ResultWrapper<BaseApiResponse<LikesResponse>>? =
                 if (sourceScreen == SourceScreen.COMMENT_LIKES && !commentId.isNullOrEmpty()) {
                     commentId?.let { commentRepository.getCommentsLikes(it, map, Dispatchers.IO) }
                 } else {
                     (if (sourceScreen == SourceScreen.POST_LIKES && !postId.isNullOrEmpty()) {
                         postId?.let { homeRepository.getPostLikes(it, map, Dispatchers.IO) }
-                    } else null) as ResultWrapper<BaseApiResponse<LikesResponse>>
+                    } else null) as ResultWrapper<BaseApiResponse<LikesResponse>>?
                 }
             loading = false
             loadingState2.postValue(false)
@@ -81,7 +81,7 @@ class LikesViewModel(
                         // New users are appended to the list already held, and users is set again
                         // so observers see the change. If no list has been set yet, the page is
                         // dropped.
-                        var tempList = users.value
+                        var tempList = users.value?.let { ArrayList(it) }
                         likesResponse.users?.let { likes ->
                             tempList?.let { ar ->
                                 ar.addAll(likes)
