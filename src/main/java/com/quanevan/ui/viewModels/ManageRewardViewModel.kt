@@ -3,13 +3,13 @@ package com.quanevan.ui.viewModels
 import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.quanevan.base.BaseViewModel
 import com.quanevan.base.ResultWrapper
 import com.quanevan.models.boostresponse.BoostedCreation
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.manager.GeneratePackageManager as PackageManager
 import com.quanevan.utils.manager.ProfileManager
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.WeakHashMap
@@ -58,7 +58,8 @@ class ManageRewardViewModel(
         isLoading.postValue(true)
 
         // Runs on the IO dispatcher, so every LiveData update here uses postValue.
-        CoroutineScope(Dispatchers.IO).launch {
+        val loadActive = showingActive
+        viewModelScope.launch(Dispatchers.IO) {
             val result = profileManager.creationRepository.getAllBoostedCreations(map, Dispatchers.IO)
             // Loading is cleared before the result is checked, so errors clear it too.
             isLoading.postValue(false)
@@ -80,7 +81,7 @@ class ManageRewardViewModel(
                         }
                     }
                     if (isRefresh) {
-                        if (showingActive) {
+                        if (loadActive) {
                             activeBoostList.postValue(data?.boostList)
                             activeMarker = data?.marker
                         } else {
@@ -89,7 +90,7 @@ class ManageRewardViewModel(
                         }
                     } else {
                         data?.boostList?.let {
-                            if (showingActive) {
+                            if (loadActive) {
                                 // An empty page clears the marker, so the next paging call sends
                                 // no marker value.
                                 if(it.isEmpty())
