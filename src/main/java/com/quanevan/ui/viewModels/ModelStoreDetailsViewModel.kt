@@ -85,10 +85,13 @@ class ModelStoreDetailsViewModel(
             profileManager.followUser(userId, { success ->
 
             }, { errorResponse ->
-
+                modelsManager.setCreatorFollowed(userId, false)
+                userLiveData.postValue(userLiveData.value?.apply {
+                    followedByUser = false
+                })
             })
-            // Local follow state changes right away, before the request answers. The callbacks do
-            // nothing, so it is not reverted on failure.
+            // Local follow state changes right away, before the request answers. It is
+            // reverted if the request fails.
             modelsManager.setCreatorFollowed(userId, true)
             // apply mutates the same UserEntity, and reassigning it makes LiveData notify
             // observers. This uses value, so it must run on the main thread.
