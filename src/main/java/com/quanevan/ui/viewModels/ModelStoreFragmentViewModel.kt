@@ -262,6 +262,7 @@ class ModelStoreFragmentViewModel(
      */
     fun loadNextPage() {
         if (marker == null || loadingLiveData.value == true) return
+        loadingLiveData.value = true
         fetchModels(false)
     }
 
