@@ -163,7 +163,7 @@ public final class ModelStoreViewModel extends BaseViewModel {
                 customModelId = Integer.valueOf(promptModelEntity.getModelId());
             }
             // Removal needs both the key present and a non-null num. In any other case the model
-            // is put again and appended to selectedEntities.
+            // is put again, and its earlier entry in selectedEntities is replaced, not duplicated.
             if (this.selectedModels.containsKey(customModelId) && num != null) {
                 this.selectedModels.remove(customModelId);
                 updateCategory(promptModelEntity, num, false);
@@ -182,8 +182,9 @@ public final class ModelStoreViewModel extends BaseViewModel {
 
                 TypeIntrinsics.asMutableCollection(arrayList).remove(modelToRemove);
             } else {
-                this.selectedModels.put(customModelId, promptModelEntity);
+                Object previous = this.selectedModels.put(customModelId, promptModelEntity);
                 updateCategory(promptModelEntity, num, true);
+                this.selectedEntities.remove(previous);
                 this.selectedEntities.add(promptModelEntity);
             }
         } else {
