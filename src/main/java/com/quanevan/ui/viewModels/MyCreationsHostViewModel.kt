@@ -51,6 +51,12 @@ class MyCreationsHostViewModel(
         countDownLiveData.postValue(null)
     }
 
+    override fun onCleared() {
+        cancelTimers()
+        countDownTimers.clear()
+        super.onCleared()
+    }
+
     /**
      * Only runs while badges are disabled, and only for items with a share, a boost status and an
      * end date. All tracked timers are stopped first, so at most one countdown started here keeps
