@@ -150,15 +150,14 @@ class MyCreationsViewModel(
                 when (prompt.mediaType) {
                     MediaType.IMAGE -> {
                         val original = prompt.packageBreakdown?.original
-                        // first throws if no image has the package_num of the original png. The
-                        // expected number is 0 when there is no breakdown.
-                        val image = prompt.images?.first { it.package_num == (original?.png ?: 0) }
+                        // With no image having the package_num of the original png, an empty URL
+                        // is checked. The expected number is 0 when there is no breakdown.
+                        val image = prompt.images?.firstOrNull { it.package_num == (original?.png ?: 0) }
                         homeRepository.checkMediaLinks(image?.imageUrl ?: "")
                     }
                     MediaType.VIDEO -> {
-                        // get(0) throws on an empty videos list. A null list falls back to an
-                        // empty URL.
-                        val url = prompt.videos?.get(0)?.videoUrl ?: ""
+                        // An empty or null videos list falls back to an empty URL.
+                        val url = prompt.videos?.firstOrNull()?.videoUrl ?: ""
                         homeRepository.checkMediaLinks(url)
                     }
                 }
@@ -177,10 +176,8 @@ class MyCreationsViewModel(
                     showToast("Unable to download media")
                 }
             }
-
+            loadingState.value = false
         }
-
-        loadingState.value = false
     }
 
     fun fetchCurrentDateValue() {
@@ -205,24 +202,24 @@ class MyCreationsViewModel(
                 if(secondIndex < list.size && firstIndex < list.size) {
 
                     firstDate =  list[firstIndex].requestedAt?.let {
-                        dateFormat.parse(it) ?: throw IllegalArgumentException("Invalid date format")
-                    }
+                        parseRequestedAt(dateFormat, it)
+                    } ?: firstDate
 
                     lastDate =   list[secondIndex].requestedAt?.let {
-                        dateFormat.parse(it)
-                            ?: throw IllegalArgumentException("Invalid date format")
-                    }
+                        parseRequestedAt(dateFormat, it)
+                    } ?: lastDate
                 }
             }
             // Type 3 shows days and types 5 or 7 show months. Any other value, including the
             // initial 2, leaves dateText unchanged.
             if (dateRangeType.value == 3) {
                 val simpleDateFormat1 = SimpleDateFormat("dd MMM yyy", Locale.getDefault())
-                // Only day of month and month are compared. For example, 5 Mar 2023 and 5 Mar 2024
-                // show as the single date "05 Mar 2023".
+                // Day of month, month and year are compared; only an identical date shows as a
+                // single date.
                 val isSameDay = firstDate?.date == lastDate?.date
                 val isSameMonth = firstDate?.month == lastDate?.month
-                if (isSameDay && isSameMonth) {
+                val isSameYear = firstDate?.year == lastDate?.year
+                if (isSameDay && isSameMonth && isSameYear) {
                     dateText.value = simpleDateFormat1.format(firstDate!!)
                 } else {
                     dateText.value =
@@ -232,7 +229,7 @@ class MyCreationsViewModel(
                 }
             } else if (dateRangeType.value == 5 || dateRangeType.value == 7) {
                 val simpleDateFormat1 = SimpleDateFormat("MMMM yyy", Locale.getDefault())
-                val isSameMonth = firstDate?.month == lastDate?.month
+                val isSameMonth = firstDate?.month == lastDate?.month && firstDate?.year == lastDate?.year
                 if (isSameMonth) {
                     dateText.value = simpleDateFormat1.format(firstDate!!)
                 } else {
@@ -245,6 +242,21 @@ class MyCreationsViewModel(
         }
 
     }
+    // A string that neither pattern reads gives null, so the default date stays.
+    private fun parseRequestedAt(dateFormat: SimpleDateFormat, value: String): Date? {
+        return try {
+            dateFormat.parse(value)
+        } catch (e: ParseException) {
+            val fallback = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSX", Locale.getDefault())
+            } else {
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+            }
+            fallback.timeZone = dateFormat.timeZone
+            try { fallback.parse(value) } catch (e: ParseException) { null }
+        }
+    }
+
     fun refreshCreations(isRefresh: Boolean, resetSearch: Boolean) {
         isLoading.value = true
         // A refresh always leaves collection mode by dropping currentCollection.
@@ -276,17 +288,18 @@ class MyCreationsViewModel(
             packageManager.getAllCreationsInCollection(
                 currentCollection?.getCollectionId(),
                 {
-                    // An empty result is posted as null, the same as a failure, so observers
-                    // cannot tell the two apart.
+                    // On a refresh, an empty result is posted as null, the same as a failure, so
+                    // observers cannot tell the two apart. A next page that is empty or fails
+                    // leaves the shown list as it is.
                     if (it?.isNotEmpty() == true) {
                         collectionCreations.value = it
-                    } else {
+                    } else if (isRefresh) {
                         collectionCreations.value = null
                     }
                     isLoading.value = false
                 },
                 {
-                    collectionCreations.value = null
+                    if (isRefresh) collectionCreations.value = null
                     isLoading.value = false
                 },
                 !isRefresh, // a refresh replaces the list; a next page (getMore) is added to it
@@ -358,11 +371,11 @@ class MyCreationsViewModel(
                     when (prompt.mediaType) {
                         MediaType.IMAGE -> {
                             val original = prompt.packageBreakdown?.original
-                            val image = prompt.images?.first { it.package_num == (original?.png ?: 0) }
+                            val image = prompt.images?.firstOrNull { it.package_num == (original?.png ?: 0) }
                             homeRepository.checkMediaLinks(image?.imageUrl ?: "")
                         }
                         MediaType.VIDEO -> {
-                            val url = prompt.videos?.get(0)?.videoUrl ?: ""
+                            val url = prompt.videos?.firstOrNull()?.videoUrl ?: ""
                             homeRepository.checkMediaLinks(url)
                         }
                     }
@@ -423,11 +436,10 @@ class MyCreationsViewModel(
             BookMarksRequest(creationId = data?.creationId)
         }
         packageManager.addBookMark(request, {
-
+            packageManager.fetchMyCreations(true)
         }, {
-
+            if (mediaType != MediaType.IMAGE) data?.isVideoBookmarked = false
         })
-        packageManager.fetchMyCreations(true)
 
     }
 
@@ -479,7 +491,7 @@ class MyCreationsViewModel(
         packageManager.deleteBookMark(id, {
             refreshCreations(true, false)
         }, {
-
+            if (mediaType != MediaType.IMAGE) data?.isVideoBookmarked = true
         })
     }
     /**
