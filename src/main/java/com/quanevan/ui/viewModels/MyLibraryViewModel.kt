@@ -12,6 +12,7 @@ import com.quanevan.utils.manager.GeneratePackageManager
 import com.quanevan.utils.manager.ProfileManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class MyLibraryViewModel(
     application: Application,
@@ -45,8 +46,8 @@ class MyLibraryViewModel(
     fun isJoyrideShownForCustomModel(): Boolean {
         var isJoyrideShownForCustomModel = true
 
-        // The stored value is only returned if the coroutine completes before this returns
-        viewModelScope.launch {
+        // Waits for the stored value to be read before returning it
+        runBlocking {
             isJoyrideShownForCustomModel =
                 prefSettingsManager.joyrideShownForCustomModelFlow.first()
         }

@@ -8,6 +8,8 @@ import android.view.View
 import com.quanevan.AppHost
 import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
+import com.quanevan.ui.activity.OnBoardingActivity
+import com.quanevan.utils.OnBoardingAction
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -132,6 +134,18 @@ class MyLibraryJobTest {
         assertFalse("no search while selecting", b.tvAction.isShown)
         AppHost.tap(b.tvExtraThree)
         assertTrue("the search is back after Cancel", b.tvAction.isShown)
+    }
+
+    /** The first visit to the My models tab opens the custom model onboarding. */
+    @Test
+    fun firstVisitToMyModelsOpensItsOnboarding() {
+        BackendUser(resultStart().token).creation("a lighthouse")
+        val home = launchHome()
+        home.myCreations(1)
+        AppHost.tap(home.shown<MyLibraryFragment>().binding.tabLayoutMyLibrary.getTabAt(2)!!.view)
+        val next = AppHost.nextStarted(home)
+        assertEquals(OnBoardingActivity::class.java.name, next?.component?.className)
+        assertEquals(OnBoardingAction.CUSTOM_MODEL, next!!.getSerializableExtra("target_action"))
     }
 
     private fun View.wholeOnScreen() = Rect().let { isShown && getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
