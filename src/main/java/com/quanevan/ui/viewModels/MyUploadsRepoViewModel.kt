@@ -215,6 +215,7 @@ class MyUploadsRepoViewModel(
                     }
                 }
             }
+            loading.postValue(false)
         }
     }
 
