@@ -86,7 +86,7 @@ class MyUploadsViewModel(
                 item2?.run { model.selectedCount++ }
                 // The list was mutated in place, so the same instance is reassigned to notify
                 // observers.
-                model.myUploadsLiveData.postValue(list) // called on uploadImageToLibrary's IO thread
+                model.myUploadsLiveData.postValue(list) // called on the main thread from uploadImageToLibrary
             }
         }
     }
@@ -245,9 +245,21 @@ class MyUploadsViewModel(
                 is ResultWrapper.Loading -> {
                 }
 
-                is ResultWrapper.GenericError, is ResultWrapper.NetworkError -> {
+                is ResultWrapper.GenericError -> {
+                    errorResponse.value = ErrorOrFailResponse(
+                        msg = response.error?.message,
+                        code = response.error?.code
+                    )
+                }
+
+                is ResultWrapper.NetworkError -> {
+                    errorResponse.value = ErrorOrFailResponse(
+                        msg = response.error?.message,
+                        code = response.error?.code
+                    )
                 }
             }
+            myUploadsLoading.value = false
         }
     }
 
@@ -262,6 +274,7 @@ class MyUploadsViewModel(
 
             viewModelScope.launch(Dispatchers.IO) {
                 val myUploadsList = arrayListOf<MyUploads>()
+                var insertAt = 1
 
                 uris.forEachIndexed { i, uriString ->
                     val uploadItem =
@@ -280,20 +293,23 @@ class MyUploadsViewModel(
 
                     myUploadsList.add(uploadItem)
                     if (isLastImage) {
-                        // The batch is inserted at index 1, after the add tile. For 3 uris the new
-                        // tiles occupy positions 1, 2 and 3.
-                        myUploadsLiveData.value?.addAll(1, myUploadsList)
-                        myUploadsLiveData.postValue(myUploadsLiveData.value)
+                        // The batch is inserted at index 1, after the add tile, or at index 0 when
+                        // the list is empty. For 3 uris the new tiles occupy positions 1, 2 and 3.
+                        withContext(Dispatchers.Main) {
+                            insertAt = minOf(1, myUploadsLiveData.value?.size ?: 0)
+                            myUploadsLiveData.value?.addAll(insertAt, myUploadsList)
+                            myUploadsLiveData.postValue(myUploadsLiveData.value)
+                        }
                     }
                 }
                 myUploadsList.forEachIndexed { i, myUploads ->
                     val isLastImage = i == myUploadsList.size - 1
                     if (myUploads.isFileSizeAllowed == true) {
-                        // The position i + 1 matches the insertion at index 1, so
+                        // The position i + insertAt matches the insertion index, so
                         // replaceUploadItem swaps the correct tile.
                         uploadImageToLibrary(
                             myUploads.data!!, true, isLastImage,
-                            myUploads, i + 1
+                            myUploads, i + insertAt
                         )
                     } else {
                         Log.d("isLastImageUploaded", "$isLastImage")
@@ -335,6 +351,7 @@ class MyUploadsViewModel(
             val response = repository.uploadImage(params, imagePart, Dispatchers.IO)
             Log.d("isLastImageUploaded", "$isReplacement-$isLastImage")
             loadingState.postValue(false)
+            withContext(Dispatchers.Main) {
             when (response) {
                 is ResultWrapper.Success -> {
                     val uploadedImageData: ImageEntity? = response.value.data
@@ -385,6 +402,7 @@ class MyUploadsViewModel(
                         this@MyUploadsViewModel, integer, isLastImage, myUploads, null
                     )
                 }
+            }
             }
         }
     }
