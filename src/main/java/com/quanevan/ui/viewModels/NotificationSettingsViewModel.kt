@@ -42,7 +42,7 @@ class NotificationSettingsViewModel(
                 result.value.data?.let {
                     // Only the first preference entry is published; a null preferences list posts
                     // null to observers.
-                    emailPreferences.postValue(it.preferences?.get(0))
+                    emailPreferences.postValue(it.preferences?.firstOrNull())
                 }
             }
         }
