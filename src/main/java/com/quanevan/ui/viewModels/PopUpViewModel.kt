@@ -56,6 +56,8 @@ class PopUpViewModel(
                         // cleared.
                         showDownloadPrompt.value = downloadable
                     }
+                } else {
+                    showDownloadPrompt.value = true
                 }
             }
             else {
