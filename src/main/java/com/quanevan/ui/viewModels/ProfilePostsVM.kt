@@ -99,9 +99,8 @@ class ProfilePostsVM(
                     result.assets?.forEach { it.user = result.user }
                     result.assets?.let { assets ->
                         announcementManager.updateUserTiers(assets)
-                        // prompts are taken as they are, without a null check
-                        @Suppress("UNCHECKED_CAST")
-                        val prompts = assets.map { it.prompt } as List<PromptEntity>
+                        // assets without a prompt are skipped here
+                        val prompts = assets.mapNotNull { it.prompt }
                         // Waits for the model details of these assets before any package breakdown
                         // or layout runs on the prompts.
                         exploreManager.checkModelIdsAndGetModelDetails(assets).join()
