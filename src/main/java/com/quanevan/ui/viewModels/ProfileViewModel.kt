@@ -103,19 +103,20 @@ class ProfileViewModel(
 
                     // Move the target to the next day once today's time of day has passed
                     if (calendar[Calendar.HOUR_OF_DAY] > target[Calendar.HOUR_OF_DAY]) {
-                        target[Calendar.DAY_OF_WEEK] = target[Calendar.DAY_OF_WEEK] + 1
+                        target.add(Calendar.DAY_OF_MONTH, 1)
                         Log.d("Date-e", calendar.time.toString())
                         Log.d("Date-e", target.time.toString())
                     } else if (calendar[Calendar.HOUR_OF_DAY] == target[Calendar.HOUR_OF_DAY] &&
                         calendar[Calendar.MINUTE] > target[Calendar.MINUTE]
                     ) {
-                        target[Calendar.DAY_OF_WEEK] = target[Calendar.DAY_OF_WEEK] + 1
+                        target.add(Calendar.DAY_OF_MONTH, 1)
                         Log.d("Date-e", calendar.time.toString())
                         Log.d("Date-e", target.time.toString())
                     }
                     // abs keeps the duration non-negative when the target is seconds behind in the
                     // same minute. Example: a value at 09:30:00 read at 14:00 gives tomorrow
                     // 09:30, so the countdown is 19.5 h.
+                    if (::timer.isInitialized) timer.cancel()
                     timer = CountdownTicker(
                         abs(
                             target.time.time - calendar.time.time
@@ -137,6 +138,11 @@ class ProfileViewModel(
         viewModelScope.launch {
             profileManager.logout()
         }
+    }
+
+    override fun onCleared() {
+        if (::timer.isInitialized) timer.cancel()
+        super.onCleared()
     }
 
 }
