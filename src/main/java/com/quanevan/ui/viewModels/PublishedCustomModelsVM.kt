@@ -22,6 +22,7 @@ import com.quanevan.utils.manager.ProfileManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -41,8 +42,8 @@ class PublishedCustomModelsVM(
 ) : BaseViewModel(application) {
 
     /**
-     * Set inside the coroutine, so it turns true only once the coroutine starts, not when
-     * loadPublishedModels returns.
+     * Set inside the coroutine, so on an initial load it turns true only once the coroutine
+     * starts; getPublishedCustomModels sets it before asking for a follow-up page.
      */
     @JvmField
     var isLoading = false
@@ -74,6 +75,7 @@ class PublishedCustomModelsVM(
     // Asks for the next page unless one is loading or the last page has been reached.
     fun getPublishedCustomModels() {
         if (isLoading || marker == null) return
+        isLoading = apiSource != null
         currentPage++
         loadPublishedModels(searchQuery, false)
     }
@@ -92,7 +94,15 @@ class PublishedCustomModelsVM(
     }
 
     // The loaded creators of the listed models
-    fun getCreatorsList(): List<UserEntity> = creatorIds.mapNotNull { creatorsLiveData.value?.get(it) }
+    fun getCreatorsList(): List<UserEntity> = creatorIds.mapNotNull { creatorsLiveData.value?.get(it) ?: modelsManager.creatorsById[it] }
+
+    // Parent of every load coroutine, cancelled when the view model is cleared
+    private val loadJob = SupervisorJob()
+
+    override fun onCleared() {
+        super.onCleared()
+        loadJob.cancel()
+    }
 
     companion object {
         /**
@@ -117,7 +127,7 @@ class PublishedCustomModelsVM(
     fun loadPublishedModels(query: String?, isInitialLoad: Boolean) {
         when (apiSource) {
             PublishedCustomModelAPISource.EXPLORE -> {
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.IO + loadJob).launch {
                     isLoading = true
                     loadingLiveData.postValue(true)
 
@@ -206,7 +216,7 @@ class PublishedCustomModelsVM(
             }
 
             PublishedCustomModelAPISource.USER_PROFILE -> {
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.IO + loadJob).launch {
                     isLoading = true
                     loadingLiveData.postValue(true)
 
@@ -274,7 +284,7 @@ class PublishedCustomModelsVM(
             }
 
             PublishedCustomModelAPISource.SEARCHED -> {
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.IO + loadJob).launch {
                     isLoading = true
                     loadingLiveData.postValue(true)
 
