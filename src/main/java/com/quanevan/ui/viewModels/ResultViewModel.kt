@@ -723,9 +723,11 @@ class ResultViewModel(
                 player.addListener(playbackStateListener)
                 player.setVideoFrameMetadataListener { _, _, _, _ ->
                 }
-                // The previous player is stopped before the new one is prepared; this.player is
-                // only replaced after the builder block.
+                // The previous player is stopped and released before the new one is prepared;
+                // this.player is only replaced after the builder block.
                 this.player?.stop()
+                this.player?.removeListener(playbackStateListener)
+                this.player?.release()
                 player.prepare()
             }
         this.player = exoPlayer
