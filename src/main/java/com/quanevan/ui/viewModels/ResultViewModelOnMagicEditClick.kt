@@ -25,15 +25,18 @@ suspend fun ResultViewModel.onMagicEditClick() {
             )
         }
         is ResultWrapper.NetworkError -> {
+            pDialog.postValue(false)
         }
         is ResultWrapper.Success -> {
             // Only a non-empty image URL updates the cache and opens magic edit. Success with no
-            // URL does nothing.
+            // URL only hides the progress dialog.
             if (!inpaintingResponse.value.data?.imgUrl.isNullOrEmpty()) {
                 cachedImgString = inpaintingResponse.value.data?.imgUrl.toString()
                 // The check above on the same response keeps this !! from throwing.
                 magicEditViewModel.magicEditImageUrl = inpaintingResponse.value.data?.imgUrl!!
                 magicEditViewModel.magicEditCreationClicked()
+            } else {
+                pDialog.postValue(false)
             }
         }
     }
