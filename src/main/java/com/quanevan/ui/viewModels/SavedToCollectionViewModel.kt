@@ -116,7 +116,7 @@ class SavedToCollectionViewModel(
             }
         }
         val request = ModifyCollectionMembershipRequest(pendingCollectionIds)
-        loadingState.value = true
+        if (collectionId != null) loadingState.value = true
         // The membership request is sent only when collectionId is set.
         collectionId?.let { packageManager.modifyCollectionMembership(collectionId = it, request,
             onSuccess = {
