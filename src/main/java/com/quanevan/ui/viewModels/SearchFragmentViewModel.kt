@@ -87,11 +87,10 @@ class SearchFragmentViewModel(
     }
 
     fun saveRecentSearch() {
-        // A list longer than 10 is cut to its first 9 entries, so 11 searches store 9, while
-        // exactly 10 are stored whole. Trimming happens before duplicates are removed, so fewer
-        // may end up stored.
+        // A list longer than 10 is cut to its first 10 entries. Trimming happens before
+        // duplicates are removed, so fewer may end up stored.
         val listToStore =
-            if (searchedList.size > 10) searchedList.subList(0, 9)
+            if (searchedList.size > 10) searchedList.subList(0, 10)
             else
                 searchedList
         // remove duplicates, keeping the first entry of each user
@@ -131,9 +130,7 @@ class SearchFragmentViewModel(
                     usernameEvent.value = username
                     delay(1000)
                     if (searchedList.contains(model)) {
-                        if (position != null && searchedList.size == position && searchedList.size > position) {
-                            searchedList.removeAt(position)
-                        }
+                        searchedList.remove(model)
                     }
 
                     // Add it to the beginning of the list
