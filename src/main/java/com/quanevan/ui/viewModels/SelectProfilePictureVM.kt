@@ -84,6 +84,7 @@ class SelectProfilePictureVM(
                 }
                 is ResultWrapper.Success -> {
                     loadingState.value = false
+                    loadingLiveData.value = false
                     // A missing or null payload ends the coroutine here, before marker, assets or
                     // user are touched.
                     val profileResponse =
