@@ -260,15 +260,18 @@ class SharedPromptViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             loadingState.postValue(true)
             val wrapper = postRepository.deleteComments(commentId, Dispatchers.IO)
+            loadingState.postValue(false)
             when (wrapper) {
-                is ResultWrapper.GenericError -> {}
+                is ResultWrapper.GenericError -> {
+                    errorResponse.postValue(ErrorOrFailResponse(code = wrapper.error?.code, msg = wrapper.error?.message))
+                }
                 is ResultWrapper.Loading -> {}
-                is ResultWrapper.NetworkError -> {}
+                is ResultWrapper.NetworkError -> {
+                    errorResponse.postValue(ErrorOrFailResponse(code = wrapper.error?.code, msg = wrapper.error?.message))
+                }
                 is ResultWrapper.Success -> {
-                    // Loading is cleared and comments are reloaded only when the delete succeeds
-                    // with non-null data.
+                    // Comments are reloaded only when the delete succeeds with non-null data.
                     if (wrapper.value.data != null) {
-                        loadingState.postValue(false)
                         viewModelScope.launch(Dispatchers.IO) {
                             getAllComments()
                         }
@@ -524,6 +527,11 @@ class SharedPromptViewModel(
                 // With no share hash, the id is popped from promptUrlHistory, so each such report
                 // consumes one entry.
                 val wrapper = if (shareHash == null) {
+                    if (packageManager.promptUrlHistory.isEmpty()) {
+                        loadingState.value = false
+                        showSuccessFailToast(false)
+                        return@launch
+                    }
                     val promptId = packageManager.promptUrlHistory.pop()
                     homeRepository.reportPost(promptId, Dispatchers.IO)
                 } else {
@@ -668,8 +676,9 @@ class SharedPromptViewModel(
             timestampLiveData.postValue(presentationTimeUs)
         }
 
-        // Any previous player is stopped before the new one replaces it.
+        // Any previous player is stopped and released before the new one replaces it.
         player?.stop()
+        player?.release()
         exoPlayer.prepare()
         player = exoPlayer
     }
