@@ -85,9 +85,9 @@ class UserProfileFeedViewModel constructor(
                 user?.username ?: "", params, Dispatchers.IO
             )) {
                 is ResultWrapper.Success -> {
-                    // A response without data ends here, leaving posts and the loading flag as
-                    // they were.
-                    val res = response.value.data as UserProfileResponse? ?: return@launch
+                    // A response without data ends here, leaving posts as they were and clearing
+                    // the loading flag. Otherwise the posts observer clears it.
+                    val res = response.value.data as UserProfileResponse? ?: return@launch setLoading(false)
                     paginationMarker = res.marker
                     res.assets?.let {
                         for (asset in it) {
@@ -95,7 +95,7 @@ class UserProfileFeedViewModel constructor(
                             asset.user = user
                         }
                     }
-                    val assets = res.assets ?: return@launch
+                    val assets = res.assets ?: return@launch setLoading(false)
                     announcementManager.updateUserTiers(assets)
                     // Adjust grid prompt image size values for Justified layout
                     val prompts = assets.mapNotNull { it.prompt }
