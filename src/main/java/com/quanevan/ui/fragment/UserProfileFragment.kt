@@ -424,6 +424,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
     ) {
         // A null list leaves the view and the view model untouched.
         postList ?: return
+        val posts = ArrayList(postList.toList())
         viewBinding.profileContainer.visibility = View.GONE
         viewBinding.headerInclude.feedOverlay?.visibility = View.VISIBLE
         with(viewModel) {
@@ -431,9 +432,9 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             this.userEntity = profileUser
             this.pageIndex = pageIndex ?: -1
             // Every post is stamped with the profile owner, which mutates the caller's items. The
-            // live data gets a copy of the list.
+            // live data and the feed get a copy of the list, so the pages loaded later show in the feed.
             postList.forEach { it.user = profileUser }
-            postsLiveData.postValue(ArrayList(postList.toList()))
+            postsLiveData.postValue(posts)
             this.marker = marker
             // Clears the sort selection whenever the feed is opened.
             this.selectedSortOption = null
@@ -451,7 +452,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             if (!AppHelpers.isPortraitForced()) layoutManager = gridLayoutManager
             feedAdapter = SocialFeedAdapter(
                 viewModel.profileManager.userLiveData.value,
-                postList, this@UserProfileFragment,
+                posts, this@UserProfileFragment,
                 viewModel.announcementManager,
                 viewModel.generatePackageManager.likeStates,
                 true
@@ -461,7 +462,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             rvFeed.setItemAnimator(DefaultItemAnimator())
 
             rvFeed.setLayoutManager(layoutManager)
-            rvFeed.setMediaObjects(postList)
+            rvFeed.setMediaObjects(posts)
             // The feed opens at the tapped post (-1, from setLoadingState, keeps the top).
             rvFeed.scrollToPosition(viewModel.pageIndex)
             swipeRefresh.setOnRefreshListener(UserProfileListener(this@UserProfileFragment))

@@ -147,7 +147,7 @@ class UserProfileViewModel(
                         code = response.error?.code
 
                     )
-                    // Loading is cleared here and in the NetworkError branch, not after Success.
+                    // Loading is cleared here and in the Success and NetworkError branches.
                     setLoading(false)
                 }
 
@@ -193,6 +193,7 @@ class UserProfileViewModel(
                             }
                         }
                     }
+                    setLoading(false)
                 }
 
                 is ResultWrapper.NetworkError -> {

@@ -86,6 +86,16 @@ class FollowJobTest {
         assertEquals(listOf<Throwable>(), crashes.filter { e -> e.stackTrace.any { it.className.contains("unfollowUser") } })
     }
 
+    /** The profile of a paid creator (a free plan makes 10 prompts a day) with [posts] posts, opened from the last. */
+    private fun paidCreatorsProfile(posts: Int): UserProfileFragment {
+        socialStart()
+        val ada = OtherUser("Ada", "Lovelace")
+        BackendStandIn.setPurchasesPaid(true)
+        ada.call("payment/android/confirmPurchase", """{"platform_id":"pro_monthly","purchase_token":"t"}""")
+        repeat(posts - 1) { ada.sharedPost("a tide pool, study $it") }
+        return openProfileOf(ada) // shares the last
+    }
+
     private fun openProfileOf(user: OtherUser): UserProfileFragment {
         val share = user.sharedPost("a lighthouse at dusk")
         val home = openHome()
@@ -98,16 +108,31 @@ class FollowJobTest {
         return profile
     }
 
+    /** The Posts page opened from a creator's tile pages on by finger: its second page loaded, it asks for the third. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun thePostsPageOpenedFromATileKeepsPaging() {
+        val profile = paidCreatorsProfile(61)
+        var page: ProfilePostsFragment? = null
+        AppHost.settle({ page = findPagerFragment(profile.binding.viewPager, 0, profile) as? ProfilePostsFragment
+            page?.view != null && page!!.binding.recyclerView.adapter?.itemCount == 30 }, 30_000)
+        AppHost.tap(scrolledOnScreen { page!!.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView })
+        val feed = profile.binding.headerInclude
+        assertTrue("the Posts page shows", AppHost.settle({ feed.root.isShown }, 15_000))
+
+        val pages = { BackendStandIn.requests("user/public_profile/{username}") }
+        // dragged to its end, the page asks for the next 30 posts; dragged to its end again, for the 30 after
+        for (marker in listOf("30", "60")) {
+            repeat(40) { if (pages().none { it.query()["marker"] == marker }) feed.videoRecycler.drag(0.5f, 0.9f, 0.5f, 0.1f) }
+            assertTrue("asked from $marker", pages().any { it.query()["marker"] == marker })
+        }
+    }
+
     /** A creator's 34 posts page in by finger, 30 a page; the spinner stops once a page has loaded. */
     @Test
     @Config(qualifiers = "h800dp") // a phone of today: at the page's top the posts show below the profile's header
     fun aProfilesPostsPageInAndTheSpinnerStops() {
-        socialStart()
-        val ada = OtherUser("Ada", "Lovelace") // a paid creator: a free plan makes 10 prompts a day
-        BackendStandIn.setPurchasesPaid(true)
-        ada.call("payment/android/confirmPurchase", """{"platform_id":"pro_monthly","purchase_token":"t"}""")
-        repeat(33) { ada.sharedPost("a tide pool, study $it") }
-        val profile = openProfileOf(ada) // shares the 34th
+        val profile = paidCreatorsProfile(34)
         var page: ProfilePostsFragment? = null
         AppHost.settle({ page = findPagerFragment(profile.binding.viewPager, 0, profile) as? ProfilePostsFragment; page?.view != null }, 30_000)
         val list = page!!.binding.recyclerView
