@@ -143,13 +143,13 @@ class UsersViewModel(
         // The cached entry changes at once, whatever the server replies, since both callbacks are
         // empty. The count moves by one from the old state, then the flag flips.
         feedUsers.value?.firstOrNull { it.user?.userId == userEntity.userId }?.let { creatorData ->
-            if (creatorData.user?.followedByUser == true) {
+            if (creatorData.user?.followedByUser != false) {
                 creatorData.user?.totalFollowers =
                     creatorData.user?.totalFollowers?.minus(1)
             } else
                 creatorData.user?.totalFollowers =
                     creatorData.user?.totalFollowers?.plus(1)
-            creatorData.user?.followedByUser = !creatorData.user?.followedByUser!!
+            creatorData.user?.followedByUser = creatorData.user?.followedByUser == false
         }
     }
 
@@ -163,23 +163,23 @@ class UsersViewModel(
         // follow state.
         profileManager.leaderBoardLiveData.value?.users?.firstOrNull { it.userId == userEntity.userId }
             ?.let { creatorData ->
-                if (creatorData.followedByUser == true) {
+                if (creatorData.followedByUser != false) {
                     creatorData.totalFollowers =
                         creatorData.totalFollowers?.minus(1)
                 } else
                     creatorData.totalFollowers =
                         creatorData.totalFollowers?.plus(1)
-                creatorData.followedByUser = !creatorData.followedByUser!!
+                creatorData.followedByUser = creatorData.followedByUser == false
             }
         feedUsers.value?.firstOrNull { it.user?.userId == userEntity.userId }
             ?.let { creatorData ->
-                if (creatorData.user?.followedByUser == true) {
+                if (creatorData.user?.followedByUser != false) {
                     creatorData.user?.totalFollowers =
                         creatorData.user?.totalFollowers?.minus(1)
                 } else
                     creatorData.user?.totalFollowers =
                         creatorData.user?.totalFollowers?.plus(1)
-                creatorData.user?.followedByUser = !creatorData.user?.followedByUser!!
+                creatorData.user?.followedByUser = creatorData.user?.followedByUser == false
             }
     }
 
