@@ -133,10 +133,12 @@ public final class VideoPreviewFragmentViewModel extends BaseViewModel {
         }
         exoPlayerBuild.addListener(listener);
         exoPlayerBuild.setVideoFrameMetadataListener(new ViewModelFrameListener(this, 1));
-        // The previous player is stopped before the new one is prepared and stored in its place.
+        // The previous player is stopped and released before the new one is prepared and stored in its place.
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             exoPlayer.stop();
+            exoPlayer.removeListener(listener);
+            exoPlayer.release();
         }
         exoPlayerBuild.prepare();
         this.player = exoPlayerBuild;
