@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import kotlin.time.Duration.Companion.seconds
 
@@ -203,7 +204,7 @@ class WaitingViewModel(
 
     fun getIsJoyrideShown(): Boolean {
         var isJoyrideShown = false
-        viewModelScope.launch {
+        runBlocking {
             isJoyrideShown = prefSettingsManager.isJoyrideShownFlow.first()
         }
         return isJoyrideShown
