@@ -139,7 +139,7 @@ class XpDailyQuestsViewModel(
             loadingState.value = true
             // Only the first item of the selected milestone is redeemed. When it has no items, "0"
             // is sent as the item id.
-            val request = XpReedemRewardsRequest(milestoneId = selectedMilestone?.milestoneId, itemIds = hashSetOf(selectedMilestone?.items?.get(0)?.itemId ?: "0"))
+            val request = XpReedemRewardsRequest(milestoneId = selectedMilestone?.milestoneId, itemIds = hashSetOf(selectedMilestone?.items?.firstOrNull()?.itemId ?: "0"))
             profileManager.redeemReward(request, {
                 loadingState.postValue(false)
                 redeemSuccess.postValue(true)
