@@ -16,6 +16,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import java.util.concurrent.TimeUnit
 
@@ -62,12 +63,13 @@ class AnnouncementManager(private val repository: AnnouncementRepository) {
     }
 
     private fun fetchAnnouncements() {
-        // Both fetches run concurrently, so explore results may arrive before or after styles.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Both fetches run concurrently; explore mapping waits for the announcements fetch so
+        // styles are set first.
+        val announcementsJob = CoroutineScope(Dispatchers.IO).launch {
             when (val result = repository.getAnnouncements(Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     val announcements = result.response.data
-                    stylesLiveData.postValue(Pair(announcements?.styles, -1))
+                    withContext(Dispatchers.Main) { stylesLiveData.value = Pair(announcements?.styles, -1) }
                     surpriseMeLiveData.postValue(announcements?.surpriseMe ?: arrayListOf())
                     surpriseMeVideoLiveData.postValue(announcements?.surpriseMeVideo ?: arrayListOf())
                     inspirationsLiveData.postValue(announcements?.inspirations)
@@ -93,6 +95,7 @@ class AnnouncementManager(private val repository: AnnouncementRepository) {
         CoroutineScope(Dispatchers.IO).launch {
             when (val result = repository.getExplore(Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
+                    announcementsJob.join()
                     // A missing or empty explore list leaves the previous value, initially an
                     // empty list.
                     result.response.data?.explore?.takeIf { it.isNotEmpty() }?.let { fetchedExplore ->
@@ -132,6 +135,7 @@ class AnnouncementManager(private val repository: AnnouncementRepository) {
 
     fun selectStyleById(styleId: Int?) {
         var selectedPosition: Int? = null
+        selectedStyle = null
         val updatedList = stylesLiveData.value?.first?.mapIndexed { index, style ->
             style.apply {
                 // A null styleId deselects every style and leaves selectedPosition null.
