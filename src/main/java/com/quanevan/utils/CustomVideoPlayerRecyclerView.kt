@@ -142,6 +142,7 @@ class CustomVideoPlayerRecyclerView(context: Context, attrs: AttributeSet?) :
                     player.removeListener(playerListener)
                     player.release()
                     pv.player = null
+                    if (player === exoPlayer) exoPlayer = null
                     playing = false
                 }
             }
@@ -149,15 +150,17 @@ class CustomVideoPlayerRecyclerView(context: Context, attrs: AttributeSet?) :
             // from the first visible item.
             val currentPosition =
                 targetPosition - (layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
-            val child = getChildAt(currentPosition) ?: return
+            val child = getChildAt(currentPosition) ?: run { playingPosition = -1; return }
             // Each child is the root of a feed item's VideoPlayerBinding3; any other child is skipped.
-            val binding = DataBindingUtil.getBinding<VideoPlayerBinding3>(child) ?: return
+            val binding = DataBindingUtil.getBinding<VideoPlayerBinding3>(child) ?: run { playingPosition = -1; return }
             playerView = binding.playerView
             thumbnailView = binding.fullscreenButton
             progressBar = binding.loadingIndicator
             avatarView = binding.muteButton
             itemView = child
 
+            exoPlayer?.removeListener(playerListener)
+            exoPlayer?.release()
             exoPlayer = ExoPlayer.Builder(context).build()
             exoPlayer?.repeatMode = Player.REPEAT_MODE_ALL
 
@@ -201,7 +204,7 @@ class CustomVideoPlayerRecyclerView(context: Context, attrs: AttributeSet?) :
         val location = IntArray(2)
         child.getLocationInWindow(location)
         return if (location[1] < 0) {
-            location[1] + screenWidth
+            location[1] + child.height
         } else screenHeight - location[1]
     }
 
