@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Stack
 
 /**
@@ -91,7 +92,7 @@ class GeneratePackageManager(
 
                     }
                     is ResultWrapper.Success -> {
-                        if (generatePackageManager.pollingProgress.value == PollingProgress.IN_PROGRESS_PROMPT) {
+                        if (generatePackageManager.pollingProgress.value == PollingProgress.IN_PROGRESS_POLLING) {
                             generatePackageManager.pollingProgress.postValue(PollingProgress.NO_POLLING)
                             fetchMyCreations(true)
                         }
@@ -118,7 +119,7 @@ class GeneratePackageManager(
             }
             // The local list loses the prompt whatever the delete call returned. Entries are
             // matched by promptId, so every duplicate is removed too.
-            val tempPrompts: ArrayList<PromptEntity>? = prompts.value
+            val tempPrompts: ArrayList<PromptEntity>? = prompts.value?.let { ArrayList(it) }
             tempPrompts?.removeAll { it.promptId == prompt.promptId }
             prompts.postValue(tempPrompts)
         }
@@ -262,8 +263,10 @@ class GeneratePackageManager(
                     }
                     // The prompt is published before polling starts, because startPolling reads
                     // currentPrompt for the media url.
-                    currentPrompt.postValue(result.response.data)
-                    pollingProgress.postValue(PollingProgress.IN_PROGRESS_POLLING)
+                    withContext(Dispatchers.Main) {
+                        currentPrompt.value = result.response.data
+                        pollingProgress.value = PollingProgress.IN_PROGRESS_POLLING
+                    }
                     // The poll branch follows mediaType, which this method leaves as it was.
                     startPolling(this@GeneratePackageManager)
                     fetchMyCreations(true)
@@ -301,8 +304,10 @@ class GeneratePackageManager(
                             // Set before polling starts, so the video or image branch is chosen
                             // for this prompt.
                             mediaType = prompts[0].mediaType
-                            currentPrompt.postValue(prompts[0])
-                            pollingProgress.postValue(PollingProgress.IN_PROGRESS_POLLING)
+                            withContext(Dispatchers.Main) {
+                                currentPrompt.value = prompts[0]
+                                pollingProgress.value = PollingProgress.IN_PROGRESS_POLLING
+                            }
                             startPolling(this@GeneratePackageManager)
                         }
                     }
