@@ -43,7 +43,7 @@ class ProfileManager(
     }
 
     fun deleteAccount() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val resp = repository.deleteAccount(Dispatchers.IO)
             // On failure accountDeleted keeps its previous value.
             if (resp is ResultWrapper.Success) {
@@ -53,7 +53,7 @@ class ProfileManager(
     }
 
     fun fetchProfile() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val response = repository.fetchProfile(Dispatchers.IO)
             if (response is ResultWrapper.Success) {
                 Log.d("profile", response.response.data.toString())
@@ -86,7 +86,7 @@ class ProfileManager(
     }
 
     fun logout() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val mManager = packageManager.get()
             // Clears the generation state so the next session starts without the previous user's
             // prompts.
