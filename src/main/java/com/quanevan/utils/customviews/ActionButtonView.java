@@ -128,6 +128,7 @@ public final class ActionButtonView extends ConstraintLayout {
                                     // their attributes are absent.
                                     this.actionTextColor = styledAttributes.getResourceId(11, 2131099861);
                                     this.actionTextSize = styledAttributes.getResourceId(1, 2131166174);
+                                    styledAttributes.recycle();
                                     // This updates the text view as well as the field.
                                     setActionText(this.actionText);
                                     // Unit 0 is pixels and getDimension already returns pixels, so
