@@ -172,7 +172,7 @@ class CustomVideoPlayerRecyclerView @JvmOverloads constructor(
             mediaObjects[targetPosition].video?.let {
                 // The old player is detached from the shared listener and released before a fresh
                 // one is created, so only one player reports events.
-                playerView?.player?.let { oldPlayer ->
+                player?.let { oldPlayer ->
                     oldPlayer.stop()
                     oldPlayer.removeListener(playerListener)
                     oldPlayer.release()
