@@ -20,8 +20,8 @@ internal class BulkDeleteCreationsLambda(val manager: GeneratePackageManager, va
             BulkDeleteRequest(ids),
             Dispatchers.IO
         )
-        // Network errors and loading states do nothing: neither onError nor onComplete is called
-        // for them.
+        // Network errors are reported through onError. Loading states do nothing: neither onError
+        // nor onComplete is called for them.
         when (result) {
             is ResultWrapper.GenericError -> {
                 onError(
@@ -33,6 +33,12 @@ internal class BulkDeleteCreationsLambda(val manager: GeneratePackageManager, va
             }
 
             is ResultWrapper.NetworkError -> {
+                onError(
+                    ErrorOrFailResponse(
+                        errorMessage = "Network error",
+                        errorCode = null
+                    )
+                )
             }
 
             is ResultWrapper.Success -> {
