@@ -292,7 +292,7 @@ class ExploreManager(
         this.filterOptions = filterOptions
         filterAppliedLiveData.postValue(true)
         this.filterLoadingLiveData.postValue(true)
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // Only feeds that already hold non-empty results are refetched, each on the tab it
             // belongs to. Empty or never-loaded feeds are left until they are fetched again.
             feedResults.value?.keys?.forEach { feedType ->
@@ -402,7 +402,6 @@ class ExploreManager(
      * image or video list is assigned whole rather than merged.
      */
     fun updateFeed(promptEntity: PromptEntity) {
-        secondaryFeedResults.postValue(secondaryFeedResults.value)
         CoroutineScope(Dispatchers.IO).launch {
             fun update(resultsMap: Map<FeedType, ExploreFeedResult?>?) {
                 resultsMap?.forEach { (_, data) ->
@@ -422,6 +421,8 @@ class ExploreManager(
             }
             update(feedResults.value)
             update(secondaryFeedResults.value)
+            feedResults.postValue(feedResults.value)
+            secondaryFeedResults.postValue(secondaryFeedResults.value)
         }
     }
 
