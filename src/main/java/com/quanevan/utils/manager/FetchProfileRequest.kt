@@ -17,7 +17,7 @@ internal suspend fun fetchProfileRequest(
 ) {
   val result = profileManager.networkRepository.getProfileDetails(Dispatchers.IO)
   if (result is ResultWrapper.Success) {
-    val userData = (result.value as BaseApiResponse<*>).data as UserEntity?
+    val userData = (result.value as BaseApiResponse<*>).data as UserEntity? ?: return
     if (profileManager.userLiveData.value != null) {
       // An XP award is posted only when both totals are positive and XP rose, e.g. 120 to 150
       // posts 30.
