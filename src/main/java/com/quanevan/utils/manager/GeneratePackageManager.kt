@@ -305,6 +305,7 @@ class GeneratePackageManager(
                         // Resumes polling for the most recent prompt without awarding points
                         // (false, null). The prompt's own media type picks the polling path.
                         pollingProgress.postValue(PollingProgress.IN_PROGRESS_POLLING)
+                        delay(300L)
                         startPolling(false, prompts[0].mediaType.value, false, null)
                     }
                 }
@@ -461,6 +462,8 @@ class GeneratePackageManager(
     ) {
         CoroutineScope(Dispatchers.Main).launch { // callbacks set LiveData values: main thread
             when (val response = repository.getUpvoteDownVoteDetails(promptId, Dispatchers.IO)) {
+                is ResultWrapper.GenericError -> failureListener(ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message))
+                is ResultWrapper.NetworkError -> failureListener(ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message))
                 is ResultWrapper.Success -> {
                     val data = response.value.data
                     if (data != null) {
@@ -523,6 +526,8 @@ class GeneratePackageManager(
         CoroutineScope(Dispatchers.IO).launch {
             when (val response = magicEditRepository.uploadImage(
                 imageUrl, modelsManager.selectedModelId.toString(), Dispatchers.IO)) {
+                is ResultWrapper.GenericError -> failureListener(ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message))
+                is ResultWrapper.NetworkError -> failureListener(ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message))
                 is ResultWrapper.Success -> {
                     val data = response.value.data
                     if (data != null) {
@@ -550,7 +555,7 @@ class GeneratePackageManager(
             when (val response = repository.searchCreations(hashMapOf("prompt_text" to (query ?: "")), Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     val prompts = response.value.data?.prompts
-                    fetchModelsForPrompts(prompts)
+                    fetchModelsForPrompts(prompts)?.join()
                     prompts?.let { setJpegIndexes(it) }
                     myCreations.postValue(prompts)
                 }
@@ -774,7 +779,7 @@ class GeneratePackageManager(
     }
 
     fun appendNegativePrompt(text: String) {
-        val current = observableNegativePrompt.value.toString()
+        val current = observableNegativePrompt.value.orEmpty()
         // This is a substring check. Example: with "blurry" present, appending "blur" changes
         // nothing. "" plus "ugly" gives "ugly", and "ugly" plus "blur" gives "ugly, blur".
         if (!current.contains(text)) {
@@ -1143,6 +1148,8 @@ class GeneratePackageManager(
         val request = ImagesDetailsRequest(imageIds)
         return CoroutineScope(Dispatchers.IO).launch {
             when (val response = repository.fetchImageMetaData(request, Dispatchers.IO)) {
+                is ResultWrapper.GenericError -> failureListener(ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message))
+                is ResultWrapper.NetworkError -> failureListener(ErrorOrFailResponse(errorCode = response.error?.code, errorMessage = response.error?.message))
                 is ResultWrapper.Success -> {
                     onSuccess?.invoke(response.value.data)
                 }
@@ -1715,7 +1722,7 @@ class GeneratePackageManager(
 
             announcement.selectedGenerateType == "standard_remix" -> {
                 if (request.imageRepoId.isNullOrEmpty() && request.creationId.isNullOrEmpty()) {
-                    val remixRepo = async {
+                    val remixRepo = async(Dispatchers.IO) {
                         // A null localImageUri is passed as an empty string.
                         uploadImageToLibrary(request.localImageUri ?: "")
                     }.await()
@@ -1732,7 +1739,7 @@ class GeneratePackageManager(
 
             announcement.selectedGenerateType == "image_to_image" -> {
                 if (request.imageRepoId.isNullOrEmpty() && request.creationId.isNullOrEmpty()) {
-                    val imageRepo = async {
+                    val imageRepo = async(Dispatchers.IO) {
                         uploadImageToLibrary(request.localImageUri ?: "")
                     }.await()
 

@@ -11,6 +11,9 @@ import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.utils.PollingProgress
 import com.quanevan.utils.Ratio
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +56,19 @@ class VideoGenerateJobTest {
         // the video comes back: its generation is ready
         assertTrue(AppHost.settle({ home.mBinding.containerGenerationReady.root.visibility == View.VISIBLE }, 60_000))
         assertTrue(AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
+    }
+
+    /** A video still in the making when the app opens is taken up again on the generate tab and followed until it is ready. */
+    @Test
+    fun aVideoInTheMakingAtLaunchIsFollowedUntilReady() {
+        val user = startSignedIn()
+        user.buyPlan("pro_monthly")
+        user.call(Request.Builder().url(BackendStandIn.baseUrl() + "prompt/generate")
+            .post("""{"prompt_text":"waves on a quiet beach","media_type":"video"}""".toRequestBody("application/json".toMediaType())))
+        val home = launchHome()
+        val generate = home.shown<GenerateFragment>()
+        assertTrue("the last prompt is taken up", AppHost.settle({ generate.viewModel.packageManager.generatedPrompt.value?.promptText == "waves on a quiet beach" }, 30_000))
+        assertTrue("the video is followed until it is ready", AppHost.settle({ generate.viewModel.packageManager.pollingProgress.value == PollingProgress.NO_POLLING }, 60_000))
     }
 
     /** After a video, back on the tab, Image is a picture's again: the seeds box shows, and a picture goes out with the image model the row shows. */
