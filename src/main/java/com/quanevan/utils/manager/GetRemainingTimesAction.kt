@@ -31,9 +31,9 @@ class GetRemainingTimesAction(private val manager: ProfileManager) {
             }
             TimeUnit.SECONDS.toMillis(diffInSeconds)
         } catch (e: Exception) {
-            0L
+            -1L
         }
-        // Only a negative user countdown reaches N/A, since the fallback is never negative.
+        // A negative user countdown or a fallback that cannot be parsed reaches N/A.
         // Returns the started timer or Unit.
         return if (remainingTimeMillis >= 0) {
             manager.timer = RemainingTimeCountDownTimer(remainingTimeMillis, manager)
