@@ -303,7 +303,13 @@ class ModelsManager(
             current[key] = ModelStoreGenerate2(response?.marker, false, models)
             storeCacheLiveData.value = current
         }, {
-            storeCacheLiveData.value?.get(key)?.isLoading = false
+            val current = storeCacheLiveData.value ?: ConcurrentHashMap()
+            if (row == null) {
+                current.remove(key)
+            } else {
+                current[key]?.isLoading = false
+            }
+            storeCacheLiveData.value = current
         })
     }
 
