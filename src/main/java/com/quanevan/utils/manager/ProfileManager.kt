@@ -145,11 +145,15 @@ class ProfileManager(
                     )
                 }
                 is ResultWrapper.Success -> {
-                    // On success the response is only posted to xpQuestsLiveData. Results that are
-                    // neither GenericError nor Success reach no listener.
+                    // On success the response is posted to xpQuestsLiveData and, when present,
+                    // passed to successListener. Results that are neither GenericError nor
+                    // Success reach no listener.
                     xpQuestsLiveData.postValue(
                         userProfileData.value.data as XpQuestsPendingResponse?
                     )
+                    (userProfileData.value.data as XpQuestsPendingResponse?)?.let {
+                        successListener.invoke(it)
+                    }
                 }
                 else -> {
 
@@ -458,15 +462,21 @@ class ProfileManager(
         val modelList = modelsManager.modelsByCategory
         run {
             if (modelList.isNotEmpty()) {
-                // foundModel is null when the id is not in modelsById. In that case the remove
+                // foundModel is null when the id is not in modelsById. In that case the update
                 // below does nothing.
                 foundModel = modelsManager.modelsById[modelId]
 
-                // Drop the model from the cached "favorited" category
+                // Add the model to, or drop it from, the cached "favorited" category
                 val categoryModelList =
                     modelList["favorited"]
                 if (!categoryModelList.isNullOrEmpty()) {
-                    categoryModelList.remove(foundModel)
+                    if (isFav) {
+                        foundModel?.let {
+                            if (!categoryModelList.contains(it)) categoryModelList.add(it)
+                        }
+                    } else {
+                        categoryModelList.remove(foundModel)
+                    }
                     modelList["favorited"] =
                         categoryModelList
                 }
