@@ -153,7 +153,7 @@ public final class BoundingBoxView extends AppCompatImageView {
         int width = drawable.getIntrinsicWidth();
         this.getImageMatrix().getValues(this.matrixValues);
         // integer halves, as measured from the layout edges
-        float centerX = (left + right) / 2;
+        float centerX = (right - left) / 2;
         float centerY = (bottom - top) / 2;
         this.imageBound.set(
                 (int) (centerX - this.matrixValues[0] * (float) drawable.getIntrinsicWidth() / 2.0F),
