@@ -1080,7 +1080,7 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
                     data.arguments["userEntity"] = getViewModel().creatorUser
                     data.arguments["index"] = position ?: 0
                     data.arguments["creationId"] = getViewModel().currentImage?.creationId
-                        ?: getViewModel().currentImage?.creationId
+                        ?: getViewModel().currentVideo?.creationId
                     data.arguments["eventPath"] = getViewModel().eventPath
                     findNavController().navigate(data)
                     getViewModel().onEditCreationOpened()
