@@ -198,7 +198,7 @@ class SearchFragment : HiltBaseFragment6<FragmentSearchBinding, SearchFragmentVi
                 if (it.isNotEmpty()) {
                     binding.etSearch.setText(it)
                 }
-                if ((it.length - 1) != 0) {
+                if (it.isNotEmpty()) {
                     binding.etSearch.setSelection(it.length)
                 }
             }
