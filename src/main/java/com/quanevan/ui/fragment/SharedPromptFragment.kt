@@ -819,7 +819,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
             aspectView.isSelected = false
             val aspectRatioId = promptEntity.aspectRatioId
             aspectRatioView.text =
-                if (aspectRatioId == null || aspectRatioId != -1) ratio?.displayBadge.toString() else ""
+                if (aspectRatioId == null || aspectRatioId != -1) ratio?.displayBadge?.toString() ?: "" else ""
             aspectRatioView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             // ratio may be null, so its width and height can be null in the formatted resolution.
             binding.layoutPromptWrapper.tvResolution.text = binding.layoutPromptWrapper.tvResolution.context
@@ -1089,7 +1089,7 @@ class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding
                     viewModel.isNegativePromptExpanded = !viewModel.isNegativePromptExpanded
                 }
             } else if (viewModel.revealNegativePrompt && negativePrompt != null) {
-                val negativePromptText = viewModel.promptEntity?.negativePromptText
+                val negativePromptText = entity.negativePromptText
                 if (negativePromptText != null) {
                     binding.layoutPromptWrapper.tvNegativePromptText.maxLines = 3
                     revealPromptAnimationExpt(
