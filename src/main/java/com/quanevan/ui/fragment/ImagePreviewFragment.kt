@@ -229,7 +229,7 @@ class ImagePreviewFragment :
             val isNoAspectRatio =
                 viewModel.prompt?.aspectRatioId == -1
             tvTemplate.text = if (isNoAspectRatio.not()) {
-                "${aspectRatio?.displayBadge}"
+                aspectRatio?.displayBadge ?: ""
             } else {
                 ""
             }
