@@ -19,7 +19,7 @@ internal class SharedPromptSetupObserver17(private val fragment: SharedPromptFra
         val creationDetails = pair.second as CreationDetailsResponse?
         val position = SharedPromptFragment.defaultPosition
         // The observed image's URL wins; the creation's first image is the fallback.
-        val remixImg = imagePair?.imageUrl ?: creationDetails?.details?.images?.get(0)?.imageUrl
+        val remixImg = imagePair?.imageUrl ?: creationDetails?.details?.images?.firstOrNull()?.imageUrl
         val profilePic = creationDetails?.user?.profilePictureUrls?.small
             ?: f.viewModel.profileManager.userLiveData.value?.profilePictureUrls?.small
         // Blank when there is no username, otherwise possessive, e.g. "user1" gives "user1's".
@@ -56,7 +56,7 @@ internal class SharedPromptSetupObserver17(private val fragment: SharedPromptFra
         if (details != null) {
             val isImage = details.mediaType == MediaType.IMAGE
             val shareUrl = if (isImage) {
-                details.images?.get(0)?.share?.shareUrl
+                details.images?.firstOrNull()?.share?.shareUrl
             } else {
                 details.videos?.get(0)?.share?.shareUrl
             }
