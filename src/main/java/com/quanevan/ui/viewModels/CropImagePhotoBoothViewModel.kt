@@ -65,6 +65,10 @@ class CropImagePhotoBoothViewModel(
                     e.printStackTrace()
                     bitmap = null
                 }
+                if (bitmap == null) {
+                    faceDetected.postValue(false)
+                    return@launch
+                }
 
                 // Save the bitmap as a JPEG so it can be sent for face detection
                 var file: File? = File(
