@@ -128,9 +128,10 @@ class ChooseRemixViewModel(
                         e.printStackTrace()
                     }
                     try {
-                        fos?.write(bitmapData)
-                        fos?.flush()
-                        fos?.close()
+                        fos?.use {
+                            it.write(bitmapData)
+                            it.flush()
+                        }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
