@@ -16,6 +16,7 @@ import com.quanevan.networking.OneTimePaymentRequest
 import com.quanevan.utils.manager.AnnouncementManager
 import com.quanevan.utils.manager.ProfileManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +34,7 @@ class PaymentCheckoutDialogViewModel(
     private val connectionState = MutableStateFlow(false)
     private var purchaseFlow: SubscriptionRepository
     private lateinit var availableProductMap: Map<String, ProductDetails>
+    private var productDetailsJob: Job? = null
     @JvmField var customModelProduct: ProductDetails? = null
 
     val purchaseVerified = MutableLiveData<Boolean>()
@@ -118,12 +120,14 @@ class PaymentCheckoutDialogViewModel(
         viewModelScope.launch {
 
             // StateFlow emits only when the value changes, so each switch from false back to true
-            // launches a further set of the three collectors below.
+            // replaces the product-details collector and launches a further pair of the two
+            // purchase collectors below.
             connectionState.collect { isReady ->
                 if (isReady) {
                     Log.d("billingClient", "ready")
 
-                    viewModelScope.launch {
+                    productDetailsJob?.cancel()
+                    productDetailsJob = viewModelScope.launch {
                         purchaseFlow.billingClientWrapper.productDetailsState.collect { productMap ->
                             availableProductMap = productMap
                             // An empty product map leaves the price and the loading flag
