@@ -213,23 +213,23 @@ class LastWeekLeadersViewModel @Inject constructor(
         leaderBoardProfile.value?.leaders?.find {
             it.userId == userEntity?.userId
         }?.let { leaderUserProfile ->
-            if (leaderUserProfile.userData?.followedByUser == true) {
+            if (leaderUserProfile.userData?.followedByUser != false) {
                 leaderUserProfile.userData?.totalFollowers = leaderUserProfile.userData?.totalFollowers?.minus(1)
             } else {
                 leaderUserProfile.userData?.totalFollowers = leaderUserProfile.userData?.totalFollowers?.plus(1)
             }
-            leaderUserProfile.userData?.followedByUser = !leaderUserProfile.userData?.followedByUser!!
+            leaderUserProfile.userData?.followedByUser = leaderUserProfile.userData?.followedByUser == false
         }
 
         profileManager.profileLeaderBoard.value?.leaders?.find {
             it.userId == userEntity?.userId
         }?.let { leaderUserProfile ->
-            if (leaderUserProfile.userData?.followedByUser == true) {
+            if (leaderUserProfile.userData?.followedByUser != false) {
                 leaderUserProfile.userData?.totalFollowers = leaderUserProfile.userData?.totalFollowers?.minus(1)
             } else {
                 leaderUserProfile.userData?.totalFollowers = leaderUserProfile.userData?.totalFollowers?.plus(1)
             }
-            leaderUserProfile.userData?.followedByUser = !leaderUserProfile.userData?.followedByUser!!
+            leaderUserProfile.userData?.followedByUser = leaderUserProfile.userData?.followedByUser == false
         }
     }
 }
