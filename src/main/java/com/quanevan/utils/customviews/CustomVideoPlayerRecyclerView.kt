@@ -94,7 +94,7 @@ class CustomVideoPlayerRecyclerView @JvmOverloads constructor(
         child.getLocationInWindow(location)
 
         return if (location[1] < 0) {
-            location[1] + screenWidth
+            location[1] + child.height
         } else {
             screenHeight - location[1]
         }
