@@ -354,7 +354,7 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
                             }
 
                             else -> {
-                                selectedRatio_?.displayBadge.toString()
+                                selectedRatio_?.displayBadge?.toString() ?: ""
                             }
                         }
                     binding.layoutPromptWrapper.tvAspectRatioSize.text =
