@@ -58,7 +58,7 @@ data class GenerationType(
         parcel.writeString(linkText)
         parcel.writeString(linkHref)
         parcel.writeString(type)
-        // These three fields have no b_2 key but are still parcelled, so their state survives.
+        // These three fields have no @SerializedName key but are still parcelled, so their state survives.
         parcel.writeInt(if (isPayWalled) 1 else 0)
         parcel.writeInt(if (isPaid) 1 else 0)
         parcel.writeInt(if (selected) 1 else 0)

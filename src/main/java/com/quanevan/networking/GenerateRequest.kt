@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * artStyleId and localImageUri have no defaults, so every caller must pass them. localImageUri
- * alone has no b_2 key. Size defaults to 1024 by 1024.
+ * alone has no @SerializedName key. Size defaults to 1024 by 1024.
  */
 @Keep
 data class GenerateRequest(
