@@ -58,8 +58,8 @@ public final class AnnouncementNotificationRepository extends BaseRepository {
     /**
      * Only the id is sent; it goes to NotificationListRepo as the notification to mark seen.
      */
-    public Object setNotificationSeen(final String str, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<Void>>> continuation) {
-        return safeApiCall(128, coroutineContext, c -> new NotificationListRepo(apiService).setNotificationSeen(str, (Continuation) c), continuation);
+    public Object setNotificationSeen(final String notificationId, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<Void>>> continuation) {
+        return safeApiCall(128, coroutineContext, c -> new NotificationListRepo(apiService).setNotificationSeen(notificationId, (Continuation) c), continuation);
     }
 
     public Object deleteNotification(final DeleteNotificationRequest deleteNotificationRequest, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {

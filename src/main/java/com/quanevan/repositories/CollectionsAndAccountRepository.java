@@ -62,40 +62,40 @@ public final class CollectionsAndAccountRepository extends BaseRepository {
     }
 
     /**
-     * str and the request body reach the task in the same order as the parameters. Keep the two in
+     * collectionId and the request body reach the task in the same order as the parameters. Keep the two in
      * step.
      */
-    public Object editCollection(final String str,final CreateEditCollectionRequest createEditCollectionRequest,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
-        return safeApiCall(206,coroutineContext,c -> CollectionsRepositoryEditCollectionKt.editCollectionBlock(this, str, createEditCollectionRequest, c),continuation);
+    public Object editCollection(final String collectionId,final CreateEditCollectionRequest createEditCollectionRequest,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(206,coroutineContext,c -> CollectionsRepositoryEditCollectionKt.editCollectionBlock(this, collectionId, createEditCollectionRequest, c),continuation);
     }
 
-    public Object getAllCollections(final String str,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CollectionsResponse>>> continuation){
-        return safeApiCall(204,coroutineContext,c -> CollectionsRepositoryGetAllCollectionsKt.getAllCollectionsBlock(this, str, c),continuation);
-    }
-
-    /**
-     * str is the collection id and str1 the page marker; both Strings, so a swap still compiles.
-     */
-    public Object getAllCreationsInCollection(final String str, final String str1, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<CollectionCreationsResponse>>> continuation){
-        return safeApiCall(208,coroutineContext,c -> CollectionsRepositoryGetAllCreationsInCollectionKt.getAllCreationsInCollectionBlock(this, str, str1, c),continuation);
-    }
-
-    public Object addCreationsInCollection(final String str, final CollectionCreationRequest collectionCreationRequest,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
-        return safeApiCall(208,coroutineContext,c -> CollectionsRepositoryAddCreationsInCollectionKt.addCreationsInCollectionBlock(this, str, collectionCreationRequest, c),continuation);
+    public Object getAllCollections(final String userId,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CollectionsResponse>>> continuation){
+        return safeApiCall(204,coroutineContext,c -> CollectionsRepositoryGetAllCollectionsKt.getAllCollectionsBlock(this, userId, c),continuation);
     }
 
     /**
-     * str goes ahead of the request, matching the parameter order.
+     * collectionId and marker (the page marker) are both Strings, so a swap still compiles.
      */
-    public Object modifyCollectionMembership(final String str,final ModifyCollectionMembershipRequest modifyCollectionMembershipRequest,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
-        return safeApiCall(211,coroutineContext,c -> CollectionsRepositoryModifyCollectionMembershipKt.modifyCollectionMembershipBlock(this, str, modifyCollectionMembershipRequest, c),continuation);
+    public Object getAllCreationsInCollection(final String collectionId, final String marker, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<CollectionCreationsResponse>>> continuation){
+        return safeApiCall(208,coroutineContext,c -> CollectionsRepositoryGetAllCreationsInCollectionKt.getAllCreationsInCollectionBlock(this, collectionId, marker, c),continuation);
     }
 
-    public Object deleteCreationsInCollection(final String str,final CollectionCreationRequest collectionCreationRequest,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
-        return safeApiCall(210,coroutineContext,c -> CollectionsRepositoryDeleteCreationsInCollectionKt.deleteCreationsInCollectionBlock(this, str, collectionCreationRequest, c),continuation);
+    public Object addCreationsInCollection(final String collectionId, final CollectionCreationRequest collectionCreationRequest,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(208,coroutineContext,c -> CollectionsRepositoryAddCreationsInCollectionKt.addCreationsInCollectionBlock(this, collectionId, collectionCreationRequest, c),continuation);
     }
-    public Object deleteCollection(final String str,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
-        return safeApiCall(207,coroutineContext,c -> CollectionsRepositoryDeleteCollectionKt.deleteCollectionBlock(this, str, c),continuation);
+
+    /**
+     * collectionId goes ahead of the request, matching the parameter order.
+     */
+    public Object modifyCollectionMembership(final String collectionId,final ModifyCollectionMembershipRequest modifyCollectionMembershipRequest,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(211,coroutineContext,c -> CollectionsRepositoryModifyCollectionMembershipKt.modifyCollectionMembershipBlock(this, collectionId, modifyCollectionMembershipRequest, c),continuation);
+    }
+
+    public Object deleteCreationsInCollection(final String collectionId,final CollectionCreationRequest collectionCreationRequest,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(210,coroutineContext,c -> CollectionsRepositoryDeleteCreationsInCollectionKt.deleteCreationsInCollectionBlock(this, collectionId, collectionCreationRequest, c),continuation);
+    }
+    public Object deleteCollection(final String collectionId,final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(207,coroutineContext,c -> CollectionsRepositoryDeleteCollectionKt.deleteCollectionBlock(this, collectionId, c),continuation);
     }
     public Object doLogin(final LoginRequest loginRequest, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<LoginResponse>>> continuation) {
         return safeApiCall(103, coroutineContext, c -> DoLoginCallKt.doLoginCall(this, loginRequest, c), continuation);

@@ -29,34 +29,34 @@ public final class CommentsRepository extends BaseRepository {
     }
 
     /**
-     * str and the query map both reach the task. The map is not copied, so later changes by the
+     * postId and the query map both reach the task. The map is not copied, so later changes by the
      * caller are visible to it.
      */
-    public final Object fetchAllComments(final String str, final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CommentsResponse>>> continuation){
-        return safeApiCall(131, coroutineContext, c -> new CommentsRepo(apiService).fetchAllComments(str, (HashMap) hashMap, c), continuation);
+    public final Object fetchAllComments(final String postId, final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CommentsResponse>>> continuation){
+        return safeApiCall(131, coroutineContext, c -> new CommentsRepo(apiService).fetchAllComments(postId, (HashMap) hashMap, c), continuation);
     }
 
-    public final Object postComments(final String str, final PostCommentRequest postCommentRequest, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<CommentsEntity>>> continuation){
-        return safeApiCall(131, coroutineContext, c -> new CommentsRepo(apiService).postComments(str, postCommentRequest, c), continuation);
+    public final Object postComments(final String postId, final PostCommentRequest postCommentRequest, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<CommentsEntity>>> continuation){
+        return safeApiCall(131, coroutineContext, c -> new CommentsRepo(apiService).postComments(postId, postCommentRequest, c), continuation);
     }
 
-    public final Object getCommentsLikes(final String str, final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<LikesResponse>>> continuation){
-        return safeApiCall(165, coroutineContext, c -> new CommentsRepo(apiService).getCommentsLikes(str, (HashMap) hashMap, c), continuation);
+    public final Object getCommentsLikes(final String commentId, final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<LikesResponse>>> continuation){
+        return safeApiCall(165, coroutineContext, c -> new CommentsRepo(apiService).getCommentsLikes(commentId, (HashMap) hashMap, c), continuation);
     }
 
     /**
-     * Only str is sent. A repeated call builds a fresh task each time, and nothing here prevents a
+     * Only commentId is sent. A repeated call builds a fresh task each time, and nothing here prevents a
      * duplicate request.
      */
-    public final Object likeComment(final String str, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<PostCommentLike>>> continuation){
-        return safeApiCall(164, coroutineContext, c -> new CommentsRepo(apiService).likeComment(str, c), continuation);
+    public final Object likeComment(final String commentId, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<PostCommentLike>>> continuation){
+        return safeApiCall(164, coroutineContext, c -> new CommentsRepo(apiService).likeComment(commentId, c), continuation);
     }
 
-    public final Object deleteComments(final String str, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
-        return safeApiCall(163, coroutineContext, c -> new CommentsRepo(apiService).deleteComments(str, c), continuation);
+    public final Object deleteComments(final String commentId, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(163, coroutineContext, c -> new CommentsRepo(apiService).deleteComments(commentId, c), continuation);
     }
 
-    public final Object reportComment(final String str, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
-        return safeApiCall(131, coroutineContext, c -> new CommentsRepo(apiService).reportComment(str, c), continuation);
+    public final Object reportComment(final String commentId, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(131, coroutineContext, c -> new CommentsRepo(apiService).reportComment(commentId, c), continuation);
     }
 }

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Custom model requests. Methods taking str pass it to the task ahead of any request body. Methods
+ * Custom model requests. Methods taking modelId pass it to the task ahead of any request body. Methods
  * taking only a body pass that body alone.
  */
 public final class CustomModelRepository extends BaseRepository {
@@ -36,36 +36,36 @@ public final class CustomModelRepository extends BaseRepository {
         return safeApiCall(150, coroutineContext, c -> GetAllCustomModelsKt.getAllCustomModels(this, c), continuation);
     }
 
-    public final Object getCustomModelByModelId(final String str, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModel>>> continuation) {
-        return safeApiCall(151, coroutineContext, c -> GetCustomModelByModelIdKt.getCustomModelByModelId(this, str, c), continuation);
+    public final Object getCustomModelByModelId(final String modelId, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModel>>> continuation) {
+        return safeApiCall(151, coroutineContext, c -> GetCustomModelByModelIdKt.getCustomModelByModelId(this, modelId, c), continuation);
     }
-    public final Object getCustomModelImages(final String str, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModel>>> continuation) {
-        return safeApiCall(157, coroutineContext, c -> GetCustomModelImagesKt.getCustomModelImages(this, str, c), continuation);
+    public final Object getCustomModelImages(final String modelId, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModel>>> continuation) {
+        return safeApiCall(157, coroutineContext, c -> GetCustomModelImagesKt.getCustomModelImages(this, modelId, c), continuation);
     }
     /**
-     * str comes first, then the request, matching the parameter order.
+     * modelId comes first, then the request, matching the parameter order.
      */
-    public final Object deleteCustomModelImages(final String str, final DeleteCustomModelImagesRequest deleteCustomModelImagesRequest, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
-        return safeApiCall(158, coroutineContext, c -> DeleteCustomModelImagesKt.deleteCustomModelImages(this, str, deleteCustomModelImagesRequest, c), continuation);
+    public final Object deleteCustomModelImages(final String modelId, final DeleteCustomModelImagesRequest deleteCustomModelImagesRequest, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(158, coroutineContext, c -> DeleteCustomModelImagesKt.deleteCustomModelImages(this, modelId, deleteCustomModelImagesRequest, c), continuation);
     }
-    public final Object addCustomModelImages(final String str, final AddCustomModelImagesRequest addCustomModelImagesRequest, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModelImageResponse>>> continuation) {
-        return safeApiCall(156, coroutineContext, c -> AddCustomModelImagesKt.addCustomModelImages(this, str, addCustomModelImagesRequest, c), continuation);
+    public final Object addCustomModelImages(final String modelId, final AddCustomModelImagesRequest addCustomModelImagesRequest, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModelImageResponse>>> continuation) {
+        return safeApiCall(156, coroutineContext, c -> AddCustomModelImagesKt.addCustomModelImages(this, modelId, addCustomModelImagesRequest, c), continuation);
     }
-    public final Object customModelCaption(final String str, final CustomModelCaptionRequest customModelCaptionRequest, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModelImageResponse>>> continuation) {
-        return safeApiCall(155, coroutineContext, c -> CustomModelCaptionKt.customModelCaption(this, str, customModelCaptionRequest, c), continuation);
+    public final Object customModelCaption(final String modelId, final CustomModelCaptionRequest customModelCaptionRequest, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModelImageResponse>>> continuation) {
+        return safeApiCall(155, coroutineContext, c -> CustomModelCaptionKt.customModelCaption(this, modelId, customModelCaptionRequest, c), continuation);
     }
-    public final Object customModelInstantCaption(final String str, final CustomModelInstantCaptionRequest customModelInstantCaptionRequest, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModelImageResponse>>> continuation) {
-        return safeApiCall(159, coroutineContext, c -> CustomModelInstantCaptionKt.customModelInstantCaption(this, str, customModelInstantCaptionRequest, c), continuation);
+    public final Object customModelInstantCaption(final String modelId, final CustomModelInstantCaptionRequest customModelInstantCaptionRequest, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModelImageResponse>>> continuation) {
+        return safeApiCall(159, coroutineContext, c -> CustomModelInstantCaptionKt.customModelInstantCaption(this, modelId, customModelInstantCaptionRequest, c), continuation);
     }
-    public final Object deleteCustomModel(final String str, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModel>>> continuation) {
-        return safeApiCall(154, coroutineContext, c -> DeleteCustomModelKt.deleteCustomModel(this, str, c), continuation);
+    public final Object deleteCustomModel(final String modelId, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModel>>> continuation) {
+        return safeApiCall(154, coroutineContext, c -> DeleteCustomModelKt.deleteCustomModel(this, modelId, c), continuation);
     }
     public final Object createCustomModel(final CreateCustomModelRequest createCustomModelRequest, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModel>>> continuation) {
         return safeApiCall(152, coroutineContext, c -> CreateCustomModelKt.createCustomModel(this, createCustomModelRequest, c), continuation);
     }
 
     /**
-     * Only the request body is sent, with no separate str, so everything the request needs must be
+     * Only the request body is sent, with no separate modelId, so everything the request needs must be
      * inside the body.
      */
     public final Object editCustomModelDetails(final CustomModelEditDetailsRequest customModelEditDetailsRequest, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
@@ -84,10 +84,10 @@ public final class CustomModelRepository extends BaseRepository {
     }
 
     /**
-     * str and str2 reach the task in parameter order.
+     * modelId and imageId reach the task in parameter order.
      */
-    public final Object getCustomModelThumbnail(final String str, final String str2, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<CustomModelThumbnailCandidateResponse>>> continuation) {
-        return safeApiCall(193, coroutineContext, c -> GetCustomModelThumbnailKt.getCustomModelThumbnail(this, str, str2, c), continuation);
+    public final Object getCustomModelThumbnail(final String modelId, final String imageId, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<CustomModelThumbnailCandidateResponse>>> continuation) {
+        return safeApiCall(193, coroutineContext, c -> GetCustomModelThumbnailKt.getCustomModelThumbnail(this, modelId, imageId, c), continuation);
     }
 
     public final Object getCustomModelCategories(final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<CustomModelCategoriesResponse>>> continuation) {
@@ -95,9 +95,9 @@ public final class CustomModelRepository extends BaseRepository {
     }
 
     /**
-     * str is the only input. It goes to the task after this repository.
+     * modelId is the only input. It goes to the task after this repository.
      */
-    public final Object trainModelForFree(final String str,final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<CustomModel>>> continuation) {
-        return safeApiCall(219, coroutineContext, c -> TrainModelForFreeKt.trainModelForFree(this, str, c), continuation);
+    public final Object trainModelForFree(final String modelId,final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<CustomModel>>> continuation) {
+        return safeApiCall(219, coroutineContext, c -> TrainModelForFreeKt.trainModelForFree(this, modelId, c), continuation);
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Feed and search requests. Most take an untyped obj plus a query map, both passed to the task
+ * Feed and search requests. Most take an untyped cursor plus a query map, both passed to the task
  * unchanged and in that order.
  */
 public final class ExploreFeedRepository extends BaseRepository {
@@ -26,36 +26,36 @@ public final class ExploreFeedRepository extends BaseRepository {
     }
 
     /**
-     * obj is forwarded without any check or cast here, so any type the task accepts may be passed.
+     * cursor is forwarded without any check or cast here, so any type the task accepts may be passed.
      */
-    public final Object fetchExploreFeed(final java.lang.Object obj,final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
-        return safeApiCall(120, coroutineContext, c -> FetchExploreFeedKt.fetchExploreFeed(this, obj, (HashMap) hashMap, c), continuation);
+    public final Object fetchExploreFeed(final java.lang.Object cursor,final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(120, coroutineContext, c -> FetchExploreFeedKt.fetchExploreFeed(this, cursor, (HashMap) hashMap, c), continuation);
     }
-    public final Object fetchFollowingCreations(final java.lang.Object obj,final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
-        return safeApiCall(143, coroutineContext, c -> FetchFollowingCreationsKt.fetchFollowingCreations(this, obj, (HashMap) hashMap, c), continuation);
+    public final Object fetchFollowingCreations(final java.lang.Object cursor,final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(143, coroutineContext, c -> FetchFollowingCreationsKt.fetchFollowingCreations(this, cursor, (HashMap) hashMap, c), continuation);
     }
-    public final Object fetchTopCreations(final java.lang.Object obj,final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
-        return safeApiCall(121, coroutineContext, c -> FetchTopCreationsKt.fetchTopCreations(this, obj, (HashMap) hashMap, c), continuation);
+    public final Object fetchTopCreations(final java.lang.Object cursor,final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(121, coroutineContext, c -> FetchTopCreationsKt.fetchTopCreations(this, cursor, (HashMap) hashMap, c), continuation);
     }
     /**
-     * Unlike fetchTopCreations, there is no obj: only the map reaches the task.
+     * Unlike fetchTopCreations, there is no cursor: only the map reaches the task.
      */
     public final Object fetchUsersTopCreations(final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<TopUsersResponse>>> continuation) {
         return safeApiCall(121, coroutineContext, c -> FetchUsersTopCreationsKt.fetchUsersTopCreations(this, (HashMap) hashMap, c), continuation);
     }
-    public final Object fetchHallOfFame(final java.lang.Object obj,final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
-        return safeApiCall(170, coroutineContext, c -> FetchHallOfFameKt.fetchHallOfFame(this, obj, (HashMap) hashMap, c), continuation);
+    public final Object fetchHallOfFame(final java.lang.Object cursor,final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
+        return safeApiCall(170, coroutineContext, c -> FetchHallOfFameKt.fetchHallOfFame(this, cursor, (HashMap) hashMap, c), continuation);
     }
 
     /**
-     * Only str is sent. The task gets it after this repository.
+     * Only promptId is sent. The task gets it after this repository.
      */
-    public final Object fetchFeedForPromptId(final String str, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<PromptEntity>>> continuation){
-        return safeApiCall(226,coroutineContext,c -> GetPromptDetailsKt.getPromptDetails(this, str, c),continuation);
+    public final Object fetchFeedForPromptId(final String promptId, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<PromptEntity>>> continuation){
+        return safeApiCall(226,coroutineContext,c -> GetPromptDetailsKt.getPromptDetails(this, promptId, c),continuation);
     }
 
     /**
-     * Takes only a map, no obj. The map is handed over as is.
+     * Takes only a map, no cursor. The map is handed over as is.
      */
     public final Object searchCreations(final HashMap<String, ?> hashMap, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<FeedResponse>>> continuation) {
         return safeApiCall(120, coroutineContext, c -> SearchCreationsKt.searchCreations(this, (HashMap) hashMap, c), continuation);

@@ -29,15 +29,15 @@ public final class ModelsRepository extends BaseRepository {
     }
 
     /**
-     * The task takes the strings as str2, str, str3 (marker, filter, sort). The context sits
-     * between str2 and str3 in the parameter list.
+     * The task takes the strings as marker, filter, sort. The context sits
+     * between marker and sort in the parameter list.
      */
-    public final Object getModelStoreFrontWithQuery(final String str, final String str2, final CoroutineContext coroutineContext,final String str3,final Continuation<? super ResultWrapper<BaseApiResponse<ModelStoreFrontResponse>>> continuation) {
-        return safeApiCall(186, coroutineContext, c -> ModelsRepositoryCallsKt.getModelStoreFrontWithQueryCall(this, str2, str, str3, c), continuation);
+    public final Object getModelStoreFrontWithQuery(final String filter, final String marker, final CoroutineContext coroutineContext,final String sort,final Continuation<? super ResultWrapper<BaseApiResponse<ModelStoreFrontResponse>>> continuation) {
+        return safeApiCall(186, coroutineContext, c -> ModelsRepositoryCallsKt.getModelStoreFrontWithQueryCall(this, marker, filter, sort, c), continuation);
     }
 
-    public final Object reportPublishedModel(final String str, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
-        return safeApiCall(187,coroutineContext,c -> ModelsRepositoryCallsKt.reportPublishedModelCall(this, str, c),continuation);
+    public final Object reportPublishedModel(final String modelId, final CoroutineContext coroutineContext,final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(187,coroutineContext,c -> ModelsRepositoryCallsKt.reportPublishedModelCall(this, modelId, c),continuation);
     }
 
     /**
@@ -57,10 +57,10 @@ public final class ModelsRepository extends BaseRepository {
     }
 
     /**
-     * Only str is passed, after this repository.
+     * Only presetId is passed, after this repository.
      */
-    public final Object deleteModelPreset(final String str, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
-        return safeApiCall(190,coroutineContext,c -> ModelsRepositoryCallsKt.deleteModelPresetCall(this, str, c),continuation);
+    public final Object deleteModelPreset(final String presetId, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation){
+        return safeApiCall(190,coroutineContext,c -> ModelsRepositoryCallsKt.deleteModelPresetCall(this, presetId, c),continuation);
     }
 
     public final Object getBlendModelPresets(final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<PresetBlendsEntity>>> continuation){

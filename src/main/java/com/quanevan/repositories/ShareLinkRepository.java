@@ -21,14 +21,14 @@ public final class ShareLinkRepository extends BaseRepository {
     }
 
     /**
-     * str is the only input forwarded to the task.
+     * creationId is the only input forwarded to the task.
      */
-    public final Object publishLink(final String str, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<PublishLink>>> continuation) {
-        return safeApiCall(116,coroutineContext,c -> new ShareLinkRepo(apiService).publishLink(str, (Continuation) c),continuation);
+    public final Object publishLink(final String creationId, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<PublishLink>>> continuation) {
+        return safeApiCall(116,coroutineContext,c -> new ShareLinkRepo(apiService).publishLink(creationId, (Continuation) c),continuation);
     }
 
     // Only the second id is passed on to the request.
-    public final Object unPublishLink(final String str, final String str2, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<PublishLink>>> continuation) {
-        return safeApiCall(117,coroutineContext,c -> new ShareLinkRepo(apiService).unPublishLink(str2, (Continuation) c),continuation);
+    public final Object unPublishLink(final String promptId, final String creationId, final CoroutineContext coroutineContext, final Continuation<? super ResultWrapper<BaseApiResponse<PublishLink>>> continuation) {
+        return safeApiCall(117,coroutineContext,c -> new ShareLinkRepo(apiService).unPublishLink(creationId, (Continuation) c),continuation);
     }
 }

@@ -53,8 +53,8 @@ public final class UserProfileRepo extends BaseRepository {
      * result or a suspension marker, so callers must go through the coroutine machinery instead of
      * reading it directly.
      */
-    public final Object getUserProfile(String str, HashMap<String, ?> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<UserProfileResponse>>> continuation) {
-        return safeApiCall(125, coroutineContext, c -> GetUserProfileKt.getUserProfile(this, str, (HashMap) hashMap, c), continuation);
+    public final Object getUserProfile(String userId, HashMap<String, ?> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<UserProfileResponse>>> continuation) {
+        return safeApiCall(125, coroutineContext, c -> GetUserProfileKt.getUserProfile(this, userId, (HashMap) hashMap, c), continuation);
     }
 
     /**
@@ -77,58 +77,58 @@ public final class UserProfileRepo extends BaseRepository {
         return safeApiCall(178, coroutineContext, c -> FetchEmailNotificationPrefsKt.fetchEmailNotificationPrefs(this, c), continuation);
     }
 
-    public final Object followUser(String str, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FollowResponseForXp>>> continuation) {
-        return safeApiCall(139, coroutineContext, c -> FollowUserKt.followUser(this, str, c), continuation);
+    public final Object followUser(String userId, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FollowResponseForXp>>> continuation) {
+        return safeApiCall(139, coroutineContext, c -> FollowUserKt.followUser(this, userId, c), continuation);
     }
 
-    public final Object unfollowUser(String str, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
-        return safeApiCall(140, coroutineContext, c -> UnfollowUserKt.unfollowUser(this, str, c), continuation);
+    public final Object unfollowUser(String userId, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(140, coroutineContext, c -> UnfollowUserKt.unfollowUser(this, userId, c), continuation);
     }
 
-    public final Object getAllFollowers(String str, HashMap<String, ?> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FollowResponse>>> continuation) {
-        return safeApiCall(141, coroutineContext, c -> GetAllFollowersKt.getAllFollowers(this, str, (HashMap) hashMap, c), continuation);
+    public final Object getAllFollowers(String userId, HashMap<String, ?> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FollowResponse>>> continuation) {
+        return safeApiCall(141, coroutineContext, c -> GetAllFollowersKt.getAllFollowers(this, userId, (HashMap) hashMap, c), continuation);
     }
 
-    public final Object getAllFollowing(String str, HashMap<String, ?> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FollowResponse>>> continuation) {
-        return safeApiCall(142, coroutineContext, c -> GetAllFollowingKt.getAllFollowing(this, str, (HashMap) hashMap, c), continuation);
+    public final Object getAllFollowing(String userId, HashMap<String, ?> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FollowResponse>>> continuation) {
+        return safeApiCall(142, coroutineContext, c -> GetAllFollowingKt.getAllFollowing(this, userId, (HashMap) hashMap, c), continuation);
     }
 
     public final Object getAllFavModel(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<FavoriteModelResponse>>> continuation) {
         return safeApiCall(179, coroutineContext, c -> GetAllFavModelKt.getAllFavModel(this, c), continuation);
     }
 
-    public final Object getPublishedModel(String str, HashMap<String, ?> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<UserProfilePublishedModelsResponse>>> continuation) {
-        return safeApiCall(182, coroutineContext, c -> GetPublishedModelKt.getPublishedModel(this, str, (HashMap) hashMap, c), continuation);
+    public final Object getPublishedModel(String userId, HashMap<String, ?> hashMap, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<UserProfilePublishedModelsResponse>>> continuation) {
+        return safeApiCall(182, coroutineContext, c -> GetPublishedModelKt.getPublishedModel(this, userId, (HashMap) hashMap, c), continuation);
     }
 
     /**
-     * The flag z goes into the request block ahead of the model id. This call shares
+     * The favorite flag goes into the request block ahead of the model id. This call shares
      * 179 with getAllFavModel.
      */
-    public final Object makeModelFavUNfav(String str, boolean z, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
-        return safeApiCall(179, coroutineContext, c -> MakeModelFavUNfavKt.makeModelFavUNfav(this, z, str, c), continuation);
+    public final Object makeModelFavUNfav(String modelId, boolean favorite, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(179, coroutineContext, c -> MakeModelFavUNfavKt.makeModelFavUNfav(this, favorite, modelId, c), continuation);
     }
 
     /**
-     * Only str2 reaches the request block; str is not sent.
+     * Only creationId reaches the request block; promptId is not sent.
      */
-    public final Object unPublishLink(String str, String str2, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<PublishLink>>> continuation) {
-        return safeApiCall(117, coroutineContext, c -> UnPublishLinkKt.unPublishLink(this, str2, c), continuation);
+    public final Object unPublishLink(String promptId, String creationId, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<PublishLink>>> continuation) {
+        return safeApiCall(117, coroutineContext, c -> UnPublishLinkKt.unPublishLink(this, creationId, c), continuation);
     }
 
     /**
-     * The strings reach the request block in reversed order, str2 then str.
+     * The strings reach the request block in reversed order, userId then blockStatus.
      */
-    public final Object changeUserBlockStatus(String str, String str2, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
-        return safeApiCall(194, coroutineContext, c -> ChangeUserBlockStatusKt.changeUserBlockStatus(this, str2, str, c), continuation);
+    public final Object changeUserBlockStatus(String blockStatus, String userId, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(194, coroutineContext, c -> ChangeUserBlockStatusKt.changeUserBlockStatus(this, userId, blockStatus, c), continuation);
     }
 
     public final Object getBlockedUserList(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<BlockedUsersModelResponse>>> continuation) {
         return safeApiCall(193, coroutineContext, c -> GetBlockedUserListKt.getBlockedUserList(this, c), continuation);
     }
 
-    public final Object reportUser(String str, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
-        return safeApiCall(195, coroutineContext, c -> ReportUserKt.reportUser(this, str, c), continuation);
+    public final Object reportUser(String userId, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
+        return safeApiCall(195, coroutineContext, c -> ReportUserKt.reportUser(this, userId, c), continuation);
     }
 
     public final Object getXpQuests(CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<XpQuestsPendingResponse>>> continuation) {
@@ -143,8 +143,8 @@ public final class UserProfileRepo extends BaseRepository {
         return safeApiCall(228, coroutineContext, c -> RedeemRewardsKt.redeemRewards(this, xpReedemRewardsRequest, c), continuation);
     }
 
-    public final Object getInventoryItems(String str, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<InventoryItems>>> continuation) {
-        return safeApiCall(229, coroutineContext, c -> GetInventoryItemsKt.getInventoryItems(this, str, c), continuation);
+    public final Object getInventoryItems(String userId, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<InventoryItems>>> continuation) {
+        return safeApiCall(229, coroutineContext, c -> GetInventoryItemsKt.getInventoryItems(this, userId, c), continuation);
     }
 
     public final Object activateInventory(InventoryRequest inventoryRequest, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<Object>>> continuation) {
@@ -156,9 +156,9 @@ public final class UserProfileRepo extends BaseRepository {
     }
 
     /**
-     * Shares 215 with fetchLeaderBoardRanking; this variant also passes the page string str.
+     * Shares 215 with fetchLeaderBoardRanking; this variant also passes the page string.
      */
-    public final Object fetchLeaderBoardRankingPages(String str, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<LeaderBoardProfile>>> continuation) {
-        return safeApiCall(215, coroutineContext, c -> FetchLeaderBoardRankingPagesKt.fetchLeaderBoardRankingPages(this, str, c), continuation);
+    public final Object fetchLeaderBoardRankingPages(String page, CoroutineContext coroutineContext, Continuation<? super ResultWrapper<BaseApiResponse<LeaderBoardProfile>>> continuation) {
+        return safeApiCall(215, coroutineContext, c -> FetchLeaderBoardRankingPagesKt.fetchLeaderBoardRankingPages(this, page, c), continuation);
     }
 }
