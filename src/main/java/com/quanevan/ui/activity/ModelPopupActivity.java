@@ -33,6 +33,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.bumptech.glide.RequestBuilder;
+import com.quanevan.R;
 import com.quanevan.base.BaseActivity;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.models.customModel.CustomModel;
@@ -129,7 +130,7 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
 
     @Override
     public final int getLayoutResId() {
-        return 2131558437;
+        return R.layout.activity_model_popup;
     }
 
     @Override
@@ -198,20 +199,20 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
                 // cases.
                 switch (modelPublishState == null ? -1 : ModelPublishStateSwitchMap.$SwitchMap$com$quanevan$utils$ModelPublishState[modelPublishState.ordinal()]) {
                     case 1:
-                        ((ModelPopupBinding) getBinding()).publishState.setText(getString(2132018097));
-                        ((ModelPopupBinding) getBinding()).publishState.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231838, 0, 0, 0);
+                        ((ModelPopupBinding) getBinding()).publishState.setText(getString(R.string.label_status_in_review));
+                        ((ModelPopupBinding) getBinding()).publishState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_pending, 0, 0, 0);
                         break;
                     case 2:
-                        ((ModelPopupBinding) getBinding()).publishState.setText(getString(2132018567));
-                        ((ModelPopupBinding) getBinding()).publishState.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231879, 0, 0, 0);
+                        ((ModelPopupBinding) getBinding()).publishState.setText(getString(R.string.published));
+                        ((ModelPopupBinding) getBinding()).publishState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_approved, 0, 0, 0);
                         break;
                     case 3:
-                        ((ModelPopupBinding) getBinding()).publishState.setText(getString(2132018100));
-                        ((ModelPopupBinding) getBinding()).publishState.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231894, 0, 0, 0);
+                        ((ModelPopupBinding) getBinding()).publishState.setText(getString(R.string.label_status_rejected));
+                        ((ModelPopupBinding) getBinding()).publishState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rejected, 0, 0, 0);
                         break;
                     case 4:
-                        ((ModelPopupBinding) getBinding()).publishState.setText(getString(2132018098));
-                        ((ModelPopupBinding) getBinding()).publishState.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231894, 0, 0, 0);
+                        ((ModelPopupBinding) getBinding()).publishState.setText(getString(R.string.label_status_moderated));
+                        ((ModelPopupBinding) getBinding()).publishState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rejected, 0, 0, 0);
                         break;
                     default:
                         AppCompatTextView publishState = ((ModelPopupBinding) getBinding()).publishState;

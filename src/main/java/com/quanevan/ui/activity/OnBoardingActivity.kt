@@ -73,13 +73,13 @@ class OnBoardingActivity : HiltInjectableActivity<OnboardingBindingBase, Onboard
                             OnBoardingAction.CUSTOM_MODEL -> {
                                 // Custom model guide pages; the first and last depend on the user's tier
                                 this.currentIds = arrayOf(
-                                    if (userRepository.userLiveData.value?.tierLevel == 2) 2131231622 else 2131231615, 2131231616, 2131231617, 2131231619,
-                                    if (!announcementManager.isFreeCustomTraining()) 2131231618
-                                    else if (userRepository.userLiveData.value?.tierLevel == 2) 2131231624 else 2131231625
+                                    if (userRepository.userLiveData.value?.tierLevel == 2) R.drawable.ic_onboarding_custom_model_1_pro else R.drawable.ic_onboarding_custom_model_1, R.drawable.ic_onboarding_custom_model_2, R.drawable.ic_onboarding_custom_model_3, R.drawable.ic_onboarding_custom_model_4,
+                                    if (!announcementManager.isFreeCustomTraining()) R.drawable.ic_onboarding_custom_model_last
+                                    else if (userRepository.userLiveData.value?.tierLevel == 2) R.drawable.ic_onboarding_custom_model_last_pro else R.drawable.ic_onboarding_custom_model_last_upgrade
                                 )
                             }
                             OnBoardingAction.ADD_FROM_MY_UPLOADS -> {
-                                this.currentIds = arrayOf(2131232075, 2131232074)
+                                this.currentIds = arrayOf(R.drawable.onboarding_uploads_1, R.drawable.onboarding_uploads_2)
                             }
                             OnBoardingAction.PROFESSION -> this.currentIds = alternateTitles
                             OnBoardingAction.OTHER -> this.currentIds = alternateTitles

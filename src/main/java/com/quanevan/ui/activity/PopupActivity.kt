@@ -542,7 +542,7 @@ class PopupActivity : BaseActivity<ActivityPopupBinding, PopUpViewModel>(3) {
         editOptions.removeCreation.visibility =
             if (viewModel.popupIntent?.removeFromCollection == true) View.VISIBLE else View.GONE
 
-        val text = getString(if (!isShareNullOrEmpty) 2132018835 else 2132018560)
+        val text = getString(if (!isShareNullOrEmpty) R.string.unpublish else R.string.publish)
         editOptions.collectionText.text = text
 
         val topDrawable = if (!isShareNullOrEmpty) {

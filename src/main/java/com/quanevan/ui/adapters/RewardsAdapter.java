@@ -62,13 +62,13 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
             // the generic reward styling.
             if (Intrinsics.areEqual(rewardItems.getItemType(), "cosmetic")) {
                 binding.badgeBackground.setBackgroundResource(R.drawable.use_badge_bg);
-                binding.badgeIcon.setImageResource(2131231135);
+                binding.badgeIcon.setImageResource(R.drawable.ic_badge_cosmetic);
                 binding.actionLabel.setText(binding.badgeContainer.getContext().getString(R.string.label_use_badge));
                 binding.badgeContainer.setText(binding.badgeContainer.getContext().getString(R.string.label_you_won_a_badge));
                 binding.flButton.setOnClickListener(new RewardClickListener2(itemClickListener, i, rewardItems, 0));
             } else if (Intrinsics.areEqual(rewardItems.getItemType(), "boost")) {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_in_use);
-                binding.badgeIcon.setImageResource(2131231536);
+                binding.badgeIcon.setImageResource(R.drawable.ic_boost_badge);
                 binding.actionLabel.setText(binding.badgeContainer.getContext().getString(R.string.label_use_boost));
                 binding.badgeContainer.setText(binding.badgeContainer.getContext().getString(R.string.label_you_won_a_boost));
                 FrameLayout frameLayout = binding.flButton;
@@ -94,13 +94,13 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
             ViewExtensionsKt.hideView(appCompatTextView2);
             if (Intrinsics.areEqual(rewardItems.getItemType(), "cosmetic")) {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_in_use);
-                binding.badgeIcon.setImageResource(2131231135);
+                binding.badgeIcon.setImageResource(R.drawable.ic_badge_cosmetic);
                 binding.actionLabel.setText(binding.badgeContainer.getContext().getString(R.string.label_use_badge));
                 binding.badgeContainer.setText(binding.badgeContainer.getContext().getString(R.string.label_you_won_a_badge));
                 binding.flButton.setOnClickListener(new RewardClickListener2(itemClickListener, i, rewardItems, 1));
             } else if (Intrinsics.areEqual(rewardItems.getItemType(), "boost")) {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_in_use);
-                binding.badgeIcon.setImageResource(2131231536);
+                binding.badgeIcon.setImageResource(R.drawable.ic_boost_badge);
                 binding.actionLabel.setText(binding.badgeContainer.getContext().getString(R.string.label_use_boost));
                 binding.badgeContainer.setText(binding.badgeContainer.getContext().getString(R.string.label_you_won_a_boost));
                 FrameLayout frameLayout3 = binding.flButton;
@@ -109,7 +109,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 binding.flButton.setOnClickListener(new RewardClickListener3(itemClickListener, i, rewardItems, 1));
             } else {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_in_use);
-                binding.badgeIcon.setImageResource(2131231932);
+                binding.badgeIcon.setImageResource(R.drawable.ic_reward_generic);
                 binding.actionLabel.setText(binding.badgeContainer.getContext().getString(R.string.label_use_now));
                 binding.badgeContainer.setText(binding.badgeContainer.getContext().getString(R.string.label_you_won_a_reward));
                 FrameLayout frameLayout4 = binding.flButton;

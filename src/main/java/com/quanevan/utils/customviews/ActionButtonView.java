@@ -60,7 +60,7 @@ public final class ActionButtonView extends ConstraintLayout {
         // Inflated without attaching and then added by hand, so the layout's root becomes this
         // view's only child.
         View rootView = LayoutInflater.from(context)
-                .inflate(2131558929, this, false);
+                .inflate(R.layout.view_action_button, this, false);
         addView(rootView);
 
         // viewId always holds the id being looked up, so the exception below names the first child
@@ -115,7 +115,7 @@ public final class ActionButtonView extends ConstraintLayout {
                                     // When no text attribute is given, the text falls back to a
                                     // string resource.
                                     if (a == null) {
-                                        a = context.getString(2132017388);
+                                        a = context.getString(R.string.continue_);
                                         Intrinsics.checkNotNullExpressionValue(a, "getString(...)");
                                     }
 
@@ -126,8 +126,8 @@ public final class ActionButtonView extends ConstraintLayout {
                                     this.hasVideoCredit = styledAttributes.getBoolean(8, false);
                                     // Text color and size fall back to fixed resource ids when
                                     // their attributes are absent.
-                                    this.actionTextColor = styledAttributes.getResourceId(11, 2131099861);
-                                    this.actionTextSize = styledAttributes.getResourceId(1, 2131166174);
+                                    this.actionTextColor = styledAttributes.getResourceId(11, R.color.action_button_text);
+                                    this.actionTextSize = styledAttributes.getResourceId(1, R.dimen.text_normal);
                                     styledAttributes.recycle();
                                     // This updates the text view as well as the field.
                                     setActionText(this.actionText);

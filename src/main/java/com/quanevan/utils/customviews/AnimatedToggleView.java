@@ -15,6 +15,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.quanevan.R;
+
 import j4.ToggleListener;
 
 import java.util.HashMap;
@@ -42,7 +44,7 @@ public final class AnimatedToggleView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         int stable = AnimatedToggleViewBinding.stable;
-        AnimatedToggleViewBinding v = (AnimatedToggleViewBinding) c_2.c(layoutInflater, 2131558930, this, true);
+        AnimatedToggleViewBinding v = (AnimatedToggleViewBinding) c_2.c(layoutInflater, R.layout.view_animated_toggle, this, true);
         Intrinsics.checkNotNullExpressionValue(v, "inflate(...)");
         this.binding = v;
         // The step counter starts at 0.1 here and is reset to 0.1 before every animation.
