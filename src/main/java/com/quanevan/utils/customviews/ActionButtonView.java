@@ -135,31 +135,30 @@ public final class ActionButtonView extends ConstraintLayout {
                                     // the size is not scaled a second time.
                                     text.setTextSize(0, getResources().getDimension(this.actionTextSize));
                                     text.setTextColor(ContextCompat.getColor(text.getContext(), this.actionTextColor));
-                                    int i = this.enabledColor;
+                                    int enabledColor = this.enabledColor;
                                     // The tint applies only when both colors are set. With either
                                     // one missing, the background keeps its own tint.
-                                    if (i > 0 && this.disabledColor > 0) {
-                                        container.setBackgroundTintList(ContextCompat.getColorStateList(context, this.isEnabled ? i : this.disabledColor));
+                                    if (enabledColor > 0 && this.disabledColor > 0) {
+                                        container.setBackgroundTintList(ContextCompat.getColorStateList(context, this.isEnabled ? enabledColor : this.disabledColor));
                                     }
                                     if (this.backgroundResId != 0) {
                                         container.setBackground(ContextCompat.getDrawable(container.getContext(), this.backgroundResId));
                                     }
-                                    // 0 is VISIBLE and 8 is GONE.
-                                    videoCredit.setVisibility(this.hasVideoCredit ? 0 : 8);
-                                    leftCorner.setVisibility(this.hasDrawableLeftCorner ? 0 : 8);
-                                    rightCorner.setVisibility(this.hasDrawableRightCorner ? 0 : 8);
-                                    int i2 = this.startIcon;
-                                    if (i2 != 0) {
-                                        startIcon.setImageResource(i2);
+                                    videoCredit.setVisibility(this.hasVideoCredit ? View.VISIBLE : View.GONE);
+                                    leftCorner.setVisibility(this.hasDrawableLeftCorner ? View.VISIBLE : View.GONE);
+                                    rightCorner.setVisibility(this.hasDrawableRightCorner ? View.VISIBLE : View.GONE);
+                                    int startIconRes = this.startIcon;
+                                    if (startIconRes != 0) {
+                                        startIcon.setImageResource(startIconRes);
                                     }
                                     // Visibility follows the stored id alone, so an id of 0 hides
                                     // the icon.
-                                    startIcon.setVisibility(this.startIcon != 0 ? 0 : 8);
-                                    int i3 = this.endIcon;
-                                    if (i3 != 0) {
-                                        endIcon.setImageResource(i3);
+                                    startIcon.setVisibility(this.startIcon != 0 ? View.VISIBLE : View.GONE);
+                                    int endIconRes = this.endIcon;
+                                    if (endIconRes != 0) {
+                                        endIcon.setImageResource(endIconRes);
                                     }
-                                    endIcon.setVisibility(this.endIcon != 0 ? 0 : 8);
+                                    endIcon.setVisibility(this.endIcon != 0 ? View.VISIBLE : View.GONE);
                                     Intrinsics.checkNotNullExpressionValue(container, "containerActionButton");
                                     // Taps are attached to the inner container rather than to this
                                     // view.
@@ -185,64 +184,64 @@ public final class ActionButtonView extends ConstraintLayout {
      * Does nothing when the state is unchanged. Only the tint changes, and only when both colors
      * are set. The view's own setEnabled flag is not touched.
      */
-    public static void setEnabledState(ActionButtonView actionButtonView, boolean z) {
-        if (z != actionButtonView.isEnabled) {
-            actionButtonView.isEnabled = z;
-            int i = actionButtonView.enabledColor;
-            if (i > 0 && actionButtonView.disabledColor > 0) {
-                ((ConstraintLayout) actionButtonView.views.container).setBackgroundTintList(ContextCompat.getColorStateList(actionButtonView.getContext(), actionButtonView.isEnabled ? i : actionButtonView.disabledColor));
+    public static void setEnabledState(ActionButtonView actionButtonView, boolean enabled) {
+        if (enabled != actionButtonView.isEnabled) {
+            actionButtonView.isEnabled = enabled;
+            int enabledColor = actionButtonView.enabledColor;
+            if (enabledColor > 0 && actionButtonView.disabledColor > 0) {
+                actionButtonView.views.container.setBackgroundTintList(ContextCompat.getColorStateList(actionButtonView.getContext(), actionButtonView.isEnabled ? enabledColor : actionButtonView.disabledColor));
             }
         }
     }
 
     // Bit 0 of the mask means no start icon was passed, so it falls back to 0.
-    public static void setIcons(ActionButtonView actionButtonView, int i, int i2) {
+    public static void setIcons(ActionButtonView actionButtonView, int startIcon, int mask) {
         // For example, a mask of 1 with icon 42 stores 0 and hides the start icon.
-        if ((i2 & 1) != 0) {
-            i = 0;
+        if ((mask & 1) != 0) {
+            startIcon = 0;
         }
-        actionButtonView.startIcon = i;
+        actionButtonView.startIcon = startIcon;
         // The end icon is always cleared here, so the end image view ends up GONE.
         actionButtonView.endIcon = 0;
         ActionButtonViewBinding actionButtonViewBinding = actionButtonView.views;
         // An id of 0 hides the view but leaves its previous image in place.
-        if (i != 0) {
-            ((AppCompatImageView) actionButtonViewBinding.startIcon).setImageResource(i);
+        if (startIcon != 0) {
+            actionButtonViewBinding.startIcon.setImageResource(startIcon);
         }
-        ((AppCompatImageView) actionButtonViewBinding.startIcon).setVisibility(actionButtonView.startIcon != 0 ? 0 : 8);
-        int i3 = actionButtonView.endIcon;
-        if (i3 != 0) {
-            ((AppCompatImageView) actionButtonViewBinding.startIcon).setImageResource(i3);
+        actionButtonViewBinding.startIcon.setVisibility(actionButtonView.startIcon != 0 ? View.VISIBLE : View.GONE);
+        int endIcon = actionButtonView.endIcon;
+        if (endIcon != 0) {
+            actionButtonViewBinding.startIcon.setImageResource(endIcon);
         }
-        ((AppCompatImageView) actionButtonViewBinding.endIcon).setVisibility(actionButtonView.endIcon != 0 ? 0 : 8);
+        actionButtonViewBinding.endIcon.setVisibility(actionButtonView.endIcon != 0 ? View.VISIBLE : View.GONE);
     }
 
     public final void setActionText(String actionText) {
         Intrinsics.checkNotNullParameter(actionText, "text");
         this.actionText = actionText;
-        ((AppCompatTextView) this.views.text).setText(actionText);
+        this.views.text.setText(actionText);
     }
 
     /**
-     * Does nothing when the id is unchanged, even if z differs, so isEnabled is not updated then.
+     * Does nothing when the id is unchanged, even if enabled differs, so isEnabled is not updated then.
      * The tint is cleared first so the new drawable shows its own colors.
      */
-    public final void setBackgroundState(int i, boolean z) {
-        if (this.backgroundResId != i) {
-            this.backgroundResId = i;
-            this.isEnabled = z;
-            ((ConstraintLayout) this.views.container).setBackgroundTintList(null);
-            ConstraintLayout constraintLayout = (ConstraintLayout) this.views.container;
-            constraintLayout.setBackground(ContextCompat.getDrawable(constraintLayout.getContext(), i));
+    public final void setBackgroundState(int backgroundResId, boolean enabled) {
+        if (this.backgroundResId != backgroundResId) {
+            this.backgroundResId = backgroundResId;
+            this.isEnabled = enabled;
+            this.views.container.setBackgroundTintList(null);
+            ConstraintLayout constraintLayout = this.views.container;
+            constraintLayout.setBackground(ContextCompat.getDrawable(constraintLayout.getContext(), backgroundResId));
         }
     }
 
     /**
      * Updates both the field and the visible view.
      */
-    public final void setVideoCreditVisible(boolean z) {
-        this.hasVideoCredit = z;
-        ((AppCompatTextView) this.views.videoCredit).setVisibility(z ? 0 : 8);
+    public final void setVideoCreditVisible(boolean visible) {
+        this.hasVideoCredit = visible;
+        this.views.videoCredit.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final int getActionTextColor() {

@@ -109,12 +109,12 @@ public final class AnimatedToggleView extends ConstraintLayout {
         return this.towardsRight;
     }
 
-    public final void setCounter(double d) {
-        this.counter = d;
+    public final void setCounter(double counter) {
+        this.counter = counter;
     }
 
-    public final void setTowardsRight(boolean z) {
-        this.towardsRight = z;
+    public final void setTowardsRight(boolean towardsRight) {
+        this.towardsRight = towardsRight;
     }
 
 }
