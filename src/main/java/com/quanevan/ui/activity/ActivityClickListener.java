@@ -17,8 +17,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int type;
     public final BaseActivity activity;
 
-    public ActivityClickListener(BaseActivity baseActivity, int i) {
-        this.type = i;
+    public ActivityClickListener(BaseActivity baseActivity, int type) {
+        this.type = type;
         this.activity = baseActivity;
     }
 
@@ -26,32 +26,28 @@ public final class ActivityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 0:
-                LoginActivity this$0 = (LoginActivity) this.activity;
-                int i = LoginActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                String string = this$0.getString(R.string.faq_url);
+                LoginActivity loginActivity = (LoginActivity) this.activity;
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                String string = loginActivity.getString(R.string.faq_url);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.faq_url)");
-                this$0.openUrl(string);
+                loginActivity.openUrl(string);
                 return;
             case 1:
-                OnBoardingChooserActivity this$02 = (OnBoardingChooserActivity) this.activity;
-                int i2 = OnBoardingChooserActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                OnBoardingChooserActivity chooserActivity = (OnBoardingChooserActivity) this.activity;
+                Intrinsics.checkNotNullParameter(chooserActivity, "this$0");
                 // The coroutine belongs to the activity's lifecycle scope and is cancelled with
                 // it.
-                this$02.launchContinueFreshInstall();
+                chooserActivity.launchContinueFreshInstall();
                 return;
             case 2:
-                SaveModelBlendActivity this$03 = (SaveModelBlendActivity) this.activity;
-                int i3 = SaveModelBlendActivity.defaultPosition;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                this$03.getOnBackPressedDispatcher().onBackPressed();
+                SaveModelBlendActivity saveModelBlendActivity = (SaveModelBlendActivity) this.activity;
+                Intrinsics.checkNotNullParameter(saveModelBlendActivity, "this$0");
+                saveModelBlendActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                SaveToCollectionActivity this$04 = (SaveToCollectionActivity) this.activity;
-                int i4 = SaveToCollectionActivity.DEFAULT_REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                ((SavedToCollectionViewModel) this$04.getViewModel()).addCreationToCollection();
+                SaveToCollectionActivity saveToCollectionActivity = (SaveToCollectionActivity) this.activity;
+                Intrinsics.checkNotNullParameter(saveToCollectionActivity, "this$0");
+                ((SavedToCollectionViewModel) saveToCollectionActivity.getViewModel()).addCreationToCollection();
                 return;
         }
     }

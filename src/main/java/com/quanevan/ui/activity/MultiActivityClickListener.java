@@ -29,8 +29,8 @@ public final class MultiActivityClickListener implements View.OnClickListener {
     public final int type;
     public final BaseActivity activity;
 
-    public MultiActivityClickListener(BaseActivity activity, int i) {
-        this.type = i;
+    public MultiActivityClickListener(BaseActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -38,19 +38,18 @@ public final class MultiActivityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 0:
-                final LoginActivity this$0 = (LoginActivity) this.activity;
-                int i2 = LoginActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((DialogBaseBinding) this$0.getBinding()).secondaryButton.setEnabled(false);
+                final LoginActivity loginActivity = (LoginActivity) this.activity;
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                ((DialogBaseBinding) loginActivity.getBinding()).secondaryButton.setEnabled(false);
                 // The secondary button is disabled before the asynchronous sign-out, so repeated
                 // taps are not accepted while it runs.
-                GoogleSignInClient googleSignInClient = this$0.mGoogleSignInClient;
+                GoogleSignInClient googleSignInClient = loginActivity.mGoogleSignInClient;
                 if (googleSignInClient != null) {
-                    googleSignInClient.signOut().addOnCompleteListener(new GoogleSignInCompleteListener(this$0));
+                    googleSignInClient.signOut().addOnCompleteListener(new GoogleSignInCompleteListener(loginActivity));
                     // With no manager set, the analytics event is skipped but the sign-out still
                     // proceeds.
-                    if (this$0.analyticsManager != null) {
-                        AnalyticsLogger.logEvent(this$0.getAnalyticsManager(), "api_call", "login", "submit", null, new Object[]{"google"}, null, 32);
+                    if (loginActivity.analyticsManager != null) {
+                        AnalyticsLogger.logEvent(loginActivity.getAnalyticsManager(), "api_call", "login", "submit", null, new Object[]{"google"}, null, 32);
                         return;
                     }
                     return;
@@ -58,33 +57,30 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                 throw null;
             case 1:
-                ManageBlendActivity this$02 = (ManageBlendActivity) this.activity;
-                int i3 = ManageBlendActivity.defaultPosition;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.getOnBackPressedDispatcher().onBackPressed();
+                ManageBlendActivity manageBlendActivity = (ManageBlendActivity) this.activity;
+                Intrinsics.checkNotNullParameter(manageBlendActivity, "this$0");
+                manageBlendActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
-                OnBoardingChooserActivity this$03 = (OnBoardingChooserActivity) this.activity;
-                int i4 = OnBoardingChooserActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                OnBoardingChooserActivity chooserActivity = (OnBoardingChooserActivity) this.activity;
+                Intrinsics.checkNotNullParameter(chooserActivity, "this$0");
                 // Launched in the lifecycle scope, so the work is cancelled when the activity is
                 // destroyed.
-                this$03.launchContinueWithSelection();
+                chooserActivity.launchContinueWithSelection();
                 return;
             default:
-                SaveToCollectionActivity this$04 = (SaveToCollectionActivity) this.activity;
-                int i5 = SaveToCollectionActivity.DEFAULT_REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                Collection value = ((SavedToCollectionViewModel) this$04.getViewModel()).packageManager.collections.getValue();
+                SaveToCollectionActivity saveToCollectionActivity = (SaveToCollectionActivity) this.activity;
+                Intrinsics.checkNotNullParameter(saveToCollectionActivity, "this$0");
+                Collection value = ((SavedToCollectionViewModel) saveToCollectionActivity.getViewModel()).packageManager.collections.getValue();
                 // At 100 collections the limit popup is toggled instead of opening the editor.
                 if (value != null && !value.isEmpty()) {
-                    Object collections = ((SavedToCollectionViewModel) this$04.getViewModel()).packageManager.collections.getValue();
+                    Object collections = ((SavedToCollectionViewModel) saveToCollectionActivity.getViewModel()).packageManager.collections.getValue();
                     if (((ArrayList) collections).size() >= 100) {
-                        PopupWindow popupWindow = this$04.popupWindow;
+                        PopupWindow popupWindow = saveToCollectionActivity.popupWindow;
                         // A tap while the popup shows dismisses it; otherwise it drops down under
                         // anchorView.
                         if (popupWindow != null && popupWindow.isShowing()) {
-                            PopupWindow popupWindow2 = this$04.popupWindow;
+                            PopupWindow popupWindow2 = saveToCollectionActivity.popupWindow;
                             if (popupWindow2 != null) {
                                 popupWindow2.dismiss();
                                 return;
@@ -92,9 +88,9 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                             throw null;
                         }
-                        PopupWindow popupWindow3 = this$04.popupWindow;
+                        PopupWindow popupWindow3 = saveToCollectionActivity.popupWindow;
                         if (popupWindow3 != null) {
-                            popupWindow3.showAsDropDown(((CollectionBaseBinding) this$04.getBinding()).anchorView);
+                            popupWindow3.showAsDropDown(((CollectionBaseBinding) saveToCollectionActivity.getBinding()).anchorView);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
@@ -104,9 +100,8 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 // Reached when the list is null, empty or under 100 entries. The bundle requests a
                 // new collection: edit flag false, no name or id, and the current creationId
                 // attached.
-                int i6 = EditCollectionFragment.DEFAULT_VALUE;
-                String creationId = ((SavedToCollectionViewModel) this$04.getViewModel()).getCollectionId();
-                SourceScreen sourceScreen = ((SavedToCollectionViewModel) this$04.getViewModel()).getSourceScreen();
+                String creationId = ((SavedToCollectionViewModel) saveToCollectionActivity.getViewModel()).getCollectionId();
+                SourceScreen sourceScreen = ((SavedToCollectionViewModel) saveToCollectionActivity.getViewModel()).getSourceScreen();
                 Intrinsics.checkNotNullParameter(sourceScreen, "sourceScreen");
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_edit_collection", false);
@@ -117,8 +112,8 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 EditCollectionFragment fragment = new EditCollectionFragment();
                 fragment.setArguments(bundle);
                 // Results return to SaveToCollectionActivity through this listener.
-                fragment.listener = this$04;
-                fragment.show(this$04.getSupportFragmentManager(), fragment.getTag());
+                fragment.listener = saveToCollectionActivity;
+                fragment.show(saveToCollectionActivity.getSupportFragmentManager(), fragment.getTag());
                 return;
         }
     }
