@@ -76,21 +76,21 @@ public final class ManageBlendActivity extends HiltManageBlendBaseActivity imple
     }
 
     @Override
-    public void onItemClick(Integer num, Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter(obj, "model");
+    public void onItemClick(Integer position, Object model, Object action) {
+        Intrinsics.checkNotNullParameter(model, "model");
         // Null is rejected just above, and any type other than ModelPresetsEntity throws
         // ClassCastException here.
-        ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) obj;
+        ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) model;
         // 46 opens the rename dialog, 47 asks to delete the blend
-        if (Intrinsics.areEqual(obj2, 46)) {
-            ((ManageBlendViewModel) getViewModel()).blendId = num;
+        if (Intrinsics.areEqual(action, 46)) {
+            ((ManageBlendViewModel) getViewModel()).blendId = position;
             int defaultValue = EditBlendFragment.DEFAULT_VALUE;
             EditBlendFragment newInstance = EditBlendFragment.EditBlendFragmentFactory.INSTANCE.newInstance(Boolean.TRUE, modelPresetsEntity.name, modelPresetsEntity);
             // Makes this activity the fragment's listener, so the rename result can reach
             // onModelPresetChanged.
             newInstance.setListener(this);
             newInstance.show(getSupportFragmentManager(), newInstance.getTag());
-        } else if (Intrinsics.areEqual(obj2, 47)) {
+        } else if (Intrinsics.areEqual(action, 47)) {
             String id = modelPresetsEntity.id;
             // A preset without an id cannot be deleted, and the click is ignored.
             if (id != null) {

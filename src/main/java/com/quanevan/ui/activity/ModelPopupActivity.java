@@ -85,7 +85,7 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
         intent.putExtra("creationEntity", ((ModelPopUpViewModel) getViewModel()).customModel);
         intent.putExtra("position", ((ModelPopUpViewModel) getViewModel()).position);
         intent.putExtra("action", action);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
         overridePendingTransition(0, 0);
     }
@@ -162,7 +162,7 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
         CustomModel customModel2 = ((ModelPopUpViewModel) getViewModel()).customModel;
         if (customModel2 != null) {
             // The progress view is hidden (GONE) while training or for a sample model.
-            progressBinding.progressView.setVisibility((customModel2.getState() == ModelState.TRAINING || Intrinsics.areEqual(customModel2.isSampleModel(), Boolean.TRUE)) ? 8 : 0);
+            progressBinding.progressView.setVisibility((customModel2.getState() == ModelState.TRAINING || Intrinsics.areEqual(customModel2.isSampleModel(), Boolean.TRUE)) ? View.GONE : View.VISIBLE);
             // The publish button is only adjusted when the model is not training. It is hidden
             // once a completed model is approved or pending.
             if (customModel2.getState() != ModelState.TRAINING) {
@@ -170,7 +170,7 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
                 CustomModel currentModel = ((ModelPopUpViewModel) getViewModel()).customModel;
                 if (currentModel != null) {
                     LinearLayoutCompat publishButton = (LinearLayoutCompat) actionsBinding.actions.publishButton;
-                    publishButton.setVisibility((currentModel.getState() == ModelState.COMPLETED && (currentModel.getModelPublishState() == ModelPublishState.APPROVED || currentModel.getModelPublishState() == ModelPublishState.PENDING)) ? 8 : 0);
+                    publishButton.setVisibility((currentModel.getState() == ModelState.COMPLETED && (currentModel.getModelPublishState() == ModelPublishState.APPROVED || currentModel.getModelPublishState() == ModelPublishState.PENDING)) ? View.GONE : View.VISIBLE);
                 }
             }
             ModelPopupBinding modelPopupBinding = (ModelPopupBinding) getBinding();
@@ -188,11 +188,11 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
                 requestBuilder.listener(imageLoadListener);
                 requestBuilder.into(modelImage);
                 // Download is shown only for completed models with no publish state.
-                modelPopupBinding.downloadButton.setVisibility((customModel3.getState() == ModelState.COMPLETED && customModel3.getModelPublishState() == null) ? 0 : 8);
+                modelPopupBinding.downloadButton.setVisibility((customModel3.getState() == ModelState.COMPLETED && customModel3.getModelPublishState() == null) ? View.VISIBLE : View.GONE);
                 // Delete is shown only for completed, non-sample models that have no publish
                 // state.
-                modelPopupBinding.deleteButton.setVisibility((customModel3.getState() != ModelState.COMPLETED || Intrinsics.areEqual(customModel3.isSampleModel(), Boolean.TRUE) || customModel3.getModelPublishState() != null) ? 8 : 0);
-                modelPopupBinding.publishState.setVisibility(customModel3.getModelPublishState() != null ? 0 : 8);
+                modelPopupBinding.deleteButton.setVisibility((customModel3.getState() != ModelState.COMPLETED || Intrinsics.areEqual(customModel3.isSampleModel(), Boolean.TRUE) || customModel3.getModelPublishState() != null) ? View.GONE : View.VISIBLE);
+                modelPopupBinding.publishState.setVisibility(customModel3.getModelPublishState() != null ? View.VISIBLE : View.GONE);
                 ModelPublishState modelPublishState = customModel3.getModelPublishState();
                 // A null state maps to -1 and falls to default, which hides the label. The switch
                 // map turns ordinals into case numbers, so reordering the enum does not shift the

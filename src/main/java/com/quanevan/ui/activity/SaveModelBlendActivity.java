@@ -61,7 +61,7 @@ public final class SaveModelBlendActivity extends HiltBlendActivityBase implemen
         if (z || z2) {
             Intent intent = new Intent();
             intent.putExtra("create_model_success", z2);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             finish();
         }
@@ -83,18 +83,18 @@ public final class SaveModelBlendActivity extends HiltBlendActivityBase implemen
     }
 
     @Override
-    public void onItemClick(Integer num, Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter(obj, "model");
-        ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) obj;
+    public void onItemClick(Integer position, Object model, Object action) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) model;
         // Only action 48 is handled. It stores the clicked preset in the view model before the
         // buttons change.
-        if (Intrinsics.areEqual(obj2, 48)) {
+        if (Intrinsics.areEqual(action, 48)) {
             ((SaveModelBlendViewModel) getViewModel()).presetEntity = modelPresetsEntity;
             // The transition must start before the visibility change, or the button row would not
             // animate.
             TransitionManager.beginDelayedTransition(((SaveBlendBase) getBinding()).llButtons);
             // Position -1 hides the buttons. Any other position, including null, shows them.
-            if (num == null || num.intValue() != -1) {
+            if (position == null || position.intValue() != -1) {
                 LinearLayoutCompat linearLayoutCompat = ((SaveBlendBase) getBinding()).llButtons;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.llButtons");
                 ViewExtensionsKt.showView(linearLayoutCompat);

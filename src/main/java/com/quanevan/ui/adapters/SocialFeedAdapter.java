@@ -200,7 +200,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          View profileCharView = feedHolder.binding.tvProfileChar;
          Intrinsics.checkNotNullExpressionValue(profileCharView, "binding.tvProfileChar");
          // 4 is View.INVISIBLE, so the letter view keeps its layout space while hidden.
-         profileCharView.setVisibility(4);
+         profileCharView.setVisibility(View.INVISIBLE);
          RequestManager requestManager = Glide.with(feedHolder.binding.ivProfileChar.getContext());
          UserEntity owner = itemData.getUser();
          ProfilePictureUrls ownerUrls;
@@ -216,7 +216,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       } else {
          View avatarView = feedHolder.binding.ivProfileChar;
          Intrinsics.checkNotNullExpressionValue(avatarView, "binding.ivProfileChar");
-         avatarView.setVisibility(4);
+         avatarView.setVisibility(View.INVISIBLE);
          AppCompatTextView profileCharView = feedHolder.binding.tvProfileChar;
          Intrinsics.checkNotNullExpressionValue(profileCharView, "binding.tvProfileChar");
          ViewExtensionsKt.showView(profileCharView);
