@@ -41,7 +41,7 @@ public final class MostLikedCreationAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         SharePostDetails sharePostDetails = this.feedList.get(i);
         Intrinsics.checkNotNullExpressionValue(sharePostDetails, "feedList[position]");
-        String str = null;
+        String previewUrl = null;
         ImageEntity imageEntity;
         ItemActionCallback callback = this.clickListener;
         PromptEntity prompt = sharePostDetails.getPrompt();
@@ -55,7 +55,7 @@ public final class MostLikedCreationAdapter extends RecyclerView.Adapter {
             if (videos != null && !videos.isEmpty()) {
                 VideoEntity videoEntity = videos.get(0);
                 if (videoEntity != null) {
-                    str = videoEntity.getThumbnailUrl();
+                    previewUrl = videoEntity.getThumbnailUrl();
                 }
             }
         } else {
@@ -80,12 +80,12 @@ public final class MostLikedCreationAdapter extends RecyclerView.Adapter {
                 imageEntity = null;
             }
             if (imageEntity != null) {
-                str = imageEntity.getImageUrl();
+                previewUrl = imageEntity.getImageUrl();
             }
         }
-        // The load runs even when str is null, so every bind issues a new request for this view.
+        // The load runs even when previewUrl is null, so every bind issues a new request for this view.
         // That keeps a reused holder from keeping a previous post's image.
-        RequestBuilder<Drawable> request = Glide.with(holder.binding.image.getContext()).load(str);
+        RequestBuilder<Drawable> request = Glide.with(holder.binding.image.getContext()).load(previewUrl);
         RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
         placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
         placeholderRequest.into(holder.binding.image);

@@ -87,15 +87,15 @@ public final class ModelStoreViewModel extends BaseViewModel {
     }
 
     /**
-     * With z true an entry is added; with z false the key is removed.
+     * With add true an entry is added; with add false the key is removed.
      */
-    public final void updateCategory(PromptModelEntity promptModelEntity, Integer num, boolean z) {
+    public final void updateCategory(PromptModelEntity promptModelEntity, Integer position, boolean add) {
         Object customModelId = promptModelEntity.getCustomModelId();
         if (customModelId == null) {
             customModelId = Integer.valueOf(promptModelEntity.getModelId());
         }
         HashMap hashMap = this.categoryMap;
-        if (z) {
+        if (add) {
             Collection categories = promptModelEntity.getCategories();
             // A model with no categories adds nothing and also leaves any existing entry for its
             // key in place.
@@ -107,7 +107,7 @@ public final class ModelStoreViewModel extends BaseViewModel {
                 if (categoryName != null) {
                     category = categoryName;
                 }
-                hashMap.put(customModelId, new Pair(category, num));
+                hashMap.put(customModelId, new Pair(category, position));
                 return;
             }
             return;
@@ -155,18 +155,18 @@ public final class ModelStoreViewModel extends BaseViewModel {
      * In selection mode this toggles one model. Otherwise the selection is replaced by this model
      * alone.
      */
-    public final void toggleModelSelection(PromptModelEntity promptModelEntity, Integer num) {
+    public final void toggleModelSelection(PromptModelEntity promptModelEntity, Integer position) {
         PromptModelEntity modelToRemove;
         if (this.isSelectionMode) {
             Object customModelId = promptModelEntity.getCustomModelId();
             if (customModelId == null) {
                 customModelId = Integer.valueOf(promptModelEntity.getModelId());
             }
-            // Removal needs both the key present and a non-null num. In any other case the model
+            // Removal needs both the key present and a non-null position. In any other case the model
             // is put again, and its earlier entry in selectedEntities is replaced, not duplicated.
-            if (this.selectedModels.containsKey(customModelId) && num != null) {
+            if (this.selectedModels.containsKey(customModelId) && position != null) {
                 this.selectedModels.remove(customModelId);
-                updateCategory(promptModelEntity, num, false);
+                updateCategory(promptModelEntity, position, false);
                 ArrayList arrayList = this.selectedEntities;
                 Iterator it = arrayList.iterator();
                 // This matches on modelId, not on the map key, and the first match is removed. If
@@ -183,7 +183,7 @@ public final class ModelStoreViewModel extends BaseViewModel {
                 TypeIntrinsics.asMutableCollection(arrayList).remove(modelToRemove);
             } else {
                 Object previous = this.selectedModels.put(customModelId, promptModelEntity);
-                updateCategory(promptModelEntity, num, true);
+                updateCategory(promptModelEntity, position, true);
                 this.selectedEntities.remove(previous);
                 this.selectedEntities.add(promptModelEntity);
             }

@@ -118,10 +118,10 @@ public final class ModelsViewModel extends BaseViewModel {
      * default and sorts as most favorited. The free text is cleared before refetching. While a
      * search tab is set, the refetch takes the search path and the chosen sort is not sent.
      */
-    public final void applySortOption(String str) {
+    public final void applySortOption(String sortOption) {
         SortListItem sortListItem;
         String string;
-        switch (str) {
+        switch (sortOption) {
             case "Recommended ":
                 string = "Recommended ";
                 sortListItem = new SortListItem(string, true, null, "recommended", 4, null);

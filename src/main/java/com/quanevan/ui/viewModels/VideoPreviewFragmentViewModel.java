@@ -104,8 +104,8 @@ public final class VideoPreviewFragmentViewModel extends BaseViewModel {
             return false;
         }
         ShareEntity share = next2.getShare();
-        String str = share != null ? share.shareUrl : null;
-        return !(str == null || str.length() == 0);
+        String shareUrl = share != null ? share.shareUrl : null;
+        return !(shareUrl == null || shareUrl.length() == 0);
     }
 
     /**
