@@ -127,7 +127,7 @@ class PrefSettingsManager(private val context: Context) {
      * Each of these flows emits null while its key is unset. It re-emits on every change to the
      * store, including changes to unrelated keys.
      */
-    val prefFlow3 = context.dataStore.data.map { it[USER_ID_KEY] }
+    val storedUserIdFlow = context.dataStore.data.map { it[USER_ID_KEY] }
 
     //deviceId
     suspend fun saveUserDeviceId(deviceId: String){
@@ -136,7 +136,7 @@ class PrefSettingsManager(private val context: Context) {
         }
     }
 
-    val prefFlow4 = context.dataStore.data.map { it[DEVICE_ID] }
+    val storedDeviceIdFlow = context.dataStore.data.map { it[DEVICE_ID] }
     //purchases
     suspend fun savePurchases(purchase: String){
         context.dataStore.edit { preferences ->
@@ -153,7 +153,7 @@ class PrefSettingsManager(private val context: Context) {
         }
     }
 
-    val prefFlow6 = context.dataStore.data.map { it[ACCESS_TOKEN] }
+    val storedAccessTokenFlow = context.dataStore.data.map { it[ACCESS_TOKEN] }
     //token set
     fun setTokenValue(value: String) {
         val editor=(encryptedPrefs ?: createEncryptedPreferences()).edit()
@@ -175,9 +175,9 @@ class PrefSettingsManager(private val context: Context) {
         }
     }
 
-    val prefFlow7 = context.dataStore.data.map { it[IS_LOGIN] }
+    val storedIsLoginFlow = context.dataStore.data.map { it[IS_LOGIN] }
 
-    val prefFlow8 = context.dataStore.data.map { it[LAST_PROMPT_STATUS] }
+    val storedLastPromptStatusFlow = context.dataStore.data.map { it[LAST_PROMPT_STATUS] }
 
     //install fresh or not
     suspend fun setIsFreshInstall(isFreshInstall: Boolean) {
@@ -186,7 +186,7 @@ class PrefSettingsManager(private val context: Context) {
         }
     }
 
-    val prefFlow9 = context.dataStore.data.map { it[IS_FRESH_INSTALL] }
+    val storedIsFreshInstallFlow = context.dataStore.data.map { it[IS_FRESH_INSTALL] }
 
     /**
      * Only the DataStore file is cleared. The encrypted "tokenValue" and "recentSearch" entries
@@ -202,12 +202,12 @@ class PrefSettingsManager(private val context: Context) {
         context.dataStore.edit { preferences -> preferences[GENERATION_COUNT]=count }
     }
 
-    val prefFlow10 = context.dataStore.data.map { it[GENERATION_COUNT] }
+    val storedGenerationCountFlow = context.dataStore.data.map { it[GENERATION_COUNT] }
 
     suspend fun setIsFromGeneration(isFromGen : Boolean){
         context.dataStore.edit { preferences -> preferences[IS_FROM_GENERATION]=isFromGen }
     }
-    val prefFlow16 = context.dataStore.data.map { it[IS_FROM_GENERATION] }
+    val storedIsFromGenerationFlow = context.dataStore.data.map { it[IS_FROM_GENERATION] }
 
     suspend fun setGenerationTime(timestamp : Long){
         context.dataStore.edit { preferences -> preferences[TIME_FOR_GENERATION]=timestamp }
@@ -216,7 +216,7 @@ class PrefSettingsManager(private val context: Context) {
     suspend fun storeRatingsShownTimeMap(timestamp : Long){
         context.dataStore.edit { preferences -> preferences[TIME_FOR_RATING_SHOWN]= timestamp }
     }
-    val prefFlow13 = context.dataStore.data.map { it[TIME_FOR_RATING_SHOWN] }
+    val storedRatingShownTimeFlow = context.dataStore.data.map { it[TIME_FOR_RATING_SHOWN] }
 
     /**
      * Only ever set to true here, so the flag stays on until clearPref.
@@ -238,7 +238,7 @@ class PrefSettingsManager(private val context: Context) {
         val currentTime = System.currentTimeMillis()
         context.dataStore.edit { preferences -> preferences[TIME_FOR_CONVERSION]= currentTime.toString() }
     }
-    val prefFlow14 = context.dataStore.data.map { it[TIME_FOR_CONVERSION] }
+    val storedConversionTimeFlow = context.dataStore.data.map { it[TIME_FOR_CONVERSION] }
 
     suspend fun storeTermsAcceptIdTimeMap() {
         val currentTime = System.currentTimeMillis()
@@ -262,64 +262,64 @@ class PrefSettingsManager(private val context: Context) {
         }
     }
 
-    val prefFlow18 = context.dataStore.data.map { it[IS_JOYRIDE_SHOWN_FOR_MAGIC_EDIT] }
+    val storedJoyRideShownForMagicEditFlow = context.dataStore.data.map { it[IS_JOYRIDE_SHOWN_FOR_MAGIC_EDIT] }
 
     suspend fun setIsAdvancedSettingsShown(showAdvancedSettings: Boolean) {
         context.dataStore.edit { preferences ->
             preferences[SHOW_ADVANCED_SETTINGS]= showAdvancedSettings
         }
     }
-    val prefFlow19 = context.dataStore.data.map { it[SHOW_ADVANCED_SETTINGS] }
+    val storedShowAdvancedSettingsFlow = context.dataStore.data.map { it[SHOW_ADVANCED_SETTINGS] }
 
     suspend fun setRecentlyUsedModel(recentModel: String) {
         context.dataStore.edit { preferences -> preferences[RECENTLY_USED_MODEL_LIST] = recentModel }
     }
-    val prefFlow20 = context.dataStore.data.map { it[RECENTLY_USED_MODEL_LIST] }
+    val storedRecentlyUsedModelListFlow = context.dataStore.data.map { it[RECENTLY_USED_MODEL_LIST] }
 
     suspend fun setIsFirstMagicEdit(isFirst: Boolean) {
         context.dataStore.edit { preferences ->
             preferences[IS_FIRST_MAGIC_EDIT]= isFirst
         }
     }
-    val prefFlow21 = context.dataStore.data.map { it[IS_FIRST_MAGIC_EDIT] }
+    val storedIsFirstMagicEditFlow = context.dataStore.data.map { it[IS_FIRST_MAGIC_EDIT] }
 
     suspend fun setIsFirstPhotobooth(isFirst: Boolean) {
         context.dataStore.edit { preferences ->
             preferences[IS_FIRST_PHOTOBOOTH]= isFirst
         }
     }
-    val prefFlow22 = context.dataStore.data.map { it[IS_FIRST_PHOTOBOOTH] }
+    val storedIsFirstPhotoboothFlow = context.dataStore.data.map { it[IS_FIRST_PHOTOBOOTH] }
 
     suspend fun setIsRewardsPopupShown(isShown: Boolean) {
         context.dataStore.edit { preferences ->
             preferences[IS_REWARDS_POPUP_SHOWN]= isShown
         }
     }
-    val prefFlow23 = context.dataStore.data.map { it[IS_REWARDS_POPUP_SHOWN] }
+    val storedIsRewardsPopupShownFlow = context.dataStore.data.map { it[IS_REWARDS_POPUP_SHOWN] }
 
     suspend fun setIsFirstUpvoteDownvote(isFirstUpvoteDownvote: Boolean) {
         context.dataStore.edit { preferences ->
             preferences[IS_FIRST_UPVOTE_DOWNVOTE]= isFirstUpvoteDownvote
         }
     }
-    val prefFlow24 = context.dataStore.data.map { it[IS_FIRST_UPVOTE_DOWNVOTE] }
+    val storedIsFirstUpvoteDownvoteFlow = context.dataStore.data.map { it[IS_FIRST_UPVOTE_DOWNVOTE] }
 
     suspend fun setIsJoyRideShownForAddFromMyUploads(isJoyRideShownForAddFromMyUploads: Boolean) {
         context.dataStore.edit { preferences ->
             preferences[IS_JOYRIDE_SHOWN_FOR_ADD_FROM_MY_UPLOADS]= isJoyRideShownForAddFromMyUploads
         }
     }
-    val prefFlow25 = context.dataStore.data.map { it[IS_JOYRIDE_SHOWN_FOR_ADD_FROM_MY_UPLOADS] }
+    val storedJoyRideShownForAddFromMyUploadsFlow = context.dataStore.data.map { it[IS_JOYRIDE_SHOWN_FOR_ADD_FROM_MY_UPLOADS] }
 
     suspend fun setIsJoyRideShownForCustomModel() {
         context.dataStore.edit { preferences -> preferences[IS_JOYRIDE_SHOWN_FOR_CUSTOM_MODEL]=true }
     }
-    val prefFlow26 = context.dataStore.data.map { it[IS_JOYRIDE_SHOWN_FOR_CUSTOM_MODEL] }
+    val storedJoyRideShownForCustomModelFlow = context.dataStore.data.map { it[IS_JOYRIDE_SHOWN_FOR_CUSTOM_MODEL] }
 
     suspend fun setIsNewAnnouncementPopupShown() {
         context.dataStore.edit { preferences -> preferences[IS_NEW_ANNOUNCEMENT_POPUP_SHOWN]=true }
     }
-    val prefFlow27 = context.dataStore.data.map { it[IS_NEW_ANNOUNCEMENT_POPUP_SHOWN] }
+    val storedIsNewAnnouncementPopupShownFlow = context.dataStore.data.map { it[IS_NEW_ANNOUNCEMENT_POPUP_SHOWN] }
     /**
      * Seeds are stored as one comma-separated string, with "-1" standing for a missing seed, so
      * "12,-1,7" reads back as [12, null, 7]. If any element fails to parse, the exception is

@@ -6,9 +6,9 @@ import app.config.PrefsHolder
 
 suspend fun getToken(): String {
     Log.d("api", "token-blockingcalled")
-    // Suspends until the stored access token (prefFlow6) emits, falls back to an empty string
+    // Suspends until the stored access token (storedAccessTokenFlow) emits, falls back to an empty string
     // when there is no holder or value, and caches the result in tokenValue.
-    val token1: String = PrefsHolder.prefSettingsManager?.prefFlow6?.first() ?: ""
-    PrefsHolder.prefSettingsManager?.setTokenValue(token1)
-    return token1
+    val token: String = PrefsHolder.prefSettingsManager?.storedAccessTokenFlow?.first() ?: ""
+    PrefsHolder.prefSettingsManager?.setTokenValue(token)
+    return token
 }

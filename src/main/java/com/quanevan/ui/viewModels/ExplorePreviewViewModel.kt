@@ -375,8 +375,8 @@ class ExplorePreviewViewModel(
 
     suspend fun getGenerationCount() {
         // This does nothing unless the stored value equals 3.
-        if (prefSettingsManager.prefFlow10.first() != 3) return
-        val isFromOnboarding = prefSettingsManager.prefFlow16.first() == true
+        if (prefSettingsManager.storedGenerationCountFlow.first() != 3) return
+        val isFromOnboarding = prefSettingsManager.storedIsFromGenerationFlow.first() == true
         // The flag is reset afterwards, so completion is reported once.
         if (isFromOnboarding) {
             generatePackageManager.checkForRatingsPopup()
@@ -388,14 +388,14 @@ class ExplorePreviewViewModel(
      * This suspends until the preference flow emits, then returns that first value.
      */
     suspend fun getIsMagicEditJoyrideShown() : Boolean{
-        return prefSettingsManager.prefFlow18.first() ?: false
+        return prefSettingsManager.storedJoyRideShownForMagicEditFlow.first() ?: false
     }
 
     /**
      * This suspends until the preference flow emits, then returns that first value.
      */
     suspend fun isFirstUpvoteDownvote(): Boolean {
-        return prefSettingsManager.prefFlow24.first() ?: true
+        return prefSettingsManager.storedIsFirstUpvoteDownvoteFlow.first() ?: true
     }
 
     /**

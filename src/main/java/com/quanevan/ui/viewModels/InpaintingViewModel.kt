@@ -465,7 +465,7 @@ class InpaintingViewModel(
     fun getIsJoyrideShown(): Boolean {
         var isJoyrideShown = false
         runBlocking {
-            isJoyrideShown = prefSettingsManager.prefFlow18.first() ?: false
+            isJoyrideShown = prefSettingsManager.storedJoyRideShownForMagicEditFlow.first() ?: false
         }
 
         return isJoyrideShown
