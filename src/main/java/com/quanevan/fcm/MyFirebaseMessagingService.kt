@@ -62,7 +62,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val message = msg ?: ""
                 val intent = Intent(this, LoginActivity::class.java)
                 // Logged-in users are sent to HomeActivity and everyone else to LoginActivity.
-                val intent1 = if(profileManager.loginStatus.value == true) Intent(this, HomeActivity::class.java) else intent
+                val launchIntent = if(profileManager.loginStatus.value == true) Intent(this, HomeActivity::class.java) else intent
                 val flag = thumbnailUrl.isNullOrBlank()
                 if (!flag) {
                     val tUrl = thumbnailUrl ?: ""
@@ -77,7 +77,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             ) {
                                 Log.d(TAG, "ready")
                                 // If the resource is retrieved, create the notification
-                                showNotification(title, intent1, message, resource)
+                                showNotification(title, launchIntent, message, resource)
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -86,12 +86,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 Log.d(TAG, "failed")
                                 // If the resource is not retrieved, create the notification without the resource
-                                showNotification(title, intent1, message, null)
+                                showNotification(title, launchIntent, message, null)
                             }
                         })
                     }
                 } else {
-                    showNotification(title, intent1, message)
+                    showNotification(title, launchIntent, message)
                 }
             }
         }
@@ -115,15 +115,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         message: String,
         image: Bitmap? = null
     ) {
-        var title1 = title
+        var type = title
         var share = ""
         // The first two "/"-separated parts of the type become the "type" and "data" extras; a type
         // without "/" gets an empty "data".
-        title1.split("/").run {
+        type.split("/").run {
             if (!this.isNullOrEmpty()) {
-                title1 = this[0]
+                type = this[0]
                 share = this.getOrElse(1) { "" }
-                intent.putExtra("type",title1)
+                intent.putExtra("type",type)
                 intent.putExtra("data",share)
             }
         }

@@ -201,10 +201,10 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
 
         (viewModel as HomeViewModel).packageManager.latestGenerationModel.observe(this) {
             if (it != null) {
-                val navHostFragment1 =
+                val hostFragment =
                     supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)
                 val navCurrent =
-                    navHostFragment1?.childFragmentManager?.fragments?.get(0)
+                    hostFragment?.childFragmentManager?.fragments?.get(0)
                 // The ready popup is suppressed only when the library tab is selected and the
                 // first child of the nav host is a GenerateFragment.
                 if (binding.navigation.selectedItemId != R.id.action_my_library ||

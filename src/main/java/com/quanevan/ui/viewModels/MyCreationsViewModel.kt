@@ -213,29 +213,29 @@ class MyCreationsViewModel(
             // Type 3 shows days and types 5 or 7 show months. Any other value, including the
             // initial 2, leaves dateText unchanged.
             if (dateRangeType.value == 3) {
-                val simpleDateFormat1 = SimpleDateFormat("dd MMM yyy", Locale.getDefault())
+                val displayFormat = SimpleDateFormat("dd MMM yyy", Locale.getDefault())
                 // Day of month, month and year are compared; only an identical date shows as a
                 // single date.
                 val isSameDay = firstDate?.date == lastDate?.date
                 val isSameMonth = firstDate?.month == lastDate?.month
                 val isSameYear = firstDate?.year == lastDate?.year
                 if (isSameDay && isSameMonth && isSameYear) {
-                    dateText.value = simpleDateFormat1.format(firstDate!!)
+                    dateText.value = displayFormat.format(firstDate!!)
                 } else {
                     dateText.value =
-                        simpleDateFormat1.format(firstDate!!) + " - ${
-                            simpleDateFormat1.format(lastDate!!)
+                        displayFormat.format(firstDate!!) + " - ${
+                            displayFormat.format(lastDate!!)
                         }"
                 }
             } else if (dateRangeType.value == 5 || dateRangeType.value == 7) {
-                val simpleDateFormat1 = SimpleDateFormat("MMMM yyy", Locale.getDefault())
+                val displayFormat = SimpleDateFormat("MMMM yyy", Locale.getDefault())
                 val isSameMonth = firstDate?.month == lastDate?.month && firstDate?.year == lastDate?.year
                 if (isSameMonth) {
-                    dateText.value = simpleDateFormat1.format(firstDate!!)
+                    dateText.value = displayFormat.format(firstDate!!)
                 } else {
                     dateText.value =
-                        simpleDateFormat1.format(firstDate!!) + " - ${
-                            simpleDateFormat1.format(lastDate!!)
+                        displayFormat.format(firstDate!!) + " - ${
+                            displayFormat.format(lastDate!!)
                         }"
                 }
             }

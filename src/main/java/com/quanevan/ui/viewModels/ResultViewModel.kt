@@ -365,10 +365,10 @@ class ResultViewModel(
 
     fun updateHrResolutionScale(fromHIResDialog: Boolean) {
         if (fromHIResDialog) {
-            val id = packageManager.hrMediaInfo?.promptEntity?.prompt?.promptId
-            val id2 = creation?.prompt?.promptId
+            val hrPromptId = packageManager.hrMediaInfo?.promptEntity?.prompt?.promptId
+            val promptId = creation?.prompt?.promptId
             // Two null prompt ids also count as equal here.
-            if (id == id2) {
+            if (hrPromptId == promptId) {
                 // When prompt ids match but creation ids differ, the current scale is left
                 // unchanged rather than cleared. The scale is reset only when the call is not from
                 // the dialog or the prompt ids differ.
