@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -35,91 +36,88 @@ public final  class  DialogOrShareObserver implements Observer {
 
 @Override
 public void onChanged(Object value) {
-    		BaseFragment  baseFragment2;
+    		BaseFragment  fragment;
 		switch (this.id) {
     			case 0:
-    				BaseActivity point= (BaseActivity)this.target;
+    				BaseActivity activity= (BaseActivity)this.target;
     				Boolean it= (Boolean)value;
     				int defaultValue= BaseActivity.DEFAULT_VALUE;
-    				Intrinsics.checkNotNullParameter(point, "this$0");
+    				Intrinsics.checkNotNullParameter(activity, "this$0");
     				Intrinsics.checkNotNullExpressionValue(it, "it");
     				if (it.booleanValue()) {
     					// No dialog is shown on a finishing activity, because showing one there
     					// can fail with a bad window token.
-    					if (!point.isFinishing()) {
-    						// Any earlier dialog is dismissed first, so point.dialog holds at most
+    					if (!activity.isFinishing()) {
+    						// Any earlier dialog is dismissed first, so activity.dialog holds at most
     						// one progress dialog.
-    						point.dismissDialog();
-    						point.dialog= new Dialog(point);
-    						Dialog point2= point.dialog;
-    						if (point2!= null) {
-    							point2.requestWindowFeature(1);
+    						activity.dismissDialog();
+    						activity.dialog= new Dialog(activity);
+    						Dialog dialog= activity.dialog;
+    						if (dialog!= null) {
+    							dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     						}
 
-    						View view= LayoutInflater.from(point).inflate(R.layout.layout_progressbar, null);
+    						View view= LayoutInflater.from(activity).inflate(R.layout.layout_progressbar, null);
     						Intrinsics.checkNotNullExpressionValue(view, "from(this).inflate(R.lay…layout_progressbar, null)");
-    						Dialog point3= point.dialog;
-    						if (point3!= null) {
-    							point3.setContentView(view);
+    						dialog= activity.dialog;
+    						if (dialog!= null) {
+    							dialog.setContentView(view);
     						}
 
     						ViewExtensionsKt.showView(view);
-    						Dialog point4= point.dialog;
-    						if (point4!= null) {
+    						dialog= activity.dialog;
+    						if (dialog!= null) {
     							// Back press and outside taps cannot close it; only a false value,
     							// through dismissDialog, does.
-    							point4.setCancelable(false);
+    							dialog.setCancelable(false);
     						}
 
-    						Dialog point5= point.dialog;
-    						Window dialogWindow= point5!= null ? point5.getWindow() : null;
+    						dialog= activity.dialog;
+    						Window dialogWindow= dialog!= null ? dialog.getWindow() : null;
     						if (dialogWindow!= null) {
-    							point5= point.dialog;
-    							Window point6;
-    							if (point5!= null) {
-    								point6= point5.getWindow();
-    								if (point6!= null) {
-    									point6.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(point, 17170445)));
+    							dialog= activity.dialog;
+    							Window window;
+    							if (dialog!= null) {
+    								window= dialog.getWindow();
+    								if (window!= null) {
+    									window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, 17170445)));
     								}
     							}
 
-    							point5= point.dialog;
-    							if (point5!= null) {
-    								point6= point5.getWindow();
-    								if (point6!= null) {
+    							dialog= activity.dialog;
+    							if (dialog!= null) {
+    								window= dialog.getWindow();
+    								if (window!= null) {
     									// Zero dim leaves the screen behind the spinner
     									// undarkened.
-    									point6.setDimAmount(0.0F);
+    									window.setDimAmount(0.0F);
     								}
     							}
 
-    							point5= point.dialog;
-    							if (point5!= null) {
-    								point6= point5.getWindow();
-    								if (point6!= null) {
-    									point6.setGravity(17);
+    							dialog= activity.dialog;
+    							if (dialog!= null) {
+    								window= dialog.getWindow();
+    								if (window!= null) {
+    									window.setGravity(Gravity.CENTER);
     								}
     							}
     						}
 
-    						point5= point.dialog;
-    						if (point5!= null) {
-    							point5.show();
+    						dialog= activity.dialog;
+    						if (dialog!= null) {
+    							dialog.show();
     						}
     					}
     				} else {
-    					point.dismissDialog();
+    					activity.dismissDialog();
     				}
     				return;
 			default:
-				baseFragment2= (BaseFragment)this.target;
+				fragment= (BaseFragment)this.target;
 				Triple  bitmapImageDetails=(Triple)value;
 				int fragmentDefaultValue= BaseFragment.DEFAULT_INDEX;
-				Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Intent intent = null;
-				int FLAG_GRANT_WRITE_URI_PERMISSION = 2;
-				int FLAG_GRANT_READ_URI_PERMISSION = 1;
-				int FLAG_ACTIVITY_NEW_TASK = 268435456;
 
 				// A null Triple does nothing.
 				if (bitmapImageDetails!= null) {
@@ -138,20 +136,20 @@ public void onChanged(Object value) {
 
 							// In the share-link branch the localized message always comes first,
 							// followed by the link or the supplied text.
-							intent.putExtra(Intent.EXTRA_TEXT,baseFragment2.requireContext().getString(R.string.checkout_my_masterpiece)+" https://play.google.com/store/apps/details?id=com.quanevan");
+							intent.putExtra(Intent.EXTRA_TEXT,fragment.requireContext().getString(R.string.checkout_my_masterpiece)+" https://play.google.com/store/apps/details?id=com.quanevan");
 						}else{
-							intent.putExtra(Intent.EXTRA_TEXT,baseFragment2.requireContext().getString(R.string.checkout_my_masterpiece)+" "+linkOrShareText);
+							intent.putExtra(Intent.EXTRA_TEXT,fragment.requireContext().getString(R.string.checkout_my_masterpiece)+" "+linkOrShareText);
 						}
 						intent.putExtra(Intent.EXTRA_STREAM,imageUri);
-						intent.addFlags(FLAG_GRANT_READ_URI_PERMISSION);
-						intent.addFlags(FLAG_GRANT_WRITE_URI_PERMISSION);
+						intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+						intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 						// The Uri is set as the intent data as well as the stream extra, so the
 						// URI grant flags apply to it.
 						intent.setDataAndType(imageUri,"image/png");
 						try {
 							// With no app able to handle the share, the ActivityNotFoundException
 							// is swallowed and the chooser simply does not open.
-							baseFragment2.startActivity(Intent.createChooser(intent, "Share"));
+							fragment.startActivity(Intent.createChooser(intent, "Share"));
 						} catch (ActivityNotFoundException exception) {
 						}
 						return;
@@ -165,12 +163,12 @@ public void onChanged(Object value) {
 							intent.putExtra(Intent.EXTRA_TEXT, linkOrShareText);
 						}
 						intent.putExtra(Intent.EXTRA_STREAM,imageUri);
-						intent.addFlags(FLAG_GRANT_READ_URI_PERMISSION);
-						intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
+						intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						intent.setType("image/png");
 					}
 
-					baseFragment2.requireContext().startActivity(intent);
+					fragment.requireContext().startActivity(intent);
 				}
 				return;
 		}
