@@ -9,6 +9,7 @@ import com.quanevan.ui.viewModels.ManageBlendViewModel;
 import com.quanevan.ui.viewModels.SavedToCollectionViewModel;
 import com.quanevan.utils.ToastType;
 
+import android.app.Activity;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +84,7 @@ public final class CollectionResultObserver implements Observer {
                         intent.putExtra("extras_collection_count", ((SavedToCollectionViewModel) this$02.getViewModel()).pendingCollectionIds.size());
                         intent.putStringArrayListExtra("collection_list", ((SavedToCollectionViewModel) this$02.getViewModel()).pendingCollectionIds);
                     }
-                    this$02.setResult(-1, intent);
+                    this$02.setResult(Activity.RESULT_OK, intent);
                     this$02.finish();
                     return;
                 }

@@ -133,8 +133,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                                             Intrinsics.checkNotNullExpressionValue(contentUri, "getUriForFile(\n         …                        )");
                                             Intent intent3 = new Intent("android.intent.action.SEND");
                                             intent3.putExtra("android.intent.extra.STREAM", contentUri);
-                                            intent3.addFlags(1);
-                                            intent3.addFlags(268435456);
+                                            intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             intent3.setType("video/*");
                                             homeActivity3.startActivity(intent3);
                                         } else {

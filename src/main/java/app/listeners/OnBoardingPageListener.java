@@ -64,7 +64,7 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                         View hiddenSkipView = ((OnboardingBindingBase) this.activity.getBinding()).tvSkip;
                         Intrinsics.checkNotNullExpressionValue(hiddenSkipView, "binding.tvSkip");
                         // 4 is View.INVISIBLE, so the link keeps its space in the layout.
-                        hiddenSkipView.setVisibility(4);
+                        hiddenSkipView.setVisibility(View.INVISIBLE);
                     }
                     return;
                 }
@@ -135,7 +135,7 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                     // The skip link is made invisible here because the link below takes over.
                     View skipView = OnBoardingActivity.accessBinding(this.activity).tvSkip;
                     Intrinsics.checkNotNullExpressionValue(skipView, "binding.tvSkip");
-                    skipView.setVisibility(4);
+                    skipView.setVisibility(View.INVISIBLE);
                     OnBoardingActivity.accessBinding(this.activity).btnNext.setText(this.activity.getString(R.string.label_got_it));
                     TextView linkView = OnBoardingActivity.accessBinding(this.activity).tvTutorialLink;
                     // 8 = Paint.UNDERLINE_TEXT_FLAG

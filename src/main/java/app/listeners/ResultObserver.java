@@ -1,6 +1,7 @@
 package app.listeners;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.app.Activity;
 import androidx.lifecycle.Observer;
 
 import com.quanevan.base.BaseActivity;
@@ -60,7 +61,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 android.content.Intent intent = new android.content.Intent();
                 intent.putExtra("create_model_success", true);
-                this$02.setResult(-1, intent);
+                this$02.setResult(Activity.RESULT_OK, intent);
                 this$02.finish();
                 return;
             default:

@@ -30,10 +30,10 @@ public final class SaveToCollectionObserver implements Observer {
                 Activity activity = (Activity) this.activity;
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Only an explicit TRUE closes the screen, with result code -1 and an empty
+                // Only an explicit TRUE closes the screen, with RESULT_OK and an empty
                 // intent. False and null are ignored.
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                    activity.setResult(-1, new Intent());
+                    activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     return;
                 }

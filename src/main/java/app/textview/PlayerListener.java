@@ -62,7 +62,7 @@ public final class PlayerListener implements Player.Listener {
                 View progressBar2 = this.playerView.progressBar;
                 if (progressBar2 != null) {
                     // 8 is View.GONE.
-                    progressBar2.setVisibility(8);
+                    progressBar2.setVisibility(View.GONE);
                 }
                 AppCompatImageView avatarView = this.playerView.avatarView;
                 if (avatarView != null) {

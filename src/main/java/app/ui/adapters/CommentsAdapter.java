@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -61,10 +62,9 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
         CommentsEntity collectionItem = commentsEntity;
         UserEntity userEntity = this.usersById.get(collectionItem.getUserId());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(userEntity != null && userEntity.getUsername() != null ? userEntity.getUsername() : "");
-        // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. Both spans are set before the space is
-        // appended, so neither covers the space or the body.
-        spannableStringBuilder.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(holder.binding.label.getContext(), R.font.inter_semi_bold)), 0, spannableStringBuilder.length(), 17);
-        spannableStringBuilder.setSpan(new ClickableUserSpan(this, collectionItem, holder), 0, spannableStringBuilder.length(), 17);
+        // Both spans are set before the space is appended, so neither covers the space or the body.
+        spannableStringBuilder.setSpan(new CustomTypefaceSpan(ResourcesCompat.getFont(holder.binding.label.getContext(), R.font.inter_semi_bold)), 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ClickableUserSpan(this, collectionItem, holder), 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Clickable spans in the label receive no taps unless a link movement method is set.
         holder.binding.label.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableStringBuilder append = spannableStringBuilder.append(" ");
@@ -108,10 +108,10 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
                 // The span end covers the "@" plus the name: "@bob" found at index 5 ends at 9.
                 int length = username1.length() + 1 + l1;
                 while (l1 != -1) {
-                    // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. A match that runs on into a
-                    // longer name, like "@bob" in "@bobby", is not linked.
+                    // A match that runs on into a longer name, like "@bob" in "@bobby", is not
+                    // linked.
                     if (length == commentBody.length() || !(Character.isLetterOrDigit(commentBody.charAt(length)) || commentBody.charAt(length) == '_')) {
-                        spannableStringBuilder2.setSpan(new UserLinkSpan(this, user, appCompatTextView), l1, length, 33);
+                        spannableStringBuilder2.setSpan(new UserLinkSpan(this, user, appCompatTextView), l1, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     // Each search starts where the last match ended, so matches never overlap. The
                     // loop stops when the search returns -1.

@@ -127,7 +127,7 @@ public final class CustomModelAdapter extends RecyclerView.Adapter<CustomModelAd
                     ViewExtensionsKt.hideView(holder.binding.iconSecondary);
                     // 4 is View.INVISIBLE, so the primary icon keeps its space in the layout while
                     // hidden.
-                    holder.binding.iconPrimary.setVisibility(4);
+                    holder.binding.iconPrimary.setVisibility(View.INVISIBLE);
                     holder.binding.headerLayout.setOnClickListener(new ImageClickListener2(this, position));
                     if (this.listMode == 2) {
                         ViewExtensionsKt.showView(holder.binding.noteText);

@@ -3,6 +3,7 @@ package app.ui.adapters;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -295,7 +296,7 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                 ViewExtensionsKt.showView(appCompatImageView4);
                 AppCompatTextView appCompatTextView7 = commentViewHolder.binding.tvProfileChar;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView7, "binding.tvProfileChar");
-                appCompatTextView7.setVisibility(4);
+                appCompatTextView7.setVisibility(View.INVISIBLE);
             } else {
                 // Every view the deleted-user branch changes is reset here, because a recycled row
                 // may have last shown a deleted author.
@@ -320,7 +321,7 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                     ViewExtensionsKt.showView(appCompatImageView5);
                     AppCompatTextView appCompatTextView9 = commentViewHolder.binding.tvProfileChar;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView9, "binding.tvProfileChar");
-                    appCompatTextView9.setVisibility(4);
+                    appCompatTextView9.setVisibility(View.INVISIBLE);
                     RequestManager glide = Glide.with(commentViewHolder.binding.ivProfileImage.getContext());
                     ProfilePictureUrls profilePictureUrls = userEntity.getProfilePictureUrls();
                     String small = profilePictureUrls != null ? profilePictureUrls.getSmall() : null;
@@ -331,7 +332,7 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                 } else {
                     AppCompatImageView appCompatImageView6 = commentViewHolder.binding.ivProfileImage;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "binding.ivProfileImage");
-                    appCompatImageView6.setVisibility(4);
+                    appCompatImageView6.setVisibility(View.INVISIBLE);
                     AppCompatTextView appCompatTextView10 = commentViewHolder.binding.tvProfileChar;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView10, "binding.tvProfileChar");
                     ViewExtensionsKt.showView(appCompatTextView10);
@@ -383,10 +384,9 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                     // spans 10 up to 16.
                     int end = value.getUsername().length() + start + 1;
                     if (end == text.length() || !isUsernameChar(text.charAt(end))) {
-                        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
-                        // join the span. The span keeps the bind-time position and target view for the
-                        // click.
-                        builder.setSpan(new UserClickableSpan2(this, position, value, view), start, end, 33);
+                        // Text typed at either edge does not join the span. The span keeps the bind-time
+                        // position and target view for the click.
+                        builder.setSpan(new UserClickableSpan2(this, position, value, view), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     start = StringsKt.indexOf(text, "@" + value.getUsername(), end, false);
                 }

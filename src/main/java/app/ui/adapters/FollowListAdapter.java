@@ -89,7 +89,7 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
          View profileChar = holder.binding.tvProfileChar;
          // 4 is View.INVISIBLE, which keeps the view's layout space, so the image and the
          // initial-letter view can swap in place.
-         profileChar.setVisibility(4);
+         profileChar.setVisibility(View.INVISIBLE);
          RequestManager requestManager = Glide.with(holder.binding.ivProfileImage.getContext());
          ProfilePictureUrls pictureUrls = item.getProfilePictureUrls();
          // A missing small URL becomes "" rather than null before the request is built.
@@ -106,7 +106,7 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
          request.into(holder.binding.ivProfileImage);
       } else {
          View profileImage = holder.binding.ivProfileImage;
-         profileImage.setVisibility(4);
+         profileImage.setVisibility(View.INVISIBLE);
          AppCompatTextView profileChar = holder.binding.tvProfileChar;
          ViewExtensionsKt.showView(profileChar);
       }

@@ -348,7 +348,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View view2 = profilePicBinding.tvInitial;
                     // INVISIBLE rather than GONE keeps the initial's space in the layout while the
                     // picture covers it.
-                    view2.setVisibility(4);
+                    view2.setVisibility(View.INVISIBLE);
                     RequestManager requestManager = Glide.with(profilePicBinding.ivPlaceholder.getContext());
                     // Starts empty and is replaced only when the small URL exists.
                     String smallUrl = "";

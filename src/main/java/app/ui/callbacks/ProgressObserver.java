@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -58,7 +59,7 @@ public final  class  ProgressObserver implements Observer {
 								baseBottomSheetDialogFragment.loadingDialog= new Dialog(baseBottomSheetDialogFragment.requireActivity());
 								Dialog loadingDialog= baseBottomSheetDialogFragment.loadingDialog;
 								if (loadingDialog!= null) {
-									loadingDialog.requestWindowFeature(1);
+									loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 								}
 		
 								View view= LayoutInflater.from(baseBottomSheetDialogFragment.requireActivity()).inflate(R.layout.layout_progressbar, null);
@@ -100,7 +101,7 @@ public final  class  ProgressObserver implements Observer {
 									if (loadingDialog!= null) {
 										window= loadingDialog.getWindow();
 										if (window!= null) {
-											window.setGravity(17);
+											window.setGravity(Gravity.CENTER);
 										}
 									}
 								}
