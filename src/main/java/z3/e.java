@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 public final class e {
     /**
      * Loads the named class and calls its no-argument constructor. A missing class raises
-     * IllegalArgumentException; other reflective failures and a non-c_2 result raise
+     * IllegalArgumentException; other reflective failures and a result that is no GlideModule raise
      * RuntimeException.
      */
     public static c_2 a(String className) {

@@ -36,7 +36,7 @@ public final class a_2 {
 
     /**
      * Records an ANR for this process, at most once per distinct main-thread stack trace. Any
-     * throwable goes to b5.a_2.a instead of propagating.
+     * throwable goes to the crash shield instead of propagating.
      */
     public static final void a(ActivityManager activityManager) {
         if (b5.a_2.b(a_2.class)) {

@@ -27,8 +27,8 @@ public final class b_2 implements Comparator {
             case 0: {
                 InstrumentData data = (InstrumentData) first;
                 InstrumentData otherData = (InstrumentData) second;
-                // If b5.a_2.b flags c_2 or the comparison throws, the pair is treated as equal and
-                // 0 is returned.
+                // If the crash shield has flagged the ANR report sender or the comparison throws, the pair
+                // is treated as equal and 0 is returned.
                 boolean crashing = b5.a_2.b(c_2.class);
                 int result = 0;
                 if (!crashing) {

@@ -30,15 +30,15 @@ public final class c_2 {
     }
 
     /**
-     * Collects report files, keeps the valid ones, sorts them with b_2(0), attaches up to five and
-     * hands the full list to j1_2.L.
+     * Collects ANR report files, keeps the valid ones, sorts them in report order, attaches up to
+     * five and hands the full list to the report sender.
      */
     public static final void a() {
         if (b5.a_2.b(c_2.class)) {
             return;
         }
         try {
-            // Nothing is collected or sent while a0_2.y() is true.
+            // Nothing is collected or sent while data processing is restricted.
             if (a0_2.y()) {
                 return;
             }

@@ -202,9 +202,9 @@ public final class SwitchDelegate implements
                 break;
             default:
                 if (bool) {
-                    // The lock on a5.a_2.b makes the null check on a5.a_2.d and the install one
-                    // atomic step, so a repeated enable only logs a warning and keeps the handler
-                    // already installed.
+                    // The lock on the crash handler's lock object makes the null check on the installed
+                    // handler and the install one atomic step, so a repeated enable only logs a warning and
+                    // keeps the handler already installed.
                     synchronized (a5.a_2.b) {
                         SdkSettings sdkSettings = SdkSettings.INSTANCE;
                         if (SdkState.isActive()){
@@ -214,7 +214,7 @@ public final class SwitchDelegate implements
                             Log.w(a5.a_2.c, "Already enabled!");
                         }else {
                             // The current default handler is read first and passed to the new
-                            // a5.a_2, then that object becomes the process-wide default.
+                            // crash handler, then that object becomes the process-wide default.
                             Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
                             a5.a_2.d = new a5.a_2(defaultUncaughtExceptionHandler);
                             Thread.setDefaultUncaughtExceptionHandler(a5.a_2.d);

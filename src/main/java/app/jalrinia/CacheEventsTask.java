@@ -9,8 +9,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Puts processed events back into the a_2 cache, or drops them, depending on state and the retry
- * count in a_2.e.
+ * Puts processed events back into the Conversions API event cache, or drops them, depending on the
+ * response state and the retry count.
  */
 public final  class  CacheEventsTask implements Runnable {
 	public final Integer state;
@@ -21,7 +21,7 @@ public final  class  CacheEventsTask implements Runnable {
 		Integer state= this.state;
 		List processedEvents= this.processedEvents;
 		Intrinsics.checkNotNullParameter(processedEvents, "$processedEvents");
-		// Only a state in a_2.b that is not also in a_2.a is handled. Any other state leaves the
+		// Only a retryable state that is not also an accepted one is handled. Any other state leaves the
 		// cache and the counter alone.
 		if (!ListUtils.contains( a_2.a,state) && ListUtils.contains( a_2.b,state)) {
 			// give up on the cached events after five retries
