@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 10: on each tab, what a person taps takes its arguments along the tab's action to its destination. */
+/** On each tab, what a person taps takes its arguments along the tab's action to its destination. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationJobTest {
 
