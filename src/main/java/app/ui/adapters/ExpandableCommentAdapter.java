@@ -174,13 +174,13 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
         // after this bind has set the new text.
         textView.post(runnable);
         commentViewHolder.binding.tvSeeMore.setOnClickListener(new ExpandToggleListener(commentViewHolder, 0));
-        TextView textView2 = commentViewHolder.binding.tvCommentTime;
+        TextView commentTime = commentViewHolder.binding.tvCommentTime;
         HashMap<String, String> hashMap = AppHelpers.CURRENCY_SYMBOLS;
         String createdOn = commentsEntity2.getCreatedOn();
         if (createdOn == null) {
             createdOn = "";
         }
-        textView2.setText(AppHelpers.timeAgo(createdOn));
+        commentTime.setText(AppHelpers.timeAgo(createdOn));
         // The collapsed layout copies the already formatted time, so both layouts always show the
         // same relative time.
         commentViewHolder.binding.tvFeedTime.setText(commentViewHolder.binding.tvCommentTime.getText());
@@ -194,13 +194,13 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
             Long likesCount = commentsEntity2.getLikesCount();
             Intrinsics.checkNotNull(likesCount);
             String formatCount = AppHelpers.formatCount(likesCount, false);
-            TextView textView3 = commentViewHolder.binding.tvLikesCount;
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(formatCount);
+            TextView likesCountView = commentViewHolder.binding.tvLikesCount;
+            StringBuilder likesText = new StringBuilder();
+            likesText.append(formatCount);
             Long likesCount2 = commentsEntity2.getLikesCount();
             Intrinsics.checkNotNull(likesCount2);
-            sb2.append(likesCount2.longValue() == 1 ? " like" : " likes");
-            textView3.setText(sb2.toString());
+            likesText.append(likesCount2.longValue() == 1 ? " like" : " likes");
+            likesCountView.setText(likesText.toString());
             Long likesCount3 = commentsEntity2.getLikesCount();
             Intrinsics.checkNotNull(likesCount3);
             // The likes list can only be opened when there is at least one like.
@@ -214,41 +214,41 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
         if (userEntity != null) {
             Collection<?> cosmetic = userEntity.getCosmetic();
             if (cosmetic == null || cosmetic.isEmpty()) {
-                AppCompatImageView appCompatImageView = commentViewHolder.binding.ivProfileBadge;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivProfileBadge");
-                ViewExtensionsKt.hideView(appCompatImageView);
+                AppCompatImageView profileBadge = commentViewHolder.binding.ivProfileBadge;
+                Intrinsics.checkNotNullExpressionValue(profileBadge, "binding.ivProfileBadge");
+                ViewExtensionsKt.hideView(profileBadge);
             } else {
-                AppCompatImageView appCompatImageView2 = commentViewHolder.binding.ivProfileBadge;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivProfileBadge");
-                ViewExtensionsKt.showView(appCompatImageView2);
+                AppCompatImageView profileBadge = commentViewHolder.binding.ivProfileBadge;
+                Intrinsics.checkNotNullExpressionValue(profileBadge, "binding.ivProfileBadge");
+                ViewExtensionsKt.showView(profileBadge);
             }
             commentViewHolder.binding.tvProfileChar.setOnClickListener(new ExpandToggleListener(commentViewHolder, 1));
             commentViewHolder.binding.ivProfileImage.setOnClickListener(new StyleActionListener(this, commentViewHolder, userEntity, 2));
             commentViewHolder.binding.tvUserName.setOnClickListener(new ExpandToggleListener(commentViewHolder, 1));
             if (Intrinsics.areEqual(this.ownerUserId, commentsEntity2.getUserId())) {
-                AppCompatTextView appCompatTextView = commentViewHolder.binding.tvOwner;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvOwner");
-                ViewExtensionsKt.showView(appCompatTextView);
+                AppCompatTextView ownerLabel = commentViewHolder.binding.tvOwner;
+                Intrinsics.checkNotNullExpressionValue(ownerLabel, "binding.tvOwner");
+                ViewExtensionsKt.showView(ownerLabel);
             } else {
-                AppCompatTextView appCompatTextView2 = commentViewHolder.binding.tvOwner;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvOwner");
-                ViewExtensionsKt.hideView(appCompatTextView2);
+                AppCompatTextView ownerLabel = commentViewHolder.binding.tvOwner;
+                Intrinsics.checkNotNullExpressionValue(ownerLabel, "binding.tvOwner");
+                ViewExtensionsKt.hideView(ownerLabel);
             }
-            AppCompatImageView appCompatImageView3 = commentViewHolder.binding.ivMoreOptions;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.ivMoreOptions");
-            ViewExtensionsKt.showView(appCompatImageView3);
+            AppCompatImageView moreOptions = commentViewHolder.binding.ivMoreOptions;
+            Intrinsics.checkNotNullExpressionValue(moreOptions, "binding.ivMoreOptions");
+            ViewExtensionsKt.showView(moreOptions);
             // Tier 1 shows the starter badge, tier 2 shows the pro badge, and any other value
             // hides the badge.
             int tierLevel = userEntity.getTierLevel();
             if (tierLevel != 1) {
                 if (tierLevel != 2) {
-                    AppCompatTextView appCompatTextView3 = commentViewHolder.binding.tvUserTierLevel;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.tvUserTierLevel");
-                    ViewExtensionsKt.hideView(appCompatTextView3);
+                    AppCompatTextView tierLabel = commentViewHolder.binding.tvUserTierLevel;
+                    Intrinsics.checkNotNullExpressionValue(tierLabel, "binding.tvUserTierLevel");
+                    ViewExtensionsKt.hideView(tierLabel);
                 } else {
-                    AppCompatTextView appCompatTextView4 = commentViewHolder.binding.tvUserTierLevel;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "binding.tvUserTierLevel");
-                    ViewExtensionsKt.showView(appCompatTextView4);
+                    AppCompatTextView tierLabel = commentViewHolder.binding.tvUserTierLevel;
+                    Intrinsics.checkNotNullExpressionValue(tierLabel, "binding.tvUserTierLevel");
+                    ViewExtensionsKt.showView(tierLabel);
                     commentViewHolder.binding.tvUserTierLevel.setText(commentViewHolder.binding.getRoot().getContext().getString(R.string.pro));
                     View view = commentViewHolder.binding.tvUserTierLevel;
                     Context context = commentViewHolder.binding.getRoot().getContext();
@@ -261,9 +261,9 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                     commentViewHolder.binding.tvUserTierLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_crown_pro, 0, 0, 0);
                 }
             } else {
-                AppCompatTextView appCompatTextView5 = commentViewHolder.binding.tvUserTierLevel;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "binding.tvUserTierLevel");
-                ViewExtensionsKt.showView(appCompatTextView5);
+                AppCompatTextView tierLabel = commentViewHolder.binding.tvUserTierLevel;
+                Intrinsics.checkNotNullExpressionValue(tierLabel, "binding.tvUserTierLevel");
+                ViewExtensionsKt.showView(tierLabel);
                 commentViewHolder.binding.tvUserTierLevel.setText(commentViewHolder.binding.getRoot().getContext().getString(R.string.starter));
                 commentViewHolder.binding.tvUserTierLevel.setBackground(ContextCompat.getDrawable(commentViewHolder.binding.getRoot().getContext(), R.drawable.shape_rounded_rect_pink));
                 commentViewHolder.binding.tvUserTierLevel.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rocket_starter, 0, 0, 0);
@@ -279,49 +279,49 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                 commentViewHolder.binding.tvUserName.setEnabled(false);
                 commentViewHolder.binding.tvProfileChar.setEnabled(false);
                 commentViewHolder.binding.ivProfileImage.setEnabled(false);
-                AppCompatTextView appCompatTextView6 = commentViewHolder.binding.tvReply;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "binding.tvReply");
-                ViewExtensionsKt.hideView(appCompatTextView6);
-                Context context2 = commentViewHolder.binding.tvUserName.getContext();
-                Typeface boldTypeface = ResourcesCompat.getFont(context2, R.font.inter_bold);
+                AppCompatTextView replyButton = commentViewHolder.binding.tvReply;
+                Intrinsics.checkNotNullExpressionValue(replyButton, "binding.tvReply");
+                ViewExtensionsKt.hideView(replyButton);
+                Context userNameContext = commentViewHolder.binding.tvUserName.getContext();
+                Typeface boldTypeface = ResourcesCompat.getFont(userNameContext, R.font.inter_bold);
                 if (boldTypeface != null) {
                     commentViewHolder.binding.tvUserName.setTypeface(boldTypeface);
                 }
-                TextView textView4 = commentViewHolder.binding.tvUserName;
-                textView4.setTextColor(ContextCompat.getColor(textView4.getContext(), R.color.disableColorConversion));
+                TextView userName = commentViewHolder.binding.tvUserName;
+                userName.setTextColor(ContextCompat.getColor(userName.getContext(), R.color.disableColorConversion));
                 commentViewHolder.binding.tvProfileChar.setTextColor(ContextCompat.getColor(commentViewHolder.binding.tvUserName.getContext(), R.color.disableColorConversion));
                 commentViewHolder.binding.ivProfileImage.setImageResource(R.drawable.ic_avatar_lg);
-                AppCompatImageView appCompatImageView4 = commentViewHolder.binding.ivProfileImage;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.ivProfileImage");
-                ViewExtensionsKt.showView(appCompatImageView4);
-                AppCompatTextView appCompatTextView7 = commentViewHolder.binding.tvProfileChar;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView7, "binding.tvProfileChar");
-                appCompatTextView7.setVisibility(View.INVISIBLE);
+                AppCompatImageView profileImage = commentViewHolder.binding.ivProfileImage;
+                Intrinsics.checkNotNullExpressionValue(profileImage, "binding.ivProfileImage");
+                ViewExtensionsKt.showView(profileImage);
+                AppCompatTextView profileChar = commentViewHolder.binding.tvProfileChar;
+                Intrinsics.checkNotNullExpressionValue(profileChar, "binding.tvProfileChar");
+                profileChar.setVisibility(View.INVISIBLE);
             } else {
                 // Every view the deleted-user branch changes is reset here, because a recycled row
                 // may have last shown a deleted author.
-                AppCompatTextView appCompatTextView8 = commentViewHolder.binding.tvReply;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView8, "binding.tvReply");
-                ViewExtensionsKt.showView(appCompatTextView8);
-                Context context3 = commentViewHolder.binding.tvUserName.getContext();
-                Typeface regularTypeface = ResourcesCompat.getFont(context3, R.font.inter_regular);
+                AppCompatTextView replyButton = commentViewHolder.binding.tvReply;
+                Intrinsics.checkNotNullExpressionValue(replyButton, "binding.tvReply");
+                ViewExtensionsKt.showView(replyButton);
+                Context userNameContext = commentViewHolder.binding.tvUserName.getContext();
+                Typeface regularTypeface = ResourcesCompat.getFont(userNameContext, R.font.inter_regular);
                 if (regularTypeface != null) {
                     commentViewHolder.binding.tvUserName.setTypeface(regularTypeface);
                 }
-                TextView textView5 = commentViewHolder.binding.tvUserName;
-                textView5.setTextColor(ContextCompat.getColor(textView5.getContext(), R.color.black));
+                TextView userName = commentViewHolder.binding.tvUserName;
+                userName.setTextColor(ContextCompat.getColor(userName.getContext(), R.color.black));
                 commentViewHolder.binding.tvUserName.setEnabled(true);
                 commentViewHolder.binding.tvProfileChar.setEnabled(true);
                 commentViewHolder.binding.ivProfileImage.setEnabled(true);
                 // With picture URLs the image is shown and the initial is made invisible. A null
                 // small URL loads an empty string, so the avatar placeholder is shown.
                 if (userEntity.getProfilePictureUrls() != null) {
-                    AppCompatImageView appCompatImageView5 = commentViewHolder.binding.ivProfileImage;
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "binding.ivProfileImage");
-                    ViewExtensionsKt.showView(appCompatImageView5);
-                    AppCompatTextView appCompatTextView9 = commentViewHolder.binding.tvProfileChar;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView9, "binding.tvProfileChar");
-                    appCompatTextView9.setVisibility(View.INVISIBLE);
+                    AppCompatImageView profileImage = commentViewHolder.binding.ivProfileImage;
+                    Intrinsics.checkNotNullExpressionValue(profileImage, "binding.ivProfileImage");
+                    ViewExtensionsKt.showView(profileImage);
+                    AppCompatTextView profileChar = commentViewHolder.binding.tvProfileChar;
+                    Intrinsics.checkNotNullExpressionValue(profileChar, "binding.tvProfileChar");
+                    profileChar.setVisibility(View.INVISIBLE);
                     RequestManager glide = Glide.with(commentViewHolder.binding.ivProfileImage.getContext());
                     ProfilePictureUrls profilePictureUrls = userEntity.getProfilePictureUrls();
                     String small = profilePictureUrls != null ? profilePictureUrls.getSmall() : null;
@@ -330,12 +330,12 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                     request.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
                     request.into(commentViewHolder.binding.ivProfileImage);
                 } else {
-                    AppCompatImageView appCompatImageView6 = commentViewHolder.binding.ivProfileImage;
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "binding.ivProfileImage");
-                    appCompatImageView6.setVisibility(View.INVISIBLE);
-                    AppCompatTextView appCompatTextView10 = commentViewHolder.binding.tvProfileChar;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView10, "binding.tvProfileChar");
-                    ViewExtensionsKt.showView(appCompatTextView10);
+                    AppCompatImageView profileImage = commentViewHolder.binding.ivProfileImage;
+                    Intrinsics.checkNotNullExpressionValue(profileImage, "binding.ivProfileImage");
+                    profileImage.setVisibility(View.INVISIBLE);
+                    AppCompatTextView profileChar = commentViewHolder.binding.tvProfileChar;
+                    Intrinsics.checkNotNullExpressionValue(profileChar, "binding.tvProfileChar");
+                    ViewExtensionsKt.showView(profileChar);
                 }
                 // Display name order: a non-null username, including an empty one, is used as is.
                 // Otherwise the first and last name are joined by a space when both are non-empty,
@@ -355,9 +355,9 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                         username = !(firstName2 == null || firstName2.length() == 0) ? userEntity.getFirstName() : "Guest";
                     }
                 }
-                String str = username;
-                commentViewHolder.binding.tvProfileChar.setText(str);
-                commentViewHolder.binding.tvUserName.setText(str);
+                String displayName = username;
+                commentViewHolder.binding.tvProfileChar.setText(displayName);
+                commentViewHolder.binding.tvUserName.setText(displayName);
             }
         }
         commentViewHolder.binding.ivMoreOptions.setOnClickListener(new ClickDispatcher(this, commentViewHolder, commentsEntity2, 1));
