@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.quanevan.ui.activity.OnBoardingActivity;
@@ -26,21 +25,18 @@ public final class OnBoardingCloseClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (action) {
           case 0:
-              Activity this$0 = (Activity) activity;
-              Intrinsics.checkNotNullParameter(this$0, "this$0");
-              this$0.finish();
+              Intrinsics.checkNotNullParameter(activity, "this$0");
+              activity.finish();
               return;
             case 1:
-                Activity this$02 = (Activity) activity;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
                 return;
             default:
                 // Only this branch goes through finishWithAction.
-                OnBoardingActivity this$03 = (OnBoardingActivity) activity;
                 int i = OnBoardingActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                this$03.finishWithAction();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finishWithAction();
                 return;
         }
     }

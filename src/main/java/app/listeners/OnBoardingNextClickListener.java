@@ -46,35 +46,34 @@ public final class OnBoardingNextClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                OnBoardingActivity this$0 = (OnBoardingActivity) activity;
                 int i2 = OnBoardingActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                int currentItem = ((OnboardingBindingBase) this$0.getBinding()).viewPager.getCurrentItem();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                int currentItem = ((OnboardingBindingBase) activity.getBinding()).viewPager.getCurrentItem();
                 // This is the index of the last page; for example, 4 ids give 3.
-                int length = ((OnboardingViewModel) this$0.getViewModel()).currentIds.length - 1;
+                int length = ((OnboardingViewModel) activity.getViewModel()).currentIds.length - 1;
                 // On the second-to-last page of a custom-model flow with more than two pages, the
                 // button label is set for the final step. Tier 2 users see a training label that
                 // depends on free trainings left, and others see start training. For example, with
                 // 4 ids this happens at item 2.
-                if ((((OnboardingViewModel) this$0.getViewModel()).action == OnBoardingAction.CUSTOM_MODEL) && ((OnboardingViewModel) this$0.getViewModel()).currentIds.length > 2 && currentItem == ((OnboardingViewModel) this$0.getViewModel()).currentIds.length - 2) {
-                    UserEntity value = ((OnboardingViewModel) this$0.getViewModel()).profileManager.getUserLiveData().getValue();
+                if ((((OnboardingViewModel) activity.getViewModel()).action == OnBoardingAction.CUSTOM_MODEL) && ((OnboardingViewModel) activity.getViewModel()).currentIds.length > 2 && currentItem == ((OnboardingViewModel) activity.getViewModel()).currentIds.length - 2) {
+                    UserEntity value = ((OnboardingViewModel) activity.getViewModel()).profileManager.getUserLiveData().getValue();
                     if (value != null && value.getTierLevel() == 2) {
-                        if (((OnboardingViewModel) this$0.getViewModel()).hasFreeTrainingLeft()) {
-                            ((OnboardingBindingBase) this$0.getBinding()).btnNext.setText(this$0.getString(R.string.train_for_free));
+                        if (((OnboardingViewModel) activity.getViewModel()).hasFreeTrainingLeft()) {
+                            ((OnboardingBindingBase) activity.getBinding()).btnNext.setText(activity.getString(R.string.train_for_free));
                         } else {
-                            ((OnboardingBindingBase) this$0.getBinding()).btnNext.setText(this$0.getString(R.string.train_model));
+                            ((OnboardingBindingBase) activity.getBinding()).btnNext.setText(activity.getString(R.string.train_model));
                         }
                     } else {
-                        ((OnboardingBindingBase) this$0.getBinding()).btnNext.setText(this$0.getString(R.string.start_training));
+                        ((OnboardingBindingBase) activity.getBinding()).btnNext.setText(activity.getString(R.string.start_training));
                     }
                 }
                 // On the last page the flow ends instead of moving; on any other page the pager
                 // advances by one.
                 if (currentItem == length) {
-                    this$0.finishWithAction();
+                    activity.finishWithAction();
                     return;
                 } else {
-                    ((OnboardingBindingBase) this$0.getBinding()).viewPager.setCurrentItem(currentItem + 1);
+                    ((OnboardingBindingBase) activity.getBinding()).viewPager.setCurrentItem(currentItem + 1);
                     return;
                 }
             default:

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.quanevan.ui.activity.OnBoardingActivity;
@@ -26,21 +25,18 @@ public final class OnBoardingPrimaryClickListener implements View.OnClickListene
       switch (action) {
         case 0:
             // This is a plain finish, without the finishWithAction step.
-            Activity this$0 = (Activity) activity;
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
-            this$0.finish();
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            activity.finish();
             return;
         case 1:
-            OnBoardingActivity this$02 = (OnBoardingActivity) activity;
             int i = OnBoardingActivity.DEFAULT_VALUE;
-            Intrinsics.checkNotNullParameter(this$02, "this$0");
-            this$02.finishWithAction();
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            activity.finishWithAction();
             return;
         default:
-            OnBoardingActivity this$03 = (OnBoardingActivity) activity;
             int i2 = OnBoardingActivity.DEFAULT_VALUE;
-            Intrinsics.checkNotNullParameter(this$03, "this$0");
-            this$03.finishWithAction();
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            activity.finishWithAction();
             return;
     }
     }
