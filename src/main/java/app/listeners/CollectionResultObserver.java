@@ -32,36 +32,36 @@ public final class CollectionResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object result) {
         switch (kind) {
             case 0:
-                ManageBlendActivity this$0 = (ManageBlendActivity) activity;
-                Boolean bool = (Boolean) obj;
+                ManageBlendActivity manageBlendActivity = (ManageBlendActivity) activity;
+                Boolean bool = (Boolean) result;
                 int i = ManageBlendActivity.defaultPosition;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(manageBlendActivity, "this$0");
                 // Only an explicit TRUE acts; null or false does nothing.
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                    this$0.showLongToast(this$0.getString(R.string.label_blend_deleted_success), null, ToastType.SUCCESS);
-                    ((ManageBlendViewModel) this$0.getViewModel()).deleting.postValue(Boolean.FALSE);
+                    manageBlendActivity.showLongToast(manageBlendActivity.getString(R.string.label_blend_deleted_success), null, ToastType.SUCCESS);
+                    ((ManageBlendViewModel) manageBlendActivity.getViewModel()).deleting.postValue(Boolean.FALSE);
                     return;
                 }
                 return;
             default:
-                SaveToCollectionActivity this$02 = (SaveToCollectionActivity) activity;
-                Boolean bool2 = (Boolean) obj;
+                SaveToCollectionActivity collectionActivity = (SaveToCollectionActivity) activity;
+                Boolean bool2 = (Boolean) result;
                 int i2 = SaveToCollectionActivity.DEFAULT_REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(collectionActivity, "this$0");
                 // Only TRUE finishes with RESULT_OK. The intent carries collection extras only
                 // when there are pending ids; otherwise it goes back empty.
                 if (Intrinsics.areEqual(bool2, Boolean.TRUE)) {
                     android.content.Intent intent = new android.content.Intent();
-                    ArrayList<String> pendingIds = ((SavedToCollectionViewModel) this$02.getViewModel()).pendingCollectionIds;
+                    ArrayList<String> pendingIds = ((SavedToCollectionViewModel) collectionActivity.getViewModel()).pendingCollectionIds;
                     if (!(pendingIds == null || pendingIds.isEmpty())) {
                         // One pending id gives that collection's display name, or null if it is
                         // not in the loaded list. Several ids give an empty string.
-                        String str = null;
-                        if (((SavedToCollectionViewModel) this$02.getViewModel()).pendingCollectionIds.size() == 1) {
-                            SavedToCollectionViewModel savedToCollectionViewModel = (SavedToCollectionViewModel) this$02.getViewModel();
+                        String collectionName = null;
+                        if (((SavedToCollectionViewModel) collectionActivity.getViewModel()).pendingCollectionIds.size() == 1) {
+                            SavedToCollectionViewModel savedToCollectionViewModel = (SavedToCollectionViewModel) collectionActivity.getViewModel();
                             ArrayList<CollectionItem> value = (ArrayList<CollectionItem>) savedToCollectionViewModel.packageManager.collectionsLiveData.getValue();
                             if (value != null) {
                                 CollectionItem collectionItem = null;
@@ -72,20 +72,20 @@ public final class CollectionResultObserver implements Observer {
                                     }
                                 }
                                 if (collectionItem != null) {
-                                    str = collectionItem.getDisplayName();
+                                    collectionName = collectionItem.getDisplayName();
                                 }
                             }
                         } else {
-                            str = "";
+                            collectionName = "";
                         }
-                        intent.putExtra("extras_collection_name", str);
+                        intent.putExtra("extras_collection_name", collectionName);
                         // Count and ids come from the same pending list. For example, three ids
                         // give count 3 with name "".
-                        intent.putExtra("extras_collection_count", ((SavedToCollectionViewModel) this$02.getViewModel()).pendingCollectionIds.size());
-                        intent.putStringArrayListExtra("collection_list", ((SavedToCollectionViewModel) this$02.getViewModel()).pendingCollectionIds);
+                        intent.putExtra("extras_collection_count", ((SavedToCollectionViewModel) collectionActivity.getViewModel()).pendingCollectionIds.size());
+                        intent.putStringArrayListExtra("collection_list", ((SavedToCollectionViewModel) collectionActivity.getViewModel()).pendingCollectionIds);
                     }
-                    this$02.setResult(Activity.RESULT_OK, intent);
-                    this$02.finish();
+                    collectionActivity.setResult(Activity.RESULT_OK, intent);
+                    collectionActivity.finish();
                     return;
                 }
                 return;

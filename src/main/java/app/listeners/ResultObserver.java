@@ -39,71 +39,71 @@ public final class ResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                ManageBlendActivity this$0 = (ManageBlendActivity) activity;
-                ErrorOrFailResponse errorOrFailResponse = (ErrorOrFailResponse) obj;
+                ManageBlendActivity manageBlendActivity = (ManageBlendActivity) activity;
+                ErrorOrFailResponse errorOrFailResponse = (ErrorOrFailResponse) value;
                 int i = ManageBlendActivity.defaultPosition;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(manageBlendActivity, "this$0");
                 // A null error is ignored, so nothing is shown for it.
                 if (errorOrFailResponse != null) {
-                    this$0.showLongToast(errorOrFailResponse.getMsg(), null, ToastType.NORMAL);
-                    ((ManageBlendViewModel) this$0.getViewModel()).errorResponse.postValue(null);
+                    manageBlendActivity.showLongToast(errorOrFailResponse.getMsg(), null, ToastType.NORMAL);
+                    ((ManageBlendViewModel) manageBlendActivity.getViewModel()).errorResponse.postValue(null);
                 }
                 return;
             case 1:
-                SaveModelBlendActivity this$02 = (SaveModelBlendActivity) activity;
+                SaveModelBlendActivity saveBlendActivity = (SaveModelBlendActivity) activity;
                 // The Boolean is not read. Any emission, false included, returns RESULT_OK with
                 // create_model_success and finishes.
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 int i2 = SaveModelBlendActivity.defaultPosition;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(saveBlendActivity, "this$0");
                 android.content.Intent intent = new android.content.Intent();
                 intent.putExtra("create_model_success", true);
-                this$02.setResult(Activity.RESULT_OK, intent);
-                this$02.finish();
+                saveBlendActivity.setResult(Activity.RESULT_OK, intent);
+                saveBlendActivity.finish();
                 return;
             default:
-                SaveToCollectionActivity this$03 = (SaveToCollectionActivity) activity;
-                ArrayList arrayList = (ArrayList) obj;
+                SaveToCollectionActivity collectionActivity = (SaveToCollectionActivity) activity;
+                ArrayList arrayList = (ArrayList) value;
                 int i3 = SaveToCollectionActivity.DEFAULT_REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(collectionActivity, "this$0");
                 // This runs on every emission, before the list is checked.
-                this$03.updateSaveButton();
+                collectionActivity.updateSaveButton();
                 if (!(arrayList == null || arrayList.isEmpty())) {
                     // Items whose collection id is "-1" are left out of the display. For example,
                     // three items with one "-1" show two.
-                    ArrayList arrayList2 =  new ArrayList();
+                    ArrayList shownItems =  new ArrayList();
                     for (Object t : arrayList) {
                         if (!(Intrinsics.areEqual(((CollectionItem) t).getCollectionId(), "-1"))) {
-                            arrayList2.add(t);
+                            shownItems.add(t);
                         }
                     }
-                    if (!arrayList2.isEmpty()) {
-                        ConstraintLayout constraintLayout = ((CollectionBaseBinding) this$03.getBinding()).clCollectionEmptyFeed;
+                    if (!shownItems.isEmpty()) {
+                        ConstraintLayout constraintLayout = ((CollectionBaseBinding) collectionActivity.getBinding()).clCollectionEmptyFeed;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clCollectionEmptyFeed");
                         ViewExtensionsKt.hideView(constraintLayout);
-                        CollectionItemAdapter collectionItemAdapter = this$03.saveToCollectionAdapter;
+                        CollectionItemAdapter collectionItemAdapter = collectionActivity.saveToCollectionAdapter;
                         // Throws if the adapter has not been set yet.
                         if (collectionItemAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("saveToCollectionAdapter");
                             throw null;
                         }
                         collectionItemAdapter.collectionList.clear();
-                        collectionItemAdapter.collectionList.addAll(arrayList2);
+                        collectionItemAdapter.collectionList.addAll(shownItems);
                         collectionItemAdapter.notifyDataSetChanged();
                         return;
-                    } else if (!this$03.finishOnDestroy) {
+                    } else if (!collectionActivity.finishOnDestroy) {
                         return;
                     }
-                } else if (!this$03.finishOnDestroy) {
+                } else if (!collectionActivity.finishOnDestroy) {
                     return;
                 }
                 // With no collection to show, a default collection is created once. The flag is
                 // cleared first, so a further empty result does not create another.
-                this$03.finishOnDestroy = false;
-                ((SavedToCollectionViewModel) this$03.getViewModel()).createDefaultCollection();
+                collectionActivity.finishOnDestroy = false;
+                ((SavedToCollectionViewModel) collectionActivity.getViewModel()).createDefaultCollection();
                 return;
         }
     }

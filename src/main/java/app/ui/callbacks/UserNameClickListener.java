@@ -37,9 +37,9 @@ public final  class  UserNameClickListener implements View.OnClickListener {
 public void onClick(View view) {
 		switch(this.id) {
     			case 0:
-    				BaseActivity  point= (BaseActivity)this.target;
-    				Intrinsics.checkNotNullParameter(point, "this$0");
-    				point.hideGenerationReady(true);
+    				BaseActivity  activity= (BaseActivity)this.target;
+    				Intrinsics.checkNotNullParameter(activity, "this$0");
+    				activity.hideGenerationReady(true);
     				break;
     			case 1:
     				CommentsExpandAdapter.CommentViewHolder commentViewHolder= (CommentsExpandAdapter.CommentViewHolder)this.target;
@@ -52,14 +52,14 @@ public void onClick(View view) {
     				ImagePackageAdapter.ResultViewHolder  resultViewHolder =(ImagePackageAdapter.ResultViewHolder)this.target;
     				int resultViewType= ImagePackageAdapter.ResultViewHolder.DEFAULT_VIEW_TYPE;
     				Intrinsics.checkNotNullParameter(resultViewHolder, "this$0");
-    				AppCompatImageView point1=resultViewHolder.binding.ivCrossCircle;
-    				Intrinsics.checkNotNullExpressionValue(point1, "binding.ivCrossCircle");
+    				AppCompatImageView crossIcon=resultViewHolder.binding.ivCrossCircle;
+    				Intrinsics.checkNotNullExpressionValue(crossIcon, "binding.ivCrossCircle");
     				// Both the cross icon and the trending-searches row are hidden; nothing here
     				// shows them again.
-    				ViewExtensionsKt.hideView(point1);
-    				ConstraintLayout point2= resultViewHolder.binding.clPublishTrendingSearches;
-    				Intrinsics.checkNotNullExpressionValue(point2, "binding.clPublishTrendingSearches");
-    				ViewExtensionsKt.hideView(point2);
+    				ViewExtensionsKt.hideView(crossIcon);
+    				ConstraintLayout trendingSearches= resultViewHolder.binding.clPublishTrendingSearches;
+    				Intrinsics.checkNotNullExpressionValue(trendingSearches, "binding.clPublishTrendingSearches");
+    				ViewExtensionsKt.hideView(trendingSearches);
     				break;
 
    default:
