@@ -69,8 +69,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
             // the failure toast.
             Cursor query = this.downloadManager.query(new DownloadManager.Query().setFilterById(longExtra));
             cursor = query;
-            // 8 is DownloadManager.STATUS_SUCCESSFUL
-            if (((query == null || query.isClosed() || !query.moveToFirst())) || query.getInt(query.getColumnIndexOrThrow("status")) != 8) {
+            if (((query == null || query.isClosed() || !query.moveToFirst())) || query.getInt(query.getColumnIndexOrThrow("status")) != DownloadManager.STATUS_SUCCESSFUL) {
                 HomeActivity homeActivity2 = this.activity;
                 String string = homeActivity2.getString(R.string.download_failed);
                 toastType = ToastType.ERROR;

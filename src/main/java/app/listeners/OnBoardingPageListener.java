@@ -63,7 +63,7 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                         }
                         View hiddenSkipView = ((OnboardingBindingBase) this.activity.getBinding()).tvSkip;
                         Intrinsics.checkNotNullExpressionValue(hiddenSkipView, "binding.tvSkip");
-                        // 4 is View.INVISIBLE, so the link keeps its space in the layout.
+                        // Invisible rather than gone, so the link keeps its space in the layout.
                         hiddenSkipView.setVisibility(View.INVISIBLE);
                     }
                     return;

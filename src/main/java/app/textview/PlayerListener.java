@@ -43,25 +43,23 @@ public final class PlayerListener implements Player.Listener {
     @Override
     public void onPlaybackStateChanged(int state) {
         String readableState;
-        // Codes 1 to 4 are Player.STATE_IDLE, STATE_BUFFERING, STATE_READY and STATE_ENDED. Any
-        // other value is only logged as unknown.
+        // Any other state is only logged as unknown.
         switch (state) {
-            case 1:
+            case Player.STATE_IDLE:
                 readableState = "ExoPlayer.STATE_IDLE      -";
                 ProgressBar progressBar = this.playerView.progressBar;
                 if (progressBar != null) {
                     ViewExtensionsKt.hideView(progressBar);
                 }
                 break;
-            case 2:
+            case Player.STATE_BUFFERING:
                 // Buffering changes nothing except the log line.
                 readableState = "ExoPlayer.STATE_BUFFERING -";
                 break;
-            case 3:
+            case Player.STATE_READY:
                 readableState = "ExoPlayer.STATE_READY     -";
                 View progressBar2 = this.playerView.progressBar;
                 if (progressBar2 != null) {
-                    // 8 is View.GONE.
                     progressBar2.setVisibility(View.GONE);
                 }
                 AppCompatImageView avatarView = this.playerView.avatarView;
@@ -79,7 +77,7 @@ public final class PlayerListener implements Player.Listener {
                     this.playerView.playing = true;
                 }
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 // At the end the avatar is shown again over the finished video. The progress bar
                 // is left as it is.
                 readableState = "ExoPlayer.STATE_ENDED     -";

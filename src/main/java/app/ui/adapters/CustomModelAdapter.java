@@ -125,8 +125,7 @@ public final class CustomModelAdapter extends RecyclerView.Adapter<CustomModelAd
                     ViewExtensionsKt.showView(holder.binding.headerLayout);
                     ViewExtensionsKt.showView(holder.binding.contentLayout);
                     ViewExtensionsKt.hideView(holder.binding.iconSecondary);
-                    // 4 is View.INVISIBLE, so the primary icon keeps its space in the layout while
-                    // hidden.
+                    // Invisible rather than gone, so the primary icon keeps its space while hidden.
                     holder.binding.iconPrimary.setVisibility(View.INVISIBLE);
                     holder.binding.headerLayout.setOnClickListener(new ImageClickListener2(this, position));
                     if (this.listMode == 2) {

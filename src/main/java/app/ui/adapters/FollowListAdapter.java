@@ -87,7 +87,7 @@ public final class FollowListAdapter extends RecyclerView.Adapter<FollowListAdap
          AppCompatImageView profileImage = holder.binding.ivProfileImage;
          ViewExtensionsKt.showView(profileImage);
          View profileChar = holder.binding.tvProfileChar;
-         // 4 is View.INVISIBLE, which keeps the view's layout space, so the image and the
+         // Invisible rather than gone keeps the view's layout space, so the image and the
          // initial-letter view can swap in place.
          profileChar.setVisibility(View.INVISIBLE);
          RequestManager requestManager = Glide.with(holder.binding.ivProfileImage.getContext());
