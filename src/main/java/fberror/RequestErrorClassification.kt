@@ -6,11 +6,11 @@ import org.json.JSONObject
  * The three maps key error codes to optional subcode sets; the three String arguments are not
  * stored.
  */
-class RequestErrorClassification(otherCodes: HashMap<Int, Set<Int>?>?, loginRecoverableCodes: HashMap<Int, Set<Int>?>?, transientCodes: HashMap<Int, Set<Int>?>?, extra1: String?, extra2: String?, extra3: String?) {
+class RequestErrorClassification(otherCodes: HashMap<Int, Set<Int>?>?, transientCodes: HashMap<Int, Set<Int>?>?, loginRecoverableCodes: HashMap<Int, Set<Int>?>?, otherRecoveryMessage: String?, transientRecoveryMessage: String?, loginRecoverableRecoveryMessage: String?) {
 
     val otherCodes: Map<Int, Set<Int>?>? = otherCodes
-    val loginRecoverableCodes: Map<Int, Set<Int>?>? = loginRecoverableCodes
     val transientCodes: Map<Int, Set<Int>?>? = transientCodes
+    val loginRecoverableCodes: Map<Int, Set<Int>?>? = loginRecoverableCodes
 
     class Factory {
         /**
@@ -27,14 +27,14 @@ class RequestErrorClassification(otherCodes: HashMap<Int, Set<Int>?>?, loginReco
         companion object {
             @JvmStatic
             fun createDefault(): RequestErrorClassification {
-                val loginRecoverableErrors: HashMap<Int, Set<Int>?> = hashMapOf(
+                val transientErrors: HashMap<Int, Set<Int>?> = hashMapOf(
                     2 to null,
                     4 to null,
                     9 to null,
                     17 to null,
                     341 to null
                 )
-                val transientErrors: HashMap<Int, Set<Int>?> = hashMapOf(
+                val loginRecoverableErrors: HashMap<Int, Set<Int>?> = hashMapOf(
                     102 to null,
                     190 to null,
                     412 to null
@@ -42,7 +42,7 @@ class RequestErrorClassification(otherCodes: HashMap<Int, Set<Int>?>?, loginReco
 
                 // By default there are no other codes, and every listed code maps to a null
                 // subcode set.
-                return RequestErrorClassification(null, loginRecoverableErrors, transientErrors, null, null, null)
+                return RequestErrorClassification(null, transientErrors, loginRecoverableErrors, null, null, null)
             }
 
             @JvmStatic
