@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  */
 public final class GenerateSeedWatcher implements TextWatcher {
     /**
-     * Only whether the text is non-empty after kotlin.text.b_2.B1 decides the close control and
+     * Only whether the text is non-empty after StringsKt.trim decides the close control and
      * the selected state below.
      */
     public final GenerateFragment fragment;

@@ -16,7 +16,7 @@ public final class PromptModelSelectListener implements ItemClickListener {
         this.fragment = generateFragment;
     }
 
-    @Override // b6.ItemClickListener
+    @Override // app.listeners.ItemClickListener
     public final void onItemClick(Integer index, Object model, Object payload) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Any other model type is ignored. Index and payload are never used.
