@@ -18,9 +18,9 @@ public final class ExploreScrollListener2 extends RecyclerView.OnScrollListener 
     public final LinearLayoutManager layoutManager;
     public final UsersFragment fragment;
 
-    public ExploreScrollListener2(LinearLayoutManager linearLayoutManager2, UsersFragment usersFragment) {
-        this.layoutManager = linearLayoutManager2;
-        this.fragment = usersFragment;
+    public ExploreScrollListener2(LinearLayoutManager layoutManager, UsersFragment fragment) {
+        this.layoutManager = layoutManager;
+        this.fragment = fragment;
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class ExploreScrollListener2 extends RecyclerView.OnScrollListener 
             if(userRank != null)
             {
                 UsersFragment fragment = this.fragment;
-                int user = userRank.intValue();
+                int rank = userRank.intValue();
                 // A rank of -1 leaves the visibility unchanged.
-                if (user != -1) {
+                if (rank != -1) {
                     // Hidden when first + 1 <= rank < last fully visible. For example, first 3 and
                     // last 12 hide rank 5; rank 12 shows the info.
-                    if (findFirstVisibleItemPosition + 1 <= user && user < findLastCompletelyVisibleItemPosition) {
+                    if (findFirstVisibleItemPosition + 1 <= rank && rank < findLastCompletelyVisibleItemPosition) {
                         Fragment parentFragment = fragment.getParentFragment();
                         // The visibility call is made only when the parent is an ExploreFragment.
                         ExploreFragment exploreFragment = parentFragment instanceof ExploreFragment ? (ExploreFragment) parentFragment : null;

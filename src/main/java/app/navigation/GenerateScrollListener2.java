@@ -25,24 +25,21 @@ public final class GenerateScrollListener2 extends RecyclerView.OnScrollListener
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        LinearLayoutManager linearLayoutManager = this.layoutManager;
         boolean canLoadMore = false;
         // A null layout manager yields zero for all three values, which passes the end check (0 +
         // 0 >= 0).
-        int childCount = linearLayoutManager != null ? linearLayoutManager.getChildCount() : 0;
-        LinearLayoutManager linearLayoutManager2 = this.layoutManager;
-        int itemCount = linearLayoutManager2 != null ? linearLayoutManager2.getItemCount() : 0;
-        LinearLayoutManager linearLayoutManager3 = this.layoutManager;
-        int findFirstVisibleItemPosition = linearLayoutManager3 != null ? linearLayoutManager3.findFirstVisibleItemPosition() : 0;
+        int childCount = this.layoutManager != null ? this.layoutManager.getChildCount() : 0;
+        int itemCount = this.layoutManager != null ? this.layoutManager.getItemCount() : 0;
+        int firstVisiblePosition = this.layoutManager != null ? this.layoutManager.findFirstVisibleItemPosition() : 0;
         // Request the next page once the end of the list is visible and no load is running
-        if (childCount + findFirstVisibleItemPosition >= itemCount && findFirstVisibleItemPosition >= 0) {
-            ConcurrentHashMap<String, ModelStoreGenerate2> value = GenerateFragment.getViewModel(this.fragment).modelsManager.modelStoreLiveData.getValue();
-            if (value != null) {
-                ModelStoreGenerate2 modelStoreGenerate2 = value.get("v2_recommended");
-                if (modelStoreGenerate2 != null) {
+        if (childCount + firstVisiblePosition >= itemCount && firstVisiblePosition >= 0) {
+            ConcurrentHashMap<String, ModelStoreGenerate2> storesByKey = GenerateFragment.getViewModel(this.fragment).modelsManager.modelStoreLiveData.getValue();
+            if (storesByKey != null) {
+                ModelStoreGenerate2 recommendedStore = storesByKey.get("v2_recommended");
+                if (recommendedStore != null) {
                     // Loads only when isLoading is exactly FALSE. A null or TRUE flag, a missing
                     // store entry or no live-data value all skip the load.
-                    canLoadMore = Objects.equals(modelStoreGenerate2.isLoading(), Boolean.FALSE);
+                    canLoadMore = Objects.equals(recommendedStore.isLoading(), Boolean.FALSE);
                 }
             }
             if (canLoadMore) {

@@ -21,9 +21,9 @@ public final class InfiniteScrollListener2 extends RecyclerView.OnScrollListener
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i1) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.onScrolled(recyclerView, i, i1);
+        super.onScrolled(recyclerView, dx, dy);
         int childCount = this.layoutManager.getChildCount();
         int itemCount = this.layoutManager.getItemCount();
         int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();

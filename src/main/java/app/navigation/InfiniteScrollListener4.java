@@ -21,9 +21,9 @@ public final class InfiniteScrollListener4 extends RecyclerView.OnScrollListener
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i2, int i3) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.onScrolled(recyclerView, i2, i3);
+        super.onScrolled(recyclerView, dx, dy);
         int childCount = this.layoutManager.getChildCount();
         int itemCount = this.layoutManager.getItemCount();
         int findFirstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();

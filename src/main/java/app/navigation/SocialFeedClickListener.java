@@ -19,9 +19,9 @@ public final class SocialFeedClickListener implements View.OnClickListener {
     public final int type;
     public final SocialFeedFragment fragment;
 
-    public SocialFeedClickListener(SocialFeedFragment itemBallBackListener, int exploreManager1) {
-        this.type = exploreManager1;
-        this.fragment = itemBallBackListener;
+    public SocialFeedClickListener(SocialFeedFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
