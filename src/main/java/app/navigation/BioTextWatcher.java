@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -41,7 +42,7 @@ public final class BioTextWatcher implements TextWatcher {
         // Below, 0 and 8 are View.VISIBLE and View.GONE, so the clear icon shows only while the
         // text is non-empty.
         UsernameFragment usernameFragment = fragment;
-        ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.ivClearText.setVisibility(valueOf.length() > 0 ? 0 : 8);
+        ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.ivClearText.setVisibility(valueOf.length() > 0 ? View.VISIBLE : View.GONE);
         // The limit is inclusive: 160 characters pass, 161 switch to the error state.
         if (valueOf.length() <= 160) {
             ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.etBio.setBackground(ContextCompat.getDrawable(usernameFragment.requireActivity(), R.drawable.bg_rounded_corner));

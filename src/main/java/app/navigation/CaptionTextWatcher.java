@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -55,7 +56,7 @@ public final class CaptionTextWatcher implements TextWatcher {
         }
 
         // The counter is hidden for an empty caption and shown otherwise.
-        binding.wordCountText.setVisibility(selectedCaption.length() > 0 ? 0 : 8);
+        binding.wordCountText.setVisibility(selectedCaption.length() > 0 ? View.VISIBLE : View.GONE);
         binding.wordCountText.setText(fragment.getString(R.string.allowed_word_count, Integer.valueOf(selectedCaption.length()), Integer.valueOf(maxCaptionLength)));
         // With a limit of 200, a length of 200 shows grey and 201 shows the error colour.
         binding.wordCountText.setTextColor(ContextCompat.getColor(fragment.requireContext(), selectedCaption.length() > maxCaptionLength ? R.color.colorError : R.color.text_grey));

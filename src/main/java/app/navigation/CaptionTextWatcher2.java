@@ -39,7 +39,7 @@ public final class CaptionTextWatcher2 implements TextWatcher {
             AppCompatTextView textView = fragment.getBinding().tvErrorCaption;
             // 0 is View.VISIBLE and 8 is View.GONE. For example, 1000 characters hides the count
             // and 1001 shows it.
-            textView.setVisibility((length > 0 && length > 1000) ? 0 : 8);
+            textView.setVisibility((length > 0 && length > 1000) ? View.VISIBLE : View.GONE);
             textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), length > 1000 ? R.color.colorError : R.color.transparent));
 
             View bg = fragment.getBinding().llEtCaption;

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.view.View;
 import android.text.Editable;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -96,7 +97,7 @@ public final class CommentsObserver implements Observer {
                         ViewExtensionsKt.showView(appCompatImageView);
                         AppCompatTextView appCompatTextView = binding.tvProfile;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvProfile");
-                        appCompatTextView.setVisibility(4);
+                        appCompatTextView.setVisibility(View.INVISIBLE);
                         RequestManager requestManager = Glide.with(binding.ivUserImage.getContext());
                         // Falls back to an empty URL when there is no small picture.
                         String str2 = "";
@@ -114,7 +115,7 @@ public final class CommentsObserver implements Observer {
                     // shown in its place.
                     AppCompatImageView appCompatImageView2 = binding.ivUserImage;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivUserImage");
-                    appCompatImageView2.setVisibility(4);
+                    appCompatImageView2.setVisibility(View.INVISIBLE);
                     // Only a null username triggers the fallback; an empty one is shown as is.
                     // With first "Ana" and last "Lee" the label reads "Ana Lee". With a last name
                     // alone, it reads "Guest".

@@ -43,7 +43,7 @@ public final class EditBlendTextWatcher implements TextWatcher {
          AppCompatTextView helperText = ((InputFormBinding) fragment.getBinding()).helperText;
          // Names longer than 32 characters show the helper text (0 is VISIBLE) and switch to the
          // error background. Otherwise the text is GONE (8) and transparent.
-         helperText.setVisibility(s.length() > 32 ? 0 : 8);
+         helperText.setVisibility(s.length() > 32 ? View.VISIBLE : View.GONE);
          Context context = fragment.requireContext();
          int color = s.length() > 32 ? R.color.colorError : R.color.transparent;
          helperText.setTextColor(ContextCompat.getColor(context, color));

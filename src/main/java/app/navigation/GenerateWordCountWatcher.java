@@ -43,14 +43,14 @@ public final class GenerateWordCountWatcher implements TextWatcher {
             }
             // 0 is View.VISIBLE and 8 is View.GONE, so the clear button shows only for non-empty
             // text.
-            view.setVisibility(z ? 0 : 8);
+            view.setVisibility(z ? View.VISIBLE : View.GONE);
             AppCompatTextView appCompatTextView = ((ModelDetailBinding) this.fragment.getBinding()).tvWordCount;
             // tvWordCount may be absent from the binding. In that case only the counter is
             // skipped; the background still updates.
             if (appCompatTextView != null) {
                 // s.length() counts characters. With allowedWordCount 300, 301 characters shows
                 // the counter in colorError, while exactly 300 hides it.
-                appCompatTextView.setVisibility(s.length() > ((GenerateViewModel) this.fragment.getViewModel()).announcementManager.allowedWordCount ? 0 : 8);
+                appCompatTextView.setVisibility(s.length() > ((GenerateViewModel) this.fragment.getViewModel()).announcementManager.allowedWordCount ? View.VISIBLE : View.GONE);
                 appCompatTextView.setText(this.fragment.getString(R.string.allowed_word_count, Integer.valueOf(s.length()), Integer.valueOf(((GenerateViewModel) this.fragment.getViewModel()).announcementManager.allowedWordCount)));
                 Context requireContext = this.fragment.requireContext();
                 appCompatTextView.setTextColor(ContextCompat.getColor(requireContext, s.length() > ((GenerateViewModel) this.fragment.getViewModel()).announcementManager.allowedWordCount ? R.color.colorError : R.color.text_grey));

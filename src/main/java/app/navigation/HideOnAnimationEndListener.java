@@ -18,7 +18,7 @@ public final class HideOnAnimationEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         // 8 is View.GONE, so the view frees its layout space; alpha reset keeps a later reshow
         // fully opaque.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         this.view.setAlpha(1.0f);
     }
 }

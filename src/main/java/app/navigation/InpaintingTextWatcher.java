@@ -36,9 +36,9 @@ public final class InpaintingTextWatcher implements TextWatcher {
          InpaintingFragment fragment = this.fragment;
          // 0 is VISIBLE and 8 is GONE, so the icon and the counter are hidden while the text is
          // empty.
-         fragment.getBinding().editNameIcon.setVisibility(s.length() > 0 ? 0 : 8);
+         fragment.getBinding().editNameIcon.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
          AppCompatTextView label = ((CustomModelDetailBinding) fragment.getBinding()).detailsLabel;
-         label.setVisibility(s.length() > 0 ? 0 : 8);
+         label.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
          // Shows the current length against the view model's maximum, for example 12 of 100.
          label.setText(fragment.getString(R.string.allowed_word_count, Integer.valueOf(s.length()),
                Integer.valueOf(((InpaintingViewModel) fragment.getViewModel()).getMaxCharacterCount())));

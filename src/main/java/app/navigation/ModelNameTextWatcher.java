@@ -44,11 +44,11 @@ public final class ModelNameTextWatcher implements TextWatcher {
             String title = StringsKt.trim(charSequence.toString()).toString();
             editCustomModelInfoViewModel.modelTitle = title;
             AppCompatTextView appCompatTextView = ((EditCustomModelInfoBinding) editCustomModelInfoFragment.getBinding()).characterCountView;
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             boolean hasText = false;
             // The length hint is shown only for a non-empty name outside 3..32 characters
             if (!(charSequence.length() > 0) || (charSequence.length() >= 3 && charSequence.length() <= 32)) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             appCompatTextView.setVisibility(visibility);
             appCompatTextView.setText(editCustomModelInfoFragment.getString(R.string.character_count_validation_model_name, 3, 32));

@@ -38,7 +38,7 @@ public final class ModelNameTextWatcher3 implements TextWatcher {
             AppCompatTextView appCompatTextView = ((EditInfoBindingBase) fragment.getBinding()).modelNameValidation;
             boolean showError = true;
             // Visible only for a non-empty name outside the 3..32 length range
-            appCompatTextView.setVisibility((s.length() > 0 ? 1 : 0) != 0 && (s.length() < 3 || s.length() > 32) ? 0 : 8);
+            appCompatTextView.setVisibility((s.length() > 0 ? 1 : 0) != 0 && (s.length() < 3 || s.length() > 32) ? View.VISIBLE : View.GONE);
             // The message takes the same 3 and 32 limits that the checks use.
             appCompatTextView.setText(fragment.getString(R.string.character_count_validation_model_name, Integer.valueOf(3), Integer.valueOf(32)));
             Context context = fragment.requireContext();
