@@ -41,13 +41,13 @@ public final class CommentsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String str;
+    public final void onChanged(Object value) {
+        String smallUrl;
         switch (this.type) {
             case 0:
                 CommentsFragment commentsFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(commentsFragment, "this$0");
-                ErrorOrFailResponse errorOrFailResponse = (ErrorOrFailResponse) obj;
+                ErrorOrFailResponse errorOrFailResponse = (ErrorOrFailResponse) value;
                 if (errorOrFailResponse != null) {
                     Integer code = errorOrFailResponse.getCode();
                     // A missing code counts as 0, so only an explicit 401 clears the comment being
@@ -68,15 +68,15 @@ public final class CommentsObserver implements Observer {
             case 1:
                 CommentsFragment commentsFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(commentsFragment2, "this$0");
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                Boolean refreshing = (Boolean) value;
+                Intrinsics.checkNotNullExpressionValue(refreshing, "it");
                 // The screen shows loading as the pull-to-refresh spinner of the comment list.
-                ((CommentsFragmentBinding) commentsFragment2.getBinding()).swipeRefreshLayout.setRefreshing(bool.booleanValue());
+                ((CommentsFragmentBinding) commentsFragment2.getBinding()).swipeRefreshLayout.setRefreshing(refreshing.booleanValue());
                 return;
             default:
                 CommentsFragment commentsFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(commentsFragment3, "this$0");
-                UserEntity userEntity = (UserEntity) obj;
+                UserEntity userEntity = (UserEntity) value;
                 if (userEntity != null) {
                     // Only users already in the adapter's map are replaced here. Users not yet
                     // listed are never added.
@@ -92,20 +92,20 @@ public final class CommentsObserver implements Observer {
                     // With picture URLs present, the image is shown and the name label set to
                     // INVISIBLE, so the label keeps its space in the layout.
                     if (userEntity.getProfilePictureUrls() != null) {
-                        AppCompatImageView appCompatImageView = binding.ivUserImage;
-                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivUserImage");
-                        ViewExtensionsKt.showView(appCompatImageView);
-                        AppCompatTextView appCompatTextView = binding.tvProfile;
-                        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvProfile");
-                        appCompatTextView.setVisibility(View.INVISIBLE);
+                        AppCompatImageView userImage = binding.ivUserImage;
+                        Intrinsics.checkNotNullExpressionValue(userImage, "binding.ivUserImage");
+                        ViewExtensionsKt.showView(userImage);
+                        AppCompatTextView profileText = binding.tvProfile;
+                        Intrinsics.checkNotNullExpressionValue(profileText, "binding.tvProfile");
+                        profileText.setVisibility(View.INVISIBLE);
                         RequestManager requestManager = Glide.with(binding.ivUserImage.getContext());
                         // Falls back to an empty URL when there is no small picture.
-                        String str2 = "";
+                        String pictureUrl = "";
                         ProfilePictureUrls profilePictureUrls = userEntity.getProfilePictureUrls();
-                        if (!(profilePictureUrls == null || (str = profilePictureUrls.getSmall()) == null)) {
-                            str2 = str;
+                        if (!(profilePictureUrls == null || (smallUrl = profilePictureUrls.getSmall()) == null)) {
+                            pictureUrl = smallUrl;
                         }
-                        RequestBuilder request = ((RequestBuilder) ((RequestBuilder) requestManager.load(str2).centerCrop()).placeholder(R.drawable.ic_avatar_lg)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
+                        RequestBuilder request = ((RequestBuilder) ((RequestBuilder) requestManager.load(pictureUrl).centerCrop()).placeholder(R.drawable.ic_avatar_lg)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
                         request.transition(DrawableTransitionOptions.withCrossFade(500));
                         request.thumbnail(0.1f);
                         request.into(binding.ivUserImage);
@@ -113,9 +113,9 @@ public final class CommentsObserver implements Observer {
                     }
                     // Without picture URLs, the image is made invisible and the name label is
                     // shown in its place.
-                    AppCompatImageView appCompatImageView2 = binding.ivUserImage;
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivUserImage");
-                    appCompatImageView2.setVisibility(View.INVISIBLE);
+                    AppCompatImageView userImage = binding.ivUserImage;
+                    Intrinsics.checkNotNullExpressionValue(userImage, "binding.ivUserImage");
+                    userImage.setVisibility(View.INVISIBLE);
                     // Only a null username triggers the fallback; an empty one is shown as is.
                     // With first "Ana" and last "Lee" the label reads "Ana Lee". With a last name
                     // alone, it reads "Guest".
@@ -132,9 +132,9 @@ public final class CommentsObserver implements Observer {
                         }
                     }
                     binding.tvProfile.setText(username);
-                    AppCompatTextView appCompatTextView2 = binding.tvProfile;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvProfile");
-                    ViewExtensionsKt.showView(appCompatTextView2);
+                    AppCompatTextView profileText = binding.tvProfile;
+                    Intrinsics.checkNotNullExpressionValue(profileText, "binding.tvProfile");
+                    ViewExtensionsKt.showView(profileText);
                     return;
                 }
                 return;
