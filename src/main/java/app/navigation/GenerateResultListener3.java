@@ -21,14 +21,14 @@ public final class GenerateResultListener3 implements FragmentResultListener {
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         int i = this.index;
         GenerateFragment generateFragment = this.fragment;
         switch (i) {
             case 0:
                 int i2 = GenerateFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(generateFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "result");
                 // Results that arrive while the activity is detached are dropped, with no later
                 // retry.
@@ -42,13 +42,13 @@ public final class GenerateResultListener3 implements FragmentResultListener {
             default:
                 int i3 = GenerateFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(generateFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "result");
                 if (generateFragment.isActivityAttached()) {
                     // Bundle.getInt returns 0 when the key is missing, so a result without a
                     // duration stores 0.
-                    int i4 = bundle.getInt("video_duration");
-                    ((GenerateViewModel) generateFragment.getViewModel()).packageManager.batchCount = i4;
+                    int videoDuration = bundle.getInt("video_duration");
+                    ((GenerateViewModel) generateFragment.getViewModel()).packageManager.batchCount = videoDuration;
                     // The duration is stored on the view model before this update runs.
                     generateFragment.updateVideoDuration();
                     return;
