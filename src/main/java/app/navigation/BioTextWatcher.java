@@ -28,44 +28,44 @@ public final class BioTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        String valueOf = String.valueOf(editable);
+        String bio = String.valueOf(editable);
         int i = UsernameFragment.INITIAL_STATE;
         // Below, 0 and 8 are View.VISIBLE and View.GONE, so the clear icon shows only while the
         // text is non-empty.
         UsernameFragment usernameFragment = fragment;
-        ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.ivClearText.setVisibility(valueOf.length() > 0 ? View.VISIBLE : View.GONE);
+        ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.ivClearText.setVisibility(bio.length() > 0 ? View.VISIBLE : View.GONE);
         // The limit is inclusive: 160 characters pass, 161 switch to the error state.
-        if (valueOf.length() <= 160) {
+        if (bio.length() <= 160) {
             ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.etBio.setBackground(ContextCompat.getDrawable(usernameFragment.requireActivity(), R.drawable.bg_rounded_corner));
-            MaterialButton materialButton = ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.btnSave;
+            MaterialButton saveButton = ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.btnSave;
             // Both branches set background, enabled state, elevation, tint and error visibility,
             // so each edit fully overwrites the previous state.
-            materialButton.setEnabled(true);
-            materialButton.setElevation(materialButton.getResources().getDimension(R.dimen.elevation));
-            materialButton.setBackgroundTintList(ContextCompat.getColorStateList(usernameFragment.requireActivity(), R.color.colorPrimary));
-            AppCompatTextView appCompatTextView = ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.tvErrorUsername;
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.layoutEditBio.tvErrorUsername");
-            ViewExtensionsKt.makeInvisible(appCompatTextView);
+            saveButton.setEnabled(true);
+            saveButton.setElevation(saveButton.getResources().getDimension(R.dimen.elevation));
+            saveButton.setBackgroundTintList(ContextCompat.getColorStateList(usernameFragment.requireActivity(), R.color.colorPrimary));
+            AppCompatTextView errorText = ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.tvErrorUsername;
+            Intrinsics.checkNotNullExpressionValue(errorText, "binding.layoutEditBio.tvErrorUsername");
+            ViewExtensionsKt.makeInvisible(errorText);
             return;
         }
         ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.etBio.setBackground(ContextCompat.getDrawable(usernameFragment.requireActivity(), R.drawable.bg_rounded_corner_error));
-        MaterialButton materialButton2 = ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.btnSave;
+        MaterialButton saveButton = ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.btnSave;
         // Disabling the button stops a bio over the limit from being saved. Elevation 0 flattens
         // the button to match.
-        materialButton2.setEnabled(false);
-        materialButton2.setElevation(0.0f);
-        materialButton2.setBackgroundTintList(ContextCompat.getColorStateList(usernameFragment.requireActivity(), R.color.arrowColor));
-        AppCompatTextView appCompatTextView2 = ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.tvErrorUsername;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.layoutEditBio.tvErrorUsername");
-        ViewExtensionsKt.showView(appCompatTextView2);
+        saveButton.setEnabled(false);
+        saveButton.setElevation(0.0f);
+        saveButton.setBackgroundTintList(ContextCompat.getColorStateList(usernameFragment.requireActivity(), R.color.arrowColor));
+        AppCompatTextView errorText = ((EditBioBaseBinding) usernameFragment.getBinding()).editBioLayout.tvErrorUsername;
+        Intrinsics.checkNotNullExpressionValue(errorText, "binding.layoutEditBio.tvErrorUsername");
+        ViewExtensionsKt.showView(errorText);
     }
 }
