@@ -23,28 +23,26 @@ public final class ConfirmBlockUserListener implements DialogInterface.OnClickLi
     /**
      * Constructor order is username and then userId, which differs from the field order.
      */
-    public ConfirmBlockUserListener(BaseFragment baseFragment, String str, String str2, int i2) {
-        this.listenerId = i2;
+    public ConfirmBlockUserListener(BaseFragment baseFragment, String username, String userId, int listenerId) {
+        this.listenerId = listenerId;
         this.fragment = baseFragment;
-        this.username = str;
-        this.userId = str2;
+        this.username = username;
+        this.userId = userId;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.listenerId) {
             case 0:
                 ResultFragment resultFragment = (ResultFragment) this.fragment;
-                String str = this.username;
-                String str2 = this.userId;
                 int resultFlag = ResultFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(resultFragment, "this$0");
                 // Open the profile of the user to block.
                 PreviewToProfileDirections actionPreviewToProfile = new PreviewToProfileDirections();
-                actionPreviewToProfile.arguments.put("username", str);
+                actionPreviewToProfile.arguments.put("username", this.username);
                 // The source screen tells the profile it was opened to block a user from comments.
                 actionPreviewToProfile.setSourceScreen(SourceScreen.BLOCK_USER_FROM_COMMENTS);
-                actionPreviewToProfile.arguments.put("userid", str2);
+                actionPreviewToProfile.arguments.put("userid", this.userId);
                 NavHostFragment.findNavController(resultFragment).navigate(actionPreviewToProfile);
                 // The dialog is cancelled only after navigate returns. If navigation throws, the
                 // dialog stays open.
@@ -52,14 +50,12 @@ public final class ConfirmBlockUserListener implements DialogInterface.OnClickLi
                 return;
             default:
                 SharedPromptFragment sharedPromptFragment = (SharedPromptFragment) this.fragment;
-                String str3 = this.username;
-                String str4 = this.userId;
                 int sharedPromptFlag = SharedPromptFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sharedPromptFragment, "this$0");
                 SharedPromptToProfileAction actionSharedPromptToProfile = new SharedPromptToProfileAction();
-                actionSharedPromptToProfile.arguments.put("username", str3);
+                actionSharedPromptToProfile.arguments.put("username", this.username);
                 actionSharedPromptToProfile.setSourceScreen(SourceScreen.BLOCK_USER_FROM_COMMENTS);
-                actionSharedPromptToProfile.arguments.put("userid", str4);
+                actionSharedPromptToProfile.arguments.put("userid", this.userId);
                 NavHostFragment.findNavController(sharedPromptFragment).navigate(actionSharedPromptToProfile);
                 dialogInterface.cancel();
                 return;

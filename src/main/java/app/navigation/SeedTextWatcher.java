@@ -34,14 +34,14 @@ public final class SeedTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Whitespace-only text counts as empty: the icon is hidden and the layout is unselected.
         if (StringsKt.trim(String.valueOf(editable)).toString().length() > 0) {
-            AppCompatImageView appCompatImageView = GenerateFragment.getBinding(this.fragment).menuLayout.closeSeedOne;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.wrapperSeeds.closeSeedOne");
-            ViewExtensionsKt.showView(appCompatImageView);
+            AppCompatImageView closeSeedIcon = GenerateFragment.getBinding(this.fragment).menuLayout.closeSeedOne;
+            Intrinsics.checkNotNullExpressionValue(closeSeedIcon, "binding.wrapperSeeds.closeSeedOne");
+            ViewExtensionsKt.showView(closeSeedIcon);
             GenerateFragment.getBinding(this.fragment).menuLayout.clSeedOne.setSelected(true);
         } else {
-            AppCompatImageView appCompatImageView = GenerateFragment.getBinding(this.fragment).menuLayout.closeSeedOne;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.wrapperSeeds.closeSeedOne");
-            ViewExtensionsKt.hideView(appCompatImageView);
+            AppCompatImageView closeSeedIcon = GenerateFragment.getBinding(this.fragment).menuLayout.closeSeedOne;
+            Intrinsics.checkNotNullExpressionValue(closeSeedIcon, "binding.wrapperSeeds.closeSeedOne");
+            ViewExtensionsKt.hideView(closeSeedIcon);
             GenerateFragment.getBinding(this.fragment).menuLayout.clSeedOne.setSelected(false);
         }
         // Stored untrimmed. It is assigned before the two calls below so that they run with this

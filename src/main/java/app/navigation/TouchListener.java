@@ -45,8 +45,8 @@ public final class TouchListener implements View.OnTouchListener {
         }
     }
 
-    public TouchListener(Object obj, int i) {
-        kind = i;
-        target = obj;
+    public TouchListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

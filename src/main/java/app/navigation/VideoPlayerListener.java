@@ -37,7 +37,7 @@ public final class VideoPlayerListener implements Player.Listener {
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        String str;
+        String stateLabel;
         if (state == Player.STATE_BUFFERING) {
             // These branches read the fragment's binding with no isAdded check. Unlike
             // onPlayerError, they assume the player only reports state changes while the
@@ -45,7 +45,7 @@ public final class VideoPlayerListener implements Player.Listener {
             ProgressBar progressBar = SharedPromptFragment.getBinding(fragment).paywallInclude.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.videoView.pbVideo");
             ViewExtensionsKt.showView(progressBar);
-            str = "ExoPlayer.STATE_BUFFERING -";
+            stateLabel = "ExoPlayer.STATE_BUFFERING -";
         } else if (state == Player.STATE_READY) {
             ProgressBar progressBar = SharedPromptFragment.getBinding(fragment).paywallInclude.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.videoView.pbVideo");
@@ -56,24 +56,24 @@ public final class VideoPlayerListener implements Player.Listener {
             StyledPlayerView styledPlayerView = SharedPromptFragment.getBinding(fragment).paywallInclude.playerView;
             Intrinsics.checkNotNullExpressionValue(styledPlayerView, "binding.videoView.exoPlayerView");
             ViewExtensionsKt.showView(styledPlayerView);
-            str = "ExoPlayer.STATE_READY     -";
+            stateLabel = "ExoPlayer.STATE_READY     -";
         } else if (state != Player.STATE_ENDED) {
             if (state == Player.STATE_IDLE) {
                 ProgressBar progressBar = SharedPromptFragment.getBinding(fragment).paywallInclude.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.videoView.pbVideo");
                 ViewExtensionsKt.hideView(progressBar);
-                str = "ExoPlayer.STATE_IDLE      -";
+                stateLabel = "ExoPlayer.STATE_IDLE      -";
             } else {
-                str = "UNKNOWN_STATE             -";
+                stateLabel = "UNKNOWN_STATE             -";
             }
         } else {
-            str = "ExoPlayer.STATE_ENDED     -";
+            stateLabel = "ExoPlayer.STATE_ENDED     -";
         }
         // The labels are padded to one width so log lines align. A ready player logs "changed
         // state to ExoPlayer.STATE_READY     -".
         StringBuilder sb = new StringBuilder();
         sb.append("changed state to ");
-        sb.append(str);
+        sb.append(stateLabel);
         Log.d("exo", sb.toString());
     }
 
