@@ -46,15 +46,15 @@ public final class CropImageClickListener implements View.OnClickListener {
                 CropImageFragment cropImageFragment3 = fragment;
                 int i3 = CropImageFragment.ZERO_INT;
                 Intrinsics.checkNotNullParameter(cropImageFragment3, "this$0");
-                AppCompatTextView appCompatTextView2 = ((FragmentCropImageBinding) cropImageFragment3.getBinding()).cropperOptions.subtitleText;
-                appCompatTextView2.setBackground(ContextCompat.getDrawable(cropImageFragment3.requireContext(), R.drawable.bg_rounded_light_grey_24dp));
-                appCompatTextView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_portrait_checked, 0, 0, 0);
+                AppCompatTextView portraitOption = ((FragmentCropImageBinding) cropImageFragment3.getBinding()).cropperOptions.subtitleText;
+                portraitOption.setBackground(ContextCompat.getDrawable(cropImageFragment3.requireContext(), R.drawable.bg_rounded_light_grey_24dp));
+                portraitOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_portrait_checked, 0, 0, 0);
 
-                AppCompatTextView appCompatTextView3 = ((FragmentCropImageBinding) cropImageFragment3.getBinding()).cropperOptions.titleText;
+                AppCompatTextView landscapeOption = ((FragmentCropImageBinding) cropImageFragment3.getBinding()).cropperOptions.titleText;
                 // Clearing the landscape background leaves portrait as the only highlighted
                 // option.
-                appCompatTextView3.setBackground(null);
-                appCompatTextView3.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_landscape, 0, 0, 0);
+                landscapeOption.setBackground(null);
+                landscapeOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_landscape, 0, 0, 0);
 
                 AspectRatioAdapter2 aspectRatioAdapter = cropImageFragment3.aspectRatioCropperAdapter;
                 // Ratios are reloaded from the view model after the toggle changes. The adapter

@@ -51,11 +51,11 @@ public final class FragmentObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
                 AccountFragment accountFragment = (AccountFragment) this.fragment;
-                UserEntity userEntity = (UserEntity) obj;
+                UserEntity userEntity = (UserEntity) value;
                 int accountIndex = AccountFragment.baseIndex;
                 Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 // A null user leaves every view as it was.
@@ -240,7 +240,7 @@ public final class FragmentObserver implements Observer {
                 return;
             case 1:
                 FollowFragment followFragment = (FollowFragment) this.fragment;
-                Integer num = (Integer) obj;
+                Integer num = (Integer) value;
                 int followFlags = FollowFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(followFragment, "this$0");
                 // A null count changes nothing.
@@ -258,7 +258,7 @@ public final class FragmentObserver implements Observer {
                 return;
             case 2:
                 MyCreationsFragment myCreationsFragment = (MyCreationsFragment) this.fragment;
-                ConsumableValue consumableValue = (ConsumableValue) obj;
+                ConsumableValue consumableValue = (ConsumableValue) value;
                 int creationsIndex = MyCreationsFragment.baseIndex;
                 Intrinsics.checkNotNullParameter(myCreationsFragment, "this$0");
                 if (consumableValue != null) {
@@ -276,7 +276,7 @@ public final class FragmentObserver implements Observer {
                 return;
             case 3:
                 NotificationListFragment notificationListFragment = (NotificationListFragment) this.fragment;
-                SharePostDetails sharePostDetails = (SharePostDetails) obj;
+                SharePostDetails sharePostDetails = (SharePostDetails) value;
                 int notificationsIndex = NotificationListFragment.baseIndex;
                 Intrinsics.checkNotNullParameter(notificationListFragment, "this$0");
                 ((NotificationsListViewModel) notificationListFragment.getViewModel()).isLoading = false;
@@ -303,7 +303,7 @@ public final class FragmentObserver implements Observer {
                 return;
             default:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) this.fragment;
-                SharePostDetails profilePostDetails = (SharePostDetails) obj;
+                SharePostDetails profilePostDetails = (SharePostDetails) value;
                 int profileIndex = UserProfileFragment.baseIndex;
                 Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                 if (profilePostDetails != null) {

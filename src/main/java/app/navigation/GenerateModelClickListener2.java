@@ -30,16 +30,16 @@ public final class GenerateModelClickListener2 implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(Integer position, Object obj, Object extra) {
-        Intrinsics.checkNotNullParameter(obj, "model");
-        if (obj instanceof PromptModelEntity) {
+    public final void onItemClick(Integer position, Object model, Object extra) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        if (model instanceof PromptModelEntity) {
             // Tier 0 tapping a paywalled model only opens plan purchase. No model is selected and
             // the negative-prompt switch is not updated.
-            if (GenerateFragment.getViewModel(this.fragment).getUserTierLevel() == 0 && ((PromptModelEntity) obj).isPayWalled()) {
+            if (GenerateFragment.getViewModel(this.fragment).getUserTierLevel() == 0 && ((PromptModelEntity) model).isPayWalled()) {
                 Intent intent = new Intent(this.fragment.getActivity(), PlanPurchaseActivity.class);
                 this.fragment.startActivity(intent);
             } else {
-                PromptModelEntity promptModelEntity = (PromptModelEntity) obj;
+                PromptModelEntity promptModelEntity = (PromptModelEntity) model;
                 if (promptModelEntity.getMediaType() == MediaType.VIDEO) {
                     // Video models only store the id and click the video model button. Image
                     // selection and the single-model adapter stay as they were.

@@ -22,16 +22,16 @@ public final class NotificationRedirectListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(Integer num, Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter(obj, "model");
-        // Acts only when obj2 is the Integer 43; every other tap is ignored.
-        if (obj2 != null && (obj2 instanceof Integer) && ((Number) obj2).intValue() == 43) {
+    public final void onItemClick(Integer position, Object model, Object clickType) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        // Acts only when clickType is the Integer 43; every other tap is ignored.
+        if (clickType != null && (clickType instanceof Integer) && ((Number) clickType).intValue() == 43) {
             // A USER_PROFILE source navigates through the profile action. Any other source uses
             // the explore action with a fixed EXPLORE source screen.
             if (PublishedCustomModelsFragment.getViewModel(this.fragment).apiSource == PublishedCustomModelAPISource.USER_PROFILE) {
                 PublishedCustomModelsFragment publishedCustomModelsFragment = this.fragment;
                 // Models that are not PromptModelEntity are ignored without logging.
-                if (obj instanceof PromptModelEntity) {
+                if (model instanceof PromptModelEntity) {
                     try {
                         ProfileToModelDetailsArgs profileToModelDetailsArgs = new ProfileToModelDetailsArgs();
                         // A view model without a source screen falls back to ACCOUNT_VIEW_PROFILE.
@@ -41,7 +41,7 @@ public final class NotificationRedirectListener implements ItemClickListener {
                         }
                         if (sourceScreen != null) {
                             profileToModelDetailsArgs.arguments.put("SOURCE_SCREEN", sourceScreen);
-                            profileToModelDetailsArgs.arguments.put("promptModel", (PromptModelEntity) obj);
+                            profileToModelDetailsArgs.arguments.put("promptModel", (PromptModelEntity) model);
                             NavHostFragment.findNavController(publishedCustomModelsFragment).navigate(profileToModelDetailsArgs);
                             return;
                         }
@@ -55,13 +55,13 @@ public final class NotificationRedirectListener implements ItemClickListener {
                 }
             } else {
                 PublishedCustomModelsFragment publishedCustomModelsFragment2 = this.fragment;
-                if (obj instanceof PromptModelEntity) {
+                if (model instanceof PromptModelEntity) {
                     try {
                         ActionExploreToModelDetails actionExploreToModelDetails = new ActionExploreToModelDetails();
                         SourceScreen sourceScreen2 = SourceScreen.EXPLORE;
                         if (sourceScreen2 != null) {
                             actionExploreToModelDetails.arguments.put("SOURCE_SCREEN", sourceScreen2);
-                            actionExploreToModelDetails.arguments.put("promptModel", (PromptModelEntity) obj);
+                            actionExploreToModelDetails.arguments.put("promptModel", (PromptModelEntity) model);
                             NavHostFragment.findNavController(publishedCustomModelsFragment2).navigate(actionExploreToModelDetails);
                             return;
                         }

@@ -44,13 +44,13 @@ public final class ProfileUpdateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // A type that does not match the fragment passed to the constructor fails the cast at the
         // start of its branch.
         switch (this.type) {
             case 0: {
                 EditProfileFragment this$0 = (EditProfileFragment) this.fragment;
-                UserEntity userEntity = (UserEntity) obj;
+                UserEntity userEntity = (UserEntity) value;
                 int i3 = EditProfileFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (userEntity != null) {
@@ -112,7 +112,7 @@ public final class ProfileUpdateObserver implements Observer {
             case 1: {
                 BaseFragment this$02 = this.fragment;
                 NotificationListFragment this$03 = (NotificationListFragment) this$02;
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 int i10 = NotificationListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
 
@@ -125,7 +125,7 @@ public final class ProfileUpdateObserver implements Observer {
             default: {
                 BaseFragment this$04 = this.fragment;
                 UserProfileFragment this$05 = (UserProfileFragment) this$04;
-                ErrorOrFailResponse errorOrFailResponse = (ErrorOrFailResponse) obj;
+                ErrorOrFailResponse errorOrFailResponse = (ErrorOrFailResponse) value;
                 int i11 = UserProfileFragment.INITIAL_INDEX_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // A null response leaves the screen unchanged.
