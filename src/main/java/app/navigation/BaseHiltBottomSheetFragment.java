@@ -30,7 +30,7 @@ public abstract class BaseHiltBottomSheetFragment<B extends ViewDataBinding,V ex
   public boolean contextInjected;
 
   /**
-   * The wrapper is created once, on first need. The result of l9.a_2.a is recorded in the same
+   * The wrapper is created once, on first need. The result of FragmentGetContextFix.isFragmentGetContextFixDisabled is recorded in the same
    * call, so later calls leave both unchanged.
    */
   public final void ensureComponentManager() {
@@ -61,7 +61,7 @@ public abstract class BaseHiltBottomSheetFragment<B extends ViewDataBinding,V ex
     super.onAttach(activity);
 
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
-    // The check passes when no wrapper exists yet or when f_2.b of the wrapper is this same
+    // The check passes when no wrapper exists yet or when FragmentComponentManager.findActivity of the wrapper is this same
     // activity.
     dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null

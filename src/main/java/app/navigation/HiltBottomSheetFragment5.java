@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltBottomSheetFragment5<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public final void initContextWrapper() {
-		// The wrapper is built once. hasContext keeps the l9.a_2.a result for the base context at
+		// The wrapper is built once. hasContext keeps the isFragmentGetContextFixDisabled result for the base context at
 		// that moment, and getContext reads it.
 		if (this.contextWrapper == null) {
 			this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);

@@ -33,7 +33,7 @@ public abstract class HiltModelStoreFragment<B extends ViewDataBinding, V extend
 	}
 
 	public final void initContextWrapper() {
-		// Runs only once per instance. hasContext stores the l9.a_2.a result for the base context
+		// Runs only once per instance. hasContext stores the isFragmentGetContextFixDisabled result for the base context
 		// at that time.
 		if (this.contextWrapper == null) {
 			this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);

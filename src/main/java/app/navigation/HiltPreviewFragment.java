@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltPreviewFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public final void initContextWrapper() {
-		// The wrapper is created once. hasContext records l9.a_2.a for the base context as it was
+		// The wrapper is created once. hasContext records isFragmentGetContextFixDisabled for the base context as it was
 		// then.
 		if (this.contextWrapper == null) {
 			this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);

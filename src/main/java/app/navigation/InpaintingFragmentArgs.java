@@ -24,7 +24,7 @@ public final class InpaintingFragmentArgs {
    */
   public static InpaintingFragmentArgs fromBundle(Bundle bundle) {
     InpaintingFragmentArgs __result = new InpaintingFragmentArgs();
-    // Presence of imageEntity is tested through k_2.q rather than containsKey; when it reports
+    // Presence of imageEntity is tested through containsKey; when it reports
     // absent, null is stored.
     bundle.setClassLoader(InpaintingFragmentArgs.class.getClassLoader());
     if (bundle.containsKey("imageEntity")) {

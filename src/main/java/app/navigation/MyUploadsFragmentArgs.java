@@ -18,7 +18,7 @@ public final class MyUploadsFragmentArgs {
 
   public static MyUploadsFragmentArgs fromBundle(Bundle bundle) {
     MyUploadsFragmentArgs __result = new MyUploadsFragmentArgs();
-    // Presence is tested through k_2.q. A present null value throws IllegalArgumentException, and
+    // Presence is tested through containsKey. A present null value throws IllegalArgumentException, and
     // an absent key becomes EXPLORE.
     bundle.setClassLoader(MyUploadsFragmentArgs.class.getClassLoader());
     if (bundle.containsKey("SOURCE_SCREEN")) {

@@ -147,7 +147,7 @@ public final class ProfileToSharedPromptArgs implements NavDirections {
     @Override
     public int hashCode() {
         // With all three object arguments null, hash is (((0 + 31) * 31 + 0) * 31 + 0) * 31 =
-        // 923521. With viewPrompt false, 923521 * 31 = 28629151 then goes into k_2.r.
+        // 923521. With viewPrompt false, 923521 * 31 = 28629151 then goes into the sum below.
         int hash = (((((getSourceScreen() != null ? getSourceScreen().hashCode() : 0) + 31) * 31) + (getPromptEntity() != null ? getPromptEntity().hashCode() : 0)) * 31 + (getUserEntity() != null ? getUserEntity().hashCode() : 0)) * 31;
         return ((((getViewPrompt() ? 1 : 0) + hash) * 31) + (getEventPath() != null ? getEventPath().hashCode() : 0)) * 31 + R.id.action_profile_to_shared_prompt;
     }
