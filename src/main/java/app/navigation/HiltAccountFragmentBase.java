@@ -77,9 +77,9 @@ public abstract class HiltAccountFragmentBase<B extends ViewDataBinding, V exten
         // The flag keeps injection from running twice when both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            AccountFragmentInjector modelsRepository = (AccountFragmentInjector) this.generatedComponent();
+            AccountFragmentInjector injector = (AccountFragmentInjector) this.generatedComponent();
             AccountFragment fragment = (AccountFragment) this;
-            modelsRepository.reset();
+            injector.reset();
         }
 
     }
@@ -97,9 +97,9 @@ public abstract class HiltAccountFragmentBase<B extends ViewDataBinding, V exten
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            AccountFragmentInjector modelsRepository = (AccountFragmentInjector) this.generatedComponent();
+            AccountFragmentInjector injector = (AccountFragmentInjector) this.generatedComponent();
             AccountFragment fragment = (AccountFragment) this;
-            modelsRepository.reset();
+            injector.reset();
         }
 
     }

@@ -62,10 +62,10 @@ public abstract class HiltBaseBottomSheet<B extends ViewDataBinding, V extends B
         // call.
         if (!this.injected) {
             this.injected = true;
-            Callback3 callback = (Callback3) generatedComponent();
+            Callback3 injector = (Callback3) generatedComponent();
             // Throws ClassCastException unless the subclass is UploadImageBottomSheet.
             UploadImageBottomSheet injectedFragment = (UploadImageBottomSheet) this;
-            callback.onDone();
+            injector.onDone();
         }
     }
 
@@ -82,9 +82,9 @@ public abstract class HiltBaseBottomSheet<B extends ViewDataBinding, V extends B
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Callback3 callback = (Callback3) generatedComponent();
+            Callback3 injector = (Callback3) generatedComponent();
             UploadImageBottomSheet injectedFragment = (UploadImageBottomSheet) this;
-            callback.onDone();
+            injector.onDone();
         }
     }
 

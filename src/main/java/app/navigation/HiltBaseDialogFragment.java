@@ -48,11 +48,11 @@ public abstract class HiltBaseDialogFragment<B extends ViewDataBinding, V extend
         // This flag limits the component call to once per instance.
         if (!injected) {
             injected = true;
-            CancelListener cancelListener = ((CancelListener) generatedComponent());
+            CancelListener injector = ((CancelListener) generatedComponent());
             // This cast throws ClassCastException unless the subclass is
             // ForceUpdateDialogFragment.
             ForceUpdateDialogFragment fragment = (ForceUpdateDialogFragment) this;
-            cancelListener.onCancel();
+            injector.onCancel();
         }
     }
 
@@ -68,9 +68,9 @@ public abstract class HiltBaseDialogFragment<B extends ViewDataBinding, V extend
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            CancelListener cancelListener = ((CancelListener) generatedComponent());
+            CancelListener injector = ((CancelListener) generatedComponent());
             ForceUpdateDialogFragment fragment = (ForceUpdateDialogFragment) this;
-            cancelListener.onCancel();
+            injector.onCancel();
         }
     }
 

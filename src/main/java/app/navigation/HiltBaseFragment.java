@@ -62,10 +62,10 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Base
         // call.
         if (!this.injected) {
             this.injected = true;
-            OnRetryListener2 retryListener = (OnRetryListener2) generatedComponent();
+            OnRetryListener2 injector = (OnRetryListener2) generatedComponent();
             // This cast throws ClassCastException unless the subclass is MyModelsFragment.
             MyModelsFragment injectedFragment = (MyModelsFragment) this;
-            retryListener.onRetry();
+            injector.onRetry();
         }
     }
 
@@ -83,9 +83,9 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Base
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            OnRetryListener2 retryListener = (OnRetryListener2) generatedComponent();
+            OnRetryListener2 injector = (OnRetryListener2) generatedComponent();
             MyModelsFragment injectedFragment = (MyModelsFragment) this;
-            retryListener.onRetry();
+            injector.onRetry();
         }
     }
 

@@ -55,9 +55,9 @@ public abstract class HiltBaseFragment5<B extends ViewDataBinding, V extends Bas
         // overloads and repeated attaches.
         if (!this.injected) {
             this.injected = true;
-            Selectable selectable = (Selectable) generatedComponent();
+            Selectable injector = (Selectable) generatedComponent();
             CustomModelDetailFragment fragment = (CustomModelDetailFragment) this;
-            selectable.select();
+            injector.select();
         }
     }
 
@@ -99,9 +99,9 @@ public abstract class HiltBaseFragment5<B extends ViewDataBinding, V extends Bas
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            Selectable selectable = (Selectable) generatedComponent();
+            Selectable injector = (Selectable) generatedComponent();
             CustomModelDetailFragment fragment = (CustomModelDetailFragment) this;
-            selectable.select();
+            injector.select();
         }
     }
 }

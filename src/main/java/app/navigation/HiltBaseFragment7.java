@@ -78,10 +78,10 @@ public abstract class HiltBaseFragment7<B extends ViewDataBinding, V extends Bas
          this.injected = true;
          // The component must implement OnReadyListener, and this instance must be a
          // MyCreationsFragment, or the casts throw ClassCastException.
-         OnReadyListener listener = (OnReadyListener)this.generatedComponent();
+         OnReadyListener injector = (OnReadyListener)this.generatedComponent();
          // Injection target
          MyCreationsFragment fragment = (MyCreationsFragment)this;
-         listener.onReady();
+         injector.onReady();
       }
    }
 
@@ -91,10 +91,10 @@ public abstract class HiltBaseFragment7<B extends ViewDataBinding, V extends Bas
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         OnReadyListener listener = (OnReadyListener)this.generatedComponent();
+         OnReadyListener injector = (OnReadyListener)this.generatedComponent();
          // Injection target
          MyCreationsFragment fragment = (MyCreationsFragment)this;
-         listener.onReady();
+         injector.onReady();
       }
    }
 

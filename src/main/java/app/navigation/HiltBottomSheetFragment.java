@@ -80,9 +80,9 @@ public abstract class HiltBottomSheetFragment<B extends ViewDataBinding, V exten
         // once per instance, and it is set before the call.
         if (!injected) {
             injected = true;
-            UpdateListener listener = (UpdateListener) generatedComponent();
+            UpdateListener injector = (UpdateListener) generatedComponent();
             AddImageFeatureSelectBottomSheet bottomSheet = (AddImageFeatureSelectBottomSheet) this;
-            listener.onUpdate();
+            injector.onUpdate();
         }
     }
 
@@ -92,9 +92,9 @@ public abstract class HiltBottomSheetFragment<B extends ViewDataBinding, V exten
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            UpdateListener listener = (UpdateListener) generatedComponent();
+            UpdateListener injector = (UpdateListener) generatedComponent();
             AddImageFeatureSelectBottomSheet bottomSheet = (AddImageFeatureSelectBottomSheet) this;
-            listener.onUpdate();
+            injector.onUpdate();
         }
     }
 

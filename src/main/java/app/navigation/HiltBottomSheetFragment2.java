@@ -63,10 +63,10 @@ public abstract class HiltBottomSheetFragment2<B extends ViewDataBinding, V exte
         // refresh step to a single run per instance.
         if (!this.injected) {
             this.injected = true;
-            Refreshable6 refreshable = (Refreshable6) this.generatedComponent();
+            Refreshable6 injector = (Refreshable6) this.generatedComponent();
             // Fails fast if this is not the expected fragment type
             ArtStylesFragment fragment = (ArtStylesFragment) this;
-            refreshable.refresh();
+            injector.refresh();
         }
     }
 
@@ -83,10 +83,10 @@ public abstract class HiltBottomSheetFragment2<B extends ViewDataBinding, V exte
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Refreshable6 refreshable = (Refreshable6) this.generatedComponent();
+            Refreshable6 injector = (Refreshable6) this.generatedComponent();
             // Fails fast if this is not the expected fragment type
             ArtStylesFragment fragment = (ArtStylesFragment) this;
-            refreshable.refresh();
+            injector.refresh();
         }
 
     }

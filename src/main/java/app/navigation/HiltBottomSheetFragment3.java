@@ -71,9 +71,9 @@ public abstract class HiltBottomSheetFragment3<B extends ViewDataBinding, V exte
         // The flag limits injection to the first attach, whichever onAttach overload runs first.
         if (!this.injected) {
             this.injected = true;
-            Refreshable10 refreshable = (Refreshable10) generatedComponent();
+            Refreshable10 injector = (Refreshable10) generatedComponent();
             BlendDetailsBottomSheet bottomSheet = (BlendDetailsBottomSheet) this;
-            refreshable.refresh();
+            injector.refresh();
         }
     }
 
@@ -108,9 +108,9 @@ public abstract class HiltBottomSheetFragment3<B extends ViewDataBinding, V exte
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            Refreshable10 refreshable = (Refreshable10) generatedComponent();
+            Refreshable10 injector = (Refreshable10) generatedComponent();
             BlendDetailsBottomSheet bottomSheet = (BlendDetailsBottomSheet) this;
-            refreshable.refresh();
+            injector.refresh();
         }
     }
 }

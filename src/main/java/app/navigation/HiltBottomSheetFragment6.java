@@ -78,10 +78,10 @@ public abstract class HiltBottomSheetFragment6<B extends ViewDataBinding, V exte
          this.injected = true;
          // The component must implement DialogCallback, and this instance must be an
          // EditBlendFragment, or the casts throw ClassCastException.
-         DialogCallback callback = (DialogCallback)this.generatedComponent();
+         DialogCallback injector = (DialogCallback)this.generatedComponent();
          // Injection target
          EditBlendFragment editBlendFragment = (EditBlendFragment)this;
-         callback.onDialogClosed();
+         injector.onDialogClosed();
       }
    }
 
@@ -91,10 +91,10 @@ public abstract class HiltBottomSheetFragment6<B extends ViewDataBinding, V exte
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         DialogCallback callback = (DialogCallback)this.generatedComponent();
+         DialogCallback injector = (DialogCallback)this.generatedComponent();
          // Injection target
          EditBlendFragment editBlendFragment = (EditBlendFragment)this;
-         callback.onDialogClosed();
+         injector.onDialogClosed();
       }
    }
 

@@ -78,10 +78,10 @@ public abstract class HiltBottomSheetFragmentAlt<B extends ViewDataBinding, V ex
          this.injected = true;
          // The component must implement ResultListener, and this instance must be a
          // ShareLinkFragment, or the casts throw ClassCastException.
-         ResultListener listener = (ResultListener)this.generatedComponent();
+         ResultListener injector = (ResultListener)this.generatedComponent();
          // Injection target
          ShareLinkFragment shareLinkFragment = (ShareLinkFragment)this;
-         listener.onResult();
+         injector.onResult();
       }
    }
 
@@ -91,10 +91,10 @@ public abstract class HiltBottomSheetFragmentAlt<B extends ViewDataBinding, V ex
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ResultListener listener = (ResultListener)this.generatedComponent();
+         ResultListener injector = (ResultListener)this.generatedComponent();
          // Injection target
          ShareLinkFragment shareLinkFragment = (ShareLinkFragment)this;
-         listener.onResult();
+         injector.onResult();
       }
    }
 

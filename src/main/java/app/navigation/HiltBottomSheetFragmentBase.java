@@ -89,11 +89,11 @@ public abstract class HiltBottomSheetFragmentBase<B extends ViewDataBinding, V e
             // exists, so this flag limits injection to one run.
             if (!injected) {
                 injected = true;
-                ActionListener2 actionListener = (ActionListener2) generatedComponent();
+                ActionListener2 injector = (ActionListener2) generatedComponent();
                 // Only a BlendModelListFragment may extend this base; any other subclass fails
                 // this cast.
                 BlendModelListFragment fragment = (BlendModelListFragment) this;
-                actionListener.onActionTriggered();
+                injector.onActionTriggered();
             }
         }
 
@@ -111,9 +111,9 @@ public abstract class HiltBottomSheetFragmentBase<B extends ViewDataBinding, V e
 
             if (!injected) {
                 injected = true;
-                ActionListener2 actionListener = (ActionListener2) generatedComponent();
+                ActionListener2 injector = (ActionListener2) generatedComponent();
                 BlendModelListFragment fragment = (BlendModelListFragment) this;
-                actionListener.onActionTriggered();
+                injector.onActionTriggered();
             }
         }
 

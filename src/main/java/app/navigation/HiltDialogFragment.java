@@ -71,9 +71,9 @@ public abstract class HiltDialogFragment<B extends ViewDataBinding, V extends Ba
         // The flag limits injection to the first attach, whichever onAttach overload runs first.
         if (!this.injected) {
             this.injected = true;
-            DataLoadListener dataLoadListener = (DataLoadListener) generatedComponent();
+            DataLoadListener injector = (DataLoadListener) generatedComponent();
             NewFeatureAnnouncementDialog dialog = (NewFeatureAnnouncementDialog) this;
-            dataLoadListener.onDataLoaded();
+            injector.onDataLoaded();
         }
     }
 
@@ -108,9 +108,9 @@ public abstract class HiltDialogFragment<B extends ViewDataBinding, V extends Ba
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            DataLoadListener dataLoadListener = (DataLoadListener) generatedComponent();
+            DataLoadListener injector = (DataLoadListener) generatedComponent();
             NewFeatureAnnouncementDialog dialog = (NewFeatureAnnouncementDialog) this;
-            dataLoadListener.onDataLoaded();
+            injector.onDataLoaded();
         }
     }
 }

@@ -77,9 +77,9 @@ public abstract class HiltEditProfileFragmentBase<B extends ViewDataBinding, V e
             this.injected = true;
             // The generated component is used as ActionCallback6, and its action runs on the first
             // attach only.
-            ActionCallback6 callback = (ActionCallback6) this.generatedComponent();
+            ActionCallback6 injector = (ActionCallback6) this.generatedComponent();
             EditProfileFragment fragment = (EditProfileFragment) this;
-            callback.onAction();
+            injector.onAction();
         }
     }
 
@@ -97,9 +97,9 @@ public abstract class HiltEditProfileFragmentBase<B extends ViewDataBinding, V e
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ActionCallback6 callback = (ActionCallback6) this.generatedComponent();
+            ActionCallback6 injector = (ActionCallback6) this.generatedComponent();
             EditProfileFragment fragment = (EditProfileFragment) this;
-            callback.onAction();
+            injector.onAction();
         }
 
     }

@@ -79,9 +79,9 @@ public abstract class HiltEditProfilePicFragment<B extends ViewDataBinding, V ex
         // once per instance.
         if (!injected) {
             injected = true;
-            RefreshListener3 listener = (RefreshListener3) generatedComponent();
+            RefreshListener3 injector = (RefreshListener3) generatedComponent();
             EditProfilePicFragment fragment = (EditProfilePicFragment) this;
-            listener.onRefresh();
+            injector.onRefresh();
         }
     }
 
@@ -91,9 +91,9 @@ public abstract class HiltEditProfilePicFragment<B extends ViewDataBinding, V ex
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            RefreshListener3 listener = (RefreshListener3) generatedComponent();
+            RefreshListener3 injector = (RefreshListener3) generatedComponent();
             EditProfilePicFragment fragment = (EditProfilePicFragment) this;
-            listener.onRefresh();
+            injector.onRefresh();
         }
     }
 

@@ -62,10 +62,10 @@ public abstract class HiltEditPromptFragment<B extends ViewDataBinding, V extend
         // onConfirm run only once.
         if (!injected) {
             injected = true;
-            ActionCallback5 callback = (ActionCallback5) generatedComponent();
+            ActionCallback5 injector = (ActionCallback5) generatedComponent();
             // Fails fast if this is not the expected fragment type
             EditPromptFragment fragment = (EditPromptFragment) (Object) this;
-            callback.onConfirm();
+            injector.onConfirm();
         }
 
     }
@@ -83,10 +83,10 @@ public abstract class HiltEditPromptFragment<B extends ViewDataBinding, V extend
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ActionCallback5 callback = (ActionCallback5) generatedComponent();
+            ActionCallback5 injector = (ActionCallback5) generatedComponent();
             // Fails fast if this is not the expected fragment type
             EditPromptFragment fragment = (EditPromptFragment) (Object) this;
-            callback.onConfirm();
+            injector.onConfirm();
         }
     }
 

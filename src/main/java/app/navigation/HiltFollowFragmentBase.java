@@ -89,10 +89,10 @@ public abstract class HiltFollowFragmentBase<B extends ViewDataBinding, V extend
             // exists, so this flag keeps injection to one run.
             if (!injected) {
                 injected = true;
-                OnActionListener onActionListener = (OnActionListener) generatedComponent();
+                OnActionListener injector = (OnActionListener) generatedComponent();
                 // Only a FollowFragment may extend this base; any other subclass fails this cast.
                 FollowFragment fragment = (FollowFragment) this;
-                onActionListener.onAction();
+                injector.onAction();
             }
         }
 
@@ -110,9 +110,9 @@ public abstract class HiltFollowFragmentBase<B extends ViewDataBinding, V extend
 
             if (!injected) {
                 injected = true;
-                OnActionListener onActionListener = (OnActionListener) generatedComponent();
+                OnActionListener injector = (OnActionListener) generatedComponent();
                 FollowFragment fragment = (FollowFragment) this;
-                onActionListener.onAction();
+                injector.onAction();
             }
         }
 

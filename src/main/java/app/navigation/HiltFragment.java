@@ -72,9 +72,9 @@ public abstract class HiltFragment<B extends ViewDataBinding, V extends BaseView
         // The flag limits injection to the first attach, whichever onAttach overload runs first.
         if (!this.injected) {
             this.injected = true;
-            Refreshable5 refreshable = (Refreshable5) generatedComponent();
+            Refreshable5 injector = (Refreshable5) generatedComponent();
             ExploreModelStoreFragment storeFragment = (ExploreModelStoreFragment) this;
-            refreshable.inject();
+            injector.inject();
         }
     }
 
@@ -109,9 +109,9 @@ public abstract class HiltFragment<B extends ViewDataBinding, V extends BaseView
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            Refreshable5 refreshable = (Refreshable5) generatedComponent();
+            Refreshable5 injector = (Refreshable5) generatedComponent();
             ExploreModelStoreFragment storeFragment = (ExploreModelStoreFragment) this;
-            refreshable.inject();
+            injector.inject();
         }
     }
 }

@@ -87,11 +87,11 @@ public abstract class HiltInjectedContentFragment<B extends ViewDataBinding, V e
 
         if (!injected) {
             injected = true;
-            Refreshable8 refreshable = (Refreshable8) generatedComponent();
+            Refreshable8 injector = (Refreshable8) generatedComponent();
             // Every concrete subclass must be a ReviewPageFragment, or this cast throws
             // ClassCastException.
             ReviewPageFragment contentFragment = (ReviewPageFragment) this;
-            refreshable.refresh();
+            injector.refresh();
         }
     }
 
@@ -113,9 +113,9 @@ public abstract class HiltInjectedContentFragment<B extends ViewDataBinding, V e
         // attaches.
         if (!injected) {
             injected = true;
-            Refreshable8 refreshable = (Refreshable8) generatedComponent();
+            Refreshable8 injector = (Refreshable8) generatedComponent();
             ReviewPageFragment contentFragment = (ReviewPageFragment) this;
-            refreshable.refresh();
+            injector.refresh();
         }
     }
 

@@ -80,9 +80,9 @@ public abstract class HiltInjectedDialogFragment<B extends ViewDataBinding, V ex
         if (!injected) {
             injected = true;
             // inject from hilt
-            DialogActionCallback callback = (DialogActionCallback) generatedComponent();
+            DialogActionCallback injector = (DialogActionCallback) generatedComponent();
             InUseBadgeAppliedDialogFragment dialogFragment = (InUseBadgeAppliedDialogFragment) this;
-            callback.onConfirm();
+            injector.onConfirm();
         }
     }
 
@@ -101,11 +101,11 @@ public abstract class HiltInjectedDialogFragment<B extends ViewDataBinding, V ex
         initContextWrapper();
         if (!injected) {
             injected = true;
-            DialogActionCallback callback = (DialogActionCallback) generatedComponent();
+            DialogActionCallback injector = (DialogActionCallback) generatedComponent();
             // Every concrete subclass must be an InUseBadgeAppliedDialogFragment, or this cast throws
             // ClassCastException.
             InUseBadgeAppliedDialogFragment dialogFragment = (InUseBadgeAppliedDialogFragment) this;
-            callback.onConfirm();
+            injector.onConfirm();
         }
     }
 

@@ -74,9 +74,9 @@ public abstract class HiltInjectedFragment2<B extends ViewDataBinding, V extends
             this.injected = true;
             // Throws ClassCastException unless the component is a Retryable2 and this is a
             // CreateCustomModelFragment.
-            Retryable2 retryable = (Retryable2) generatedComponent();
+            Retryable2 injector = (Retryable2) generatedComponent();
             CreateCustomModelFragment createCustomModelFragment = (CreateCustomModelFragment) this;
-            retryable.onRetry();
+            injector.onRetry();
         }
     }
 
@@ -94,9 +94,9 @@ public abstract class HiltInjectedFragment2<B extends ViewDataBinding, V extends
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Retryable2 retryable = (Retryable2) generatedComponent();
+            Retryable2 injector = (Retryable2) generatedComponent();
             CreateCustomModelFragment createCustomModelFragment = (CreateCustomModelFragment) this;
-            retryable.onRetry();
+            injector.onRetry();
         }
     }
 

@@ -83,11 +83,11 @@ public abstract class HiltInjectedFragment3<B extends ViewDataBinding, V extends
         // overloads and repeat attaches.
         if (!injected) {
             injected = true;
-            SecondaryActionListener listener = (SecondaryActionListener) generatedComponent();
+            SecondaryActionListener injector = (SecondaryActionListener) generatedComponent();
             // Every concrete subclass must be a CropPhotoBoothImageFragment, or this cast throws
             // ClassCastException.
             CropPhotoBoothImageFragment fragment = (CropPhotoBoothImageFragment) this;
-            listener.onSecondaryActionTriggered();
+            injector.onSecondaryActionTriggered();
         }
     }
 
@@ -106,9 +106,9 @@ public abstract class HiltInjectedFragment3<B extends ViewDataBinding, V extends
         initContextWrapper();
         if (!injected) {
             injected = true;
-            SecondaryActionListener listener = (SecondaryActionListener) generatedComponent();
+            SecondaryActionListener injector = (SecondaryActionListener) generatedComponent();
             CropPhotoBoothImageFragment fragment = (CropPhotoBoothImageFragment) this;
-            listener.onSecondaryActionTriggered();
+            injector.onSecondaryActionTriggered();
         }
     }
 

@@ -76,9 +76,9 @@ public abstract class HiltInjectedImageFragment<B extends ViewDataBinding, V ext
             this.injected = true;
             // Throws ClassCastException unless the component is a ContextWrapperInitializer and
             // this is an ImagePreviewFragment.
-            ContextWrapperInitializer contextWrapperInitializer = (ContextWrapperInitializer) generatedComponent();
+            ContextWrapperInitializer injector = (ContextWrapperInitializer) generatedComponent();
             ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) this;
-            contextWrapperInitializer.initContextWrapper();
+            injector.initContextWrapper();
         }
     }
 
@@ -96,9 +96,9 @@ public abstract class HiltInjectedImageFragment<B extends ViewDataBinding, V ext
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ContextWrapperInitializer contextWrapperInitializer = (ContextWrapperInitializer) generatedComponent();
+            ContextWrapperInitializer injector = (ContextWrapperInitializer) generatedComponent();
             ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) this;
-            contextWrapperInitializer.initContextWrapper();
+            injector.initContextWrapper();
         }
     }
 

@@ -79,9 +79,9 @@ public abstract class HiltMyUploadsFragment<B extends ViewDataBinding, V extends
         // runs once per instance.
         if (!injected) {
             injected = true;
-            ScrollCallback callback = (ScrollCallback) generatedComponent();
+            ScrollCallback injector = (ScrollCallback) generatedComponent();
             MyUploadsFragment fragment = (MyUploadsFragment) this;
-            callback.onScrolled();
+            injector.onScrolled();
         }
     }
 
@@ -91,9 +91,9 @@ public abstract class HiltMyUploadsFragment<B extends ViewDataBinding, V extends
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ScrollCallback callback = (ScrollCallback) generatedComponent();
+            ScrollCallback injector = (ScrollCallback) generatedComponent();
             MyUploadsFragment fragment = (MyUploadsFragment) this;
-            callback.onScrolled();
+            injector.onScrolled();
         }
     }
 

@@ -63,10 +63,10 @@ public abstract class HiltMyUploadsFragment2<B extends ViewDataBinding, V extend
         // invoke() to one call per instance.
         if (!this.injected) {
             this.injected = true;
-            Callback4 callback = (Callback4) this.generatedComponent();
+            Callback4 injector = (Callback4) this.generatedComponent();
             // Fails fast if this is not the expected fragment type
             MyUploadsRepoFragment fragment = (MyUploadsRepoFragment) this;
-            callback.invoke();
+            injector.invoke();
         }
 
     }
@@ -84,10 +84,10 @@ public abstract class HiltMyUploadsFragment2<B extends ViewDataBinding, V extend
         initContextWrapper();
         if (!injected) {
             injected = true;
-            Callback4 callback = (Callback4) generatedComponent();
+            Callback4 injector = (Callback4) generatedComponent();
             // Fails fast if this is not the expected fragment type
             MyUploadsRepoFragment fragment = (MyUploadsRepoFragment) this;
-            callback.invoke();
+            injector.invoke();
         }
     }
 

@@ -89,11 +89,11 @@ public abstract class HiltNotificationFragmentBase<B extends ViewDataBinding, V 
             // exists, so this flag limits injection to one run.
             if (!injected) {
                 injected = true;
-                Loadable loadable = (Loadable) generatedComponent();
+                Loadable injector = (Loadable) generatedComponent();
                 // Only a NotificationListFragment may extend this base; any other subclass fails
                 // this cast.
                 NotificationListFragment fragment = (NotificationListFragment) this;
-                loadable.load();
+                injector.load();
             }
         }
 
@@ -111,9 +111,9 @@ public abstract class HiltNotificationFragmentBase<B extends ViewDataBinding, V 
 
             if (!injected) {
                 injected = true;
-                Loadable loadable = (Loadable) generatedComponent();
+                Loadable injector = (Loadable) generatedComponent();
                 NotificationListFragment fragment = (NotificationListFragment) this;
-                loadable.load();
+                injector.load();
             }
         }
 

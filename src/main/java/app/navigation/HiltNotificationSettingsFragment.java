@@ -49,11 +49,11 @@ public abstract class HiltNotificationSettingsFragment<B extends ViewDataBinding
         // This flag limits the component call to once per instance.
         if (!injected) {
             injected = true;
-            Refreshable3 refreshable3 = ((Refreshable3) generatedComponent());
+            Refreshable3 injector = ((Refreshable3) generatedComponent());
             // This cast throws ClassCastException unless the subclass is
             // NotificationSettingsFragment.
             NotificationSettingsFragment fragment = (NotificationSettingsFragment) this;
-            refreshable3.refresh();
+            injector.refresh();
         }
     }
 
@@ -69,9 +69,9 @@ public abstract class HiltNotificationSettingsFragment<B extends ViewDataBinding
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            Refreshable3 refreshable3 = ((Refreshable3) generatedComponent());
+            Refreshable3 injector = ((Refreshable3) generatedComponent());
             NotificationSettingsFragment fragment = (NotificationSettingsFragment) this;
-            refreshable3.refresh();
+            injector.refresh();
         }
     }
 

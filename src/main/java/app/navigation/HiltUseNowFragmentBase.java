@@ -89,11 +89,11 @@ public abstract class HiltUseNowFragmentBase<B extends ViewDataBinding, V extend
             // exists, so this flag keeps injection to one run.
             if (!injected) {
                 injected = true;
-                Refreshable4 refreshable = (Refreshable4) generatedComponent();
+                Refreshable4 injector = (Refreshable4) generatedComponent();
                 // Only an XPUseNowFragment may extend this base; any other subclass fails this
                 // cast.
                 XPUseNowFragment fragment = (XPUseNowFragment) this;
-                refreshable.refresh();
+                injector.refresh();
             }
         }
 
@@ -111,9 +111,9 @@ public abstract class HiltUseNowFragmentBase<B extends ViewDataBinding, V extend
 
             if (!injected) {
                 injected = true;
-                Refreshable4 refreshable = (Refreshable4) generatedComponent();
+                Refreshable4 injector = (Refreshable4) generatedComponent();
                 XPUseNowFragment fragment = (XPUseNowFragment) this;
-                refreshable.refresh();
+                injector.refresh();
             }
         }
 

@@ -79,9 +79,9 @@ public abstract class HiltUserProfileFeedFragment<B extends ViewDataBinding, V e
         // onClear runs once per instance.
         if (!injected) {
             injected = true;
-            ClearListener listener = (ClearListener) generatedComponent();
+            ClearListener injector = (ClearListener) generatedComponent();
             UserProfileFeedFragment fragment = (UserProfileFeedFragment) this;
-            listener.onClear();
+            injector.onClear();
         }
     }
 
@@ -91,9 +91,9 @@ public abstract class HiltUserProfileFeedFragment<B extends ViewDataBinding, V e
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ClearListener listener = (ClearListener) generatedComponent();
+            ClearListener injector = (ClearListener) generatedComponent();
             UserProfileFeedFragment fragment = (UserProfileFeedFragment) this;
-            listener.onClear();
+            injector.onClear();
         }
     }
 

@@ -62,10 +62,10 @@ public abstract class HiltUserProfileFragment<B extends ViewDataBinding, V exten
         // run() happen once per instance.
         if (!injected) {
             injected = true;
-            ActionCallback3 callback = (ActionCallback3) generatedComponent();
+            ActionCallback3 injector = (ActionCallback3) generatedComponent();
             // Fails fast if this is not the expected fragment type
             UserProfileFragment fragment = (UserProfileFragment) this;
-            callback.run();
+            injector.run();
         }
 
     }
@@ -83,10 +83,10 @@ public abstract class HiltUserProfileFragment<B extends ViewDataBinding, V exten
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ActionCallback3 callback = (ActionCallback3) generatedComponent();
+            ActionCallback3 injector = (ActionCallback3) generatedComponent();
             // Fails fast if this is not the expected fragment type
             UserProfileFragment fragment = (UserProfileFragment) this;
-            callback.run();
+            injector.run();
         }
     }
 

@@ -49,10 +49,10 @@ public abstract class HiltXpDailyQuestsFragment<B extends ViewDataBinding, V ext
         // This flag limits the component call to once per instance.
         if (!injected) {
             injected = true;
-            ItemRefreshListener itemRefreshListener = ((ItemRefreshListener) generatedComponent());
+            ItemRefreshListener injector = ((ItemRefreshListener) generatedComponent());
             // This cast throws ClassCastException unless the subclass is XpDailyQuestsFragment.
             XpDailyQuestsFragment fragment = (XpDailyQuestsFragment) this;
-            itemRefreshListener.onRefresh();
+            injector.onRefresh();
         }
     }
 
@@ -68,9 +68,9 @@ public abstract class HiltXpDailyQuestsFragment<B extends ViewDataBinding, V ext
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ItemRefreshListener itemRefreshListener = ((ItemRefreshListener) generatedComponent());
+            ItemRefreshListener injector = ((ItemRefreshListener) generatedComponent());
             XpDailyQuestsFragment fragment = (XpDailyQuestsFragment) this;
-            itemRefreshListener.onRefresh();
+            injector.onRefresh();
         }
     }
 
