@@ -122,10 +122,6 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 	}
 
 	@Override
-	public void invoke() {
-	}
-
-	@Override
 	public void refresh() {
 	}
 
@@ -182,19 +178,11 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 	}
 
 	@Override
-	public void onActionTriggered() {
-	}
-
-	@Override
 	public void onReload() {
 	}
 
 	@Override
 	public void onDataLoaded() {
-	}
-
-	@Override
-	public void injectFragment() {
 	}
 
 	@Override
@@ -215,10 +203,6 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 
 	@Override
 	public void initContextWrapper() {
-	}
-
-	@Override
-	public void perform() {
 	}
 
 	@Override
@@ -243,22 +227,6 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 
 	@Override
 	public void onBackPressed() {
-	}
-
-	@Override
-	public void injectBaseFragment() {
-	}
-
-	@Override
-	public void injectBottomSheetFragmentA() {
-	}
-
-	@Override
-	public void injectBottomSheetFragmentC() {
-	}
-
-	@Override
-	public void injectBottomSheetFragment() {
 	}
 
 	@Override
@@ -294,14 +262,6 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 	}
 
 	@Override
-	public void injectIntroducingXpBottomSheetFragment_GeneratedInjector() {
-	}
-
-	@Override
-	public void injectTextBaseBinding_GeneratedInjector() {
-	}
-
-	@Override
 	public void injectUpdateAppDialogFragment() {
 	}
 
@@ -319,5 +279,145 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 
 	@Override
 	public void injectNotificationDialogFragment() {
+	}
+
+	@Override
+	public void injectBlockedUsersFragment() {
+	}
+
+	@Override
+	public void injectExploreMoreFragment() {
+	}
+
+	@Override
+	public void injectArtStylesFragment() {
+	}
+
+	@Override
+	public void injectBlendDetailsBottomSheet() {
+	}
+
+	@Override
+	public void injectDeleteAllModeratedCreationsFragment() {
+	}
+
+	@Override
+	public void injectBlendModelListFragment() {
+	}
+
+	@Override
+	public void injectCustomModelSubmittedDialog() {
+	}
+
+	@Override
+	public void injectEditProfileFragment() {
+	}
+
+	@Override
+	public void injectEditPromptFragment() {
+	}
+
+	@Override
+	public void injectExploreModelStoreFragment() {
+	}
+
+	@Override
+	public void injectModelFilterFragment() {
+	}
+
+	@Override
+	public void injectExploreFragment() {
+	}
+
+	@Override
+	public void injectUsersFragment() {
+	}
+
+	@Override
+	public void injectImageRepoFragment() {
+	}
+
+	@Override
+	public void injectReviewPageFragment() {
+	}
+
+	@Override
+	public void injectVideoPreviewFragment() {
+	}
+
+	@Override
+	public void injectModelStoreDetailFragment() {
+	}
+
+	@Override
+	public void injectMyUploadsRepoFragment() {
+	}
+
+	@Override
+	public void injectNotificationSettingsFragment() {
+	}
+
+	@Override
+	public void injectXPUseNowFragment() {
+	}
+
+	@Override
+	public void injectUserProfileFragment() {
+	}
+
+	@Override
+	public void injectDownloadFragment() {
+	}
+
+	@Override
+	public void injectMyModelsEditInfoFragment() {
+	}
+
+	@Override
+	public void injectAspectRatioFragment() {
+	}
+
+	@Override
+	public void injectNegativePresetsFragment() {
+	}
+
+	@Override
+	public void injectEditCollectionFragment() {
+	}
+
+	@Override
+	public void injectUploadImageBottomSheet() {
+	}
+
+	@Override
+	public void injectCommentsFragment() {
+	}
+
+	@Override
+	public void injectInpaintingFragment() {
+	}
+
+	@Override
+	public void injectIntroducingXpBottomSheetFragment() {
+	}
+
+	@Override
+	public void injectMyLibraryFragment() {
+	}
+
+	@Override
+	public void injectReviewPageSecondFragment() {
+	}
+
+	@Override
+	public void injectSocialFeedFragment() {
+	}
+
+	@Override
+	public void injectReviewPageThirdFragment() {
+	}
+
+	@Override
+	public void injectAccountFragment() {
 	}
 }

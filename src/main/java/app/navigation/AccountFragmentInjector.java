@@ -6,5 +6,5 @@ package app.navigation;
  * fragment has no injected fields, so the call does nothing.
  */
 public interface AccountFragmentInjector {
-    void reset();
+    void injectAccountFragment();
 }

@@ -1,9 +1,11 @@
 package app.navigation;
 
 /**
- * Has a single abstract method, so a lambda can implement it.
+ * Injector of ModelStoreDetailFragment (HiltModelStoreFragment).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Action2 {
 
-    public abstract void perform();
+    public abstract void injectModelStoreDetailFragment();
 }

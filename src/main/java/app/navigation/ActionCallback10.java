@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single no-argument hook. The caller gets nothing back from it.
+ * Injector of DownloadFragment (InjectableBottomSheetFragment2).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface ActionCallback10 {
-    public void onAction();
+    public void injectDownloadFragment();
 }

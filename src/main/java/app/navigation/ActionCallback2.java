@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single refresh hook; it takes no arguments and returns nothing.
+ * Injector of VideoPreviewFragment (HiltInjectedFragment).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface ActionCallback2 {
-    void refresh();
+    void injectVideoPreviewFragment();
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single-method callback: run takes no arguments and returns nothing.
+ * Injector of UserProfileFragment (HiltUserProfileFragment).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface ActionCallback3 {
-    void run();
+    void injectUserProfileFragment();
 }

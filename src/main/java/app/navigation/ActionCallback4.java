@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Has a single abstract method, so a lambda can implement it.
+ * Injector of ExploreMoreFragment (HiltBaseFragment4).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface ActionCallback4 {
-    void onComplete();
+    void injectExploreMoreFragment();
 }

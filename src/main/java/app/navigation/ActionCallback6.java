@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single no-argument callback; implementations decide what onAction does.
+ * Injector of EditProfileFragment (HiltEditProfileFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface ActionCallback6 {
-    void onAction();
+    void injectEditProfileFragment();
 }

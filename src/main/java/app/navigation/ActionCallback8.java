@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Callback with no arguments or result. Implementers run their action in onAction.
+ * Injector of UsersFragment (HiltFragmentBaseWrapper).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface ActionCallback8 {
-    void onAction();
+    void injectUsersFragment();
 }

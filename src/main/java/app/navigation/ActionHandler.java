@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * No-argument callback with no result. Any state it needs lives in the implementation.
+ * Injector of ImageRepoFragment (HiltImageRepoFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface ActionHandler {
-    void onAction();
+    void injectImageRepoFragment();
 }

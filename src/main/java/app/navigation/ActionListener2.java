@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single no-argument callback; any data it needs must come from the implementer.
+ * Injector of BlendModelListFragment (HiltBottomSheetFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface ActionListener2 {
-    void onActionTriggered();
+    void injectBlendModelListFragment();
 }

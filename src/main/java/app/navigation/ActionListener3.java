@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single callback with no arguments and no result.
+ * Injector of ExploreFragment (HiltFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface ActionListener3 {
-  void onAction();
+  void injectExploreFragment();
 }

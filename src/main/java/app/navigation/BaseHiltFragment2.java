@@ -70,7 +70,7 @@ public abstract class BaseHiltFragment2<B extends ViewDataBinding, V extends Bas
     // per instance.
     if (!injectionDone) {
     	injectionDone = true;
-    	((CommentsFragment_GeneratedInjector) generatedComponent()).onAction();
+    	((CommentsFragment_GeneratedInjector) generatedComponent()).injectCommentsFragment();
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class BaseHiltFragment2<B extends ViewDataBinding, V extends Bas
     initInjection();
     if (!injectionDone) {
     	injectionDone = true;
-    	((CommentsFragment_GeneratedInjector) generatedComponent()).onAction();
+    	((CommentsFragment_GeneratedInjector) generatedComponent()).injectCommentsFragment();
     }
   }
 

@@ -52,7 +52,7 @@ public abstract class BlockedUsersHiltFragment<B extends ViewDataBinding, V exte
             Refreshable2 refreshable2 = ((Refreshable2) generatedComponent());
             // This cast throws ClassCastException unless the subclass is BlockedUsersFragment.
             BlockedUsersFragment fragment = (BlockedUsersFragment) this;
-            refreshable2.refresh();
+            refreshable2.injectBlockedUsersFragment();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class BlockedUsersHiltFragment<B extends ViewDataBinding, V exte
             injected = true;
             Refreshable2 refreshable2 = ((Refreshable2) generatedComponent());
             BlockedUsersFragment fragment = (BlockedUsersFragment) this;
-            refreshable2.refresh();
+            refreshable2.injectBlockedUsersFragment();
         }
     }
 

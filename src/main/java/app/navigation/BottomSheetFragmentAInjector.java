@@ -1,10 +1,10 @@
 package app.navigation;
 
 /**
- * Injector of the fragment of HiltBottomSheetFragmentA.
+ * Injector of AspectRatioFragment (HiltBottomSheetFragmentA).
  * Its Hilt base casts the fragment component to it once, on the first attach; the
  * fragment has no injected fields, so the call does nothing.
  */
 public interface BottomSheetFragmentAInjector {
-    void injectBottomSheetFragmentA();
+    void injectAspectRatioFragment();
 }

@@ -1,10 +1,10 @@
 package app.navigation;
 
 /**
- * Injector of the fragment of HiltBottomSheetFragmentC.
+ * Injector of NegativePresetsFragment (HiltBottomSheetFragmentC).
  * Its Hilt base casts the fragment component to it once, on the first attach; the
  * fragment has no injected fields, so the call does nothing.
  */
 public interface BottomSheetFragmentCInjector {
-    void injectBottomSheetFragmentC();
+    void injectNegativePresetsFragment();
 }

@@ -1,10 +1,10 @@
 package app.navigation;
 
 /**
- * Injector of the fragment of HiltBaseBottomSheet.
+ * Injector of UploadImageBottomSheet (HiltBaseBottomSheet).
  * Its Hilt base casts the fragment component to it once, on the first attach; the
  * fragment has no injected fields, so the call does nothing.
  */
 public interface Callback3 {
-    void onDone();
+    void injectUploadImageBottomSheet();
 }

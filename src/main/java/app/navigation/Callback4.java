@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single no-argument callback; any result must reach the caller by some other path.
+ * Injector of MyUploadsRepoFragment (HiltMyUploadsFragment2).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Callback4 {
-    void invoke();
+    void injectMyUploadsRepoFragment();
 }

@@ -1,7 +1,9 @@
 package app.navigation;
 
 /**
- * A callback with no arguments and no result.
+ * Injector of NotificationDialogFragment (BaseHiltDialogFragment).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Callback5 {
     void injectNotificationDialogFragment();

@@ -96,7 +96,7 @@ public abstract class DaggerBaseFragment<B extends ViewDataBinding, V extends  B
       isInjected = true;
       TextBaseBinding_GeneratedInjector injector = (TextBaseBinding_GeneratedInjector) generatedComponent();
       ReviewPageThirdFragment fragment = (ReviewPageThirdFragment) this;
-      injector.injectTextBaseBinding_GeneratedInjector();
+      injector.injectReviewPageThirdFragment();
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class DaggerBaseFragment<B extends ViewDataBinding, V extends  B
       isInjected = true;
       TextBaseBinding_GeneratedInjector injector = (TextBaseBinding_GeneratedInjector) generatedComponent();
       ReviewPageThirdFragment fragment = (ReviewPageThirdFragment) this;
-      injector.injectTextBaseBinding_GeneratedInjector();
+      injector.injectReviewPageThirdFragment();
     }
   }
 }

@@ -99,7 +99,7 @@ public abstract class DaggerBottomSheetFragment<B extends ViewDataBinding, V ext
       IntroducingXpBottomSheetFragment_GeneratedInjector injector =
               (IntroducingXpBottomSheetFragment_GeneratedInjector) generatedComponent();
       IntroducingXpBottomSheetFragment fragment = (IntroducingXpBottomSheetFragment) this;
-      injector.injectIntroducingXpBottomSheetFragment_GeneratedInjector();
+      injector.injectIntroducingXpBottomSheetFragment();
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class DaggerBottomSheetFragment<B extends ViewDataBinding, V ext
       IntroducingXpBottomSheetFragment_GeneratedInjector injector =
               (IntroducingXpBottomSheetFragment_GeneratedInjector) generatedComponent();
       IntroducingXpBottomSheetFragment fragment = (IntroducingXpBottomSheetFragment) this;
-      injector.injectIntroducingXpBottomSheetFragment_GeneratedInjector();
+      injector.injectIntroducingXpBottomSheetFragment();
     }
   }
 }

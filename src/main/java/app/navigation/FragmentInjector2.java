@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Cast target for the component in HiltFragment2, invoked once per fragment instance.
+ * Injector of ModelFilterFragment (HiltFragment2).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface FragmentInjector2 {
-    void injectFragment();
+    void injectModelFilterFragment();
 }

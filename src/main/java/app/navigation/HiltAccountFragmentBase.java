@@ -79,7 +79,7 @@ public abstract class HiltAccountFragmentBase<B extends ViewDataBinding, V exten
             injected = true;
             AccountFragmentInjector injector = (AccountFragmentInjector) this.generatedComponent();
             AccountFragment fragment = (AccountFragment) this;
-            injector.reset();
+            injector.injectAccountFragment();
         }
 
     }
@@ -99,7 +99,7 @@ public abstract class HiltAccountFragmentBase<B extends ViewDataBinding, V exten
             this.injected = true;
             AccountFragmentInjector injector = (AccountFragmentInjector) this.generatedComponent();
             AccountFragment fragment = (AccountFragment) this;
-            injector.reset();
+            injector.injectAccountFragment();
         }
 
     }

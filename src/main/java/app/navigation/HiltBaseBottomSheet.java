@@ -65,7 +65,7 @@ public abstract class HiltBaseBottomSheet<B extends ViewDataBinding, V extends B
             Callback3 injector = (Callback3) generatedComponent();
             // Throws ClassCastException unless the subclass is UploadImageBottomSheet.
             UploadImageBottomSheet injectedFragment = (UploadImageBottomSheet) this;
-            injector.onDone();
+            injector.injectUploadImageBottomSheet();
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltBaseBottomSheet<B extends ViewDataBinding, V extends B
             this.injected = true;
             Callback3 injector = (Callback3) generatedComponent();
             UploadImageBottomSheet injectedFragment = (UploadImageBottomSheet) this;
-            injector.onDone();
+            injector.injectUploadImageBottomSheet();
         }
     }
 

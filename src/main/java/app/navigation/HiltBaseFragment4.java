@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment4<B extends ViewDataBinding, V extends Bas
         // call per instance.
         if (!injectionDone) {
             injectionDone = true;
-            ((ActionCallback4) generatedComponent()).onComplete();
+            ((ActionCallback4) generatedComponent()).injectExploreMoreFragment();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment4<B extends ViewDataBinding, V extends Bas
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            ((ActionCallback4) generatedComponent()).onComplete();
+            ((ActionCallback4) generatedComponent()).injectExploreMoreFragment();
         }
     }
 

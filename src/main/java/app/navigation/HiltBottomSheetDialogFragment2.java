@@ -71,7 +71,7 @@ public abstract class HiltBottomSheetDialogFragment2<B extends ViewDataBinding, 
             BottomSheetFragmentInjector injector = (BottomSheetFragmentInjector) generatedComponent();
             // Only the concrete bottom sheet may be injected here
             EditCollectionFragment bottomSheetFragment = (EditCollectionFragment) this;
-            injector.injectBottomSheetFragment();
+            injector.injectEditCollectionFragment();
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltBottomSheetDialogFragment2<B extends ViewDataBinding, 
             injected = true;
             BottomSheetFragmentInjector injector = (BottomSheetFragmentInjector) generatedComponent();
             EditCollectionFragment bottomSheetFragment = (EditCollectionFragment) this;
-            injector.injectBottomSheetFragment();
+            injector.injectEditCollectionFragment();
         }
 
     }

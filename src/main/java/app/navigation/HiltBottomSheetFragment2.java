@@ -66,7 +66,7 @@ public abstract class HiltBottomSheetFragment2<B extends ViewDataBinding, V exte
             Refreshable6 injector = (Refreshable6) this.generatedComponent();
             // Fails fast if this is not the expected fragment type
             ArtStylesFragment fragment = (ArtStylesFragment) this;
-            injector.refresh();
+            injector.injectArtStylesFragment();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltBottomSheetFragment2<B extends ViewDataBinding, V exte
             Refreshable6 injector = (Refreshable6) this.generatedComponent();
             // Fails fast if this is not the expected fragment type
             ArtStylesFragment fragment = (ArtStylesFragment) this;
-            injector.refresh();
+            injector.injectArtStylesFragment();
         }
 
     }

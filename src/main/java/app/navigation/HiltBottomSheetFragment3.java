@@ -73,7 +73,7 @@ public abstract class HiltBottomSheetFragment3<B extends ViewDataBinding, V exte
             this.injected = true;
             Refreshable10 injector = (Refreshable10) generatedComponent();
             BlendDetailsBottomSheet bottomSheet = (BlendDetailsBottomSheet) this;
-            injector.refresh();
+            injector.injectBlendDetailsBottomSheet();
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class HiltBottomSheetFragment3<B extends ViewDataBinding, V exte
             this.injected = true;
             Refreshable10 injector = (Refreshable10) generatedComponent();
             BlendDetailsBottomSheet bottomSheet = (BlendDetailsBottomSheet) this;
-            injector.refresh();
+            injector.injectBlendDetailsBottomSheet();
         }
     }
 }

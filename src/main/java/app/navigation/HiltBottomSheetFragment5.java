@@ -54,7 +54,7 @@ public abstract class HiltBottomSheetFragment5<B extends ViewDataBinding, V exte
 			this.injected = true;
 			Action3 component = (Action3) generatedComponent();
 			DeleteAllModeratedCreationsFragment fragment = (DeleteAllModeratedCreationsFragment) this;
-			component.perform();
+			component.injectDeleteAllModeratedCreationsFragment();
 		}
 	}
 
@@ -73,7 +73,7 @@ public abstract class HiltBottomSheetFragment5<B extends ViewDataBinding, V exte
 			this.injected = true;
 			Action3 component = (Action3) generatedComponent();
 			DeleteAllModeratedCreationsFragment fragment = (DeleteAllModeratedCreationsFragment) this;
-			component.perform();
+			component.injectDeleteAllModeratedCreationsFragment();
 		}
 	}
 

@@ -73,7 +73,7 @@ public abstract class HiltBottomSheetFragment7<B extends ViewDataBinding, V exte
             // This cast throws ClassCastException unless the subclass is a
             // MyModelsEditInfoFragment.
             MyModelsEditInfoFragment fragment = (MyModelsEditInfoFragment) this;
-            injector.injectBaseFragment();
+            injector.injectMyModelsEditInfoFragment();
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class HiltBottomSheetFragment7<B extends ViewDataBinding, V exte
             this.injected = true;
             BaseFragment_GeneratedInjector injector = (BaseFragment_GeneratedInjector) generatedComponent();
             MyModelsEditInfoFragment fragment = (MyModelsEditInfoFragment) this;
-            injector.injectBaseFragment();
+            injector.injectMyModelsEditInfoFragment();
         }
     }
 

@@ -64,7 +64,7 @@ public abstract class HiltBottomSheetFragmentA<B extends ViewDataBinding, V exte
 			BottomSheetFragmentAInjector injector = (BottomSheetFragmentAInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
 			AspectRatioFragment fragment = (AspectRatioFragment) this;
-			injector.injectBottomSheetFragmentA();
+			injector.injectAspectRatioFragment();
 		}
 	}
 
@@ -85,7 +85,7 @@ public abstract class HiltBottomSheetFragmentA<B extends ViewDataBinding, V exte
 			BottomSheetFragmentAInjector injector = (BottomSheetFragmentAInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
 			AspectRatioFragment fragment = (AspectRatioFragment) this;
-			injector.injectBottomSheetFragmentA();
+			injector.injectAspectRatioFragment();
 		}
 	}
 

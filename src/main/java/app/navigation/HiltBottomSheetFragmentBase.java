@@ -93,7 +93,7 @@ public abstract class HiltBottomSheetFragmentBase<B extends ViewDataBinding, V e
                 // Only a BlendModelListFragment may extend this base; any other subclass fails
                 // this cast.
                 BlendModelListFragment fragment = (BlendModelListFragment) this;
-                injector.onActionTriggered();
+                injector.injectBlendModelListFragment();
             }
         }
 
@@ -113,7 +113,7 @@ public abstract class HiltBottomSheetFragmentBase<B extends ViewDataBinding, V e
                 injected = true;
                 ActionListener2 injector = (ActionListener2) generatedComponent();
                 BlendModelListFragment fragment = (BlendModelListFragment) this;
-                injector.onActionTriggered();
+                injector.injectBlendModelListFragment();
             }
         }
 

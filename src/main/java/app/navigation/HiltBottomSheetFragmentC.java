@@ -64,7 +64,7 @@ public abstract class HiltBottomSheetFragmentC<B extends ViewDataBinding, V exte
 			BottomSheetFragmentCInjector injector = (BottomSheetFragmentCInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
 			NegativePresetsFragment fragment = (NegativePresetsFragment) this;
-			injector.injectBottomSheetFragmentC();
+			injector.injectNegativePresetsFragment();
 		}
 	}
 
@@ -85,7 +85,7 @@ public abstract class HiltBottomSheetFragmentC<B extends ViewDataBinding, V exte
 			BottomSheetFragmentCInjector injector = (BottomSheetFragmentCInjector) this.generatedComponent();
 			// the cast checks that this is the fragment the injector belongs to
 			NegativePresetsFragment fragment = (NegativePresetsFragment) this;
-			injector.injectBottomSheetFragmentC();
+			injector.injectNegativePresetsFragment();
 		}
 	}
 

@@ -73,7 +73,7 @@ public abstract class HiltDialogFragment2<B extends ViewDataBinding, V extends B
         // Activity overload. Without it, one attach would inject twice.
         if (!injected) {
             injected = true;
-            ((HiltFragmentInjector) generatedComponent()).injectFragment();
+            ((HiltFragmentInjector) generatedComponent()).injectCustomModelSubmittedDialog();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltDialogFragment2<B extends ViewDataBinding, V extends B
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((HiltFragmentInjector) generatedComponent()).injectFragment();
+            ((HiltFragmentInjector) generatedComponent()).injectCustomModelSubmittedDialog();
         }
     }
 

@@ -79,7 +79,7 @@ public abstract class HiltEditProfileFragmentBase<B extends ViewDataBinding, V e
             // attach only.
             ActionCallback6 injector = (ActionCallback6) this.generatedComponent();
             EditProfileFragment fragment = (EditProfileFragment) this;
-            injector.onAction();
+            injector.injectEditProfileFragment();
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltEditProfileFragmentBase<B extends ViewDataBinding, V e
             this.injected = true;
             ActionCallback6 injector = (ActionCallback6) this.generatedComponent();
             EditProfileFragment fragment = (EditProfileFragment) this;
-            injector.onAction();
+            injector.injectEditProfileFragment();
         }
 
     }

@@ -65,7 +65,7 @@ public abstract class HiltEditPromptFragment<B extends ViewDataBinding, V extend
             ActionCallback5 injector = (ActionCallback5) generatedComponent();
             // Fails fast if this is not the expected fragment type
             EditPromptFragment fragment = (EditPromptFragment) (Object) this;
-            injector.onConfirm();
+            injector.injectEditPromptFragment();
         }
 
     }
@@ -86,7 +86,7 @@ public abstract class HiltEditPromptFragment<B extends ViewDataBinding, V extend
             ActionCallback5 injector = (ActionCallback5) generatedComponent();
             // Fails fast if this is not the expected fragment type
             EditPromptFragment fragment = (EditPromptFragment) (Object) this;
-            injector.onConfirm();
+            injector.injectEditPromptFragment();
         }
     }
 

@@ -74,7 +74,7 @@ public abstract class HiltFragment<B extends ViewDataBinding, V extends BaseView
             this.injected = true;
             Refreshable5 injector = (Refreshable5) generatedComponent();
             ExploreModelStoreFragment storeFragment = (ExploreModelStoreFragment) this;
-            injector.inject();
+            injector.injectExploreModelStoreFragment();
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class HiltFragment<B extends ViewDataBinding, V extends BaseView
             this.injected = true;
             Refreshable5 injector = (Refreshable5) generatedComponent();
             ExploreModelStoreFragment storeFragment = (ExploreModelStoreFragment) this;
-            injector.inject();
+            injector.injectExploreModelStoreFragment();
         }
     }
 }

@@ -74,7 +74,7 @@ public abstract class HiltFragment2<B extends ViewDataBinding,V extends BaseView
         // call. A component not implementing FragmentInjector2 throws ClassCastException.
         if (!injected) {
             injected = true;
-            ((FragmentInjector2) generatedComponent()).injectFragment();
+            ((FragmentInjector2) generatedComponent()).injectModelFilterFragment();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltFragment2<B extends ViewDataBinding,V extends BaseView
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((FragmentInjector2) generatedComponent()).injectFragment();
+            ((FragmentInjector2) generatedComponent()).injectModelFilterFragment();
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends Base
       injected = true;
       ActionListener3 component = (ActionListener3) generatedComponent();
       ExploreFragment fragment = (ExploreFragment) this;
-      component.onAction();
+      component.injectExploreFragment();
     }
   }
 
@@ -92,7 +92,7 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends Base
       injected = true;
       ActionListener3 component = (ActionListener3) generatedComponent();
       ExploreFragment fragment = (ExploreFragment) this;
-      component.onAction();
+      component.injectExploreFragment();
     }
   }
 

@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase2<B extends ViewDataBinding, V extends Bas
             ReviewPageSecondFragment_GeneratedInjector injector = (ReviewPageSecondFragment_GeneratedInjector) generatedComponent();
             // This base only belongs to ReviewPageSecondFragment; the cast fails for any other subclass.
             ReviewPageSecondFragment fragment = (ReviewPageSecondFragment) this;
-            injector.refresh();
+            injector.injectReviewPageSecondFragment();
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltFragmentBase2<B extends ViewDataBinding, V extends Bas
             ReviewPageSecondFragment_GeneratedInjector injector = (ReviewPageSecondFragment_GeneratedInjector) generatedComponent();
             // This base only belongs to ReviewPageSecondFragment; the cast fails for any other subclass.
             ReviewPageSecondFragment fragment = (ReviewPageSecondFragment) this;
-            injector.refresh();
+            injector.injectReviewPageSecondFragment();
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class HiltFragmentBaseWrapper<B extends ViewDataBinding, V exten
       injected = true;
       ActionCallback8 component = (ActionCallback8) generatedComponent();
       UsersFragment fragment = (UsersFragment) this;
-      component.onAction();
+      component.injectUsersFragment();
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBaseWrapper<B extends ViewDataBinding, V exten
       injected = true;
       ActionCallback8 component = (ActionCallback8) generatedComponent();
       UsersFragment fragment = (UsersFragment) this;
-      component.onAction();
+      component.injectUsersFragment();
     }
   }
 

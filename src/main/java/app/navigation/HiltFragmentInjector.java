@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Cast target for the component in HiltDialogFragment2, called once per fragment instance.
+ * Injector of CustomModelSubmittedDialog (HiltDialogFragment2).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface HiltFragmentInjector {
-    void injectFragment();
+    void injectCustomModelSubmittedDialog();
 }

@@ -91,7 +91,7 @@ public abstract class HiltImageRepoFragmentBase<B extends ViewDataBinding, V ext
       ActionHandler injector = (ActionHandler) generatedComponent();
       // The cast fails if this base is used by another fragment.
       ImageRepoFragment fragment = (ImageRepoFragment) this;
-      injector.onAction();
+      injector.injectImageRepoFragment();
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class HiltImageRepoFragmentBase<B extends ViewDataBinding, V ext
       ActionHandler injector = (ActionHandler) generatedComponent();
       // The cast fails if this base is used by another fragment.
       ImageRepoFragment fragment = (ImageRepoFragment) this;
-      injector.onAction();
+      injector.injectImageRepoFragment();
     }
   }
 

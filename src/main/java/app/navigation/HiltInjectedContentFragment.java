@@ -91,7 +91,7 @@ public abstract class HiltInjectedContentFragment<B extends ViewDataBinding, V e
             // Every concrete subclass must be a ReviewPageFragment, or this cast throws
             // ClassCastException.
             ReviewPageFragment contentFragment = (ReviewPageFragment) this;
-            injector.refresh();
+            injector.injectReviewPageFragment();
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class HiltInjectedContentFragment<B extends ViewDataBinding, V e
             injected = true;
             Refreshable8 injector = (Refreshable8) generatedComponent();
             ReviewPageFragment contentFragment = (ReviewPageFragment) this;
-            injector.refresh();
+            injector.injectReviewPageFragment();
         }
     }
 

@@ -71,7 +71,7 @@ public abstract class HiltInjectedFragment<B extends ViewDataBinding, V extends 
         if (!injected) {
             injected = true;
             VideoPreviewFragment fragment = (VideoPreviewFragment) this;
-            ((ActionCallback2) generatedComponent()).refresh();
+            ((ActionCallback2) generatedComponent()).injectVideoPreviewFragment();
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltInjectedFragment<B extends ViewDataBinding, V extends 
         if (!injected) {
             injected = true;
             VideoPreviewFragment fragment = (VideoPreviewFragment) this;
-            ((ActionCallback2) generatedComponent()).refresh();
+            ((ActionCallback2) generatedComponent()).injectVideoPreviewFragment();
         }
     }
 

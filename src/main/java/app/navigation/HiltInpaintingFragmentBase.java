@@ -67,7 +67,7 @@ public abstract class HiltInpaintingFragmentBase<B extends ViewDataBinding, V ex
             InpaintingFragment_GeneratedInjector injector = (InpaintingFragment_GeneratedInjector) generatedComponent();
             // This base only belongs to InpaintingFragment; the cast fails for any other subclass.
             InpaintingFragment fragment = (InpaintingFragment) this;
-            injector.onUpdate();
+            injector.injectInpaintingFragment();
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltInpaintingFragmentBase<B extends ViewDataBinding, V ex
             InpaintingFragment_GeneratedInjector injector = (InpaintingFragment_GeneratedInjector) generatedComponent();
             // This base only belongs to InpaintingFragment; the cast fails for any other subclass.
             InpaintingFragment fragment = (InpaintingFragment) this;
-            injector.onUpdate();
+            injector.injectInpaintingFragment();
         }
     }
 

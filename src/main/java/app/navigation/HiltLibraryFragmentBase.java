@@ -83,7 +83,7 @@ public abstract class HiltLibraryFragmentBase<B extends ViewDataBinding, V exten
       injected = true;
       MyLibraryFragmentInjector localInjector = (MyLibraryFragmentInjector)generatedComponent();
       MyLibraryFragment localFragment = (MyLibraryFragment)this;
-      localInjector.onRetry();
+      localInjector.injectMyLibraryFragment();
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class HiltLibraryFragmentBase<B extends ViewDataBinding, V exten
       injected = true;
       MyLibraryFragmentInjector localInjector = (MyLibraryFragmentInjector)generatedComponent();
       MyLibraryFragment localFragment = (MyLibraryFragment)this;
-      localInjector.onRetry();
+      localInjector.injectMyLibraryFragment();
     }
   }
 

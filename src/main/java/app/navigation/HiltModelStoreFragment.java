@@ -67,7 +67,7 @@ public abstract class HiltModelStoreFragment<B extends ViewDataBinding, V extend
 			this.injected = true;
 			Action2 component = (Action2) generatedComponent();
 			ModelStoreDetailFragment fragment = (ModelStoreDetailFragment) this;
-			component.perform();
+			component.injectModelStoreDetailFragment();
 		}
 	}
 
@@ -89,7 +89,7 @@ public abstract class HiltModelStoreFragment<B extends ViewDataBinding, V extend
 			this.injected = true;
 			Action2 component = (Action2) generatedComponent();
 			ModelStoreDetailFragment fragment = (ModelStoreDetailFragment) this;
-			component.perform();
+			component.injectModelStoreDetailFragment();
 		}
 	}
 

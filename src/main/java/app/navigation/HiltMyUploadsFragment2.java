@@ -66,7 +66,7 @@ public abstract class HiltMyUploadsFragment2<B extends ViewDataBinding, V extend
             Callback4 injector = (Callback4) this.generatedComponent();
             // Fails fast if this is not the expected fragment type
             MyUploadsRepoFragment fragment = (MyUploadsRepoFragment) this;
-            injector.invoke();
+            injector.injectMyUploadsRepoFragment();
         }
 
     }
@@ -87,7 +87,7 @@ public abstract class HiltMyUploadsFragment2<B extends ViewDataBinding, V extend
             Callback4 injector = (Callback4) generatedComponent();
             // Fails fast if this is not the expected fragment type
             MyUploadsRepoFragment fragment = (MyUploadsRepoFragment) this;
-            injector.invoke();
+            injector.injectMyUploadsRepoFragment();
         }
     }
 

@@ -53,7 +53,7 @@ public abstract class HiltNotificationSettingsFragment<B extends ViewDataBinding
             // This cast throws ClassCastException unless the subclass is
             // NotificationSettingsFragment.
             NotificationSettingsFragment fragment = (NotificationSettingsFragment) this;
-            injector.refresh();
+            injector.injectNotificationSettingsFragment();
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltNotificationSettingsFragment<B extends ViewDataBinding
             injected = true;
             Refreshable3 injector = ((Refreshable3) generatedComponent());
             NotificationSettingsFragment fragment = (NotificationSettingsFragment) this;
-            injector.refresh();
+            injector.injectNotificationSettingsFragment();
         }
     }
 

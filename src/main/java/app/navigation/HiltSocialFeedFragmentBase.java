@@ -83,7 +83,7 @@ public abstract class HiltSocialFeedFragmentBase<B extends ViewDataBinding, V ex
       injected = true;
       SocialFeedFragmentInjector localInjector = (SocialFeedFragmentInjector)generatedComponent();
       SocialFeedFragment localFragment = (SocialFeedFragment)this;
-      localInjector.onReload();
+      localInjector.injectSocialFeedFragment();
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class HiltSocialFeedFragmentBase<B extends ViewDataBinding, V ex
       injected = true;
       SocialFeedFragmentInjector localInjector = (SocialFeedFragmentInjector)generatedComponent();
       SocialFeedFragment localFragment = (SocialFeedFragment)this;
-      localInjector.onReload();
+      localInjector.injectSocialFeedFragment();
     }
   }
 

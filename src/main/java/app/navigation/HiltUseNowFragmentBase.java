@@ -93,7 +93,7 @@ public abstract class HiltUseNowFragmentBase<B extends ViewDataBinding, V extend
                 // Only an XPUseNowFragment may extend this base; any other subclass fails this
                 // cast.
                 XPUseNowFragment fragment = (XPUseNowFragment) this;
-                injector.refresh();
+                injector.injectXPUseNowFragment();
             }
         }
 
@@ -113,7 +113,7 @@ public abstract class HiltUseNowFragmentBase<B extends ViewDataBinding, V extend
                 injected = true;
                 Refreshable4 injector = (Refreshable4) generatedComponent();
                 XPUseNowFragment fragment = (XPUseNowFragment) this;
-                injector.refresh();
+                injector.injectXPUseNowFragment();
             }
         }
 

@@ -65,7 +65,7 @@ public abstract class HiltUserProfileFragment<B extends ViewDataBinding, V exten
             ActionCallback3 injector = (ActionCallback3) generatedComponent();
             // Fails fast if this is not the expected fragment type
             UserProfileFragment fragment = (UserProfileFragment) this;
-            injector.run();
+            injector.injectUserProfileFragment();
         }
 
     }
@@ -86,7 +86,7 @@ public abstract class HiltUserProfileFragment<B extends ViewDataBinding, V exten
             ActionCallback3 injector = (ActionCallback3) generatedComponent();
             // Fails fast if this is not the expected fragment type
             UserProfileFragment fragment = (UserProfileFragment) this;
-            injector.run();
+            injector.injectUserProfileFragment();
         }
     }
 

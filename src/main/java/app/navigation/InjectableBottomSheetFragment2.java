@@ -75,7 +75,7 @@ public abstract class InjectableBottomSheetFragment2<B extends ViewDataBinding, 
       injected = true;
       ActionCallback10 actionCallback10 = (ActionCallback10) generatedComponent();
       DownloadFragment bottomSheet = (DownloadFragment) this;
-      actionCallback10.onAction();
+      actionCallback10.injectDownloadFragment();
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class InjectableBottomSheetFragment2<B extends ViewDataBinding, 
       injected = true;
       ActionCallback10 actionCallback10 = (ActionCallback10) generatedComponent();
       DownloadFragment bottomSheet = (DownloadFragment) this;
-      actionCallback10.onAction();
+      actionCallback10.injectDownloadFragment();
     }
   }
 

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single-method hook to ask an implementer to reload.
+ * Injector of BlendDetailsBottomSheet (HiltBottomSheetFragment3).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Refreshable10 {
-    void refresh();
+    void injectBlendDetailsBottomSheet();
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Contract with a single method, refresh, which takes and returns nothing.
+ * Injector of BlockedUsersFragment (BlockedUsersHiltFragment).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Refreshable2 {
-    void refresh();
+    void injectBlockedUsersFragment();
 }

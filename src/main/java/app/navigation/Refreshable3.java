@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single-method callback; the implementer decides what refresh reloads.
+ * Injector of NotificationSettingsFragment (HiltNotificationSettingsFragment).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Refreshable3 {
-    void refresh();
+    void injectNotificationSettingsFragment();
 }

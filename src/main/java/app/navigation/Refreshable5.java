@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * It has a single abstract method, so a lambda or method reference can implement it.
+ * Injector of ExploreModelStoreFragment (HiltFragment).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Refreshable5 {
-    void inject();
+    void injectExploreModelStoreFragment();
 }

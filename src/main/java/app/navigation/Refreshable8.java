@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * A single hook, refreshOnVisible, that takes no arguments.
+ * Injector of ReviewPageFragment (HiltInjectedContentFragment).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Refreshable8 {
-    void refresh();
+    void injectReviewPageFragment();
 }

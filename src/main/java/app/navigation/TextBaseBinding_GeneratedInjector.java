@@ -1,10 +1,10 @@
 package app.navigation;
 
 /**
- * Injector of the fragment of DaggerBaseFragment.
+ * Injector of ReviewPageThirdFragment (DaggerBaseFragment).
  * Its Hilt base casts the fragment component to it once, on the first attach; the
  * fragment has no injected fields, so the call does nothing.
  */
 public interface TextBaseBinding_GeneratedInjector {
-    void injectTextBaseBinding_GeneratedInjector();
+    void injectReviewPageThirdFragment();
 }
