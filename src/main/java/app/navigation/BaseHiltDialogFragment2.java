@@ -24,7 +24,7 @@ public abstract class BaseHiltDialogFragment2<B extends ViewDataBinding, V exten
 
   public final Object componentLock = new Object();
 
-  public boolean injected;
+  public boolean getContextFixDisabled;
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean injectionDone = false;
@@ -36,7 +36,7 @@ public abstract class BaseHiltDialogFragment2<B extends ViewDataBinding, V exten
       Context wrappedContext = super.getContext();
       contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(wrappedContext, this);
       // getContext() checks this flag before any attach.
-      injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      getContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class BaseHiltDialogFragment2<B extends ViewDataBinding, V exten
   @Override
   public final Context getContext() {
     // Null before attach unless the flag is set. After that, callers always receive the wrapper.
-    if (super.getContext() == null && !injected) {
+    if (super.getContext() == null && !getContextFixDisabled) {
       return null;
     }
     initInjection();

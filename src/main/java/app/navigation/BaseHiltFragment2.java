@@ -24,7 +24,7 @@ public abstract class BaseHiltFragment2<B extends ViewDataBinding, V extends Bas
 
   public final Object componentLock = new Object();
 
-  public boolean injected;
+  public boolean getContextFixDisabled;
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean injectionDone = false;
@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment2<B extends ViewDataBinding, V extends Bas
       Context wrappedContext = super.getContext();
       contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(wrappedContext, this);
       // getContext() reads this flag to decide whether to return null before attach.
-      injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      getContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment2<B extends ViewDataBinding, V extends Bas
   public final Context getContext() {
     // Returns null before attach unless the flag is set. Otherwise the result is always the
     // wrapper, never the raw context.
-    if (super.getContext() == null && !injected) {
+    if (super.getContext() == null && !getContextFixDisabled) {
       return null;
     }
     initInjection();

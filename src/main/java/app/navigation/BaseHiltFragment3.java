@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public abstract class BaseHiltFragment3<B extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<B, V>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean injected;
+    public boolean getContextFixDisabled;
     /**
      * volatile plus componentLock gives double-checked locking, so concurrent calls to generatedComponent() create
      * only one component manager.
@@ -32,12 +32,12 @@ public abstract class BaseHiltFragment3<B extends ViewDataBinding, V extends Bas
     public boolean injectionDone = false;
 
     public final void initContextWrapperIfNeeded() {
-        // The wrapper is created once per instance. injected is read by getContext() to decide
+        // The wrapper is created once per instance. getContextFixDisabled is read by getContext() to decide
         // whether to return null.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.getContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,9 +94,9 @@ public abstract class BaseHiltFragment3<B extends ViewDataBinding, V extends Bas
 
     @Override
     public final Context getContext() {
-        // Returns null only with no base context and injected false. Otherwise it returns the
+        // Returns null only with no base context and getContextFixDisabled false. Otherwise it returns the
         // wrapper, created on demand.
-        if (super.getContext() == null && !this.injected) {
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         }
         initContextWrapperIfNeeded();

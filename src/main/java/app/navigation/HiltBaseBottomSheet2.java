@@ -35,7 +35,7 @@ public abstract class HiltBaseBottomSheet2<B extends ViewDataBinding,
    * Holds the FragmentGetContextFix flag. When it is true, getContext returns the wrapper even
    * before attach.
    */
-  public boolean injected;
+  public boolean getContextFixDisabled;
 
   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
   public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class HiltBaseBottomSheet2<B extends ViewDataBinding,
     if (componentContextWrapper == null) {
       Context baseContext = super.getContext();
       componentContextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
-      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class HiltBaseBottomSheet2<B extends ViewDataBinding,
   @Override
   public final Context getContext() {
     // Before attach this returns null, unless the flag is set.
-    if (super.getContext() == null && !injected) {
+    if (super.getContext() == null && !getContextFixDisabled) {
       return null;
     }
     initComponentManager();
