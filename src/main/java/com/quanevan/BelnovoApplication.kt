@@ -9,7 +9,7 @@ import com.gu.toolargetool.TooLargeTool
 import timber.log.Timber
 
 /**
- * Holds the single application instance and a ModelDetailListener that observes the whole process
+ * Holds the single application instance and the ModelDetailListener that observes the whole process
  * lifecycle.
  */
 class BelnovoApplication : BaseApplication() {
