@@ -238,10 +238,6 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 	}
 
 	@Override
-	public void onValue() {
-	}
-
-	@Override
 	public void injectEditCustomModelInfoFragment() {
 	}
 

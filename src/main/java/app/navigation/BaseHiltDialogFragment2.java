@@ -71,7 +71,7 @@ public abstract class BaseHiltDialogFragment2<B extends ViewDataBinding, V exten
     // overloads are called.
     if (!injectionDone) {
     	injectionDone = true;
-    	((DismissDialogFragment3_GeneratedInjector) generatedComponent()).onValue();
+    	((DismissDialogFragment3_GeneratedInjector) generatedComponent()).inject();
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class BaseHiltDialogFragment2<B extends ViewDataBinding, V exten
     initInjection();
     if (!injectionDone) {
     	injectionDone = true;
-    	((DismissDialogFragment3_GeneratedInjector) generatedComponent()).onValue();
+    	((DismissDialogFragment3_GeneratedInjector) generatedComponent()).inject();
     }
   }
 

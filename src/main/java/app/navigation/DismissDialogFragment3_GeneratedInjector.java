@@ -6,5 +6,5 @@ package app.navigation;
  * dialogs have no injected fields, so the call does nothing.
  */
 public interface DismissDialogFragment3_GeneratedInjector {
-    void onValue();
+    void inject();
 }
