@@ -38,23 +38,20 @@ public final class CommentsFragmentArgs {
         // Only an absent key gets the default. A key present with a null value stays null.
         // shareIdString and commentText default to "", captionText to null.
         if (bundle.containsKey("shareIdString")) {
-            String string = bundle.getString("shareIdString");
-            HashMap hashMap = commentsFragmentArgs.arguments;
-            hashMap.put("shareIdString", string);
+            String shareIdString = bundle.getString("shareIdString");
+            commentsFragmentArgs.arguments.put("shareIdString", shareIdString);
         } else {
             commentsFragmentArgs.arguments.put("shareIdString", "");
         }
         if (bundle.containsKey("commentText")) {
-            String string2 = bundle.getString("commentText");
-            HashMap hashMap2 = commentsFragmentArgs.arguments;
-            hashMap2.put("commentText", string2);
+            String commentText = bundle.getString("commentText");
+            commentsFragmentArgs.arguments.put("commentText", commentText);
         } else {
             commentsFragmentArgs.arguments.put("commentText", "");
         }
         if (bundle.containsKey("captionText")) {
-            String string3 = bundle.getString("captionText");
-            HashMap hashMap3 = commentsFragmentArgs.arguments;
-            hashMap3.put("captionText", string3);
+            String captionText = bundle.getString("captionText");
+            commentsFragmentArgs.arguments.put("captionText", captionText);
         } else {
             commentsFragmentArgs.arguments.put("captionText", null);
         }
