@@ -95,8 +95,8 @@ class AppComponent constructor(@JvmField val appModule: ApplicationContextModule
      */
     override fun initialize() {}
 
-    override fun subcomponentBuilder(): ActivityComponentBuilder {
-        return ActivityComponentBuilder(self)
+    override fun subcomponentBuilder(): MainRetainedComponentBuilder {
+        return MainRetainedComponentBuilder(self)
     }
 
     override fun disabledFlags(): Set<Boolean> {

@@ -20,7 +20,7 @@ public abstract class AppComponentBase implements SingletonComponent, GeneratedC
 
     public abstract void initialize();
 
-    public abstract ActivityComponentBuilder subcomponentBuilder();
+    public abstract MainRetainedComponentBuilder subcomponentBuilder();
 
     public abstract Set<Boolean> disabledFlags();
 

@@ -51,7 +51,7 @@ public abstract class BaseActivityComponent implements ActivityComponent, Genera
 
     public abstract void onRestart();
 
-    public abstract ActivityScopeHolder fragmentComponent();
+    public abstract MainFragmentComponentBuilder fragmentComponent();
 
     public abstract DefaultViewModelFactories.InternalFactoryFactory viewModelFactories();
 

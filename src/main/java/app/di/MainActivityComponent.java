@@ -17,9 +17,9 @@ public final class MainActivityComponent extends BaseActivityComponent
 	public final MainActivityComponent self = this;
 
 	public final AppComponent parent;
-	public final ServiceComponent factory;
+	public final MainRetainedComponent factory;
 
-	public MainActivityComponent(AppComponent parent, ServiceComponent factory)
+	public MainActivityComponent(AppComponent parent, MainRetainedComponent factory)
 	{
 		this.parent = parent;
 		this.factory = factory;
@@ -76,9 +76,9 @@ public final class MainActivityComponent extends BaseActivityComponent
 	}
 
 	@Override
-	public ActivityScopeHolder fragmentComponent() {
+	public MainFragmentComponentBuilder fragmentComponent() {
 		// A new holder is built on every call, and nothing is cached.
-		return new ActivityScopeHolder(parent, factory, self);
+		return new MainFragmentComponentBuilder(parent, factory, self);
 	}
 
 

@@ -15,7 +15,7 @@ public abstract class RetainedComponentBase implements ActivityRetainedComponent
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
-    public abstract ServiceBundle getComponentPair();
+    public abstract MainActivityComponentBuilder getComponentPair();
 
     public abstract ActivityRetainedLifecycle getViewModel();
 

@@ -12,9 +12,9 @@ import dagger.hilt.internal.Preconditions;
  */
 public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 	public final AppComponent parent;
-	public final ServiceComponent factory;
+	public final MainRetainedComponent factory;
 
-	public ViewModelComponentBuilder(AppComponent parent, ServiceComponent factory)
+	public ViewModelComponentBuilder(AppComponent parent, MainRetainedComponent factory)
 	{
 		this.parent = parent;
 		this.factory = factory;

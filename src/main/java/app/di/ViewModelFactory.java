@@ -260,7 +260,7 @@ public final class ViewModelFactory extends AbstractViewModelFactory {
    * class the field is named after. Indices run from 0 to 107 with no gaps, giving the 108 entries
    * in getViewModelCreators.
    */
-  public ViewModelFactory(AppComponent componentImpl, ServiceComponent serviceComponent) {
+  public ViewModelFactory(AppComponent componentImpl, MainRetainedComponent serviceComponent) {
 
     // Assigned before any provider exists. The repository helpers read the component through the
     // factory's field, not through the provider's own copy.

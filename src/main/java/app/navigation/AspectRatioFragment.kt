@@ -22,7 +22,7 @@ import com.quanevan.utils.UpgradeButtonType
  * Bottom sheet for picking an aspect ratio. Its arguments are copied into the view model in
  * onCreate, so they are set before onViewCreated reads them.
  */
-class AspectRatioFragment : HiltBottomSheetFragmentA<FragmentAspectRatioBinding, AspectRatioViewModel>() {
+class AspectRatioFragment : HiltAspectRatioFragmentBase<FragmentAspectRatioBinding, AspectRatioViewModel>() {
     lateinit var aspectRatioTypeAdapter: AspectRatioCollectionAdapter
 
     override fun getLayoutId() = R.layout.fragment_aspect_ratio

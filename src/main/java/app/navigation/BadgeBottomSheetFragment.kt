@@ -8,7 +8,7 @@ import com.quanevan.base.BaseViewModel
 import com.quanevan.ui.viewModels.BadgeViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class BadgeBottomSheetFragment : HiltBottomSheetDialogFragment<BadgeBinding2, BadgeViewModel>() {
+class BadgeBottomSheetFragment : HiltBadgeBottomSheetFragmentBase<BadgeBinding2, BadgeViewModel>() {
     override fun createViewModel(): BadgeViewModel {
         return ViewModelProvider(this)[BadgeViewModel::class.java]
     }

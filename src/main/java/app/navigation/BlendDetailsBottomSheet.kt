@@ -17,10 +17,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * This bottom sheet lists the models of the preset passed in its arguments under
  * "EXTRAS_PRESET_ENTITY".
  */
-class BlendDetailsBottomSheet : HiltBottomSheetFragment3<ModelBlendPresetBinding, BlendDetailsViewModel>() {
+class BlendDetailsBottomSheet : HiltBlendDetailsBottomSheetBase<ModelBlendPresetBinding, BlendDetailsViewModel>() {
 
 
-    public var callbacks: ActionCallback9? = null
+    public var callbacks: BlendDetailsCallback? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

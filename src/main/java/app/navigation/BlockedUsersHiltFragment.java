@@ -49,7 +49,7 @@ public abstract class BlockedUsersHiltFragment<B extends ViewDataBinding, V exte
         // This flag limits the component call to once per instance.
         if (!injected) {
             injected = true;
-            Refreshable2 refreshable2 = ((Refreshable2) generatedComponent());
+            BlockedUsersFragmentInjector refreshable2 = ((BlockedUsersFragmentInjector) generatedComponent());
             // This cast throws ClassCastException unless the subclass is BlockedUsersFragment.
             BlockedUsersFragment fragment = (BlockedUsersFragment) this;
             refreshable2.injectBlockedUsersFragment();
@@ -68,7 +68,7 @@ public abstract class BlockedUsersHiltFragment<B extends ViewDataBinding, V exte
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            Refreshable2 refreshable2 = ((Refreshable2) generatedComponent());
+            BlockedUsersFragmentInjector refreshable2 = ((BlockedUsersFragmentInjector) generatedComponent());
             BlockedUsersFragment fragment = (BlockedUsersFragment) this;
             refreshable2.injectBlockedUsersFragment();
         }

@@ -1,7 +1,7 @@
 package app.navigation;
 
 /**
- * Injector of ContentFragment (HiltBaseFragment8).
+ * Injector of ContentFragment (HiltContentFragmentBase).
  * Its Hilt base casts the fragment component to it once, on the first attach; the
  * fragment has no injected fields, so the call does nothing.
  */

@@ -19,7 +19,7 @@ import app.databinding.ButtonImageBaseBinding;
  * Dialog shown after a custom model is submitted. Its primary button text depends on whether it
  * was opened from model detail.
  */
-public final class CustomModelSubmittedDialog extends HiltDialogFragment2 {
+public final class CustomModelSubmittedDialog extends HiltCustomModelSubmittedDialogBase {
     public static final int INITIAL_VALUE = 0;
 
     @Override

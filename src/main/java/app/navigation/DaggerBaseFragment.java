@@ -94,7 +94,7 @@ public abstract class DaggerBaseFragment<B extends ViewDataBinding, V extends  B
     // nothing.
     if (!isInjected) {
       isInjected = true;
-      TextBaseBinding_GeneratedInjector injector = (TextBaseBinding_GeneratedInjector) generatedComponent();
+      ReviewPageThirdFragment_GeneratedInjector injector = (ReviewPageThirdFragment_GeneratedInjector) generatedComponent();
       ReviewPageThirdFragment fragment = (ReviewPageThirdFragment) this;
       injector.injectReviewPageThirdFragment();
     }
@@ -115,7 +115,7 @@ public abstract class DaggerBaseFragment<B extends ViewDataBinding, V extends  B
     initContextWrapper();
     if (!isInjected) {
       isInjected = true;
-      TextBaseBinding_GeneratedInjector injector = (TextBaseBinding_GeneratedInjector) generatedComponent();
+      ReviewPageThirdFragment_GeneratedInjector injector = (ReviewPageThirdFragment_GeneratedInjector) generatedComponent();
       ReviewPageThirdFragment fragment = (ReviewPageThirdFragment) this;
       injector.injectReviewPageThirdFragment();
     }

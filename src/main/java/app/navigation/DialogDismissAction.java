@@ -5,7 +5,7 @@ import com.quanevan.ui.fragment.BlendPresetsBottomSheet;
 /**
  * Dismisses the given presets bottom sheet each time the action fires.
  */
-public final class DialogDismissAction implements ActionCallback9 {
+public final class DialogDismissAction implements BlendDetailsCallback {
     public final BlendPresetsBottomSheet dialog;
 
     public DialogDismissAction(BlendPresetsBottomSheet dialog) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog using the dialog_force_update layout. Its cancelability comes from the extras_cancelable
  * argument.
  */
-public final class ForceUpdateDialogFragment extends HiltBaseDialogFragment {
+public final class ForceUpdateDialogFragment extends HiltForceUpdateDialogFragmentBase {
 
     public static final int DEFAULT_ARG;
 

@@ -75,9 +75,9 @@ public abstract class HiltEditProfileFragmentBase<B extends ViewDataBinding, V e
         // Guards against a second injection when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            // The generated component is used as ActionCallback6, and its action runs on the first
+            // The generated component is used as EditProfileFragmentInjector, and its action runs on the first
             // attach only.
-            ActionCallback6 injector = (ActionCallback6) this.generatedComponent();
+            EditProfileFragmentInjector injector = (EditProfileFragmentInjector) this.generatedComponent();
             EditProfileFragment fragment = (EditProfileFragment) this;
             injector.injectEditProfileFragment();
         }
@@ -97,7 +97,7 @@ public abstract class HiltEditProfileFragmentBase<B extends ViewDataBinding, V e
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ActionCallback6 injector = (ActionCallback6) this.generatedComponent();
+            EditProfileFragmentInjector injector = (EditProfileFragmentInjector) this.generatedComponent();
             EditProfileFragment fragment = (EditProfileFragment) this;
             injector.injectEditProfileFragment();
         }

@@ -62,7 +62,7 @@ public abstract class HiltEditPromptFragment<B extends ViewDataBinding, V extend
         // onConfirm run only once.
         if (!injected) {
             injected = true;
-            ActionCallback5 injector = (ActionCallback5) generatedComponent();
+            EditPromptFragmentInjector injector = (EditPromptFragmentInjector) generatedComponent();
             // Fails fast if this is not the expected fragment type
             EditPromptFragment fragment = (EditPromptFragment) (Object) this;
             injector.injectEditPromptFragment();
@@ -83,7 +83,7 @@ public abstract class HiltEditPromptFragment<B extends ViewDataBinding, V extend
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ActionCallback5 injector = (ActionCallback5) generatedComponent();
+            EditPromptFragmentInjector injector = (EditPromptFragmentInjector) generatedComponent();
             // Fails fast if this is not the expected fragment type
             EditPromptFragment fragment = (EditPromptFragment) (Object) this;
             injector.injectEditPromptFragment();

@@ -84,7 +84,7 @@ implements GeneratedComponentManager {
         // The shared flag keeps injection single when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            GenerateFragmentComponent component = (GenerateFragmentComponent)this.generatedComponent();
+            GenerateFragmentInjector component = (GenerateFragmentInjector)this.generatedComponent();
             GenerateFragment fragment = (GenerateFragment)this;
             component.injectGenerateFragment();
         }
@@ -96,7 +96,7 @@ implements GeneratedComponentManager {
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            GenerateFragmentComponent component = (GenerateFragmentComponent)this.generatedComponent();
+            GenerateFragmentInjector component = (GenerateFragmentInjector)this.generatedComponent();
             GenerateFragment fragment = (GenerateFragment)this;
             component.injectGenerateFragment();
         }

@@ -88,7 +88,7 @@ public abstract class HiltImageRepoFragmentBase<B extends ViewDataBinding, V ext
       // Set before the call below, so a repeated or nested attach through either overload runs it
       // only once.
       injected = true;
-      ActionHandler injector = (ActionHandler) generatedComponent();
+      ImageRepoFragmentInjector injector = (ImageRepoFragmentInjector) generatedComponent();
       // The cast fails if this base is used by another fragment.
       ImageRepoFragment fragment = (ImageRepoFragment) this;
       injector.injectImageRepoFragment();
@@ -112,7 +112,7 @@ public abstract class HiltImageRepoFragmentBase<B extends ViewDataBinding, V ext
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ActionHandler injector = (ActionHandler) generatedComponent();
+      ImageRepoFragmentInjector injector = (ImageRepoFragmentInjector) generatedComponent();
       // The cast fails if this base is used by another fragment.
       ImageRepoFragment fragment = (ImageRepoFragment) this;
       injector.injectImageRepoFragment();

@@ -49,7 +49,7 @@ public abstract class HiltNotificationSettingsFragment<B extends ViewDataBinding
         // This flag limits the component call to once per instance.
         if (!injected) {
             injected = true;
-            Refreshable3 injector = ((Refreshable3) generatedComponent());
+            NotificationSettingsFragmentInjector injector = ((NotificationSettingsFragmentInjector) generatedComponent());
             // This cast throws ClassCastException unless the subclass is
             // NotificationSettingsFragment.
             NotificationSettingsFragment fragment = (NotificationSettingsFragment) this;
@@ -69,7 +69,7 @@ public abstract class HiltNotificationSettingsFragment<B extends ViewDataBinding
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            Refreshable3 injector = ((Refreshable3) generatedComponent());
+            NotificationSettingsFragmentInjector injector = ((NotificationSettingsFragmentInjector) generatedComponent());
             NotificationSettingsFragment fragment = (NotificationSettingsFragment) this;
             injector.injectNotificationSettingsFragment();
         }

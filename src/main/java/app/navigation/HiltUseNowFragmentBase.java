@@ -89,7 +89,7 @@ public abstract class HiltUseNowFragmentBase<B extends ViewDataBinding, V extend
             // exists, so this flag keeps injection to one run.
             if (!injected) {
                 injected = true;
-                Refreshable4 injector = (Refreshable4) generatedComponent();
+                XPUseNowFragmentInjector injector = (XPUseNowFragmentInjector) generatedComponent();
                 // Only an XPUseNowFragment may extend this base; any other subclass fails this
                 // cast.
                 XPUseNowFragment fragment = (XPUseNowFragment) this;
@@ -111,7 +111,7 @@ public abstract class HiltUseNowFragmentBase<B extends ViewDataBinding, V extend
 
             if (!injected) {
                 injected = true;
-                Refreshable4 injector = (Refreshable4) generatedComponent();
+                XPUseNowFragmentInjector injector = (XPUseNowFragmentInjector) generatedComponent();
                 XPUseNowFragment fragment = (XPUseNowFragment) this;
                 injector.injectXPUseNowFragment();
             }

@@ -62,7 +62,7 @@ public abstract class HiltUserProfileFragment<B extends ViewDataBinding, V exten
         // run() happen once per instance.
         if (!injected) {
             injected = true;
-            ActionCallback3 injector = (ActionCallback3) generatedComponent();
+            UserProfileFragmentInjector injector = (UserProfileFragmentInjector) generatedComponent();
             // Fails fast if this is not the expected fragment type
             UserProfileFragment fragment = (UserProfileFragment) this;
             injector.injectUserProfileFragment();
@@ -83,7 +83,7 @@ public abstract class HiltUserProfileFragment<B extends ViewDataBinding, V exten
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ActionCallback3 injector = (ActionCallback3) generatedComponent();
+            UserProfileFragmentInjector injector = (UserProfileFragmentInjector) generatedComponent();
             // Fails fast if this is not the expected fragment type
             UserProfileFragment fragment = (UserProfileFragment) this;
             injector.injectUserProfileFragment();

@@ -73,7 +73,7 @@ public abstract class InjectableBottomSheetFragment2<B extends ViewDataBinding, 
     // attach or the fragment is attached again.
     if (!injected) {
       injected = true;
-      ActionCallback10 actionCallback10 = (ActionCallback10) generatedComponent();
+      DownloadFragmentInjector actionCallback10 = (DownloadFragmentInjector) generatedComponent();
       DownloadFragment bottomSheet = (DownloadFragment) this;
       actionCallback10.injectDownloadFragment();
     }
@@ -92,7 +92,7 @@ public abstract class InjectableBottomSheetFragment2<B extends ViewDataBinding, 
     initContext();
     if (!injected) {
       injected = true;
-      ActionCallback10 actionCallback10 = (ActionCallback10) generatedComponent();
+      DownloadFragmentInjector actionCallback10 = (DownloadFragmentInjector) generatedComponent();
       DownloadFragment bottomSheet = (DownloadFragment) this;
       actionCallback10.injectDownloadFragment();
     }

@@ -15,7 +15,7 @@ import app.databinding.DurationBindingBase
  * arguments.
  */
 class MediaDurationFragment :
-    HiltBaseBottomSheetDialogFragment2<DurationBindingBase, MediaDurationViewModel>() {
+    HiltMediaDurationFragmentBase<DurationBindingBase, MediaDurationViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {

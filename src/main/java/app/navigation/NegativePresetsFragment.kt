@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NegativePresetsFragment :
-    HiltBottomSheetFragmentC<
+    HiltNegativePresetsFragmentBase<
             ButtonRecyclerBinding,
             NegativePresetsViewModel>() {
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Announcement dialog whose view model is scoped to the dialog itself.
  */
-public final class NewFeatureAnnouncementDialog extends HiltDialogFragment {
+public final class NewFeatureAnnouncementDialog extends HiltNewFeatureAnnouncementDialogBase {
     public static final int DEFAULT_INDEX;
 
     static {

@@ -13,7 +13,7 @@ import com.quanevan.ui.viewModels.NotificationDialogViewModel;
 import app.databinding.ButtonTextBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationDialogFragment extends BaseHiltDialogFragment {
+public final class NotificationDialogFragment extends HiltNotificationDialogFragmentBase {
 
 	public static final int defaultType = 0;
 

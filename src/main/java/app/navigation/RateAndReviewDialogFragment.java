@@ -18,7 +18,7 @@ import com.quanevan.ui.viewModels.RateAndReviewDialogViewModel;
 
 import app.databinding.ScrollRatingBinding;
 
-public final class RateAndReviewDialogFragment extends HiltBaseDialogFragment2 {
+public final class RateAndReviewDialogFragment extends HiltRateAndReviewDialogFragmentBase {
     public static final int INITIAL_VALUE = 0;
 
     @NonNull

@@ -10,7 +10,7 @@ import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.viewModels.ReviewPageVM;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewPageFragment extends HiltInjectedContentFragment {
+public final class ReviewPageFragment extends HiltReviewPageFragmentBase {
 
 	@Override
 	public final BaseViewModel createViewModel() {

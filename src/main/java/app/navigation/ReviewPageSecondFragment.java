@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment that shows the review_page_second layout. ViewModelProvider(this) scopes its
  * ReviewPageVM to this fragment, not to the activity.
  */
-public final class ReviewPageSecondFragment extends HiltFragmentBase2 {
+public final class ReviewPageSecondFragment extends HiltReviewPageSecondFragmentBase {
     @Override
     public final BaseViewModel createViewModel() {
         return (ReviewPageVM) new ViewModelProvider(this).get(ReviewPageVM.class);

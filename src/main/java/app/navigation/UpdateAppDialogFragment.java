@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog fragment whose layout is bound to ActionButtonBinding2. The view model is created from
  * this fragment's own ViewModelProvider.
  */
-public final class UpdateAppDialogFragment extends HiltDialogFragment3<ActionButtonBinding2, UpdateAppDialogViewModel> {
+public final class UpdateAppDialogFragment extends HiltUpdateAppDialogFragmentBase<ActionButtonBinding2, UpdateAppDialogViewModel> {
     public static final int DEFAULT_INDEX = 0;
 
     @Override

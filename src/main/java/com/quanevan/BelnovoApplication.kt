@@ -3,18 +3,18 @@ package com.quanevan
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.BaseApplication
-import app.di.ModelDetailListener
+import app.di.AppForegroundObserver
 import com.facebook.FacebookSdk
 import com.gu.toolargetool.TooLargeTool
 import timber.log.Timber
 
 /**
- * Holds the single application instance and the ModelDetailListener that observes the whole process
+ * Holds the single application instance and the AppForegroundObserver that observes the whole process
  * lifecycle.
  */
 class BelnovoApplication : BaseApplication() {
 
-    var observer = ModelDetailListener()
+    var observer = AppForegroundObserver()
 
     companion object {
         var initialized = false

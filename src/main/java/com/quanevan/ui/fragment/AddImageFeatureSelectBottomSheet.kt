@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.SettingsListBinding
 import app.navigation.BottomSheetSelectListener
 import app.navigation.GenerationTypeSelectListener
-import app.navigation.HiltBottomSheetFragment
+import app.navigation.HiltAddImageFeatureSelectBottomSheetBase
 import app.navigation.ViewClickDispatcher
 import app.billing.listeners.ClickDispatcher
 import app.ui.adapters.ModelSelectionAdapter
@@ -24,7 +24,7 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class AddImageFeatureSelectBottomSheet : HiltBottomSheetFragment<SettingsListBinding, AddImageFeatureSelectBSVM>() {
+class AddImageFeatureSelectBottomSheet : HiltAddImageFeatureSelectBottomSheetBase<SettingsListBinding, AddImageFeatureSelectBSVM>() {
 
     lateinit var imageFeatureSelectionAdapter: ModelSelectionAdapter
     lateinit var videoFeatureSelectionAdapter: ModelSelectionAdapter

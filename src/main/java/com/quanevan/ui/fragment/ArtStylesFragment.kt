@@ -11,13 +11,13 @@ import com.quanevan.ui.viewModels.ArtStylesViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.RecyclerBaseBinding as FragmentArtStylesBinding
 import app.navigation.ArtStyleClickListener
-import app.navigation.HiltBottomSheetFragment2
+import app.navigation.HiltArtStylesFragmentBase
 
 /**
  * Bottom sheet showing art styles in a grid. A style id passed in the arguments is forwarded to
  * the view model in onCreate.
  */
-class ArtStylesFragment : HiltBottomSheetFragment2<FragmentArtStylesBinding, ArtStylesViewModel>() {
+class ArtStylesFragment : HiltArtStylesFragmentBase<FragmentArtStylesBinding, ArtStylesViewModel>() {
 
     lateinit var artStylesGridAdapter: StyleGridAdapter
 

@@ -12,10 +12,10 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.SeeMoreBinding
-import app.navigation.HiltBottomSheetFragmentBase
+import app.navigation.HiltBlendModelListFragmentBase
 import app.navigation.ViewClickDispatcher
 
-class BlendModelListFragment : HiltBottomSheetFragmentBase<SeeMoreBinding, BlendModelInfoViewModel>() {
+class BlendModelListFragment : HiltBlendModelListFragmentBase<SeeMoreBinding, BlendModelInfoViewModel>() {
 
     lateinit var blendModelsListAdapter: BlendModelsAdapter
     var listener: BlendModelListener? = null

@@ -10,7 +10,7 @@ import com.quanevan.models.OptionSheetItem
 import com.quanevan.ui.viewModels.OptionSheetFragmentViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.RecyclerTextBinding3
-import app.navigation.HiltBaseBottomSheet2
+import app.navigation.HiltBottomSheetOptionsFragmentBase
 
 /**
  * Options, listener and title arrive through the constructor. The listener may be null.
@@ -19,7 +19,7 @@ class BottomSheetOptionsFragment(
     @JvmField val options: ArrayList<OptionSheetItem>,
     @JvmField val listener: OnOptionSelectedListener?,
     val title: String?,
-) : HiltBaseBottomSheet2<RecyclerTextBinding3, OptionSheetFragmentViewModel>() {
+) : HiltBottomSheetOptionsFragmentBase<RecyclerTextBinding3, OptionSheetFragmentViewModel>() {
     override fun createViewModel(): OptionSheetFragmentViewModel = ViewModelProvider(this).get(OptionSheetFragmentViewModel::class.java)
 
     override fun getLayoutId(): Int

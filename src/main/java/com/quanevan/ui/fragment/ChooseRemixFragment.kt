@@ -10,7 +10,7 @@ import app.databinding.SectionsBinding as FragmentChooseRemixfragmentBinding
 import app.navigation.ChooseRemixFragmentArgs
 import app.navigation.ChooseRemixToImageRepoAction
 import app.navigation.HideOnAnimationEndListener
-import app.navigation.HiltBaseFragment3
+import app.navigation.HiltChooseRemixFragmentBase
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ChooseRemixFragment : HiltBaseFragment3<FragmentChooseRemixfragmentBinding, ChooseRemixViewModel>() {
+class ChooseRemixFragment : HiltChooseRemixFragmentBase<FragmentChooseRemixfragmentBinding, ChooseRemixViewModel>() {
 
     companion object {
         const val DEFAULT_ZERO = 0

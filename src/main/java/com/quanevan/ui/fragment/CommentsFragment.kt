@@ -39,7 +39,7 @@ import com.quanevan.utils.UpgradeButtonType
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import app.listeners.FlagDialogClickListener as CancelClickListener
-import app.navigation.BaseHiltFragment2
+import app.navigation.HiltCommentsFragmentBase
 import app.databinding.CommentsFragmentBinding
 import app.navigation.CaptionLayoutRunnable
 import app.navigation.CommentsBackCallback
@@ -71,7 +71,7 @@ import app.listeners.CommentActionListener
 import java.util.ArrayList
 import java.util.HashMap
 
-class CommentsFragment : BaseHiltFragment2<CommentsFragmentBinding, CommentsViewModel>(), ItemClickListener, CommentActionListener {
+class CommentsFragment : HiltCommentsFragmentBase<CommentsFragmentBinding, CommentsViewModel>(), ItemClickListener, CommentActionListener {
     companion object {
         @JvmStatic
         fun getViewModel(fragment: CommentsFragment): CommentsViewModel = fragment.viewModel

@@ -18,7 +18,7 @@ import app.navigation.CreateCustomModelFragmentArgs
 import app.navigation.CreateCustomModelPageListener
 import app.navigation.CreateCustomModelTextWatcher
 import app.navigation.CreateCustomModelToMyUploadAction
-import app.navigation.HiltInjectedFragment2
+import app.navigation.HiltCreateCustomModelFragmentBase
 import app.navigation.ModelNameTextWatcher2
 import app.navigation.ResultCallbackDispatcher
 import app.navigation.TextCallback
@@ -39,7 +39,7 @@ import com.quanevan.utils.showView
  * captions. Next on the last step checks the image and caption counts against the user's custom
  * model configs and opens the model's detail screen, where it is trained.
  */
-class CreateCustomModelFragment : HiltInjectedFragment2<PlanScreenBinding, CreateCustomModelViewModel>() {
+class CreateCustomModelFragment : HiltCreateCustomModelFragmentBase<PlanScreenBinding, CreateCustomModelViewModel>() {
 
     lateinit var imagesAdapter: CustomModelImagesAdapter
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.navigation.FragmentClickListener3
 import app.databinding.CropImageBinding
 import app.navigation.CropPhotoBoothImageFragmentArgs
-import app.navigation.HiltInjectedFragment3
+import app.navigation.HiltCropPhotoBoothImageFragmentBase
 import app.navigation.RatioClickListener
 import app.navigation.RatioClickListener2
 import app.navigation.ResultCallbackDispatcher
@@ -29,7 +29,7 @@ import com.steelkiwi.cropiwa.AspectRatio
  * CropImagePhotoBoothViewModel.getImageHasFace), and the result is shown in place.
  */
 class CropPhotoBoothImageFragment :
-    HiltInjectedFragment3<CropImageBinding, CropImagePhotoBoothViewModel>() {
+    HiltCropPhotoBoothImageFragmentBase<CropImageBinding, CropImagePhotoBoothViewModel>() {
 
     companion object {
         /** Id the ratio listeners read before updating the selection. */

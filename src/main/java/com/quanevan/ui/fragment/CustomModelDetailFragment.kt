@@ -21,7 +21,7 @@ import app.navigation.CustomModelDetailMenuListener
 import app.navigation.CustomModelProgressListener
 import app.navigation.CustomModelSubmittedDialog
 import app.navigation.GridScrollListener
-import app.navigation.HiltBaseFragment5
+import app.navigation.HiltCustomModelDetailFragmentBase
 import app.navigation.ModelSaveCallback
 import app.navigation.TextCallback
 import app.ui.adapters.CustomModelImageAdapter
@@ -40,7 +40,7 @@ import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 import paymentdialog.PaymentSuccessDialog
 
-class CustomModelDetailFragment : HiltBaseFragment5<AppBarScreenBinding, CustomModelDetailViewModel>(), ModelSaveCallback, TextCallback {
+class CustomModelDetailFragment : HiltCustomModelDetailFragmentBase<AppBarScreenBinding, CustomModelDetailViewModel>(), ModelSaveCallback, TextCallback {
 
     companion object {
         const val DEFAULT_INDEX3 = 0

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.databinding.PrivacyPolicyBaseBinding;
 import app.navigation.FragmentClickListener3;
-import app.navigation.HiltBaseDialogFragment3;
+import app.navigation.HiltCustomModelPrivacyReminderDialogBase;
 import app.navigation.SelectButtonCheckListener;
 import app.navigation.ViewClickDispatcher;
 import app.ui.adapters.ModelAgreementAdapter;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Non-cancelable dialog that lists model agreements and wires the checkbox and the confirm, cancel
  * and info buttons to their listeners.
  */
-public final class CustomModelPrivacyReminderDialog extends HiltBaseDialogFragment3 {
+public final class CustomModelPrivacyReminderDialog extends HiltCustomModelPrivacyReminderDialogBase {
 
     public ModelAgreementAdapter modelAgreementAdapter;
 

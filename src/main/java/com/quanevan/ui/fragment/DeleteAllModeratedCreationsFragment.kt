@@ -10,7 +10,7 @@ import com.quanevan.ui.viewModels.DeleteAllModeratedCreationsViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.ButtonCardBinding
 import app.navigation.BooleanCallback
-import app.navigation.HiltBottomSheetFragment5
+import app.navigation.HiltDeleteAllModeratedCreationsFragmentBase
 import app.navigation.KeyboardInsetsListener
 
 /**
@@ -18,7 +18,7 @@ import app.navigation.KeyboardInsetsListener
  * fragment arguments.
  */
 class DeleteAllModeratedCreationsFragment :
-    HiltBottomSheetFragment5<ButtonCardBinding, DeleteAllModeratedCreationsViewModel>() {
+    HiltDeleteAllModeratedCreationsFragmentBase<ButtonCardBinding, DeleteAllModeratedCreationsViewModel>() {
 
     var pendingCallback: BooleanCallback? = null
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.InputFormBinding
-import app.navigation.HiltBottomSheetFragment6
+import app.navigation.HiltEditBlendFragmentBase
 import app.navigation.KeyboardVisibilityAdjuster
 import app.navigation.EditBlendTextWatcher
 import app.navigation.ModelPresetsCallback
@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Bottom sheet for entering a blend name. Its arguments are built by EditBlendFragmentFactory and
  * copied into EditBlendViewModel in onCreate, so the keys in both places must match.
  */
-class EditBlendFragment : HiltBottomSheetFragment6<ViewDataBinding?, BaseViewModel?>() {
+class EditBlendFragment : HiltEditBlendFragmentBase<ViewDataBinding?, BaseViewModel?>() {
 	var listener: ModelPresetsCallback? = null
 
 	companion object {

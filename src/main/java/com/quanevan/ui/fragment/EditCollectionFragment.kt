@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.CaptionEditBinding3
 import app.navigation.FragmentClickListener3
-import app.navigation.HiltBottomSheetDialogFragment2
+import app.navigation.HiltEditCollectionFragmentBase
 import app.navigation.KeyboardLayoutListener
 import app.navigation.EditCollectionTextWatcher
 import app.navigation.OnSettingsChangedListener
@@ -25,7 +25,7 @@ import com.quanevan.models.displayName
  * Bottom sheet for entering a collection name. onCreate copies its arguments into
  * EditCollectionViewModel.
  */
-class EditCollectionFragment : HiltBottomSheetDialogFragment2<CaptionEditBinding3, EditCollectionViewModel>() {
+class EditCollectionFragment : HiltEditCollectionFragmentBase<CaptionEditBinding3, EditCollectionViewModel>() {
 	@JvmField var listener: OnSettingsChangedListener? = null
 
 	companion object {

@@ -10,7 +10,7 @@ import com.quanevan.base.ErrorOrFailResponse
 import com.quanevan.ui.viewModels.EditCustomModelInfoViewModel
 import com.quanevan.utils.setDebouncedClickListener
 import app.databinding.EditCustomModelInfoBinding
-import app.navigation.BaseHiltFragment3
+import app.navigation.HiltEditCustomModelInfoFragmentBase
 import app.navigation.CharacterCountWatcher
 import app.navigation.EditCustomModelInfoFragmentArgs
 import app.navigation.FragmentClickListener3
@@ -24,7 +24,7 @@ import androidx.navigation.fragment.NavHostFragment
  * Edits a custom model's name, description and category; values come from navigation arguments in
  * onCreate and are shown again in onViewCreated.
  */
-class EditCustomModelInfoFragment : BaseHiltFragment3<EditCustomModelInfoBinding, EditCustomModelInfoViewModel>(), TextCallback {
+class EditCustomModelInfoFragment : HiltEditCustomModelInfoFragmentBase<EditCustomModelInfoBinding, EditCustomModelInfoViewModel>(), TextCallback {
 
     override fun getLayoutId() : Int = R.layout.fragment_edit_custom_model_info
 

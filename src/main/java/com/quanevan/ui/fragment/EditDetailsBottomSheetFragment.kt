@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ImageDetailsBaseBinding as EditDetailsBottomSheetBinding
-import app.navigation.BaseHiltBottomSheetFragment2
+import app.navigation.HiltEditDetailsBottomSheetFragmentBase
 import app.textview.AppHelpers
 import com.quanevan.R
 import com.quanevan.base.BaseViewModel
@@ -15,7 +15,7 @@ import com.quanevan.utils.showView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class EditDetailsBottomSheetFragment :
-	BaseHiltBottomSheetFragment2<ViewDataBinding?, BaseViewModel?>() {
+	HiltEditDetailsBottomSheetFragmentBase<ViewDataBinding?, BaseViewModel?>() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// With no prompt in the arguments, nothing is bound and the layout keeps its defaults.

@@ -17,13 +17,13 @@ import androidx.core.content.ContextCompat
 import app.navigation.ScrollTouchListener as NegativePromptTouchListener
 import app.navigation.CaptionTextWatcher2 as CaptionTextWatcher
 import com.quanevan.ui.fragment.FragmentClickListener
-import app.navigation.HiltBottomSheetFragmentB
+import app.navigation.HiltEnterCreationCaptionFragmentBase
 import app.navigation.ResultCallback3
 import app.navigation.ViewClickDispatcher
 import app.navigation.FragmentClickListener3
 
 class EnterCreationCaptionFragment :
-    HiltBottomSheetFragmentB<CaptionEditBaseBinding, EnterCreationCaptionViewModel>() {
+    HiltEnterCreationCaptionFragmentBase<CaptionEditBaseBinding, EnterCreationCaptionViewModel>() {
 
     companion object Factory {
 

@@ -27,7 +27,7 @@ import app.navigation.ExploreResultListener2
 import app.navigation.ExploreToModelFilterArgs
 import app.navigation.ExploreToSearchAction
 import app.navigation.FragmentTaskCallback
-import app.navigation.HiltFragmentBase
+import app.navigation.HiltExploreFragmentBase
 import app.databinding.ExploreScreenBaseBinding
 import app.navigation.ResultCallback
 import app.navigation.ViewClickDispatcher
@@ -36,7 +36,7 @@ import app.navigation.ViewClickDispatcher
  * Explore screen with three pages in fixed order: 0 creations, 1 users, 2 models. Tab titles,
  * icons, search type and the page checks below all rely on this order.
  */
-class ExploreFragment : HiltFragmentBase<ExploreScreenBaseBinding, ExploreViewModel>(), BaseActivity.BottomNavTabReselectedListener, ResultCallback {
+class ExploreFragment : HiltExploreFragmentBase<ExploreScreenBaseBinding, ExploreViewModel>(), BaseActivity.BottomNavTabReselectedListener, ResultCallback {
 
     lateinit var explorePagerAdapter : ExplorePagerAdapter
 

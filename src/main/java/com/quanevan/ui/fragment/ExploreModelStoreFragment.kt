@@ -26,7 +26,7 @@ import app.navigation.ModelStoreCategoriesListener
 import app.ui.adapters.PromptModelAdapter4 as PromptModelAdapter
 import app.navigation.PromptModelSelectListener2 as PromptModelSelectListener
 import app.databinding.BaseModelFeedBinding
-import app.navigation.HiltFragment as BaseModelStoreFragment
+import app.navigation.HiltExploreModelStoreFragmentBase as BaseModelStoreFragment
 import app.navigation.ModelStoreFragmentArgs
 import androidx.lifecycle.Observer
 import app.navigation.FragmentResultHandler

@@ -29,7 +29,7 @@ import app.ui.adapters.ItemActionCallback;
 import app.ui.adapters.MyCreationsAdapter2;
 import app.navigation.ExploreScrollListener;
 import app.navigation.FragmentClickListener3;
-import app.navigation.HiltBaseFragment4;
+import app.navigation.HiltExploreMoreFragmentBase;
 import app.textview.AnalyticsLogger;
 import androidx.core.content.ContextCompat;
 
@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat;
  * Shows a list of similar feed posts and forwards events to listener. The listener may be null, in
  * which case prompt and share events are dropped.
  */
-public final class ExploreMoreFragment extends HiltBaseFragment4<ProgressListBinding, ExploreMoreViewModel> implements ItemActionCallback {
+public final class ExploreMoreFragment extends HiltExploreMoreFragmentBase<ProgressListBinding, ExploreMoreViewModel> implements ItemActionCallback {
     public static final int DEFAULT_INDEX9 = 0;
     public MyCreationsAdapter2 similarFeedsAdapter;
     public ExploreMoreListener listener;

@@ -18,7 +18,7 @@ import app.databinding.CaptionItemBinding as ClPublishHelperBinding
 import app.databinding.TwoIncludeBaseBinding as FragmentCaptionTutorialsBinding
 import app.textview.ConsumableValue
 import app.navigation.FragmentCaptionTutorialsArgs
-import app.navigation.HiltBaseFragment2
+import app.navigation.HiltFragmentCaptionTutorialsBase
 import app.navigation.CaptionTutorialClickListener
 import app.navigation.CaptionTutorialClickListener2
 import app.navigation.TutorialClickListener
@@ -32,7 +32,7 @@ private val FragmentCaptionTutorialsBinding.captionPublishTutorialLayout get() =
 private val ClPublishHelperBinding.captionText get() = tvCaptionText
 private val ClPublishHelperBinding.captionTextEdit get() = tvCaptionTextLong
 
-class FragmentCaptionTutorials : HiltBaseFragment2<FragmentCaptionTutorialsBinding, CaptionTutorialViewModel>() {
+class FragmentCaptionTutorials : HiltFragmentCaptionTutorialsBase<FragmentCaptionTutorialsBinding, CaptionTutorialViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_caption_tutorials

@@ -43,7 +43,7 @@ import app.listeners.ItemClickListener
 import app.listeners.NegativePromptListener
 import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import app.navigation.BlendDetailsBottomSheet
-import app.navigation.ActionCallback9
+import app.navigation.BlendDetailsCallback
 import app.navigation.CustomModelPlanUpgradeFragment
 import app.navigation.CustomModelSubmittedDialog
 import app.navigation.DelegatingCallback
@@ -108,7 +108,7 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
                 }
                 // This runs whether or not a preset was selected. The callback always fires before
                 // the sheet is dismissed.
-                val callback: ActionCallback9? = blendDetailsBottomSheet.callbacks
+                val callback: BlendDetailsCallback? = blendDetailsBottomSheet.callbacks
                 if (callback != null) {
                     callback.onAction()
                 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import app.databinding.ModelPhotosBaseBinding
 import app.textview.AppHelpers
-import app.navigation.HiltInjectedImageFragment
+import app.navigation.HiltImagePreviewFragmentBase
 import app.navigation.ImagePreviewClickListener
 import app.navigation.ImagePreviewClickListener2
 import app.navigation.ImagePreviewFragmentArgs
@@ -33,7 +33,7 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 
 class ImagePreviewFragment :
-    HiltInjectedImageFragment<ModelPhotosBaseBinding, ImagePreviewViewModel>() {
+    HiltImagePreviewFragmentBase<ModelPhotosBaseBinding, ImagePreviewViewModel>() {
 
     /**
      * Assigned only in onViewCreated when viewModel.prompt is non-null; reading it earlier throws

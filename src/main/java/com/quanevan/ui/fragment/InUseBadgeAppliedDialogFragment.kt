@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SectionBaseBinding
-import app.navigation.HiltInjectedDialogFragment
+import app.navigation.HiltInUseBadgeAppliedDialogFragmentBase
 import app.navigation.ViewClickDispatcher
 import com.quanevan.R
 import com.quanevan.models.xpQuests.RewardItems
@@ -17,7 +17,7 @@ import com.quanevan.ui.viewModels.InUseBadgeAppliedViewModel
  * cross only closes it.
  */
 class InUseBadgeAppliedDialogFragment :
-    HiltInjectedDialogFragment<SectionBaseBinding, InUseBadgeAppliedViewModel>() {
+    HiltInUseBadgeAppliedDialogFragmentBase<SectionBaseBinding, InUseBadgeAppliedViewModel>() {
 
     var callback: (() -> Unit)? = null
 

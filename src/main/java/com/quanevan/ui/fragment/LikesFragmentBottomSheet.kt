@@ -13,13 +13,13 @@ import com.quanevan.ui.viewModels.LikesViewModel
 import com.quanevan.utils.SourceScreen
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.navigation.FragmentClickListener3
-import app.navigation.HiltBaseBottomSheetDialogFragment
+import app.navigation.HiltLikesFragmentBottomSheetBase
 import app.navigation.LikesScrollListener
 import app.navigation.ResultCallbackDispatcher
 import app.databinding.FollowersContentBinding
 import app.textview.AppHelpers as DialogUtils
 
-class LikesFragmentBottomSheet : HiltBaseBottomSheetDialogFragment<FollowersContentBinding, LikesViewModel>(),
+class LikesFragmentBottomSheet : HiltLikesFragmentBottomSheetBase<FollowersContentBinding, LikesViewModel>(),
     UserActionListener {
     lateinit var followAdapter: FollowListAdapter
 

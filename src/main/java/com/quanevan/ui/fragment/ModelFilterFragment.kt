@@ -12,7 +12,7 @@ import com.quanevan.ui.viewModels.ModelFilterViewModel
 import com.quanevan.utils.disableView
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import app.navigation.HiltFragment2
+import app.navigation.HiltModelFilterFragmentBase
 import app.navigation.ModelFilterClickListener
 import app.navigation.ModelFilterFragmentArgs
 import app.navigation.ModelFilterScrollListener
@@ -22,7 +22,7 @@ import app.databinding.ModelListBinding
 import app.ui.adapters.CategoryFilterAdapter as CategoryAdapter
 import app.ui.adapters.PromptModelAdapter4 as PromptModelAdapter
 
-class ModelFilterFragment : HiltFragment2<ModelListBinding, ModelFilterViewModel>() {
+class ModelFilterFragment : HiltModelFilterFragmentBase<ModelListBinding, ModelFilterViewModel>() {
 
     companion object {
         @JvmStatic

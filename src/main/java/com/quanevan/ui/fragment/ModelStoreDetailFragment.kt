@@ -29,7 +29,7 @@ import app.billing.listeners.BindingClickListener
 import app.billing.listeners.ClickDispatcher
 import app.navigation.ActionModelDetailsToCommentsArgs
 import app.navigation.ResultCallbackDispatcher as FollowUserResultListener
-import app.navigation.HiltModelStoreFragment
+import app.navigation.HiltModelStoreDetailFragmentBase
 import app.navigation.ModelDetailsToProfileArgs
 import app.navigation.ModelDetailsToSharedPromptArgs
 import app.navigation.ModelStoreClickListener5
@@ -45,7 +45,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class ModelStoreDetailFragment:
-    HiltModelStoreFragment<FragmentModelStoreDetailBinding, ModelStoreDetailsViewModel>(),
+    HiltModelStoreDetailFragmentBase<FragmentModelStoreDetailBinding, ModelStoreDetailsViewModel>(),
     ExploreMoreFragment.ExploreMoreListener {
     override fun onStyleSelected(
         source: SourceScreen?,

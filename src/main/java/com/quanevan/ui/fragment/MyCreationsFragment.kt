@@ -40,7 +40,7 @@ import app.listeners.IndexCallback as SwitchBottomNavTabListener
 import app.navigation.ActionMyLibraryToImageRepoArgs
 import app.navigation.BooleanCallback
 import app.navigation.FragmentObserver
-import app.navigation.HiltBaseFragment7
+import app.navigation.HiltMyCreationsFragmentBase
 import app.databinding.MainScreenBaseBinding
 import app.navigation.MyCreationsClickListener
 import app.navigation.MyCreationsClickListener2
@@ -64,7 +64,7 @@ import com.quanevan.models.thumb
  *
  */
 
-class MyCreationsFragment : HiltBaseFragment7<MainScreenBaseBinding, MyCreationsViewModel>(), OnSettingsChangedListener,
+class MyCreationsFragment : HiltMyCreationsFragmentBase<MainScreenBaseBinding, MyCreationsViewModel>(), OnSettingsChangedListener,
     BooleanCallback {
 
     /**

@@ -12,7 +12,7 @@ import com.quanevan.R
 import com.quanevan.ui.viewModels.MyModelsEditInfoViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.EditInfoBinding
-import app.navigation.HiltBottomSheetFragment7
+import app.navigation.HiltMyModelsEditInfoFragmentBase
 import app.navigation.ModelInfoTextWatcher
 import app.navigation.ModelNameTextWatcher
 import app.navigation.ModelNameTextWatcher3
@@ -22,7 +22,7 @@ import app.navigation.ModelSaveCallback
  * Bottom sheet for editing a custom model's name and description. A successful save is reported
  * through saveCallback and then the sheet closes.
  */
-class MyModelsEditInfoFragment : HiltBottomSheetFragment7<EditInfoBinding, MyModelsEditInfoViewModel>() {
+class MyModelsEditInfoFragment : HiltMyModelsEditInfoFragmentBase<EditInfoBinding, MyModelsEditInfoViewModel>() {
     @JvmField
     var saveCallback: ModelSaveCallback? = null
     var popupWindow: PopupWindow? = null

@@ -35,7 +35,7 @@ import app.ui.callbacks.PopupDismissListener2;
 import app.databinding.ModelListBinding2;
 import app.navigation.ActionMyLibraryToCreateCustomModel;
 import app.navigation.CustomModelPlanUpgradeFragment;
-import app.navigation.HiltBaseFragment;
+import app.navigation.HiltMyModelsFragmentBase;
 import app.navigation.ModelSaveCallback;
 import app.navigation.MyLibraryToCustomModelDetailArgs;
 import app.navigation.MyModelsListener;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists the user's custom models in a two-column grid. onAction handles adapter actions by id, and
  * onSave receives edits from the info dialog.
  */
-public final class MyModelsFragment extends HiltBaseFragment<ModelListBinding2, MyModelsViewModel> implements ModelSaveCallback {
+public final class MyModelsFragment extends HiltMyModelsFragmentBase<ModelListBinding2, MyModelsViewModel> implements ModelSaveCallback {
     public static final int defaultInt = 0;
     public static final int CLASS_INIT = 0;
 

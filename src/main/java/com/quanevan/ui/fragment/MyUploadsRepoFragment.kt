@@ -25,7 +25,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import app.navigation.CropImageArgs
 import app.navigation.FragmentClickListener3 as FragmentClickListener
-import app.navigation.HiltMyUploadsFragment2
+import app.navigation.HiltMyUploadsRepoFragmentBase
 import app.navigation.InfiniteScrollListener2 as InfiniteScrollListener
 import app.navigation.MyUploadsAdapter
 import app.navigation.MyUploadsClickListener2 as MyUploadsClickListener
@@ -53,7 +53,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import kotlinx.coroutines.launch
 
-class MyUploadsRepoFragment : HiltMyUploadsFragment2<MyUploadsBaseBinding, BaseViewModel>(), ItemClickListener {
+class MyUploadsRepoFragment : HiltMyUploadsRepoFragmentBase<MyUploadsBaseBinding, BaseViewModel>(), ItemClickListener {
 
 
     private val ui: MyUploadsBaseBinding get() = binding

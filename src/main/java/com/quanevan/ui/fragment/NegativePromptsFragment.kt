@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.listeners.NegativePromptListener
-import app.navigation.HiltBottomSheetBase
+import app.navigation.HiltNegativePromptsFragmentBase
 import app.navigation.ObserverDelegate
 import com.quanevan.R
 import com.quanevan.base.BaseViewModel
@@ -13,7 +13,7 @@ import com.quanevan.ui.viewModels.NegativePromptsViewModel
 import com.quanevan.utils.Action
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class NegativePromptsFragment : HiltBottomSheetBase<ViewDataBinding?, BaseViewModel?>() {
+class NegativePromptsFragment : HiltNegativePromptsFragmentBase<ViewDataBinding?, BaseViewModel?>() {
 	var callback: NegativePromptListener? = null
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		(viewModel as NegativePromptsViewModel).run {

@@ -24,7 +24,7 @@ import app.navigation.ActionExploreToFeed
 import app.navigation.InfiniteScrollListener as CreationsScrollListener
 import app.navigation.ExploreFeedSelectionListener
 import app.navigation.ExploreToCommentsDirections
-import app.navigation.HiltBaseFragmentAlt
+import app.navigation.HiltExplorePostsFragmentBase
 import app.navigation.PostsScrollListener
 import app.navigation.ResultCallbackDispatcher
 import app.ui.adapters.ExploreFilterAdapter
@@ -37,7 +37,7 @@ import app.navigation.ResultCallback as SwitchTabListener
  * Hosts two post lists: the feed grid (creationsRecycler) and the search grid (creationsList), and
  * routes item actions from both adapters.
  */
-class ExplorePostsFragment : HiltBaseFragmentAlt<FeedBindingBase2, PostsViewModel>(), ItemActionCallback,
+class ExplorePostsFragment : HiltExplorePostsFragmentBase<FeedBindingBase2, PostsViewModel>(), ItemActionCallback,
     BaseActivity.BottomNavTabReselectedListener {
     lateinit var searchPostAdapter: MyCreationsAdapter2
     lateinit var creationsAdapter: MyCreationsAdapter2

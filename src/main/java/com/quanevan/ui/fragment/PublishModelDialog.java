@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.ButtonImageRowBinding;
 import app.navigation.FragmentClickListener3;
-import app.navigation.HiltBaseDialogFragment4;
+import app.navigation.HiltPublishModelDialogBase;
 import app.navigation.ModelSaveCallback;
 import app.navigation.ViewClickDispatcher;
 
-public final class PublishModelDialog extends HiltBaseDialogFragment4 {
+public final class PublishModelDialog extends HiltPublishModelDialogBase {
 
     /**
      * Not kept across recreation: a dialog rebuilt by the framework has this field null until it

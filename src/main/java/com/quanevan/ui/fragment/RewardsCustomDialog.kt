@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.CategorySelectionBottomSheet
-import app.navigation.HiltInjectedDialogFragment2
+import app.navigation.HiltRewardsCustomDialogBase
 import app.navigation.ViewClickDispatcher
 import app.navigation.FragmentClickListener3
 import com.bumptech.glide.Glide
@@ -18,7 +18,7 @@ import com.quanevan.ui.viewModels.CustomRewardsViewModel
  * closes the dialog; the cross only closes it.
  */
 class RewardsCustomDialog :
-    HiltInjectedDialogFragment2<CategorySelectionBottomSheet, CustomRewardsViewModel>() {
+    HiltRewardsCustomDialogBase<CategorySelectionBottomSheet, CustomRewardsViewModel>() {
 
     var callback: (() -> Unit)? = null
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.quanevan.R
 import com.quanevan.base.BaseFragment
-import app.navigation.HiltBaseFragment6
+import app.navigation.HiltSearchFragmentBase
 import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.viewModels.SearchFragmentViewModel
 import com.quanevan.utils.RecyclerView_ViewTypes
@@ -44,7 +44,7 @@ import app.listeners.ItemClickListener
 import app.ui.adapters.TrendingSearchAdapter as SearchConstants
 
 @AndroidEntryPoint
-class SearchFragment : HiltBaseFragment6<FragmentSearchBinding, SearchFragmentViewModel>(), ItemClickListener {
+class SearchFragment : HiltSearchFragmentBase<FragmentSearchBinding, SearchFragmentViewModel>(), ItemClickListener {
 
     lateinit var globalSearchAdapter: UserSearchAdapter
 

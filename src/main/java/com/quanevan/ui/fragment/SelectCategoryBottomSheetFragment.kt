@@ -5,7 +5,7 @@ import android.view.View
 import app.databinding.RecyclerContentBinding
 import app.navigation.FragmentClickListener
 import app.navigation.FragmentClickListener3
-import app.navigation.HiltBottomSheetFragment4
+import app.navigation.HiltSelectCategoryBottomSheetFragmentBase
 import app.navigation.TextCallback
 import app.ui.adapters.CategoryAdapter
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +14,7 @@ import com.quanevan.ui.viewModels.SelectCategoryViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.core.content.ContextCompat
 
-class SelectCategoryBottomSheetFragment : HiltBottomSheetFragment4<RecyclerContentBinding, SelectCategoryViewModel>() {
+class SelectCategoryBottomSheetFragment : HiltSelectCategoryBottomSheetFragmentBase<RecyclerContentBinding, SelectCategoryViewModel>() {
 
     companion object {
         private const val EXTRAS_SELECTED_CATEGORY = "extras_selected_category"

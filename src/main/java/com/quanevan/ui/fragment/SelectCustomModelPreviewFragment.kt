@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.navigation.CustomModelPreviewClickListener
 import app.navigation.CustomModelPreviewFragmentArgs
 import app.navigation.GridPagingScrollListener
-import app.navigation.HiltPreviewFragment
+import app.navigation.HiltSelectCustomModelPreviewFragmentBase
 import app.databinding.ImagePreviewBase
 import app.ui.adapters.ThumbnailAdapter
 import com.quanevan.R
@@ -19,7 +19,7 @@ import com.quanevan.utils.showView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectCustomModelPreviewFragment : HiltPreviewFragment<ImagePreviewBase, SelectCustomModelPreviewViewModel>() {
+class SelectCustomModelPreviewFragment : HiltSelectCustomModelPreviewFragmentBase<ImagePreviewBase, SelectCustomModelPreviewViewModel>() {
     private lateinit var imagesAdapter: ThumbnailAdapter
 
     /**

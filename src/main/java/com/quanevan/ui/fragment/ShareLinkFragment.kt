@@ -18,7 +18,7 @@ import com.quanevan.utils.showView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import app.databinding.ShareBindingBase
-import app.navigation.HiltBottomSheetFragmentAlt
+import app.navigation.HiltShareLinkFragmentBase
 import app.navigation.FragmentClickListener3
 import app.navigation.ShareClickListener
 
@@ -27,7 +27,7 @@ private val ShareBindingBase.btnShare: MaterialButton get() = btnPublish
 private val ShareBindingBase.tvTitle get() = tvShareLabel
 private val ShareBindingBase.tvMessage get() = tvShareDesc
 
-class ShareLinkFragment : HiltBottomSheetFragmentAlt<ShareBindingBase, ShareLinkFragmentViewModel>() {
+class ShareLinkFragment : HiltShareLinkFragmentBase<ShareBindingBase, ShareLinkFragmentViewModel>() {
 
     override fun createViewModel(): ShareLinkFragmentViewModel {
         return ViewModelProvider(this).get(ShareLinkFragmentViewModel::class.java)

@@ -69,7 +69,7 @@ import app.navigation.ActionSharedPromptToImagePreview
 import app.navigation.SharedPromptCommentsAction as ActionSharedPromptToPostComments
 import app.navigation.SharedPromptToProfileAction as ActionSharedPromptToProfile
 import app.navigation.SharedPromptArgs2 as ActionSharedPromptToSharedPrompt
-import app.navigation.BaseBindingHiltFragment
+import app.navigation.HiltSharedPromptFragmentBase
 import app.navigation.ViewUpdateTask as CaptionToggleRunnable
 import app.navigation.SharedPromptDialogClickListener as DeleteCommentDialogListener
 import app.navigation.SharedPromptHashtagSpan as HashtagClickableSpan
@@ -105,7 +105,7 @@ import com.quanevan.ui.fragment.ResultCallbackAdapter as FragmentResultHandler
 import com.quanevan.ui.fragment.DownloadFragment as PromptOptionsBottomSheet
 import com.quanevan.ui.fragment.BottomSheetOptionsFragment as OptionsBottomSheet
 
-class SharedPromptFragment : BaseBindingHiltFragment<FragmentSharedPromptBinding, SharedPromptViewModel>(),
+class SharedPromptFragment : HiltSharedPromptFragmentBase<FragmentSharedPromptBinding, SharedPromptViewModel>(),
     SharedPromptRefreshListener,
     CommentActionListener, ExploreMoreFragment.ExploreMoreListener, SharedPromptActionListener, ResultCallback3 {
     lateinit var imagePackageAdapter: ImagePackageAdapter

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import app.navigation.DialogClickListener
 import app.navigation.FragmentClickListener
 import app.navigation.FragmentClickListener2
-import app.navigation.HiltBaseBottomSheet
+import app.navigation.HiltUploadImageBottomSheetBase
 import app.navigation.OptionClickListener
 import app.navigation.ResultCallbackDispatcher
 import java.io.File
@@ -37,7 +37,7 @@ import java.io.InputStream
 /**
  * Lets the user take or pick an image and hands the result to the parent fragment manager.
  */
-class UploadImageBottomSheet : HiltBaseBottomSheet<PostUploadImageBinding, UploadImageViewModel>() {
+class UploadImageBottomSheet : HiltUploadImageBottomSheetBase<PostUploadImageBinding, UploadImageViewModel>() {
 
     @JvmField val cameraPermissionRequestCode = 200
     var cameraLauncher: ActivityResultLauncher<Uri>? = null

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.EditBioBaseBinding
 import app.navigation.BioTextWatcher
-import app.navigation.HiltBottomSheetFragmentD
+import app.navigation.HiltUsernameFragmentBase
 import app.navigation.UsernameTextWatcher
 import com.quanevan.R
 import com.quanevan.base.BaseViewModel
@@ -17,7 +17,7 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class UsernameFragment: HiltBottomSheetFragmentD<EditBioBaseBinding,UsernameViewModel>() {
+class UsernameFragment: HiltUsernameFragmentBase<EditBioBaseBinding,UsernameViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_username
 

@@ -15,7 +15,7 @@ import app.databinding.FragmentUsersBinding
 import app.listeners.CancelDialogClickListener
 import app.navigation.DialogClickListener3
 import app.navigation.ExploreScrollListener2
-import app.navigation.HiltFragmentBaseWrapper
+import app.navigation.HiltUsersFragmentBase
 import app.navigation.ScrollPaginationListener
 import app.navigation.UsersRefreshListener
 import app.navigation.UsersToProfileAction
@@ -34,7 +34,7 @@ import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 
-class UsersFragment : HiltFragmentBaseWrapper<FragmentUsersBinding, UsersViewModel>(),
+class UsersFragment : HiltUsersFragmentBase<FragmentUsersBinding, UsersViewModel>(),
     FeedUserSelectListener,
     BaseActivity.BottomNavTabReselectedListener {
     lateinit var topUsersAdapter: LeaderBoardAdapter

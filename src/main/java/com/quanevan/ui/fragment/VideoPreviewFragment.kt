@@ -16,7 +16,7 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import com.google.android.exoplayer2.util.Util
 import app.databinding.FragmentVideoPreviewBinding
-import app.navigation.HiltInjectedFragment
+import app.navigation.HiltVideoPreviewFragmentBase
 import app.navigation.VideoPreviewPlayerListener as PlaybackStateListener
 import app.navigation.VideoPreviewBackCallback
 import app.navigation.VideoPreviewClickListener
@@ -27,7 +27,7 @@ import app.navigation.VideoPreviewFragmentArgs
  * Hosts the preview of one prompt result. For video, the player is created and released at
  * different lifecycle points depending on the API level.
  */
-class VideoPreviewFragment : HiltInjectedFragment<FragmentVideoPreviewBinding, VideoPreviewFragmentViewModel>() {
+class VideoPreviewFragment : HiltVideoPreviewFragmentBase<FragmentVideoPreviewBinding, VideoPreviewFragmentViewModel>() {
 
     /**
      * One listener for the fragment's lifetime. It is handed to the view model before every

@@ -38,7 +38,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import app.navigation.ActionGenerateToProfile
 import app.navigation.ActionGenerateToSharedPrompt
 import app.navigation.ToCommentsFragmentArgs as ActionToComments
-import app.navigation.BaseHiltFragment
+import app.navigation.HiltWaitingFragmentBase
 import app.navigation.LoadMoreScrollListener
 import app.navigation.UploadProgressListener as ProgressUpdateListener
 import app.navigation.TrendingKeywordListener
@@ -48,7 +48,7 @@ import app.ui.adapters.TrendingKeywordsAdapter
 import app.textview.AppHelpers
 import app.listeners.SharePostListener
 
-class WaitingFragment : BaseHiltFragment<FragmentWaitingBinding, BaseViewModel>(), SharePostListener {
+class WaitingFragment : HiltWaitingFragmentBase<FragmentWaitingBinding, BaseViewModel>(), SharePostListener {
 
     lateinit var waitingAdapter: SharePostAdapter
     private lateinit var trendingSearchKeywordAdapter: TrendingKeywordsAdapter

@@ -1,8 +1,0 @@
-package app.navigation;
-
-/**
- * Callback with no arguments; implementers decide which action it signals.
- */
-public interface ActionCallback9 {
-    void onAction();
-}

@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Callback with no arguments; implementers decide which action it signals.
+ */
+public interface BlendDetailsCallback {
+    void onAction();
+}

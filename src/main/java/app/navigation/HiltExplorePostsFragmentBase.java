@@ -1,0 +1,129 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quanevan.base.BaseFragment;
+import com.quanevan.base.BaseViewModel;
+import com.quanevan.ui.fragment.ExplorePostsFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * A modified {@link BaseFragment} with HiltDi dependency injection support.
+ */
+public abstract class HiltExplorePostsFragmentBase<B extends ViewDataBinding,
+        V extends BaseViewModel>
+        extends BaseFragment<B, V>
+        implements GeneratedComponentManager<Object> {
+
+  /**
+   * Volatile so that the double-checked read in generatedComponent sees a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+  /**
+   * Holds the FragmentGetContextFix flag. When it is true, getContext returns the wrapper even
+   * before attach.
+   */
+  public boolean getContextFixDisabled;
+
+  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+  public final Object componentLock = new Object();
+
+  /**
+   * Both onAttach overloads can run for one attach; this flag makes injection happen only once.
+   */
+  public boolean injectionDone = false;
+
+  public final void initInjection() {
+    // The wrapper is built once and keeps the first base context.
+    if (componentContextWrapper == null) {
+      Context baseContext = super.getContext();
+      componentContextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
+      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so Hilt-provided view models can be created.
+    return DefaultViewModelFactories.getFragmentFactory(this,
+            super.getDefaultViewModelProviderFactory());
+  }
+
+  // Creates the component manager once and returns its generated component.
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
+    // A second attach must be to the same activity as the existing wrapper, or this check fails.
+    Preconditions.checkState(
+            wrapper == null
+                    || FragmentComponentManager.findActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not"
+                    + " be retained.");
+    initInjection();
+    if (!injectionDone) {
+      injectionDone = true;
+      // The generated component must implement Callback, or this cast throws.
+      Callback injector = (Callback) generatedComponent();
+      // Fails for any subclass other than the injected fragment
+      ExplorePostsFragment fragment = (ExplorePostsFragment) this;
+      injector.run();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initInjection();
+    if (!injectionDone) {
+      injectionDone = true;
+      Callback injector = (Callback) generatedComponent();
+      // Fails for any subclass other than the injected fragment
+      ExplorePostsFragment fragment = (ExplorePostsFragment) this;
+      injector.run();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach this returns null, unless the flag is set.
+    if (super.getContext() == null && !getContextFixDisabled) {
+      return null;
+    }
+    initInjection();
+    return componentContextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Each call wraps a new context instead of reusing componentContextWrapper.
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clone the inflater with a fragment-scoped context wrapper.
+    return inflater.cloneInContext(
+            (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,11 @@
+package app.navigation;
+
+/**
+ * Injector of ModelStoreDetailFragment (HiltModelStoreDetailFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
+ */
+public interface ModelStoreDetailFragmentInjector {
+
+    public abstract void injectModelStoreDetailFragment();
+}
