@@ -1,7 +1,7 @@
 package app.navigation;
 
 /**
- * Injector of the dialogs of BaseHiltDialogFragment2: GoodBadImageDialogFragment and DismissDialogFragment3.
+ * Injector of the dialogs of BaseHiltDialogFragment2: GoodBadImageDialogFragment and GalleryPermissionDialogFragment.
  * Their Hilt base casts the fragment component to it once, on the first attach; the
  * dialogs have no injected fields, so the call does nothing.
  */

@@ -1,7 +1,7 @@
 package app.navigation;
 
 /**
- * Injector of DownloadFragment (InjectableBottomSheetFragment2).
+ * Injector of DownloadFragment (InjectableDownloadFragment).
  * Its Hilt base casts the fragment component to it once, on the first attach; the
  * fragment has no injected fields, so the call does nothing.
  */

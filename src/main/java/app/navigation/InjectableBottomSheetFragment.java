@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for bottom sheets that injects {@link com.quanevan.ui.fragment.BlendPresetsBottomSheet}
- * on its first attach. Attach, context and inflater handling match InjectableBottomSheetFragment2.
+ * on its first attach. Attach, context and inflater handling match InjectableDownloadFragment.
  */
 public abstract class InjectableBottomSheetFragment<B extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetDialogFragment<B, V> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**

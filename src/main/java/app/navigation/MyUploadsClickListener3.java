@@ -44,8 +44,8 @@ public final class MyUploadsClickListener3
       FragmentManager localFragmentManager = localMyUploadsFragment.getChildFragmentManager();
       // The lookup uses the same class-derived tag as show, so repeated taps don't stack a second
       // dialog while one is showing.
-      if (localFragmentManager.findFragmentByTag(Reflection.getOrCreateKotlinClass(DismissDialogFragment3.class).getSimpleName()) == null) {
-        new DismissDialogFragment3().show(localFragmentManager, Reflection.getOrCreateKotlinClass(DismissDialogFragment3.class).getSimpleName());
+      if (localFragmentManager.findFragmentByTag(Reflection.getOrCreateKotlinClass(GalleryPermissionDialogFragment.class).getSimpleName()) == null) {
+        new GalleryPermissionDialogFragment().show(localFragmentManager, Reflection.getOrCreateKotlinClass(GalleryPermissionDialogFragment.class).getSimpleName());
       }
       return;
     case 1: 

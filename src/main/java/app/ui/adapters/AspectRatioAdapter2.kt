@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconTextBinding4
 import app.listeners.ItemClickListener
-import app.navigation.AspectRatioSelectListener2
+import app.navigation.CropAspectRatioSelectListener
 import app.textview.AppHelpers
 import com.quanevan.R
 import com.quanevan.models.AspectRatio
@@ -27,7 +27,7 @@ import com.quanevan.utils.showView
 class AspectRatioAdapter2(
     @JvmField var selectedRatioId: Int,
     private val user: UserEntity,
-    private val itemClickListener: AspectRatioSelectListener2,
+    private val itemClickListener: CropAspectRatioSelectListener,
     private val ratios: ArrayList<AspectRatio>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

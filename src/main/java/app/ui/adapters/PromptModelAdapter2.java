@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ThreeImageCardBinding;
 import app.listeners.ItemClickListener;
-import app.navigation.GenerateModelClickListener2;
+import app.navigation.SingleModelSelectionClickListener;
 
 import com.quanevan.R;
 import com.quanevan.models.PromptModelEntity;
@@ -51,7 +51,7 @@ public final class PromptModelAdapter2 extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-    public PromptModelAdapter2(ArrayList<PromptModelEntity> models, GenerateModelClickListener2 clickListener) {
+    public PromptModelAdapter2(ArrayList<PromptModelEntity> models, SingleModelSelectionClickListener clickListener) {
         this.models = models;
         this.clickListener = clickListener;
     }

@@ -13,13 +13,13 @@ import app.listeners.CancelDialogClickListener
 import app.listeners.ItemClickListener
 import app.navigation.CaptionTextWatcher
 import app.navigation.CreateCustomModelClickListener
-import app.navigation.CreateCustomModelClickListener4
+import app.navigation.CustomModelImagesClickListener
 import app.navigation.CreateCustomModelFragmentArgs
 import app.navigation.CreateCustomModelPageListener
 import app.navigation.CreateCustomModelTextWatcher
 import app.navigation.CreateCustomModelToMyUploadAction
 import app.navigation.HiltCreateCustomModelFragmentBase
-import app.navigation.ModelNameTextWatcher2
+import app.navigation.CreateCustomModelNameWatcher
 import app.navigation.ResultCallbackDispatcher
 import app.navigation.TextCallback
 import app.navigation.UploadClickListener
@@ -90,7 +90,7 @@ class CreateCustomModelFragment : HiltCreateCustomModelFragmentBase<PlanScreenBi
 
         binding.editTextTwo.setText(modelName)
         binding.editTextOne.setText(viewModel.description)
-        binding.editTextTwo.addTextChangedListener(ModelNameTextWatcher2(this))
+        binding.editTextTwo.addTextChangedListener(CreateCustomModelNameWatcher(this))
         binding.editTextOne.addTextChangedListener(CreateCustomModelTextWatcher(this))
 
         binding.textViewSix.setOnClickListener {
@@ -119,7 +119,7 @@ class CreateCustomModelFragment : HiltCreateCustomModelFragmentBase<PlanScreenBi
         binding.captionLayout.ivPreviousImage.setOnClickListener { viewModel.moveSelection(true) }
         binding.captionLayout.ivNextImage.setOnClickListener(CreateCustomModelClickListener(this, 1))
 
-        val pairClicks = CreateCustomModelClickListener4(this)
+        val pairClicks = CustomModelImagesClickListener(this)
         imagesAdapter = CustomModelImagesAdapter(ArrayList(), ItemClickListener { position, model, action ->
             pairClicks.onItemClick(position, model, action)
         })

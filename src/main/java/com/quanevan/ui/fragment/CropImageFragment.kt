@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentCropImageBinding
 import app.listeners.CancelDialogClickListener
-import app.navigation.AspectRatioSelectListener2 as AspectRatioSelectListener
+import app.navigation.CropAspectRatioSelectListener as AspectRatioSelectListener
 import app.navigation.CropBackCallback
 import app.navigation.CropImageClickListener
 import app.navigation.CropImageClickListener2

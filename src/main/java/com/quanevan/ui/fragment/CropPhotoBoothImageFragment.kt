@@ -12,7 +12,7 @@ import app.databinding.CropImageBinding
 import app.navigation.CropPhotoBoothImageFragmentArgs
 import app.navigation.HiltCropPhotoBoothImageFragmentBase
 import app.navigation.RatioClickListener
-import app.navigation.RatioClickListener2
+import app.navigation.PhotoBoothRatioClickListener
 import app.navigation.ResultCallbackDispatcher
 import app.navigation.ViewClickDispatcher
 import com.quanevan.R
@@ -64,8 +64,8 @@ class CropPhotoBoothImageFragment :
         val ratios = binding.aspectRatiosLayout
         ratios.ibRatioPortrait.setOnClickListener(RatioClickListener(this, ratios, 0))
         ratios.ibRatioTall.setOnClickListener(RatioClickListener(this, ratios, 1))
-        ratios.ibRatioSquare.setOnClickListener(RatioClickListener2(this, ratios, 0))
-        ratios.ibRatioWide.setOnClickListener(RatioClickListener2(this, ratios, 1))
+        ratios.ibRatioSquare.setOnClickListener(PhotoBoothRatioClickListener(this, ratios, 0))
+        ratios.ibRatioWide.setOnClickListener(PhotoBoothRatioClickListener(this, ratios, 1))
         ratios.ibRatioLandscape.setOnClickListener {
             selectRatioButton(ratios.ibRatioLandscape)
             selectRatioText(ratios.tvLandscape)

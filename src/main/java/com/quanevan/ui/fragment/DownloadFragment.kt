@@ -15,7 +15,7 @@ import com.quanevan.utils.UpgradeButtonType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.RecyclerButtonBaseBinding
 import app.textview.AppHelpers.getUpgradeButtonType
-import app.navigation.InjectableBottomSheetFragment2
+import app.navigation.InjectableDownloadFragment
 import app.navigation.ResolutionSelectListener
 import java.util.Locale
 import androidx.core.content.ContextCompat
@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
  * Bottom sheet listing the download resolutions for one creation, with paid scales gated by
  * subscription tier.
  */
-class DownloadFragment : InjectableBottomSheetFragment2<RecyclerButtonBaseBinding, DownloadViewModel>() {
+class DownloadFragment : InjectableDownloadFragment<RecyclerButtonBaseBinding, DownloadViewModel>() {
 
     lateinit var resolutionScaleAdapter: ResolutionScaleAdapter
 

@@ -53,7 +53,7 @@ import app.navigation.EditPromptClickListener2
 import app.navigation.EditPromptClickListener3
 import app.navigation.EditPromptFragmentArgs
 import app.navigation.EditPromptResultListener
-import app.navigation.EditPromptResultListener2
+import app.navigation.EditPromptModelFeatureResultListener
 import app.navigation.EditPromptTextWatcher
 import app.navigation.EditToModelstoreAction
 import app.navigation.EditPromptLoraListener as ModelSelectedListener
@@ -438,7 +438,7 @@ class EditPromptFragment :
         // choosers send. The fragment itself, not the view, is the lifecycle owner here.
         parentFragmentManager.setFragmentResultListener("IMAGE_REPO", this, EditPromptResultListener(this, 0))
 
-        parentFragmentManager.setFragmentResultListener("MODEL_CHOOSER", this, EditPromptResultListener2(this, 0))
+        parentFragmentManager.setFragmentResultListener("MODEL_CHOOSER", this, EditPromptModelFeatureResultListener(this, 0))
 
         parentFragmentManager.setFragmentResultListener("ART_STYLE_CHOOSER", this) { _, result ->
             val styles = if (Build.VERSION.SDK_INT >= 33) {
@@ -451,7 +451,7 @@ class EditPromptFragment :
 
         parentFragmentManager.setFragmentResultListener("ASPECT_RATIO_CHOOSER", this, EditPromptResultListener(this, 1))
 
-        parentFragmentManager.setFragmentResultListener("FEATURE_SELECT_CHOOSER", this, EditPromptResultListener2(this, 1))
+        parentFragmentManager.setFragmentResultListener("FEATURE_SELECT_CHOOSER", this, EditPromptModelFeatureResultListener(this, 1))
 
         val keyboardActivity = requireActivity() as BaseActivity<*, *>
         keyboardActivity.keyboardListener = object :

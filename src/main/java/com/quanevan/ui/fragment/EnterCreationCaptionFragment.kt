@@ -15,10 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.CaptionEditBaseBinding
 import androidx.core.content.ContextCompat
 import app.navigation.ScrollTouchListener as NegativePromptTouchListener
-import app.navigation.CaptionTextWatcher2 as CaptionTextWatcher
+import app.navigation.CreationCaptionTextWatcher as CaptionTextWatcher
 import com.quanevan.ui.fragment.FragmentClickListener
 import app.navigation.HiltEnterCreationCaptionFragmentBase
-import app.navigation.ResultCallback3
+import app.navigation.CreationCaptionCallback
 import app.navigation.ViewClickDispatcher
 import app.navigation.FragmentClickListener3
 
@@ -53,7 +53,7 @@ class EnterCreationCaptionFragment :
         }
     }
 
-    var callback: ResultCallback3? = null
+    var callback: CreationCaptionCallback? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_enter_creation_caption

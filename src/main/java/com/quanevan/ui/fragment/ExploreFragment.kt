@@ -23,7 +23,7 @@ import app.textview.AppHelpers as ProfilePictureHelper
 import app.navigation.ExploreFragmentResultListener
 import app.navigation.ExplorePageChangeCallback
 import app.navigation.ExploreResultListener
-import app.navigation.ExploreResultListener2
+import app.navigation.ExploreFilterSearchResultListener
 import app.navigation.ExploreToModelFilterArgs
 import app.navigation.ExploreToSearchAction
 import app.navigation.FragmentTaskCallback
@@ -285,14 +285,14 @@ class ExploreFragment : HiltExploreFragmentBase<ExploreScreenBaseBinding, Explor
         // fragment's lifecycle.
         parentFragmentManager.setFragmentResultListener("follow_user", this, ExploreResultListener(this, 0))
 
-        childFragmentManager.setFragmentResultListener("FILTER_OPTION", this, ExploreResultListener2(this, 0))
+        childFragmentManager.setFragmentResultListener("FILTER_OPTION", this, ExploreFilterSearchResultListener(this, 0))
 
         parentFragmentManager.setFragmentResultListener("see_top_users", this, ExploreFragmentResultListener(this, 0))
 
         parentFragmentManager.apply {
             setFragmentResultListener("EXPLORE_FILTER", this@ExploreFragment, ExploreResultListener(this@ExploreFragment, 1))
 
-            setFragmentResultListener("SEARCH_QUERY", this@ExploreFragment, ExploreResultListener2(this@ExploreFragment, 1))
+            setFragmentResultListener("SEARCH_QUERY", this@ExploreFragment, ExploreFilterSearchResultListener(this@ExploreFragment, 1))
 
             setFragmentResultListener("HASHTAG_SEARCH_FROM_EXPLORE", this@ExploreFragment, ExploreFragmentResultListener(this@ExploreFragment, 1))
         }

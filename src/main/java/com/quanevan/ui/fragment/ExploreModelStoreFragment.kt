@@ -24,7 +24,7 @@ import app.navigation.ModelItemClickListener
 import app.ui.adapters.ModelStoreAdapter
 import app.navigation.ModelStoreCategoriesListener
 import app.ui.adapters.PromptModelAdapter4 as PromptModelAdapter
-import app.navigation.PromptModelSelectListener2 as PromptModelSelectListener
+import app.navigation.ExploreModelStoreItemClickListener as PromptModelSelectListener
 import app.databinding.BaseModelFeedBinding
 import app.navigation.HiltExploreModelStoreFragmentBase as BaseModelStoreFragment
 import app.navigation.ModelStoreFragmentArgs

@@ -20,7 +20,7 @@ import app.textview.ConsumableValue
 import app.navigation.FragmentCaptionTutorialsArgs
 import app.navigation.HiltFragmentCaptionTutorialsBase
 import app.navigation.CaptionTutorialClickListener
-import app.navigation.CaptionTutorialClickListener2
+import app.navigation.CaptionTutorialFooterClickListener
 import app.navigation.TutorialClickListener
 import app.billing.listeners.ActionClickListener
 import app.navigation.ActionRunnable
@@ -102,8 +102,8 @@ class FragmentCaptionTutorials : HiltFragmentCaptionTutorialsBase<FragmentCaptio
         binding.addCaptionLayout.ivCross.setOnClickListener(TutorialClickListener(this, 0))
         footerBinding.btnPublish.setOnClickListener(CaptionTutorialClickListener(this, 1))
         footerBinding.ivCaptionEdit.setOnClickListener(TutorialClickListener(this, 1))
-        footerBinding.tvAddNow.setOnClickListener(CaptionTutorialClickListener2(this, 1))
-        footerBinding.ivCross.setOnClickListener(CaptionTutorialClickListener2(this, 0))
+        footerBinding.tvAddNow.setOnClickListener(CaptionTutorialFooterClickListener(this, 1))
+        footerBinding.ivCross.setOnClickListener(CaptionTutorialFooterClickListener(this, 0))
         footerBinding.tvSeeMore.setOnClickListener(ActionClickListener(5, this, footerBinding))
         viewModel.publishResult.observe(viewLifecycleOwner) {
             it?.let {

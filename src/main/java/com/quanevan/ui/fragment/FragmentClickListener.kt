@@ -51,7 +51,7 @@ import app.navigation.ForceUpdateDialogFragment
 import androidx.fragment.app.DialogFragment
 import app.navigation.NotificationDialogFragment
 import app.navigation.RateAndReviewDialogFragment
-import app.navigation.ScrollToPositionRunnable2 as ScrollToPositionRunnable
+import app.navigation.LeaderboardRankingScrollRunnable as ScrollToPositionRunnable
 import app.navigation.UpdateAppDialogFragment
 import app.navigation.ViewUpdateTask
 import app.databinding.ActionButtonBinding

@@ -24,9 +24,9 @@ import app.navigation.GenerateClickHandler
 import app.navigation.GenerateClickListener
 import app.navigation.GenerateClickListener2
 import app.navigation.GenerateModelClickListener
-import app.navigation.GenerateModelClickListener2
+import app.navigation.SingleModelSelectionClickListener
 import app.navigation.GenerateResultListener
-import app.navigation.GenerateResultListener3
+import app.navigation.GenerateRatioDurationResultListener
 import app.navigation.GenerateSeedWatcher
 import app.navigation.SeedTextWatcher
 import app.navigation.GenerateTextWatcher
@@ -40,9 +40,9 @@ import app.navigation.EditorActionHandler
 import app.navigation.GenerateEditorActionListener
 import app.navigation.GenerateModelSelectionCallback
 import app.navigation.GenerateScrollListener
-import app.navigation.GenerateScrollListener2
-import app.navigation.GenerateScrollListener3
-import app.navigation.GenerateScrollListener4
+import app.navigation.RecommendedModelsScrollListener
+import app.navigation.MostFavouriteModelsScrollListener
+import app.navigation.NewestModelsScrollListener
 import app.navigation.GenerateTouchListener
 import app.navigation.CheckedChangeListener
 import app.navigation.GenerateSwitchListener
@@ -176,7 +176,7 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         binding.layoutImageAddedGenerate2.wrapperStyle.setOnClickListener(GenerateClickListener2(this, 1))
 
         // Selected models, the single-model row and the model store rows
-        singleModelSelectionAdapter = PromptModelAdapter2(ArrayList(), GenerateModelClickListener2(this))
+        singleModelSelectionAdapter = PromptModelAdapter2(ArrayList(), SingleModelSelectionClickListener(this))
         modelSelectionAdapter = SelectedModelAdapter(
             ArrayList(), viewModel.announcementManager, viewModel.modelsManager,
             GenerateModelSelectionCallback(this), GenerateCallbacks(this), packageManager.isBlendModeOn
@@ -198,17 +198,17 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
             recyclerFive.adapter = othersAdapter
             recyclerFour.adapter = modelStoreFilter
             recyclerSeven.addOnScrollListener(GenerateScrollListener(recyclerSeven.layoutManager as GridLayoutManager, this@GenerateFragment))
-            recyclerSix.addOnScrollListener(GenerateScrollListener2(recyclerSix.layoutManager as LinearLayoutManager, this@GenerateFragment))
-            recyclerOne.addOnScrollListener(GenerateScrollListener3(recyclerOne.layoutManager as LinearLayoutManager, this@GenerateFragment))
-            recyclerThree.addOnScrollListener(GenerateScrollListener4(recyclerThree.layoutManager as LinearLayoutManager, this@GenerateFragment))
+            recyclerSix.addOnScrollListener(RecommendedModelsScrollListener(recyclerSix.layoutManager as LinearLayoutManager, this@GenerateFragment))
+            recyclerOne.addOnScrollListener(MostFavouriteModelsScrollListener(recyclerOne.layoutManager as LinearLayoutManager, this@GenerateFragment))
+            recyclerThree.addOnScrollListener(NewestModelsScrollListener(recyclerThree.layoutManager as LinearLayoutManager, this@GenerateFragment))
             recyclerTwo.addOnScrollListener(CommunityScrollListener(recyclerTwo.layoutManager as LinearLayoutManager, this@GenerateFragment))
             recyclerFive.addOnScrollListener(OldestModelsScrollListener(recyclerFive.layoutManager as LinearLayoutManager, this@GenerateFragment))
         }
 
         // Results of the option screens (model chooser, aspect ratio, duration, image)
         parentFragmentManager.setFragmentResultListener("SELECTED_MODEL", viewLifecycleOwner, GenerateResultListener(this, 0))
-        parentFragmentManager.setFragmentResultListener("ASPECT_RATIO_CHOOSER", viewLifecycleOwner, GenerateResultListener3(this, 0))
-        parentFragmentManager.setFragmentResultListener("VIDEO_DURATION", viewLifecycleOwner, GenerateResultListener3(this, 1))
+        parentFragmentManager.setFragmentResultListener("ASPECT_RATIO_CHOOSER", viewLifecycleOwner, GenerateRatioDurationResultListener(this, 0))
+        parentFragmentManager.setFragmentResultListener("VIDEO_DURATION", viewLifecycleOwner, GenerateRatioDurationResultListener(this, 1))
         parentFragmentManager.setFragmentResultListener("ART_STYLE_CHOOSER", viewLifecycleOwner) { _, result ->
             result.getParcelable<Styles>("art_style")?.let { viewModel.selectStyle(it) }
         }

@@ -13,7 +13,7 @@ import app.databinding.ModelPhotosBaseBinding
 import app.textview.AppHelpers
 import app.navigation.HiltImagePreviewFragmentBase
 import app.navigation.ImagePreviewClickListener
-import app.navigation.ImagePreviewClickListener2
+import app.navigation.ImagePreviewDownloadUpgradeListener
 import app.navigation.ImagePreviewFragmentArgs
 import app.navigation.ImagePreviewPageListener
 import app.navigation.PreviewBackCallback
@@ -126,14 +126,14 @@ class ImagePreviewFragment :
             PreviewBackCallback(this)
         )
         binding.imprIvPlay.setOnClickListener(ImagePreviewClickListener(this, 0))
-        binding.imprLlSave.setOnClickListener(ImagePreviewClickListener2(this, 0))
+        binding.imprLlSave.setOnClickListener(ImagePreviewDownloadUpgradeListener(this, 0))
         binding.imprLlSend.setOnClickListener(ViewClickDispatcher(this, 16))
         binding.ivSharePublicLink.setOnClickListener(ImagePreviewClickListener(this, 1))
         if (viewModel.sourceScreen == SourceScreen.SHARED_RESULT) {
                 binding.ivSharePublicLink.hideView()
         }
         binding.textView.tvRemainingPrompts.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-        binding.textView.btnUpgrade.setOnClickListener(ImagePreviewClickListener2(this, 1))
+        binding.textView.btnUpgrade.setOnClickListener(ImagePreviewDownloadUpgradeListener(this, 1))
         viewModel.prompt?.let { promptEntity ->
             val filteredImages = ArrayList<ImageEntity>()
             val downsampled = viewModel.prompt?.packageBreakdown?.downsampled

@@ -23,15 +23,15 @@ import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import app.navigation.ModelStoreClickHandler
 import app.navigation.ModelStoreFragmentArgs
-import app.navigation.InjectableFragment2
+import app.navigation.InjectableModelStoreFragment
 import app.navigation.ModelStoreFragmentDirections
 import app.navigation.NavGraphDirections
-import app.navigation.ModelStoreClickListener3
-import app.navigation.ModelStoreClickListener4
+import app.navigation.CommunitySearchItemClickListener
+import app.navigation.AllModelsItemClickListener
 import app.navigation.ModelStoreFilterListener
 import app.databinding.ModelBrowseBinding
 
-typealias ModelStoreFragmentBase = InjectableFragment2<ModelBrowseBinding, ModelStoreFragmentViewModel>
+typealias ModelStoreFragmentBase = InjectableModelStoreFragment<ModelBrowseBinding, ModelStoreFragmentViewModel>
 
 class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabReselectedListener {
     lateinit var filterAdapter: CategoryAdapter
@@ -228,7 +228,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
         viewModel.userTierLevel
         communitySearchAdapter = ModelStoreAdapter(
             viewModel.multiSelectEnabled, viewModel.selectedModels, ArrayList(), viewModel.metaDataMap,
-            ModelStoreClickListener3(this)
+            CommunitySearchItemClickListener(this)
         )
         binding.rvCommunitySearch.adapter = communitySearchAdapter
         binding.usernameText.setOnClickListener {
@@ -325,7 +325,7 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
             viewModel.selectedModels,
             ArrayList(),
             viewModel.metaDataMap,
-            ModelStoreClickListener4(this),
+            AllModelsItemClickListener(this),
             true, viewModel.currentUserLiveData.value as UserEntity?
         )
         binding.rvAllModel.adapter = storeAdapter

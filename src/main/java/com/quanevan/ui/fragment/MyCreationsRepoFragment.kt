@@ -23,7 +23,7 @@ import com.quanevan.base.BaseFragment
 import app.navigation.CreationClickHandler
 import app.navigation.CropImageArgs
 import app.navigation.FragmentClickListener3
-import app.navigation.InfiniteScrollListener4 as InfiniteScrollListener
+import app.navigation.MyCreationsRepoScrollListener as InfiniteScrollListener
 
 /**
  * Lists the user's creations. Opened from MY_CREATIONS, it lets the user pick creations and

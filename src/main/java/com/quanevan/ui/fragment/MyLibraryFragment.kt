@@ -26,8 +26,8 @@ import app.navigation.FragmentClickListener3 as FragmentClickDispatcher
 import app.navigation.HiltLibraryFragmentBase
 import app.navigation.MyLibraryClickHandler
 import app.navigation.MyLibraryResultListener
-import app.navigation.MyLibraryResultListener2
-import app.navigation.MyLibraryResultListener3
+import app.navigation.MyLibraryResultForwarder
+import app.navigation.MyLibrarySearchResultListener
 import app.navigation.MyLibraryTabListener
 import app.navigation.ViewClickDispatcher
 import androidx.transition.AutoTransition as DefaultTransition
@@ -189,11 +189,11 @@ class MyLibraryFragment: HiltLibraryFragmentBase<FragmentMyLibraryBinding, MyLib
 		// started. Registering a key again replaces its earlier listener.
 		parentFragmentManager.apply {
 			setFragmentResultListener("IMAGES_CROP_PHOTOBOOTH", this@MyLibraryFragment, MyLibraryResultListener(this@MyLibraryFragment, 0))
-			setFragmentResultListener("IMAGE_ASPECT_RATIO", this@MyLibraryFragment, MyLibraryResultListener2(this@MyLibraryFragment, 0))
-			setFragmentResultListener("SEARCH_QUERY_MYCREATIONS", this@MyLibraryFragment, MyLibraryResultListener3(this@MyLibraryFragment, 0))
+			setFragmentResultListener("IMAGE_ASPECT_RATIO", this@MyLibraryFragment, MyLibraryResultForwarder(this@MyLibraryFragment, 0))
+			setFragmentResultListener("SEARCH_QUERY_MYCREATIONS", this@MyLibraryFragment, MyLibrarySearchResultListener(this@MyLibraryFragment, 0))
 			setFragmentResultListener("CUSTOM_MODEL_UPDATED_DETAIL", this@MyLibraryFragment, MyLibraryResultListener(this@MyLibraryFragment, 1))
-			setFragmentResultListener("CUSTOM_MODEL_PREVIEW_IMAGE", this@MyLibraryFragment, MyLibraryResultListener2(this@MyLibraryFragment, 1))
-			setFragmentResultListener("HASHTAG_SEARCH_FROM_MY_CREATION", this@MyLibraryFragment, MyLibraryResultListener3(this@MyLibraryFragment, 1))
+			setFragmentResultListener("CUSTOM_MODEL_PREVIEW_IMAGE", this@MyLibraryFragment, MyLibraryResultForwarder(this@MyLibraryFragment, 1))
+			setFragmentResultListener("HASHTAG_SEARCH_FROM_MY_CREATION", this@MyLibraryFragment, MyLibrarySearchResultListener(this@MyLibraryFragment, 1))
 			setFragmentResultListener("PUBLISH_NOW_CLICKED", this@MyLibraryFragment, MyLibraryResultListener(this@MyLibraryFragment, 2))
 		}
 	}

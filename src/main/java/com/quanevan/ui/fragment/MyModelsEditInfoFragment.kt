@@ -15,7 +15,7 @@ import app.databinding.EditInfoBinding
 import app.navigation.HiltMyModelsEditInfoFragmentBase
 import app.navigation.ModelInfoTextWatcher
 import app.navigation.ModelNameTextWatcher
-import app.navigation.ModelNameTextWatcher3
+import app.navigation.MyModelsEditNameWatcher
 import app.navigation.ModelSaveCallback
 
 /**
@@ -190,7 +190,7 @@ class MyModelsEditInfoFragment : HiltMyModelsEditInfoFragmentBase<EditInfoBindin
 
         // Watchers are attached after the fields are filled, so the initial setText calls do not
         // trigger them.
-        binding.etName.addTextChangedListener(ModelNameTextWatcher3(this))
+        binding.etName.addTextChangedListener(MyModelsEditNameWatcher(this))
         binding.etDescription.addTextChangedListener(
             ModelInfoTextWatcher(
                 this,

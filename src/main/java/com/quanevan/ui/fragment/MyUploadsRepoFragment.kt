@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.navigation.CropImageArgs
 import app.navigation.FragmentClickListener3 as FragmentClickListener
 import app.navigation.HiltMyUploadsRepoFragmentBase
-import app.navigation.InfiniteScrollListener2 as InfiniteScrollListener
+import app.navigation.MyUploadsRepoScrollListener as InfiniteScrollListener
 import app.navigation.MyUploadsAdapter
-import app.navigation.MyUploadsClickListener2 as MyUploadsClickListener
+import app.navigation.MyUploadsRepoPermissionClickListener as MyUploadsClickListener
 import app.navigation.MyUploadsRefreshListener
 import app.navigation.MyUploadsRepoResultHandler
 import app.navigation.MyUploadsResultListener2 as MyUploadsResultListener

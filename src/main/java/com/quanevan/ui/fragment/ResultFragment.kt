@@ -86,7 +86,7 @@ import app.navigation.PreviewToCropImageAction as CropImageArgs
 import app.navigation.ActionPreviewToImagePreviewArgs as EditCreationArgs
 import app.navigation.ResultToCaptionTutorialsDirections as PublishArgs
 import app.navigation.PreviewToRemixAction as RemixCreationArgs
-import app.navigation.ResultCallback3
+import app.navigation.CreationCaptionCallback
 import app.navigation.ResultFragmentArgs
 import app.navigation.ResultGestureListener
 import app.navigation.ResultHashtagSpan
@@ -99,7 +99,7 @@ import java.io.File
 import java.util.Locale
 
 class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewModel>(), ActionClickListener, CommentActionListener,
-    ExploreMoreFragment.ExploreMoreListener, ResultCallback3 {
+    ExploreMoreFragment.ExploreMoreListener, CreationCaptionCallback {
 
     private var fadeOutJob: Job? = null
     lateinit var imagePackageAdapter: ImagePackageAdapter

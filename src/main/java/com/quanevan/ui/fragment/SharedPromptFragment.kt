@@ -92,7 +92,7 @@ import com.quanevan.ui.fragment.TextRevealUpdateListener
 import app.textview.AppHelpers
 import app.textview.OneShotLayoutListener as OneShotGlobalLayoutListener
 import app.billing.listeners.ActionClickListener as CaptionClickListener
-import app.navigation.ResultCallback3
+import app.navigation.CreationCaptionCallback
 import com.quanevan.utils.isNetworkAvailable
 import com.quanevan.ui.viewModels.userError
 import com.quanevan.ui.viewModels.updateUser
@@ -107,7 +107,7 @@ import com.quanevan.ui.fragment.BottomSheetOptionsFragment as OptionsBottomSheet
 
 class SharedPromptFragment : HiltSharedPromptFragmentBase<FragmentSharedPromptBinding, SharedPromptViewModel>(),
     SharedPromptRefreshListener,
-    CommentActionListener, ExploreMoreFragment.ExploreMoreListener, SharedPromptActionListener, ResultCallback3 {
+    CommentActionListener, ExploreMoreFragment.ExploreMoreListener, SharedPromptActionListener, CreationCaptionCallback {
     lateinit var imagePackageAdapter: ImagePackageAdapter
     lateinit var commentsAdapter: CommentsAdapter
     lateinit var seemoreFromCreatorAdapter: SeeMoreFromCreatorAdapter

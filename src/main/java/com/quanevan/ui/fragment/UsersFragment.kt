@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentUsersBinding
 import app.listeners.CancelDialogClickListener
 import app.navigation.DialogClickListener3
-import app.navigation.ExploreScrollListener2
+import app.navigation.LeaderboardScrollListener
 import app.navigation.HiltUsersFragmentBase
 import app.navigation.ScrollPaginationListener
 import app.navigation.UsersRefreshListener
@@ -105,7 +105,7 @@ class UsersFragment : HiltUsersFragmentBase<FragmentUsersBinding, UsersViewModel
         }
 
         binding.rvLeaderboard.addOnScrollListener(
-            ExploreScrollListener2(
+            LeaderboardScrollListener(
                 leaderBoardLayoutManager,
                 this
             )

@@ -20,7 +20,7 @@ import app.navigation.HiltVideoPreviewFragmentBase
 import app.navigation.VideoPreviewPlayerListener as PlaybackStateListener
 import app.navigation.VideoPreviewBackCallback
 import app.navigation.VideoPreviewClickListener
-import app.navigation.VideoPreviewClickListener2
+import app.navigation.VideoPreviewShareUpgradeListener
 import app.navigation.VideoPreviewFragmentArgs
 
 /**
@@ -107,7 +107,7 @@ class VideoPreviewFragment : HiltVideoPreviewFragmentBase<FragmentVideoPreviewBi
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         binding.ivBack.setOnClickListener { findNavController().popBackStack() }
         binding.btnDownload.setOnClickListener { viewModel.enqueueDownload(viewModel.videoUrl, MediaType.VIDEO) }
-        binding.btnShare.setOnClickListener(VideoPreviewClickListener2(this, 0))
+        binding.btnShare.setOnClickListener(VideoPreviewShareUpgradeListener(this, 0))
         binding.ivSharePublicLink.setOnClickListener(VideoPreviewClickListener(this, 1))
         if (viewModel.sourceScreen == SourceScreen.SHARED_RESULT) {
             binding.ivSharePublicLink.hideView()
@@ -115,7 +115,7 @@ class VideoPreviewFragment : HiltVideoPreviewFragmentBase<FragmentVideoPreviewBi
         // Selected state shows whether a share link already exists for this prompt.
         binding.ivSharePublicLink.isSelected = viewModel.hasShareLink()
         binding.wrapperPromptsRemaining.tvRemainingPrompts.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-        binding.wrapperPromptsRemaining.btnUpgrade.setOnClickListener(VideoPreviewClickListener2(this, 1))
+        binding.wrapperPromptsRemaining.btnUpgrade.setOnClickListener(VideoPreviewShareUpgradeListener(this, 1))
         // The emitted count is not read. Each change only re-applies the visibility rules, and
         // non-video prompts leave the wrapper untouched.
         viewModel.profileManager.promptsRemaining.observe(viewLifecycleOwner) {

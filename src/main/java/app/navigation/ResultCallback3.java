@@ -1,8 +1,0 @@
-package app.navigation;
-
-/**
- * Receives the finished prompt ids as one string, plus whether skip was clicked.
- */
-public interface ResultCallback3 {
-    void onResult(String promptIdsFinished, boolean isSkipClicked);
-}
