@@ -136,7 +136,7 @@ class ExplorePreviewViewModel(
         val creationId = entity.metaData?.creationId
         if (!imageId.isNullOrEmpty()) {
             val imageIds = arrayListOf(imageId)
-            generatePackageManager.fetchImageDetails(imageIds, GetRootImageData1(imageIds, this), getRootImageDataErrorCallback)
+            generatePackageManager.fetchImageDetails(imageIds, ExploreRootImageDataCallback(imageIds, this), getRootImageDataErrorCallback)
         } else if (!creationId.isNullOrEmpty()) {
             val creationIds = arrayListOf(creationId)
             generatePackageManager.fetchCreationDetails(

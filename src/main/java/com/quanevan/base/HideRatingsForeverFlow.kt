@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the hideRatingsForeverKey entry per upstream value; unset reads as false.
  */
-class PrefMap26(private val source: Flow<Preferences>) : Flow<Boolean> {
+class HideRatingsForeverFlow(private val source: Flow<Preferences>) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(PrefMap26Collector(collector))
+        source.collect(HideRatingsForeverFlowCollector(collector))
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each preferences snapshot to a stored flag, emitting false when it is unset.
  */
-class PrefMap22(private val source: Flow<Preferences>) : Flow<Boolean> {
+class IsNewAnnouncementPopupShownFlow(private val source: Flow<Preferences>) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Every upstream value reaches the collector, one emission per value, mapped by
-        // PrefMap22Collector.
-        source.collect(PrefMap22Collector(collector))
+        // IsNewAnnouncementPopupShownFlowCollector.
+        source.collect(IsNewAnnouncementPopupShownFlowCollector(collector))
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the generationCountKey entry as Int; unset entries arrive as 0.
  */
-class PrefMap23(private val source: Flow<Preferences>) : Flow<Int> {
+class GenerationCountFlow(private val source: Flow<Preferences>) : Flow<Int> {
 
     override suspend fun collect(collector: FlowCollector<Int>) {
-        source.collect(PrefMap23Collector(collector))
+        source.collect(GenerationCountFlowCollector(collector))
     }
 }

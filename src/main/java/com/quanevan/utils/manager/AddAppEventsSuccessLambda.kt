@@ -5,7 +5,7 @@ import com.quanevan.base.BaseApiResponse
 /**
  * No-op callback; the response passed in is ignored.
  */
-internal object AddAppEventsLambda1 : kotlin.jvm.functions.Function1<BaseApiResponse<*>?, Unit> {
+internal object AddAppEventsSuccessLambda : kotlin.jvm.functions.Function1<BaseApiResponse<*>?, Unit> {
     override fun invoke(p1: BaseApiResponse<*>?) {
     }
 

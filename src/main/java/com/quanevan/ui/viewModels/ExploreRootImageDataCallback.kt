@@ -5,7 +5,7 @@ import kotlin.Pair
 
 // Publishes the details of the first requested image
 @Suppress("UNCHECKED_CAST")
-internal class GetRootImageData1(
+internal class ExploreRootImageDataCallback(
 	private val imageIds :ArrayList<String>,
 	private val model: ExplorePreviewViewModel
 ) :(Any?)-> Unit{

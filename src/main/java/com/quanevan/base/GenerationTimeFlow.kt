@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits the ratingShownTimeKey entry as Long; unset entries arrive as 0L.
+ * Emits the generationTimeKey entry as Long, once for each upstream value.
  */
-class PrefMap27(private val source: Flow<Preferences>) : Flow<Long> {
+class GenerationTimeFlow(private val source: Flow<Preferences>) : Flow<Long> {
 
     override suspend fun collect(collector: FlowCollector<Long>) {
-        source.collect(PrefMap27Collector(collector))
+        source.collect(GenerationTimeFlowCollector(collector))
     }
 }

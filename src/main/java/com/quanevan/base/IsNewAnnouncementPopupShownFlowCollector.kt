@@ -3,7 +3,7 @@ package com.quanevan.base
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class PrefMap22Collector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Preferences> {
+class IsNewAnnouncementPopupShownFlowCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
         // A null lookup becomes false, so downstream never receives null.

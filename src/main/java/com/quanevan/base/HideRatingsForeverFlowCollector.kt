@@ -3,7 +3,7 @@ package com.quanevan.base
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class PrefMap26Collector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Preferences> {
+class HideRatingsForeverFlowCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
         // Null falls back to false, the same as an explicitly stored false.

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits the generationTimeKey entry as Long, once for each upstream value.
+ * Emits the ratingShownTimeKey entry as Long; unset entries arrive as 0L.
  */
-class PrefMap24(private val source: Flow<Preferences>) : Flow<Long> {
+class RatingShownTimeFlow(private val source: Flow<Preferences>) : Flow<Long> {
 
     override suspend fun collect(collector: FlowCollector<Long>) {
-        source.collect(PrefMap24Collector(collector))
+        source.collect(RatingShownTimeFlowCollector(collector))
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the accessTokenKey entry as a non-null String for each upstream value.
  */
-class PrefMap3(private val source: Flow<Preferences>) : Flow<String> {
+class AccessTokenFlow(private val source: Flow<Preferences>) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {
-        source.collect(PrefMap3Collector(collector))
+        source.collect(AccessTokenFlowCollector(collector))
     }
 }

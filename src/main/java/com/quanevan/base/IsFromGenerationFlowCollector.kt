@@ -3,7 +3,7 @@ package com.quanevan.base
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class PrefMap25Collector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Preferences> {
+class IsFromGenerationFlowCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
         // Unset and stored false both arrive downstream as false.

@@ -3,7 +3,7 @@ package com.quanevan.base
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class PrefMap3Collector(private val downstream: FlowCollector<String>) : FlowCollector<Preferences> {
+class AccessTokenFlowCollector(private val downstream: FlowCollector<String>) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
         // Null falls back to an empty String, so downstream never sees null.

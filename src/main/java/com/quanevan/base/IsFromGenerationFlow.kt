@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the isFromGenerationKey entry per upstream value, defaulting to false when unset.
  */
-class PrefMap25(private val source: Flow<Preferences>) : Flow<Boolean> {
+class IsFromGenerationFlow(private val source: Flow<Preferences>) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(PrefMap25Collector(collector))
+        source.collect(IsFromGenerationFlowCollector(collector))
     }
 }
