@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
 import app.ui.adapters.ModelBlendAdapter;
-import app.ui.adapters.ModelBlendAdapter2;
+import app.ui.adapters.ManageBlendModelAdapter;
 import app.databinding.MainNavigationBinding;
 
 import com.quanevan.base.BaseActivity;
@@ -82,7 +82,7 @@ public final class ActivityLiveDataObserver implements Observer {
                     while (it.hasNext()) {
                         ((ModelPresetsEntity) it.next()).isexpandable = true;
                     }
-                    ModelBlendAdapter2 modelBlendAdapter2 = manageBlendActivity.modelManageBlendAdapter;
+                    ManageBlendModelAdapter modelBlendAdapter2 = manageBlendActivity.modelManageBlendAdapter;
                     // If the adapter was never assigned, this branch throws instead of updating
                     // the list.
                     if (modelBlendAdapter2 == null) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.textview.AnalyticsLogger;
 import app.listeners.ItemClickListener;
-import app.ui.adapters.PromptModelAdapter4;
+import app.ui.adapters.ModelStoreCardAdapter;
 import app.ui.callbacks.PopupDismissListener;
 
 import com.quanevan.R;
@@ -57,7 +57,7 @@ public final class AllModelsItemClickListener implements ItemClickListener {
                     } else if (ModelStoreFragment.getViewModel(storeFragment).getMultiSelectEnabled()) {
                         PromptModelEntity promptModelEntity = (PromptModelEntity) model;
                         storeFragment.onModelClicked(promptModelEntity, num);
-                        PromptModelAdapter4 promptModelAdapter4 = storeFragment.storeAdapter;
+                        ModelStoreCardAdapter promptModelAdapter4 = storeFragment.storeAdapter;
                         if (promptModelAdapter4 != null) {
                             promptModelAdapter4.notifyDataSetChanged();
                         } else {
@@ -65,7 +65,7 @@ public final class AllModelsItemClickListener implements ItemClickListener {
                             throw null;
                         }
                     } else {
-                        PromptModelAdapter4 promptModelAdapter42 = storeFragment.storeAdapter;
+                        ModelStoreCardAdapter promptModelAdapter42 = storeFragment.storeAdapter;
                         // Checked before any state changes, so a missing adapter throws
                         // UninitializedPropertyAccessException with the selection untouched.
                         if (promptModelAdapter42 == null) {
@@ -83,7 +83,7 @@ public final class AllModelsItemClickListener implements ItemClickListener {
                         ModelStoreFragment.showSelectedModel(storeFragment, promptModelEntity2.getModelBadgeName());
                         ModelStoreFragmentViewModel viewModel = ModelStoreFragment.getViewModel(storeFragment);
                         viewModel.toggleModelSelection(promptModelEntity2, num);
-                        PromptModelAdapter4 promptModelAdapter43 = storeFragment.storeAdapter;
+                        ModelStoreCardAdapter promptModelAdapter43 = storeFragment.storeAdapter;
                         if (promptModelAdapter43 != null) {
                             promptModelAdapter43.notifyDataSetChanged();
                             ModelStoreFragmentViewModel viewModel2 = ModelStoreFragment.getViewModel(storeFragment);

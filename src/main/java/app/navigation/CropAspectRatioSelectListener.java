@@ -10,7 +10,7 @@ import com.quanevan.utils.Ratio;
 import com.steelkiwi.cropiwa.CropIwaView;
 import app.databinding.FragmentCropImageBinding;
 import app.listeners.ItemClickListener;
-import app.ui.adapters.AspectRatioAdapter2;
+import app.ui.adapters.CropAspectRatioAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +70,7 @@ public final class CropAspectRatioSelectListener implements ItemClickListener {
             if (aspectId != null) {
                 CropImageFragment fragment1 = this.fragment;
                 int intValue = aspectId.intValue();
-                AspectRatioAdapter2 adapter = fragment1.aspectRatioCropperAdapter;
+                CropAspectRatioAdapter adapter = fragment1.aspectRatioCropperAdapter;
                 // The adapter must be set before any click, or this throws.
                 if (adapter != null) {
                     adapter.selectedRatioId = intValue;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.databinding.FragmentCropImageBinding;
-import app.ui.adapters.AspectRatioAdapter2;
+import app.ui.adapters.CropAspectRatioAdapter;
 
 import com.quanevan.R;
 import com.quanevan.ui.fragment.CropImageFragment;
@@ -56,7 +56,7 @@ public final class CropImageClickListener implements View.OnClickListener {
                 landscapeOption.setBackground(null);
                 landscapeOption.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_landscape, 0, 0, 0);
 
-                AspectRatioAdapter2 aspectRatioAdapter = cropImageFragment3.aspectRatioCropperAdapter;
+                CropAspectRatioAdapter aspectRatioAdapter = cropImageFragment3.aspectRatioCropperAdapter;
                 // Ratios are reloaded from the view model after the toggle changes. The adapter
                 // must be assigned before this click; otherwise this branch ends in an exception
                 // and never returns normally.

@@ -10,7 +10,7 @@ import com.quanevan.R;
 import com.quanevan.ui.fragment.CropImageFragment;
 import com.quanevan.ui.viewModels.CropImageViewModel;
 
-import app.ui.adapters.AspectRatioAdapter2;
+import app.ui.adapters.CropAspectRatioAdapter;
 import app.databinding.FragmentCropImageBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class CropImageClickListener2 implements View.OnClickListener {
                 AppCompatTextView portraitView = ((FragmentCropImageBinding) cropImageFragment.getBinding()).cropperOptions.subtitleText;
                 portraitView.setBackground(null);
                 portraitView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_portrait, 0, 0, 0);
-                AspectRatioAdapter2 aspectRatioAdapter = cropImageFragment.aspectRatioCropperAdapter;
+                CropAspectRatioAdapter aspectRatioAdapter = cropImageFragment.aspectRatioCropperAdapter;
                 // The adapter is a late-initialised property. A tap before it is set throws an
                 // uninitialised-property exception instead of skipping the reload.
                 if (aspectRatioAdapter != null) {

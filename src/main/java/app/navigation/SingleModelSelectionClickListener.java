@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapters.PromptModelAdapter2;
+import app.ui.adapters.SingleModelSelectionAdapter;
 import app.listeners.ItemClickListener;
 import com.quanevan.billing.PlanPurchaseActivity;
 import com.quanevan.models.PromptModelEntity;
@@ -65,7 +65,7 @@ public final class SingleModelSelectionClickListener implements ItemClickListene
                     Intrinsics.areEqual(mediaType == imageType ? modelsManager.selectedImageModelId : modelsManager.selectedVideoModelId, customModelId);
                     // Runs before the adapter and the models manager take the new selection.
                     generateFragment.syncAspectRatioSelection();
-                    PromptModelAdapter2 promptModelAdapter2 = this.fragment.singleModelSelectionAdapter;
+                    SingleModelSelectionAdapter promptModelAdapter2 = this.fragment.singleModelSelectionAdapter;
                     if (promptModelAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("singleModelSelectionAdapter");
                         throw null;

@@ -127,7 +127,7 @@ public final class CustomModelAdapter extends RecyclerView.Adapter<CustomModelAd
                     ViewExtensionsKt.hideView(holder.binding.iconSecondary);
                     // Invisible rather than gone, so the primary icon keeps its space while hidden.
                     holder.binding.iconPrimary.setVisibility(View.INVISIBLE);
-                    holder.binding.headerLayout.setOnClickListener(new ImageClickListener2(this, position));
+                    holder.binding.headerLayout.setOnClickListener(new CustomModelHeaderClickListener(this, position));
                     if (this.listMode == 2) {
                         ViewExtensionsKt.showView(holder.binding.noteText);
                         CustomModelItemBinding binding = holder.binding;

@@ -386,7 +386,7 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                     if (end == text.length() || !isUsernameChar(text.charAt(end))) {
                         // Text typed at either edge does not join the span. The span keeps the bind-time
                         // position and target view for the click.
-                        builder.setSpan(new UserClickableSpan2(this, position, value, view), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        builder.setSpan(new ExpandableCommentUserSpan(this, position, value, view), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     start = StringsKt.indexOf(text, "@" + value.getUsername(), end, false);
                 }

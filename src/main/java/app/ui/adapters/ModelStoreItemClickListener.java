@@ -20,7 +20,7 @@ public final class ModelStoreItemClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder viewHolder;
     public final Object item;
 
-    // kind 0: ModelStoreAdapter, kind 1: PromptModelAdapter4
+    // kind 0: ModelStoreAdapter, kind 1: ModelStoreCardAdapter
     public ModelStoreItemClickListener(RecyclerView.Adapter adapter, ItemClickListener itemClickListener, RecyclerView.ViewHolder viewHolder, PromptModelEntity item, int kind) {
         this.kind = kind;
         this.adapter=adapter;
@@ -62,8 +62,8 @@ public final class ModelStoreItemClickListener implements View.OnClickListener {
                     break;
 
                 case 1:
-                    PromptModelAdapter4 promptModelAdapter = (PromptModelAdapter4) this.adapter;
-                    PromptModelAdapter4.ModelViewHolder modelViewHolder = (PromptModelAdapter4.ModelViewHolder) this.viewHolder;
+                    ModelStoreCardAdapter promptModelAdapter = (ModelStoreCardAdapter) this.adapter;
+                    ModelStoreCardAdapter.ModelViewHolder modelViewHolder = (ModelStoreCardAdapter.ModelViewHolder) this.viewHolder;
                     PromptModelEntity model = (PromptModelEntity) this.item;
 
                     // Same rule as kind 0, but keyed on highlightEnabled: true reports 41, false

@@ -86,11 +86,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) target;
-                ModelBlendAdapter2 modelBlendAdapter = (ModelBlendAdapter2) payload;
-                int viewType = ModelBlendAdapter2.ModelBlendViewHolder.viewType;
+                ManageBlendModelAdapter modelBlendAdapter = (ManageBlendModelAdapter) payload;
+                int viewType = ManageBlendModelAdapter.ModelBlendViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(modelPresetsEntity, presetsParamName);
                 Intrinsics.checkNotNullParameter(modelBlendAdapter, "this$0");
-                // Same as variant 2, but for ModelBlendAdapter2.
+                // Same as variant 2, but for ManageBlendModelAdapter.
                 modelPresetsEntity.isexpandable = !modelPresetsEntity.isexpandable;
                 modelBlendAdapter.notifyItemChanged(index, modelPresetsEntity);
                 return;

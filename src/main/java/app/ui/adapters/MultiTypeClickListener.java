@@ -252,7 +252,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 return;
             case 9:
                 ItemClickListener itemClickListener4 = (ItemClickListener) this.target;
-                RecyclerView.ViewHolder modelBlendViewHolder = (ModelBlendAdapter2.ModelBlendViewHolder) this.holder;
+                RecyclerView.ViewHolder modelBlendViewHolder = (ManageBlendModelAdapter.ModelBlendViewHolder) this.holder;
                 ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) this.data;
                 Intrinsics.checkNotNullParameter(itemClickListener4, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(modelBlendViewHolder, "this$0");
@@ -260,8 +260,8 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 itemClickListener4.onItemClick(modelBlendViewHolder.getAbsoluteAdapterPosition(), modelPresetsEntity, 47);
                 return;
             case 10:
-                PromptModelAdapter4 promptModelAdapter4 = (PromptModelAdapter4) this.holder;
-                RecyclerView.ViewHolder modelViewHolder = (PromptModelAdapter4.ModelViewHolder) this.target;
+                ModelStoreCardAdapter promptModelAdapter4 = (ModelStoreCardAdapter) this.holder;
+                RecyclerView.ViewHolder modelViewHolder = (ModelStoreCardAdapter.ModelViewHolder) this.target;
                 PromptModelEntity promptModelEntity = (PromptModelEntity) this.data;
                 Intrinsics.checkNotNullParameter(promptModelAdapter4, "this$0");
                 Intrinsics.checkNotNullParameter(modelViewHolder, "this$1");
@@ -299,7 +299,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 return;
             case 14:
                 ItemActionCallback itemActionCallback = (ItemActionCallback) this.holder;
-                RecyclerView.ViewHolder creationsViewHolder = (MyCreationsAdapter2.MyCreationsViewHolder) this.target;
+                RecyclerView.ViewHolder creationsViewHolder = (SharedPostGridAdapter.MyCreationsViewHolder) this.target;
                 SharePostDetails sharePostDetails = (SharePostDetails) this.data;
                 Intrinsics.checkNotNullParameter(itemActionCallback, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(creationsViewHolder, "this$0");

@@ -127,7 +127,7 @@ public final class MyCreationsAdapter extends RecyclerView.Adapter {
             appCompatTextView.setText(appCompatTextView.getContext().getString(i2, objArr));
             // Only an explicit TRUE counts as liked; null and false do not.
             appCompatTextView.setSelected(share != null ? Boolean.TRUE.equals(share.likedByUser) : false);
-            appCompatTextView.setOnClickListener(new SharePostClickListener4(itemClickListener, holder, sharePostDetails2, this, prompt));
+            appCompatTextView.setOnClickListener(new CreationLikeClickListener(itemClickListener, holder, sharePostDetails2, this, prompt));
             AppCompatTextView appCompatTextView2 = holder.binding.titleText;
             int i3 = R.string.comments_count;
             Object[] objArr2 = new Object[1];

@@ -56,7 +56,7 @@ public final class PromptActionListener implements View.OnClickListener {
         Object obj2 = this.third;
         Object obj3 = this.second;
         Object obj4 = this.first;
-        // 0 handles PromptAdapter and 1 handles MyCreationsAdapter2. 2 handles
+        // 0 handles PromptAdapter and 1 handles SharedPostGridAdapter. 2 handles
         // CreatorPostsAdapter. Any other value is handled as MyCreationsAdapter.
         switch (i) {
             case 0:
@@ -79,10 +79,10 @@ public final class PromptActionListener implements View.OnClickListener {
                 return;
             case 1:
                 ItemActionCallback itemActionCallback = (ItemActionCallback) obj4;
-                MyCreationsAdapter2.MyCreationsViewHolder myCreationsViewHolder = (MyCreationsAdapter2.MyCreationsViewHolder) obj3;
+                SharedPostGridAdapter.MyCreationsViewHolder myCreationsViewHolder = (SharedPostGridAdapter.MyCreationsViewHolder) obj3;
                 SharePostDetails sharePostDetails = (SharePostDetails) obj2;
-                MyCreationsAdapter2 myCreationsAdapter2 = (MyCreationsAdapter2) obj;
-                int i3 = MyCreationsAdapter2.MyCreationsViewHolder.viewType;
+                SharedPostGridAdapter myCreationsAdapter2 = (SharedPostGridAdapter) obj;
+                int i3 = SharedPostGridAdapter.MyCreationsViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(itemActionCallback, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(myCreationsViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(sharePostDetails, "$model");

@@ -29,7 +29,7 @@ public final class PromptItemClickListener implements View.OnClickListener {
                 ItemClickListener listener = this.itemClickListener;
                 int itemPosition = this.position;
                 PromptModelEntity entity = this.promptModel;
-                int itemType = PromptModelAdapter2.PromptModelViewHolder.DEFAULT_VALUE;
+                int itemType = SingleModelSelectionAdapter.PromptModelViewHolder.DEFAULT_VALUE;
                 listener.onItemClick(itemPosition, entity, null);
                 return;
             }

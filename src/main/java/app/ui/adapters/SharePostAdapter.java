@@ -71,7 +71,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public UserEntity currentUser;
 
     public final class ExploreViewHolder extends RecyclerView.ViewHolder {
-        // Read by this adapter's click listeners (SharePostClickListener6).
+        // Read by this adapter's click listeners (UserOrCommentsClickListener).
         public static final int viewTypeId = 0;
 
         public final ImageTextBinding4 binding;
@@ -269,7 +269,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 SharePostAdapter sharePostAdapter2 = SharePostAdapter.this;
                 String commentsCount = AppHelpers.formatCount(share != null ? share.commentsCount : null, false);
                 appCompatTextView3.setText(appCompatTextView3.getContext().getString(R.string.comments_count, commentsCount));
-                appCompatTextView3.setOnClickListener(new SharePostClickListener5(sharePostAdapter2, sharePostDetails, 0));
+                appCompatTextView3.setOnClickListener(new CommentsOrUserClickListener(sharePostAdapter2, sharePostDetails, 0));
                 UserEntity user11 = sharePostDetails.getUser();
                 Integer tierLevel = user11 != null ? user11.getTierLevel() : null;
                 // Tier 2 shows the pro badge, and tier 1 shows the starter badge on pink. Any
@@ -325,8 +325,8 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // post.
                 ViewExtensionsKt.setDoubleTapGesture(constraintLayout, new SharePostAnimatedAction(SharePostAdapter.this, sharePostDetails, waitingViewHolder));
                 waitingViewHolder.binding.captionInclude.tvInitial.setOnClickListener(new app.billing.listeners.ClickDispatcher(5, SharePostAdapter.this, sharePostDetails));
-                waitingViewHolder.binding.shortDescText.setOnClickListener(new SharePostClickListener6(SharePostAdapter.this, sharePostDetails, 0));
-                waitingViewHolder.binding.longDescText.setOnClickListener(new SharePostClickListener5(SharePostAdapter.this, sharePostDetails, 1));
+                waitingViewHolder.binding.shortDescText.setOnClickListener(new UserOrCommentsClickListener(SharePostAdapter.this, sharePostDetails, 0));
+                waitingViewHolder.binding.longDescText.setOnClickListener(new CommentsOrUserClickListener(SharePostAdapter.this, sharePostDetails, 1));
                 SharePostAdapter sharePostAdapter5 = SharePostAdapter.this;
                 AppCompatImageView appCompatImageView = waitingViewHolder.binding.avatarView;
                 List<ImageEntity> images2;
@@ -445,7 +445,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 SharePostAdapter sharePostAdapter6 = SharePostAdapter.this;
                 String commentsCount2 = AppHelpers.formatCount(share3 != null ? share3.commentsCount : null, false);
                 appCompatTextView12.setText(appCompatTextView12.getContext().getString(R.string.comments_count, commentsCount2));
-                appCompatTextView12.setOnClickListener(new SharePostClickListener6(sharePostAdapter6, sharePostDetails2, 1));
+                appCompatTextView12.setOnClickListener(new UserOrCommentsClickListener(sharePostAdapter6, sharePostDetails2, 1));
                 AppCompatImageView appCompatImageView4 = exploreViewHolder.binding.image;
                 // A double tap on the image triggers the action for this post in the explore
                 // layout.

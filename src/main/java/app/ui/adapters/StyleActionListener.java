@@ -213,7 +213,7 @@ public final class StyleActionListener implements View.OnClickListener {
                 return;
             case 8:
                 ItemClickListener itemClickListener4 = (ItemClickListener) obj2;
-                ModelBlendAdapter2.ModelBlendViewHolder modelBlendViewHolder = (ModelBlendAdapter2.ModelBlendViewHolder) obj3;
+                ManageBlendModelAdapter.ModelBlendViewHolder modelBlendViewHolder = (ManageBlendModelAdapter.ModelBlendViewHolder) obj3;
                 ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) obj;
                 Intrinsics.checkNotNullParameter(itemClickListener4, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(modelBlendViewHolder, "this$0");
@@ -222,7 +222,7 @@ public final class StyleActionListener implements View.OnClickListener {
                 return;
             case 9:
                 ItemClickListener itemClickListener5 = (ItemClickListener) obj2;
-                PromptModelAdapter4.ModelViewHolder modelViewHolder = (PromptModelAdapter4.ModelViewHolder) obj3;
+                ModelStoreCardAdapter.ModelViewHolder modelViewHolder = (ModelStoreCardAdapter.ModelViewHolder) obj3;
                 PromptModelEntity promptModelEntity2 = (PromptModelEntity) obj;
                 Intrinsics.checkNotNullParameter(itemClickListener5, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(modelViewHolder, "this$0");

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapters.ModelBlendAdapter2;
+import app.ui.adapters.ManageBlendModelAdapter;
 import app.navigation.ModelPresetsCallback;
 import app.databinding.ManageBlendBinding;
 import app.databinding.ToolbarBinding2;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  */
 public final class ManageBlendActivity extends HiltManageBlendBaseActivity implements ItemClickListener, ModelPresetsCallback {
     public static final int defaultPosition = 0;
-    public ModelBlendAdapter2 modelManageBlendAdapter;
+    public ManageBlendModelAdapter modelManageBlendAdapter;
 
     @Override
     public int getLayoutId() {
@@ -113,9 +113,9 @@ public final class ManageBlendActivity extends HiltManageBlendBaseActivity imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The adapter starts with an empty list and must exist before it is attached below.
-        this.modelManageBlendAdapter = new ModelBlendAdapter2(new ArrayList(), ((ManageBlendViewModel) getViewModel()).announcementManager, this);
+        this.modelManageBlendAdapter = new ManageBlendModelAdapter(new ArrayList(), ((ManageBlendViewModel) getViewModel()).announcementManager, this);
         RecyclerView recyclerView = ((ManageBlendBinding) getBinding()).recyclerView;
-        ModelBlendAdapter2 modelBlendAdapter2 = this.modelManageBlendAdapter;
+        ManageBlendModelAdapter modelBlendAdapter2 = this.modelManageBlendAdapter;
         if (modelBlendAdapter2 != null) {
             recyclerView.setAdapter(modelBlendAdapter2);
             ToolbarBinding2 toolbarBinding2 = ((ManageBlendBinding) getBinding()).toolbar;

@@ -23,8 +23,8 @@ import com.quanevan.utils.ViewExtensionsKt;
 import app.databinding.ListItemBadgeBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.adapters.RewardClickListener;
-import app.ui.adapters.RewardClickListener2;
-import app.ui.adapters.RewardClickListener3;
+import app.ui.adapters.BadgeRewardClickListener;
+import app.ui.adapters.BoostRewardClickListener;
 import app.textview.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import app.billing.listeners.ClickDispatcher;
@@ -65,7 +65,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 binding.badgeIcon.setImageResource(R.drawable.ic_badge_cosmetic);
                 binding.actionLabel.setText(binding.badgeContainer.getContext().getString(R.string.label_use_badge));
                 binding.badgeContainer.setText(binding.badgeContainer.getContext().getString(R.string.label_you_won_a_badge));
-                binding.flButton.setOnClickListener(new RewardClickListener2(itemClickListener, i, rewardItems, 0));
+                binding.flButton.setOnClickListener(new BadgeRewardClickListener(itemClickListener, i, rewardItems, 0));
             } else if (Intrinsics.areEqual(rewardItems.getItemType(), "boost")) {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_in_use);
                 binding.badgeIcon.setImageResource(R.drawable.ic_boost_badge);
@@ -74,7 +74,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 FrameLayout frameLayout = binding.flButton;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flButton");
                 ViewExtensionsKt.enableView(frameLayout);
-                binding.flButton.setOnClickListener(new RewardClickListener3(itemClickListener, i, rewardItems, 0));
+                binding.flButton.setOnClickListener(new BoostRewardClickListener(itemClickListener, i, rewardItems, 0));
             } else {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_in_use);
                 binding.badgeIcon.setImageResource(R.drawable.ic_reward_box);
@@ -97,7 +97,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 binding.badgeIcon.setImageResource(R.drawable.ic_badge_cosmetic);
                 binding.actionLabel.setText(binding.badgeContainer.getContext().getString(R.string.label_use_badge));
                 binding.badgeContainer.setText(binding.badgeContainer.getContext().getString(R.string.label_you_won_a_badge));
-                binding.flButton.setOnClickListener(new RewardClickListener2(itemClickListener, i, rewardItems, 1));
+                binding.flButton.setOnClickListener(new BadgeRewardClickListener(itemClickListener, i, rewardItems, 1));
             } else if (Intrinsics.areEqual(rewardItems.getItemType(), "boost")) {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_in_use);
                 binding.badgeIcon.setImageResource(R.drawable.ic_boost_badge);
@@ -106,7 +106,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 FrameLayout frameLayout3 = binding.flButton;
                 Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.flButton");
                 ViewExtensionsKt.enableView(frameLayout3);
-                binding.flButton.setOnClickListener(new RewardClickListener3(itemClickListener, i, rewardItems, 1));
+                binding.flButton.setOnClickListener(new BoostRewardClickListener(itemClickListener, i, rewardItems, 1));
             } else {
                 binding.badgeBackground.setBackgroundResource(R.drawable.bg_in_use);
                 binding.badgeIcon.setImageResource(R.drawable.ic_reward_generic);
@@ -196,8 +196,8 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> { GetRemainingTimeKt.getRemainingTime(tvRewardDesc, dataViewHolder, rewardItems, "in_use"); return kotlin.Unit.INSTANCE; });
                 }
                 // This replaces the listener chosen by item type above. In_use rows always use
-                // RewardClickListener2 with 2, whatever their type.
-                binding.flButton.setOnClickListener(new RewardClickListener2(itemClickListener, i, rewardItems, 2));
+                // BadgeRewardClickListener with 2, whatever their type.
+                binding.flButton.setOnClickListener(new BadgeRewardClickListener(itemClickListener, i, rewardItems, 2));
                 break;
             }
             case "prev_used": {

@@ -60,8 +60,8 @@ import app.ui.adapters.CommentsAdapter;
 import app.ui.adapters.MultiClickListener2;
 import app.ui.adapters.SharePostActionClickListener;
 import app.ui.adapters.SharePostClickListener;
-import app.ui.adapters.SharePostClickListener2;
-import app.ui.adapters.SharePostClickListener3;
+import app.ui.adapters.PostOrCommentsClickListener;
+import app.ui.adapters.FeedLikeClickListener;
 import app.ui.adapters.VideoVisibilityRunnable;
 
 import java.util.ArrayList;
@@ -410,7 +410,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          Intrinsics.checkNotNullExpressionValue(captionRoot, "binding.layoutCreationCaptionPublished.root");
          ViewExtensionsKt.showView(captionRoot);
          CreationCaptionBaseBinding captionBinding = feedHolder.binding.controlsBinding;
-         captionBinding.tvCreationCaption.setOnClickListener(new SharePostClickListener2(feedListener, itemData, 0));
+         captionBinding.tvCreationCaption.setOnClickListener(new PostOrCommentsClickListener(feedListener, itemData, 0));
          captionBinding.tvCreationCaptionLong.setOnClickListener(new SharePostActionClickListener(feedListener, itemData, 0));
          captionBinding.tvSeeMore.setOnClickListener(new ClickDispatcher(4, this, captionBinding));
          AppCompatTextView captionText = captionBinding.tvCreationCaption;
@@ -627,7 +627,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       }
 
       viewAllComments.setText(viewAllComments.getContext().getString(R.string.view_all_comments, commentsCount));
-      viewAllComments.setOnClickListener(new SharePostClickListener2(feedListener, itemData, 1));
+      viewAllComments.setOnClickListener(new PostOrCommentsClickListener(feedListener, itemData, 1));
       RecyclerView commentsList = commentsBinding.recyclerView;
       Collection<CommentsEntity> messages = itemData.getMessages();
       ArrayList<CommentsEntity> shortComments;
@@ -774,7 +774,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
 
       feedHolder.binding.controlsLayout.setOnClickListener(new SharePostClickListener(feedListener, itemData, 1));
       View likeView = feedHolder.binding.timeText;
-      likeView.setOnClickListener(new SharePostClickListener3(position, itemData, feedHolder, this, feedListener));
+      likeView.setOnClickListener(new FeedLikeClickListener(position, itemData, feedHolder, this, feedListener));
       AppCompatImageView previewImage = feedHolder.binding.ivFeedPreview;
       Intrinsics.checkNotNullExpressionValue(previewImage, "binding.ivFeedPreview");
       ViewExtensionsKt.setDoubleTapGesture(previewImage, new SharePostLikeAction(position, itemData, feedHolder, this, feedListener));

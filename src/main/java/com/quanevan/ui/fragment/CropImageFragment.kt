@@ -25,7 +25,7 @@ import app.navigation.CropImageFragmentArgs
 import app.navigation.DialogClickListener4
 import app.navigation.HiltCropFragmentBase
 import app.navigation.ResultCallbackDispatcher
-import app.ui.adapters.AspectRatioAdapter2 as AspectRatioAdapter
+import app.ui.adapters.CropAspectRatioAdapter as AspectRatioAdapter
 import app.textview.AppHelpers
 import com.quanevan.R
 import com.quanevan.base.BaseViewModel

@@ -23,7 +23,7 @@ import app.ui.adapters.CategoryFilterAdapter
 import app.navigation.ModelItemClickListener
 import app.ui.adapters.ModelStoreAdapter
 import app.navigation.ModelStoreCategoriesListener
-import app.ui.adapters.PromptModelAdapter4 as PromptModelAdapter
+import app.ui.adapters.ModelStoreCardAdapter as PromptModelAdapter
 import app.navigation.ExploreModelStoreItemClickListener as PromptModelSelectListener
 import app.databinding.BaseModelFeedBinding
 import app.navigation.HiltExploreModelStoreFragmentBase as BaseModelStoreFragment

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ProgressListBinding;
 import app.ui.adapters.ItemActionCallback;
-import app.ui.adapters.MyCreationsAdapter2;
+import app.ui.adapters.SharedPostGridAdapter;
 import app.navigation.ExploreScrollListener;
 import app.navigation.FragmentClickListener3;
 import app.navigation.HiltExploreMoreFragmentBase;
@@ -39,7 +39,7 @@ import androidx.core.content.ContextCompat;
  */
 public final class ExploreMoreFragment extends HiltExploreMoreFragmentBase<ProgressListBinding, ExploreMoreViewModel> implements ItemActionCallback {
     public static final int DEFAULT_INDEX9 = 0;
-    public MyCreationsAdapter2 similarFeedsAdapter;
+    public SharedPostGridAdapter similarFeedsAdapter;
     public ExploreMoreListener listener;
 
     public interface ExploreMoreListener {
@@ -158,7 +158,7 @@ public final class ExploreMoreFragment extends HiltExploreMoreFragmentBase<Progr
         ((ProgressListBinding) getBinding()).recyclerView.setBackgroundColor(ContextCompat.getColor(requireContext(), colorRes));
         ((ProgressListBinding) getBinding()).errorText.setBackgroundColor(ContextCompat.getColor(requireContext(), colorRes));
         // The adapter starts with an empty list.
-        this.similarFeedsAdapter = new MyCreationsAdapter2(new ArrayList(), this);
+        this.similarFeedsAdapter = new SharedPostGridAdapter(new ArrayList(), this);
         RecyclerView recyclerView = ((ProgressListBinding) getBinding()).recyclerView;
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(requireContext());
         // 1 is FlexWrap.WRAP and 0 is FlexDirection.ROW, so items run left to right and wrap onto
@@ -166,7 +166,7 @@ public final class ExploreMoreFragment extends HiltExploreMoreFragmentBase<Progr
         flexboxLayoutManager.setFlexWrap(1);
         flexboxLayoutManager.setFlexDirection(0);
         recyclerView.setLayoutManager(flexboxLayoutManager);
-        MyCreationsAdapter2 myCreationsAdapter2 = this.similarFeedsAdapter;
+        SharedPostGridAdapter myCreationsAdapter2 = this.similarFeedsAdapter;
         if (myCreationsAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("similarFeedsAdapter");
             throw null;

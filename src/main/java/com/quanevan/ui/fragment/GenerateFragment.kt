@@ -47,8 +47,8 @@ import app.navigation.GenerateTouchListener
 import app.navigation.CheckedChangeListener
 import app.navigation.GenerateSwitchListener
 import app.ui.adapters.CategoryFilterAdapter
-import app.ui.adapters.PromptModelAdapter2
-import app.ui.adapters.PromptModelAdapter3
+import app.ui.adapters.SingleModelSelectionAdapter
+import app.ui.adapters.RecommendedModelAdapter
 import app.ui.adapters.SelectedModelAdapter
 import com.google.android.material.chip.Chip
 import com.quanevan.R
@@ -92,13 +92,13 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
             fragment.handleModelClick(model)
     }
 
-    lateinit var singleModelSelectionAdapter: PromptModelAdapter2
+    lateinit var singleModelSelectionAdapter: SingleModelSelectionAdapter
     lateinit var modelSelectionAdapter: SelectedModelAdapter
-    lateinit var recommendedAdapter: PromptModelAdapter3
-    lateinit var communityLikedAdapter: PromptModelAdapter3
-    lateinit var communityLovedAdapter: PromptModelAdapter3
-    lateinit var communityNewestAdapter: PromptModelAdapter3
-    lateinit var othersAdapter: PromptModelAdapter3
+    lateinit var recommendedAdapter: RecommendedModelAdapter
+    lateinit var communityLikedAdapter: RecommendedModelAdapter
+    lateinit var communityLovedAdapter: RecommendedModelAdapter
+    lateinit var communityNewestAdapter: RecommendedModelAdapter
+    lateinit var othersAdapter: RecommendedModelAdapter
     lateinit var modelStoreFilter: CategoryFilterAdapter
 
     @JvmField
@@ -176,16 +176,16 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         binding.layoutImageAddedGenerate2.wrapperStyle.setOnClickListener(GenerateClickListener2(this, 1))
 
         // Selected models, the single-model row and the model store rows
-        singleModelSelectionAdapter = PromptModelAdapter2(ArrayList(), SingleModelSelectionClickListener(this))
+        singleModelSelectionAdapter = SingleModelSelectionAdapter(ArrayList(), SingleModelSelectionClickListener(this))
         modelSelectionAdapter = SelectedModelAdapter(
             ArrayList(), viewModel.announcementManager, viewModel.modelsManager,
             GenerateModelSelectionCallback(this), GenerateCallbacks(this), packageManager.isBlendModeOn
         )
-        recommendedAdapter = PromptModelAdapter3(ArrayList(), GenerateModelClickListener(this))
-        communityLikedAdapter = PromptModelAdapter3(ArrayList(), GenerateModelClickListener(this))
-        communityLovedAdapter = PromptModelAdapter3(ArrayList(), GenerateModelClickListener(this))
-        communityNewestAdapter = PromptModelAdapter3(ArrayList(), GenerateModelClickListener(this))
-        othersAdapter = PromptModelAdapter3(ArrayList(), GenerateModelClickListener(this))
+        recommendedAdapter = RecommendedModelAdapter(ArrayList(), GenerateModelClickListener(this))
+        communityLikedAdapter = RecommendedModelAdapter(ArrayList(), GenerateModelClickListener(this))
+        communityLovedAdapter = RecommendedModelAdapter(ArrayList(), GenerateModelClickListener(this))
+        communityNewestAdapter = RecommendedModelAdapter(ArrayList(), GenerateModelClickListener(this))
+        othersAdapter = RecommendedModelAdapter(ArrayList(), GenerateModelClickListener(this))
         modelStoreFilter = CategoryFilterAdapter(ArrayList(), GenerateCategoryClickListener(this), false)
         binding.layoutSelectedModel.rvSelectedModels.adapter = modelSelectionAdapter
         // The model store rows of the selected-model block (they start gone: nothing on this screen fills them)

@@ -20,7 +20,7 @@ import app.navigation.CategoryItemClickListener
 import app.navigation.ModelSelectionListener
 import app.databinding.ModelListBinding
 import app.ui.adapters.CategoryFilterAdapter as CategoryAdapter
-import app.ui.adapters.PromptModelAdapter4 as PromptModelAdapter
+import app.ui.adapters.ModelStoreCardAdapter as PromptModelAdapter
 
 class ModelFilterFragment : HiltModelFilterFragmentBase<ModelListBinding, ModelFilterViewModel>() {
 

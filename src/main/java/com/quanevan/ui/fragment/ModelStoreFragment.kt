@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapters.CategoryFilterAdapter as CategoryAdapter
 import app.ui.adapters.ModelStoreAdapter
-import app.ui.adapters.PromptModelAdapter4 as PromptModelAdapter
+import app.ui.adapters.ModelStoreCardAdapter as PromptModelAdapter
 import com.quanevan.R
 import com.quanevan.base.BaseActivity
 import com.quanevan.models.PromptModelEntity

@@ -20,7 +20,7 @@ import com.quanevan.utils.showView
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.FragmentMyLibraryBinding
 import app.textview.AppHelpers
-import app.ui.callbacks.PopupDismissListener2
+import app.ui.callbacks.LibraryPopupDismissListener
 import app.navigation.DispatchingCallback
 import app.navigation.FragmentClickListener3 as FragmentClickDispatcher
 import app.navigation.HiltLibraryFragmentBase
@@ -92,7 +92,7 @@ class MyLibraryFragment: HiltLibraryFragmentBase<FragmentMyLibraryBinding, MyLib
 		// Being focusable lets the popup take touches itself, and a touch outside it dismisses it.
 		mPopupWindow.isOutsideTouchable = true
 		mPopupWindow.isFocusable = true
-		mPopupWindow.setOnDismissListener(PopupDismissListener2(1))
+		mPopupWindow.setOnDismissListener(LibraryPopupDismissListener(1))
 
 		val popupView = LayoutInflater.from(binding.tvStorageDuration.context).inflate(R.layout.layout_popup_mycreation, null)
 		// The view is not attached yet, so UNSPECIFIED specs are measured to get its natural size.

@@ -31,7 +31,7 @@ import com.quanevan.utils.ToastType;
 import java.util.ArrayList;
 
 import app.navigation.FragmentResultHandler;
-import app.ui.callbacks.PopupDismissListener2;
+import app.ui.callbacks.LibraryPopupDismissListener;
 import app.databinding.ModelListBinding2;
 import app.navigation.ActionMyLibraryToCreateCustomModel;
 import app.navigation.CustomModelPlanUpgradeFragment;
@@ -75,7 +75,7 @@ public final class MyModelsFragment extends HiltMyModelsFragmentBase<ModelListBi
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.setOnDismissListener(new PopupDismissListener2(3));
+        popupWindow.setOnDismissListener(new LibraryPopupDismissListener(3));
 
         // Inflate popup layout
         LayoutInflater inflater = LayoutInflater.from(((ModelListBinding2) getBinding()).rootLayout.getContext());

@@ -29,7 +29,7 @@ import app.navigation.PostsScrollListener
 import app.navigation.ResultCallbackDispatcher
 import app.ui.adapters.ExploreFilterAdapter
 import app.ui.adapters.ItemActionCallback
-import app.ui.adapters.MyCreationsAdapter2
+import app.ui.adapters.SharedPostGridAdapter
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.ResultCallback as SwitchTabListener
 
@@ -39,8 +39,8 @@ import app.navigation.ResultCallback as SwitchTabListener
  */
 class ExplorePostsFragment : HiltExplorePostsFragmentBase<FeedBindingBase2, PostsViewModel>(), ItemActionCallback,
     BaseActivity.BottomNavTabReselectedListener {
-    lateinit var searchPostAdapter: MyCreationsAdapter2
-    lateinit var creationsAdapter: MyCreationsAdapter2
+    lateinit var searchPostAdapter: SharedPostGridAdapter
+    lateinit var creationsAdapter: SharedPostGridAdapter
     lateinit var feedTypeAdapter: ExploreFilterAdapter
     lateinit var switchTabListener: SwitchTabListener
 
@@ -182,7 +182,7 @@ class ExplorePostsFragment : HiltExplorePostsFragmentBase<FeedBindingBase2, Post
         binding.creationsList.refreshLayout.setOnRefreshListener {
             viewModel.refreshTabData()
         }
-        searchPostAdapter = MyCreationsAdapter2(ArrayList(), this)
+        searchPostAdapter = SharedPostGridAdapter(ArrayList(), this)
         binding.creationsList.recyclerView.apply {
             layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP)
             adapter = searchPostAdapter
@@ -197,7 +197,7 @@ class ExplorePostsFragment : HiltExplorePostsFragmentBase<FeedBindingBase2, Post
 
         feedTypeAdapter = ExploreFilterAdapter(ArrayList(), ExploreFeedSelectionListener(this))
         binding.feedTypeRecycler.adapter = feedTypeAdapter
-        creationsAdapter = MyCreationsAdapter2(arrayListOf(), this)
+        creationsAdapter = SharedPostGridAdapter(arrayListOf(), this)
         binding.creationsRecycler.apply {
             layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP)
             adapter = creationsAdapter

@@ -19,7 +19,7 @@ import com.quanevan.utils.hide
 import com.quanevan.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.ModelItemClickListener
-import app.ui.adapters.PromptModelAdapter4 as PromptModelAdapter
+import app.ui.adapters.ModelStoreCardAdapter as PromptModelAdapter
 import app.listeners.ItemClickListener
 import app.databinding.ScrollableListBinding
 import com.quanevan.base.BaseFragment

@@ -82,7 +82,7 @@ class SharedPostJobTest {
         val tile = scrolledOnScreen { list()?.takeIf { it.childCount == 2 }?.getChildAt(1) }
         assertTrue("both tiles on screen", list()!!.getChildAt(0).whollyOnScreen())
         // each tile shows its post's picture (a bitmap, not the placeholder) and its likes: the boat is liked once
-        val shown = (list()!!.getChildViewHolder(tile) as app.ui.adapters.MyCreationsAdapter2.MyCreationsViewHolder).binding
+        val shown = (list()!!.getChildViewHolder(tile) as app.ui.adapters.SharedPostGridAdapter.MyCreationsViewHolder).binding
         assertTrue("the tile's picture loads", AppHost.settle({ shown.rightIcon.drawable.let {
             (it as? android.graphics.drawable.TransitionDrawable)?.getDrawable(1) ?: it } is android.graphics.drawable.BitmapDrawable }, 15_000))
         assertTrue("its likes show", shown.subtitleText.isShown)

@@ -6,11 +6,11 @@ import android.view.View;
  * Reports the model at the position captured when this listener was created. It passes no adapter
  * position and uses action id 23.
  */
-public final class ImageClickListener2 implements View.OnClickListener {
+public final class CustomModelHeaderClickListener implements View.OnClickListener {
     public final CustomModelAdapter adapter;
     public final int position;
 
-    public ImageClickListener2(CustomModelAdapter adapter, int position) {
+    public CustomModelHeaderClickListener(CustomModelAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -10,12 +10,12 @@ import app.listeners.SharePostListener;
  * Routes a click on a shared post. Action type 0 calls onPostClick, and every other value calls
  * onPostOptionClick, both with the captured model.
  */
-public final class SharePostClickListener2 implements View.OnClickListener {
+public final class PostOrCommentsClickListener implements View.OnClickListener {
     public final int actionType;
     public final SharePostListener listener;
     public final SharePostDetails model;
 
-    public SharePostClickListener2(SharePostListener listener, SharePostDetails model, int actionType) {
+    public PostOrCommentsClickListener(SharePostListener listener, SharePostDetails model, int actionType) {
         this.actionType = actionType;
         this.listener = listener;
         this.model = model;

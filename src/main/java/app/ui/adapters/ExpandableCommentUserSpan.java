@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Span whose text is drawn navy without underline. A tap reports action 32 to the owning adapter's
  * listener.
  */
-public final class UserClickableSpan2 extends ClickableSpan {
+public final class ExpandableCommentUserSpan extends ClickableSpan {
     public final ExpandableCommentAdapter owner;
     public final int position;
     public final UserEntity user;
     public final TextView textView;
 
-    public UserClickableSpan2(final ExpandableCommentAdapter adapter, final int position, final UserEntity user, final AppCompatTextView textView) {
+    public ExpandableCommentUserSpan(final ExpandableCommentAdapter adapter, final int position, final UserEntity user, final AppCompatTextView textView) {
         this.owner = adapter;
         this.position = position;
         this.user = user;

@@ -10,13 +10,13 @@ import com.quanevan.models.sharepost.SharePostDetails;
  * adapter.listener is read at click time, so a listener set or cleared after binding is the one
  * used.
  */
-public final class SharePostClickListener5 implements View.OnClickListener {
+public final class CommentsOrUserClickListener implements View.OnClickListener {
     // 0 opens the post, any other value opens the post's user
     public final int type;
     public final SharePostAdapter adapter;
     public final SharePostDetails model;
 
-    public SharePostClickListener5(SharePostAdapter adapter, SharePostDetails model, int type) {
+    public CommentsOrUserClickListener(SharePostAdapter adapter, SharePostDetails model, int type) {
         this.type = type;
         this.adapter = adapter;
         this.model = model;

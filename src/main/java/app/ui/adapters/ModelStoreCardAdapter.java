@@ -44,7 +44,7 @@ import java.util.Map;
  * blendModelMap, and video or incompatible models are disabled. Otherwise selection follows
  * selectedModelId, falling back to blendModelMap when no id is selected.
  */
-public final class PromptModelAdapter4 extends RecyclerView.Adapter {
+public final class ModelStoreCardAdapter extends RecyclerView.Adapter {
 
     public final boolean blendMode;
     public final Map<Object, PromptModelEntity> blendModelMap;
@@ -60,11 +60,11 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
     /**
      * Highlighting as given by the caller.
      */
-    public PromptModelAdapter4(boolean blendMode, Map<Object, PromptModelEntity> blendModelMap, ArrayList<PromptModelEntity> models, HashMap<String, ModelStoreMetaData> metadataMap, ItemClickListener itemClickListener, boolean highlightEnabled, UserEntity user) {
+    public ModelStoreCardAdapter(boolean blendMode, Map<Object, PromptModelEntity> blendModelMap, ArrayList<PromptModelEntity> models, HashMap<String, ModelStoreMetaData> metadataMap, ItemClickListener itemClickListener, boolean highlightEnabled, UserEntity user) {
         this(blendMode, blendModelMap, models, metadataMap, itemClickListener, highlightEnabled, user, 0);
     }
 
-    public PromptModelAdapter4(boolean blendMode, Map map, ArrayList models, HashMap metadataMap, ItemClickListener itemClickListener, boolean highlightEnabled, UserEntity user, int defaultsMask) {
+    public ModelStoreCardAdapter(boolean blendMode, Map map, ArrayList models, HashMap metadataMap, ItemClickListener itemClickListener, boolean highlightEnabled, UserEntity user, int defaultsMask) {
         // bit 9 of the mask marks the highlight flag as not passed by the caller
         boolean highlight = (defaultsMask & 512) != 0 ? false : highlightEnabled;
         // Only the map is checked here. A null itemClickListener is caught at the first bind, not
@@ -150,7 +150,7 @@ public final class PromptModelAdapter4 extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(countIndicator, "binding.tvCountIndicator");
             ViewExtensionsKt.hideView(countIndicator);
         }
-        final PromptModelAdapter4 adapter = this;
+        final ModelStoreCardAdapter adapter = this;
         // Without a selected id, a card counts as selected when its id is a key of blendModelMap.
         // Those keys must use the same id choice: the custom id when present, else the model id.
         if (!adapter.blendMode) {

@@ -29,18 +29,18 @@ import java.util.Iterator;
  * Lists model blend presets. Each row shows the preset name, a collapsible list of its component
  * models, and edit and delete actions that appear only while the row is expanded.
  */
-public final class ModelBlendAdapter2 extends RecyclerView.Adapter {
+public final class ManageBlendModelAdapter extends RecyclerView.Adapter {
     public final ArrayList<ModelPresetsEntity> modelList;
     public final ItemClickListener itemClickListener;
 
     public final class ModelBlendViewHolder extends RecyclerView.ViewHolder {
-        final ModelBlendAdapter2 adapter;
+        final ManageBlendModelAdapter adapter;
         public final ListItemBinding binding;
         public static final int viewType = 0;
 
         public ModelBlendViewHolder(ListItemBinding listItemBinding) {
             super(listItemBinding.getRoot());
-            this.adapter = ModelBlendAdapter2.this;
+            this.adapter = ManageBlendModelAdapter.this;
             this.binding = listItemBinding;
         }
     }
@@ -49,7 +49,7 @@ public final class ModelBlendAdapter2 extends RecyclerView.Adapter {
      * The list is stored by reference, not copied. Later changes to it show here only after the
      * adapter is notified.
      */
-    public ModelBlendAdapter2(ArrayList<ModelPresetsEntity> arrayList, AnnouncementManager announcementManager, ItemClickListener itemClickListener) {
+    public ManageBlendModelAdapter(ArrayList<ModelPresetsEntity> arrayList, AnnouncementManager announcementManager, ItemClickListener itemClickListener) {
         Intrinsics.checkNotNullParameter(announcementManager, "announcementManager");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.modelList = arrayList;

@@ -24,7 +24,7 @@ import com.quanevan.utils.showView
  * Shows aspect ratio chips. The selection is tracked by id, not by instance. The passed list is
  * owned here: setRatios clears and refills that same list, so the caller's reference changes too.
  */
-class AspectRatioAdapter2(
+class CropAspectRatioAdapter(
     @JvmField var selectedRatioId: Int,
     private val user: UserEntity,
     private val itemClickListener: CropAspectRatioSelectListener,

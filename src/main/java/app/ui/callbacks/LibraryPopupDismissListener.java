@@ -12,7 +12,7 @@ import com.quanevan.ui.fragment.MyModelsFragment;
  * Every id except 0 logs "dismiss" under the tag "popup" at debug level, including ids not listed
  * here. Id 0 logs nothing.
  */
-public final  class  PopupDismissListener2 implements PopupWindow.OnDismissListener {
+public final  class  LibraryPopupDismissListener implements PopupWindow.OnDismissListener {
 	public final int popupId;
 
 	@Override
@@ -37,7 +37,7 @@ public final  class  PopupDismissListener2 implements PopupWindow.OnDismissListe
 
 	}
 
-	public PopupDismissListener2(int popupId) {
+	public LibraryPopupDismissListener(int popupId) {
 		super();
 		this.popupId= popupId;
 	}

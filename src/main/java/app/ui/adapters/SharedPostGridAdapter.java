@@ -42,12 +42,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * Shows shared creations as tiles, each with a preview image, a duration label for videos, and
  * like and comment counts.
  */
-public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
+public final class SharedPostGridAdapter extends RecyclerView.Adapter {
     public final ItemActionCallback itemClickListener;
     public final ArrayList<SharePostDetails> items;
 
     public final class MyCreationsViewHolder extends RecyclerView.ViewHolder {
-        final MyCreationsAdapter2 adapter;
+        final SharedPostGridAdapter adapter;
 
         public final ImageGroupBinding binding;
 
@@ -59,7 +59,7 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
 
         public MyCreationsViewHolder(ImageGroupBinding imageGroupBinding) {
             super(imageGroupBinding.getRoot());
-            this.adapter = MyCreationsAdapter2.this;
+            this.adapter = SharedPostGridAdapter.this;
             this.binding = imageGroupBinding;
             this.subtitlePadding = new int[]{imageGroupBinding.subtitleText.getPaddingLeft(), imageGroupBinding.subtitleText.getPaddingTop(), imageGroupBinding.subtitleText.getPaddingRight(), imageGroupBinding.subtitleText.getPaddingBottom()};
             this.titlePadding = new int[]{imageGroupBinding.titleText.getPaddingLeft(), imageGroupBinding.titleText.getPaddingTop(), imageGroupBinding.titleText.getPaddingRight(), imageGroupBinding.titleText.getPaddingBottom()};
@@ -70,7 +70,7 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
      * The list is stored by reference. updateItems clears and refills this same list, so the
      * caller's list changes too.
      */
-    public MyCreationsAdapter2(ArrayList<SharePostDetails> arrayList, ItemActionCallback myCreationsItemClickListener) {
+    public SharedPostGridAdapter(ArrayList<SharePostDetails> arrayList, ItemActionCallback myCreationsItemClickListener) {
         Intrinsics.checkNotNullParameter(myCreationsItemClickListener, "itemClickListener");
         this.items = arrayList;
         this.itemClickListener = myCreationsItemClickListener;
@@ -177,7 +177,7 @@ public final class MyCreationsAdapter2 extends RecyclerView.Adapter {
             share = videoEntity.getShare();
         }
         AppCompatTextView appCompatTextView = holder.binding.subtitleText;
-        MyCreationsAdapter2 myCreationsAdapterV6 = holder.adapter;
+        SharedPostGridAdapter myCreationsAdapterV6 = holder.adapter;
         HashMap<String, String> symbols = AppHelpers.CURRENCY_SYMBOLS;
             // A null share leaves the like button unselected.
             boolean selected = share != null ? Intrinsics.areEqual(share.likedByUser, Boolean.TRUE) : false;

@@ -33,7 +33,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
  * Lists prompt models as cards. The list is held by reference, so callers that change it must
  * notify the adapter themselves.
  */
-public final class PromptModelAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class SingleModelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ItemClickListener clickListener;
     public final ArrayList<PromptModelEntity> models;
     /**
@@ -51,7 +51,7 @@ public final class PromptModelAdapter2 extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-    public PromptModelAdapter2(ArrayList<PromptModelEntity> models, SingleModelSelectionClickListener clickListener) {
+    public SingleModelSelectionAdapter(ArrayList<PromptModelEntity> models, SingleModelSelectionClickListener clickListener) {
         this.models = models;
         this.clickListener = clickListener;
     }

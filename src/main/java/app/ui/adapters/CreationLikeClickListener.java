@@ -10,14 +10,14 @@ import com.quanevan.models.sharepost.SharePostDetails;
  * Reports a tap on a shared post: the post details go to the listener, and the prompt entity is
  * the payload for the row refresh.
  */
-public final class SharePostClickListener4 implements View.OnClickListener {
+public final class CreationLikeClickListener implements View.OnClickListener {
     public final ItemClickListener listener;
     public final MyCreationsAdapter.MyCreationsViewHolder holder;
     public final SharePostDetails sharePostDetails;
     public final MyCreationsAdapter adapter;
     public final PromptEntity promptEntity;
 
-    public SharePostClickListener4(
+    public CreationLikeClickListener(
             ItemClickListener listener,
             MyCreationsAdapter.MyCreationsViewHolder holder,
             SharePostDetails sharePostDetails,

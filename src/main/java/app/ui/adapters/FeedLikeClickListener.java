@@ -11,14 +11,14 @@ import com.quanevan.ui.adapters.SocialFeedAdapter;
 /**
  * Handles a like tap on a feed post.
  */
-public final class SharePostClickListener3 implements View.OnClickListener {
+public final class FeedLikeClickListener implements View.OnClickListener {
     public final SocialFeedAdapter.FeedViewHolder holder;
     public final SharePostListener listener;
     public final SharePostDetails model;
     public final SocialFeedAdapter adapter;
     public final int position;
 
-    public SharePostClickListener3(int position, SharePostDetails model, SocialFeedAdapter.FeedViewHolder holder,
+    public FeedLikeClickListener(int position, SharePostDetails model, SocialFeedAdapter.FeedViewHolder holder,
             SocialFeedAdapter adapter, SharePostListener listener) {
         this.holder = holder;
         this.listener = listener;

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * One handler for two clicks. Variant 0 opens the post author's profile, and any other value
  * shares the post.
  */
-public final class SharePostClickListener6 implements View.OnClickListener {
+public final class UserOrCommentsClickListener implements View.OnClickListener {
     public final int variant;
     public final SharePostAdapter owner;
     public final SharePostDetails details;
 
-    public SharePostClickListener6(SharePostAdapter sharePostAdapter, SharePostDetails sharePostDetails, int variant) {
+    public UserOrCommentsClickListener(SharePostAdapter sharePostAdapter, SharePostDetails sharePostDetails, int variant) {
         this.variant = variant;
         this.owner = sharePostAdapter;
         this.details = sharePostDetails;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click listener that reports a reward and its list position to the shared item listener.
  * clickType chooses the action code that is passed along.
  */
-public final class RewardClickListener2 implements View.OnClickListener {
+public final class BadgeRewardClickListener implements View.OnClickListener {
 
     public final int clickType;
     public final int position;
@@ -21,7 +21,7 @@ public final class RewardClickListener2 implements View.OnClickListener {
      * The listener and the reward are not checked here. A null for either throws only when the
      * view is clicked.
      */
-    public RewardClickListener2(ItemClickListener itemClickListener, int position, RewardItems rewardItems, int clickType) {
+    public BadgeRewardClickListener(ItemClickListener itemClickListener, int position, RewardItems rewardItems, int clickType) {
         this.clickType = clickType;
         this.listener = itemClickListener;
         this.position = position;

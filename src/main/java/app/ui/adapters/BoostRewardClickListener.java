@@ -9,12 +9,12 @@ import com.quanevan.models.xpQuests.RewardItems;
  * Both variants do the same thing: report the click to itemClickListener with the row position,
  * the reward and click type 73. A null listener throws NullPointerException on click.
  */
-public final class RewardClickListener3 implements View.OnClickListener {
+public final class BoostRewardClickListener implements View.OnClickListener {
     public final int variant;
     public final ItemClickListener itemClickListener;
     public final int position;
     public final RewardItems reward;
-    public RewardClickListener3(ItemClickListener itemClickListener,
+    public BoostRewardClickListener(ItemClickListener itemClickListener,
                                int position, RewardItems reward, int variant) {
         this.variant = variant;
         this.itemClickListener = itemClickListener;

@@ -36,7 +36,7 @@ import kotlin.collections.CollectionsKt;
  * Shows prompt models. The list passed in is kept as is, not copied, so updateModels also changes
  * the caller's list.
  */
-public final class PromptModelAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class RecommendedModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public UserEntity currentUser;
     public final ItemClickListener itemClickListener;
     public final ArrayList<PromptModelEntity> models;
@@ -49,14 +49,14 @@ public final class PromptModelAdapter3 extends RecyclerView.Adapter<RecyclerView
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final PromptModelAdapter3.PromptModelViewHolder promptModelViewHolder = (PromptModelAdapter3.PromptModelViewHolder) holder;
+        final RecommendedModelAdapter.PromptModelViewHolder promptModelViewHolder = (RecommendedModelAdapter.PromptModelViewHolder) holder;
         PromptModelEntity model = this.models.get(position);
         Intrinsics.checkNotNullExpressionValue(model, "modelList[position]");
         final PromptModelEntity modelEntity = model;
         final ItemClickListener itemClickListener = this.itemClickListener;
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         promptModelViewHolder.binding.label.setText(modelEntity.getModelDisplayName());
-        PromptModelAdapter3 adapter = PromptModelAdapter3.this;
+        RecommendedModelAdapter adapter = RecommendedModelAdapter.this;
         AppCompatImageView imageView = promptModelViewHolder.binding.imageCenter;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivModel");
         String previewUrl = modelEntity.getPreviewUrl();
@@ -151,10 +151,10 @@ public final class PromptModelAdapter3 extends RecyclerView.Adapter<RecyclerView
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ThreeImageCardBinding binding = (ThreeImageCardBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_model_recommended, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
-        return (RecyclerView.ViewHolder) (new PromptModelAdapter3.PromptModelViewHolder(binding));
+        return (RecyclerView.ViewHolder) (new RecommendedModelAdapter.PromptModelViewHolder(binding));
     }
 
-    public PromptModelAdapter3(ArrayList<PromptModelEntity> models, ItemClickListener itemClickListener) {
+    public RecommendedModelAdapter(ArrayList<PromptModelEntity> models, ItemClickListener itemClickListener) {
         this.models = models;
         this.itemClickListener = itemClickListener;
     }
