@@ -1,16 +1,12 @@
 package com.quanevan.ui.fragment
 
-import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.quanevan.R
 import com.quanevan.models.Styles
 import com.quanevan.models.prompt.PromptEntity
-import com.quanevan.ui.viewModels.ExplorePreviewViewModel
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import app.databinding.MainContentBinding
 import kotlin.jvm.internal.Lambda
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -20,9 +16,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  */
 internal class ResultFragmentSetupObserver14(private val fragment: ResultFragment) : Lambda<Unit>(1), (PromptEntity?) -> Unit {
 
-    override fun invoke(p1: PromptEntity?) {
-        val remixPrompt = p1
-        with(fragment.viewModel as ExplorePreviewViewModel) {
+    override fun invoke(remixPrompt: PromptEntity?) {
+        with(fragment.viewModel) {
             this.remixPrompt = remixPrompt
             remixPrompt?.let {
                 // The comparator takes the first image of the remix prompt and is null when that
@@ -33,21 +28,21 @@ internal class ResultFragmentSetupObserver14(private val fragment: ResultFragmen
                 if (it.promptId.isNullOrEmpty() && prompt?.isImageMagicEdited != true) {
                     fragment.bindPromptData(it)
                 } else {
-                    with(fragment.binding as MainContentBinding) {
+                    with(fragment.binding) {
                         layoutPromptWrapper.groupPromptModel.hideView()
                     }
                     if (prompt?.metaData?.subFeature == "magic_edit") {
                         // From here on remixPrompt is the view model's own prompt, not the
                         // observed value, so the magic-edit panel shows that prompt's data.
                         val remixPrompt = prompt
-                        with(fragment.binding as MainContentBinding) {
+                        with(fragment.binding) {
                             clMagicEdited.showView()
                             layoutPromptWrapper.groupNegativePrompt.hideView()
                             // The magic-edit image, texts and style are filled only when that
                             // prompt has at least one image.
                             if (!remixPrompt?.images.isNullOrEmpty()) {
                                 val magicEditedRequest = Glide.with(layoutMagicEdited.magicEditedImage.context)
-                                        .load(remixPrompt?.images?.get(0)?.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder) as RequestBuilder<Drawable>
+                                        .load(remixPrompt?.images?.get(0)?.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder)
                                 // Cross-fades over 1000 ms and shows a thumbnail at 10% size while
                                 // the full image loads.
                                 magicEditedRequest.transition(DrawableTransitionOptions.withCrossFade(1000))
@@ -92,7 +87,7 @@ internal class ResultFragmentSetupObserver14(private val fragment: ResultFragmen
             }
             // A cleared remix prompt on a magic-edited image hides the magic-edit panel.
             if (remixPrompt == null && prompt?.isImageMagicEdited == true) {
-                with(fragment.binding as MainContentBinding){
+                with(fragment.binding){
                     clMagicEdited.hideView()
                 }
             }
@@ -100,7 +95,7 @@ internal class ResultFragmentSetupObserver14(private val fragment: ResultFragmen
             // prompt is bound.
             if (prompt?.isFromPhotoBoothRemix == true) {
                 if (remixPrompt == null) {
-                    with(fragment.binding as MainContentBinding){
+                    with(fragment.binding){
                         layoutPromptWrapper.wrapperStyle.hideView()
                         layoutPromptWrapper.groupPromptModel.hideView()
                         layoutPromptWrapper.llAspectRatioWrapper.hideView()

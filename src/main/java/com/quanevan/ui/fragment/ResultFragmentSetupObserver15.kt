@@ -1,17 +1,13 @@
 package com.quanevan.ui.fragment
 
-import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.quanevan.R
 import com.quanevan.models.generateImage.ImageEntity
 import com.quanevan.models.prompt.CreationDetailsResponse
-import com.quanevan.ui.viewModels.ExplorePreviewViewModel
 import com.quanevan.utils.applyPinkToPurpleGradient
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import app.databinding.MainContentBinding
 import kotlin.jvm.internal.Lambda
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -22,9 +18,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  */
 internal class ResultFragmentSetupObserver15(private val fragment: ResultFragment) : Lambda<Unit>(1), (Pair<ImageEntity?, CreationDetailsResponse?>) -> Unit {
 
-    override fun invoke(p1: Pair<ImageEntity?, CreationDetailsResponse?>) {
-        val immediateCreation = p1.first
-        val immCreationDetail = p1.second
+    override fun invoke(creation: Pair<ImageEntity?, CreationDetailsResponse?>) {
+        val immediateCreation = creation.first
+        val immCreationDetail = creation.second
         // The immediate creation's URL wins; the first image of the creation details is used only
         // when it is missing.
         val imageUrl = immediateCreation?.imageUrl
@@ -37,7 +33,7 @@ internal class ResultFragmentSetupObserver15(private val fragment: ResultFragmen
             notifyDataSetChanged()
         }
 
-        with(fragment.viewModel as ExplorePreviewViewModel){
+        with(fragment.viewModel){
             // Returns only when both values are null and the prompt has no sub-feature type.
             if (immediateCreation == null && immCreationDetail == null && prompt?.subFeatureType == null) return
             val currentUser = profileManager.currentUser.value
@@ -46,7 +42,7 @@ internal class ResultFragmentSetupObserver15(private val fragment: ResultFragmen
 
             // With no username from either source the text reads "null's".
             val creatorName = "${immCreationDetail?.user?.username ?: currentUser?.username}\'s"
-            val subFeatureBinding = (fragment.binding as MainContentBinding).footerSlot
+            val subFeatureBinding = fragment.binding.footerSlot
 
             subFeatureBinding.apply {
                 root.showView()
@@ -54,11 +50,11 @@ internal class ResultFragmentSetupObserver15(private val fragment: ResultFragmen
                     tvRemixType.text= prompt?.subFeatureName
                     tvRemixType.applyPinkToPurpleGradient()
 
-            val remixRequest = Glide.with(fragment.requireActivity()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder_remix) as RequestBuilder<Drawable>
+            val remixRequest = Glide.with(fragment.requireActivity()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder_remix)
             remixRequest.transition(DrawableTransitionOptions.withCrossFade(1000)).thumbnail(0.1f)
             remixRequest.into(ivRemixImage)
 
-            (Glide.with(fragment.requireActivity()).load(pfpUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_avatar_lg) as RequestBuilder<Drawable>).into(ivAvatar)
+            Glide.with(fragment.requireActivity()).load(pfpUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_avatar_lg).into(ivAvatar)
 
 
                 tvCreatorName.text = creatorName
@@ -100,12 +96,12 @@ internal class ResultFragmentSetupObserver15(private val fragment: ResultFragmen
                 }
             } else if (prompt?.isImageMagicEdited == true) {
                 fragment.setupMagicEditActions()
-                (fragment.binding as MainContentBinding).flBtnGenerate.hideView()
-                (fragment.binding as MainContentBinding).spaceBottom.hideView()
+                fragment.binding.flBtnGenerate.hideView()
+                fragment.binding.spaceBottom.hideView()
             } else if (imageUrl.isNullOrEmpty()) {
                 if (prompt?.isStandardRemix == true || prompt?.isImageReference == true || prompt?.isPhotoBooth == true || prompt?.isAnimate == true)   {
-                    (fragment.binding as MainContentBinding).flBtnGenerate.hideView()
-                    (fragment.binding as MainContentBinding).spaceBottom.hideView()
+                    fragment.binding.flBtnGenerate.hideView()
+                    fragment.binding.spaceBottom.hideView()
                 } else if (prompt?.isFromPhotoBoothRemix == true) {
                     fragment.setupRemixActions(true)
                 }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal object ResultFragmentSetupObserver16 : Lambda<Unit>(1), (ParentImageDataResponse?) -> Unit {
 
-    override fun invoke(p1: ParentImageDataResponse?) {
+    override fun invoke(parentImageData: ParentImageDataResponse?) {
     }
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda
 
 internal class ResultFragmentSetupObserver18(private val fragment: ResultFragment) : Lambda<Unit>(1), (UpvoteDownVoteResult) -> Unit {
 
-    override fun invoke(p1: UpvoteDownVoteResult) {
+    override fun invoke(voteResult: UpvoteDownVoteResult) {
         // If the adapter is null, only the fragment keeps the result.
-        fragment.imagePackageAdapter?.upvoteResult = p1
-        fragment.voteResult = p1
+        fragment.imagePackageAdapter?.upvoteResult = voteResult
+        fragment.voteResult = voteResult
     }
 }

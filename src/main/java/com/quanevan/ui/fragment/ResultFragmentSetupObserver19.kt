@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 
 internal class ResultFragmentSetupObserver19(private val fragment: ResultFragment) : Lambda<Unit>(1), (Event<Boolean>?) -> Unit {
 
-    override fun invoke(p1: Event<Boolean>?) {
+    override fun invoke(event: Event<Boolean>?) {
         // Only a true value opens the rating screen; null or false does nothing.
-        p1?.getContentIfNotHandled()?.let {
+        event?.getContentIfNotHandled()?.let {
             if(it){
                 fragment.lifecycleScope.launch { fragment.showRatingFragment() }
             }

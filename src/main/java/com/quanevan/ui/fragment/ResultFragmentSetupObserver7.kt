@@ -1,7 +1,6 @@
 package com.quanevan.ui.fragment
 
 import androidx.navigation.fragment.findNavController
-import com.quanevan.ui.viewModels.ExplorePreviewViewModel
 import com.quanevan.utils.SourceScreen
 import app.navigation.ActionGenerateToProfile as OpenProfileDirections
 

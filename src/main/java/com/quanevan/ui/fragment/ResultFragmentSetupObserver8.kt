@@ -2,7 +2,6 @@ package com.quanevan.ui.fragment
 
 import androidx.navigation.fragment.findNavController
 import com.quanevan.models.sharepost.SharePostDetails
-import com.quanevan.ui.viewModels.ExplorePreviewViewModel
 import com.quanevan.utils.SourceScreen
 import app.navigation.MyLibraryToExplorePreviewArgs as OpenPreviewDirections
 import app.textview.AnalyticsLogger
@@ -22,7 +21,7 @@ class ResultFragmentSetupObserver8(private val fragment: ResultFragment) :
                 // Navigation comes first. If it throws, the share-open callback and the analytics
                 // event are both skipped.
                 fragment.findNavController().navigate(directions)
-                val viewModel = fragment.viewModel as ExplorePreviewViewModel
+                val viewModel = fragment.viewModel
                 viewModel.generatePackageManager.onSharePostOpened()
                 // Logs a view, publish, view event through the view model's tracker.
                 AnalyticsLogger.logEvent(viewModel.analyticsLogger, "view", "publish", "view")

@@ -3,19 +3,18 @@ package com.quanevan.ui.fragment
 import androidx.navigation.fragment.findNavController
 import com.quanevan.R
 import app.listeners.IndexCallback as SwitchBottomNavTabListener
-import com.quanevan.ui.viewModels.ExplorePreviewViewModel
 
 class ResultFragmentSetupUI61(private val fragment: ResultFragment) :
     Function0<Unit> {
     override fun invoke() {
         val isNavigationToGenerator =
-            (fragment.viewModel as ExplorePreviewViewModel).generatePackageManager.navigateToGenerate.value == true
+            fragment.viewModel.generatePackageManager.navigateToGenerate.value == true
         // Any navigation failure is swallowed.
         try {
             // The flag is cleared before popping, so the detour applies once. Otherwise this is a
             // plain navigate up.
             if (isNavigationToGenerator) {
-                (fragment.viewModel as ExplorePreviewViewModel).generatePackageManager.navigateToGenerate.value = false
+                fragment.viewModel.generatePackageManager.navigateToGenerate.value = false
                 // Returns to myLibrary, then switches the bottom tab to generate.
                 fragment.findNavController().popBackStack(R.id.myLibrary, false)
                 (fragment.activity as SwitchBottomNavTabListener).selectIndex(R.id.action_generate)
