@@ -1,18 +1,17 @@
 package com.quanevan.ui.fragment
 
-import com.quanevan.ui.viewModels.GenerateViewModel
 
 internal class GenerateFragmentSetupObserver2(private val fragment: GenerateFragment) :
     (Boolean?) -> Unit {
-    override fun invoke(p: Boolean?) {
+    override fun invoke(modelsLoaded: Boolean?) {
         // Only true triggers the refresh. Null and false leave the models and ratios unchanged.
-        if (p != null) {
-            if (p) {
+        if (modelsLoaded != null) {
+            if (modelsLoaded) {
                 val adapter = fragment.singleModelSelectionAdapter
-                (fragment.viewModel as GenerateViewModel).updateSelectedModels()
+                fragment.viewModel.updateSelectedModels()
                 adapter.notifyDataSetChanged()
                 fragment.updateSeedLockIcon()
-                val announcementManager = (fragment.viewModel as GenerateViewModel).announcementManager
+                val announcementManager = fragment.viewModel.announcementManager
                 // A missing user or tier counts as tier 0. For example, a tier 1 user sees a ratio
                 // that requires tier 2 as paid.
                 val userTierLevel =

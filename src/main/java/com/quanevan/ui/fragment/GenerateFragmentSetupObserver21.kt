@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.navigation.fragment.findNavController
 import com.quanevan.R
 import app.listeners.IndexCallback as SwitchBottomNavTabListener
-import com.quanevan.ui.viewModels.GenerateViewModel
 import com.quanevan.utils.PollingProgress
 import com.quanevan.utils.SourceScreen
 import com.quanevan.utils.hideView
@@ -25,7 +24,7 @@ internal class GenerateFragmentSetupObserver21(private val fragment: GenerateFra
                 }
                 PollingProgress.IN_PROGRESS_INTERMEDIATE, PollingProgress.NO_POLLING -> {
                     fragment.binding.waitingFragmentContainer.hideView()
-                    with(fragment.viewModel as GenerateViewModel) {
+                    with(fragment.viewModel) {
                         // isCheckingPrompt gates the hand-off. Clearing it first means a repeated
                         // emission skips the library navigation.
                         if (packageManager.isCheckingPrompt) {

@@ -4,11 +4,11 @@ import com.quanevan.utils.PollingProgress
 
 internal class GenerateFragmentSetupObserver23(private val fragment: GenerateFragment) :
     (Boolean?) -> Unit {
-    override fun invoke(p: Boolean?) {
+    override fun invoke(isRemixLoading: Boolean?) {
         if (fragment.isActivityAttached) {
             with(fragment.viewModel) {
                 // The last prompt is fetched only when signalled true and no polling is running.
-                if(p == true && packageManager.progressLiveData.value == PollingProgress.NO_POLLING){
+                if(isRemixLoading == true && packageManager.progressLiveData.value == PollingProgress.NO_POLLING){
                     getLastPrompt()
                 }
             }

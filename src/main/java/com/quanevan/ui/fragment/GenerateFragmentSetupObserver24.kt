@@ -52,8 +52,6 @@ internal class GenerateFragmentSetupObserver24(private val fragment: GenerateFra
             // With no prompts left, the daily refresh timer replaces the remaining-prompts
             // counter.
             if (entity.promptsRemaining == 0) {
-                val date = fragment.viewModel.profileManager.userLiveData.value?.createdAt
-
                 fragment.binding.tvDailyRefreshTimer.showView()
                 fragment.binding.wrapperPromptsRemaining.root.hideView()
             } else {
@@ -61,7 +59,7 @@ internal class GenerateFragmentSetupObserver24(private val fragment: GenerateFra
                 fragment.binding.wrapperPromptsRemaining.root.showView()
             }
 
-            with(fragment.viewModel as GenerateViewModel) {
+            with(fragment.viewModel) {
                 // The flag is cleared first, so the last prompt is fetched at most once per view
                 // model.
                 if (isFirstLoad) {
@@ -74,7 +72,7 @@ internal class GenerateFragmentSetupObserver24(private val fragment: GenerateFra
             run f@{
 
                 if (fragment.hasNewFeaturePopupPending) {
-                    val model = fragment.viewModel as GenerateViewModel
+                    val model = fragment.viewModel
                     // A tier-0 subscription sets isLoading true. If no subscription matches,
                     // isLoading keeps its value.
                     model.announcementManager.subscriptions.find { it.id == entity.subscriptiontTypeId }
@@ -157,25 +155,25 @@ internal class GenerateFragmentSetupObserver24(private val fragment: GenerateFra
                 && !(fragment.viewModel as GenerateViewModel).isNewAnnouncementPopupShown()
                 && p.isNewFeaturePopupShown() == true
             ) {
-                val newFreatureDialog = NewFeatureAnnouncementDialog()
-                newFreatureDialog.show(
+                val newFeatureDialog = NewFeatureAnnouncementDialog()
+                newFeatureDialog.show(
                     requireActivity().supportFragmentManager,
                     NewFeatureAnnouncementDialog::class.java.name
                 )
-                (viewModel as GenerateViewModel).hasShownNewFeaturePopup = true
-                (viewModel as GenerateViewModel).setIsNewAnnouncementPopupShown()
+                viewModel.hasShownNewFeaturePopup = true
+                viewModel.setIsNewAnnouncementPopupShown()
             }
 
             // The rewards popup requires the new UI flag and is blocked once either isSubmitted or
             // the stored shown state is set.
             if (
-                !(fragment.viewModel as GenerateViewModel).isSubmitted
-                && !(fragment.viewModel as GenerateViewModel).isRewardsPopupShown()
+                !fragment.viewModel.isSubmitted
+                && !fragment.viewModel.isRewardsPopupShown()
                 && FEATURE_FLAGS.isNewUiEnabled
             ) {
                 fragment.showRewardsPopup()
-                (fragment.viewModel as GenerateViewModel).isSubmitted = true
-                (fragment.viewModel as GenerateViewModel).setIsRewardsPopupShown()
+                fragment.viewModel.isSubmitted = true
+                fragment.viewModel.setIsRewardsPopupShown()
             }
         }
     }

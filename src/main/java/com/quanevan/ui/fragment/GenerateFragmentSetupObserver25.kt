@@ -2,7 +2,7 @@ package com.quanevan.ui.fragment
 
 internal class GenerateFragmentSetupObserver25(private val fragment: GenerateFragment) :
     (Int?) -> Unit {
-    override fun invoke(p: Int?) {
+    override fun invoke(promptsRemaining: Int?) {
         if (fragment.isActivityAttached) {
             // Both buttons depend on this value, so they are refreshed together.
             fragment.updateUpgradeButton()

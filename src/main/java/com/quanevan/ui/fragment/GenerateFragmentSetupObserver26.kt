@@ -6,13 +6,13 @@ import com.quanevan.utils.showView
 
 internal class GenerateFragmentSetupObserver26(private val fragment: GenerateFragment) :
     (ArrayList<*>?) -> Unit {
-    override fun invoke(p: ArrayList<*>?) {
+    override fun invoke(banners: ArrayList<*>?) {
         if (fragment.isActivityAttached) {
             when {
                 // Only the first banner is shown, and it takes the place of the generate-button
                 // spacer.
-                p.isNullOrEmpty().not() -> {
-                    val item = p!!.first() as BannerAnnouncement
+                banners.isNullOrEmpty().not() -> {
+                    val item = banners!!.first() as BannerAnnouncement
                     fragment.binding.wrapperWarningBanner.showView()
                     fragment.binding.spaceBtnGenerate.hideView()
                     fragment.binding.tvWarningBannerMessage.text = item.message
