@@ -2,7 +2,6 @@ package com.quanevan.ui.fragment
 
 import com.quanevan.base.BaseBottomSheetDialogFragment
 import com.quanevan.base.ErrorOrFailResponse
-import com.quanevan.ui.viewModels.DeleteAllModeratedCreationsViewModel
 
 internal class DeleteAllModeratedCreationsFragmentSetupObserver1(
     private val fragment : DeleteAllModeratedCreationsFragment
@@ -13,7 +12,7 @@ internal class DeleteAllModeratedCreationsFragmentSetupObserver1(
         // hands null to errorResponse.
         if (it != null) {
             BaseBottomSheetDialogFragment.showToast(fragment, it.msg)
-            (fragment.getViewModel() as DeleteAllModeratedCreationsViewModel).errorResponse.postValue(null)
+            fragment.viewModel.errorResponse.postValue(null)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.quanevan.ui.fragment
 
-import com.quanevan.ui.viewModels.DownloadViewModel
 import app.textview.ConsumableValue
 
 internal class DownloadFragmentSetupObserver2(
@@ -12,7 +11,7 @@ internal class DownloadFragmentSetupObserver2(
         // ConsumableValue.
         event?.take()?.let { shouldDismiss ->
             if (shouldDismiss) {
-                (fragment.getViewModel() as DownloadViewModel).packageManager.sharePopupLiveData.postValue(ConsumableValue(true))
+                fragment.viewModel.packageManager.sharePopupLiveData.postValue(ConsumableValue(true))
             }
         }
     }

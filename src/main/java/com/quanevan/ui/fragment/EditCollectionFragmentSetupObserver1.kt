@@ -2,7 +2,6 @@ package com.quanevan.ui.fragment
 
 import com.quanevan.base.BaseBottomSheetDialogFragment
 import com.quanevan.base.ErrorOrFailResponse
-import com.quanevan.ui.viewModels.EditCollectionViewModel
 
 internal class EditCollectionFragmentSetupObserver1(
     private val fragment : EditCollectionFragment
@@ -13,7 +12,7 @@ internal class EditCollectionFragmentSetupObserver1(
         // null response changes nothing here.
         if (it != null) {
             BaseBottomSheetDialogFragment.showToast(fragment, it.msg)
-            (fragment.getViewModel() as EditCollectionViewModel).errorResponse.postValue(null)
+            fragment.viewModel.errorResponse.postValue(null)
             fragment.dismiss()
         }
     }

@@ -1,6 +1,5 @@
 package com.quanevan.ui.fragment
 
-import com.quanevan.ui.viewModels.EditCollectionViewModel
 
 internal class EditCollectionFragmentSetupObserver2(
     private val fragment : EditCollectionFragment
@@ -10,7 +9,7 @@ internal class EditCollectionFragmentSetupObserver2(
         if (it == true) {
             // Reports collectionName with a null id and flags false then true; the sheet closes
             // only on true.
-            fragment.listener?.onSettingsChanged((fragment.getViewModel() as EditCollectionViewModel).collectionName
+            fragment.listener?.onSettingsChanged(fragment.viewModel.collectionName
                     , null
                     , false
                     , true)

@@ -1,6 +1,5 @@
 package com.quanevan.ui.fragment
 
-import com.quanevan.ui.viewModels.EditCollectionViewModel
 import com.quanevan.models.collectionId
 import com.quanevan.models.displayName
 import com.quanevan.models.creationCount
@@ -15,8 +14,8 @@ internal class EditCollectionFragmentSetupObserver3(
             // Sends the selected collection's displayName and collectionId, both null when nothing
             // is selected, with flags true then false.
             fragment.listener?.onSettingsChanged(
-                    (fragment.getViewModel() as EditCollectionViewModel).selectedCollection?.displayName
-                    , (fragment.getViewModel() as EditCollectionViewModel).selectedCollection?.collectionId
+                    fragment.viewModel.selectedCollection?.displayName
+                    , fragment.viewModel.selectedCollection?.collectionId
                     , true
                     , false)
             fragment.dismiss()

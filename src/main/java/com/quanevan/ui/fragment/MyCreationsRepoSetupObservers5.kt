@@ -1,7 +1,6 @@
 package com.quanevan.ui.fragment
 
 import com.quanevan.base.ErrorOrFailResponse
-import com.quanevan.ui.viewModels.MyCreationsRepoViewModel
 
 class MyCreationsRepoSetupObservers5(private val fragment: MyCreationsRepoFragment) :
     Function1<ErrorOrFailResponse?, Unit> {
@@ -10,7 +9,7 @@ class MyCreationsRepoSetupObservers5(private val fragment: MyCreationsRepoFragme
         // error is not shown twice.
         origin?.let {
             fragment.showToast(it.msg)
-            (fragment.viewModel as MyCreationsRepoViewModel).errorResponse.value = null
+            fragment.viewModel.errorResponse.value = null
         }
 
     }

@@ -1,7 +1,6 @@
 package com.quanevan.ui.fragment
 
 import com.quanevan.base.BaseBottomSheetDialogFragment
-import com.quanevan.ui.viewModels.MyModelsEditInfoViewModel
 
 class MyModelsEditInfoObserver1(private val fragment: MyModelsEditInfoFragment): (Any) -> Unit {
     override fun invoke(it: Any) {
@@ -9,7 +8,7 @@ class MyModelsEditInfoObserver1(private val fragment: MyModelsEditInfoFragment):
             BaseBottomSheetDialogFragment.showToast(fragment, "Model information edited successfully.")
             // The save callback runs before dismiss while the binding is still reachable. A null
             // callback is skipped, but the sheet still closes.
-            fragment.saveCallback?.onSave((fragment.viewModel as MyModelsEditInfoViewModel).description, (fragment.viewModel as MyModelsEditInfoViewModel).prompt, (fragment.viewModel as MyModelsEditInfoViewModel).name, (fragment.viewModel as MyModelsEditInfoViewModel).isEdited, this)
+            fragment.saveCallback?.onSave(fragment.viewModel.description, fragment.viewModel.prompt, fragment.viewModel.name, fragment.viewModel.isEdited, this)
             fragment.dismiss()
         }
     }

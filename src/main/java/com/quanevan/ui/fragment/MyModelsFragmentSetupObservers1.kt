@@ -1,6 +1,5 @@
 package com.quanevan.ui.fragment
 
-import com.quanevan.ui.viewModels.MyModelsViewModel
 
 /**
  * Clears the library's models-page request once this page shows it.
@@ -11,7 +10,7 @@ internal class MyModelsFragmentSetupObservers1(
     override fun invoke(p1: Boolean) {
         // A true value is reset to false here, so the flag does not stay raised.
         if (p1) {
-            (fragment.viewModel as MyModelsViewModel).packageManager.myModelsSelected.setValue(false)
+            fragment.viewModel.packageManager.myModelsSelected.setValue(false)
         }
     }
 }

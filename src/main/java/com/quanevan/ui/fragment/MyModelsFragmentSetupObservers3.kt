@@ -1,6 +1,5 @@
 package com.quanevan.ui.fragment
 
-import app.databinding.ModelListBinding2 as ModelListBinding
 
 internal class MyModelsFragmentSetupObservers3(
     private val fragment: MyModelsFragment
@@ -9,6 +8,6 @@ internal class MyModelsFragmentSetupObservers3(
      * Mirrors the refreshing flag onto the swipe spinner, for both true and false.
      */
     override fun invoke(p1: Boolean) {
-        (fragment.binding as ModelListBinding).swipeRefresh.isRefreshing = p1
+        fragment.binding.swipeRefresh.isRefreshing = p1
     }
 }

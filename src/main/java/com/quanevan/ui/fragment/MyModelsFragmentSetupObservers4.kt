@@ -2,7 +2,6 @@ package com.quanevan.ui.fragment
 
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
-import app.databinding.ModelListBinding2 as ModelListBinding
 
 internal class MyModelsFragmentSetupObservers4(
     private val fragment: MyModelsFragment
@@ -10,9 +9,9 @@ internal class MyModelsFragmentSetupObservers4(
     override fun invoke(p1: Boolean) {
         // Shows the publish loader overlay while the flag is true and hides it otherwise.
         if (p1) {
-            (fragment.binding as ModelListBinding).layoutPublishLoader.root.showView()
+            fragment.binding.layoutPublishLoader.root.showView()
         } else {
-            (fragment.binding as ModelListBinding).layoutPublishLoader.root.hideView()
+            fragment.binding.layoutPublishLoader.root.hideView()
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.quanevan.ui.fragment
 
 import app.navigation.CustomModelSubmittedDialog
-import com.quanevan.ui.viewModels.MyModelsViewModel
 import android.os.Bundle
 
 internal class MyModelsFragmentSetupObservers5(
@@ -20,7 +19,7 @@ internal class MyModelsFragmentSetupObservers5(
                 fragment.requireActivity().supportFragmentManager,
                 CustomModelSubmittedDialog::class.simpleName
             )
-            (fragment.viewModel as MyModelsViewModel).publishSuccess.setValue(null)
+            fragment.viewModel.publishSuccess.setValue(null)
         }
     }
 }

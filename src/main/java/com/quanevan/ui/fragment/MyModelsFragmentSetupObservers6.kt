@@ -1,7 +1,6 @@
 package com.quanevan.ui.fragment
 
 import com.quanevan.base.ErrorOrFailResponse
-import com.quanevan.ui.viewModels.MyModelsViewModel
 
 internal class MyModelsFragmentSetupObservers6(
     private val fragment: MyModelsFragment
@@ -11,7 +10,7 @@ internal class MyModelsFragmentSetupObservers6(
         // once.
         p1?.let {
             fragment.showToast(it.msg)
-            (fragment.viewModel as MyModelsViewModel).errorResponse.setValue(null)
+            fragment.viewModel.errorResponse.setValue(null)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.quanevan.ui.fragment
 
-import com.quanevan.ui.viewModels.NotificationsListViewModel
 import com.quanevan.utils.showView
 
 internal class NotificationListFragmentButtonToShow1(
@@ -9,13 +8,13 @@ internal class NotificationListFragmentButtonToShow1(
     override fun invoke(p1: Int) {
         // The id is read from the view model's list before the row is removed; this relies on p1
         // indexing both lists alike.
-        val bannerId = (fragment.viewModel as NotificationsListViewModel).notifications.value?.get(p1)?.bannerId
+        val bannerId = fragment.viewModel.notifications.value?.get(p1)?.bannerId
         fragment.notificationListAdapter.notifications.removeAt(p1)
         fragment.notificationListAdapter.notifyItemRemoved(p1)
         // Removing the last row shows the empty state.
         if (fragment.notificationListAdapter.notifications.isEmpty()) {
             showView(fragment.binding.groupEmptyNotification)
         }
-        bannerId?.let { (fragment.viewModel as NotificationsListViewModel).deleteNotification(it) }
+        bannerId?.let { fragment.viewModel.deleteNotification(it) }
     }
 }

@@ -2,7 +2,6 @@ package com.quanevan.ui.fragment
 
 import androidx.navigation.fragment.findNavController
 import app.di.OpenUserProfileDeepLinkArgs
-import com.quanevan.ui.viewModels.NotificationsListViewModel
 import com.quanevan.utils.SourceScreen
 
 internal class NotificationListFragmentSetupObservers1(
@@ -12,7 +11,7 @@ internal class NotificationListFragmentSetupObservers1(
         // A null value is ignored. The pending username is cleared before navigating, so the event
         // is handled once.
         p1?.let {
-            (fragment.viewModel as NotificationsListViewModel).profileManager.clearDeepLink(p1)
+            fragment.viewModel.profileManager.clearDeepLink(p1)
             try {
                 val directions = OpenUserProfileDeepLinkArgs()
                 directions.arguments.put("username", p1)

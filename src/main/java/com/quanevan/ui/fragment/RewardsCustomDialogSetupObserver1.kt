@@ -1,7 +1,6 @@
 package com.quanevan.ui.fragment
 
 import com.quanevan.R
-import com.quanevan.ui.viewModels.CustomRewardsViewModel
 import com.quanevan.utils.SourceScreen
 
 class RewardsCustomDialogSetupObserver1(private val dialog: RewardsCustomDialog) :
@@ -10,7 +9,7 @@ class RewardsCustomDialogSetupObserver1(private val dialog: RewardsCustomDialog)
         badgeName?.also {
             // Only the daily-quest source rewrites the description, with the badge name filled
             // into the string.
-            if ((dialog.viewModel as CustomRewardsViewModel).sourceScreen == SourceScreen.XP_DAILY_QUEST) {
+            if (dialog.viewModel.sourceScreen == SourceScreen.XP_DAILY_QUEST) {
                 dialog.binding.tvDescription.text =
                     dialog.getString(R.string.label_badge_applied_description, it)
             }

@@ -5,7 +5,6 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.quanevan.R
 import com.quanevan.models.share.PublishLink
-import com.quanevan.ui.viewModels.ShareLinkFragmentViewModel
 import com.quanevan.utils.SourceScreen
 import kotlinx.coroutines.launch
 
@@ -16,7 +15,7 @@ class ShareLinkFragmentSetupObserver2(private val fragment: ShareLinkFragment) :
         // the pair is never read.
         if (!fragment.isAdded || p1 == null) return
         val (isPublished, _) = p1
-        val shareLinkViewModel = (fragment.viewModel as ShareLinkFragmentViewModel)
+        val shareLinkViewModel = fragment.viewModel
         val bundle = Bundle()
         // The result key depends on the source screen, so preview callers listen on a separate
         // key; the bundle is empty.

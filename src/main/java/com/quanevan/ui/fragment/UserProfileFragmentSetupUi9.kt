@@ -3,7 +3,6 @@ package com.quanevan.ui.fragment
 import android.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.quanevan.R
-import com.quanevan.ui.viewModels.UserProfileViewModel
 import kotlin.jvm.internal.Lambda
 import app.listeners.CancelDialogClickListener
 import app.navigation.DialogClickListener4
@@ -12,7 +11,7 @@ internal class UserProfileFragmentSetupUi9(@JvmField val fragment: UserProfileFr
     Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // Unfollowing asks for confirmation first, while following happens at once with no dialog.
-        if ((fragment.viewModel as UserProfileViewModel).userLiveData.value?.followedByUser == true) {
+        if (fragment.viewModel.userLiveData.value?.followedByUser == true) {
             val alert =
                 AlertDialog.Builder(fragment.requireContext())
             // Cancel sits in the positive slot and Unfollow in the negative slot, so below Cancel
@@ -21,7 +20,7 @@ internal class UserProfileFragmentSetupUi9(@JvmField val fragment: UserProfileFr
                 .setMessage(
                     fragment.getString(
                         R.string.are_you_sure_you_want_to_unfollow,
-                        (fragment.viewModel as UserProfileViewModel).userLiveData.value?.username
+                        fragment.viewModel.userLiveData.value?.username
                     )
                 )
                 .setPositiveButton(R.string.cancel, CancelDialogClickListener(18))
@@ -53,7 +52,7 @@ internal class UserProfileFragmentSetupUi9(@JvmField val fragment: UserProfileFr
                     }
                 }
         } else {
-            (fragment.viewModel as UserProfileViewModel).onClickFollow()
+            fragment.viewModel.onClickFollow()
             // Runs right after followUser is called, in the same pass.
             fragment.sendFollowResult(true)
         }

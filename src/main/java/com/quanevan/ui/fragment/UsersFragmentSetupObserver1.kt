@@ -1,6 +1,5 @@
 package com.quanevan.ui.fragment
 
-import com.quanevan.ui.viewModels.UsersViewModel
 import com.quanevan.utils.hideView
 import com.quanevan.utils.showView
 import kotlin.jvm.internal.Lambda
@@ -10,7 +9,7 @@ internal class UsersFragmentSetupObserver1(@JvmField val fragment: UsersFragment
     override fun invoke(p1: Any?) {
         @Suppress("UNCHECKED_CAST")
         p1 as String?
-        (fragment.viewModel as UsersViewModel).apply {
+        fragment.viewModel.apply {
             // Top creations reload only when the name changes, and the forced reload starts before
             // the stored name is updated.
             if (p1 != username) {
@@ -30,7 +29,7 @@ internal class UsersFragmentSetupObserver1(@JvmField val fragment: UsersFragment
         }
         ((fragment.parentFragment as? ExploreFragment)).apply {
             // Skipped when the parent is not an ExploreFragment.
-            this?.updateLeaderboardInfo((fragment.viewModel as UsersViewModel).profileManager.leaderBoardLiveData.value?.userRank)
+            this?.updateLeaderboardInfo(fragment.viewModel.profileManager.leaderBoardLiveData.value?.userRank)
         }
     }
 }

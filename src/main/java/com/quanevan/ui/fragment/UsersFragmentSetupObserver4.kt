@@ -2,7 +2,6 @@ package com.quanevan.ui.fragment
 
 import com.quanevan.models.user.UserEntity
 import com.quanevan.models.FeedUsers
-import com.quanevan.ui.viewModels.UsersViewModel
 import com.quanevan.utils.hideView
 import kotlin.jvm.internal.Lambda
 
@@ -27,6 +26,6 @@ internal class UsersFragmentSetupObserver4(@JvmField val fragment: UsersFragment
                 fragment.binding.groupEmptySearch.hideView()
             }
         }
-        (fragment.viewModel as UsersViewModel).isLoading.value = false
+        fragment.viewModel.isLoading.value = false
     }
 }

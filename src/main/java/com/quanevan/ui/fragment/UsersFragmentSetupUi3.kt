@@ -1,7 +1,6 @@
 package com.quanevan.ui.fragment
 
 import com.quanevan.models.user.UserEntity
-import com.quanevan.ui.viewModels.UsersViewModel
 import kotlin.jvm.internal.Lambda
 
 internal class UsersFragmentSetupUi3(@JvmField val fragment: UsersFragment) :
@@ -22,7 +21,7 @@ internal class UsersFragmentSetupUi3(@JvmField val fragment: UsersFragment) :
             if (user.followedByUser == true) {
                 fragment.showUnfollowDialog(it, user)
             } else {
-                (fragment.viewModel as UsersViewModel).onClickFollowLeaderBoard(user)
+                fragment.viewModel.onClickFollowLeaderBoard(user)
                 fragment.leaderBoardProfileAdapter.notifyItemChanged(it, user)
             }
         }
