@@ -4,9 +4,9 @@ import androidx.navigation.fragment.NavHostFragment
 
 class MyCreationsRepoSetupObservers3(private val fragment: MyCreationsRepoFragment) :
     Function1<Boolean?, Unit> {
-    override fun invoke(origin: Boolean?) {
+    override fun invoke(created: Boolean?) {
         // Null and false are ignored; only true triggers the call.
-        if (origin == true) {
+        if (created == true) {
             NavHostFragment.findNavController(fragment).navigateUp()
         }
     }

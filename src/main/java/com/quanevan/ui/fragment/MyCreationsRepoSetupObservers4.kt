@@ -2,9 +2,9 @@ package com.quanevan.ui.fragment
 
 class MyCreationsRepoSetupObservers4(private val fragment: MyCreationsRepoFragment) :
     Function1<Boolean?, Unit> {
-    override fun invoke(origin: Boolean?) {
+    override fun invoke(changed: Boolean?) {
         // Null or false leaves the list and done button untouched.
-        if (origin == true) {
+        if (changed == true) {
             fragment.myCreationsRepoAdapter.notifyDataSetChanged()
             fragment.updateDoneButton()
         }

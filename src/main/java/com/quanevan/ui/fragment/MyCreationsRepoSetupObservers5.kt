@@ -4,10 +4,10 @@ import com.quanevan.base.ErrorOrFailResponse
 
 class MyCreationsRepoSetupObservers5(private val fragment: MyCreationsRepoFragment) :
     Function1<ErrorOrFailResponse?, Unit> {
-    override fun invoke(origin: ErrorOrFailResponse?) {
+    override fun invoke(error: ErrorOrFailResponse?) {
         // Null means no pending error. After the toast the value is reset to null, so the same
         // error is not shown twice.
-        origin?.let {
+        error?.let {
             fragment.showToast(it.msg)
             fragment.viewModel.errorResponse.value = null
         }

@@ -7,9 +7,9 @@ package com.quanevan.ui.fragment
 internal class MyModelsFragmentSetupObservers1(
     private val fragment: MyModelsFragment
 ) : kotlin.jvm.functions.Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(selected: Boolean) {
         // A true value is reset to false here, so the flag does not stay raised.
-        if (p1) {
+        if (selected) {
             fragment.viewModel.packageManager.myModelsSelected.setValue(false)
         }
     }

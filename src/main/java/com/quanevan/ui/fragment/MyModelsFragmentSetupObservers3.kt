@@ -7,7 +7,7 @@ internal class MyModelsFragmentSetupObservers3(
     /**
      * Mirrors the refreshing flag onto the swipe spinner, for both true and false.
      */
-    override fun invoke(p1: Boolean) {
-        fragment.binding.swipeRefresh.isRefreshing = p1
+    override fun invoke(refreshing: Boolean) {
+        fragment.binding.swipeRefresh.isRefreshing = refreshing
     }
 }

@@ -6,9 +6,9 @@ import com.quanevan.utils.showView
 internal class MyModelsFragmentSetupObservers4(
     private val fragment: MyModelsFragment
 ) : kotlin.jvm.functions.Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(publishLoading: Boolean) {
         // Shows the publish loader overlay while the flag is true and hides it otherwise.
-        if (p1) {
+        if (publishLoading) {
             fragment.binding.layoutPublishLoader.root.showView()
         } else {
             fragment.binding.layoutPublishLoader.root.hideView()

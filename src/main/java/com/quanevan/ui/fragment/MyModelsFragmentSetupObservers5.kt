@@ -6,10 +6,10 @@ import android.os.Bundle
 internal class MyModelsFragmentSetupObservers5(
     private val fragment: MyModelsFragment
 ) : kotlin.jvm.functions.Function1<Boolean?, Unit> {
-    override fun invoke(p1: Boolean?) {
+    override fun invoke(published: Boolean?) {
         // Null and false are ignored. The value is reset to null after showing, so the dialog is
         // not shown again on re-observe.
-        if (p1 == true) {
+        if (published == true) {
             val bundle = Bundle()
             // The dialog is told it was not opened from model detail.
             bundle.putBoolean("extras_is_from_model_detail", false)

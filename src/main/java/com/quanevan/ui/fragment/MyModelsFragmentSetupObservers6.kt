@@ -5,10 +5,10 @@ import com.quanevan.base.ErrorOrFailResponse
 internal class MyModelsFragmentSetupObservers6(
     private val fragment: MyModelsFragment
 ) : kotlin.jvm.functions.Function1<ErrorOrFailResponse?, Unit> {
-    override fun invoke(p1: ErrorOrFailResponse?) {
+    override fun invoke(error: ErrorOrFailResponse?) {
         // Null means no pending error. After the toast the value is cleared, so each error toasts
         // once.
-        p1?.let {
+        error?.let {
             fragment.showToast(it.msg)
             fragment.viewModel.errorResponse.setValue(null)
         }

@@ -7,14 +7,14 @@ import com.quanevan.utils.SourceScreen
 internal class NotificationListFragmentSetupObservers1(
     private val fragment: NotificationListFragment
 ) : (String?) -> Unit {
-    override fun invoke(p1: String?) {
+    override fun invoke(username: String?) {
         // A null value is ignored. The pending username is cleared before navigating, so the event
         // is handled once.
-        p1?.let {
-            fragment.viewModel.profileManager.clearDeepLink(p1)
+        username?.let {
+            fragment.viewModel.profileManager.clearDeepLink(username)
             try {
                 val directions = OpenUserProfileDeepLinkArgs()
-                directions.arguments.put("username", p1)
+                directions.arguments.put("username", username)
                 directions.setSourceScreen(SourceScreen.GENERATE)
                 // Navigation exceptions are swallowed, leaving the user on this screen.
                 fragment.findNavController().navigate(directions)

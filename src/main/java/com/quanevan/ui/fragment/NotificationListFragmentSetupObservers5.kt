@@ -8,12 +8,11 @@ import java.util.ArrayList
 internal class NotificationListFragmentSetupObservers5(
     private val fragment: NotificationListFragment
 ) : (ArrayList<NotificationListData>?) -> Unit {
-    override fun invoke(p1: java.util.ArrayList<NotificationListData>?) {
-        val fragment = fragment
+    override fun invoke(notifications: java.util.ArrayList<NotificationListData>?) {
         showView(fragment.binding.swipeRefreshLayout)
         // Null or empty shows the empty-state group and hides the list. Otherwise the adapter
         // contents are replaced in full.
-        if (p1.isNullOrEmpty()) {
+        if (notifications.isNullOrEmpty()) {
             hideView(fragment.binding.rvNotifications)
             showView(fragment.binding.groupEmptyNotification)
         } else {
@@ -21,7 +20,7 @@ internal class NotificationListFragmentSetupObservers5(
             hideView(fragment.binding.groupEmptyNotification)
             val adapter = fragment.notificationListAdapter
             adapter.notifications.clear()
-            adapter.notifications.addAll(p1)
+            adapter.notifications.addAll(notifications)
             adapter.notifyDataSetChanged()
         }
         // Any delivery ends the refresh spinner, whether or not the list is empty.

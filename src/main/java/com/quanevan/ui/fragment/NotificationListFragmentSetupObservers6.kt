@@ -3,8 +3,8 @@ package com.quanevan.ui.fragment
 internal class NotificationListFragmentSetupObservers6(
     private val fragment: NotificationListFragment
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(refreshing: Boolean) {
         // Drives the pull-to-refresh spinner from the view model flag.
-        fragment.binding.swipeRefreshLayout.isRefreshing = p1
+        fragment.binding.swipeRefreshLayout.isRefreshing = refreshing
     }
 }

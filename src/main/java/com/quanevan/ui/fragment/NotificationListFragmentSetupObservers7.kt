@@ -6,10 +6,10 @@ import com.quanevan.R
 internal class NotificationListFragmentSetupObservers7(
     private val fragment: NotificationListFragment
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(goBack: Boolean) {
         // Resets the generate state and message flag, then pops back to generate, keeping it on
         // the stack. Failures are ignored.
-        if (p1) {
+        if (goBack) {
             try {
                 fragment.viewModel.packageManager.updateGenerateState(false)
                 fragment.viewModel.packageManager.messageReceiver = false

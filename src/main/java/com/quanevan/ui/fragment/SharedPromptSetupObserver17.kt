@@ -17,7 +17,6 @@ internal class SharedPromptSetupObserver17(private val fragment: SharedPromptFra
         val f = fragment
         val imagePair = pair.first as ImageEntity?
         val creationDetails = pair.second as CreationDetailsResponse?
-        val position = SharedPromptFragment.defaultPosition
         // The observed image's URL wins; the creation's first image is the fallback.
         val remixImg = imagePair?.imageUrl ?: creationDetails?.details?.images?.firstOrNull()?.imageUrl
         val profilePic = creationDetails?.user?.profilePictureUrls?.small

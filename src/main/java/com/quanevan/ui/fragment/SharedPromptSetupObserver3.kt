@@ -8,7 +8,6 @@ internal class SharedPromptSetupObserver3(private val fragment: SharedPromptFrag
         val isVerified = value as Boolean?
         if (isVerified != null) {
             if (isVerified) {
-                val position = SharedPromptFragment.defaultPosition
             }
         }
     }

@@ -4,8 +4,8 @@ import androidx.navigation.fragment.findNavController
 
 internal class SharedPromptSetupObserver4(private val fragment: SharedPromptFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        val s = value as Boolean
-        if (s) {
+        val shouldPop = value as Boolean
+        if (shouldPop) {
             // On true, returns to the library screen and keeps it on the stack.
             fragment.findNavController().popBackStack(com.quanevan.R.id.myLibrary, false)
         }

@@ -5,8 +5,8 @@ import com.quanevan.utils.SourceScreen
 
 internal class SharedPromptSetupObserver9(private val fragment: SharedPromptFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        val s = value as Boolean
-        if (s) {
+        val goBack = value as Boolean
+        if (goBack) {
             try {
                 // The go-back request is cleared on any true value; only a flow that started from Generate
                 // also pops back to it.
