@@ -240,8 +240,8 @@ class CustomModelDetailFragment : HiltCustomModelDetailFragmentBase<AppBarScreen
 
     /**
      * Any exception while building the action or navigating is caught and dropped, so the user
-     * stays on this screen. Only the first category is passed, after na.h_2.W0; with no categories
-     * an empty string is sent.
+     * stays on this screen. Only the first category is passed, trimmed; with no categories an
+     * empty string is sent.
      */
     fun navigateToEditModelInfo() {
         try {
