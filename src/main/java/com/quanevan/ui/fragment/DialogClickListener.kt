@@ -42,17 +42,17 @@ class DialogClickListener(val flag: Int, val obj1: Any?, val obj2: Any?) : Dialo
         negativeButton.cancel()
     }
 
-    private fun onPromptRemoveConfirmClick(it1: Any?, negativeButton: DialogInterface, prompt: PromptEntity) {
-        it1 as SharedPromptFragment
+    private fun onPromptRemoveConfirmClick(fragment: Any?, negativeButton: DialogInterface, prompt: PromptEntity) {
+        fragment as SharedPromptFragment
         negativeButton.cancel()
-        it1.viewModel.generatePackageManager.deletePrompt(prompt)
+        fragment.viewModel.generatePackageManager.deletePrompt(prompt)
         val currentStyle =
-            prompt.artStyleId?.let { it2 ->
-                it1.viewModel.announcementManager.getStyleById(it2)
+            prompt.artStyleId?.let { styleId ->
+                fragment.viewModel.announcementManager.getStyleById(styleId)
             }
         // "No Style" is used when the prompt has no style id or the lookup finds nothing.
         val styleName = currentStyle?.displayName ?: "No Style"
-        val screenName = when (it1.viewModel.sourceScreen) {
+        val screenName = when (fragment.viewModel.sourceScreen) {
             SourceScreen.MY_CREATIONS -> {
                 "my_creations"
             }
@@ -61,7 +61,7 @@ class DialogClickListener(val flag: Int, val obj1: Any?, val obj2: Any?) : Dialo
             }
         }
         AnalyticsLogger.logEvent(
-            it1.viewModel.analyticsManager,
+            fragment.viewModel.analyticsManager,
             "cta_click",
             screenName,
             "delete_creation",
@@ -71,13 +71,13 @@ class DialogClickListener(val flag: Int, val obj1: Any?, val obj2: Any?) : Dialo
                 prompt.mediaType
             )
         )
-        it1.lifecycleScope.launch(Dispatchers.Main) {
-            it1.showDeleteMessageDelayed()
+        fragment.lifecycleScope.launch(Dispatchers.Main) {
+            fragment.showDeleteMessageDelayed()
         }
     }
 
-    private fun onPresetRemoveConfirmClick(it1: Any?, negativeButton: DialogInterface,chip:Chip) {
-        it1 as GenerateFragment
+    private fun onPresetRemoveConfirmClick(fragment: Any?, negativeButton: DialogInterface,chip:Chip) {
+        fragment as GenerateFragment
         negativeButton.cancel()
         // the chip's last character is its 1-based preset number
         val chipName =
@@ -85,33 +85,33 @@ class DialogClickListener(val flag: Int, val obj1: Any?, val obj2: Any?) : Dialo
                 chip.text.length - 1, chip.text.length
             ).toString().toInt() - 1
         val presets =
-            it1.viewModel.packageManager.negativePresetsLiveData.value
+            fragment.viewModel.packageManager.negativePresetsLiveData.value
         val removePreset = presets?.get(chipName)?.negativePromptText
         // If the deleted preset is the text currently in the input, the input, preset name and
         // prompt text are cleared too.
-        if (removePreset == it1.binding.nameInput.text.toString().trim()) {
-            it1.binding.nameInput.setText("")
-            it1.viewModel.packageManager.presetNameLiveData.value = ""
-            it1.viewModel.updatePromptText("")
+        if (removePreset == fragment.binding.nameInput.text.toString().trim()) {
+            fragment.binding.nameInput.setText("")
+            fragment.viewModel.packageManager.presetNameLiveData.value = ""
+            fragment.viewModel.updatePromptText("")
         }
         // The slot is replaced with an empty preset rather than dropped, so the remaining presets
         // keep their indexes and chip numbers.
         presets?.removeAt(chipName)
         presets?.add(chipName, NegativePromptPresets(null, null))
-        it1.viewModel.addNegativePresets(presets as ArrayList<NegativePromptPresets>, false)
+        fragment.viewModel.addNegativePresets(presets as ArrayList<NegativePromptPresets>, false)
     }
 
-    private fun onDeleteConfirmClick(action: Any?, it1: Any?, negativeButton: DialogInterface) {
+    private fun onDeleteConfirmClick(action: Any?, fragment: Any?, negativeButton: DialogInterface) {
         action as String?
-        it1 as UserProfileFragment
+        fragment as UserProfileFragment
         // Only the exact string "Block" blocks the user. Any other value, including null, reports
         // the user.
         when (action) {
             "Block" -> {
-                it1.viewModel.blockUser(it1.getString(R.string.block).lowercase())
+                fragment.viewModel.blockUser(fragment.getString(R.string.block).lowercase())
             }
             else -> {
-                it1.viewModel.reportUser()
+                fragment.viewModel.reportUser()
             }
         }
         negativeButton.cancel()
