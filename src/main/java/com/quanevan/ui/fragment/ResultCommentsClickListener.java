@@ -26,16 +26,15 @@ public final class ResultCommentsClickListener implements ItemClickListener {
         if (Intrinsics.areEqual(action, 18)) {
             ResultFragment.shareCreationDefault(this.fragment);
         } else if (Intrinsics.areEqual(action, 14)) {
-            CommentsExpandAdapter commentsAdapter3 = this.fragment.commentsAdapter;
+            CommentsExpandAdapter commentsAdapter = this.fragment.commentsAdapter;
             // A missing adapter throws UninitializedPropertyAccessException instead of selecting
             // the comment.
-            if (commentsAdapter3 != null) {
-                commentsAdapter3.setCommentSelected(true, position);
+            if (commentsAdapter != null) {
+                commentsAdapter.setCommentSelected(true, position);
                 ExplorePreviewViewModel viewModel = ResultFragment.getViewModel(this.fragment);
                 // A null position becomes 0.
                 int commentPosition = position != null ? position.intValue() : 0;
                 CommentsEntity commentsEntity = (CommentsEntity) model;
-                int defaultPosition = ExplorePreviewViewModel.DEFAULT_POSITION;
                 // replyIndex is always -1 here, so the stored reply index is always -1.
                 Integer replyIndex = -1;
                 viewModel.selectedComment = commentsEntity;
@@ -48,15 +47,13 @@ public final class ResultCommentsClickListener implements ItemClickListener {
             throw null;
         } else if (Intrinsics.areEqual(action, 15)) {
             UserEntity userEntity = (UserEntity) model;
-            ResultFragment resultFragment = this.fragment;
             String username = userEntity.getUsername();
             // A missing username is sent as "", while the user id may be null.
             if (username == null) {
                 username = "";
             }
             String userId = userEntity.getUserId();
-            int defaultValue = ResultFragment.DEFAULT_VALUE;
-            resultFragment.navigateToUserProfile(username, userId);
+            this.fragment.navigateToUserProfile(username, userId);
         } else if (Intrinsics.areEqual(action, 26)) {
             String commentId = ((CommentsEntity) model).getCommentId();
             // A comment with no id is not liked.
@@ -64,21 +61,18 @@ public final class ResultCommentsClickListener implements ItemClickListener {
                 ResultFragment.getViewModel(this.fragment).likeComment(commentId);
             }
         } else if (Intrinsics.areEqual(action, 27)) {
-            int defaultValue2 = LikesFragmentBottomSheet.DEFAULT_VALUE;
             // The comment id may be null here.
             LikesFragmentBottomSheet likesBottomSheetFragment = LikesFragmentBottomSheet.Factory.newInstance(SourceScreen.COMMENT_LIKES, null, ((CommentsEntity) model).getCommentId());
             likesBottomSheetFragment.show(this.fragment.getParentFragmentManager(), likesBottomSheetFragment.getTag());
         } else if (Intrinsics.areEqual(action, 32)) {
             // Action 32 opens the user's profile in the same way as action 15.
-            UserEntity userEntity2 = (UserEntity) model;
-            ResultFragment resultFragment2 = this.fragment;
-            String username2 = userEntity2.getUsername();
-            if (username2 == null) {
-                username2 = "";
+            UserEntity userEntity = (UserEntity) model;
+            String username = userEntity.getUsername();
+            if (username == null) {
+                username = "";
             }
-            String userId2 = userEntity2.getUserId();
-            int defaultValue3 = ResultFragment.DEFAULT_VALUE;
-            resultFragment2.navigateToUserProfile(username2, userId2);
+            String userId = userEntity.getUserId();
+            this.fragment.navigateToUserProfile(username, userId);
         }
     }
 }
