@@ -70,10 +70,8 @@ public final class ChooseRemixClickListener implements View.OnClickListener {
 
             // Returns to the selector page and clears the generator flag.
             case 2:
-                ChooseRemixFragment fragment2 = this.fragment;
-                int DEFAULT_ZERO2 = ChooseRemixFragment.DEFAULT_ZERO;
-                fragment2.showPage(PhotoBoothPage.SHOW_SELECTOR_PAGE);
-                ((ChooseRemixViewModel) fragment2.getViewModel()).setGeneratorFlag(false);
+                this.fragment.showPage(PhotoBoothPage.SHOW_SELECTOR_PAGE);
+                ((ChooseRemixViewModel) this.fragment.getViewModel()).setGeneratorFlag(false);
                 break;
 
             default:
