@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 /**
  * The generate tab: prompt and negative prompt, model, style, aspect ratio, seeds and media type,
  * then the generate button. Its click handlers, watchers and observers live in app/navigation and
- * in this package (GenerateClickHandler, GenerateTextWatcher, GenerateFragmentSetupObserver*, ...)
+ * in this package (GenerateClickHandler, GenerateTextWatcher, its live-data observers, ...)
  * and call back into the members here.
  */
 class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateViewModel>(), ModelPresetsCallback {
