@@ -89,7 +89,7 @@ public final class CaptionBinding3 extends ItemContentBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, not the 4 used by the other bindings with includes. Any nonzero value
-            // still makes d() report true.
+            // still makes hasPendingBindings() report true.
             this.dirtyFlags = 2;
         }
         // The include is flagged too, so both rebind together.

@@ -55,8 +55,8 @@ public final class CaptionEditBinding2 extends CaptionEditBindingBase {
 
     @Override
     public final void executeBindings() {
-        // dirtyFlags is only read or written while holding this object's monitor, so a, d and f
-        // see each other's updates.
+        // dirtyFlags is only read or written while holding this object's monitor, so executeBindings,
+        // hasPendingBindings and invalidateAll see each other's updates.
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -72,7 +72,7 @@ public final class CaptionEditBinding2 extends CaptionEditBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks bit 0 dirty before calling i.
+            // Marks bit 0 dirty before calling requestRebind().
             dirtyFlags = 1;
         }
         requestRebind();

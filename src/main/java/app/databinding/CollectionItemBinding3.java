@@ -66,7 +66,7 @@ public final class CollectionItemBinding3 extends CollectionItemBinding2 {
         CollectionItem item = this.item;
         String itemThumb = null;
         String itemDisplayName = null;
-        // Mask 3 covers bit 0, set by setItem(), and bit 1, set by f(). Either one means the item
+        // Mask 3 covers bit 0, set by setItem(), and bit 1, set by invalidateAll(). Either one means the item
         // must be read again.
         if ((dirtyFlags & 3L) != 0) {
             // With a null item, both values stay null and are still applied below.

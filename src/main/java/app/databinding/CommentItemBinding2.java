@@ -24,7 +24,7 @@ public final class CommentItemBinding2 extends CommentItemBaseBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Every bit starts set, so d() is true until a() runs.
+     * Every bit starts set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -121,7 +121,7 @@ public final class CommentItemBinding2 extends CommentItemBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A nonzero value so d() reports work. i() is called without holding the lock.
+            // A nonzero value so hasPendingBindings() reports work. requestRebind() is called without holding the lock.
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -53,7 +53,7 @@ public final class CreationCaptionBinding2 extends ThreeTextBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Set from the constructor. d() stays true until a() writes 0.
+            // Set from the constructor. hasPendingBindings() stays true until executeBindings() writes 0.
             mDirtyFlags = 1;
         }
         requestRebind();

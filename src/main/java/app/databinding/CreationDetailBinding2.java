@@ -106,9 +106,9 @@ public final class CreationDetailBinding2 extends ScreenContentBinding {
             , (LinearLayoutCompat) bindings[16]
             );
         this.headerLayout.setTag(null);
-        // The constructor sets j on each include only if it is present. d(), a(), f() and j()
-        // below call all six includes without a null check, so all six must be non-null once
-        // construction ends.
+        // The constructor calls setContainedBinding() on each include only if it is present.
+        // hasPendingBindings(), executeBindings(), invalidateAll() and setLifecycleOwner() below call
+        // all six includes without a null check, so all six must be non-null once construction ends.
         if (toolbarInclude != null) {
             setContainedBinding(toolbarInclude);
         }
@@ -129,7 +129,7 @@ public final class CreationDetailBinding2 extends ScreenContentBinding {
         if (paywallInclude != null) {
             setContainedBinding(paywallInclude);
         }
-        // The binding is stored on the root only after every field is set, and before f() runs.
+        // The binding is stored on the root only after every field is set, and before invalidateAll() runs.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -184,7 +184,7 @@ public final class CreationDetailBinding2 extends ScreenContentBinding {
                 // Bit 7 alone (0x80, which is 128) replaces the -1L start value.
                 mDirtyFlags = 0x80L;
         }
-        // Every include runs f() before i() runs on this binding.
+        // Every include runs invalidateAll() before requestRebind() runs on this binding.
         noResultInclude.invalidateAll();
         paywallInclude.invalidateAll();
         toolbarInclude.invalidateAll();
@@ -197,8 +197,8 @@ public final class CreationDetailBinding2 extends ScreenContentBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // The parent receives the owner first, then each include in the same order used by a() and
-        // f().
+        // The parent receives the owner first, then each include in the same order used by executeBindings() and
+        // invalidateAll().
         noResultInclude.setLifecycleOwner(lifecycleOwner);
         paywallInclude.setLifecycleOwner(lifecycleOwner);
         toolbarInclude.setLifecycleOwner(lifecycleOwner);

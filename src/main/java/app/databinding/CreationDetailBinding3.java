@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 public final class CreationDetailBinding3 extends MainContentBinding {
 
     /**
-     * Each a(...) call names a container slot (1 to 5) and the slots its included bindings take (6
+     * Each setIncludes(...) call names a container slot (1 to 5) and the slots its included bindings take (6
      * to 14). The size, 71, matches the bindings array size passed to mapBindings.
      */
     public static final ViewDataBinding.IncludedLayouts INCLUDES;

@@ -56,8 +56,8 @@ public final class EditBioBinding2 extends EditBioBaseBinding {
         super(bindingComponent, root, (MaterialButton) bindings[11], (AppCompatEditText) bindings[8], (AppCompatImageView) bindings[9], (EditBioIncludeBinding) bindings[1], (LinearLayout) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13], (LinearLayoutCompat) bindings[2]);
         this.dirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.editBioLayout;
-        // Only this site checks for null. a(), d(), f() and j() use includedBinding without a
-        // check.
+        // Only this site checks for null. executeBindings(), hasPendingBindings(), invalidateAll() and
+        // setLifecycleOwner() use includedBinding without a check.
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -77,8 +77,8 @@ public final class EditBioBinding2 extends EditBioBaseBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // d() reports pending work if either this binding's flags or the included binding's
-            // d() is set.
+            // hasPendingBindings() reports pending work if either this binding's flags or the included binding's
+            // hasPendingBindings() is set.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -94,7 +94,7 @@ public final class EditBioBinding2 extends EditBioBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        // The included binding is marked before i() runs.
+        // The included binding is marked before requestRebind() runs.
         this.editBioLayout.invalidateAll();
         requestRebind();
     }

@@ -64,7 +64,7 @@ public final class EditBioBinding3 extends EditBioBaseBinding  {
                 return true;
             }
         }
-        // Pending work is reported while either this binding or the include says so through d().
+        // Pending work is reported while either this binding or the include says so through hasPendingBindings().
         if (editBioLayout.hasPendingBindings()) {
             return true;
         }
@@ -74,10 +74,10 @@ public final class EditBioBinding3 extends EditBioBaseBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // This is 0x2L rather than 1. Any nonzero value keeps d() true until a() resets it.
+            // This is 0x2L rather than 1. Any nonzero value keeps hasPendingBindings() true until executeBindings() resets it.
             mDirtyFlags = 0x2L;
         }
-        // The include is flagged before i() runs on this binding.
+        // The include is flagged before requestRebind() runs on this binding.
         editBioLayout.invalidateAll();
         requestRebind();
     }

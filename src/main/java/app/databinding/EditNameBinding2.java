@@ -13,14 +13,14 @@ import com.quanevan.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Edit-name form with seven views by id under a ConstraintLayout root. With no expressions, a()
+ * Edit-name form with seven views by id under a ConstraintLayout root. With no expressions, executeBindings()
  * only clears the flags.
  */
 public final class EditNameBinding2 extends CaptionEditBinding3 {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Every bit is set until the constructor's f() replaces the value with 1.
+   * Every bit is set until the constructor's invalidateAll() replaces the value with 1.
    */
   public long mDirtyFlags = -1L;
 

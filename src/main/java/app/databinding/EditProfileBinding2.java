@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Slots: 0 is the root, 1 the app bar, 2 the toolbar binding, and 3 to 13 the views in VIEW_IDS.
- * That is 14 slots in all, matching INCLUDES and the count passed to h.
+ * That is 14 slots in all, matching INCLUDES and the count passed to mapBindings.
  */
 public final class EditProfileBinding2 extends EditProfileBinding {
 
@@ -40,7 +40,7 @@ public final class EditProfileBinding2 extends EditProfileBinding {
     }
 
     /**
-     * All bits stay set until the constructor's f() sets it to 2.
+     * All bits stay set until the constructor's invalidateAll() sets it to 2.
      */
     public long mDirtyFlags = -1;
 

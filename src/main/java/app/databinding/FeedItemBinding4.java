@@ -31,7 +31,7 @@ public final class FeedItemBinding4 extends MainContentBinding {
     public long dirtyFlags = -1L;
 
     static {
-        // Sized 65, the same count passed to h(), covering slots 0 through 64.
+        // Sized 65, the same count passed to mapBindings(), covering slots 0 through 64.
         sIncludes = new ViewDataBinding.IncludedLayouts(65);
         sIncludes.setIncludes(
                 1,
@@ -62,7 +62,7 @@ public final class FeedItemBinding4 extends MainContentBinding {
                 new int[]{R.layout.layout_available_prompts}
         );
         // Id slots continue after the last include slot, 13. A new id needs the next free index
-        // and a larger count passed to h().
+        // and a larger count passed to mapBindings().
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_rendering, 14);
         sViewsWithIds.put(R.id.pbRendering, 15);
@@ -136,7 +136,7 @@ public final class FeedItemBinding4 extends MainContentBinding {
 
 
     /**
-     * Clears this binding's flags under the lock, then calls b() on each of the nine included
+     * Clears this binding's flags under the lock, then calls executeBindingsOn() on each of the nine included
      * bindings outside the lock.
      */
     @Override
@@ -157,7 +157,7 @@ public final class FeedItemBinding4 extends MainContentBinding {
 
 
     /**
-     * Returns true if this binding's flags are nonzero or any include's d() is true. It stops at
+     * Returns true if this binding's flags are nonzero or any include's hasPendingBindings() is true. It stops at
      * the first true, so later includes are not asked.
      */
     @Override
@@ -200,7 +200,7 @@ public final class FeedItemBinding4 extends MainContentBinding {
 
     /**
      * Overwrites the flags with the single bit 1024 (1 << 10) rather than OR-ing it in. It then
-     * runs f() on every include and calls i() last.
+     * runs invalidateAll() on every include and calls requestRebind() last.
      */
     @Override
     public final void invalidateAll() {
@@ -239,7 +239,7 @@ public final class FeedItemBinding4 extends MainContentBinding {
     }
 
 
-    // Receives the views mapped by h() so they can be handed to the superclass constructor.
+    // Receives the views mapped by mapBindings() so they can be handed to the superclass constructor.
     private FeedItemBinding4(
             final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,
@@ -293,7 +293,7 @@ public final class FeedItemBinding4 extends MainContentBinding {
                 (IconTextBinding2) bindings[7],
                 (RelativeTitleBinding) bindings[11]
         );
-        // Each include stores this binding in its j field. The null check skips include slots that
+        // Each include stores this binding in its mContainingBinding field. The null check skips include slots that
         // are null in bindings.
         if (this.extraSlotB != null) {
             setContainedBinding(this.extraSlotB);
@@ -329,7 +329,7 @@ public final class FeedItemBinding4 extends MainContentBinding {
         if (this.extraSlotA != null) {
             setContainedBinding(this.extraSlotA);
         }
-        // Set after every include is linked. f() runs last, so the includes it calls are already
+        // Set after every include is linked. invalidateAll() runs last, so the includes it calls are already
         // assigned.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

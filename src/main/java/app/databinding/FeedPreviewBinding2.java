@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.quanevan.R;
 
 /**
- * Feed preview with three included layouts inside the ConstraintLayout at index 1. d(), f(), a()
- * and j() all extend to those three child bindings.
+ * Feed preview with three included layouts inside the ConstraintLayout at index 1. hasPendingBindings(),
+ * invalidateAll(), executeBindings() and setLifecycleOwner() all extend to those three child bindings.
  */
 public final class FeedPreviewBinding2 extends CreationFeedBaseBinding {
   /**
@@ -65,8 +65,8 @@ public final class FeedPreviewBinding2 extends CreationFeedBaseBinding {
         (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[12],
         (AppCompatTextView) bindings[13], (LinearLayoutCompat) bindings[8],
         (LinearTextBinding) bindings[3]);
-    // The children are null-checked here but not in d(), f(), j() or a(), which assume all three
-    // includes exist.
+    // The children are null-checked here but not in hasPendingBindings(), invalidateAll(),
+    // setLifecycleOwner() or executeBindings(), which assume all three includes exist.
     if (this.captionInclude != null) {
       setContainedBinding(this.captionInclude);
     }
@@ -106,7 +106,7 @@ public final class FeedPreviewBinding2 extends CreationFeedBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // 8 is this binding's full-refresh bit. Each include is then refreshed in turn before i().
+      // 8 is this binding's full-refresh bit. Each include is then refreshed in turn before requestRebind().
       mDirtyFlags = 8L;
     }
     captionInclude.invalidateAll();
@@ -129,7 +129,7 @@ public final class FeedPreviewBinding2 extends CreationFeedBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    // There are no expressions of its own: it clears its flags, then calls b() on each include.
+    // There are no expressions of its own: it clears its flags, then calls executeBindingsOn() on each include.
     executeBindingsOn(captionInclude);
     executeBindingsOn(xpInclude);
     executeBindingsOn(actionsInclude);

@@ -47,7 +47,7 @@ public final class LeaderboardBinding3 extends FeatureListBinding {
         this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs last because f() calls into all three include bindings, so the fields set by super
+        // Runs last because invalidateAll() calls into all three include bindings, so the fields set by super
         // must already hold them.
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public final class LeaderboardBinding3 extends FeatureListBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // 8 is this binding's initial flag value. Each include is then reset through its own
-            // f().
+            // invalidateAll().
             mDirtyFlags = 8L;
         }
         bodySection.invalidateAll();

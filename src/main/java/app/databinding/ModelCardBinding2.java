@@ -54,7 +54,7 @@ public final class ModelCardBinding2 extends MaterialCardBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 2 is this binding's nonzero value. Any nonzero value keeps d() true until a() resets
+            // 2 is this binding's nonzero value. Any nonzero value keeps hasPendingBindings() true until executeBindings() resets
             // it.
             dirtyFlags = 2;
         }

@@ -55,7 +55,7 @@ public final class ModelCardBinding3 extends ConstraintLayoutBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 1 (value 2) rather than bit 0; d treats any nonzero value as pending.
+            // Sets bit 1 (value 2) rather than bit 0; hasPendingBindings() treats any nonzero value as pending.
             dirtyFlags = 2;
         }
         requestRebind();

@@ -60,7 +60,7 @@ public final class ModelItemBinding3 extends CardItemBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 2, where the other bindings here set 1. d() only tests for nonzero, so
+            // Sets bit 2, where the other bindings here set 1. hasPendingBindings() only tests for nonzero, so
             // either value marks the binding as pending.
             dirtyFlags = 2L;
         }

@@ -12,15 +12,15 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Seven slots: 0 is the root ConstraintLayout and 1–6 are the views in sViewsWithIds. There are no
- * includes, so h() gets null for them.
+ * includes, so mapBindings() gets null for them.
  */
 public final class ModelItemBinding4 extends CardItemBinding4 {
 
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts as -1L, with all bits set. The constructor's f() sets it to 1 and a() sets it to 0,
-     * so d() is true until a() runs.
+     * Starts as -1L, with all bits set. The constructor's invalidateAll() sets it to 1 and executeBindings() sets it to 0,
+     * so hasPendingBindings() is true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -79,7 +79,7 @@ public final class ModelItemBinding4 extends CardItemBinding4 {
         requestRebind();
     }
 
-    // Receives the views mapped by h() so they can be handed to the superclass constructor.
+    // Receives the views mapped by mapBindings() so they can be handed to the superclass constructor.
     private ModelItemBinding4(
             final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,

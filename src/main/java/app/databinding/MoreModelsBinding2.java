@@ -52,7 +52,7 @@ public final class MoreModelsBinding2 extends ViewBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // A single bit (1). d() stays true until a() clears it.
+            // A single bit (1). hasPendingBindings() stays true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

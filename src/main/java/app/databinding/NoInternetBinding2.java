@@ -67,7 +67,7 @@ public final class NoInternetBinding2 extends ActionButtonBinding4 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A nonzero value keeps d() true. i() runs after the lock is released.
+            // A nonzero value keeps hasPendingBindings() true. requestRebind() runs after the lock is released.
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.quanevan.R;
 
 /**
- * Binding over 18 view slots. Slot 2 holds the included toolbar binding, and a(), d(), f() and j()
- * all forward to it.
+ * Binding over 18 view slots. Slot 2 holds the included toolbar binding, and executeBindings(),
+ * hasPendingBindings(), invalidateAll() and setLifecycleOwner() all forward to it.
  */
 public final class NotificationSettingsBinding2 extends BaseNotificationSettingsBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -54,7 +54,7 @@ public final class NotificationSettingsBinding2 extends BaseNotificationSettings
         // Each cast must match the view type in the layout, or construction throws
         // ClassCastException. Arguments follow the base constructor's order, not slot order.
         super(bindingComponent, root, (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[3], (SwitchCompat) bindings[15], (SwitchCompat) bindings[8], (SwitchCompat) bindings[6], (SwitchCompat) bindings[11], (SwitchCompat) bindings[7], (SwitchCompat) bindings[9], (SwitchCompat) bindings[12], (SwitchCompat) bindings[5], (SwitchCompat) bindings[10], (ToolbarBinding2) bindings[2], (AppCompatTextView) bindings[17], (LinearLayoutCompat) bindings[14], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[16]);
-        // -1 sets every bit, so d() reports pending work until a() writes 0.
+        // -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() writes 0.
         this.dirtyFlags = -1;
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -97,7 +97,7 @@ public final class NotificationSettingsBinding2 extends BaseNotificationSettings
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        // The included binding is marked before i() runs.
+        // The included binding is marked before requestRebind() runs.
         this.layoutToolbar.invalidateAll();
         requestRebind();
     }

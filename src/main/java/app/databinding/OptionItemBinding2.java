@@ -36,7 +36,7 @@ public final class OptionItemBinding2 extends ModelCardBinding4 {
         super(root, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Called only after every field is assigned. It sets the flags to 1 before i() runs.
+        // Called only after every field is assigned. It sets the flags to 1 before requestRebind() runs.
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import com.quanevan.R;
 public final class ProfilePicBinding2 extends LayoutBaseBinding2 {
 
     /**
-     * Starts with all bits set, so d() is true until a() runs.
+     * Starts with all bits set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 

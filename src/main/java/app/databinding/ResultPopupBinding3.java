@@ -65,7 +65,7 @@ public final class ResultPopupBinding3 extends OptionRowBinding {
         LinearLayoutCompat llDownloadPublishShare = (LinearLayoutCompat) bindings[6];
         ViewPager2 vpResultImages = (ViewPager2) bindings[3];
         ((ConstraintLayout) this.content).setTag((Object) null);
-        // When the include exists it gets this binding in its j field. The methods below then call
+        // When the include exists it gets this binding in its mContainingBinding field. The methods below then call
         // into it directly.
         ViewDataBinding included = (TextPairBinding) this.content;
         if (included != null) {

@@ -23,8 +23,8 @@ public final class RootLayoutBinding2 extends ViewBindingBase {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // f() comes after the tag is set, so the binding is already reachable from its root when
-        // i() runs.
+        // invalidateAll() comes after the tag is set, so the binding is already reachable from its root when
+        // requestRebind() runs.
         invalidateAll();
     }
 

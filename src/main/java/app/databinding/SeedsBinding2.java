@@ -74,7 +74,7 @@ public final class SeedsBinding2 extends SeedsBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value works here; d() stays true until a() sets 0.
+            // Any nonzero value works here; hasPendingBindings() stays true until executeBindings() sets 0.
             dirtyFlags = 1;
         }
         requestRebind();

@@ -20,7 +20,7 @@ public final class ShapeableImageBinding2 extends ShapeImageBinding {
         super(bindingComponent, view, (ShapeableImageView)bindings[0]);
         this.image.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        // f() runs last, after the tags are set.
+        // invalidateAll() runs last, after the tags are set.
         this.invalidateAll();
     }
 

@@ -40,7 +40,7 @@ public final class SingleTextBinding3 extends TextItemBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 replaces the initial -1. d() stays true until a() clears it.
+            // Bit 1 replaces the initial -1. hasPendingBindings() stays true until executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

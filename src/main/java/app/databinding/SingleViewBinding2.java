@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanevan.R;
 
 /**
- * Binding for a one-view layout: h() is asked for a single slot, and slot 0, the root, is the only
+ * Binding for a one-view layout: mapBindings() is asked for a single slot, and slot 0, the root, is the only
  * view.
  */
 public final class SingleViewBinding2 extends SingleViewBinding {
@@ -30,7 +30,7 @@ public final class SingleViewBinding2 extends SingleViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so d() returns true until a() resets it to 0.
+            // Nonzero, so hasPendingBindings() returns true until executeBindings() resets it to 0.
             dirtyFlags = 1;
         }
         requestRebind();

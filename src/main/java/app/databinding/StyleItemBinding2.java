@@ -31,7 +31,7 @@ public final class StyleItemBinding2 extends StylesBinding {
   }
 
   /**
-   * Bit 0x1 marks a new Styles value and 0x2 a full refresh from f(). a() binds when either bit is
+   * Bit 0x1 marks a new Styles value and 0x2 a full refresh from invalidateAll(). executeBindings() binds when either bit is
    * set (mask 0x3).
    */
   public long mDirtyFlags = -1L;

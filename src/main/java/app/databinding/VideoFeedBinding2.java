@@ -16,8 +16,8 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Video feed item with four included layouts and thirty views by id. Its d(), f(), a() and j()
- * also walk the four child bindings.
+ * Video feed item with four included layouts and thirty views by id. Its hasPendingBindings(),
+ * invalidateAll(), executeBindings() and setLifecycleOwner() also walk the four child bindings.
  */
 public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
   /**
@@ -67,7 +67,7 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
   }
 
   /**
-   * Every bit is set until the constructor's f() replaces the value with 16.
+   * Every bit is set until the constructor's invalidateAll() replaces the value with 16.
    */
   public long mDirtyFlags = -1L;
 
@@ -104,8 +104,8 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
       setContainedBinding(this.progressBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    // The children are null-checked here but not in d(), f(), j() or a(), which assume all four
-    // includes exist.
+    // The children are null-checked here but not in hasPendingBindings(), invalidateAll(),
+    // setLifecycleOwner() or executeBindings(), which assume all four includes exist.
     if (this.infoBinding != null) {
       setContainedBinding(this.infoBinding);
     }
@@ -143,7 +143,7 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // 16 is this binding's full-refresh bit. All four includes are refreshed before i() runs.
+      // 16 is this binding's full-refresh bit. All four includes are refreshed before requestRebind() runs.
       mDirtyFlags = 16L;
     }
     linearTextBinding.invalidateAll();
@@ -167,8 +167,8 @@ public final class VideoFeedBinding2 extends VideoPlayerBinding3 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    // Only this binding's flags are cleared here; each include then gets b(), in the same order as
-    // f().
+    // Only this binding's flags are cleared here; each include then gets executeBindingsOn(), in the same order as
+    // invalidateAll().
     executeBindingsOn(linearTextBinding);
     executeBindingsOn(controlsBinding);
     executeBindingsOn(progressBinding);

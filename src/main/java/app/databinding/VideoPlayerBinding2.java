@@ -61,7 +61,7 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 replaces the initial -1. d() reports true until a() resets the flags to zero.
+            // Bit 1 replaces the initial -1. hasPendingBindings() reports true until executeBindings() resets the flags to zero.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

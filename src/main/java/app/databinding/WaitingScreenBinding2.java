@@ -59,7 +59,7 @@ public final class WaitingScreenBinding2 extends FragmentWaitingBinding {
 				(ProgressBar) bindings[4], (RecyclerView) bindings[8], (RecyclerView) bindings[11],
 				(ConstraintLayout) bindings[13], (ConstraintLayout) bindings[5], (LinearLayout) bindings[7],
 				(LinearLayout) bindings[9]);
-		// All bits are set until f replaces them with 1.
+		// All bits are set until invalidateAll() replaces them with 1.
 		this.dirtyFlags = -1L;
 		// Mapped views that the base binding keeps no field for
 		Barrier barrierSubHeader = (Barrier) bindings[10];
@@ -97,7 +97,7 @@ public final class WaitingScreenBinding2 extends FragmentWaitingBinding {
 
 	@Override // androidx.databinding.ViewDataBinding
 	public final void invalidateAll() {
-		// Sets the single flag bit, 1, and calls i. There are no includes to pass f on to.
+		// Sets the single flag bit, 1, and calls requestRebind(). There are no includes to pass invalidateAll() on to.
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}

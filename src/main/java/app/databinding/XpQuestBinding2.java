@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Three included layouts ride along with this binding; a, d, f and j forward to each of them.
+ * Three included layouts ride along with this binding; executeBindings(), hasPendingBindings(),
+ * invalidateAll() and setLifecycleOwner() forward to each of them.
  */
 public final class XpQuestBinding2 extends ResultDetailBinding {
 
@@ -94,7 +95,7 @@ public final class XpQuestBinding2 extends ResultDetailBinding {
                 null, (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[15],
                 (ConstraintLayout) bindings[0], (ImageTextBinding3) bindings[6], (AppCompatTextView) bindings[22]);
         this.actionsFirst.setTag(null);
-        // Each include that is present gets this binding in its j field before f runs.
+        // Each include that is present gets this binding in its mContainingBinding field before invalidateAll() runs.
         if (this.includeProgress != null) {
             setContainedBinding(this.includeProgress);
         }
@@ -147,7 +148,7 @@ public final class XpQuestBinding2 extends ResultDetailBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 3 (value 8) rather than 1; d only tests for nonzero, so any set bit counts.
+            // Bit 3 (value 8) rather than 1; hasPendingBindings() only tests for nonzero, so any set bit counts.
             dirtyFlags = 8;
         }
         // The includes are reset before i is called on this binding.
