@@ -14,7 +14,7 @@ val CommentsFragmentBinding.ivCloseReply get() = ivCancelReply
 val CommentsFragmentBinding.toolbar get() = layoutToolbar
 val CommentsFragmentBinding.layoutCreationCaptionPublished get() = layoutCaption
 
-// layout_creation_caption_published (CreationCaptionBinding2)
+// layout_creation_caption_published (LayoutCreationCaptionPublishedBindingImpl)
 val ThreeTextBinding.tvShortCaption get() = firstText
 val ThreeTextBinding.tvLongCaption get() = secondText
 val ThreeTextBinding.tvCaptionToggle get() = thirdText

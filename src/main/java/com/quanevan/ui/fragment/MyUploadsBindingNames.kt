@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton
 
 /*
  * The names MyUploadsRepoFragment uses for views of fragment_my_uploads_repo and of its two
- * layout_no_uploads includes (MyUploadsBinding2 and EmptyImagesBinding show the ids).
+ * layout_no_uploads includes (FragmentMyUploadsRepoBindingImpl and EmptyImagesBinding show the ids).
  */
 val MyUploadsBaseBinding.layoutNoUploadsAndGallery: ActionDialogBinding get() = layoutNoPhotos
 val MyUploadsBaseBinding.btnUploadImages: AppCompatImageView get() = ivInfoMyLibrary

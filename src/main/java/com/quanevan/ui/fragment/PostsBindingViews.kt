@@ -5,7 +5,7 @@ import app.databinding.CreationsListBinding
 import app.databinding.FeedBindingBase2
 import app.databinding.MaterialButtonBinding
 
-// The views of fragment_posts (FeedBinding2) under the names the explore posts screen and its
+// The views of fragment_posts (FragmentPostsBindingImpl) under the names the explore posts screen and its
 // observers read. The binding classes keep their own field names; each name here hands back the
 // field the binding fills from the view meant.
 

@@ -15,7 +15,7 @@ import app.databinding.TextPairBinding
 // Java listeners); each name here hands back the field that the binding's slot table fills from
 // the view with that id.
 
-// fragment_result (FeedItemBinding4 and its two tablet variants)
+// fragment_result (FragmentResultBindingImpl and its two tablet variants)
 val MainContentBinding.tvPublish get() = btnPublish
 val MainContentBinding.tvGenerate get() = btnGenerate
 val MainContentBinding.ivDownload get() = btnDownload
@@ -29,7 +29,7 @@ val MainContentBinding.groupVideoActions: Group? get() = null
 val MainContentBinding.spaceVideo: View? get() = null
 val MainContentBinding.nsvContent: View? get() = null
 
-// wrapper_caption (CaptionBinding3) and its caption tile (layout_caption_tile, CaptionBinding)
+// wrapper_caption (WrapperCaptionBindingImpl) and its caption tile (layout_caption_tile, CaptionBinding)
 val ItemContentBinding.captionParent get() = container
 val ItemContentBinding.ivEditCaption get() = imageView
 val ItemContentBinding.tvCaption get() = titleText
@@ -90,7 +90,7 @@ val MainContentBinding.ivShareLink: View? get() = null
 // layout_toolbar (ToolbarBinding3): the bookmark label is the save toggle of the result screen
 val app.databinding.ToolbarBinding2.tvSave get() = tvBookmark
 
-// layout_video_view (VideoPlayerBinding2)
+// layout_video_view (LayoutVideoViewBindingImpl)
 val app.databinding.VideoPlayerBinding.videoOverlay get() = playerContainer
 val app.databinding.VideoPlayerBinding.ivVideoPreview get() = thumbnailRight
 

@@ -67,7 +67,7 @@ val ExploreCardBinding.tvSeeMore get() = hintOne
 val ExploreCardBinding.tvSeeMoreNegativePrompt get() = hintTwo
 val ExploreCardBinding.tvStyleName get() = footerText
 
-// layout_video_view (VideoPlayerBinding2)
+// layout_video_view (LayoutVideoViewBindingImpl)
 val VideoPlayerBinding.exoPlayerView get() = playerView
 val VideoPlayerBinding.ivVideoPause get() = thumbnailLeft
 val VideoPlayerBinding.ivVideoControl get() = thumbnailRight
@@ -80,7 +80,7 @@ val MoreFromCreatorBinding.tvFollow get() = tvFollowCreator
 val MoreFromCreatorBinding.rootMoreCreator get() = clMoreFromCreator
 val MoreFromCreatorBinding.ivShareCreator: View? get() = null
 
-// layout_creation_caption_published (CreationCaptionBinding2)
+// layout_creation_caption_published (LayoutCreationCaptionPublishedBindingImpl)
 val ThreeTextBinding.tvCreationCaption get() = firstText
 val ThreeTextBinding.tvCreationCaptionLong get() = secondText
 val ThreeTextBinding.tvCaptionSeeMore get() = thirdText

@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.FragmentUsersBinding
 import app.databinding.LinearPanelBinding
 
-// The views of fragment_users (LeaderboardBinding2) under the names the users screen and its
+// The views of fragment_users (FragmentUsersBindingImpl) under the names the users screen and its
 // observers read. The binding classes keep their own field names; each name here hands back the
 // field the binding fills from the view meant.
 
