@@ -10,8 +10,8 @@ import com.quanevan.models.OptionSheetItem;
 import com.quanevan.models.user.UserEntity;
 import com.quanevan.ui.fragment.BottomSheetOptionsFragment;
 import com.quanevan.ui.fragment.UserProfileFragment;
-import com.quanevan.ui.fragment.UserProfileOptionListener;
-import com.quanevan.ui.fragment.UserProfileOptionListener2;
+import com.quanevan.ui.fragment.ProfileSortOptionListener;
+import com.quanevan.ui.fragment.ProfileMenuOptionListener;
 import com.quanevan.ui.viewModels.UserProfileViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                         options.add(new OptionSheetItem("Report", R.color.error_red));
                         options.add(new OptionSheetItem("Block User", R.color.error_red));
                     }
-                    UserProfileOptionListener2 actionListener = new UserProfileOptionListener2(this$0);
+                    ProfileMenuOptionListener actionListener = new ProfileMenuOptionListener(this$0);
                     String username = ((UserProfileViewModel) this$0.getViewModel()).username;
                     // A null username is passed to the sheet as an empty string.
                     if (username == null) {
@@ -91,7 +91,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 int sortIndex = UserProfileFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ArrayList options2 = ((UserProfileViewModel) this$0.getViewModel()).getSortOptions();
-                UserProfileOptionListener actionListener2 = new UserProfileOptionListener(this$0);
+                ProfileSortOptionListener actionListener2 = new ProfileSortOptionListener(this$0);
                 // The sort sheet gets null in place of a username.
                 BottomSheetOptionsFragment fragment2 = new BottomSheetOptionsFragment(options2, actionListener2, null);
                 fragment2.show(this$0.requireActivity().getSupportFragmentManager(), fragment2.getTag());

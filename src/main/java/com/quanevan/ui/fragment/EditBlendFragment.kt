@@ -74,9 +74,9 @@ class EditBlendFragment : HiltEditBlendFragmentBase<ViewDataBinding?, BaseViewMo
 				9
 			)
 		)
-		viewModel.errorResponse.observe(viewLifecycleOwner, Observer(EditBlendFragmentSetupObserver1(this)))
-		viewModel.editSaved.observe(viewLifecycleOwner, Observer(EditBlendFragmentSetupObserver2(this)))
-		viewModel.createSaved.observe(viewLifecycleOwner, Observer(EditBlendFragmentSetupObserver3(this)))
+		viewModel.errorResponse.observe(viewLifecycleOwner, Observer(EditBlendErrorObserver(this)))
+		viewModel.editSaved.observe(viewLifecycleOwner, Observer(BlendEditSavedObserver(this)))
+		viewModel.createSaved.observe(viewLifecycleOwner, Observer(BlendCreatedObserver(this)))
 		(requireActivity() as BaseActivity<*, *>).keyboardListener = KeyboardVisibilityAdjuster(
 			this
 		)

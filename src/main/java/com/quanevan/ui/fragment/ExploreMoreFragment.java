@@ -176,8 +176,8 @@ public final class ExploreMoreFragment extends HiltExploreMoreFragmentBase<Progr
         LiveData similarFeed = ((ExploreMoreViewModel) getViewModel()).similarFeed;
         // Both observers are bound to the view's lifecycle. They stop when the view is destroyed,
         // so a recreated view does not leave duplicate observers.
-        similarFeed.observe(getViewLifecycleOwner(), new FunctionObserver(new ExploreMoreFragmentSetupObserver1(this)));
+        similarFeed.observe(getViewLifecycleOwner(), new FunctionObserver(new SimilarFeedObserver(this)));
         LiveData isLoading = ((ExploreMoreViewModel) getViewModel()).isLoading();
-        isLoading.observe(getViewLifecycleOwner(), new FunctionObserver(new ExploreMoreFragmentSetupObserver2(this)));
+        isLoading.observe(getViewLifecycleOwner(), new FunctionObserver(new ExploreMoreLoadingObserver(this)));
     }
 }

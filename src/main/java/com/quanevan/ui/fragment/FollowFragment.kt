@@ -175,8 +175,8 @@ class FollowFragment : HiltFollowFragmentBase<FollowersBindingBase, FollowViewMo
         followAdapter = FollowListAdapter(ArrayList(), viewModel.profileManager.userLiveData.value, this)
         binding.rvFollow.adapter = followAdapter
 
-        viewModel.users.observe(viewLifecycleOwner, Observer(FollowFragmentSetupObserver1(this)))
-        viewModel.loading.observe(viewLifecycleOwner, Observer(FollowFragmentSetupObserver2(this)))
+        viewModel.users.observe(viewLifecycleOwner, Observer(FollowListObserver(this)))
+        viewModel.loading.observe(viewLifecycleOwner, Observer(FollowLoadingObserver(this)))
 
         // Each total update rebuilds the title with its label, only for the list being shown. The
         // totals start as null, which keeps the title built above.
@@ -192,7 +192,7 @@ class FollowFragment : HiltFollowFragmentBase<FollowersBindingBase, FollowViewMo
         }
 
 
-        viewModel.profileManager.userLiveData.observe(viewLifecycleOwner, Observer(FollowFragmentSetupObserver5(this)))
+        viewModel.profileManager.userLiveData.observe(viewLifecycleOwner, Observer(FollowCurrentUserObserver(this)))
 
         // A "follow_user" result reloads the current list from the start.
         parentFragmentManager.setFragmentResultListener(

@@ -161,14 +161,14 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
 
         // Media type tabs, then the options: aspect ratio and duration sheets, reference image,
         // advanced settings, presets
-        binding.llImageGen.setOnClickListener { GenerateFragmentSetupUI18(this).invoke() }
-        binding.llVideoGen.setOnClickListener { GenerateFragmentSetupUI19(this).invoke() }
-        binding.layoutAspectRatio.root.setOnClickListener { GenerateFragmentSetupUI21(this).invoke() }
-        binding.layoutVideoDuration.root.setOnClickListener { GenerateFragmentSetupUI22(this).invoke() }
-        binding.layoutImageAddedGenerate2.addPhoto2.setOnClickListener { GenerateFragmentSetupUI23(this).invoke() }
-        binding.tvAdvancedSettings.setOnClickListener { GenerateFragmentSetupUI6(this).invoke() }
+        binding.llImageGen.setOnClickListener { SelectImageTabAction(this).invoke() }
+        binding.llVideoGen.setOnClickListener { SelectVideoTabAction(this).invoke() }
+        binding.layoutAspectRatio.root.setOnClickListener { OpenAspectRatioSheetAction(this).invoke() }
+        binding.layoutVideoDuration.root.setOnClickListener { OpenVideoDurationSheetAction(this).invoke() }
+        binding.layoutImageAddedGenerate2.addPhoto2.setOnClickListener { AddReferencePhotoAction(this).invoke() }
+        binding.tvAdvancedSettings.setOnClickListener { ShowAdvancedSettingsAction(this).invoke() }
         binding.tvHide.setOnClickListener { ClearPromptAction(this).invoke() }
-        binding.tvSaveNegativePreset.setOnClickListener { GenerateFragmentSetupUI20(this).invoke() }
+        binding.tvSaveNegativePreset.setOnClickListener { SaveNegativePresetAction(this).invoke() }
         binding.layoutSeeds.switchCustomSeeds.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
         binding.switchExcludeFromResult.setOnCheckedChangeListener(GenerateSwitchListener(this, 0))
         // The model chooser (the model store) and the style sheet
@@ -219,25 +219,25 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         }
 
         // Observers
-        packageManager.pollingProgress.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateFragmentSetupObserver21(this)))
+        packageManager.pollingProgress.observe(viewLifecycleOwner, ObserverDelegate(0, GeneratePollingProgressObserver(this)))
         viewModel.imageCountLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, SeedVisibilityObserver(this)))
         viewModel.isEnhancingLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, EnhanceButtonObserver(this)))
         viewModel.errorResponse.observe(viewLifecycleOwner, ObserverDelegate(0, ErrorResponseObserver(this)))
         viewModel.negativePresetsLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, PresetSavedObserver(this)))
         viewModel.eventLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, NotificationPermissionObserver(this)))
-        viewModel.announcementManager.stylesLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateFragmentSetupObserver20(this)))
+        viewModel.announcementManager.stylesLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, StyleSelectionObserver(this)))
         viewModel.announcementManager.negativePromptsLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, NegativePromptChipsObserver(this)))
-        viewModel.announcementManager.bannerLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateFragmentSetupObserver26(this)))
-        viewModel.announcementManager.modelsLoadedLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateFragmentSetupObserver2(this)))
-        viewModel.profileManager.userLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateFragmentSetupObserver24(this)))
+        viewModel.announcementManager.bannerLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, WarningBannerObserver(this)))
+        viewModel.announcementManager.modelsLoadedLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, ModelsLoadedObserver(this)))
+        viewModel.profileManager.userLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateUserObserver(this)))
         viewModel.modelsManager.selectedBlendsLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, ModelsManagerStateObserver(this)))
         viewModel.modelsManager.presetsLiveData.observe(viewLifecycleOwner) { updateBlendPresets() }
         // The prompts left decide the upgrade and generate buttons
-        viewModel.profileManager.promptsRemaining.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateFragmentSetupObserver22(this)))
+        viewModel.profileManager.promptsRemaining.observe(viewLifecycleOwner, ObserverDelegate(0, PromptsRemainingObserver(this)))
         // A prompt handed over to be generated (edit, magic edit, animate) is generated with the seeds of the last one;
         // a creation still in progress, opened from the library, is polled again
         packageManager.showLoaderForPrompt.observe(viewLifecycleOwner, ObserverDelegate(0, SeedUpdateObserver(this)))
-        packageManager.isRemixLoadingLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, GenerateFragmentSetupObserver23(this)))
+        packageManager.isRemixLoadingLiveData.observe(viewLifecycleOwner, ObserverDelegate(0, RemixLoadingObserver(this)))
         packageManager.negativePromptPresets.observe(viewLifecycleOwner, ObserverDelegate(0, NegativePresetSavingObserver(this)))
         packageManager.negativePromptPresets.observe(viewLifecycleOwner, ObserverDelegate(0, SavedPresetsObserver(this)))
         packageManager.hrMediaDownloadStatus.observe(viewLifecycleOwner, ObserverDelegate(0, DownloadStatusObserver(this)))

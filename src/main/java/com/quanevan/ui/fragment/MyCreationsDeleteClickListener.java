@@ -52,6 +52,6 @@ implements DialogInterface.OnClickListener {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
         // The delete message runs in a coroutine on the fragment's lifecycle scope, so it stops if
         // that lifecycle ends first.
-        kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> MyCreationsFragmentShowDeleteMessage1Kt.showDeleteMessage(fragment, c));
+        kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> MyCreationsDeleteMessageKt.showDeleteMessage(fragment, c));
     }
 }

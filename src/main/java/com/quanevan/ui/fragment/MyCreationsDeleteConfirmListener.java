@@ -147,7 +147,7 @@ implements DialogInterface.OnClickListener {
             }
             ((MyCreationsViewModel) fragment.getViewModel()).bulkDelete(list, deleted -> {
                 // Tells the user once the backend has deleted them.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> MyCreationsFragmentShowDeleteMessage1Kt.showDeleteMessage(fragment, c));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> MyCreationsDeleteMessageKt.showDeleteMessage(fragment, c));
                 // the deleted creations are no longer chosen: Select mode ends
                 fragment.resetSelectionMode();
                 // The reload below may have been answered before the backend deleted them: load again.

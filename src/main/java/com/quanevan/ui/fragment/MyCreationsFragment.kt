@@ -261,7 +261,7 @@ class MyCreationsFragment : HiltMyCreationsFragmentBase<MainScreenBaseBinding, M
         viewModel.packageManager.searchState.observe(viewLifecycleOwner, SearchStateObserver(this))
 
         // the incoming deletion banner (each profile refresh fetches it)
-        viewModel.packageManager.incomingDeletionData.observe(viewLifecycleOwner, MyCreationsFragmentSetupObservers7(this))
+        viewModel.packageManager.incomingDeletionData.observe(viewLifecycleOwner, IncomingDeletionObserver(this))
 
         // After a deletion, the view stays on the open collection when filtering saved creations;
         // otherwise it falls back to recent creations.

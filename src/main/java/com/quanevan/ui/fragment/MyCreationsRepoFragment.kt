@@ -295,7 +295,7 @@ class MyCreationsRepoFragment :
             }
         }
         // creations added to the collection: back to it
-        viewModel.collectionCreated.observe(viewLifecycleOwner, MyCreationsRepoSetupObservers3(this))
+        viewModel.collectionCreated.observe(viewLifecycleOwner, RepoCollectionCreatedObserver(this))
         // After an edit, prompts are reloaded with default arguments and all rows are redrawn.
         viewModel.editDone.observe(viewLifecycleOwner) {
             viewModel.getAllPrompts()

@@ -208,7 +208,7 @@ class MyModelsEditInfoFragment : HiltMyModelsEditInfoFragmentBase<EditInfoBindin
         // saved emits whether the edit went through; a success goes to the save callback before
         // dismissing.
         viewModel.saved.observe(viewLifecycleOwner) { id ->
-            MyModelsEditInfoObserver1(this).invoke(id)
+            ModelInfoSavedObserver(this).invoke(id)
             if (id == true) {
                 dismiss()
             }

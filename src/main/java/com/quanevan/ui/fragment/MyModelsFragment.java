@@ -110,17 +110,17 @@ public final class MyModelsFragment extends HiltMyModelsFragmentBase<ModelListBi
 
     private void setupObservers() {
 
-        ((MyModelsViewModel) getViewModel()).packageManager.getMyModelsSelected().observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers1(this)));
+        ((MyModelsViewModel) getViewModel()).packageManager.getMyModelsSelected().observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsSelectedObserver(this)));
 
-        ((MyModelsViewModel) getViewModel()).customModelManager.getCustomModels().observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers2(this)));
+        ((MyModelsViewModel) getViewModel()).customModelManager.getCustomModels().observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsListObserver(this)));
 
-        ((MyModelsViewModel) getViewModel()).loading.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers3(this)));
+        ((MyModelsViewModel) getViewModel()).loading.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsLoadingObserver(this)));
 
-        ((MyModelsViewModel) getViewModel()).publishLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers4(this)));
+        ((MyModelsViewModel) getViewModel()).publishLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(new PublishLoadingObserver(this)));
 
-        ((MyModelsViewModel) getViewModel()).publishSuccess.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers5(this)));
+        ((MyModelsViewModel) getViewModel()).publishSuccess.observe(getViewLifecycleOwner(), new ObserverAdapter(new PublishSuccessObserver(this)));
 
-        ((MyModelsViewModel) getViewModel()).errorResponse.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsFragmentSetupObservers6(this)));
+        ((MyModelsViewModel) getViewModel()).errorResponse.observe(getViewLifecycleOwner(), new ObserverAdapter(new MyModelsErrorObserver(this)));
 
         // Listeners sit on the parent fragment manager, so results must be set there under these
         // exact keys. Registering a key again replaces its earlier listener.
@@ -244,7 +244,7 @@ public final class MyModelsFragment extends HiltMyModelsFragmentBase<ModelListBi
 
                     // The list order is the order shown in the sheet: Publish, Edit Info, Update
                     // Preview Image, the optional copy entry, then Delete Model.
-                    BottomSheetOptionsFragment bottomSheet = new BottomSheetOptionsFragment(bottomSheetOptionItems, new CustomModelOptionListener2(option, index, this), null);
+                    BottomSheetOptionsFragment bottomSheet = new BottomSheetOptionsFragment(bottomSheetOptionItems, new MyModelOptionListener(option, index, this), null);
                     bottomSheet.show(requireActivity().getSupportFragmentManager(), bottomSheet.getTag());
                     break;
 

@@ -20,7 +20,7 @@ class NegativePromptsFragment : HiltNegativePromptsFragmentBase<ViewDataBinding?
 			// requireArguments throws when the fragment has no arguments. The cast fails if
 			// "TARGET_ACTION" is absent.
 			val editPrompt = requireArguments().getSerializable("TARGET_ACTION") as Action
-			announcementManager.negativePrompts.observe(viewLifecycleOwner, ObserverDelegate(1, NegativePromptsFragmentSetupObserver1(this@NegativePromptsFragment) as (Any?) -> Any?))
+			announcementManager.negativePrompts.observe(viewLifecycleOwner, ObserverDelegate(1, NegativePromptListObserver(this@NegativePromptsFragment) as (Any?) -> Any?))
 		}
 	}
 

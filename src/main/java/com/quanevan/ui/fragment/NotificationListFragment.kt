@@ -155,7 +155,7 @@ class NotificationListFragment : HiltNotificationFragmentBase<FragmentNotificati
         // when it is recreated.
         viewModel.profileManager.deepLinkLiveData.observe(
             viewLifecycleOwner,
-            ObserverAdapter(NotificationListFragmentSetupObservers1(this))
+            ObserverAdapter(NotificationProfileLinkObserver(this))
         )
 
         viewModel.packageManager.showCreationMissingDialog.observe(viewLifecycleOwner, ProfileUpdateObserver(this, 1))
@@ -166,16 +166,16 @@ class NotificationListFragment : HiltNotificationFragmentBase<FragmentNotificati
 
         viewModel.notifications.observe(
             viewLifecycleOwner,
-            ObserverAdapter(NotificationListFragmentSetupObservers5(this))
+            ObserverAdapter(NotificationListObserver(this))
         )
         viewModel.isRefreshing.observe(
             viewLifecycleOwner,
-            ObserverAdapter(NotificationListFragmentSetupObservers6(this))
+            ObserverAdapter(NotificationRefreshingObserver(this))
         )
 
         viewModel.packageManager.navigateToGenerate.observe(
             viewLifecycleOwner,
-            ObserverAdapter(NotificationListFragmentSetupObservers7(this))
+            ObserverAdapter(NotificationGoBackObserver(this))
         )
 
         // Swipe-to-delete is attached only after the adapter is set on the list.
@@ -192,7 +192,7 @@ class NotificationListFragment : HiltNotificationFragmentBase<FragmentNotificati
         val swipeActionConfig = SwipeActionConfig(
             deleteIcon,
             Color.parseColor("#CC2929"),
-            NotificationListFragmentButtonToShow1(this)
+            NotificationRemoveCallback(this)
         )
 
         SwipeActionCallback(

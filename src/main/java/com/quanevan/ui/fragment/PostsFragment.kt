@@ -253,7 +253,7 @@ class ExplorePostsFragment : HiltExplorePostsFragmentBase<FeedBindingBase2, Post
             }
         }
         // The explore search keyword: a word shows the search results, none goes back to the feed.
-        viewModel.exploreManager.errorMessageLiveData.observe(viewLifecycleOwner, PostsFragmentSetupObserver5(this))
+        viewModel.exploreManager.errorMessageLiveData.observe(viewLifecycleOwner, PostsSearchQueryObserver(this))
         viewModel.exploreManager.searchResults.observe(
             viewLifecycleOwner,
         ) { result ->

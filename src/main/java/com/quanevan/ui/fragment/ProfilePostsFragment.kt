@@ -138,7 +138,7 @@ class ProfilePostsFragment :
 
         viewModel.userData.observe(viewLifecycleOwner) { setupObservers(it) }
         // The profile screen takes the fetched user and totals from this page.
-        viewModel.userData.observe(viewLifecycleOwner) { ProfilePostsObserver4(this).invoke(it) }
+        viewModel.userData.observe(viewLifecycleOwner) { ProfilePostsUserObserver(this).invoke(it) }
         viewModel.initialLoaded.observe(viewLifecycleOwner) {
             onInitialLoadedChanged(it)
         }

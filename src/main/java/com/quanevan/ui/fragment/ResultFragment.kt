@@ -1836,7 +1836,7 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
             updateCaption()
         }
         getViewModel().commentsResult.observe(viewLifecycleOwner) {
-            it?.first?.let { comments -> ResultFragmentSetupObserver3(this)(Triple(comments, it.second, it.third)) }
+            it?.first?.let { comments -> ResultCommentsObserver(this)(Triple(comments, it.second, it.third)) }
             updateLikesAndComments()
         }
         getViewModel().saveResult.observe(viewLifecycleOwner) {
@@ -1847,8 +1847,8 @@ class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewM
             PreparedDownloadObserver(this).invoke(it)
         }
         // The rating popup after a vote, and after the download or publish sheets hand it on
-        getViewModel().generationRepository.showRatingPopup.observe(viewLifecycleOwner, ResultFragmentSetupObserver19(this))
-        getViewModel().generatePackageManager.sharePopupLiveData.observe(viewLifecycleOwner, ResultFragmentSetupObserver20(this))
+        getViewModel().generationRepository.showRatingPopup.observe(viewLifecycleOwner, RatingPopupObserver(this))
+        getViewModel().generatePackageManager.sharePopupLiveData.observe(viewLifecycleOwner, SharePopupRatingObserver(this))
 
         parentFragmentManager.setFragmentResultListener(
             "PUBLISH_PROMPT", this

@@ -46,7 +46,7 @@ class RewardsCustomDialog :
         viewModel.rewardItems?.metaData?.thumbnailUrl?.let {
             Glide.with(binding.ivAsset.context).load(it).into(binding.ivAsset)
         }
-        RewardsCustomDialogSetupObserver1(this).invoke(viewModel.rewardItems?.metaData?.badgeText)
+        BadgeDescriptionObserver(this).invoke(viewModel.rewardItems?.metaData?.badgeText)
         binding.btnLearnMore.setOnClickListener(ViewClickDispatcher(this, 28))
         binding.ivCross.setOnClickListener(FragmentClickListener3(this, 26))
     }

@@ -78,9 +78,9 @@ class ShareLinkFragment : HiltShareLinkFragmentBase<ShareBindingBase, ShareLinkF
         viewModel.run {
             // Errors are ignored here; a publish result tells the caller, toasts, and refreshes
             // the button or closes the sheet; a rating request opens the rating dialog.
-            errorResponse.observe(viewLifecycleOwner, ShareLinkFragmentSetupObserver1)
-            publishResultLiveData.observe(viewLifecycleOwner, ShareLinkFragmentSetupObserver2(this@ShareLinkFragment))
-            packageLiveData.observe(viewLifecycleOwner, ShareLinkFragmentSetupObserver3(this@ShareLinkFragment))
+            errorResponse.observe(viewLifecycleOwner, ShareLinkErrorObserver)
+            publishResultLiveData.observe(viewLifecycleOwner, PublishResultObserver(this@ShareLinkFragment))
+            packageLiveData.observe(viewLifecycleOwner, ShareLinkRatingObserver(this@ShareLinkFragment))
         }
     }
 

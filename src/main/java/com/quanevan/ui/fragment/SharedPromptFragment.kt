@@ -861,7 +861,7 @@ class SharedPromptFragment : HiltSharedPromptFragmentBase<FragmentSharedPromptBi
         viewModel.reportStateLiveData.observe(viewLifecycleOwner, SharedPromptObserver(this, 0))
         viewModel.sharePostsListLiveData.observe(viewLifecycleOwner, SharedPromptDataObserver(this, 0))
         viewModel.imagePairLiveData.observe(viewLifecycleOwner) { handlePromptLikes() }
-        viewModel.imagePairLiveData.observe(viewLifecycleOwner, SharedPromptSetupObserver17(this)::invoke)
+        viewModel.imagePairLiveData.observe(viewLifecycleOwner, SharedPromptRemixObserver(this)::invoke)
         viewModel.likedLiveData.observe(viewLifecycleOwner) { handlePromptLikes() }
         viewModel.userRepository.currentUser.observe(viewLifecycleOwner) { setUserImage() }
         viewModel.userRepository.userError.observe(viewLifecycleOwner) { setUserImage() }

@@ -117,7 +117,7 @@ class UploadImageBottomSheet : HiltUploadImageBottomSheetBase<PostUploadImageBin
         binding.supportedFormats.text = requirements?.supportedMimeTypes?.joinToString()?.replace("image/","")?.uppercase()
         binding.maxFileSizeText.text = getString(R.string.max_file_size, requirements?.maxFileSizeMb)
 
-        viewModel.imagePathLiveData.observe(viewLifecycleOwner, Observer(SetupObserverLambda(this)))
+        viewModel.imagePathLiveData.observe(viewLifecycleOwner, Observer(SelectedImageObserver(this)))
     }
 
     /**

@@ -339,7 +339,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
             actionRow.setOnClickListener(ProfileViewClickListener(this@UserProfileFragment, 2))
             tabRow.setOnClickListener(UserProfileClickListener(this@UserProfileFragment, 3))
             titleText.setDebouncedClickListener {
-                UserProfileFragmentSetupUi9(this@UserProfileFragment).invoke()
+                ProfileFollowClickAction(this@UserProfileFragment).invoke()
             }
             // A non-empty custom model id opens straight on the Models tab.
             if(!viewModel.searchQuery.isNullOrEmpty()) {

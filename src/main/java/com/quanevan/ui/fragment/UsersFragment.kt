@@ -76,7 +76,7 @@ class UsersFragment : HiltUsersFragmentBase<FragmentUsersBinding, UsersViewModel
             viewModel.profileManager.leaderBoardLiveData.value,
             viewModel.profileManager.userLiveData.value,
             { _, _, user, _ -> onUserSelected(null, FeedUsers(ArrayList(), user), 8, null) },
-            UsersFragmentSetupUi3(this)::invoke
+            LeaderboardFollowClickAction(this)::invoke
         )
         val adapter = ConcatAdapter(
             leaderBoardHeaderAdapter,
@@ -138,7 +138,7 @@ class UsersFragment : HiltUsersFragmentBase<FragmentUsersBinding, UsersViewModel
     private fun setupObserver() {
 
         // the explore search keyword: a name loads that user's creations in place of the leaderboard
-        viewModel.exploreManager.errorMessageLiveData.observe(viewLifecycleOwner, UsersFragmentSetupObserver1(this)::invoke)
+        viewModel.exploreManager.errorMessageLiveData.observe(viewLifecycleOwner, UsersSearchKeywordObserver(this)::invoke)
         viewModel.feedUsers.observe(viewLifecycleOwner, onFollowedUsers)
         viewModel.hasNoResults.observe(viewLifecycleOwner, onHasNoResults)
         viewModel.isLeaderBoardLoading.observe(viewLifecycleOwner, onLeaderBoardLoading)
@@ -147,8 +147,8 @@ class UsersFragment : HiltUsersFragmentBase<FragmentUsersBinding, UsersViewModel
 
         viewModel.profileManager.run {
             leaderBoardLiveData.observe(viewLifecycleOwner, onLeaderBoardProfile)
-            leaderBoardLiveData.observe(viewLifecycleOwner, UsersFragmentSetupObserver6(this@UsersFragment)::invoke)
-            pendingQuests.observe(viewLifecycleOwner, UsersFragmentSetupObserver7(this@UsersFragment)::invoke)
+            leaderBoardLiveData.observe(viewLifecycleOwner, LeaderboardProfileObserver(this@UsersFragment)::invoke)
+            pendingQuests.observe(viewLifecycleOwner, PendingQuestsObserver(this@UsersFragment)::invoke)
             profileUpdated.observe(viewLifecycleOwner, onProfileUpdate)
             userLiveData.observe(viewLifecycleOwner, onCurrentUser)
         }

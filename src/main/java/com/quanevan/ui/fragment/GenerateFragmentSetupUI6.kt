@@ -1,9 +1,0 @@
-package com.quanevan.ui.fragment
-
-internal class GenerateFragmentSetupUI6(val fragment: GenerateFragment) : () -> Unit {
-    override fun invoke() {
-        // The view model flag is set before the panel is shown.
-        fragment.viewModel.setIsAdvancedSettingsShown(true)
-        fragment.showAdvancedSettings()
-    }
-}

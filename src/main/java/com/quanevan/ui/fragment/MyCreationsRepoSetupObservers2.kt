@@ -1,9 +1,0 @@
-package com.quanevan.ui.fragment
-
-class MyCreationsRepoSetupObservers2(private val fragment: MyCreationsRepoFragment) :
-    Function1<Boolean, Unit> {
-    override fun invoke(enabled: Boolean) {
-        // Pull-to-refresh follows the emitted flag; false disables the gesture.
-        fragment.binding.swipeRefresh.isEnabled = enabled
-    }
-}

@@ -1,9 +1,0 @@
-package com.quanevan.ui.fragment
-
-internal class PostsFragmentSetupObserver2(val fragment: ExplorePostsFragment) : (Boolean) -> Unit {
-
-    override fun invoke(refreshing: Boolean) {
-        // Mirrors the flag onto the main feed's pull-to-refresh spinner.
-        fragment.binding.swipeRefresh.isRefreshing = refreshing
-    }
-}

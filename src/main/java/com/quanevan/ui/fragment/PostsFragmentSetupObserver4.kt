@@ -1,9 +1,0 @@
-package com.quanevan.ui.fragment
-
-internal class PostsFragmentSetupObserver4(val fragment: ExplorePostsFragment) : (Boolean) -> Unit {
-
-    override fun invoke(refreshing: Boolean) {
-        // Mirrors the flag onto the search results' pull-to-refresh spinner.
-        fragment.binding.layoutSearchResults.srlSearchFeed.isRefreshing = refreshing
-    }
-}

@@ -1,8 +1,0 @@
-package com.quanevan.ui.fragment
-
-internal class SharedPromptSetupObserver5(private val fragment: SharedPromptFragment) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        // Any emitted value, including null, refreshes the toolbar profile.
-        fragment.updateToolbarProfile()
-    }
-}

@@ -1,8 +1,0 @@
-package com.quanevan.ui.fragment
-
-internal class SharedPromptSetupUi12(private val fragment: SharedPromptFragment) : () -> Unit {
-    override fun invoke() {
-        // Opens the comments with position -1.
-        fragment.openComments(-1)
-    }
-}
