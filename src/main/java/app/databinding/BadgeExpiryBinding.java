@@ -82,7 +82,7 @@ public final class BadgeExpiryBinding extends SectionBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2, as in ModelItemBinding3. d() only tests for nonzero.
+            // Bit 2, as in ListItemFeatureSelectionBindingImpl. d() only tests for nonzero.
             dirtyFlags = 2L;
         }
         // The included binding is marked before i() runs for this one.

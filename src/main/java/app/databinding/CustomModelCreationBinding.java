@@ -92,7 +92,7 @@ public final class CustomModelCreationBinding extends AppBarScreenBinding  {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[20]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
-                , (ImagePreviewBinding2) bindings[2]
+                , (LayoutCustomModelImagePreviewBinding) bindings[2]
                 , (ProgressButtonBinding) bindings[5]
                 , (ContainerBaseBinding) bindings[3]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]

@@ -30,9 +30,9 @@ public abstract class FeedBindingBase extends ViewDataBinding {
 
     public final MaterialButtonBinding wrapperEmptyFeed;
 
-    public final BindingBase2 wrapperEmptyFeedForFilter;
+    public final LayoutEmptyFeedForFilterBinding wrapperEmptyFeedForFilter;
 
-    public FeedBindingBase(Object bindingComponent, View root, AppCompatImageView ivFilterFeed, VideoFeedBinding layoutSearchResults, ConstraintLayout rootLayout, CustomVideoPlayerRecyclerView rvFeed, RecyclerView rvFeedFilters, SwipeRefreshLayout swipeRefresh, ToolbarBinding2 toolbar, MaterialButtonBinding wrapperEmptyFeed, BindingBase2 wrapperEmptyFeedForFilter) {
+    public FeedBindingBase(Object bindingComponent, View root, AppCompatImageView ivFilterFeed, VideoFeedBinding layoutSearchResults, ConstraintLayout rootLayout, CustomVideoPlayerRecyclerView rvFeed, RecyclerView rvFeedFilters, SwipeRefreshLayout swipeRefresh, ToolbarBinding2 toolbar, MaterialButtonBinding wrapperEmptyFeed, LayoutEmptyFeedForFilterBinding wrapperEmptyFeedForFilter) {
         super(bindingComponent, root, 0);
         this.ivFilterFeed = ivFilterFeed;
         this.layoutSearchResults = layoutSearchResults;

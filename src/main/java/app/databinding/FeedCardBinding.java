@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Feed card with 36 slots: the root at 0, a layout at 1, includes at 2 to 5 and plain views at 6
  * to 35.
  */
-public final class FeedCardBinding extends VideoPlayerBinding3 {
+public final class FeedCardBinding extends FeedLayoutBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;

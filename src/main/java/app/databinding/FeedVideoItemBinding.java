@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Owns four include bindings and keeps them in step with itself in a(), d(), f() and j().
  */
-public final class FeedVideoItemBinding extends VideoPlayerBinding3 {
+public final class FeedVideoItemBinding extends FeedLayoutBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIdMap;

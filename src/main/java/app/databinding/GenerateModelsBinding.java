@@ -59,7 +59,7 @@ public final class GenerateModelsBinding extends HomeContentBinding {
                 (ModelShimmerBaseBinding) bindings[2],
                 (ModelShimmerBaseBinding) bindings[4],
                 (ModelShimmerBaseBinding) bindings[3],
-                (LayoutBaseBinding2) bindings[5],
+                (LayoutGenerateFavEmptyBinding) bindings[5],
                 (RootLayoutBinding) bindings[6],
                 (ModelShimmerBaseBinding) bindings[7],
                 (ModelShimmerBaseBinding) bindings[1],

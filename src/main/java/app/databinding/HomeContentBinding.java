@@ -16,7 +16,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     public final ModelShimmerBaseBinding listOne;
     public final ModelShimmerBaseBinding listTwo;
     public final ModelShimmerBaseBinding listThree;
-    public final LayoutBaseBinding2 listFour;
+    public final LayoutGenerateFavEmptyBinding listFour;
     public final RootLayoutBinding listFive;
     public final ModelShimmerBaseBinding listSix;
     public final ModelShimmerBaseBinding listSeven;
@@ -31,7 +31,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
 
     public HomeContentBinding(Object _bindingComponent, View _root
         , AppCompatImageView closeIcon, ModelShimmerBaseBinding listOne, ModelShimmerBaseBinding listTwo
-        , ModelShimmerBaseBinding listThree, LayoutBaseBinding2 listFour, RootLayoutBinding listFive
+        , ModelShimmerBaseBinding listThree, LayoutGenerateFavEmptyBinding listFour, RootLayoutBinding listFive
         , ModelShimmerBaseBinding listSix, ModelShimmerBaseBinding listSeven, RecyclerView recyclerOne
         , RecyclerView recyclerTwo, RecyclerView recyclerThree, RecyclerView recyclerFour
         , RecyclerView recyclerFive, RecyclerView recyclerSix, RecyclerView recyclerSeven

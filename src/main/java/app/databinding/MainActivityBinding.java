@@ -35,7 +35,7 @@ public final class MainActivityBinding extends MainNavigationBinding {
 
     private MainActivityBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
-                (ActionButtonBinding4) bindings[2],
+                (LayoutLinkBrokenBinding) bindings[2],
                 (View) bindings[1],
                 (FragmentContainerView) bindings[3],
                 (BottomNavigationView) bindings[4]);

@@ -12,13 +12,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * fields never change after that.
  */
 public abstract class MainNavigationBinding extends ViewDataBinding {
-    public final ActionButtonBinding4 includedHeader;
+    public final LayoutLinkBrokenBinding includedHeader;
     public final View layoutNoInternet;
     public final FragmentContainerView navHostFragmentActivityMain;
     public final BottomNavigationView navigation;
 
     public MainNavigationBinding(Object _bindingComponent, View _root
-        , ActionButtonBinding4 includedHeader, View divider, FragmentContainerView fragmentContainer
+        , LayoutLinkBrokenBinding includedHeader, View divider, FragmentContainerView fragmentContainer
         , BottomNavigationView bottomNav) {
         // 1 is the local field count given to ViewDataBinding.
         super(_bindingComponent, _root, 1);

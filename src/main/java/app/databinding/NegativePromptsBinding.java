@@ -12,7 +12,7 @@ import com.google.android.material.chip.ChipGroup;
  * Four slots: 0 is the root LinearLayoutCompat, and slots 1–3 come from sViewsWithIds. There are
  * no includes, so h() gets null for them.
  */
-public final class NegativePromptsBinding extends ChipGroupBinding2 {
+public final class NegativePromptsBinding extends FragmentNegativePromptsBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

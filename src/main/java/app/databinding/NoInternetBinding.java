@@ -11,9 +11,9 @@ import com.quanevan.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Of the four mapped views, only the button reaches ActionButtonBinding4, along with the root.
+ * Of the four mapped views, only the button reaches LayoutLinkBrokenBinding, along with the root.
  */
-public final class NoInternetBinding extends ActionButtonBinding4 {
+public final class NoInternetBinding extends LayoutLinkBrokenBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,7 +39,7 @@ public final class NoInternetBinding extends ActionButtonBinding4 {
     }
 
     private NoInternetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order must match ActionButtonBinding4: slot 4 (btnGoBack) first, then root slot
+        // Argument order must match LayoutLinkBrokenBinding: slot 4 (btnGoBack) first, then root slot
         // 0.
         super(bindingComponent, root,
                 (MaterialButton) bindings[4],

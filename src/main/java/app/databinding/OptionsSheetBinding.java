@@ -15,7 +15,7 @@ import com.quanevan.R;
  * Options sheet with a RecyclerView and a cancel label under a LinearLayoutCompat root. With no
  * expressions, a() only clears the flags.
  */
-public final class OptionsSheetBinding extends RecyclerTextBinding3 {
+public final class OptionsSheetBinding extends FragmentBottomSheetOptionsBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**

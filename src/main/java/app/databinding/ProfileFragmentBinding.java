@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
  * to 35. The five include bindings are cleared, checked, refreshed and given the lifecycle owner
  * along with this one.
  */
-public final class ProfileFragmentBinding extends MainScreenBinding3 {
+public final class ProfileFragmentBinding extends FragmentUserProfileBinding {
 
     /**
      * The size 36 must equal the slot count passed to h in the constructor.

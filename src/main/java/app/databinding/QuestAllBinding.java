@@ -14,7 +14,7 @@ import com.quanevan.R;
  * One text view at index 1 under a root ConstraintLayout. With no expressions, a() only clears the
  * flags.
  */
-public final class QuestAllBinding extends LabelBinding3 {
+public final class QuestAllBinding extends CustomTabRewardsBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanevan.R;
 
-public final class SearchRankBinding extends TextPairBinding2 {
+public final class SearchRankBinding extends ListItemTrendingSearchBinding {
 
     public static final SparseIntArray viewIdMap;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * One slot only: the root itself is the AppCompatTextView, so neither an id table nor an include
  * table is passed.
  */
-public final class SingleLabelBinding extends SingleTextBinding2 {
+public final class SingleLabelBinding extends ListItemNotificationHeaderBinding {
 
     public SingleLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));

@@ -12,7 +12,7 @@ import com.quanevan.R;
 /**
  * Three slots: the root at 0 and tagged views at 1 and 2. Only slot 2 reaches the superclass.
  */
-public final class UpgradePopupBinding extends SingleTextBinding4 {
+public final class UpgradePopupBinding extends LayoutPopupAddPhoto2Binding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;

@@ -3,12 +3,12 @@ package app.navigation
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.quanevan.R
-import app.databinding.BadgeBinding2
+import app.databinding.FragmentBadgeBottomSheetBindingImpl
 import com.quanevan.base.BaseViewModel
 import com.quanevan.ui.viewModels.BadgeViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class BadgeBottomSheetFragment : HiltBadgeBottomSheetFragmentBase<BadgeBinding2, BadgeViewModel>() {
+class BadgeBottomSheetFragment : HiltBadgeBottomSheetFragmentBase<FragmentBadgeBottomSheetBindingImpl, BadgeViewModel>() {
     override fun createViewModel(): BadgeViewModel {
         return ViewModelProvider(this)[BadgeViewModel::class.java]
     }

@@ -7,7 +7,7 @@ import com.quanevan.R;
 import com.quanevan.base.BaseActivity;
 import com.quanevan.ui.fragment.EditCollectionFragment;
 
-import app.databinding.CaptionEditBinding3;
+import app.databinding.FragmentEditCollectionBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,10 +32,10 @@ public final class KeyboardLayoutListener implements BaseActivity.KeyboardVisibi
             ConstraintSet constraintSet = new ConstraintSet();
             EditCollectionFragment editCollectionFragment = this.fragment;
             int defaultFlag = EditCollectionFragment.DEFAULT_FLAG;
-            ConstraintLayout constraintLayout = ((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView;
+            ConstraintLayout constraintLayout = ((FragmentEditCollectionBinding) editCollectionFragment.getBinding()).rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootView");
             constraintSet.clone(constraintLayout);
-            constraintSet.setMargin(((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId(), ConstraintSet.BOTTOM, dimensionPixelSize);
+            constraintSet.setMargin(((FragmentEditCollectionBinding) editCollectionFragment.getBinding()).rootView.getId(), ConstraintSet.BOTTOM, dimensionPixelSize);
             constraintSet.applyTo(constraintLayout);
             return;
         }
@@ -44,11 +44,11 @@ public final class KeyboardLayoutListener implements BaseActivity.KeyboardVisibi
         ConstraintSet constraintSet = new ConstraintSet();
         EditCollectionFragment editCollectionFragment = this.fragment;
         int defaultFlag = EditCollectionFragment.DEFAULT_FLAG;
-        ConstraintLayout constraintLayout = ((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView;
+        ConstraintLayout constraintLayout = ((FragmentEditCollectionBinding) editCollectionFragment.getBinding()).rootView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootView");
         constraintSet.clone(constraintLayout);
-        constraintSet.clear(((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId());
-        constraintSet.setMargin(((CaptionEditBinding3) editCollectionFragment.getBinding()).rootView.getId(), ConstraintSet.BOTTOM, 0);
+        constraintSet.clear(((FragmentEditCollectionBinding) editCollectionFragment.getBinding()).rootView.getId());
+        constraintSet.setMargin(((FragmentEditCollectionBinding) editCollectionFragment.getBinding()).rootView.getId(), ConstraintSet.BOTTOM, 0);
         constraintSet.applyTo(constraintLayout);
     }
 }

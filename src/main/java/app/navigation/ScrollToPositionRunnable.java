@@ -7,7 +7,7 @@ import com.quanevan.ui.fragment.SocialFeedFragment;
 
 import app.databinding.CustomModelDetailBinding;
 import app.databinding.FeedBindingBase;
-import app.databinding.FeedBindingBase2;
+import app.databinding.FragmentPostsBinding;
 
 /**
  * Scrolls a fragment's list. The variant picks the fragment type, so target must match it or the
@@ -33,7 +33,7 @@ public final class ScrollToPositionRunnable implements Runnable {
                 {
                     ExplorePostsFragment target = (ExplorePostsFragment) this.target;
                     int position = this.position;
-                    ((FeedBindingBase2) target.getBinding()).rvFeedFilters.smoothScrollToPosition(position);
+                    ((FragmentPostsBinding) target.getBinding()).rvFeedFilters.smoothScrollToPosition(position);
                     break;
                 }
             case 1:

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.databinding.MainScreenBinding3;
+import app.databinding.FragmentUserProfileBinding;
 import com.quanevan.ui.fragment.UserProfileFragment;
 import com.quanevan.ui.viewModels.UserProfileViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -39,10 +39,10 @@ public final class UserProfileOffsetListener implements AppBarLayout.OnOffsetCha
         }
         // Fully collapsed: show the user name in the toolbar
         if (userProfileFragment.totalScrollRange + verticalOffset == 0) {
-            ((MainScreenBinding3) userProfileFragment.getBinding()).collapsingToolbar.setTitle(((UserProfileViewModel) userProfileFragment.getViewModel()).username);
+            ((FragmentUserProfileBinding) userProfileFragment.getBinding()).collapsingToolbar.setTitle(((UserProfileViewModel) userProfileFragment.getViewModel()).username);
             isTitleShown = true;
         } else if (userProfileFragment.isTitleShown) {
-            ((MainScreenBinding3) userProfileFragment.getBinding()).collapsingToolbar.setTitle(" ");
+            ((FragmentUserProfileBinding) userProfileFragment.getBinding()).collapsingToolbar.setTitle(" ");
             // A single space replaces the title. The final else returns early, so repeated offsets
             // skip setTitle while the title is already hidden.
             isTitleShown = false;

@@ -20,11 +20,11 @@ import app.databinding.AspectRatioBinding;
 import app.databinding.AspectRatioBinding2;
 import app.databinding.AspectRatioBinding3;
 import app.databinding.AspectRatioBinding4;
-import app.databinding.AspectRatioBinding5;
+import app.databinding.ListItemCropperAspectRatioBindingImpl;
 import app.databinding.AspectRatioEditBinding;
 import app.databinding.AspectRatioListBinding;
 import app.databinding.BadgeBinding;
-import app.databinding.BadgeBinding2;
+import app.databinding.FragmentBadgeBottomSheetBindingImpl;
 import app.databinding.BadgeExpiryBinding;
 import app.databinding.BadgeRewardsBinding;
 import app.databinding.BaseModelsInfoBinding;
@@ -34,20 +34,20 @@ import app.databinding.BlockedUserBinding;
 import app.databinding.BlockedUsersBinding;
 import app.databinding.BrushSelectBinding;
 import app.databinding.CaptionBinding;
-import app.databinding.CaptionBinding2;
-import app.databinding.CaptionBinding3;
+import app.databinding.FragmentCaptionTutorialsBindingImpl;
+import app.databinding.WrapperCaptionBindingImpl;
 import app.databinding.CaptionEditBinding;
-import app.databinding.CaptionEditBinding2;
+import app.databinding.LayoutCaptionBindingImpl;
 import app.databinding.CaptionPublishBinding;
 import app.databinding.CaptionSavedBinding;
 import app.databinding.CardAnimBinding;
 import app.databinding.CategoryItemBinding;
 import app.databinding.CategorySelectBinding;
 import app.databinding.CollectionItemBinding;
-import app.databinding.CollectionItemBinding3;
+import app.databinding.ListItemMyCollectionsBindingImpl;
 import app.databinding.CollectionSelectBinding;
 import app.databinding.CommentItemBinding;
-import app.databinding.CommentItemBinding2;
+import app.databinding.ItemCommentsBindingImpl;
 import app.databinding.CommentsBinding;
 import app.databinding.CommentsBinding2;
 import app.databinding.CommunityMoreBinding;
@@ -56,10 +56,10 @@ import app.databinding.ConversionPlanBinding2;
 import app.databinding.ConversionPlanBinding3;
 import app.databinding.CreateModelBinding;
 import app.databinding.CreationCaptionBinding;
-import app.databinding.CreationCaptionBinding2;
+import app.databinding.LayoutCreationCaptionPublishedBindingImpl;
 import app.databinding.CreationDetailBinding;
-import app.databinding.CreationDetailBinding2;
-import app.databinding.CreationDetailBinding3;
+import app.databinding.FragmentSharedPromptBindingSw600dpPortImpl;
+import app.databinding.FragmentResultBindingSw600dpLandImpl;
 import app.databinding.CreationFeedBinding;
 import app.databinding.CreationStatusBinding;
 import app.databinding.CreationsHelpBinding;
@@ -69,7 +69,7 @@ import app.databinding.CropperToolbarBinding;
 import app.databinding.CustomModelBinding;
 import app.databinding.CustomModelCreationBinding;
 import app.databinding.CustomModelImagesBinding;
-import app.databinding.CustomModelImagesBinding2;
+import app.databinding.CustomModelImageListBindingImpl;
 import app.databinding.DailyQuestBindingImpl;
 import app.databinding.DeepLinkBinding;
 import app.databinding.DefaultSearchBinding;
@@ -79,22 +79,22 @@ import app.databinding.DownloadOptionsBinding;
 import app.databinding.DownloadTierBinding;
 import app.databinding.DurationSelectBinding;
 import app.databinding.EditBioBinding;
-import app.databinding.EditBioBinding2;
-import app.databinding.EditBioBinding3;
+import app.databinding.FragmentUsernameBindingSw600dpLandImpl;
+import app.databinding.FragmentUsernameBindingSw600dpPortImpl;
 import app.databinding.EditInfoBinding;
 import app.databinding.EditModelBinding;
 import app.databinding.EditNameBinding;
-import app.databinding.EditNameBinding2;
-import app.databinding.EditProfileBinding2;
+import app.databinding.FragmentEditCollectionBindingImpl;
+import app.databinding.FragmentEditProfileBindingImpl;
 import app.databinding.EditProfileBinding3;
 import app.databinding.EmptyFeedBinding;
 import app.databinding.EmptyFeedBinding2;
-import app.databinding.EmptyFeedBinding3;
+import app.databinding.LayoutEmptyFeedForFilterBindingImpl;
 import app.databinding.EmptyImagesBinding;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.DialogFragmentComponent;
 import app.databinding.ExploreBinding;
-import app.databinding.ExploreBinding2;
+import app.databinding.FragmentExploreBindingImpl;
 import app.databinding.ExploreBinding3;
 import app.databinding.ExploreCardBinding2;
 import app.databinding.ExploreCardBindingImpl;
@@ -105,17 +105,17 @@ import app.databinding.ExploreItemBinding2;
 import app.databinding.ExploreVideoBinding;
 import app.databinding.FeatureIntroBinding;
 import app.databinding.FeedBinding;
-import app.databinding.FeedBinding2;
+import app.databinding.FragmentPostsBindingImpl;
 import app.databinding.FeedBinding3;
 import app.databinding.FeedCardBinding;
 import app.databinding.FeedFragmentBinding;
 import app.databinding.FeedFragmentBinding2;
 import app.databinding.FeedItemBinding;
-import app.databinding.FeedItemBinding2;
+import app.databinding.ListItemNotificationLikesBindingImpl;
 import app.databinding.FeedItemBinding3;
-import app.databinding.FeedItemBinding4;
+import app.databinding.FragmentResultBindingImpl;
 import app.databinding.FeedPreviewBinding;
-import app.databinding.FeedPreviewBinding2;
+import app.databinding.WaitingEnqueueListItemBindingSw600dpLandImpl;
 import app.databinding.FeedVideoItemBinding;
 import app.databinding.FeedbackBinding;
 import app.databinding.FeedbackEmojiBinding;
@@ -152,16 +152,16 @@ import app.databinding.IntentBinding;
 import app.databinding.IntentSelectBinding;
 import app.databinding.ItemChooserBinding;
 import app.databinding.LabelBinding;
-import app.databinding.LabelBinding2;
+import app.databinding.ListItemFeedCommentsBindingImpl;
 import app.databinding.LeaderboardBinding;
-import app.databinding.LeaderboardBinding2;
-import app.databinding.LeaderboardBinding3;
+import app.databinding.FragmentUsersBindingImpl;
+import app.databinding.ListItemHeaderLeaderBoardBindingImpl;
 import app.databinding.LeaderboardBinding5;
 import app.databinding.LeaderboardProfileBinding;
 import app.databinding.LeaderboardUserBinding;
 import app.databinding.LeaderboardUserBinding2;
 import app.databinding.LeaderboardXpBinding;
-import app.databinding.LeaderboardXpBinding2;
+import app.databinding.LayoutXpEarnedProfileBindingImpl;
 import app.databinding.LeaderboardYouBinding;
 import app.databinding.LearnMoreXpBinding;
 import app.databinding.LikeUsersBinding;
@@ -176,7 +176,7 @@ import app.databinding.ListItemResultPreviewLandBinding;
 import app.databinding.ListItemResultPreviewPortBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginBinding2;
-import app.databinding.LoginBinding3;
+import app.databinding.ActivityMainBinding;
 import app.databinding.LoginFragmentBinding;
 import app.databinding.MagicEditPreviewBinding;
 import app.databinding.MainActivityBinding;
@@ -186,19 +186,19 @@ import app.databinding.ModelBlendItemBinding;
 import app.databinding.ModelBlendPresetBinding;
 import app.databinding.ModelBrowseBinding;
 import app.databinding.ModelCardBinding;
-import app.databinding.ModelCardBinding2;
-import app.databinding.ModelCardBinding3;
+import app.databinding.ListItemModelGenerateBindingImpl;
+import app.databinding.ListItemFilterModelBinding;
 import app.databinding.ModelDetailBinding;
-import app.databinding.ModelDetailBinding2;
+import app.databinding.ListItemModelStoreBindingImpl;
 import app.databinding.ModelFeaturesBinding;
 import app.databinding.ModelFeedBinding;
 import app.databinding.ModelItemBinding;
 import app.databinding.ModelItemBinding2;
-import app.databinding.ModelItemBinding3;
-import app.databinding.ModelItemBinding4;
+import app.databinding.ListItemFeatureSelectionBindingImpl;
+import app.databinding.ItemFeatureSelectionBindingImpl;
 import app.databinding.ModelListBinding;
 import app.databinding.ModelPreviewBinding;
-import app.databinding.ModelPreviewBinding2;
+import app.databinding.ListItemSelectedBlendmodelsBindingImpl;
 import app.databinding.ModelPreviewBinding3;
 import app.databinding.ModelSelectBinding;
 import app.databinding.ModelSelectBinding2;
@@ -206,45 +206,45 @@ import app.databinding.ModelSelectBinding3;
 import app.databinding.ModelSelectionBinding;
 import app.databinding.ModelSelectorBinding;
 import app.databinding.ModelShimmerBinding;
-import app.databinding.ModelShimmerBinding2;
+import app.databinding.LayoutGenerateShimmerOldBindingImpl;
 import app.databinding.ModelStyleSelectBinding;
 import app.databinding.ModelUploadBinding;
 import app.databinding.MoreModelsBinding;
-import app.databinding.MoreModelsBinding2;
+import app.databinding.LayoutBlendInfoPopupBinding;
 import app.databinding.MyCreationsBinding;
 import app.databinding.MyCreationsBinding2;
 import app.databinding.MyCreationsBinding3;
 import app.databinding.MyLibraryBinding;
 import app.databinding.MyModelsBinding;
 import app.databinding.MyUploadsBinding;
-import app.databinding.MyUploadsBinding2;
+import app.databinding.FragmentMyUploadsRepoBindingImpl;
 import app.databinding.NameItemBinding;
 import app.databinding.NegativePromptsBinding;
 import app.databinding.ProfileToolbarBinding;
 import app.databinding.NewsItemBinding;
 import app.databinding.NoInternetBinding;
-import app.databinding.NoInternetBinding2;
-import app.databinding.NoInternetBinding3;
+import app.databinding.LayoutLinkBrokenBindingSw600dpLandImpl;
+import app.databinding.LayoutLinkBrokenBindingSw600dpPortImpl;
 import app.databinding.NotificationCardBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.NotificationPromptBinding;
 import app.databinding.NotificationSettingsBinding;
-import app.databinding.NotificationSettingsBinding2;
+import app.databinding.FragmentNotificationSettingsBindingSw600dpLandImpl;
 import app.databinding.NotificationSettingsBinding3;
 import app.databinding.NotificationsBinding;
 import app.databinding.NotifyMeBinding;
 import app.databinding.OnBoardingItemBinding;
 import app.databinding.OnBoardingPageBinding;
-import app.databinding.OnBoardingPageBinding2;
+import app.databinding.ListItemOnBoardingBindingSw600dpPortImpl;
 import app.databinding.OnboardingBinding;
 import app.databinding.OnboardingBinding2;
 import app.databinding.OnboardingBindingImpl;
-import app.databinding.OptionItemBinding2;
+import app.databinding.ListItemOptionsSheetBindingImpl;
 import app.databinding.OptionsSheetBinding;
 import app.databinding.PaymentCheckoutBinding;
 import app.databinding.PaymentSuccessBinding;
 import app.databinding.PermissionsBinding;
-import app.databinding.PermissionsBinding2;
+import app.databinding.FragmentGalleryPermissionBindingSw600dpLandImpl;
 import app.databinding.PhotoPermissionBinding;
 import app.databinding.PhotoboothBinding;
 import app.databinding.PhotoboothLoadingBinding;
@@ -261,15 +261,15 @@ import app.databinding.PrivacyPolicyBinding2;
 import app.databinding.ProFeaturesBinding;
 import app.databinding.ProFeaturesBinding2;
 import app.databinding.ProfileBinding2;
-import app.databinding.ProfileBinding3;
-import app.databinding.ProfileBinding4;
+import app.databinding.FragmentUserProfileBindingImpl;
+import app.databinding.FragmentUserProfileBindingSw600dpLandImpl;
 import app.databinding.ProfileBinding5;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.ProfileHeaderBinding2;
 import app.databinding.ProfileHeaderBinding4;
-import app.databinding.ProfileHeaderBinding5;
+import app.databinding.ListItemSuggestedUserBindingImpl;
 import app.databinding.ProfileImageBinding;
-import app.databinding.ProfilePicBinding2;
+import app.databinding.LayoutGenerateFavEmptyBindingImpl;
 import app.databinding.ProfilePicEditBinding;
 import app.databinding.ProfilePicLayout;
 import app.databinding.ProfileStatsBinding;
@@ -297,8 +297,8 @@ import app.databinding.ResultActionsBinding;
 import app.databinding.ResultDetailBinding2;
 import app.databinding.ResultImagePopupBinding;
 import app.databinding.ResultPopupBinding;
-import app.databinding.ResultPopupBinding2;
-import app.databinding.ResultPopupBinding3;
+import app.databinding.LayoutCustomModelImagePreviewBindingImpl;
+import app.databinding.LayoutNewResultsPreviewBindingSw600dpLandImpl;
 import app.databinding.ResultPreviewBinding;
 import app.databinding.ResumeModelBinding;
 import app.databinding.ReviewCardBinding;
@@ -309,21 +309,21 @@ import app.databinding.RewardBadgeBinding2;
 import app.databinding.RewardItemBinding;
 import app.databinding.RewardOptionsBinding;
 import app.databinding.RewardsBinding;
-import app.databinding.RootLayoutBinding2;
+import app.databinding.ActivitySplashBindingSw600dpLandImpl;
 import app.databinding.SaveBlendBinding;
 import app.databinding.SavePresetBinding;
 import app.databinding.SearchBinding;
 import app.databinding.SearchBinding2;
 import app.databinding.SearchFeedBinding;
-import app.databinding.SearchFeedBinding2;
+import app.databinding.LayoutSearchResultsSocialFeedBindingImpl;
 import app.databinding.SearchRankBinding;
-import app.databinding.SeedsBinding2;
+import app.databinding.LayoutSeedsBindingImpl;
 import app.databinding.SelectFeatureBindingImpl;
 import app.databinding.SelectedModelsBinding;
 import app.databinding.SelectedModelsBlendBinding;
 import app.databinding.SelectedSubfeatureBinding;
 import app.databinding.SelectionActionBinding;
-import app.databinding.ShapeableImageBinding2;
+import app.databinding.ListItemMostLikedCreationsBindingImpl;
 import app.databinding.ShareBinding;
 import app.databinding.ShareBinding2;
 import app.databinding.ShareLinkBinding;
@@ -332,14 +332,14 @@ import app.databinding.SharedCreationBinding;
 import app.databinding.SimpleLayoutBinding;
 import app.databinding.SimpleLinearBinding;
 import app.databinding.SingleLabelBinding;
-import app.databinding.SingleRootBinding2;
-import app.databinding.SingleTextBinding3;
-import app.databinding.SingleViewBinding2;
+import app.databinding.LeaderboardLayoutBinding;
+import app.databinding.ListItemFeedFilterTypeBindingImpl;
+import app.databinding.LayoutDotsIndicatorBinding;
 import app.databinding.StoreSearchBinding;
 import app.databinding.StyleGridBinding;
 import app.databinding.StyleGridBinding2;
 import app.databinding.StyleItemBinding;
-import app.databinding.StyleItemBinding2;
+import app.databinding.ListItemStylesGridBindingImpl;
 import app.databinding.StylePickerBinding;
 import app.databinding.StyleSelectBinding;
 import app.databinding.StyleSelectBinding2;
@@ -369,12 +369,12 @@ import app.databinding.UploadSourceBinding;
 import app.databinding.UserOptionsBinding;
 import app.databinding.VideoAspectBinding;
 import app.databinding.VideoDurationBinding;
-import app.databinding.VideoFeedBinding2;
+import app.databinding.FeedLayoutBindingSw600dpPortImpl;
 import app.databinding.VideoFeedItemBinding;
-import app.databinding.VideoFeedItemBinding2;
-import app.databinding.VideoPlayerBinding2;
+import app.databinding.FragmentResultBindingSw600dpPortImpl;
+import app.databinding.LayoutVideoViewBindingImpl;
 import app.databinding.WaitingScreenBinding;
-import app.databinding.WaitingScreenBinding2;
+import app.databinding.FragmentWaitingBindingSw600dpLandImpl;
 import app.databinding.WrapperCommentsBinding;
 import app.databinding.XpAnimationBinding;
 import app.databinding.XpDetailBinding;
@@ -385,7 +385,7 @@ import app.databinding.XpListItemBinding;
 import app.databinding.XpPointsBinding;
 import app.databinding.NotificationDialogFragment;
 import app.databinding.XpQuestBinding;
-import app.databinding.XpQuestBinding2;
+import app.databinding.FragmentXpDailyQuestsBindingSw600dpPortImpl;
 import app.databinding.XpRewardsBinding;
 import app.databinding.ActivityThemeChangingBindingImpl;
 import app.databinding.ActivityTutorialBinding;
@@ -770,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_edit_blend is invalid. Received: " + tag);
       case  54:
         if ("layout/fragment_edit_collection_0".equals(tag)) {
-          return new EditNameBinding2(component, view);
+          return new FragmentEditCollectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_collection is invalid. Received: " + tag);
       case  55:
@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_edit_details_bottom_sheet is invalid. Received: " + tag);
       case  57:
         if ("layout/fragment_edit_profile_0".equals(tag)) {
-          return new EditProfileBinding2(component, view);
+          return new FragmentEditProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
       // The three variants of fragment_edit_profile_pic give three different classes. The caller
@@ -810,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_enter_creation_caption is invalid. Received: " + tag);
       case  60:
         if ("layout/fragment_explore_0".equals(tag)) {
-          return new ExploreBinding2(component, view);
+          return new FragmentExploreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_explore is invalid. Received: " + tag);
       case  61:
@@ -843,7 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // distinct, so the order of the ifs does not change the result.
       case  65:
         if ("layout-sw600dp-land/fragment_gallery_permission_0".equals(tag)) {
-          return new PermissionsBinding2(component, view);
+          return new FragmentGalleryPermissionBindingSw600dpLandImpl(component, view);
         }
         if ("layout-sw600dp-port/fragment_gallery_permission_0".equals(tag)) {
           return new PhotoPermissionBinding(component, view);
@@ -988,7 +988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_my_uploads is invalid. Received: " + tag);
       case  88:
         if ("layout/fragment_my_uploads_repo_0".equals(tag)) {
-          return new MyUploadsBinding2(component, view);
+          return new FragmentMyUploadsRepoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_uploads_repo is invalid. Received: " + tag);
       case  89:
@@ -1013,7 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NotificationSettingsBinding(component, view);
         }
         if ("layout-sw600dp-land/fragment_notification_settings_0".equals(tag)) {
-          return new NotificationSettingsBinding2(component, view);
+          return new FragmentNotificationSettingsBindingSw600dpLandImpl(component, view);
         }
         if ("layout-sw600dp-port/fragment_notification_settings_0".equals(tag)) {
           return new NotificationSettingsBinding3(component, view);
@@ -1049,7 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_plan_purchase is invalid. Received: " + tag);
       case  97:
         if ("layout/fragment_posts_0".equals(tag)) {
-          return new FeedBinding2(component, view);
+          return new FragmentPostsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_posts is invalid. Received: " + tag);
       case  98:
@@ -1081,17 +1081,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       Object tag) {
     switch(internalId) {
       // fragment_result has three variants with three unrelated-looking classes. The sw600dp-land
-      // variant gives CreationDetailBinding3, sw600dp-port gives VideoFeedItemBinding2, and the
-      // default gives FeedItemBinding4.
+      // variant gives FragmentResultBindingSw600dpLandImpl, sw600dp-port gives FragmentResultBindingSw600dpPortImpl, and the
+      // default gives FragmentResultBindingImpl.
       case  101:
         if ("layout-sw600dp-land/fragment_result_0".equals(tag)) {
-          return new CreationDetailBinding3(component, view);
+          return new FragmentResultBindingSw600dpLandImpl(component, view);
         }
         if ("layout-sw600dp-port/fragment_result_0".equals(tag)) {
-          return new VideoFeedItemBinding2(component, view);
+          return new FragmentResultBindingSw600dpPortImpl(component, view);
         }
         if ("layout/fragment_result_0".equals(tag)) {
-          return new FeedItemBinding4(component, view);
+          return new FragmentResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_result is invalid. Received: " + tag);
       case  102:
@@ -1114,14 +1114,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CreationsHelpBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_profile_picture is invalid. Received: " + tag);
-      // fragment_shared_prompt returns CreationFeedBinding on sw600dp-land, CreationDetailBinding2
+      // fragment_shared_prompt returns CreationFeedBinding on sw600dp-land, FragmentSharedPromptBindingSw600dpPortImpl
       // on sw600dp-port and CreationDetailBinding otherwise.
       case  106:
         if ("layout-sw600dp-land/fragment_shared_prompt_0".equals(tag)) {
           return new CreationFeedBinding(component, view);
         }
         if ("layout-sw600dp-port/fragment_shared_prompt_0".equals(tag)) {
-          return new CreationDetailBinding2(component, view);
+          return new FragmentSharedPromptBindingSw600dpPortImpl(component, view);
         }
         if ("layout/fragment_shared_prompt_0".equals(tag)) {
           return new CreationDetailBinding(component, view);
@@ -1145,14 +1145,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new UploadSourceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_upload_image is invalid. Received: " + tag);
-      // fragment_user_profile returns ProfileBinding3 by default, ProfileBinding4 on sw600dp-land
+      // fragment_user_profile returns FragmentUserProfileBindingImpl by default, FragmentUserProfileBindingSw600dpLandImpl on sw600dp-land
       // and ProfileFragmentBinding on sw600dp-port.
       case  109:
         if ("layout/fragment_user_profile_0".equals(tag)) {
-          return new ProfileBinding3(component, view);
+          return new FragmentUserProfileBindingImpl(component, view);
         }
         if ("layout-sw600dp-land/fragment_user_profile_0".equals(tag)) {
-          return new ProfileBinding4(component, view);
+          return new FragmentUserProfileBindingSw600dpLandImpl(component, view);
         }
         if ("layout-sw600dp-port/fragment_user_profile_0".equals(tag)) {
           return new ProfileFragmentBinding(component, view);
@@ -1175,10 +1175,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // sw600dp-port and the unnumbered one by default.
       case  111:
         if ("layout-sw600dp-land/fragment_username_0".equals(tag)) {
-          return new EditBioBinding2(component, view);
+          return new FragmentUsernameBindingSw600dpLandImpl(component, view);
         }
         if ("layout-sw600dp-port/fragment_username_0".equals(tag)) {
-          return new EditBioBinding3(component, view);
+          return new FragmentUsernameBindingSw600dpPortImpl(component, view);
         }
         if ("layout/fragment_username_0".equals(tag)) {
           return new EditBioBinding(component, view);
@@ -1186,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_username is invalid. Received: " + tag);
       case  112:
         if ("layout/fragment_users_0".equals(tag)) {
-          return new LeaderboardBinding2(component, view);
+          return new FragmentUsersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_users is invalid. Received: " + tag);
       case  113:
@@ -1194,11 +1194,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ResultPopupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_preview is invalid. Received: " + tag);
-      // fragment_waiting returns WaitingScreenBinding2 on sw600dp-land, GeneratingWaitingBinding
+      // fragment_waiting returns FragmentWaitingBindingSw600dpLandImpl on sw600dp-land, GeneratingWaitingBinding
       // on sw600dp-port and WaitingScreenBinding by default.
       case  114:
         if ("layout-sw600dp-land/fragment_waiting_0".equals(tag)) {
-          return new WaitingScreenBinding2(component, view);
+          return new FragmentWaitingBindingSw600dpLandImpl(component, view);
         }
         if ("layout-sw600dp-port/fragment_waiting_0".equals(tag)) {
           return new GeneratingWaitingBinding(component, view);
@@ -1208,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_waiting is invalid. Received: " + tag);
       // fragment_xp_daily_quests returns XpRewardsBinding on sw600dp-land, XpQuestBinding by
-      // default and XpQuestBinding2 on sw600dp-port.
+      // default and FragmentXpDailyQuestsBindingSw600dpPortImpl on sw600dp-port.
       case  115:
         if ("layout-sw600dp-land/fragment_xp_daily_quests_0".equals(tag)) {
           return new XpRewardsBinding(component, view);
@@ -1217,7 +1217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new XpQuestBinding(component, view);
         }
         if ("layout-sw600dp-port/fragment_xp_daily_quests_0".equals(tag)) {
-          return new XpQuestBinding2(component, view);
+          return new FragmentXpDailyQuestsBindingSw600dpPortImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_xp_daily_quests is invalid. Received: " + tag);
       case  116:
@@ -1232,12 +1232,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for introducingxp_bottomsheet_fragment is invalid. Received: " + tag);
       case  118:
         if ("layout/item_comments_0".equals(tag)) {
-          return new CommentItemBinding2(component, view);
+          return new ItemCommentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_comments is invalid. Received: " + tag);
       case  119:
         if ("layout/item_feature_selection_0".equals(tag)) {
-          return new ModelItemBinding4(component, view);
+          return new ItemFeatureSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_feature_selection is invalid. Received: " + tag);
       case  120:
@@ -1277,7 +1277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_badge_popup is invalid. Received: " + tag);
       case  127:
         if ("layout/layout_blend_info_popup_0".equals(tag)) {
-          return new MoreModelsBinding2(component, view);
+          return new LayoutBlendInfoPopupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_blend_info_popup is invalid. Received: " + tag);
       case  128:
@@ -1287,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_bulk_download_mc is invalid. Received: " + tag);
       case  129:
         if ("layout/layout_caption_0".equals(tag)) {
-          return new CaptionEditBinding2(component, view);
+          return new LayoutCaptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_caption is invalid. Received: " + tag);
       case  130:
@@ -1330,7 +1330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_creation_caption_feed is invalid. Received: " + tag);
       case  136:
         if ("layout/layout_creation_caption_published_0".equals(tag)) {
-          return new CreationCaptionBinding2(component, view);
+          return new LayoutCreationCaptionPublishedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_creation_caption_published is invalid. Received: " + tag);
       case  137:
@@ -1345,7 +1345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_custom_model_creation is invalid. Received: " + tag);
       case  139:
         if ("layout/layout_custom_model_image_preview_0".equals(tag)) {
-          return new ResultPopupBinding2(component, view);
+          return new LayoutCustomModelImagePreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_custom_model_image_preview is invalid. Received: " + tag);
       case  140:
@@ -1355,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_delete_banner is invalid. Received: " + tag);
       case  141:
         if ("layout/layout_dots_indicator_0".equals(tag)) {
-          return new SingleViewBinding2(component, view);
+          return new LayoutDotsIndicatorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_dots_indicator is invalid. Received: " + tag);
       case  142:
@@ -1375,7 +1375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_empty_feed_for_favourites is invalid. Received: " + tag);
       case  145:
         if ("layout/layout_empty_feed_for_filter_0".equals(tag)) {
-          return new EmptyFeedBinding3(component, view);
+          return new LayoutEmptyFeedForFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_empty_feed_for_filter is invalid. Received: " + tag);
       case  146:
@@ -1390,7 +1390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_belnovo_animation is invalid. Received: " + tag);
       case  148:
         if ("layout/layout_generate_fav_empty_0".equals(tag)) {
-          return new ProfilePicBinding2(component, view);
+          return new LayoutGenerateFavEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_generate_fav_empty is invalid. Received: " + tag);
       case  149:
@@ -1400,7 +1400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_generate_shimmer is invalid. Received: " + tag);
       case  150:
         if ("layout/layout_generate_shimmer_old_0".equals(tag)) {
-          return new ModelShimmerBinding2(component, view);
+          return new LayoutGenerateShimmerOldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_generate_shimmer_old is invalid. Received: " + tag);
     }
@@ -1455,18 +1455,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new XpPointsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_leaderboard_xp_points is invalid. Received: " + tag);
-      // layout_link_broken returns NoInternetBinding by default, NoInternetBinding3 on
-      // sw600dp-port and NoInternetBinding2 on sw600dp-land. The number on the class does not
+      // layout_link_broken returns NoInternetBinding by default, LayoutLinkBrokenBindingSw600dpPortImpl on
+      // sw600dp-port and LayoutLinkBrokenBindingSw600dpLandImpl on sw600dp-land. The number on the class does not
       // follow the order of the checks.
       case  159:
         if ("layout/layout_link_broken_0".equals(tag)) {
           return new NoInternetBinding(component, view);
         }
         if ("layout-sw600dp-port/layout_link_broken_0".equals(tag)) {
-          return new NoInternetBinding3(component, view);
+          return new LayoutLinkBrokenBindingSw600dpPortImpl(component, view);
         }
         if ("layout-sw600dp-land/layout_link_broken_0".equals(tag)) {
-          return new NoInternetBinding2(component, view);
+          return new LayoutLinkBrokenBindingSw600dpLandImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_link_broken is invalid. Received: " + tag);
       case  160:
@@ -1519,14 +1519,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BadgeRewardsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_rewards is invalid. Received: " + tag);
-      // layout_new_results_preview gives ResultPreviewBinding by default, ResultPopupBinding3 on
+      // layout_new_results_preview gives ResultPreviewBinding by default, LayoutNewResultsPreviewBindingSw600dpLandImpl on
       // sw600dp-land and ResultImagePopupBinding on sw600dp-port.
       case  170:
         if ("layout/layout_new_results_preview_0".equals(tag)) {
           return new ResultPreviewBinding(component, view);
         }
         if ("layout-sw600dp-land/layout_new_results_preview_0".equals(tag)) {
-          return new ResultPopupBinding3(component, view);
+          return new LayoutNewResultsPreviewBindingSw600dpLandImpl(component, view);
         }
         if ("layout-sw600dp-port/layout_new_results_preview_0".equals(tag)) {
           return new ResultImagePopupBinding(component, view);
@@ -1589,12 +1589,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_search_results is invalid. Received: " + tag);
       case  182:
         if ("layout/layout_search_results_social_feed_0".equals(tag)) {
-          return new SearchFeedBinding2(component, view);
+          return new LayoutSearchResultsSocialFeedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_search_results_social_feed is invalid. Received: " + tag);
       case  183:
         if ("layout/layout_seeds_0".equals(tag)) {
-          return new SeedsBinding2(component, view);
+          return new LayoutSeedsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_seeds is invalid. Received: " + tag);
       case  184:
@@ -1668,12 +1668,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_video_duration is invalid. Received: " + tag);
       case  196:
         if ("layout/layout_video_view_0".equals(tag)) {
-          return new VideoPlayerBinding2(component, view);
+          return new LayoutVideoViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_video_view is invalid. Received: " + tag);
       case  197:
         if ("layout/layout_xp_earned_profile_0".equals(tag)) {
-          return new LeaderboardXpBinding2(component, view);
+          return new LayoutXpEarnedProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_xp_earned_profile is invalid. Received: " + tag);
       case  198:
@@ -1710,7 +1710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_xp_points_gained is invalid. Received: " + tag);
       case  202:
         if ("layout/leaderboard_layout_0".equals(tag)) {
-          return new SingleRootBinding2(component, view);
+          return new LeaderboardLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for leaderboard_layout is invalid. Received: " + tag);
       case  203:
@@ -1780,7 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_create_model is invalid. Received: " + tag);
       case  216:
         if ("layout/list_item_cropper_aspect_ratio_0".equals(tag)) {
-          return new AspectRatioBinding5(component, view);
+          return new ListItemCropperAspectRatioBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_cropper_aspect_ratio is invalid. Received: " + tag);
       case  217:
@@ -1818,22 +1818,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_enqueue is invalid. Received: " + tag);
       case  222:
         if ("layout/list_item_feature_selection_0".equals(tag)) {
-          return new ModelItemBinding3(component, view);
+          return new ListItemFeatureSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_feature_selection is invalid. Received: " + tag);
       case  223:
         if ("layout/list_item_feed_comments_0".equals(tag)) {
-          return new LabelBinding2(component, view);
+          return new ListItemFeedCommentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_feed_comments is invalid. Received: " + tag);
       case  224:
         if ("layout/list_item_feed_filter_type_0".equals(tag)) {
-          return new SingleTextBinding3(component, view);
+          return new ListItemFeedFilterTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_feed_filter_type is invalid. Received: " + tag);
       case  225:
         if ("layout/list_item_filter_model_0".equals(tag)) {
-          return new ModelCardBinding3(component, view);
+          return new ListItemFilterModelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_filter_model is invalid. Received: " + tag);
       case  226:
@@ -1843,7 +1843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_follow is invalid. Received: " + tag);
       case  227:
         if ("layout/list_item_header_leader_board_0".equals(tag)) {
-          return new LeaderboardBinding3(component, view);
+          return new ListItemHeaderLeaderBoardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_header_leader_board is invalid. Received: " + tag);
       case  228:
@@ -1896,7 +1896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_model_filter_header is invalid. Received: " + tag);
       case  236:
         if ("layout/list_item_model_generate_0".equals(tag)) {
-          return new ModelCardBinding2(component, view);
+          return new ListItemModelGenerateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_model_generate is invalid. Received: " + tag);
       case  237:
@@ -1911,7 +1911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_model_recommended is invalid. Received: " + tag);
       case  239:
         if ("layout/list_item_model_store_0".equals(tag)) {
-          return new ModelDetailBinding2(component, view);
+          return new ListItemModelStoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_model_store is invalid. Received: " + tag);
       case  240:
@@ -1921,12 +1921,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_more_from_creator is invalid. Received: " + tag);
       case  241:
         if ("layout/list_item_most_liked_creations_0".equals(tag)) {
-          return new ShapeableImageBinding2(component, view);
+          return new ListItemMostLikedCreationsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_most_liked_creations is invalid. Received: " + tag);
       case  242:
         if ("layout/list_item_my_collections_0".equals(tag)) {
-          return new CollectionItemBinding3(component, view);
+          return new ListItemMyCollectionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_my_collections is invalid. Received: " + tag);
       case  243:
@@ -1966,7 +1966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_notification_header is invalid. Received: " + tag);
       case  250:
         if ("layout/list_item_notification_likes_0".equals(tag)) {
-          return new FeedItemBinding2(component, view);
+          return new ListItemNotificationLikesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_notification_likes is invalid. Received: " + tag);
     }
@@ -1982,13 +1982,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       Object tag) {
     switch(internalId) {
       // list_item_on_boarding returns OnBoardingItemBinding on sw600dp-land,
-      // OnBoardingPageBinding2 on sw600dp-port and OnBoardingPageBinding by default.
+      // ListItemOnBoardingBindingSw600dpPortImpl on sw600dp-port and OnBoardingPageBinding by default.
       case  251:
         if ("layout-sw600dp-land/list_item_on_boarding_0".equals(tag)) {
           return new OnBoardingItemBinding(component, view);
         }
         if ("layout-sw600dp-port/list_item_on_boarding_0".equals(tag)) {
-          return new OnBoardingPageBinding2(component, view);
+          return new ListItemOnBoardingBindingSw600dpPortImpl(component, view);
         }
         if ("layout/list_item_on_boarding_0".equals(tag)) {
           return new OnBoardingPageBinding(component, view);
@@ -1996,7 +1996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_on_boarding is invalid. Received: " + tag);
       case  252:
         if ("layout/list_item_options_sheet_0".equals(tag)) {
-          return new OptionItemBinding2(component, view);
+          return new ListItemOptionsSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_options_sheet is invalid. Received: " + tag);
       case  253:
@@ -2066,7 +2066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_result_preview is invalid. Received: " + tag);
       case  261:
         if ("layout/list_item_selected_blendmodels_0".equals(tag)) {
-          return new ModelPreviewBinding2(component, view);
+          return new ListItemSelectedBlendmodelsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_selected_blendmodels is invalid. Received: " + tag);
       case  262:
@@ -2081,12 +2081,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_style is invalid. Received: " + tag);
       case  264:
         if ("layout/list_item_styles_grid_0".equals(tag)) {
-          return new StyleItemBinding2(component, view);
+          return new ListItemStylesGridBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_styles_grid is invalid. Received: " + tag);
       case  265:
         if ("layout/list_item_suggested_user_0".equals(tag)) {
-          return new ProfileHeaderBinding5(component, view);
+          return new ListItemSuggestedUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_suggested_user is invalid. Received: " + tag);
       case  266:
@@ -2228,14 +2228,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new UserOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for user_option_layout is invalid. Received: " + tag);
-      // waiting_enqueue_list_item returns FeedItemBinding3 on sw600dp-port, FeedPreviewBinding2 on
+      // waiting_enqueue_list_item returns FeedItemBinding3 on sw600dp-port, WaitingEnqueueListItemBindingSw600dpLandImpl on
       // sw600dp-land and FeedPreviewBinding by default.
       case  289:
         if ("layout-sw600dp-port/waiting_enqueue_list_item_0".equals(tag)) {
           return new FeedItemBinding3(component, view);
         }
         if ("layout-sw600dp-land/waiting_enqueue_list_item_0".equals(tag)) {
-          return new FeedPreviewBinding2(component, view);
+          return new WaitingEnqueueListItemBindingSw600dpLandImpl(component, view);
         }
         if ("layout/waiting_enqueue_list_item_0".equals(tag)) {
           return new FeedPreviewBinding(component, view);
@@ -2243,7 +2243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for waiting_enqueue_list_item is invalid. Received: " + tag);
       case  290:
         if ("layout/wrapper_caption_0".equals(tag)) {
-          return new CaptionBinding3(component, view);
+          return new WrapperCaptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for wrapper_caption is invalid. Received: " + tag);
       case  291:
@@ -2414,7 +2414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_joyride_onboarding is invalid. Received: " + tag);
           // activity_login returns LoginFragmentBinding on sw600dp-land, LoginBinding2 on
-          // sw600dp-port and LoginBinding by default. LoginBinding3 belongs to activity_main, not
+          // sw600dp-port and LoginBinding by default. ActivityMainBinding belongs to activity_main, not
           // to this layout.
           case  8:
             if ("layout-sw600dp-land/activity_login_0".equals(tag)) {
@@ -2429,7 +2429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
           case  9:
             if ("layout/activity_main_0".equals(tag)) {
-              return new LoginBinding3(component, view);
+              return new ActivityMainBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
           case  10:
@@ -2461,7 +2461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_save_to_collection is invalid. Received: " + tag);
           // activity_splash has three variants with three classes: EmptyLayoutBinding on
-          // sw600dp-port, SimpleLayoutBinding by default and RootLayoutBinding2 on sw600dp-land.
+          // sw600dp-port, SimpleLayoutBinding by default and ActivitySplashBindingSw600dpLandImpl on sw600dp-land.
           case  14:
             if ("layout-sw600dp-port/activity_splash_0".equals(tag)) {
               return new EmptyLayoutBinding(component, view);
@@ -2470,7 +2470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new SimpleLayoutBinding(component, view);
             }
             if ("layout-sw600dp-land/activity_splash_0".equals(tag)) {
-              return new RootLayoutBinding2(component, view);
+              return new ActivitySplashBindingSw600dpLandImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
           case  15:
@@ -2490,7 +2490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for choose_remix_type is invalid. Received: " + tag);
           case  18:
             if ("layout/custom_model_image_list_0".equals(tag)) {
-              return new CustomModelImagesBinding2(component, view);
+              return new CustomModelImageListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for custom_model_image_list is invalid. Received: " + tag);
           case  19:
@@ -2566,7 +2566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_submitted_custom_model is invalid. Received: " + tag);
           // feed_layout returns FeedCardBinding on sw600dp-land, FeedVideoItemBinding by default
-          // and VideoFeedBinding2 on sw600dp-port.
+          // and FeedLayoutBindingSw600dpPortImpl on sw600dp-port.
           case  29:
             if ("layout-sw600dp-land/feed_layout_0".equals(tag)) {
               return new FeedCardBinding(component, view);
@@ -2575,7 +2575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new FeedVideoItemBinding(component, view);
             }
             if ("layout-sw600dp-port/feed_layout_0".equals(tag)) {
-              return new VideoFeedBinding2(component, view);
+              return new FeedLayoutBindingSw600dpPortImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for feed_layout is invalid. Received: " + tag);
           case  30:
@@ -2626,7 +2626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for fragment_aspect_ratio is invalid. Received: " + tag);
           case  36:
             if ("layout/fragment_badge_bottom_sheet_0".equals(tag)) {
-              return new BadgeBinding2(component, view);
+              return new FragmentBadgeBottomSheetBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_badge_bottom_sheet is invalid. Received: " + tag);
           case  37:
@@ -2656,7 +2656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for fragment_bottom_sheet_options is invalid. Received: " + tag);
           case  42:
             if ("layout/fragment_caption_tutorials_0".equals(tag)) {
-              return new CaptionBinding2(component, view);
+              return new FragmentCaptionTutorialsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_caption_tutorials is invalid. Received: " + tag);
           case  43:

@@ -51,7 +51,7 @@ class LayoutBindingTest {
         val update = inflate<UpdateDialogBinding>(R.layout.dialog_force_update)
         assertTrue(update.button is MaterialButton && update.label is AppCompatTextView)
 
-        val badge = inflate<BadgeBinding2>(R.layout.fragment_badge_bottom_sheet)
+        val badge = inflate<FragmentBadgeBottomSheetBindingImpl>(R.layout.fragment_badge_bottom_sheet)
         assertTrue(badge.ivMultipleBadge is AppCompatImageView)
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CollectionItemBinding2;
+import app.databinding.ListItemMyCollectionsBinding;
 import app.navigation.MyCreationsItemClickListener;
 
 import app.listeners.ItemClickListener;
@@ -33,9 +33,9 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
 
     public final class CollectionViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final CollectionItemBinding2 binding;
+        public final ListItemMyCollectionsBinding binding;
 
-        public CollectionViewHolder(CollectionItemBinding2 collectionItemBinding) {
+        public CollectionViewHolder(ListItemMyCollectionsBinding collectionItemBinding) {
             super(collectionItemBinding.getRoot());
             this.binding = collectionItemBinding;
         }
@@ -99,8 +99,8 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int flag = CollectionItemBinding2.defaultFlag;
-        CollectionItemBinding2 collectionItemBinding = (CollectionItemBinding2) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_my_collections, parent, false);
+        int flag = ListItemMyCollectionsBinding.defaultFlag;
+        ListItemMyCollectionsBinding collectionItemBinding = (ListItemMyCollectionsBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_my_collections, parent, false);
         Intrinsics.checkNotNullExpressionValue(collectionItemBinding, "inflate(\n            Lay…, parent, false\n        )");
         return new CollectionViewHolder(collectionItemBinding);
     }

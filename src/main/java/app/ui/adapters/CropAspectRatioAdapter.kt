@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.IconTextBinding4
+import app.databinding.ListItemCropperAspectRatioBinding
 import app.listeners.ItemClickListener
 import app.navigation.CropAspectRatioSelectListener
 import app.textview.AppHelpers
@@ -31,12 +31,12 @@ class CropAspectRatioAdapter(
     private val ratios: ArrayList<AspectRatio>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class RatioViewHolder(val binding: IconTextBinding4) :
+    inner class RatioViewHolder(val binding: ListItemCropperAspectRatioBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<IconTextBinding4>(
+        val binding = DataBindingUtil.inflate<ListItemCropperAspectRatioBinding>(
             inflater,
             R.layout.list_item_cropper_aspect_ratio,
             parent,
@@ -115,7 +115,7 @@ class CropAspectRatioAdapter(
 }
 
 // list_item_cropper_aspect_ratio's views under the names this adapter uses for them.
-private val IconTextBinding4.container: ConstraintLayout get() = wrapper
-private val IconTextBinding4.labelView: AppCompatTextView get() = title
-private val IconTextBinding4.aspectView: View get() = divider
-private val IconTextBinding4.paywalledLock: AppCompatImageView get() = icon
+private val ListItemCropperAspectRatioBinding.container: ConstraintLayout get() = wrapper
+private val ListItemCropperAspectRatioBinding.labelView: AppCompatTextView get() = title
+private val ListItemCropperAspectRatioBinding.aspectView: View get() = divider
+private val ListItemCropperAspectRatioBinding.paywalledLock: AppCompatImageView get() = icon

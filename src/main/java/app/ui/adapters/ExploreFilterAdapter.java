@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TextItemBinding2;
+import app.databinding.ListItemFeedFilterTypeBinding;
 import androidx.databinding.DataBindingUtil;
 import com.quanevan.R;
 
@@ -44,9 +44,9 @@ public final class ExploreFilterAdapter extends RecyclerView.Adapter<ExploreFilt
 
     public static final class ExploreFilterViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final TextItemBinding2 binding;
+        public final ListItemFeedFilterTypeBinding binding;
 
-        public ExploreFilterViewHolder(TextItemBinding2 binding) {
+        public ExploreFilterViewHolder(ListItemFeedFilterTypeBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

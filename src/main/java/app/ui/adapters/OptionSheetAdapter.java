@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ModelCardBinding4;
+import app.databinding.ListItemOptionsSheetBinding;
 import app.listeners.ItemClickListener;
 import com.quanevan.models.OptionSheetItem;
 import com.quanevan.ui.fragment.BlendModelSelectListener;
@@ -48,7 +48,7 @@ public final class OptionSheetAdapter extends RecyclerView.Adapter<OptionSheetAd
     @Override
     public OptionViewHolder onCreateViewHolder(@org.jetbrains.annotations.NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ModelCardBinding4 binding = ModelCardBinding4.inflate(
+        ListItemOptionsSheetBinding binding = ListItemOptionsSheetBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
@@ -82,9 +82,9 @@ public final class OptionSheetAdapter extends RecyclerView.Adapter<OptionSheetAd
      */
     public final class OptionViewHolder extends RecyclerView.ViewHolder {
 
-        public final ModelCardBinding4 binding;
+        public final ListItemOptionsSheetBinding binding;
 
-        public OptionViewHolder(@org.jetbrains.annotations.NotNull ModelCardBinding4 binding) {
+        public OptionViewHolder(@org.jetbrains.annotations.NotNull ListItemOptionsSheetBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardItemBinding;
-import app.databinding.CardItemBinding2;
+import app.databinding.ListItemFeatureSelectionBinding;
 import app.databinding.IconBaseBinding;
 import app.databinding.MaterialCardBinding;
 import app.listeners.ItemClickListener;
@@ -85,7 +85,7 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
          return (RecyclerView.ViewHolder)holder;
       } else if (viewType == ViewType.FEATURE_SELECTION.getValue()) {
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-         CardItemBinding2 binding = (CardItemBinding2) DataBindingUtil.inflate(inflater, R.layout.list_item_feature_selection, parent, false);
+         ListItemFeatureSelectionBinding binding = (ListItemFeatureSelectionBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_feature_selection, parent, false);
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …, false\n                )");
          FeatureSelectionViewHolder holder = new FeatureSelectionViewHolder(binding);
          return (RecyclerView.ViewHolder)holder;
@@ -358,10 +358,10 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
    }
 
    public final class FeatureSelectionViewHolder extends RecyclerView.ViewHolder {
-      public final CardItemBinding2 binding;
+      public final ListItemFeatureSelectionBinding binding;
       public static final int defaultPosition;
 
-      public FeatureSelectionViewHolder(CardItemBinding2 binding) {
+      public FeatureSelectionViewHolder(ListItemFeatureSelectionBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }

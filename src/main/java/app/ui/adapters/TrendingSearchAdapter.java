@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.billing.listeners.ActionClickListener;
 import app.databinding.RankedTextBaseBinding;
-import app.databinding.TextPairBinding2;
+import app.databinding.ListItemTrendingSearchBinding;
 
 /**
  * The trending searches on the search screen. TRENDING_LINEAR rows show the keyword with its rank
@@ -46,8 +46,8 @@ public final class TrendingSearchAdapter extends RecyclerView.Adapter<TrendingSe
     @Override
     public void onBindViewHolder(TrendingSearchViewHolder holder, int position) {
         String keyword = this.keywords.get(position);
-        if (holder.binding instanceof TextPairBinding2) {
-            TextPairBinding2 row = (TextPairBinding2) holder.binding;
+        if (holder.binding instanceof ListItemTrendingSearchBinding) {
+            ListItemTrendingSearchBinding row = (ListItemTrendingSearchBinding) holder.binding;
             row.primaryText.setText(keyword);
             row.secondaryText.setText("#" + (position + 1));
         } else {

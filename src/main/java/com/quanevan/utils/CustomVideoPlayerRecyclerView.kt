@@ -15,7 +15,7 @@ import app.textview.ChildAttachListener
 import app.textview.PlayerListener
 import app.textview.VideoScrollListener
 import com.quanevan.models.sharepost.SharePostDetails
-import app.databinding.VideoPlayerBinding3
+import app.databinding.FeedLayoutBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -151,8 +151,8 @@ class CustomVideoPlayerRecyclerView(context: Context, attrs: AttributeSet?) :
             val currentPosition =
                 targetPosition - (layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
             val child = getChildAt(currentPosition) ?: run { playingPosition = -1; return }
-            // Each child is the root of a feed item's VideoPlayerBinding3; any other child is skipped.
-            val binding = DataBindingUtil.getBinding<VideoPlayerBinding3>(child) ?: run { playingPosition = -1; return }
+            // Each child is the root of a feed item's FeedLayoutBinding; any other child is skipped.
+            val binding = DataBindingUtil.getBinding<FeedLayoutBinding>(child) ?: run { playingPosition = -1; return }
             playerView = binding.playerView
             thumbnailView = binding.fullscreenButton
             progressBar = binding.loadingIndicator

@@ -51,7 +51,7 @@ import app.billing.listeners.ActionClickListener;
 import app.billing.listeners.BindingClickListener;
 import app.billing.listeners.ClickDispatcher;
 import app.databinding.CreationCaptionBaseBinding;
-import app.databinding.VideoPlayerBinding3;
+import app.databinding.FeedLayoutBinding;
 import app.databinding.RecyclerTitleBinding;
 import app.databinding.SubFeatureBinding;
 import app.textview.AppHelpers;
@@ -395,7 +395,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
 
       String promptText = quoteBuilder.append(rootPromptText).append('"').toString();
       int noDescription = itemDescription != null && itemDescription.length() != 0 ? 0 : 1;
-      VideoPlayerBinding3 feedBinding = feedHolder.binding;
+      FeedLayoutBinding feedBinding = feedHolder.binding;
       // A non-empty creation description goes into the caption layout with clickable hashtags.
       // Otherwise the caption is hidden and the quoted prompt is shown through the small and long
       // description views.
@@ -916,7 +916,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
          }
       }
 
-      VideoPlayerBinding3 rootBinding = feedHolder.binding;
+      FeedLayoutBinding rootBinding = feedHolder.binding;
       SubFeatureBinding remixBinding = rootBinding.progressBinding;
       RequestBuilder<Drawable> parentRequest = Glide.with(rootBinding.getRoot().getContext())
             .load(parentImage != null ? parentImage.getImageUrl() : null);
@@ -1040,7 +1040,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       // to parent, as RecyclerView expects.
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      VideoPlayerBinding3 binding = (VideoPlayerBinding3) DataBindingUtil.inflate(inflater, R.layout.feed_layout, parent, false);
+      FeedLayoutBinding binding = (FeedLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.feed_layout, parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
       return new FeedViewHolder(binding);
    }
@@ -1071,9 +1071,9 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
 
    public final class FeedViewHolder extends RecyclerView.ViewHolder {
 
-      public final VideoPlayerBinding3 binding;
+      public final FeedLayoutBinding binding;
 
-      public FeedViewHolder(VideoPlayerBinding3 binding) {
+      public FeedViewHolder(FeedLayoutBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }

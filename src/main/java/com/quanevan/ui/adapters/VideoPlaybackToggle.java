@@ -9,7 +9,7 @@ import com.quanevan.utils.CustomVideoPlayerRecyclerView;
 import com.quanevan.utils.ViewExtensionsKt;
 import com.google.android.exoplayer2.Player;
 
-import app.databinding.VideoPlayerBinding3;
+import app.databinding.FeedLayoutBinding;
 import app.textview.TapGestureListener;
 import app.textview.ViewAnimations;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +69,7 @@ public final class VideoPlaybackToggle extends TapGestureListener {
 
     @Override
     public final void performDoubleTap() {
-        VideoPlayerBinding3 binding = this.holder.binding;
+        FeedLayoutBinding binding = this.holder.binding;
         AppCompatImageView likeAnim = binding.likeAnim;
         Intrinsics.checkNotNullExpressionValue(likeAnim, "likeAnim");
         AppCompatImageView starAnim = binding.starAnim;

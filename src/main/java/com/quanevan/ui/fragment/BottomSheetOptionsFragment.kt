@@ -9,7 +9,7 @@ import com.quanevan.R
 import com.quanevan.models.OptionSheetItem
 import com.quanevan.ui.viewModels.OptionSheetFragmentViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.databinding.RecyclerTextBinding3
+import app.databinding.FragmentBottomSheetOptionsBinding
 import app.navigation.HiltBottomSheetOptionsFragmentBase
 
 /**
@@ -19,7 +19,7 @@ class BottomSheetOptionsFragment(
     @JvmField val options: ArrayList<OptionSheetItem>,
     @JvmField val listener: OnOptionSelectedListener?,
     val title: String?,
-) : HiltBottomSheetOptionsFragmentBase<RecyclerTextBinding3, OptionSheetFragmentViewModel>() {
+) : HiltBottomSheetOptionsFragmentBase<FragmentBottomSheetOptionsBinding, OptionSheetFragmentViewModel>() {
     override fun createViewModel(): OptionSheetFragmentViewModel = ViewModelProvider(this).get(OptionSheetFragmentViewModel::class.java)
 
     override fun getLayoutId(): Int

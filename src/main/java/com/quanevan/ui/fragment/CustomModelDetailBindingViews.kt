@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-import app.databinding.ImagePreviewBinding2
+import app.databinding.LayoutCustomModelImagePreviewBinding
 import app.databinding.ProgressButtonBinding
 import app.databinding.ToolbarBinding2
 
@@ -9,11 +9,11 @@ import app.databinding.ToolbarBinding2
 
 // layout_custom_model_image_preview: the full-screen image pager and its close icon.
 
-val ImagePreviewBinding2.imageContainerRoot get() = container
+val LayoutCustomModelImagePreviewBinding.imageContainerRoot get() = container
 
-val ImagePreviewBinding2.imagesPager get() = pager
+val LayoutCustomModelImagePreviewBinding.imagesPager get() = pager
 
-val ImagePreviewBinding2.closeButton get() = icon
+val LayoutCustomModelImagePreviewBinding.closeButton get() = icon
 
 // layout_custom_model_creation: the training progress panel with its create button.
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.CaptionEditBinding3
+import app.databinding.FragmentEditCollectionBinding
 import app.navigation.FragmentClickListener3
 import app.navigation.HiltEditCollectionFragmentBase
 import app.navigation.KeyboardLayoutListener
@@ -25,7 +25,7 @@ import com.quanevan.models.displayName
  * Bottom sheet for entering a collection name. onCreate copies its arguments into
  * EditCollectionViewModel.
  */
-class EditCollectionFragment : HiltEditCollectionFragmentBase<CaptionEditBinding3, EditCollectionViewModel>() {
+class EditCollectionFragment : HiltEditCollectionFragmentBase<FragmentEditCollectionBinding, EditCollectionViewModel>() {
 	@JvmField var listener: OnSettingsChangedListener? = null
 
 	companion object {
@@ -39,7 +39,7 @@ class EditCollectionFragment : HiltEditCollectionFragmentBase<CaptionEditBinding
 	 */
 	fun updateSubmitButton() {
 		val viewModel = viewModel as EditCollectionViewModel
-		val binding = binding as CaptionEditBinding3
+		val binding = binding as FragmentEditCollectionBinding
 		val btnSubmit = binding.btnSubmit
 		val color: Int
 		// A collection name must be non-empty and shorter than 64 characters
@@ -60,7 +60,7 @@ class EditCollectionFragment : HiltEditCollectionFragmentBase<CaptionEditBinding
 		// The watcher is attached after setText, so this call is what reflects the name that was
 		// passed in.
 		updateSubmitButton()
-		val binding = binding as CaptionEditBinding3
+		val binding = binding as FragmentEditCollectionBinding
 		val viewModel = viewModel as EditCollectionViewModel
 		binding.etInput.setText(viewModel.collectionName)
 		binding.etInput.addTextChangedListener(EditCollectionTextWatcher(this))

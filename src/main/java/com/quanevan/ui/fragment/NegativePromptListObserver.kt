@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.quanevan.R
 import com.quanevan.models.NegativePrompt
 import com.google.android.material.chip.Chip
-import app.databinding.ChipGroupBinding2 as ChipGroupBinding
+import app.databinding.FragmentNegativePromptsBinding as ChipGroupBinding
 import java.util.ArrayList
 
 internal class NegativePromptListObserver(

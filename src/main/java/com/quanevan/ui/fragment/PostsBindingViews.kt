@@ -2,27 +2,27 @@ package com.quanevan.ui.fragment
 
 import android.view.View
 import app.databinding.CreationsListBinding
-import app.databinding.FeedBindingBase2
+import app.databinding.FragmentPostsBinding
 import app.databinding.MaterialButtonBinding
 
 // The views of fragment_posts (FragmentPostsBindingImpl) under the names the explore posts screen and its
 // observers read. The binding classes keep their own field names; each name here hands back the
 // field the binding fills from the view meant.
 
-val FeedBindingBase2.creationsRecycler get() = rvCreations
-val FeedBindingBase2.postsRecycler get() = rvCreations
-val FeedBindingBase2.feedTypeRecycler get() = rvFeedFilters
-val FeedBindingBase2.refreshLayout get() = srlCreations
-val FeedBindingBase2.swipeRefresh get() = srlCreations
-val FeedBindingBase2.creationsList get() = searchResultsBinding
-val FeedBindingBase2.layoutSearchResults get() = searchResultsBinding
-val FeedBindingBase2.emptyState get() = emptyFeedBinding
-val FeedBindingBase2.wrapperEmptyFeed get() = emptyFeedBinding
-val FeedBindingBase2.wrapperEmptyFeedForFilter get() = emptyFeedForFilterBinding
+val FragmentPostsBinding.creationsRecycler get() = rvCreations
+val FragmentPostsBinding.postsRecycler get() = rvCreations
+val FragmentPostsBinding.feedTypeRecycler get() = rvFeedFilters
+val FragmentPostsBinding.refreshLayout get() = srlCreations
+val FragmentPostsBinding.swipeRefresh get() = srlCreations
+val FragmentPostsBinding.creationsList get() = searchResultsBinding
+val FragmentPostsBinding.layoutSearchResults get() = searchResultsBinding
+val FragmentPostsBinding.emptyState get() = emptyFeedBinding
+val FragmentPostsBinding.wrapperEmptyFeed get() = emptyFeedBinding
+val FragmentPostsBinding.wrapperEmptyFeedForFilter get() = emptyFeedForFilterBinding
 
 /** The inline loading label and icon the feed hides on pull-to-refresh; fragment_posts has neither. */
-val FeedBindingBase2.loadingText: View? get() = null
-val FeedBindingBase2.loadingIcon: View? get() = null
+val FragmentPostsBinding.loadingText: View? get() = null
+val FragmentPostsBinding.loadingIcon: View? get() = null
 
 // layout_search_results (CreationsListBinding)
 val CreationsListBinding.srlSearchFeed get() = refreshLayout

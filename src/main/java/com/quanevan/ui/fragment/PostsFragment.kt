@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import app.databinding.FeedBindingBase2
+import app.databinding.FragmentPostsBinding
 import app.navigation.ActionExploreToFeed
 import app.navigation.InfiniteScrollListener as CreationsScrollListener
 import app.navigation.ExploreFeedSelectionListener
@@ -37,7 +37,7 @@ import app.navigation.ResultCallback as SwitchTabListener
  * Hosts two post lists: the feed grid (creationsRecycler) and the search grid (creationsList), and
  * routes item actions from both adapters.
  */
-class ExplorePostsFragment : HiltExplorePostsFragmentBase<FeedBindingBase2, PostsViewModel>(), ItemActionCallback,
+class ExplorePostsFragment : HiltExplorePostsFragmentBase<FragmentPostsBinding, PostsViewModel>(), ItemActionCallback,
     BaseActivity.BottomNavTabReselectedListener {
     lateinit var searchPostAdapter: SharedPostGridAdapter
     lateinit var creationsAdapter: SharedPostGridAdapter
@@ -291,7 +291,7 @@ companion object{
     fun getViewModel(fragment: ExplorePostsFragment): PostsViewModel = fragment.viewModel
 
     @JvmStatic
-    fun getBinding(fragment: ExplorePostsFragment): FeedBindingBase2 = fragment.binding
+    fun getBinding(fragment: ExplorePostsFragment): FragmentPostsBinding = fragment.binding
 }
 
     override fun createViewModel(): PostsViewModel {

@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-import app.databinding.MainScreenBinding3
+import app.databinding.FragmentUserProfileBinding
 import com.quanevan.R
 import com.quanevan.models.user.UserEntity
 import com.quanevan.ui.viewModels.UserProfileViewModel
@@ -16,7 +16,7 @@ class ProfileRefreshObserver(private val fragment: UserProfileFragment) : Functi
     override fun invoke(It: Any?) {
         // Throws on null; everything below reads the view model's live data, not this value.
         It as UserEntity
-        val binding = fragment.getBinding() as MainScreenBinding3
+        val binding = fragment.getBinding() as FragmentUserProfileBinding
         val vm: UserProfileViewModel = fragment.getViewModel() as UserProfileViewModel
         // Own profile takes the tier from the current user, other profiles from the viewed user.
         val tierLevel = if (vm.isOwnProfile()) {

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.LinearTextBinding
-import app.databinding.MainScreenBinding3
+import app.databinding.FragmentUserProfileBinding
 import app.databinding.ProfilePicBinding
 import app.databinding.RecyclerTextBinding2
 import app.databinding.ToolbarBinding2
@@ -17,11 +17,11 @@ import app.databinding.VideoFeedBinding3
 import com.google.android.material.appbar.AppBarLayout
 
 // The profile screen, its pages and observers name the views of fragment_user_profile by these names.
-val MainScreenBinding3.toolbar: ToolbarProfileBinding get() = bottomBar
-val MainScreenBinding3.xpLayout: LinearTextBinding get() = bottomInclude
-val MainScreenBinding3.profileContainer: CoordinatorLayout get() = coordinator
-val MainScreenBinding3.profileAppBarLayout: AppBarLayout get() = appBar
-val MainScreenBinding3.appBarLayout: AppBarLayout get() = appBar
+val FragmentUserProfileBinding.toolbar: ToolbarProfileBinding get() = bottomBar
+val FragmentUserProfileBinding.xpLayout: LinearTextBinding get() = bottomInclude
+val FragmentUserProfileBinding.profileContainer: CoordinatorLayout get() = coordinator
+val FragmentUserProfileBinding.profileAppBarLayout: AppBarLayout get() = appBar
+val FragmentUserProfileBinding.appBarLayout: AppBarLayout get() = appBar
 
 // Profile toolbar: back, the spacer shown in place of back, share, upgrade, and the tier badge
 // next to the title.
@@ -40,7 +40,7 @@ val ProfilePicBinding.tvProfileCharName: AppCompatTextView get() = tvInitial
 // Most liked creations strip
 val RecyclerTextBinding2.rvMostLiked: RecyclerView get() = recyclerView
 val RecyclerTextBinding2.tvMostLikedTitle: AppCompatTextView get() = titleText
-val MainScreenBinding3.containerMostLiked: RecyclerTextBinding2 get() = toolbarInclude
+val FragmentUserProfileBinding.containerMostLiked: RecyclerTextBinding2 get() = toolbarInclude
 
 // Full-screen feed overlay
 val VideoFeedBinding3.feedOverlay: View get() = root

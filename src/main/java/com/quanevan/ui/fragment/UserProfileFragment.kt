@@ -50,7 +50,7 @@ import app.navigation.ProfileToSharedPromptArgs as ActionUserProfileToPostDetail
 import app.navigation.ActionUserProfileToProfile
 import app.navigation.FragmentObserver
 import app.navigation.HiltUserProfileFragment
-import app.databinding.MainScreenBinding3
+import app.databinding.FragmentUserProfileBinding
 import app.navigation.UserProfilePostClickListener as MostLikedClickListener
 import app.navigation.ProfileUpdateObserver
 import app.navigation.ResultCallback
@@ -72,7 +72,7 @@ import app.navigation.UserProfileToCommentsAction
  * Profile screen with a Posts/Models pager, a header, a liked-creations strip and a full-screen
  * feed overlay that onPostSelected opens.
  */
-class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfileViewModel>(), SharePostListener, BaseActivity.BottomNavTabReselectedListener,
+class UserProfileFragment: HiltUserProfileFragment<FragmentUserProfileBinding, UserProfileViewModel>(), SharePostListener, BaseActivity.BottomNavTabReselectedListener,
     ResultCallback, ProfileListener {
 
     lateinit var profilePagerAdapter: ProfilePagerAdapter
@@ -93,7 +93,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
     private var feedObserversOwner: LifecycleOwner? = null
 
     // The screen's name for the binding of fragment_user_profile.
-    private val viewBinding: MainScreenBinding3 get() = binding
+    private val viewBinding: FragmentUserProfileBinding get() = binding
 
     companion object {
         @JvmStatic
@@ -103,7 +103,7 @@ class UserProfileFragment: HiltUserProfileFragment<MainScreenBinding3, UserProfi
         fun viewModelOf(fragment: UserProfileFragment): UserProfileViewModel = fragment.viewModel
 
         @JvmStatic
-        fun bindingOf(fragment: UserProfileFragment): MainScreenBinding3 = fragment.binding
+        fun bindingOf(fragment: UserProfileFragment): FragmentUserProfileBinding = fragment.binding
 
         const val DEFAULT_POSITION = 0
         const val DEFAULT_INDEX = 0

@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-import app.databinding.CaptionEditBinding3
+import app.databinding.FragmentEditCollectionBinding
 import com.quanevan.AppHost
 import com.quanevan.R
 import com.quanevan.standin.BackendStandIn
@@ -46,7 +46,7 @@ class CollectionsJobTest {
         AppHost.tap(c.strip().first().startIcon.scrolledOnScreen())
         var sheet: EditCollectionFragment? = null
         AppHost.settle({ (c.parentFragmentManager.fragments.firstOrNull { it is EditCollectionFragment } as EditCollectionFragment?).also { sheet = it }?.view != null }, 3_000)
-        val form = sheet!!.binding as CaptionEditBinding3
+        val form = sheet!!.binding as FragmentEditCollectionBinding
         // nothing typed yet: no error under the name
         assertEquals(false, sheet!!.requireView().findViewById<android.view.View>(R.id.tv_error_name)!!.isShown)
         form.etInput.setText("Trips")
@@ -156,7 +156,7 @@ class CollectionsJobTest {
         home.pickOption("Edit Collection Name")
         var sheet: EditCollectionFragment? = null
         AppHost.settle({ (c.parentFragmentManager.fragments.firstOrNull { it is EditCollectionFragment } as EditCollectionFragment?).also { sheet = it }?.view != null }, 3_000)
-        (sheet!!.binding as CaptionEditBinding3).apply { etInput.setText("Journeys"); AppHost.tap(btnSubmit.scrolledOnScreen()) }
+        (sheet!!.binding as FragmentEditCollectionBinding).apply { etInput.setText("Journeys"); AppHost.tap(btnSubmit.scrolledOnScreen()) }
         assertTrue("sheet closed", AppHost.settle({ !sheet!!.isAdded }, 15_000))
         assertTrue(user.call(Request.Builder().url(BackendStandIn.baseUrl() + "collections")).toString().contains("Journeys"))
         // the collections strip shows the new name

@@ -161,7 +161,7 @@ class GenerateFlowJobTest {
         assertTrue(AppHost.settle({ home.supportFragmentManager.fragments.any { it is NegativePromptsFragment && it.view != null } }, 15_000))
         // the sheet lists them; a tap on one makes it the tab's negative prompt
         val negatives = (home.supportFragmentManager.fragments.first { it is NegativePromptsFragment } as NegativePromptsFragment)
-        val listed = (negatives.binding as app.databinding.ChipGroupBinding2).chipGroup
+        val listed = (negatives.binding as app.databinding.FragmentNegativePromptsBinding).chipGroup
         assertTrue(AppHost.settle({ listed.childCount > 0 }, 15_000))
         AppHost.tap(listed.getChildAt(0))
         AppHost.settle({ false }, 300)
