@@ -17,7 +17,7 @@ import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StatsRowBinding as ListItemNotificationFollowBinding
 import app.databinding.IconTextPairBinding as ListItemNotificationGenericBinding
-import app.databinding.ListItemNotificationHeaderBinding as ListItemNotificationHeaderBinding
+import app.databinding.ListItemNotificationHeaderBinding
 import app.databinding.ListItemNotificationLikesBinding
 import app.textview.AppHelpers
 import com.bumptech.glide.Glide

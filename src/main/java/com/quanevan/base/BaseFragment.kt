@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import app.databinding.ContentBindingBase
-import app.databinding.LayoutPopupAddPhoto2Binding as LayoutPopupAddPhoto2Binding
+import app.databinding.LayoutPopupAddPhoto2Binding
 import app.databinding.BaseViewBinding as LayoutUnsupportedModelBinding
 import app.listeners.ItemClickListener
 import app.textview.ViewAnimations

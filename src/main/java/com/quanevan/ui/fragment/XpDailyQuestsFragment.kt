@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.databinding.CustomTabRewardsBinding as CustomTabRewardsBinding
+import app.databinding.CustomTabRewardsBinding
 import app.databinding.ResultDetailBinding
 import app.navigation.HiltXpDailyQuestsFragment
 import app.navigation.UpdateAppDialogFragment
