@@ -94,11 +94,11 @@ import app.navigation.ResultPageChangeCallback
 import app.navigation.PlaybackStateListener as ResultPlayerListener
 import app.navigation.ActionSharedPromptToComments as ShareActionArgs
 import app.navigation.PreviewToProfileDirections as UserProfileArgs
-import app.navigation.HiltResultFragmentBase as ViewModelFragment
+import app.navigation.HiltResultFragmentBase
 import java.io.File
 import java.util.Locale
 
-class ResultFragment : ViewModelFragment<MainContentBinding, ExplorePreviewViewModel>(), ActionClickListener, CommentActionListener,
+class ResultFragment : HiltResultFragmentBase<MainContentBinding, ExplorePreviewViewModel>(), ActionClickListener, CommentActionListener,
     ExploreMoreFragment.ExploreMoreListener, CreationCaptionCallback {
 
     private var fadeOutJob: Job? = null
