@@ -2,8 +2,6 @@ package com.quanevan.ui.fragment
 
 import com.quanevan.models.collectionId
 import com.quanevan.models.displayName
-import com.quanevan.models.creationCount
-import com.quanevan.models.thumb
 
 internal class NewCollectionSavedObserver(
     private val fragment : EditCollectionFragment

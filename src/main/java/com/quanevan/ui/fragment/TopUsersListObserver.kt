@@ -1,6 +1,5 @@
 package com.quanevan.ui.fragment
 
-import com.quanevan.models.user.UserEntity
 import com.quanevan.models.FeedUsers
 import com.quanevan.utils.hideView
 import kotlin.jvm.internal.Lambda
