@@ -1,7 +1,6 @@
 package com.quanevan.ui.fragment;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import com.quanevan.R;
 import com.quanevan.models.OptionSheetItem;
 import com.quanevan.models.customModel.CustomModel;
-import com.quanevan.ui.viewModels.CustomModelDetailViewModel;
 import com.quanevan.utils.ModelState;
 
 import app.listeners.CancelDialogClickListener;
@@ -21,7 +19,6 @@ import app.navigation.CustomModelDetailToCreateArgs;
 import app.navigation.CustomModelDetailToSelectPreviewAction;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.fragment.NavHostFragment;
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -39,13 +36,13 @@ public final class CustomModelOptionListener implements BottomSheetOptionsFragme
         if (option != null && option.getOptionName() != null) {
             // If the model is missing, Edit Info and Publish pass an empty description while the
             // id and name are null.
-            String name = "";
+            String description = "";
 
             // Edit Info and Publish break to share the show call at the end. Every other case
             // returns.
-            DialogFragment publishDialog;
+            DialogFragment dialog;
             String tag;
-            FragmentManager childFragmentManager;
+            FragmentManager fragmentManager;
 
             switch (option.getOptionName()) {
                 case "Copy Model & Edit":
@@ -71,50 +68,48 @@ public final class CustomModelOptionListener implements BottomSheetOptionsFragme
                                 // "null". For example, model "Portraits" gives "Portraits "
                                 // followed by the R.string.copy text.
                                 copyModelAndEdit.arguments.put("customModelName", (currentModel != null ? currentModel.getModelName() : null) + " " + fragment.getString(R.string.copy));
-                                CustomModel customModel = ((CustomModelDetailViewModel) fragment.getViewModel()).customModel;
+                                CustomModel customModel = fragment.getViewModel().customModel;
                                 copyModelAndEdit.arguments.put("customModelDescription", customModel != null ? customModel.getModelDescription() : null);
                                 NavHostFragment.findNavController(fragment).navigate(copyModelAndEdit);
-                                Unit unit = Unit.INSTANCE;
-                            } catch (Exception e2) {
-                                Log.d("ex", e2.toString());
+                            } catch (Exception e) {
+                                Log.d("ex", e.toString());
                             }
                         }
                     }
                     return;
                 case "Delete Model":
-                    CustomModel model2 = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
+                    CustomModel modelToDelete = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
                     // Delete is confirmed first. The model is handed to the positive listener, so
                     // Cancel leaves it untouched.
-                    if (model2 != null) {
-                        Fragment fragment4 =this.fragment;
-                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment4.requireContext());
-                        builder.setMessage(R.string.delete_custom_model).setTitle(R.string.confirm_deletion).setPositiveButton(R.string.delete, new DialogClickListener(0, fragment4, model2)).setNegativeButton(R.string.cancel, new CancelDialogClickListener(4));
+                    if (modelToDelete != null) {
+                        Fragment fragment = this.fragment;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+                        builder.setMessage(R.string.delete_custom_model).setTitle(R.string.confirm_deletion).setPositiveButton(R.string.delete, new DialogClickListener(0, fragment, modelToDelete)).setNegativeButton(R.string.cancel, new CancelDialogClickListener(4));
                         // With cancelling disabled, only Delete or Cancel closes the dialog.
                         builder.setCancelable(false);
                         AlertDialog alert = builder.create();
                         alert.show();
                         // Buttons are read after show(), since they do not exist before it.
                         Button positive = alert.getButton(AlertDialog.BUTTON_POSITIVE);
-                        TextView textView = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
-                        Context requireContext = fragment4.requireContext();
+                        TextView negative = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
                         // Cancel is coloured primary and Delete error.
-                        textView.setTextColor(ContextCompat.getColor(requireContext, R.color.colorPrimary));
-                        positive.setTextColor(ContextCompat.getColor(fragment4.requireContext(), R.color.colorError));
+                        negative.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary));
+                        positive.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorError));
                     }
                     return;
                 case "Update Preview Image":
-                    CustomModel model3 = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
-                    if (model3 != null) {
-                        String modelId = model3.getModelId();
+                    CustomModel modelToUpdate = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
+                    if (modelToUpdate != null) {
+                        String modelId = modelToUpdate.getModelId();
                         if (modelId != null) {
-                            CustomModelDetailFragment fragment2 = this.fragment;
+                            CustomModelDetailFragment fragment = this.fragment;
                             try {
                                 // Only the model id is passed. Navigation exceptions end the
                                 // option without a log.
                                 CustomModelDetailToSelectPreviewAction updatePreviewImage = new CustomModelDetailToSelectPreviewAction();
                                 updatePreviewImage.arguments.put("customModelId", modelId);
-                                NavHostFragment.findNavController(fragment2).navigate(updatePreviewImage);
-                            } catch (Exception e3) {
+                                NavHostFragment.findNavController(fragment).navigate(updatePreviewImage);
+                            } catch (Exception e) {
                                 // navigation failures are ignored here
                             }
                         }
@@ -122,49 +117,47 @@ public final class CustomModelOptionListener implements BottomSheetOptionsFragme
                     return;
 
                 case "Edit Info":
-                    int i = MyModelsEditInfoFragment.DEFAULT_INDEX;
-                    CustomModel model4 = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
+                    CustomModel modelForId = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
                     // The model is read afresh for each field, and each null check stands alone.
-                    String modelId = model4 != null ? model4.getModelId() : null;
-                    CustomModel model5 = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
-                    String modelName = model5 != null ? model5.getModelName() : null;
-                    CustomModel model6 = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
-                    if (model6 != null) {
-                        name = model6.getModelDescription();
-                        if (name == null) {
-                            name = "";
+                    String modelId = modelForId != null ? modelForId.getModelId() : null;
+                    CustomModel modelForName = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
+                    String modelName = modelForName != null ? modelForName.getModelName() : null;
+                    CustomModel modelForDescription = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
+                    if (modelForDescription != null) {
+                        description = modelForDescription.getModelDescription();
+                        if (description == null) {
+                            description = "";
                         }
                     }
 
                     // The final false is passed to newInstance; the detail fragment becomes the
                     // listener before the dialog is shown.
-                    MyModelsEditInfoFragment editInfoFragment = MyModelsEditInfoFragment.Factory.newInstance(modelId, modelName, name, false);
+                    MyModelsEditInfoFragment editInfoFragment = MyModelsEditInfoFragment.Factory.newInstance(modelId, modelName, description, false);
                     editInfoFragment.saveCallback = this.fragment;
-                    publishDialog = editInfoFragment;
-                    // Despite the variable name, the activity's fragment manager hosts the dialog,
-                    // not the fragment's child manager.
-                    childFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
-                    tag = publishDialog.getTag();
+                    dialog = editInfoFragment;
+                    // The activity's fragment manager hosts the dialog, not the fragment's child
+                    // manager.
+                    fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
+                    tag = dialog.getTag();
                     break;
 
                 case "Publish":
-                    int k = PublishModelDialog.defaultInt;
-                    CustomModel model7 = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
-                    String modelId2 = model7 != null ? model7.getModelId() : null;
-                    CustomModel model8 = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
-                    String modelName2 = model8 != null ? model8.getModelName() : null;
-                    CustomModel model9 = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
-                    if (model9 != null) {
-                        name = model9.getModelDescription();
-                        if (name == null) {
-                            name = "";
+                    CustomModel publishModelForId = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
+                    String publishModelId = publishModelForId != null ? publishModelForId.getModelId() : null;
+                    CustomModel publishModelForName = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
+                    String publishModelName = publishModelForName != null ? publishModelForName.getModelName() : null;
+                    CustomModel publishModelForDescription = CustomModelDetailFragment.getViewModel(this.fragment).customModel;
+                    if (publishModelForDescription != null) {
+                        description = publishModelForDescription.getModelDescription();
+                        if (description == null) {
+                            description = "";
                         }
                     }
 
-                    PublishModelDialog publishModelDialog = PublishModelDialog.Factory.newInstance(modelId2, modelName2, name);
+                    PublishModelDialog publishModelDialog = PublishModelDialog.Factory.newInstance(publishModelId, publishModelName, description);
                     publishModelDialog.listener = this.fragment;
-                    publishDialog = publishModelDialog;
-                    childFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
+                    dialog = publishModelDialog;
+                    fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
                     tag = Reflection.getOrCreateKotlinClass(PublishModelDialog.class).getSimpleName();
                     break;
 
@@ -173,7 +166,7 @@ public final class CustomModelOptionListener implements BottomSheetOptionsFragme
             }
 
             // Only Edit Info and Publish reach this line, and both assign all three values first.
-            publishDialog.show(childFragmentManager, tag);
+            dialog.show(fragmentManager, tag);
         }
     }
 }
