@@ -2,6 +2,7 @@ package com.quanevan.ui.fragment;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.quanevan.R;
 import com.quanevan.models.OptionSheetItem;
@@ -41,7 +42,7 @@ public final class ProfileMenuOptionListener implements BottomSheetOptionsFragme
                         break;
 
                     case "Copy Link to Profile":
-                        ClipboardManager clipboard = (ClipboardManager) this.fragment.requireContext().getSystemService("clipboard");
+                        ClipboardManager clipboard = (ClipboardManager) this.fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
                         UserEntity detail = UserProfileFragment.getViewModel(this.fragment).userLiveData.getValue();
                         // Here a missing user or URL puts null text on the clip instead of an
                         // empty string.
@@ -59,15 +60,15 @@ public final class ProfileMenuOptionListener implements BottomSheetOptionsFragme
                         // from the viewed profile. If that user is absent, name stays null and the
                         // dialog still opens.
                         if (UserProfileFragment.getViewModel(this.fragment).isOwnProfile()) {
-                            UserEntity userDetails = UserProfileFragment.getViewModel(this.fragment).getProfileManager().getCurrentUser().getValue();
+                            UserEntity currentUser = UserProfileFragment.getViewModel(this.fragment).getProfileManager().getCurrentUser().getValue();
 
-                            if (userDetails != null) {
-                                name = userDetails.getUsername();
+                            if (currentUser != null) {
+                                name = currentUser.getUsername();
                             }
                         } else {
-                            UserEntity userDetails = UserProfileFragment.getViewModel(this.fragment).userLiveData.getValue();
-                            if (userDetails != null) {
-                                name = userDetails.getUsername();
+                            UserEntity viewedUser = UserProfileFragment.getViewModel(this.fragment).userLiveData.getValue();
+                            if (viewedUser != null) {
+                                name = viewedUser.getUsername();
                             }
                         }
                         this.fragment.showBlockOrReportDialog(name, "Report");
@@ -75,14 +76,14 @@ public final class ProfileMenuOptionListener implements BottomSheetOptionsFragme
 
                     case "Block User":
                         if (UserProfileFragment.getViewModel(this.fragment).isOwnProfile()) {
-                            UserEntity userDetails = UserProfileFragment.getViewModel(this.fragment).getProfileManager().getCurrentUser().getValue();
-                            if (userDetails != null) {
-                                name = userDetails.getUsername();
+                            UserEntity currentUser = UserProfileFragment.getViewModel(this.fragment).getProfileManager().getCurrentUser().getValue();
+                            if (currentUser != null) {
+                                name = currentUser.getUsername();
                             }
                         } else {
-                            UserEntity userDetails = UserProfileFragment.getViewModel(this.fragment).userLiveData.getValue();
-                            if (userDetails != null) {
-                                name = userDetails.getUsername();
+                            UserEntity viewedUser = UserProfileFragment.getViewModel(this.fragment).userLiveData.getValue();
+                            if (viewedUser != null) {
+                                name = viewedUser.getUsername();
                             }
                         }
                         // The dialog receives the action "Block", not the sheet label "Block
