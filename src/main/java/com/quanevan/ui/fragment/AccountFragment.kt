@@ -224,10 +224,10 @@ class AccountFragment : HiltAccountFragmentBase<AccountBinding, BaseViewModel>()
         val file = FileOutputStream("$imagesFolder/images.png")
         bitmap.compress(Bitmap.CompressFormat.PNG,100,file)
         file.close()
-        val file2 = File(File(requireActivity().applicationContext.cacheDir, "images"), "images.png")
+        val imageFile = File(File(requireActivity().applicationContext.cacheDir, "images"), "images.png")
         // getUriForFile throws IllegalArgumentException unless a FileProvider with this authority
         // covers the cache images path.
-        return FileProvider.getUriForFile(requireActivity(), "com.quanevan.provider", file2)
+        return FileProvider.getUriForFile(requireActivity(), "com.quanevan.provider", imageFile)
     }
 
 }

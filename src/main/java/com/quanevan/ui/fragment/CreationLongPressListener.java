@@ -29,11 +29,11 @@ public final class CreationLongPressListener implements BottomSheetOptionsFragme
     }
 
     @Override
-    public final void onOptionSelected(OptionSheetItem option, Integer position1) {
+    public final void onOptionSelected(OptionSheetItem option, Integer optionPosition) {
         PromptEntity prompt = this.prompt;
-        // A null position1 matches no option, so the choice is ignored.
-        if (position1 != null) {
-            switch (position1) {
+        // A null optionPosition matches no option, so the choice is ignored.
+        if (optionPosition != null) {
+            switch (optionPosition) {
                 case 1: {
                     // Unboxing means position must be non-null here; a null throws
                     // NullPointerException before the dialog is built.

@@ -110,9 +110,9 @@ public final class ExploreMoreFragment extends HiltExploreMoreFragmentBase<Progr
         }
         SourceScreen sourceScreen = ((ExploreMoreViewModel) getViewModel()).sourceScreen;
         if (sourceScreen != null) {
-            ExploreMoreListener exploreMoreListener2 = this.listener;
-            if (exploreMoreListener2 != null) {
-                exploreMoreListener2.onPromptClicked(sourceScreen, sharePostDetails.getPrompt(), sharePostDetails.getUser());
+            ExploreMoreListener listener = this.listener;
+            if (listener != null) {
+                listener.onPromptClicked(sourceScreen, sharePostDetails.getPrompt(), sharePostDetails.getUser());
             }
         }
     }
@@ -166,12 +166,12 @@ public final class ExploreMoreFragment extends HiltExploreMoreFragmentBase<Progr
         flexboxLayoutManager.setFlexWrap(1);
         flexboxLayoutManager.setFlexDirection(0);
         recyclerView.setLayoutManager(flexboxLayoutManager);
-        SharedPostGridAdapter myCreationsAdapter2 = this.similarFeedsAdapter;
-        if (myCreationsAdapter2 == null) {
+        SharedPostGridAdapter adapter = this.similarFeedsAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("similarFeedsAdapter");
             throw null;
         }
-        recyclerView.setAdapter(myCreationsAdapter2);
+        recyclerView.setAdapter(adapter);
         ((ProgressListBinding) getBinding()).titleText.setOnClickListener(new FragmentClickListener3(this, 12));
         LiveData similarFeed = ((ExploreMoreViewModel) getViewModel()).similarFeed;
         // Both observers are bound to the view's lifecycle. They stop when the view is destroyed,

@@ -356,10 +356,10 @@ class FragmentClickListener(val target: Any, val type: Int) : View.OnClickListen
             17 -> {
                 val introducingXpBottomSheetFragment: IntroducingXpBottomSheetFragment =
                     target as IntroducingXpBottomSheetFragment
-                val callback2: (() -> Unit)? =
+                val callback: (() -> Unit)? =
                     introducingXpBottomSheetFragment.callback
-                if (callback2 != null) {
-                    callback2.invoke()
+                if (callback != null) {
+                    callback.invoke()
                 }
                 // This dismisses through the underlying dialog. If no dialog exists, nothing is
                 // dismissed.

@@ -94,9 +94,9 @@ class InpaintingFragment : HiltInpaintingFragmentBase<CustomModelDetailBinding, 
         // The value from getDimension is already in pixels and is rounded to the nearest pixel by
         // adding 0.5 before truncating, e.g. 110f + 0.5f = 110.5f, which becomes 110.
         val bottomPaddingPx = (bottomPaddingDp + 0.5f).toInt()
-        val bottomPaddingPx2 = (bottomPaddingXxxxLarge + 0.5f).toInt()
+        val contentBottomPaddingPx = (bottomPaddingXxxxLarge + 0.5f).toInt()
         binding.optionsContainer.setPaddingRelative(0, 0, 0, bottomPaddingPx)
-        binding.contentLayout.setPaddingRelative(0, 0, 0, bottomPaddingPx2)
+        binding.contentLayout.setPaddingRelative(0, 0, 0, contentBottomPaddingPx)
     }
      var isInDrawingMode = false
 

@@ -74,9 +74,9 @@ class LastWeekLeadersFragment : BaseBindingFragment2<LastWeekLeadersBinding, Las
         ViewVisibilityUtils.setOnClick(binding.r) { findNavController().popBackStack() }
         val currentUserInitialProfile = LeaderBoardProfile()
         // The user entity can be null here, for example before the profile has loaded.
-        val profile1 = (viewModel.profileManager.userEntity.value as UserEntity?)
+        val currentUser = (viewModel.profileManager.userEntity.value as UserEntity?)
         leaderBoardProfileAdapter = LeaderBoardProfileAdapter(
-            currentUserInitialProfile, profile1, ProfileClickHandler(this, 0), LeaderBoardCallback(this, 1), viewModel.profileManager.leaderBoardProfileLiveData.value?.configuration?.rewards?.size, xpCount = 0, isRewardLeaderBoard = true, 2, isSenderLoading = viewModel.hasMore, isXpViewRewardBtnClicked = viewModel.isXpViewRewardsBtnClicked, onClaimedClick = {
+            currentUserInitialProfile, currentUser, ProfileClickHandler(this, 0), LeaderBoardCallback(this, 1), viewModel.profileManager.leaderBoardProfileLiveData.value?.configuration?.rewards?.size, xpCount = 0, isRewardLeaderBoard = true, 2, isSenderLoading = viewModel.hasMore, isXpViewRewardBtnClicked = viewModel.isXpViewRewardsBtnClicked, onClaimedClick = {
                     openRewardScreen()
                 }, rewardLeaderboardId = viewModel.rewardLeaderboardId)
         binding.t.layoutManager = binding.t.layoutManager as LinearLayoutManager

@@ -71,13 +71,13 @@ class MyLibraryFragment: HiltLibraryFragmentBase<FragmentMyLibraryBinding, MyLib
 			add(MyModelsFragment())
 		}
 		pagerAdapter = CreationsPagerAdapter(this, fragmentList)
-		val pager2 = binding.vpMyLibrary.apply {
+		val pager = binding.vpMyLibrary.apply {
 			adapter = pagerAdapter
 		}
 		// Swiping is disabled, so pages change only through the tabs or setCurrentItem.
-		pager2.isUserInputEnabled = false
+		pager.isUserInputEnabled = false
 		// Disable the overscroll effect of the pager's internal RecyclerView
-		val recyclerView = pager2.getChildAt(0) as RecyclerView
+		val recyclerView = pager.getChildAt(0) as RecyclerView
 		recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
 
 		val tabList = arrayOf(getString(R.string.menu_my_creation), getString(R.string.my_uploads), getString(R.string.my_models))

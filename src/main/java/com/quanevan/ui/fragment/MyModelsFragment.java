@@ -213,8 +213,8 @@ public final class MyModelsFragment extends HiltMyModelsFragmentBase<ModelListBi
                             ArrayList<CustomModel> allModels = (ArrayList<CustomModel>) viewModel.customModelManager.getCustomModels().getValue();
 
                             if (allModels != null) {
-                                for (CustomModel model1 : allModels) {
-                                    if (model1.getState() == ModelState.EDITING) {
+                                for (CustomModel existingModel : allModels) {
+                                    if (existingModel.getState() == ModelState.EDITING) {
                                         hasEditingModel = true;
                                         break;
                                     }

@@ -49,16 +49,16 @@ public final class MyUploadsClickListener implements ItemClickListener {
             } else if (!Intrinsics.areEqual(action, 21)) {
                 if (MyUploadsFragment.viewModelOf(this.fragment).hasAddTile) {
                     if (MyUploadsFragment.viewModelOf(this.fragment).selectedCount <= 0) {
-                        MyUploadsViewModel viewModel2 = MyUploadsFragment.viewModelOf(this.fragment);
-                        viewModel2.needsRefresh = true;
-                        viewModel2.selectedCount = 0;
+                        MyUploadsViewModel viewModel = MyUploadsFragment.viewModelOf(this.fragment);
+                        viewModel.needsRefresh = true;
+                        viewModel.selectedCount = 0;
                     }
                     MyUploadsFragment.viewModelOf(this.fragment).toggleSelection(myUploads);
                     return;
                 } else if (!MyUploadsFragment.viewModelOf(this.fragment).needsRefresh) {
-                    MyUploadsViewModel viewModel3 = MyUploadsFragment.viewModelOf(this.fragment);
+                    MyUploadsViewModel viewModel = MyUploadsFragment.viewModelOf(this.fragment);
                     ImageEntity myUploadImage = myUploads.getMyUploadImage();
-                    viewModel3.currentFilter = myUploadImage != null ? myUploadImage.getImageUrl() : null;
+                    viewModel.currentFilter = myUploadImage != null ? myUploadImage.getImageUrl() : null;
                     this.fragment.showImageSourceSheet();
                     return;
                 } else {

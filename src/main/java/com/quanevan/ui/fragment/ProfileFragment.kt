@@ -318,10 +318,10 @@ class ProfileFragment : ProfileFragmentBase() {
      * so the tap does nothing.
      */
     fun openUrl( url: String) {
-        val intent1 = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         try {
-            startActivity(intent1)
+            startActivity(intent)
         } catch (e: Exception) {
 
         }

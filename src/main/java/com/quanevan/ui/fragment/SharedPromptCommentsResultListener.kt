@@ -15,7 +15,7 @@ internal class SharedPromptCommentsResultListener(private val fragment: SharedPr
             "comments" -> {
                 val comment = result.getParcelable<CommentsEntity>("comment")
                 val user = result.getParcelable<UserEntity>("user")
-                val comment2 = result.getParcelable<CommentsEntity>(FragmentResultListenersKeys.COMMENT_SECOND_KEY)
+                val secondComment = result.getParcelable<CommentsEntity>(FragmentResultListenersKeys.COMMENT_SECOND_KEY)
                 if (comment != null) {
                     val commentsData = vm.commentsLiveData.value
                     if (commentsData != null) {
@@ -32,11 +32,11 @@ internal class SharedPromptCommentsResultListener(private val fragment: SharedPr
                             }
                             // The second comment is merged at index 1 the same way, only when the
                             // list holds two or more.
-                            if (commentsList.size > 1 && comment2 != null) {
-                                comment2.isExpanded = false
-                                when ((commentsList[1].commentId ?: "") != comment2.commentId) {
-                                    true -> commentsList.add(1, comment2)
-                                    false -> commentsList[1] = comment2
+                            if (commentsList.size > 1 && secondComment != null) {
+                                secondComment.isExpanded = false
+                                when ((commentsList[1].commentId ?: "") != secondComment.commentId) {
+                                    true -> commentsList.add(1, secondComment)
+                                    false -> commentsList[1] = secondComment
                                 }
                             }
                             val userMapByName = vm.userCacheByName ?: HashMap()

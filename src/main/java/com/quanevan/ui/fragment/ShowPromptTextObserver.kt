@@ -5,13 +5,13 @@ class ShowPromptTextObserver(val fragment: SharedPromptFragment) : Function1<Any
         p1?.let { promptSpanVisible ->
             if (promptSpanVisible as Boolean) {
                 // trim() applies only to the empty fallback, not to promptText.
-                val t = fragment.viewModel.prompt?.promptText ?: "".trim()
-                val t1 = fragment.viewModel.sharePostId
+                val promptText = fragment.viewModel.prompt?.promptText ?: "".trim()
+                val sharePostId = fragment.viewModel.sharePostId
                 // Capped at three lines. Each toggle click stores the visible text and flips
                 // hasLoadedComments, which is then read back as the expanded flag.
                 fragment.setExpandableText(
-                    text = t,
-                    suffix = t1,
+                    text = promptText,
+                    suffix = sharePostId,
                     view = fragment.binding.layoutPromptWrapper.tvPromptText,
                     lineCount = 3,
                     onTextClick = { text ->

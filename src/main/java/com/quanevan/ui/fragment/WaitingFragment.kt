@@ -96,13 +96,13 @@ class WaitingFragment : HiltWaitingFragmentBase<FragmentWaitingBinding, BaseView
         anim.repeatCount = ObjectAnimator.INFINITE
         anim.repeatMode = ObjectAnimator.REVERSE
 
-        val anim2 =
+        val scaleAnim =
             ObjectAnimator.ofFloat(binding.bubbleIconTwo, "scaleX", 2f)
-        anim2.interpolator = LinearInterpolator()
-        anim2.repeatCount = ObjectAnimator.INFINITE
-        anim2.repeatMode = ObjectAnimator.REVERSE
+        scaleAnim.interpolator = LinearInterpolator()
+        scaleAnim.repeatCount = ObjectAnimator.INFINITE
+        scaleAnim.repeatMode = ObjectAnimator.REVERSE
         val animatorSet = AnimatorSet()
-        animatorSet.playTogether(anim, anim2)
+        animatorSet.playTogether(anim, scaleAnim)
         // The set duration applies to each child, so both animations take 450 ms per direction and
         // reverse forever.
         animatorSet.duration = 450

@@ -375,10 +375,10 @@ class XpDailyQuestsFragment :
         }
         
         // The milestone adapter starts empty and is filled by the availableRewards observer.
-        val milestones2 = arrayListOf<Milestone>()
+        val initialMilestones = arrayListOf<Milestone>()
         milestonesAdapter=MilestoneAdapter(
             viewModel.profileManager.user.value,
-            XpMilestoneClickListener(this@XpDailyQuestsFragment), milestones2)
+            XpMilestoneClickListener(this@XpDailyQuestsFragment), initialMilestones)
         rewardItemsAdapter=RewardsAdapter(viewLifecycleOwner, viewModel.profileManager.user.value,
             arrayListOf<Any>(), XpDailyQuestsBadgeListener(this@XpDailyQuestsFragment) )
 

@@ -138,9 +138,9 @@ public final class SelectBoostCreationFragment extends BaseFragment<FragmentSele
             Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayoutImageRepo");
             ViewExtensions.hide(tabLayout);
         } else {
-            TabLayout tabLayout2 = ((FragmentSelectBoostCreationBinding) this.getBinding()).tabLayoutImageRepo;
-            Intrinsics.checkNotNullExpressionValue(tabLayout2, "tabLayoutImageRepo");
-            ViewExtensions.show(tabLayout2);
+            TabLayout tabLayout = ((FragmentSelectBoostCreationBinding) this.getBinding()).tabLayoutImageRepo;
+            Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayoutImageRepo");
+            ViewExtensions.show(tabLayout);
         }
         ArrayList fragmentList = ((BoostCreationViewModel) this.getViewModel()).fragmentList;
         Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
@@ -150,9 +150,9 @@ public final class SelectBoostCreationFragment extends BaseFragment<FragmentSele
         selectBoostPagerAdapter.fragmentList = fragmentList;
         this.selectBoostPagerAdapter = selectBoostPagerAdapter;
         ViewPager2 viewPager2 = ((FragmentSelectBoostCreationBinding) this.getBinding()).viewPager;
-        SelectBoostPagerAdapter selectBoostPagerAdapter2 = this.selectBoostPagerAdapter;
-        if (selectBoostPagerAdapter2 != null) {
-            viewPager2.setAdapter(selectBoostPagerAdapter2);
+        SelectBoostPagerAdapter pagerAdapter = this.selectBoostPagerAdapter;
+        if (pagerAdapter != null) {
+            viewPager2.setAdapter(pagerAdapter);
             // Swiping is off, so the page changes only through tab selection via the mediator
             // below.
             viewPager2.setUserInputEnabled(false);
