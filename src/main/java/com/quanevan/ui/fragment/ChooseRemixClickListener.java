@@ -14,10 +14,6 @@ import com.quanevan.utils.SourceScreen;
 import app.databinding.SectionsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * One class serves several views. The action passed at construction picks which behaviour a click
@@ -38,14 +34,12 @@ public final class ChooseRemixClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ChooseRemixFragment fragment = this.fragment;
-                int DEFAULT_ZERO = ChooseRemixFragment.DEFAULT_ZERO;
 
                 // When opened from RESULT_EDIT, this branch runs without consulting hasFace.
                 if (((ChooseRemixViewModel) fragment.getViewModel()).sourceScreen == SourceScreen.RESULT_EDIT) {
                     NavHostFragment.findNavController(fragment).popBackStack();
 
                 } else if (Intrinsics.areEqual(((ChooseRemixViewModel) fragment.getViewModel()).hasFace.getValue(), Boolean.FALSE)) {
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     fragment.showToast(fragment.getString(R.string.face_not_detected), null, ToastType.ERROR, 1000L);
 
                 } else {
@@ -60,7 +54,6 @@ public final class ChooseRemixClickListener implements View.OnClickListener {
             // so exactly one option is marked and it agrees with remixType.
             case 1:
                 ChooseRemixFragment fragment1 = this.fragment;
-                int DEFAULT_ZERO1 = ChooseRemixFragment.DEFAULT_ZERO;
                 ((SectionsBinding) fragment1.getBinding()).headerSection.standardRemix.setSelected(false);
                 ((SectionsBinding) fragment1.getBinding()).headerSection.rbStandard.setChecked(false);
                 ((SectionsBinding) fragment1.getBinding()).headerSection.photoBoothRemix.setSelected(true);
@@ -76,7 +69,6 @@ public final class ChooseRemixClickListener implements View.OnClickListener {
 
             default:
                 ChooseRemixFragment fragment3 = this.fragment;
-                int DEFAULT_ZERO3 = ChooseRemixFragment.DEFAULT_ZERO;
 
                 // Navigation happens only when the hasFace check against TRUE passes or the source
                 // is RESULT_EDIT. Otherwise the click has no effect.
