@@ -14,7 +14,7 @@ import app.listeners.ItemClickListener;
 import app.databinding.SeeMoreBinding;
 
 /**
- * Item callback for the blend model list. object2 carries the action code and n the adapter
+ * Item callback for the blend model list. action carries the action code and position the adapter
  * position.
  */
 public final class BlendModelRemoveListener
@@ -26,11 +26,11 @@ implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(Integer n, Object object, Object object2) {
+    public final void onItemClick(Integer position, Object model, Object action) {
         // A null action code does nothing.
-        if (object2 != null) {
+        if (action != null) {
             // 49: remove a model from the list, 51: pick a model
-            if (Objects.equals(object2, 49)) {
+            if (Objects.equals(action, 49)) {
                 BlendModelsAdapter blendModelsAdapter = this.dialog.blendModelsListAdapter;
                 // When the list is already empty, nothing is removed and the empty-state label is
                 // left as it is.
@@ -40,7 +40,7 @@ implements ItemClickListener {
                     ((BlendModelInfoViewModel) this.dialog.getViewModel()).isLoaded = true;
                     BlendModelsAdapter adapter = this.dialog.blendModelsListAdapter;
                     // A null position removes the first model.
-                    adapter.models.remove(n != null ? n.intValue() : 0);
+                    adapter.models.remove(position != null ? position.intValue() : 0);
                     RecyclerView.Adapter listAdapter = this.dialog.blendModelsListAdapter;
                     // The whole list is rebound rather than one removal being announced, so every
                     // row after the removed one is redrawn at its new position.
@@ -55,11 +55,11 @@ implements ItemClickListener {
                         ViewExtensionsKt.showView(textView);
                     }
                 }
-            } else if (Objects.equals(object2, 51)) {
-                if (object instanceof PromptModelEntity) {
+            } else if (Objects.equals(action, 51)) {
+                if (model instanceof PromptModelEntity) {
                     BlendModelListFragment.BlendModelListener listener = this.dialog.getListener();
                     if (listener != null) {
-                        listener.onModelSelected((PromptModelEntity) object);
+                        listener.onModelSelected((PromptModelEntity) model);
                     }
                 }
                 // The dialog closes after a pick even when the item is not a PromptModelEntity or

@@ -16,13 +16,13 @@ implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(Integer n, Object object, Object object2) {
+    public final void onItemClick(Integer position, Object model, Object action) {
         // With a null position the sheet still closes, but the listener is not told.
-        if (n != null) {
-            OptionSheetItem item = (OptionSheetItem) object;
-            // The tag is copied from options at index n, so n has to be a valid index into that
-            // list.
-            item.setTag(this.dialog.options.get(n).getTag());
+        if (position != null) {
+            OptionSheetItem item = (OptionSheetItem) model;
+            // The tag is copied from options at this position, so it has to be a valid index into
+            // that list.
+            item.setTag(this.dialog.options.get(position).getTag());
             BottomSheetOptionsFragment.OnOptionSelectedListener listener = this.dialog.listener;
             if (listener != null) {
                 // Reports the pick with code 1, the only code the profile sort listener acts on.
