@@ -625,10 +625,10 @@ class CustomModelDetailFragment : HiltCustomModelDetailFragmentBase<AppBarScreen
                 (viewModel as CustomModelDetailViewModel).customModel?.modelDescription =
                     description
 
-                val b = this@CustomModelDetailFragment.binding as AppBarScreenBinding
-                b.feedPanel.title.text = name
-                b.labelFive.text = name
-                b.labelThree.text = description
+                val screenBinding = this@CustomModelDetailFragment.binding
+                screenBinding.feedPanel.title.text = name
+                screenBinding.labelFive.text = name
+                screenBinding.labelThree.text = description
             }
         }
     }

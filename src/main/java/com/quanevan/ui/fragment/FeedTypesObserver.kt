@@ -14,15 +14,15 @@ internal class FeedTypesObserver(val fragment: ExplorePostsFragment) : (ArrayLis
         adapter.items.addAll(list)
         adapter.notifyDataSetChanged()
         // Scroll the feed type list to the selected entry
-        var i = 0
+        var position = 0
         for (feedType in list) {
             if (feedType.selected) {
                 // Posting runs the scroll after the pending layout of the new items; later
                 // selected entries are ignored.
-                fragment.binding.feedTypeRecycler.post(ScrollToPositionRunnable(fragment, i, 0))
+                fragment.binding.feedTypeRecycler.post(ScrollToPositionRunnable(fragment, position, 0))
                 break
             }
-            i++
+            position++
         }
     }
 }

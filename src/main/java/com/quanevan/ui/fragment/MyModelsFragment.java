@@ -157,9 +157,9 @@ public final class MyModelsFragment extends HiltMyModelsFragmentBase<ModelListBi
                     }
                     try {
 
-                        MyLibraryToCustomModelDetailArgs navDirections1 = new MyLibraryToCustomModelDetailArgs();
-                        navDirections1.args.put("customModel", customModel);
-                        NavHostFragment.findNavController(this).navigate(navDirections1);
+                        MyLibraryToCustomModelDetailArgs toDetail = new MyLibraryToCustomModelDetailArgs();
+                        toDetail.args.put("customModel", customModel);
+                        NavHostFragment.findNavController(this).navigate(toDetail);
                     } catch (Exception ex) {
                         Log.d("ex", ex.toString());
                     }

@@ -25,16 +25,16 @@ class OpenExploreMoreObserver(val fragment: SharedPromptFragment) : Function1<An
                             fragment.viewModel.promptModel?.categories!!.get(0)
                         }
 
-                    val b = Bundle()
-                    b.putSerializable("extras_source", SourceScreen.SHARED_RESULT)
-                    b.putString("EXTRAS_MODEL_ID", it.modelId.toString())
-                    b.putString("EXTRAS_CUSTOM_MODEL_ID", it.customModelId)
-                    b.putString(
+                    val args = Bundle()
+                    args.putSerializable("extras_source", SourceScreen.SHARED_RESULT)
+                    args.putString("EXTRAS_MODEL_ID", it.modelId.toString())
+                    args.putString("EXTRAS_CUSTOM_MODEL_ID", it.customModelId)
+                    args.putString(
                         "selected_cat_id_for_filter",
                         catToQuery
                     )
                     val exploreMoreFragment = ExploreMoreFragment()
-                    exploreMoreFragment.arguments = b
+                    exploreMoreFragment.arguments = args
                     exploreMoreFragment.listener = fragment
                     fragment.binding.container.id.let {
                         fragment.showSeeMoreFragment()

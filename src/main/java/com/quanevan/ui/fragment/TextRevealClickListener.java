@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quanevan.ui.viewModels.SharedPromptViewModel;
 import com.quanevan.utils.ViewExtensionsKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
@@ -59,7 +58,6 @@ public final class TextRevealClickListener implements View.OnClickListener {
     ViewExtensionsKt.hideView(textviewSeeMore);
     LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
-    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     // Runs the reveal animation of the long prompt text in the view's lifecycle scope.
     BuildersKt.launch(
       lifecycleScope,

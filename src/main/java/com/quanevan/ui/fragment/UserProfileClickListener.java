@@ -69,12 +69,12 @@ implements View.OnClickListener {
             }
             default: {
                 UserProfileFragment fragment = this.fragment;
-                String string = fragment.getString(R.string.label_unlock_badges);
-                String string2 = fragment.getString(R.string.label_introducing_xp_badges_desc);
-                String string3 = fragment.getString(R.string.learn_more);
+                String title = fragment.getString(R.string.label_unlock_badges);
+                String description = fragment.getString(R.string.label_introducing_xp_badges_desc);
+                String buttonText = fragment.getString(R.string.learn_more);
                 // The popup is shown on the activity's fragment manager and tagged with the
                 // dialog's class name, not on this fragment's own manager.
-                RewardsCustomDialog.Factory.newInstance(string, string2, string3, fragment.getString(R.string.celebration_emoji_string),
+                RewardsCustomDialog.Factory.newInstance(title, description, buttonText, fragment.getString(R.string.celebration_emoji_string),
                         SourceScreen.USER_PROFILE,
                         new OpenIntroductionInfoListener(fragment))
                         .show(fragment.requireActivity().getSupportFragmentManager(), RewardsCustomDialog.class.getName());
