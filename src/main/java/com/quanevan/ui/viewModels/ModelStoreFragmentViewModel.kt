@@ -87,7 +87,7 @@ class ModelStoreFragmentViewModel(
         // Any other category defaults to Most Favorited, but that entry comes from the shared
         // branch below. Community gives Most Favorited, Most Generated, Newest, Oldest.
         if (catId != "v2" && catId != "featured") {
-            val option4 = OptionSheetItem(
+            val defaultMostFavorited = OptionSheetItem(
                 "Most Favorited ",
                 false,
                 R.color.colorPrimary,
@@ -97,10 +97,10 @@ class ModelStoreFragmentViewModel(
             // The default is applied only when nothing is selected yet, so callers clear
             // selectedSortOption first to reset it.
             if (selectedSortOption == null) {
-                selectedSortOption = option4
+                selectedSortOption = defaultMostFavorited
             }
         } else {
-            val option1 = OptionSheetItem(
+            val recommended = OptionSheetItem(
                 "Recommended ",
                 false,
                 R.color.colorPrimary,
@@ -109,48 +109,48 @@ class ModelStoreFragmentViewModel(
 
             // v2 gets Recommended, Most Favorited, Most Generated, Newest, Oldest; featured gets
             // the same list without Most Favorited.
-            sortOptions.add(option1)
+            sortOptions.add(recommended)
             if (selectedSortOption == null) {
-                selectedSortOption = option1
+                selectedSortOption = recommended
             }
         }
 
         if (catId != "featured") {
-            val option3 = OptionSheetItem(
+            val mostFavorited = OptionSheetItem(
                 "Most Favorited ",
                 false,
                 R.color.colorPrimary,
                 extraTag = "most_favorited",
             )
-            sortOptions.add(option3)
+            sortOptions.add(mostFavorited)
         }
 
-        val option2 = OptionSheetItem(
+        val mostGenerated = OptionSheetItem(
             "Most Generated ",
             false,
             R.color.colorPrimary,
             extraTag = "most_generated",
         )
 
-        sortOptions.add(option2)
+        sortOptions.add(mostGenerated)
 
-        val option5 = OptionSheetItem(
+        val newest = OptionSheetItem(
             "Newest ",
             false,
             R.color.colorPrimary,
             extraTag = "newest",
         )
 
-        sortOptions.add(option5)
+        sortOptions.add(newest)
 
-        val option6 = OptionSheetItem(
+        val oldest = OptionSheetItem(
             "Oldest ",
             false,
             R.color.colorPrimary,
             extraTag = "oldest",
         )
 
-        sortOptions.add(option6)
+        sortOptions.add(oldest)
     }
 
     private fun updateSelection(
