@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.transition.TransitionManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -51,16 +53,16 @@ public final class SaveModelBlendActivity extends HiltBlendActivityBase implemen
 
     @Override
     public BaseViewModel createViewModel() {
-        return (SaveModelBlendViewModel) new ViewModelProvider(this).get(SaveModelBlendViewModel.class);
+        return new ViewModelProvider(this).get(SaveModelBlendViewModel.class);
     }
 
     @Override
-    public void onModelPresetChanged(ModelPresetsEntity modelPresetsEntity, boolean z, boolean z2) {
-        // Either flag ends the screen with RESULT_OK (-1), and the extra carries only z2. With
+    public void onModelPresetChanged(ModelPresetsEntity modelPresetsEntity, boolean isChecked, boolean isFromUserEvent) {
+        // Either flag ends the screen with RESULT_OK (-1), and the extra carries only isFromUserEvent. With
         // both flags false the screen stays and no result is set.
-        if (z || z2) {
+        if (isChecked || isFromUserEvent) {
             Intent intent = new Intent();
-            intent.putExtra("create_model_success", z2);
+            intent.putExtra("create_model_success", isFromUserEvent);
             setResult(RESULT_OK, intent);
             finish();
             finish();
@@ -77,8 +79,8 @@ public final class SaveModelBlendActivity extends HiltBlendActivityBase implemen
                 counterView.setTextColor(ContextCompat.getColor(this, R.color.grey_200));
                 return;
             }
-            TextView counterView2 = ((SaveBlendBase) getBinding()).tvSaveNewBlend;
-            counterView2.setTextColor(ContextCompat.getColor(this, R.color.black));
+            TextView counterView = ((SaveBlendBase) getBinding()).tvSaveNewBlend;
+            counterView.setTextColor(ContextCompat.getColor(this, R.color.black));
         }
     }
 
@@ -100,9 +102,9 @@ public final class SaveModelBlendActivity extends HiltBlendActivityBase implemen
                 ViewExtensionsKt.showView(linearLayoutCompat);
                 return;
             }
-            LinearLayoutCompat linearLayoutCompat2 = ((SaveBlendBase) getBinding()).llButtons;
-            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "binding.llButtons");
-            ViewExtensionsKt.hideView(linearLayoutCompat2);
+            LinearLayoutCompat linearLayoutCompat = ((SaveBlendBase) getBinding()).llButtons;
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.llButtons");
+            ViewExtensionsKt.hideView(linearLayoutCompat);
         }
     }
 
@@ -115,8 +117,7 @@ public final class SaveModelBlendActivity extends HiltBlendActivityBase implemen
         ((SaveBlendBase) getBinding()).rvModelCombinations.setAdapter(modelBlendAdapter);
         PopupWindow popupWindow = new PopupWindow(this);
         this.maxBlendsPopup = popupWindow;
-        // 16 is the platform's adjust-resize soft input mode.
-        popupWindow.setSoftInputMode(16);
+        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.setOnDismissListener(new PopupDismissListener(0));
@@ -124,10 +125,9 @@ public final class SaveModelBlendActivity extends HiltBlendActivityBase implemen
         // applied.
         View inflate = LayoutInflater.from(((SaveBlendBase) getBinding()).anchorView.getContext()).inflate(R.layout.layout_popup_maximum_blends, null);
         // Both specs are UNSPECIFIED with size 0, so the content is measured at its natural size.
-        inflate.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        inflate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         popupWindow.setContentView(inflate);
-        // -1 is MATCH_PARENT, so the popup spans the full width.
-        popupWindow.setWidth(-1);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setBackgroundDrawable(null);
         ToolbarBinding2 toolbarBinding2 = ((SaveBlendBase) getBinding()).toolbarBinding;
         toolbarBinding2.tvToolbarTitle.setText(getString(R.string.label_save_blend));
