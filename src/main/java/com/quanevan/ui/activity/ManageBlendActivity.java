@@ -1,6 +1,7 @@
 package com.quanevan.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public final class ManageBlendActivity extends HiltManageBlendBaseActivity imple
 
     @Override
     public BaseViewModel createViewModel() {
-        return (ManageBlendViewModel) new ViewModelProvider(this).get(ManageBlendViewModel.class);
+        return new ViewModelProvider(this).get(ManageBlendViewModel.class);
     }
 
     /**
@@ -58,7 +59,7 @@ public final class ManageBlendActivity extends HiltManageBlendBaseActivity imple
      * rebind just that row.
      */
     @Override
-    public void onModelPresetChanged(ModelPresetsEntity modelPreset, boolean isNew, boolean z) {
+    public void onModelPresetChanged(ModelPresetsEntity modelPreset, boolean isNew, boolean isFromUserEvent) {
         if (modelPreset != null) {
             showLongToast(getString(R.string.label_blend_rename_success), null, ToastType.SUCCESS);
             Integer position = ((ManageBlendViewModel) getViewModel()).blendId;
@@ -84,7 +85,6 @@ public final class ManageBlendActivity extends HiltManageBlendBaseActivity imple
         // 46 opens the rename dialog, 47 asks to delete the blend
         if (Intrinsics.areEqual(action, 46)) {
             ((ManageBlendViewModel) getViewModel()).blendId = position;
-            int defaultValue = EditBlendFragment.DEFAULT_VALUE;
             EditBlendFragment newInstance = EditBlendFragment.EditBlendFragmentFactory.INSTANCE.newInstance(Boolean.TRUE, modelPresetsEntity.name, modelPresetsEntity);
             // Makes this activity the fragment's listener, so the rename result can reach
             // onModelPresetChanged.
@@ -100,11 +100,11 @@ public final class ManageBlendActivity extends HiltManageBlendBaseActivity imple
                 AlertDialog create = builder.create();
                 create.show();
                 // getButton returns null until the dialog is shown, so the colors are set after
-                // show(). -1 is the positive (delete) button and -2 the negative one.
-                Button button = create.getButton(-1);
-                TextView button2 = create.getButton(-2);
-                button.setTextColor(ContextCompat.getColor(this, R.color.colorError));
-                button2.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+                // show().
+                Button positiveButton = create.getButton(DialogInterface.BUTTON_POSITIVE);
+                TextView negativeButton = create.getButton(DialogInterface.BUTTON_NEGATIVE);
+                positiveButton.setTextColor(ContextCompat.getColor(this, R.color.colorError));
+                negativeButton.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
             }
         }
     }
@@ -115,9 +115,9 @@ public final class ManageBlendActivity extends HiltManageBlendBaseActivity imple
         // The adapter starts with an empty list and must exist before it is attached below.
         this.modelManageBlendAdapter = new ManageBlendModelAdapter(new ArrayList(), ((ManageBlendViewModel) getViewModel()).announcementManager, this);
         RecyclerView recyclerView = ((ManageBlendBinding) getBinding()).recyclerView;
-        ManageBlendModelAdapter modelBlendAdapter2 = this.modelManageBlendAdapter;
-        if (modelBlendAdapter2 != null) {
-            recyclerView.setAdapter(modelBlendAdapter2);
+        ManageBlendModelAdapter adapter = this.modelManageBlendAdapter;
+        if (adapter != null) {
+            recyclerView.setAdapter(adapter);
             ToolbarBinding2 toolbarBinding2 = ((ManageBlendBinding) getBinding()).toolbar;
             toolbarBinding2.tvToolbarTitle.setText(getString(R.string.label_manage_blend));
             AppCompatImageView appCompatImageView = toolbarBinding2.ivNavigationIcon;
