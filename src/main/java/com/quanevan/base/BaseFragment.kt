@@ -313,7 +313,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
      * API 33+ checks READ_MEDIA_IMAGES. Earlier versions check READ_EXTERNAL_STORAGE.
      */
     fun hasStoragePermission(): Boolean {
-        return if (android.os.Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.READ_MEDIA_IMAGES
             ) == PackageManager.PERMISSION_GRANTED
@@ -329,8 +329,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
      * code 11, whose result goes to the activity, so this call still returns false.
      */
     fun ensureWriteStoragePermission(): Boolean {
-        return if (Build.VERSION.SDK_INT >= 29) {
-            // 29 is refered to Build.VERSION_CODES.Q
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             true
         } else {
             val permission = ContextCompat.checkSelfPermission(

@@ -28,7 +28,7 @@ public final class BlendModelInfoViewModel extends BaseViewModel {
             bundle.getString("base_models", "");
             // API 33 added the typed getParcelableArrayList overload; older releases need the
             // untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.blendModelList = bundle.getParcelableArrayList("blend_model_list", PromptModelEntity.class);
             } else {
                 this.blendModelList = bundle.getParcelableArrayList("blend_model_list");

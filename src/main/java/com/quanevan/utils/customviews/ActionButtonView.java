@@ -13,6 +13,7 @@ import app.databinding.ActionButtonViewBinding;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -131,9 +132,9 @@ public final class ActionButtonView extends ConstraintLayout {
                                     styledAttributes.recycle();
                                     // This updates the text view as well as the field.
                                     setActionText(this.actionText);
-                                    // Unit 0 is pixels and getDimension already returns pixels, so
+                                    // getDimension already returns pixels, so
                                     // the size is not scaled a second time.
-                                    text.setTextSize(0, getResources().getDimension(this.actionTextSize));
+                                    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(this.actionTextSize));
                                     text.setTextColor(ContextCompat.getColor(text.getContext(), this.actionTextColor));
                                     int enabledColor = this.enabledColor;
                                     // The tint applies only when both colors are set. With either
