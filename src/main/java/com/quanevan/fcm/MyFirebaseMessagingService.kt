@@ -161,9 +161,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     .setBigContentTitle(application.getString(R.string.app_name))
                     .setSummaryText(message)
                     .bigLargeIcon(image)
-                    .let { it1->
+                    .let { style->
                         notificationBuilder.setLargeIcon(image)
-                        notificationBuilder.setStyle(it1)
+                        notificationBuilder.setStyle(style)
                     }
             }
 

@@ -29,8 +29,8 @@ data class CommentsResponseForFeed(
                 else{
                     parcel.writeInt(1)
                     parcel.writeInt(value.size)
-                    value.forEach {  it2 ->
-                        it2.writeToParcel(parcel, flags)
+                    value.forEach {  comment ->
+                        comment.writeToParcel(parcel, flags)
                     }
                 }
             }
@@ -53,8 +53,8 @@ data class CommentsResponseForFeed(
                 repeat(size){
                     val key = parcel.readString()
                     val value = if (parcel.readInt() == 0) null else arrayListOf<CommentsEntity>().apply {
-                        val size2 = parcel.readInt()
-                        repeat(size2){
+                        val commentCount = parcel.readInt()
+                        repeat(commentCount){
                             add(CommentsEntity.CREATOR.createFromParcel(parcel))
                         }
                     }

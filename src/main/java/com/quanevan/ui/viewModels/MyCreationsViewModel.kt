@@ -443,7 +443,7 @@ class MyCreationsViewModel(
 
     }
 
-    fun bulkDelete( selected: ArrayList<String>,l: (Boolean) -> Unit) {
+    fun bulkDelete( selected: ArrayList<String>,onDeleted: (Boolean) -> Unit) {
         isLoading.value = true
 
         // collectionCreations is passed only on the SAVED_CREATIONS filter. Otherwise null is
@@ -453,7 +453,7 @@ class MyCreationsViewModel(
             viewModelScope.launch(Dispatchers.Main) {
                 // The callback gets true when more than one item was deleted and false for exactly
                 // one.
-                selected.size.let { it1 -> l.invoke(it1 != 1) }
+                selected.size.let { count -> onDeleted.invoke(count != 1) }
             }
         }, {
             isLoading.value = false
@@ -462,7 +462,7 @@ class MyCreationsViewModel(
 
     fun bulkPublish(
         selected: ArrayList<String>,
-        l: (Int) -> Unit
+        onPublished: (Int) -> Unit
     ) {
         isLoading.value = true
         packageManager.bulkPublishCreations(selected, {
@@ -470,7 +470,7 @@ class MyCreationsViewModel(
             viewModelScope.launch(Dispatchers.Main) {
 
                 // The manager answers only success or failure: success reads as 200 (all published).
-                l.invoke(if (it) 200 else -1)
+                onPublished.invoke(if (it) 200 else -1)
                 // After publishing on the SAVED_CREATIONS filter, the collection is fetched again
                 // from the start.
                 if (filter == BookMarkFilter.SAVED_CREATIONS) {
