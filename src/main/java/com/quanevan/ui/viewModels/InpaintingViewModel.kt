@@ -139,8 +139,8 @@ class InpaintingViewModel(
                     bitmap1.height
                 )
                 val newBitmap = bitmap1.copy(bitmap1.config ?: Bitmap.Config.ARGB_8888, true)
-                val blackColor = Color.parseColor("#FF000000")
-                val whiteColor = Color.parseColor("#FFFFFFFF")
+                val blackColor = Color.BLACK
+                val whiteColor = Color.WHITE
                 // Pixels painted in the selection colour become the white mask, the rest black
                 for (i in pixelsArray.indices) {
                     // Only exact matches count, so any stroke pixel that differs from the
@@ -397,8 +397,8 @@ class InpaintingViewModel(
                     // The pass is repeated once per selected segment; for example, three selected
                     // segments run it three times over the same array.
                     var i = selectedSegments.keys.size
-                    val blackColor = Color.parseColor("#FF000000")
-                    val whiteColor = Color.parseColor("#FFFFFFFF")
+                    val blackColor = Color.BLACK
+                    val whiteColor = Color.WHITE
                     // Selected segments become the white mask, everything else black
                     while (i > 0) {
                         // Pixels holding a selected display colour become white; a pixel already
