@@ -65,8 +65,8 @@ public final class TopUsersResponse implements Parcelable {
         int hashCode = (feedList == null ? 0 : feedList.hashCode()) * 31;
         ArrayList<FeedUsers> userList = this.users;
         int withUsers = (hashCode + (userList == null ? 0 : userList.hashCode())) * 31;
-        String str = this.marker;
-        return withUsers + (str != null ? str.hashCode() : 0);
+        String marker = this.marker;
+        return withUsers + (marker != null ? marker.hashCode() : 0);
     }
 
     @Override

@@ -25,9 +25,9 @@ public enum Ratio {
          */
         public static Ratio findByDimensions(int width, int height) {
             Ratio ratio = null;
-            for (Ratio ratio2 : Ratio.values()) {
-                if (ratio2.getWidth() == width && ratio2.getHeight() == height) {
-                    ratio = ratio2;
+            for (Ratio candidate : Ratio.values()) {
+                if (candidate.getWidth() == width && candidate.getHeight() == height) {
+                    ratio = candidate;
                     break;
                 }
             }

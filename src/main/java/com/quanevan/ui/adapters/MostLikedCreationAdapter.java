@@ -36,10 +36,10 @@ public final class MostLikedCreationAdapter extends RecyclerView.Adapter {
     public final ArrayList<SharePostDetails> feedList;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MostLikedCreationViewHolder holder = (MostLikedCreationViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SharePostDetails sharePostDetails = this.feedList.get(i);
+        SharePostDetails sharePostDetails = this.feedList.get(position);
         Intrinsics.checkNotNullExpressionValue(sharePostDetails, "feedList[position]");
         String previewUrl = null;
         ImageEntity imageEntity;
@@ -68,11 +68,11 @@ public final class MostLikedCreationAdapter extends RecyclerView.Adapter {
                         imageEntity = null;
                         break;
                     }
-                    ImageEntity imageEntity2 = (ImageEntity) it.next();
+                    ImageEntity candidate = (ImageEntity) it.next();
                     // When several images share the package number, the first one wins. If nothing
                     // matches, or there are no images, the URL stays null.
-                    if (imageEntity2.getPackage_num() == prompt.getJpegIndex()) {
-                        imageEntity = imageEntity2;
+                    if (candidate.getPackage_num() == prompt.getJpegIndex()) {
+                        imageEntity = candidate;
                         break;
                     }
                 }
@@ -96,7 +96,7 @@ public final class MostLikedCreationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ShapeImageBinding inflate = ShapeImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");

@@ -81,7 +81,7 @@ public final class VideoPreviewFragmentViewModel extends BaseViewModel {
         List<VideoEntity> videos;
         Object next;
         PromptEntity promptEntity = this.prompt;
-        VideoEntity next2 = null;
+        VideoEntity matchedVideo = null;
         if (promptEntity == null || (videos = promptEntity.getVideos()) == null) {
             next = null;
         } else {
@@ -98,12 +98,12 @@ public final class VideoPreviewFragmentViewModel extends BaseViewModel {
                     break;
                 }
             }
-            next2 = (VideoEntity) next;
+            matchedVideo = (VideoEntity) next;
         }
-        if (next2 == null) {
+        if (matchedVideo == null) {
             return false;
         }
-        ShareEntity share = next2.getShare();
+        ShareEntity share = matchedVideo.getShare();
         String shareUrl = share != null ? share.shareUrl : null;
         return !(shareUrl == null || shareUrl.length() == 0);
     }
