@@ -86,7 +86,7 @@ public final class MostLikedCreationAdapter extends RecyclerView.Adapter {
         // The load runs even when previewUrl is null, so every bind issues a new request for this view.
         // That keeps a reused holder from keeping a previous post's image.
         RequestBuilder<Drawable> request = Glide.with(holder.binding.image.getContext()).load(previewUrl);
-        RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+        RequestBuilder placeholderRequest = request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
         placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500)).thumbnail(0.1F);
         placeholderRequest.into(holder.binding.image);
         ShapeableImageView shapeableImageView = holder.binding.image;

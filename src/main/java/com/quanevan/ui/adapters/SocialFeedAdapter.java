@@ -921,7 +921,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       RequestBuilder<Drawable> parentRequest = Glide.with(rootBinding.getRoot().getContext())
             .load(parentImage != null ? parentImage.getImageUrl() : null);
       DiskCacheStrategy cacheOption = DiskCacheStrategy.ALL;
-      RequestBuilder parentPlaceholderRequest = (RequestBuilder) parentRequest.diskCacheStrategy(cacheOption).placeholder(R.drawable.ic_placeholder_remix);
+      RequestBuilder parentPlaceholderRequest = parentRequest.diskCacheStrategy(cacheOption).placeholder(R.drawable.ic_placeholder_remix);
       parentPlaceholderRequest.transition(DrawableTransitionOptions.withCrossFade(1000)).thumbnail(0.1F);
       parentPlaceholderRequest.into(remixBinding.ivRemixParent);
       RequestManager creatorRequests = Glide.with(feedHolder.binding.getRoot().getContext());
@@ -1040,7 +1040,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
       // to parent, as RecyclerView expects.
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      FeedLayoutBinding binding = (FeedLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.feed_layout, parent, false);
+      FeedLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.feed_layout, parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
       return new FeedViewHolder(binding);
    }
@@ -1083,7 +1083,7 @@ public final class SocialFeedAdapter extends RecyclerView.Adapter {
        */
       public final void loadImage(ImageView imageView, String url) {
          RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
-         RequestBuilder placeholderRequest = (RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
+         RequestBuilder placeholderRequest = request.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
          placeholderRequest.transition(DrawableTransitionOptions.withCrossFade(500));
          placeholderRequest.thumbnail(0.1F);
          placeholderRequest.into(imageView);

@@ -67,26 +67,26 @@ public final class ActionButtonView extends ConstraintLayout {
         // viewId always holds the id being looked up, so the exception below names the first child
         // that is missing.
         int viewId = R.id.text;
-        AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text);
+        AppCompatTextView text = ViewBindings.findChildViewById(rootView, R.id.text);
         if (text != null) {
             viewId = R.id.textLayout;
-            LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.textLayout);
+            LinearLayout textLayout = ViewBindings.findChildViewById(rootView, R.id.textLayout);
             if (textLayout != null) {
                 ConstraintLayout container = (ConstraintLayout) rootView;
                 viewId = R.id.end_icon;
-                AppCompatImageView endIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.end_icon);
+                AppCompatImageView endIcon = ViewBindings.findChildViewById(rootView, R.id.end_icon);
                 if (endIcon != null) {
                     viewId = R.id.left_corner;
-                    AppCompatImageView leftCorner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.left_corner);
+                    AppCompatImageView leftCorner = ViewBindings.findChildViewById(rootView, R.id.left_corner);
                     if (leftCorner != null) {
                         viewId = R.id.right_corner;
-                        AppCompatImageView rightCorner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.right_corner);
+                        AppCompatImageView rightCorner = ViewBindings.findChildViewById(rootView, R.id.right_corner);
                         if (rightCorner != null) {
                             viewId = R.id.start_icon;
-                            AppCompatImageView startIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.start_icon);
+                            AppCompatImageView startIcon = ViewBindings.findChildViewById(rootView, R.id.start_icon);
                             if (startIcon != null) {
                                 viewId = R.id.video_credit;
-                                AppCompatTextView videoCredit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.video_credit);
+                                AppCompatTextView videoCredit = ViewBindings.findChildViewById(rootView, R.id.video_credit);
                                 if (videoCredit != null) {
                                     // The corner images are not stored in the binding, so their
                                     // visibility is only ever set in this constructor.
