@@ -26,19 +26,19 @@ public final class Size implements Parcelable, Cloneable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
-        Integer num = this.width;
-        if (num == null) {
+        Integer width = this.width;
+        if (width == null) {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            out.writeInt(num);
+            out.writeInt(width);
         }
-        Integer num2 = this.height;
-        if (num2 == null) {
+        Integer height = this.height;
+        if (height == null) {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            out.writeInt(num2);
+            out.writeInt(height);
         }
     }
 
@@ -86,9 +86,9 @@ public final class Size implements Parcelable, Cloneable {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        Integer num = this.width;
-        int iHashCode = (num == null ? 0 : num.hashCode()) * 31;
-        Integer num2 = this.height;
-        return iHashCode + (num2 != null ? num2.hashCode() : 0);
+        Integer width = this.width;
+        int iHashCode = (width == null ? 0 : width.hashCode()) * 31;
+        Integer height = this.height;
+        return iHashCode + (height != null ? height.hashCode() : 0);
     }
 }

@@ -80,17 +80,17 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                         // A tap while the popup shows dismisses it; otherwise it drops down under
                         // anchorView.
                         if (popupWindow != null && popupWindow.isShowing()) {
-                            PopupWindow popupWindow2 = saveToCollectionActivity.popupWindow;
-                            if (popupWindow2 != null) {
-                                popupWindow2.dismiss();
+                            PopupWindow popup = saveToCollectionActivity.popupWindow;
+                            if (popup != null) {
+                                popup.dismiss();
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                             throw null;
                         }
-                        PopupWindow popupWindow3 = saveToCollectionActivity.popupWindow;
-                        if (popupWindow3 != null) {
-                            popupWindow3.showAsDropDown(((CollectionBaseBinding) saveToCollectionActivity.getBinding()).anchorView);
+                        PopupWindow popup = saveToCollectionActivity.popupWindow;
+                        if (popup != null) {
+                            popup.showAsDropDown(((CollectionBaseBinding) saveToCollectionActivity.getBinding()).anchorView);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
