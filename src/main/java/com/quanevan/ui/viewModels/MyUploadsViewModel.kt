@@ -55,22 +55,22 @@ class MyUploadsViewModel(
         const val DEFAULT_INDEX = 0
 
         /**
-         * Swaps the tile at a position after an upload attempt. A server result (item2) wins over
-         * the original (item1). A position that is null or not below the list size leaves the list
+         * Swaps the tile at a position after an upload attempt. A server result (uploaded) wins over
+         * the original. A position that is null or not below the list size leaves the list
          * untouched, but selectedCount and needsRefresh are still updated.
          */
         private fun replaceUploadItem(
-            model: MyUploadsViewModel, integer: Int?, b: Boolean?, item1: MyUploads?, item2: ImageEntity?
+            model: MyUploadsViewModel, tileIndex: Int?, isLastImage: Boolean?, original: MyUploads?, uploaded: ImageEntity?
         ) {
             model.myUploadsLiveData.value?.also { list ->
-                integer?.let { position ->
+                tileIndex?.let { position ->
                     if (position < list.size) {
-                        item2?.run {
+                        uploaded?.run {
                             // A successful upload replaces the local tile and arrives selected,
                             // which is why selectedCount is bumped below.
                             list[position] =
                                 MyUploads(myUploadImage = this).apply { isSelected = true }
-                        } ?: item1?.run {
+                        } ?: original?.run {
                             // On failure the original tile goes back unselected, carrying any
                             // errorMessage set by the caller.
                             this.isSelected = false
@@ -80,10 +80,10 @@ class MyUploadsViewModel(
                 }
                 // Only the last image of a batch requests a refresh, and never when the screen was
                 // opened to choose a remix.
-                if (b == true && model.sourceScreen != SourceScreen.CHOOSE_REMIX) {
+                if (isLastImage == true && model.sourceScreen != SourceScreen.CHOOSE_REMIX) {
                     model.needsRefresh = true
                 }
-                item2?.run { model.selectedCount++ }
+                uploaded?.run { model.selectedCount++ }
                 // The list was mutated in place, so the same instance is reassigned to notify
                 // observers.
                 model.myUploadsLiveData.postValue(list) // called on the main thread from uploadImageToLibrary
@@ -328,7 +328,7 @@ class MyUploadsViewModel(
         isReplacement: Boolean,
         isLastImage: Boolean,
         myUploads: MyUploads?,
-        integer: Int?
+        tileIndex: Int?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             // The limit is checked again here because this method is also called directly for
@@ -366,7 +366,7 @@ class MyUploadsViewModel(
                         } else {
 
                             replaceUploadItem(
-                                this@MyUploadsViewModel, integer, isLastImage, null, it
+                                this@MyUploadsViewModel, tileIndex, isLastImage, null, it
                             )
                         }
                     }
@@ -386,7 +386,7 @@ class MyUploadsViewModel(
                         myUploads.errorMessage = response.error?.message
                     }
                     replaceUploadItem(
-                        this@MyUploadsViewModel, integer, isLastImage, myUploads, null
+                        this@MyUploadsViewModel, tileIndex, isLastImage, myUploads, null
                     )
                 }
 
@@ -399,7 +399,7 @@ class MyUploadsViewModel(
                         myUploads.errorMessage = response.error?.message
                     }
                     replaceUploadItem(
-                        this@MyUploadsViewModel, integer, isLastImage, myUploads, null
+                        this@MyUploadsViewModel, tileIndex, isLastImage, myUploads, null
                     )
                 }
             }
