@@ -461,8 +461,8 @@ class HomeActivity : HiltHomeBaseActivity<MainNavigationBinding, BaseViewModel>(
         // The tab is switched first, then the back stack is popped down to the generate
         // destination, which stays on the stack because inclusive is false.
         selectIndex(R.id.action_generate)
-        val f = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)
-        f?.let {
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)
+        navHostFragment?.let {
             it.findNavController()?.popBackStack(R.id.generate, false)
         }
     }

@@ -571,9 +571,9 @@ class SharedPromptViewModel(
          * Toasts must be shown on the main thread, so this switches to Main regardless of the
          * caller's dispatcher.
          */
-        private suspend fun SharedPromptViewModel.showSuccessFailToast(s: Boolean) {
+        private suspend fun SharedPromptViewModel.showSuccessFailToast(success: Boolean) {
             withContext(Dispatchers.Main) {
-                showSuccessFailToastOnMain(s)
+                showSuccessFailToastOnMain(success)
             }
         }
 

@@ -46,8 +46,8 @@ internal suspend fun fetchLeaderBoardRankingRequest(
       val usersList = ArrayList<UserEntity>()
       // Paged results append to the users already shown; top-rankers results replace them.
       if (showOnlyTopRakers != true) {
-        val u = profileManager.leaderBoardLiveData.value?.users ?: ArrayList()
-        usersList.addAll(u)
+        val shownUsers = profileManager.leaderBoardLiveData.value?.users ?: ArrayList()
+        usersList.addAll(shownUsers)
       }
       with(result.value as BaseApiResponse<*>) {
         (data as LeaderBoardProfile?)?.let {

@@ -649,8 +649,8 @@ class ProfileManager(
             when (val result = networkRepository.getUserIntents(Dispatchers.IO)) {
                 is ResultWrapper.Success -> {
                     // A null response or null list keeps the previous value.
-                    val d = result.value.data as UserIntentResponse?
-                    d?.userIntentList?.let { userIntentListLiveData.postValue(it) }
+                    val response = result.value.data as UserIntentResponse?
+                    response?.userIntentList?.let { userIntentListLiveData.postValue(it) }
                 }
                 else -> {
 
