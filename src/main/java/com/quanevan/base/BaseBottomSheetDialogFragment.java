@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -58,8 +57,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
                              ViewGroup container, Bundle savedInstanceState) {
         // fragment_base holds the messages of showToast; the getLayoutId layout goes into its
         // content_frame, so the returned root is fragment_base, as in BaseFragment.
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_base, container, false, null);
-        fragmentBinding = (ContentBindingBase) viewDataBinding;
+        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_base, container, false, null);
         // a sheet is as tall as its content: content_frame wraps it (full screens fill it)
         fragmentBinding.getRoot().findViewById(R.id.content_frame).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), fragmentBinding.getRoot().findViewById(R.id.content_frame), true, null);
@@ -114,8 +112,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
             switch (toastType) {
                 case NORMAL:
                 default:
-                    AppCompatImageView appCompatImageView = fragment.getFragmentBinding().image;
-                    ViewExtensionsKt.hideView(appCompatImageView);
+                    ViewExtensionsKt.hideView(fragment.getFragmentBinding().image);
                     break;
                 case ERROR:
                     fragment.getFragmentBinding().image.setImageResource(R.drawable.ic_error);
@@ -136,8 +133,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
             }
             fragment.getFragmentBinding().label.setText(message);
 
-            ConstraintLayout constraintLayout = fragment.getFragmentBinding().container;
-            ViewAnimations.playFadeInOut(constraintLayout, 1000L);
+            ViewAnimations.playFadeInOut(fragment.getFragmentBinding().container, 1000L);
         }
     }
 

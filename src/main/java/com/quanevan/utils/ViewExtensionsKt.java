@@ -138,9 +138,8 @@ public final class ViewExtensionsKt {
             Intrinsics.checkNotNullExpressionValue(paint, "paint");
             float width = appCompatTextView.getWidth();
             float textSize = appCompatTextView.getTextSize();
-            int[] iArr = {Color.parseColor("#FF499E"), Color.parseColor("#5206F2")};
-            Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-            paint.setShader(new LinearGradient(0.0f, 0.0f, width, textSize, iArr, (float[]) null, tileMode));
+            int[] colors = {Color.parseColor("#FF499E"), Color.parseColor("#5206F2")};
+            paint.setShader(new LinearGradient(0.0f, 0.0f, width, textSize, colors, (float[]) null, Shader.TileMode.CLAMP));
         } catch (Exception ignored) {
         }
     }
