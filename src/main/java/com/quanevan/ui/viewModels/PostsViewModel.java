@@ -45,12 +45,10 @@ public final class PostsViewModel extends BaseViewModel {
         this.analyticsManager = analyticsManager;
         this.exploreManager = exploreManager;
         this.searchQuery = "";
-        Boolean bool = Boolean.FALSE;
-        this.loading = new MutableLiveData<>(bool);
+        this.loading = new MutableLiveData<>(Boolean.FALSE);
         // The timeframe starts at TODAY, the first HallOfFame constant.
         this.timeframe = HallOfFame.TODAY;
-        this.searching = new MutableLiveData<>(bool);
-        new ArrayList();
+        this.searching = new MutableLiveData<>(Boolean.FALSE);
     }
 
     @Override
@@ -65,9 +63,9 @@ public final class PostsViewModel extends BaseViewModel {
      */
     public final void selectDefaultFeed(boolean refreshFlag) {
         Object next;
-        ArrayList<ExploreFeedType> arrayListD = this.exploreManager.getFeedTypesLiveData().getValue();
-        if (arrayListD != null) {
-            Iterator<ExploreFeedType> it = arrayListD.iterator();
+        ArrayList<ExploreFeedType> feedTypes = this.exploreManager.getFeedTypesLiveData().getValue();
+        if (feedTypes != null) {
+            Iterator<ExploreFeedType> it = feedTypes.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     next = null;
