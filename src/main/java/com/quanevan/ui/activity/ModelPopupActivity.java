@@ -25,6 +25,7 @@ import android.transition.TransitionInflater;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -48,7 +49,6 @@ import h4.o_2;
 import i5.b_2;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.WeakHashMap;
 
 import hilt.HiltExtras;
@@ -137,7 +137,7 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         // requestFeature throws once content has been added, so these window and transition
         // settings must come before super.onCreate.
-        getWindow().requestFeature(12);
+        getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         setEnterSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
         getWindow().setSharedElementEnterTransition(TransitionInflater.from(this).inflateTransition(android.R.transition.move));
         super.onCreate(savedInstanceState);
@@ -222,11 +222,10 @@ public final class ModelPopupActivity extends BaseActivity implements b_2 {
             }
             View sharedImage2 = ((ModelPopupBinding) getBinding()).sharedImage;
             ViewGroup.LayoutParams layoutParams = sharedImage2.getLayoutParams();
-            HashMap cache = AppHelpers.CURRENCY_SYMBOLS;
-            // Example with a 1080 px wide display: 540 px on a phone, 216 px on a tablet. Height
-            // -2 is WRAP_CONTENT. This only runs when a model is present.
+            // Example with a 1080 px wide display: 540 px on a phone, 216 px on a tablet. This
+            // only runs when a model is present.
             layoutParams.width = AppHelpers.isTablet() ? screenWidth / 5 : screenWidth / 2;
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             sharedImage2.setLayoutParams(layoutParams);
         }
         ModelPopupBinding modelPopupBinding2 = (ModelPopupBinding) getBinding();
