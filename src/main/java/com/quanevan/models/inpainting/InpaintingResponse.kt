@@ -18,9 +18,9 @@ data class InpaintingResponse(
      */
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(this.imgUrl)
-        p0.writeString(this.imageId)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(this.imgUrl)
+        dest.writeString(this.imageId)
     }
 
 
@@ -34,8 +34,8 @@ data class InpaintingResponse(
             )
         }
 
-        override fun newArray(p0: Int): Array<InpaintingResponse?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<InpaintingResponse?> {
+            return arrayOfNulls(size)
         }
     }
 

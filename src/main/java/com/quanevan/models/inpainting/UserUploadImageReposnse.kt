@@ -19,9 +19,9 @@ data class UserUploadImageReposnse(
     /**
      * Both URLs may be null; writeString records null so readString restores it unchanged.
      */
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(this.originalImageUrl)
-        p0.writeString(this.segImgUrl)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(this.originalImageUrl)
+        dest.writeString(this.segImgUrl)
     }
 
 
@@ -35,8 +35,8 @@ data class UserUploadImageReposnse(
             )
         }
 
-        override fun newArray(p0: Int): Array<UserUploadImageReposnse?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<UserUploadImageReposnse?> {
+            return arrayOfNulls(size)
         }
     }
 

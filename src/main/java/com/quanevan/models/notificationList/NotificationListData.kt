@@ -77,7 +77,7 @@ data class NotificationListData(
         return 0
     }
 
-    override fun writeToParcel(out: Parcel, p1: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(this.id)
 
         out.writeString(this.shareId)
@@ -90,7 +90,7 @@ data class NotificationListData(
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            this.payload!!.writeToParcel(out, p1)
+            this.payload!!.writeToParcel(out, flags)
         }
 
         // The raw string is parcelled rather than the enum, so notificationType is derived again
