@@ -23,7 +23,7 @@ public final class AccountSettingsBinding extends AccountBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        // The size 57 must equal the count passed to ViewDataBinding.h. It is one more than the
+        // The size 57 must equal the count passed to ViewDataBinding.mapBindings. It is one more than the
         // highest slot, 56.
         INCLUDES = new ViewDataBinding.IncludedLayouts(57);
         // The toolbar include sits under slot 1 and fills slot 2, so VIEW_IDS starts at 3.
@@ -89,7 +89,7 @@ public final class AccountSettingsBinding extends AccountBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor's call to f() replaces it with 2.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 2.
      */
     public long mDirtyFlags = -1;
 

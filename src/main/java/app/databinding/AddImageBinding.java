@@ -26,7 +26,7 @@ public final class AddImageBinding extends MyUploadsItemBinding {
     }
 
     /**
-     * All bits set, so d() returns true until a() resets it.
+     * All bits set, so hasPendingBindings() returns true until executeBindings() resets it.
      */
     public long mDirtyFlags = -1L;
 
@@ -70,7 +70,7 @@ public final class AddImageBinding extends MyUploadsItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Set under the lock; i() is called after leaving it.
+                // Set under the lock; requestRebind() is called after leaving it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

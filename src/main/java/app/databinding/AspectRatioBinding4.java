@@ -25,7 +25,7 @@ public final class AspectRatioBinding4 extends BaseAspectRatioBinding {
         viewIdMap.put(R.id.paywalled_lock, 4);
     }
     /**
-     * Starts with every bit set, so d() is true until a() runs.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 

@@ -34,7 +34,7 @@ public final class AspectRatioListBinding extends ListSectionBinding {
         super(bindingComponent, root, (LinearLayout) bindings[0], (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
         this.wrapper.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // f() runs last, so every field is assigned before i() is reached.
+        // invalidateAll() runs last, so every field is assigned before requestRebind() is reached.
         invalidateAll();
     }
 

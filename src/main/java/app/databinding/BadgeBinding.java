@@ -58,7 +58,7 @@ public final class BadgeBinding extends LayoutImageBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // A single bit (1). d() reports pending until a() clears it.
+      // A single bit (1). hasPendingBindings() reports pending until executeBindings() clears it.
       mDirtyFlags = 0x1L;
     }
     requestRebind();

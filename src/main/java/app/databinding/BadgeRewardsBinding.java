@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 public final class BadgeRewardsBinding extends RootViewBinding {
     public static final SparseIntArray viewIds;
     /**
-     * All bits are set at start, so d() reports pending work even before f() first runs.
+     * All bits are set at start, so hasPendingBindings() reports pending work even before invalidateAll() first runs.
      */
     public long dirtyFlags = -1;
 

@@ -28,7 +28,7 @@ public final class BlockedUsersBinding extends RefreshListBinding {
     }
 
     /**
-     * Starts as -1L, with all bits set. The call to f() in the constructor lowers it to 1.
+     * Starts as -1L, with all bits set. The call to invalidateAll() in the constructor lowers it to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -43,7 +43,7 @@ public final class BlockedUsersBinding extends RefreshListBinding {
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (View) bindings[1], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[6], (AppCompatTextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs after the fields are set. It sets the flags to 1 and then calls i().
+        // Runs after the fields are set. It sets the flags to 1 and then calls requestRebind().
         invalidateAll();
     }
 

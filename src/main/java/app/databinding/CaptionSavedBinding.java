@@ -19,7 +19,7 @@ public final class CaptionSavedBinding extends IconsBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts with every bit set, so d() reports pending work; the f() call in the constructor
+   * Starts with every bit set, so hasPendingBindings() reports pending work; the invalidateAll() call in the constructor
    * narrows it to 1.
    */
   public long mDirtyFlags = -1L;
@@ -69,7 +69,7 @@ public final class CaptionSavedBinding extends IconsBinding {
   @Override
   public final void executeBindings() {
     synchronized(this) {
-      // There are no expressions, so a() only clears the dirty flags.
+      // There are no expressions, so executeBindings() only clears the dirty flags.
       mDirtyFlags = 0;
     }
   }

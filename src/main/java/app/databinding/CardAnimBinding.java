@@ -58,7 +58,7 @@ public final class CardAnimBinding extends FrameImagesBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // d() only tests for nonzero, so this value and the 1 used elsewhere give the same
+            // hasPendingBindings() only tests for nonzero, so this value and the 1 used elsewhere give the same
             // answer there.
             this.dirtyFlags = 2;
         }

@@ -56,7 +56,7 @@ public final class CategoryItemBinding extends OptionItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 replaces the initial -1. d() reports true until a() clears it, and i() runs
+            // Bit 1 replaces the initial -1. hasPendingBindings() reports true until executeBindings() clears it, and requestRebind() runs
             // after it is set.
             this.mDirtyFlags = 1L;
         }

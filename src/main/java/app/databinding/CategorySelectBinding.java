@@ -59,7 +59,7 @@ public final class CategorySelectBinding extends RecyclerContentBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes d() report pending work until a() writes 0 again.
+            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() writes 0 again.
             mDirtyFlags = 1;
         }
         requestRebind();

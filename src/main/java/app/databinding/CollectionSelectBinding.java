@@ -45,7 +45,7 @@ public final class CollectionSelectBinding extends CollectionBaseBinding {
         viewIdMap.put(R.id.tvCancel, 12);
     }
     /**
-     * All bits are set, so d() is true until a() runs.
+     * All bits are set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -113,7 +113,7 @@ public final class CollectionSelectBinding extends CollectionBaseBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        // Clears this binding's flags, then calls b() on the toolbar binding.
+        // Clears this binding's flags, then calls executeBindingsOn() on the toolbar binding.
         executeBindingsOn(layoutToolbar);
     }
 

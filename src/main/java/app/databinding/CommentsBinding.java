@@ -26,7 +26,7 @@ public final class CommentsBinding extends CommentsFragmentBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        // 28 must match the count given to ViewDataBinding.h, one more than the highest slot, 27.
+        // 28 must match the count given to ViewDataBinding.mapBindings, one more than the highest slot, 27.
         INCLUDES = new ViewDataBinding.IncludedLayouts(28);
         // Each include names its parent slot and the slot it fills. Both includes take slots
         // before VIEW_IDS begins, which is why VIEW_IDS starts at 5.
@@ -59,7 +59,7 @@ public final class CommentsBinding extends CommentsFragmentBinding {
     }
 
     /**
-     * All bits stay set until the constructor's call to f() replaces them with 4.
+     * All bits stay set until the constructor's call to invalidateAll() replaces them with 4.
      */
     public long mDirtyFlags = -1;
 

@@ -54,8 +54,8 @@ public final class CreateModelBinding extends IconBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // This binding marks itself with 2L rather than 1L; a() sets it back to 0, after which
-            // d() returns false.
+            // This binding marks itself with 2L rather than 1L; executeBindings() sets it back to 0, after which
+            // hasPendingBindings() returns false.
             this.dirtyFlags = 2L;
         }
         this.requestRebind();

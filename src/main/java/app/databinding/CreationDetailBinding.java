@@ -26,7 +26,7 @@ public final class CreationDetailBinding extends ScreenContentBinding {
     public long dirtyFlags = -1;
 
     static {
-        // The size 38 must equal the count passed to h() in the public constructor.
+        // The size 38 must equal the count passed to mapBindings() in the public constructor.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(38);
         INCLUDED_LAYOUTS = includedLayouts;
         String[] strArr = {"new_tool_bar"};
@@ -82,7 +82,7 @@ public final class CreationDetailBinding extends ScreenContentBinding {
         super(dataBindingComponent, view, (ConstraintLayout) objArr[2], (ConstraintLayout) objArr[31], (ConstraintLayout) objArr[24], (ConstraintLayout) objArr[20], null, (NestedScrollView) objArr[37], (AppCompatTextView) objArr[17], (AppCompatTextView) objArr[22], (ThreeTextBinding) objArr[5], (MoreFromCreatorBinding) objArr[8], (ExploreCardBinding) objArr[7], (SubFeatureBinding) objArr[6], (View) objArr[13], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[0], (RecyclerView) objArr[33], (FrameLayout) objArr[36], (View) objArr[35], (View) objArr[14], (NewToolBarBinding) objArr[3], (AppCompatTextView) objArr[19], (AppCompatTextView) objArr[29], (AppCompatTextView) objArr[18], (AppCompatTextView) objArr[27], (AppCompatTextView) objArr[34], (VideoPlayerBinding) objArr[4], (ViewPager2) objArr[12], (LinearLayoutCompat) objArr[16]);
         this.dirtyFlags = -1;
         this.headerLayout.setTag(null);
-        // These null checks guard only the assignment. f() at the end of this constructor calls
+        // These null checks guard only the assignment. invalidateAll() at the end of this constructor calls
         // all six includes without a check, so each must be present in the inflated layout.
         ViewDataBinding viewDataBinding = this.toolbarInclude;
         if (viewDataBinding != null) {
@@ -162,7 +162,7 @@ public final class CreationDetailBinding extends ScreenContentBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 128 is 1 << 7, a single bit. It is nonzero, so d() returns true until a() writes 0.
+            // 128 is 1 << 7, a single bit. It is nonzero, so hasPendingBindings() returns true until executeBindings() writes 0.
             this.dirtyFlags = 128;
         }
         this.noResultInclude.invalidateAll();

@@ -26,7 +26,7 @@ public final class CreationFeedBinding extends ScreenContentBinding {
 	public long dirtyFlags;
 
 	static {
-		// 35 is one more than the highest slot used, 34. It is passed to h as well, so mapping a
+		// 35 is one more than the highest slot used, 34. It is passed to mapBindings as well, so mapping a
 		// new id to slot 35 means raising both to 36.
 		ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(35);
 		INCLUDES = includes;
@@ -83,7 +83,7 @@ public final class CreationFeedBinding extends ScreenContentBinding {
 				(AppCompatTextView) bindings[18], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[17],
 				(AppCompatTextView) bindings[25], (AppCompatTextView) bindings[32], (VideoPlayerBinding) bindings[5],
 				(ViewPager2) bindings[12], (LinearLayoutCompat) bindings[15]);
-		// All bits are set here until f, at the end of the constructor, replaces them with 128.
+		// All bits are set here until invalidateAll, at the end of the constructor, replaces them with 128.
 		this.dirtyFlags = -1L;
 		// Mapped views that the base binding keeps no field for
 		View containerImgVideo = (View) bindings[10];

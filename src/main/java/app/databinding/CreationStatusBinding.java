@@ -24,7 +24,7 @@ public final class CreationStatusBinding extends ShapeableImageBinding {
     }
 
     /**
-     * Starts with every bit set, so d() reports dirty until a() sets it to 0.
+     * Starts with every bit set, so hasPendingBindings() reports dirty until executeBindings() sets it to 0.
      */
     public long mDirtyFlags = -1L;
 
@@ -63,7 +63,7 @@ public final class CreationStatusBinding extends ShapeableImageBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Set under the lock; i() is then called outside it.
+                // Set under the lock; requestRebind() is then called outside it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -17,7 +17,7 @@ public final class CustomModelCreationBinding extends AppBarScreenBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // This 34 and the 34 passed to h must stay equal. They must also exceed 33, the highest
+        // This 34 and the 34 passed to mapBindings must stay equal. They must also exceed 33, the highest
         // slot the constructor reads, because a Java array of 34 holds indices 0 to 33.
         sIncludes = new ViewDataBinding.IncludedLayouts(34);
         // The three arrays in each call are parallel: position k in each one describes the same
@@ -69,7 +69,7 @@ public final class CustomModelCreationBinding extends AppBarScreenBinding  {
     }
 
     /**
-     * Starts with every bit set, so d() reports pending work until a() sets it to zero.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() sets it to zero.
      */
     public long mDirtyFlags = -1L;
 
@@ -168,7 +168,7 @@ public final class CustomModelCreationBinding extends AppBarScreenBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Only bit 0x10 is set here. Each include then sets its own flags through its f().
+            // Only bit 0x10 is set here. Each include then sets its own flags through its invalidateAll().
             this.mDirtyFlags = 0x10L;
         }
         headerPanel.invalidateAll();

@@ -54,7 +54,7 @@ public final class CustomModelImagesBinding extends ImageTextBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps d() true until a() writes 0.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() writes 0.
             this.dirtyFlags = 1;
         }
         requestRebind();

@@ -22,7 +22,7 @@ public final class DeepLinkBinding extends SingleViewBinding {
         viewIdMap.put(R.id.containerDeepLink, 1);
     }
     /**
-     * All 64 bits are set, so d() reports pending work until a() first clears it.
+     * All 64 bits are set, so hasPendingBindings() reports pending work until executeBindings() first clears it.
      */
     public long dirtyFlags = -1L;
 

@@ -20,7 +20,7 @@ public final class DefaultSearchBinding extends ViewBindingBase {
     }
 
     /**
-     * All bits set, so d() reports dirty until a() runs.
+     * All bits set, so hasPendingBindings() reports dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -53,7 +53,7 @@ public final class DefaultSearchBinding extends ViewBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value keeps d() true. i() runs after the lock is released.
+                // Any nonzero value keeps hasPendingBindings() true. requestRebind() runs after the lock is released.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

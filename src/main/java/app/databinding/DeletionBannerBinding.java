@@ -72,7 +72,7 @@ public final class DeletionBannerBinding extends SwipeItemBinding {
     }
 
     /**
-     * Set before the constructor body runs, then narrowed to 1 by f().
+     * Set before the constructor body runs, then narrowed to 1 by invalidateAll().
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

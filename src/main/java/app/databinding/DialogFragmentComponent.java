@@ -66,7 +66,7 @@ public final class DialogFragmentComponent extends ConstraintLayoutBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 1 is nonzero, so d() reports pending work until a() runs. i() runs outside the lock.
+            // 1 is nonzero, so hasPendingBindings() reports pending work until executeBindings() runs. requestRebind() runs outside the lock.
             dirtyFlags = 1L;
         }
         requestRebind();

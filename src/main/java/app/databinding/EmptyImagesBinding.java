@@ -27,7 +27,7 @@ public final class EmptyImagesBinding extends ActionDialogBinding {
     }
 
     /**
-     * Stays -1 only until the constructor's f call sets it to 1.
+     * Stays -1 only until the constructor's invalidateAll call sets it to 1.
      */
     public long dirtyFlags = -1;
 

@@ -51,7 +51,7 @@ public final class EmptyLayoutBinding extends ViewBindingBase {
     }
 
     /**
-     * All ones until the constructor's f() call sets it to 1.
+     * All ones until the constructor's invalidateAll() call sets it to 1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

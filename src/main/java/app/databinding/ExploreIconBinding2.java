@@ -21,7 +21,7 @@ public final class ExploreIconBinding2 extends ViewBindingBase {
         viewIdMap.put(R.id.iv_explore, 1);
     }
     /**
-     * Every bit is set at start, so d() is true until a().
+     * Every bit is set at start, so hasPendingBindings() is true until executeBindings().
      */
     public long dirtyFlags = -1L;
 

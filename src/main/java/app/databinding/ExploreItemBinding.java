@@ -12,11 +12,11 @@ import com.quanevan.R;
 
 /**
  * Two slots: slot 0 is the root ConstraintLayout and slot 1 is iv_explore, which matches the size
- * 2 passed to h.
+ * 2 passed to mapBindings.
  */
 public final class ExploreItemBinding extends ViewBindingBase {
     /**
-     * Starts at -1, so every bit is set, until the constructor's f() replaces it with 1.
+     * Starts at -1, so every bit is set, until the constructor's invalidateAll() replaces it with 1.
      */
     public long dirtyFlags = -1;
 
@@ -58,7 +58,7 @@ public final class ExploreItemBinding extends ViewBindingBase {
 
     @Override
     public final void invalidateAll() {
-        // The flag is set under the lock, and i() is called only after the lock is released.
+        // The flag is set under the lock, and requestRebind() is called only after the lock is released.
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class ExploreItemBinding2 extends FeedPostBinding {
     /**
-     * 39 must equal the size passed to h() in the constructor; both count slots 0 to 38.
+     * 39 must equal the size passed to mapBindings() in the constructor; both count slots 0 to 38.
      */
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(39);
     public static final SparseIntArray viewIdToIndex;
@@ -78,7 +78,7 @@ public final class ExploreItemBinding2 extends FeedPostBinding {
         super(bindingComponent, view, (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[31], null, (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[0], (Group) bindings[38], (Group) bindings[17], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[26], (AppCompatImageView) bindings[36], (AppCompatImageView) bindings[29], (AppCompatImageView) bindings[33], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[15], (View) bindings[24], (LinearLayoutCompat) bindings[9], (View) bindings[27], (ConstraintLayout) bindings[13], (IconTextBinding2)bindings[1]);
         this.contentLayout.setTag((Object)null);
         final ViewDataBinding includedBinding = this.includedBinding;
-        // The include is given this as j only when present; a(), d(), f() and j(owner) below call
+        // The include is given this as mContainingBinding only when present; executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner(owner) below call
         // includedBinding directly and assume it is set.
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
@@ -119,7 +119,7 @@ public final class ExploreItemBinding2 extends FeedPostBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 4L marks this binding; the include gets its own f() before this binding's i() runs.
+            // 4L marks this binding; the include gets its own invalidateAll() before this binding's requestRebind() runs.
             this.dirtyFlags = 4L;
         }
         this.includedBinding.invalidateAll();
@@ -127,7 +127,7 @@ public final class ExploreItemBinding2 extends FeedPostBinding {
     }
 
     /**
-     * super.j runs first, then the include is given the same owner, so after this call both
+     * super.setLifecycleOwner runs first, then the include is given the same owner, so after this call both
      * bindings share one owner.
      */
     @Override

@@ -79,8 +79,8 @@ public final class FeedFragmentBinding extends VideoFeedBinding3 {
 
 
     /**
-     * Sets only bit 1 (2L); d() treats any nonzero value as true. The toolbar include gets f()
-     * before i() runs.
+     * Sets only bit 1 (2L); hasPendingBindings() treats any nonzero value as true. The toolbar include gets invalidateAll()
+     * before requestRebind() runs.
      */
     @Override
     public final void invalidateAll() {
@@ -99,7 +99,7 @@ public final class FeedFragmentBinding extends VideoFeedBinding3 {
     }
 
 
-    // Receives the views mapped by h() so they can be handed to the superclass constructor.
+    // Receives the views mapped by mapBindings() so they can be handed to the superclass constructor.
     private FeedFragmentBinding(
             final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,
@@ -114,7 +114,7 @@ public final class FeedFragmentBinding extends VideoFeedBinding3 {
                 (ConstraintLayout) bindings[0]
         );
         // Skipped when slot 1 is null in bindings. Otherwise the toolbar include stores this
-        // binding in its j field.
+        // binding in its mContainingBinding field.
         if (this.toolbarSlot != null) {
             setContainedBinding(this.toolbarSlot);
         }

@@ -14,7 +14,7 @@ import com.quanevan.R;
 
 /**
  * Eight slots: slot 0 is the root ConstraintLayout and slots 1 to 7 follow viewIdMap. The size 8
- * passed to h must stay above the largest index, 7.
+ * passed to mapBindings must stay above the largest index, 7.
  */
 public final class FeedItemBinding extends StatsRowBinding {
     public long dirtyFlags = -1;
@@ -37,7 +37,7 @@ public final class FeedItemBinding extends StatsRowBinding {
         ConstraintLayout constraintRoot = (ConstraintLayout) bindings[0];
         constraintRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // f() runs last, after the tag is stored and every field is assigned.
+        // invalidateAll() runs last, after the tag is stored and every field is assigned.
         invalidateAll();
     }
 

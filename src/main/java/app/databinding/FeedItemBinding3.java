@@ -19,7 +19,7 @@ import com.quanevan.R;
  */
 public final class FeedItemBinding3 extends CreationFeedBaseBinding {
     /**
-     * 16 must equal the size passed to h(): root 0, parent 1, includes 2 to 4, plain views 5 to
+     * 16 must equal the size passed to mapBindings(): root 0, parent 1, includes 2 to 4, plain views 5 to
      * 15.
      */
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(16);
@@ -72,7 +72,7 @@ public final class FeedItemBinding3 extends CreationFeedBaseBinding {
         final AppCompatTextView appCompatTextView7 = (AppCompatTextView)bindings[13];
         final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)bindings[8];
         final LinearTextBinding linearTextBinding = (LinearTextBinding)bindings[3];
-        // Each include is given this as j only when present; a(), d(), f() and j(owner) below call
+        // Each include is given this as mContainingBinding only when present; executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner(owner) below call
         // all three directly and assume they are set.
         final ViewDataBinding captionInclude = this.captionInclude;
         if (captionInclude != null) {
@@ -97,8 +97,8 @@ public final class FeedItemBinding3 extends CreationFeedBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // Includes are handled outside the lock in the order caption, xp, actions; d(), f() and
-        // j(owner) keep the same order.
+        // Includes are handled outside the lock in the order caption, xp, actions; hasPendingBindings(), invalidateAll() and
+        // setLifecycleOwner(owner) keep the same order.
         executeBindingsOn(this.captionInclude);
         executeBindingsOn(this.xpInclude);
         executeBindingsOn(this.actionsInclude);
@@ -126,7 +126,7 @@ public final class FeedItemBinding3 extends CreationFeedBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 8L marks this binding; every include gets f() before this binding's i() runs.
+            // 8L marks this binding; every include gets invalidateAll() before this binding's requestRebind() runs.
             this.dirtyFlags = 8L;
         }
         this.captionInclude.invalidateAll();

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Owns four include bindings and keeps them in step with itself in a(), d(), f() and j().
+ * Owns four include bindings and keeps them in step with itself in executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner().
  */
 public final class FeedVideoItemBinding extends FeedLayoutBinding {
 
@@ -131,7 +131,7 @@ public final class FeedVideoItemBinding extends FeedLayoutBinding {
 
         // Stored under R.id.dataBinding so the binding can be found from its root view.
         root.setTag(R.id.dataBinding, this);
-        // Runs last because f() calls into each include, so every include field must already be
+        // Runs last because invalidateAll() calls into each include, so every include field must already be
         // set.
         invalidateAll();
     }
@@ -177,7 +177,7 @@ public final class FeedVideoItemBinding extends FeedLayoutBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is this binding's initial flag value. Each include gets its own reset before
-            // i() runs.
+            // requestRebind() runs.
             dirtyFlags = 0x10L;
         }
         linearTextBinding.invalidateAll();

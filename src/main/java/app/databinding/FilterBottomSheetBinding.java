@@ -27,7 +27,7 @@ public final class FilterBottomSheetBinding extends LayoutOnlyBinding  {
     }
 
     /**
-     * Starts with all bits set. f() narrows it to 0x1 and only a() sets it to zero.
+     * Starts with all bits set. invalidateAll() narrows it to 0x1 and only executeBindings() sets it to zero.
      */
     public long mDirtyFlags = -1L;
 

@@ -151,7 +151,7 @@ public final class FragmentXpDailyQuestsBindingSw600dpPortImpl extends ResultDet
             // Bit 3 (value 8) rather than 1; hasPendingBindings() only tests for nonzero, so any set bit counts.
             dirtyFlags = 8;
         }
-        // The includes are reset before i is called on this binding.
+        // The includes are reset before requestRebind is called on this binding.
         this.includeProgress.invalidateAll();
         this.includeInfo.invalidateAll();
         this.footerInclude.invalidateAll();

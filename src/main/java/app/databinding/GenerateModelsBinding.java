@@ -94,7 +94,7 @@ public final class GenerateModelsBinding extends HomeContentBinding {
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // f() runs last because it calls into all seven includes set up above.
+        // invalidateAll() runs last because it calls into all seven includes set up above.
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public final class GenerateModelsBinding extends HomeContentBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // The include order here matches d(), f() and j().
+        // The include order here matches hasPendingBindings(), invalidateAll() and setLifecycleOwner().
         executeBindingsOn(this.listSeven);
         executeBindingsOn(this.listOne);
         executeBindingsOn(this.listThree);
@@ -137,7 +137,7 @@ public final class GenerateModelsBinding extends HomeContentBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 128 (bit 7) replaces the initial -1. d() treats any nonzero value as dirty.
+            // Bit 128 (bit 7) replaces the initial -1. hasPendingBindings() treats any nonzero value as dirty.
             this.mDirtyFlags = 128L;
         }
         this.listSeven.invalidateAll();
@@ -147,7 +147,7 @@ public final class GenerateModelsBinding extends HomeContentBinding {
         this.listFour.invalidateAll();
         this.listFive.invalidateAll();
         this.listSix.invalidateAll();
-        // i() runs only after every include has had f() called.
+        // requestRebind() runs only after every include has had invalidateAll() called.
         requestRebind();
     }
 

@@ -27,7 +27,7 @@ public final class GenerateSettingsBinding extends BaseContentBinding {
 	public long dirtyFlags;
 
 	static {
-		// 37 is the highest slot, 36, plus one, and it is also passed to h in the constructor. A
+		// 37 is the highest slot, 36, plus one, and it is also passed to mapBindings in the constructor. A
 		// new mapped id needs both values raised.
 		ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(37);
 		INCLUDES = includes;
@@ -87,7 +87,7 @@ public final class GenerateSettingsBinding extends BaseContentBinding {
 				(ConstraintLayout) bindings[23], (RelativeHeaderBinding) bindings[5],
 				(ChipFilterBinding) bindings[3], (ConstraintLayout) bindings[14],
 				(SeedsBinding) bindings[4]);
-		// All bits are set until f replaces them with 16.
+		// All bits are set until invalidateAll replaces them with 16.
 		this.dirtyFlags = -1L;
 		// Mapped views that the base binding keeps no field for
 		Barrier barrierSavePreset = (Barrier) bindings[30];
@@ -127,7 +127,7 @@ public final class GenerateSettingsBinding extends BaseContentBinding {
 
 	@Override // androidx.databinding.ViewDataBinding
 	public final void executeBindings() {
-		// Own flags are cleared under the lock first, then b runs on each include outside it.
+		// Own flags are cleared under the lock first, then executeBindingsOn runs on each include outside it.
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -152,7 +152,7 @@ public final class GenerateSettingsBinding extends BaseContentBinding {
 
 	@Override // androidx.databinding.ViewDataBinding
 	public final void invalidateAll() {
-		// Sets the flags to 16 under the lock, repeats f on all four includes, then calls i.
+		// Sets the flags to 16 under the lock, repeats invalidateAll on all four includes, then calls requestRebind.
 		synchronized (this) {
 			this.dirtyFlags = 16L;
 		}

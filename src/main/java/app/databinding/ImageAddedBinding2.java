@@ -31,7 +31,7 @@ public final class ImageAddedBinding2 extends AppBarBinding {
         viewIdMap.put(R.id.iv_image_lock, 5);
     }
     /**
-     * All bits are set, so d() stays true until a() clears it.
+     * All bits are set, so hasPendingBindings() stays true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -63,7 +63,7 @@ public final class ImageAddedBinding2 extends AppBarBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Uses bit 2 here instead of 1. The nested binding's f() is then called, so both are
+            // Uses bit 2 here instead of 1. The nested binding's invalidateAll() is then called, so both are
             // marked.
             dirtyFlags = 2;
         }

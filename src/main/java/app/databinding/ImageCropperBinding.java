@@ -118,8 +118,8 @@ public final class ImageCropperBinding extends FragmentCropImageBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() true. All three includes' f() run before this binding's
-            // i().
+            // Any nonzero value makes hasPendingBindings() true. All three includes' invalidateAll() run before this binding's
+            // requestRebind().
             dirtyFlags = 8L;
         }
         layoutToolbar.invalidateAll();

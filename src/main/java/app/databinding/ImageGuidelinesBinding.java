@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Seven slots: slot 0 is the root ConstraintLayout and slots 1 to 6 follow viewIdMap. The size 7
- * passed to h must exceed the largest index.
+ * passed to mapBindings must exceed the largest index.
  */
 public final class ImageGuidelinesBinding extends ActionRowBinding {
     public ImageGuidelinesBinding(DataBindingComponent bindingComponent, View view) {
@@ -50,7 +50,7 @@ public final class ImageGuidelinesBinding extends ActionRowBinding {
 
     /**
      * Although it is declared after the static block, this instance field is still set to -1
-     * before the constructor body calls f().
+     * before the constructor body calls invalidateAll().
      */
     public long dirtyFlags = -1;
 

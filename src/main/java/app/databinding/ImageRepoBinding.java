@@ -42,7 +42,7 @@ public final class ImageRepoBinding extends TabPagerBinding {
         super(dataBindingComponent, view, (TabLayout) objArr[2], (ToolbarBinding2) objArr[1], (ViewPager2) objArr[3]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        // Only this link is null-guarded. f() at the end of the constructor calls headerBinding
+        // Only this link is null-guarded. invalidateAll() at the end of the constructor calls headerBinding
         // without a check, so a missing include fails during construction.
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
@@ -78,7 +78,7 @@ public final class ImageRepoBinding extends TabPagerBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 2 is bit 1. Any nonzero value makes d() report true until a() writes 0.
+            // 2 is bit 1. Any nonzero value makes hasPendingBindings() report true until executeBindings() writes 0.
             this.dirtyFlags = 2;
         }
         this.headerBinding.invalidateAll();

@@ -35,7 +35,7 @@ public final class ImageSourceBinding extends ImagePickerBindingBase {
     }
 
     /**
-     * Starts at -1 (all bits set) so d reports pending work; the f call at the end of the
+     * Starts at -1 (all bits set) so hasPendingBindings reports pending work; the invalidateAll call at the end of the
      * constructor replaces it with 1.
      */
     public long dirtyFlags = -1;

@@ -48,7 +48,7 @@ public final class LeaderboardBinding extends TextItemBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that a() and f() write under.
+            // Read under the same lock that executeBindings() and invalidateAll() write under.
             return this.dirtyFlags != 0;
         }
     }

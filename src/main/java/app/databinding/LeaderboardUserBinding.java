@@ -111,7 +111,7 @@ public final class LeaderboardUserBinding extends LeaderboardBinding4 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 4 is bit 2. Any nonzero value makes d() report true.
+            // 4 is bit 2. Any nonzero value makes hasPendingBindings() report true.
             this.dirtyFlags = 4;
         }
         // Includes are flagged too, so the whole nested tree rebinds together.

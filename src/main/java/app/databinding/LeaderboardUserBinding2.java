@@ -92,7 +92,7 @@ public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // Runs after the lock is released, in the same include order as f().
+        // Runs after the lock is released, in the same include order as invalidateAll().
         executeBindingsOn(profilePic);
         executeBindingsOn(xpPoints);
     }
@@ -100,7 +100,7 @@ public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase
     @Override
     public final boolean hasPendingBindings() {
         // Own flags are read under the lock. The lock is released before the includes are queried,
-        // so this monitor is never held during their d().
+        // so this monitor is never held during their hasPendingBindings().
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -119,7 +119,7 @@ public final class LeaderboardUserBinding2 extends LeaderboardProfileBindingBase
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Own flag is set first, then both includes, and i() only after all of them.
+            // Own flag is set first, then both includes, and requestRebind() only after all of them.
             dirtyFlags = 4L;
         }
         profilePic.invalidateAll();

@@ -82,7 +82,7 @@ public final class LeaderboardYouBinding extends LeaderboardBinding4 {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // Runs after the lock is released, in the same include order as f().
+        // Runs after the lock is released, in the same include order as invalidateAll().
         executeBindingsOn(profilePic);
         executeBindingsOn(xpPoints);
     }
@@ -108,7 +108,7 @@ public final class LeaderboardYouBinding extends LeaderboardBinding4 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Own flag is set first, then both includes, and i() only after all of them.
+            // Own flag is set first, then both includes, and requestRebind() only after all of them.
             dirtyFlags = 4L;
         }
         profilePic.invalidateAll();

@@ -21,7 +21,7 @@ public final class LearnMoreXpBinding extends LabeledLinearBinding {
         viewIdMap.put(R.id.tv_learn_more_xp, 1);
     }
     /**
-     * Starts with all bits set, so d() is true until a() clears it.
+     * Starts with all bits set, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 

@@ -57,7 +57,7 @@ public final class ListItemNotificationLikesBindingImpl extends ListItemNotifica
     }
 
     /**
-     * Sets only bit 0x1, so d() stays true until a() sets the flags to 0. The flags hold -1L until
+     * Sets only bit 0x1, so hasPendingBindings() stays true until executeBindings() sets the flags to 0. The flags hold -1L until
      * this first runs in the constructor.
      */
     @Override

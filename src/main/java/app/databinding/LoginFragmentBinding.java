@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Seven slots: 0 is the root ConstraintLayout and 1–6 come from sViewsWithIds. There are no
- * includes, so h() gets null for them.
+ * includes, so mapBindings() gets null for them.
  */
 public final class LoginFragmentBinding extends DialogBaseBinding {
 
@@ -74,7 +74,7 @@ public final class LoginFragmentBinding extends DialogBaseBinding {
         requestRebind();
     }
 
-    // Receives the views mapped by h() so they can be handed to the superclass constructor.
+    // Receives the views mapped by mapBindings() so they can be handed to the superclass constructor.
     private LoginFragmentBinding(
             final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,

@@ -70,8 +70,8 @@ public final class MainActivityBinding extends MainNavigationBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // The single bit 2 replaces the initial -1, and a() clears it back to 0. The include
-            // is marked next, then i() runs last.
+            // The single bit 2 replaces the initial -1, and executeBindings() clears it back to 0. The include
+            // is marked next, then requestRebind() runs last.
             this.mDirtyFlags = 2L;
         }
         this.includedHeader.invalidateAll();

@@ -57,7 +57,7 @@ public final class ModelBlendItemBinding extends RadioListBinding {
     }
 
     /**
-     * Reads the flag that f() sets to nonzero and a() resets to 0.
+     * Reads the flag that invalidateAll() sets to nonzero and executeBindings() resets to 0.
      */
     @Override
     public final boolean hasPendingBindings() {

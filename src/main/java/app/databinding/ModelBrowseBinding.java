@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Model list screen binding with an included empty-feed layout whose binding is combined with this
- * one in a(), d(), f() and setLifecycleOwner.
+ * one in executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner.
  */
 public final class ModelBrowseBinding extends ContentFeedBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -94,7 +94,7 @@ public final class ModelBrowseBinding extends ContentFeedBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() true; the included binding is handled before i() runs.
+            // Any nonzero value makes hasPendingBindings() true; the included binding is handled before requestRebind() runs.
             this.dirtyFlags = 2L;
         }
         this.captionBinding.invalidateAll();
@@ -124,8 +124,8 @@ public final class ModelBrowseBinding extends ContentFeedBinding {
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        // Set after the include is linked and before f(), so the root view resolves to this
-        // binding when f() runs.
+        // Set after the include is linked and before invalidateAll(), so the root view resolves to this
+        // binding when invalidateAll() runs.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

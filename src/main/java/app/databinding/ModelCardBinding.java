@@ -29,7 +29,7 @@ public final class ModelCardBinding extends CardItemBinding {
     }
 
     /**
-     * Every bit set at first; d() stays true until a() clears it.
+     * Every bit set at first; hasPendingBindings() stays true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -71,7 +71,7 @@ public final class ModelCardBinding extends CardItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // This class uses bit 0x2 rather than 0x1. d() only tests for nonzero, so either
+                // This class uses bit 0x2 rather than 0x1. hasPendingBindings() only tests for nonzero, so either
                 // keeps it dirty.
                 mDirtyFlags = 0x2L;
         }

@@ -34,7 +34,7 @@ public final class ModelFeaturesBinding extends ViewBindingBase {
 
     private ModelFeaturesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        // Any nonzero value keeps d() true; f() below overwrites this right away.
+        // Any nonzero value keeps hasPendingBindings() true; invalidateAll() below overwrites this right away.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -58,7 +58,7 @@ public final class ModelFeaturesBinding extends ViewBindingBase {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // With no includes, nothing is forwarded before i().
+            // With no includes, nothing is forwarded before requestRebind().
             this.dirtyFlags = 1;
         }
         requestRebind();

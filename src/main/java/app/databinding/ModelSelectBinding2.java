@@ -41,7 +41,7 @@ public final class ModelSelectBinding2 extends FormFieldBinding {
         super(bindingComponent, view, (ConstraintLayout) bindings[5], (View) bindings[0]);
         this.secondaryView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        // f() runs last, after both tags are set.
+        // invalidateAll() runs last, after both tags are set.
         this.invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public final class ModelSelectBinding2 extends FormFieldBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Read under the same lock that a() and f() write with, so another thread cannot see a
+        // Read under the same lock that executeBindings() and invalidateAll() write with, so another thread cannot see a
         // torn 64-bit value.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -67,7 +67,7 @@ public final class ModelSelectBinding2 extends FormFieldBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets 1L as the only pending bit; i() runs after the lock is released.
+            // Sets 1L as the only pending bit; requestRebind() runs after the lock is released.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

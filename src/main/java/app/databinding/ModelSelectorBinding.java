@@ -28,7 +28,7 @@ public final class ModelSelectorBinding extends FormFieldBinding {
     }
 
     /**
-     * All bits set, so d() stays true until a() runs.
+     * All bits set, so hasPendingBindings() stays true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -65,7 +65,7 @@ public final class ModelSelectorBinding extends FormFieldBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value keeps d() true. i() runs outside the lock.
+                // Any nonzero value keeps hasPendingBindings() true. requestRebind() runs outside the lock.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -55,7 +55,7 @@ public final class MoreModelsBinding extends ViewBindingBase {
 
 	@Override // androidx.databinding.ViewDataBinding
 	public final void invalidateAll() {
-		// Sets the single flag bit, 1, then calls i.
+		// Sets the single flag bit, 1, then calls requestRebind.
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}

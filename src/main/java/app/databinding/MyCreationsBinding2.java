@@ -75,7 +75,7 @@ public final class MyCreationsBinding2 extends MyCreationsBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps d() true until a() sets it back to 0.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() sets it back to 0.
             this.dirtyFlags = 1;
         }
         requestRebind();

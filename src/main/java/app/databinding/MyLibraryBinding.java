@@ -55,7 +55,7 @@ public final class MyLibraryBinding extends FragmentMyLibraryBinding {
             , (AppCompatTextView) bindings[4]
             , (ViewPager2) bindings[7]
             );
-        // The j field of the include is set only when it is present.
+        // The mContainingBinding field of the include is set only when it is present.
         if (profilePic != null) {
             setContainedBinding(profilePic);
         }

@@ -10,15 +10,15 @@ import com.google.android.material.chip.ChipGroup;
 
 /**
  * Four slots: 0 is the root LinearLayoutCompat, and slots 1–3 come from sViewsWithIds. There are
- * no includes, so h() gets null for them.
+ * no includes, so mapBindings() gets null for them.
  */
 public final class NegativePromptsBinding extends FragmentNegativePromptsBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set (-1L), so d() reports true until a() clears it. The constructor's
-     * f() overwrites it with 1.
+     * Starts with every bit set (-1L), so hasPendingBindings() reports true until executeBindings() clears it. The constructor's
+     * invalidateAll() overwrites it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -66,7 +66,7 @@ public final class NegativePromptsBinding extends FragmentNegativePromptsBinding
     }
 
 
-    // Receives the views mapped by h() so they can be handed to the superclass constructor.
+    // Receives the views mapped by mapBindings() so they can be handed to the superclass constructor.
     private NegativePromptsBinding(
             final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,

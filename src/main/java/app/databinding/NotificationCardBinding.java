@@ -71,7 +71,7 @@ public final class NotificationCardBinding extends ButtonTextBinding {
     }
 
     /**
-     * Set before the constructor body runs. f() then narrows it to 1.
+     * Set before the constructor body runs. invalidateAll() then narrows it to 1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -58,7 +58,7 @@ public final class NotificationDialogFragment extends LinearTextBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A nonzero value keeps d() true. i() is called outside the lock.
+            // A nonzero value keeps hasPendingBindings() true. requestRebind() is called outside the lock.
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -16,7 +16,7 @@ import com.quanevan.R;
 
 /**
  * Notification settings binding with an included toolbar; the toolbar binding's state is combined
- * with this one in a(), d(), f() and setLifecycleOwner.
+ * with this one in executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner.
  */
 public final class NotificationSettingsBinding3 extends BaseNotificationSettingsBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -78,7 +78,7 @@ public final class NotificationSettingsBinding3 extends BaseNotificationSettings
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 2L is nonzero, so d() is true. The toolbar is handled before i() runs, outside the
+            // 2L is nonzero, so hasPendingBindings() is true. The toolbar is handled before requestRebind() runs, outside the
             // lock.
             this.dirtyFlags = 2L;
         }
@@ -102,7 +102,7 @@ public final class NotificationSettingsBinding3 extends BaseNotificationSettings
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        // Keyed tag set before f(), so the root view already resolves to this binding while f()
+        // Keyed tag set before invalidateAll(), so the root view already resolves to this binding while invalidateAll()
         // runs.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -49,7 +49,7 @@ public final class OnBoardingPageBinding extends ImageViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // After this, d stays true until a clears the flags.
+            // After this, hasPendingBindings stays true until executeBindings clears the flags.
             dirtyFlags = 1;
         }
         requestRebind();

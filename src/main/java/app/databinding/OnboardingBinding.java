@@ -56,8 +56,8 @@ public final class OnboardingBinding extends OnboardingBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the same lock that a() and d() use, and before i(), so a d()
-            // call made during i() already returns true.
+            // The flag is set under the same lock that executeBindings() and hasPendingBindings() use, and before requestRebind(), so a hasPendingBindings()
+            // call made during requestRebind() already returns true.
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -13,13 +13,13 @@ import com.quanevan.R;
 
 /**
  * Options sheet with a RecyclerView and a cancel label under a LinearLayoutCompat root. With no
- * expressions, a() only clears the flags.
+ * expressions, executeBindings() only clears the flags.
  */
 public final class OptionsSheetBinding extends FragmentBottomSheetOptionsBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Every bit is set until the constructor's f() replaces the value with 1.
+   * Every bit is set until the constructor's invalidateAll() replaces the value with 1.
    */
   public long mDirtyFlags = -1L;
 

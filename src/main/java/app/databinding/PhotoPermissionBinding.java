@@ -47,7 +47,7 @@ public final class PhotoPermissionBinding extends ConstraintLayoutBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // The lock matches a() and f(); without it another thread could see a torn 64-bit write of
+        // The lock matches executeBindings() and invalidateAll(); without it another thread could see a torn 64-bit write of
         // dirtyFlags.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -60,7 +60,7 @@ public final class PhotoPermissionBinding extends ConstraintLayoutBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets 1L as the only pending bit, then calls i() outside the lock.
+            // Sets 1L as the only pending bit, then calls requestRebind() outside the lock.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

@@ -34,7 +34,7 @@ public final class PhotoboothWelcomeBinding extends ActionButtonBinding3 {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (MaterialButton) bindings[3]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs after the fields are set. It sets the flags to 1 and then calls i().
+        // Runs after the fields are set. It sets the flags to 1 and then calls requestRebind().
         invalidateAll();
     }
 

@@ -59,12 +59,12 @@ public final class ProfileBinding2 extends ProfileBinding {
                 (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[18],
                 (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (LinearTextBinding) bindings[2]);
-        // Assigned after super returns. Until a() clears it, every bit is set and d() returns
+        // Assigned after super returns. Until executeBindings() clears it, every bit is set and hasPendingBindings() returns
         // true.
         this.mDirtyFlags = -1L;
         super.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The include is linked back to this binding through its j field only when present.
+        // The include is linked back to this binding through its mContainingBinding field only when present.
         final ViewDataBinding binding = this.headerInclude;
         if (binding != null) {
             setContainedBinding(binding);
@@ -78,7 +78,7 @@ public final class ProfileBinding2 extends ProfileBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // The include's b() is called after this binding's own flags are reset, outside the lock.
+        // The include's executeBindingsOn() is called after this binding's own flags are reset, outside the lock.
         executeBindingsOn(this.headerInclude);
     }
 
@@ -101,7 +101,7 @@ public final class ProfileBinding2 extends ProfileBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        // The include's f() runs before this binding's i().
+        // The include's invalidateAll() runs before this binding's requestRebind().
         this.headerInclude.invalidateAll();
         this.requestRebind();
     }

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 public final class ProfileFragmentBinding extends FragmentUserProfileBinding {
 
     /**
-     * The size 36 must equal the slot count passed to h in the constructor.
+     * The size 36 must equal the slot count passed to mapBindings in the constructor.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(36);
     public static final SparseIntArray sViewsWithIds;
@@ -31,7 +31,7 @@ public final class ProfileFragmentBinding extends FragmentUserProfileBinding {
     public long dirtyFlags = -1L;
 
     static {
-        // The first argument of each a call (0, 1, 2) is a container slot. The int arrays give the
+        // The first argument of each setIncludes call (0, 1, 2) is a container slot. The int arrays give the
         // slots the constructor casts to include bindings: 7 for the feed, 6 for the toolbar, and
         // 3 to 5 for the header parts.
         String[] feedLayouts = {"fragment_user_profile_feed"};
@@ -151,7 +151,7 @@ public final class ProfileFragmentBinding extends FragmentUserProfileBinding {
         // Code that holds only the root view can get this binding back through getTag with
         // R.id.dataBinding.
         root.setTag(com.quanevan.R.id.dataBinding, this);
-        // This runs last, after the include fields are set, because f() calls into every include.
+        // This runs last, after the include fields are set, because invalidateAll() calls into every include.
         invalidateAll();
     }
 
@@ -162,7 +162,7 @@ public final class ProfileFragmentBinding extends FragmentUserProfileBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // Includes go in the same order here as in d(), f() and j().
+        // Includes go in the same order here as in hasPendingBindings(), invalidateAll() and setLifecycleOwner().
         executeBindingsOn(contentInclude);
         executeBindingsOn(bottomInclude);
         executeBindingsOn(toolbarInclude);
@@ -201,7 +201,7 @@ public final class ProfileFragmentBinding extends FragmentUserProfileBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks this binding pending. The includes are refreshed after the
-            // lock is released, and i() runs last.
+            // lock is released, and requestRebind() runs last.
             dirtyFlags = 32L;
         }
 

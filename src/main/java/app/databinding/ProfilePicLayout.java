@@ -13,13 +13,13 @@ import com.quanevan.R;
 
 /**
  * Profile picture layout with four views by id under a ConstraintLayout root. With no expressions,
- * a() only clears the flags.
+ * executeBindings() only clears the flags.
  */
 public final class ProfilePicLayout extends ProfilePicBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Every bit is set until the constructor's f() replaces the value with 1.
+   * Every bit is set until the constructor's invalidateAll() replaces the value with 1.
    */
   public long mDirtyFlags = -1L;
 

@@ -105,8 +105,8 @@ public final class ProfileSummaryBinding extends ProfileBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Uses 2 rather than 1; any nonzero value makes d() true. The include's f() runs
-            // before this binding's i().
+            // Uses 2 rather than 1; any nonzero value makes hasPendingBindings() true. The include's invalidateAll() runs
+            // before this binding's requestRebind().
             dirtyFlags = 2L;
         }
         headerInclude.invalidateAll();
@@ -115,7 +115,7 @@ public final class ProfileSummaryBinding extends ProfileBinding {
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        // The included binding receives the same owner, after this binding's own j() has run.
+        // The included binding receives the same owner, after this binding's own setLifecycleOwner() has run.
         super.setLifecycleOwner(lifecycleOwner);
         headerInclude.setLifecycleOwner(lifecycleOwner);
     }

@@ -44,12 +44,12 @@ public final class ProfileToolbarBinding extends NewToolBarBinding  {
             setContainedBinding(xpPointsBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        // Runs after super() has assigned xpPoints, because f() calls into it. Until then, the
+        // Runs after super() has assigned xpPoints, because invalidateAll() calls into it. Until then, the
         // flags hold -1L.
         invalidateAll();
     }
     /**
-     * Clears the flags under the lock, then calls b() on xpPoints outside it.
+     * Clears the flags under the lock, then calls executeBindingsOn() on xpPoints outside it.
      */
     @Override
     public final void executeBindings() {
@@ -59,7 +59,7 @@ public final class ProfileToolbarBinding extends NewToolBarBinding  {
         executeBindingsOn(xpPoints);
     }
     /**
-     * True if the flags are nonzero or xpPoints.d() is true. Only the flag read holds the lock.
+     * True if the flags are nonzero or xpPoints.hasPendingBindings() is true. Only the flag read holds the lock.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -75,7 +75,7 @@ public final class ProfileToolbarBinding extends NewToolBarBinding  {
     }
 
     /**
-     * Replaces the flags with 0x2 (1L << 1), then runs xpPoints.f() before this binding's i().
+     * Replaces the flags with 0x2 (1L << 1), then runs xpPoints.invalidateAll() before this binding's requestRebind().
      */
     @Override
     public final void invalidateAll() {

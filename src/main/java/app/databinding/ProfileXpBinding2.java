@@ -19,8 +19,8 @@ import com.quanevan.R;
 public final class ProfileXpBinding2 extends ConstraintLayoutBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
-     * Starts at -1 so every bit is set and d() reports pending work even before the constructor
-     * calls f().
+     * Starts at -1 so every bit is set and hasPendingBindings() reports pending work even before the constructor
+     * calls invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -65,7 +65,7 @@ public final class ProfileXpBinding2 extends ConstraintLayoutBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // f() replaces any pending bits instead of adding to them, and i() is called only
+            // invalidateAll() replaces any pending bits instead of adding to them, and requestRebind() is called only
             // after the lock is released.
             this.dirtyFlags = 1L;
         }

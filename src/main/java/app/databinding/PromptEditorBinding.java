@@ -23,13 +23,13 @@ import com.google.android.material.chip.ChipGroup;
  */
 public final class PromptEditorBinding extends BaseContentBinding {
     /**
-     * Sized to 38 to match the slot count passed to h(), so every slot index used below must stay
+     * Sized to 38 to match the slot count passed to mapBindings(), so every slot index used below must stay
      * under 38.
      */
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(38);
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts with every bit set, so d() reports true even before f() runs.
+     * Starts with every bit set, so hasPendingBindings() reports true even before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -109,7 +109,7 @@ public final class PromptEditorBinding extends BaseContentBinding {
         AppCompatTextView tvAdvancedSettings = (AppCompatTextView) bindings[22];
         AppCompatTextView tvCollapse = (AppCompatTextView) bindings[23];
         AppCompatTextView tvSurpriseMe = (AppCompatTextView) bindings[13];
-        // Each included binding that exists gets this binding stored in its j field. The null
+        // Each included binding that exists gets this binding stored in its mContainingBinding field. The null
         // checks let construction continue when an include is absent.
         ViewDataBinding footer = this.footerSection;
         if (footer != null) {
@@ -130,7 +130,7 @@ public final class PromptEditorBinding extends BaseContentBinding {
             setContainedBinding(slowGeneration);
         }
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
-        // view. This happens before f() runs.
+        // view. This happens before invalidateAll() runs.
         root.setTag(R.id.dataBinding, this);
         // Called last, after every field and tag is set.
         invalidateAll();
@@ -141,7 +141,7 @@ public final class PromptEditorBinding extends BaseContentBinding {
         // dirtyFlags is only read or written under this lock. Calls on included bindings happen
         // outside it.
         synchronized (this) {
-            // Clears only this binding's flags; each include is handled by its own b() call.
+            // Clears only this binding's flags; each include is handled by its own executeBindingsOn() call.
             dirtyFlags = 0;
         }
         executeBindingsOn(this.footerSection);
@@ -153,8 +153,8 @@ public final class PromptEditorBinding extends BaseContentBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() return true, and 16 is the value this binding uses. The
-            // includes follow, then i().
+            // Any nonzero value makes hasPendingBindings() return true, and 16 is the value this binding uses. The
+            // includes follow, then requestRebind().
             dirtyFlags = 16;
         }
         this.footerSection.invalidateAll();
@@ -181,8 +181,8 @@ public final class PromptEditorBinding extends BaseContentBinding {
 
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        // The owner goes to the base first, then to each include in the same order used by a() and
-        // f().
+        // The owner goes to the base first, then to each include in the same order used by executeBindings() and
+        // invalidateAll().
         super.setLifecycleOwner(lifecycleOwner);
         this.footerSection.setLifecycleOwner(lifecycleOwner);
         this.promoBlock.setLifecycleOwner(lifecycleOwner);

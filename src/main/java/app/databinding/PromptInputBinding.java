@@ -181,7 +181,7 @@ public final class PromptInputBinding extends BaseContentBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // 0x10 sets a single bit (16), so d() reports pending until a() resets the flags to 0.
+        // 0x10 sets a single bit (16), so hasPendingBindings() reports pending until executeBindings() resets the flags to 0.
         mDirtyFlags = 0x10L;
     }
     footerSection.invalidateAll();
@@ -195,8 +195,8 @@ public final class PromptInputBinding extends BaseContentBinding {
   // Passes the lifecycle owner on to the included layouts.
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    // The base owner is set first, then passed to each include in the same order as in a() and
-    // f().
+    // The base owner is set first, then passed to each include in the same order as in executeBindings() and
+    // invalidateAll().
     super.setLifecycleOwner(lifecycleOwner);
     footerSection.setLifecycleOwner(lifecycleOwner);
     promoBlock.setLifecycleOwner(lifecycleOwner);
@@ -206,7 +206,7 @@ public final class PromptInputBinding extends BaseContentBinding {
 
   /**
    * Field initializers run after the super constructor and before the constructor body, so this
-   * all-ones value stands until the constructor calls f().
+   * all-ones value stands until the constructor calls invalidateAll().
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -70,7 +70,7 @@ public final class PromptSettingsBinding extends ExploreCardBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value marks pending work for d() until a() clears it.
+            // Any nonzero value marks pending work for hasPendingBindings() until executeBindings() clears it.
             mDirtyFlags = 1;
         }
         requestRebind();

@@ -30,7 +30,7 @@ public final class PromptUpgradeBinding extends ConstraintLayoutBinding {
         // Only slot 0 is read from the mapped array. It is cast to ConstraintLayout and passed to
         // the base as the container.
         super(view, (ConstraintLayout)ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_INDEXES)[0], bindingComponent, 0);
-        // Every bit is set here. The f() call below lowers this to 1.
+        // Every bit is set here. The invalidateAll() call below lowers this to 1.
         this.dirtyFlags = -1L;
         this.container.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);

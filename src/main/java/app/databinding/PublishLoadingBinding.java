@@ -13,7 +13,7 @@ public final class PublishLoadingBinding extends ContainerBaseBinding {
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Starts with all bits set, so d() is true until a() runs.
+     * Starts with all bits set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.quanevan.R;
 
 /**
- * One text view at index 1 under a root ConstraintLayout. With no expressions, a() only clears the
+ * One text view at index 1 under a root ConstraintLayout. With no expressions, executeBindings() only clears the
  * flags.
  */
 public final class QuestAllBinding extends CustomTabRewardsBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Every bit is set until the constructor's f() replaces the value with 1.
+   * Every bit is set until the constructor's invalidateAll() replaces the value with 1.
    */
   public long mDirtyFlags = -1L;
 

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.quanevan.R;
 
 /**
- * Binding whose a() only clears the flags; its views are located through the id map below.
+ * Binding whose executeBindings() only clears the flags; its views are located through the id map below.
  */
 public final class QuestsRewardsBinding extends ScreenBaseBinding {
 
     /**
-     * Maps view ids to slots 1 to 16. Slot 0 is the root, so 17 slots are requested from h().
+     * Maps view ids to slots 1 to 16. Slot 0 is the root, so 17 slots are requested from mapBindings().
      */
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -38,7 +38,7 @@ public final class QuestsRewardsBinding extends ScreenBaseBinding {
     }
 
     /**
-     * Starts as -1L, with all 64 bits set. The constructor's call to f() replaces it with 2.
+     * Starts as -1L, with all 64 bits set. The constructor's call to invalidateAll() replaces it with 2.
      */
     public long mDirtyFlags = -1L;
 

@@ -21,7 +21,7 @@ import com.quanevan.R;
 public final class RadioItemBinding extends CardOptionBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * -1 sets every bit, so d() is true from construction until a() clears it.
+     * -1 sets every bit, so hasPendingBindings() is true from construction until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 

@@ -24,7 +24,7 @@ public final class RateAppDialogBinding extends ScrollRatingBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Every bit starts set, so d() reports pending work until a() stores 0.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() stores 0.
      */
     public long dirtyFlags = -1L;
 
@@ -78,7 +78,7 @@ public final class RateAppDialogBinding extends ScrollRatingBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps d() true. i() runs after the lock is released.
+            // Any nonzero value keeps hasPendingBindings() true. requestRebind() runs after the lock is released.
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -152,7 +152,7 @@ public final class ResultActionsBinding extends FeedPostBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 4 is bit 2. Any nonzero value makes d() report true.
+            // 4 is bit 2. Any nonzero value makes hasPendingBindings() report true.
             this.dirtyFlags = 4;
         }
         // The include is flagged too, so both rebind together.

@@ -34,7 +34,7 @@ public final class ResultImagePopupBinding extends OptionRowBinding {
         invalidateAll();
     }
     /**
-     * Clears the flags under the lock, then calls b() on content outside it.
+     * Clears the flags under the lock, then calls executeBindingsOn() on content outside it.
      */
     @Override
     public final void executeBindings() {
@@ -44,7 +44,7 @@ public final class ResultImagePopupBinding extends OptionRowBinding {
         ((TextPairBinding) content).executePendingBindings();
     }
     /**
-     * True when the flags are nonzero or content's d() is true.
+     * True when the flags are nonzero or content's hasPendingBindings() is true.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -60,7 +60,7 @@ public final class ResultImagePopupBinding extends OptionRowBinding {
     }
 
     /**
-     * Replaces the flags with 0x2 (1L << 1), then runs content's f() before this binding's i().
+     * Replaces the flags with 0x2 (1L << 1), then runs content's invalidateAll() before this binding's requestRebind().
      * The flags hold -1L until the constructor's call.
      */
     @Override

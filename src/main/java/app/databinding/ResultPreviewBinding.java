@@ -86,7 +86,7 @@ public final class ResultPreviewBinding extends OptionRowBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Bit value 2 rather than 1. d() stays true until a() resets the flags to 0.
+            // Bit value 2 rather than 1. hasPendingBindings() stays true until executeBindings() resets the flags to 0.
             mDirtyFlags = 0x2L;
         }
         ((TextPairBinding) content).invalidateAll();
@@ -102,7 +102,7 @@ public final class ResultPreviewBinding extends OptionRowBinding {
     }
 
     /**
-     * All ones until the constructor's call to f() replaces the value with 2.
+     * All ones until the constructor's call to invalidateAll() replaces the value with 2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

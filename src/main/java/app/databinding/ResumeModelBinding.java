@@ -29,7 +29,7 @@ public final class ResumeModelBinding extends PlanDetailsBinding {
     }
 
     /**
-     * All bits set at first, so d() returns true until a() clears them.
+     * All bits set at first, so hasPendingBindings() returns true until executeBindings() clears them.
      */
     public long mDirtyFlags = -1L;
 
@@ -70,7 +70,7 @@ public final class ResumeModelBinding extends PlanDetailsBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // The flag is set under the lock before i() is called outside it.
+                // The flag is set under the lock before requestRebind() is called outside it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -16,7 +16,7 @@ import com.quanevan.R;
 public final class ReviewCardBinding extends ViewBindingBase {
     public static final SparseIntArray viewIdMap;
     /**
-     * -1L sets every bit, so d() returns true until a() first clears the flags.
+     * -1L sets every bit, so hasPendingBindings() returns true until executeBindings() first clears the flags.
      */
     public long dirtyFlags = -1L;
 

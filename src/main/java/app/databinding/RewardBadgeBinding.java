@@ -63,7 +63,7 @@ public final class RewardBadgeBinding extends ListItemBadgeBinding {
         // construction throws ClassCastException.
         Barrier guidelineTop = (Barrier) bindings[7];
         ConstraintLayout viewExpire = (ConstraintLayout) bindings[1];
-        // The order is fixed: card's tag is cleared, the binding is attached to root, then f()
+        // The order is fixed: card's tag is cleared, the binding is attached to root, then invalidateAll()
         // runs.
         this.card.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);

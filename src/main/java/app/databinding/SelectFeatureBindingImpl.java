@@ -79,7 +79,7 @@ public final class SelectFeatureBindingImpl extends SettingsListBinding  {
     @Override
     public final boolean hasPendingBindings() {
         // A nonzero mask means pending work. This covers the all-ones value the field starts with,
-        // before f() has replaced it.
+        // before invalidateAll() has replaced it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

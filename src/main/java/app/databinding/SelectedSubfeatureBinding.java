@@ -76,7 +76,7 @@ public final class SelectedSubfeatureBinding extends BaseBinding {
 	@Override // androidx.databinding.ViewDataBinding
 	public final void invalidateAll() {
 		synchronized (this) {
-			// Sets the single flag bit, 1, then calls i.
+			// Sets the single flag bit, 1, then calls requestRebind.
 			this.dirtyFlags = 1L;
 		}
 		requestRebind();

@@ -61,7 +61,7 @@ public final class SelectionActionBinding extends BulkDownloadMcBinding  {
     }
 
     /**
-     * Sets only bit 0x1, which keeps d() true until a() clears it. Before this first runs in the
+     * Sets only bit 0x1, which keeps hasPendingBindings() true until executeBindings() clears it. Before this first runs in the
      * constructor, the flags hold -1L.
      */
     @Override

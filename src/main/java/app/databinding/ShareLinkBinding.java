@@ -73,7 +73,7 @@ public final class ShareLinkBinding extends ShareBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // A single bit (1). It stays set until a() resets the flags.
+            // A single bit (1). It stays set until executeBindings() resets the flags.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -76,7 +76,7 @@ public final class ShareProfileBinding extends EditBioIncludeBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 replaces the initial -1. d() reports true until a() resets the flags to 0.
+            // Bit 1 replaces the initial -1. hasPendingBindings() reports true until executeBindings() resets the flags to 0.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -48,7 +48,7 @@ public final class SingleLabelBinding extends ListItemNotificationHeaderBinding 
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // A single bit (1). d() stays true until a() resets it.
+            // A single bit (1). hasPendingBindings() stays true until executeBindings() resets it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -26,7 +26,7 @@ public final class StyleGridBinding extends RecyclerBaseBinding {
     }
 
     private StyleGridBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Field initializers run right after this call, so dirtyFlags stays -1 until f() below
+        // Field initializers run right after this call, so dirtyFlags stays -1 until invalidateAll() below
         // sets it to 1.
         super(bindingComponent, view, (RecyclerView) bindings[3]);
 
@@ -54,7 +54,7 @@ public final class StyleGridBinding extends RecyclerBaseBinding {
     }
 
     /**
-     * The lock makes a flag written in a() or f() on another thread visible here.
+     * The lock makes a flag written in executeBindings() or invalidateAll() on another thread visible here.
      */
     @Override
     public final boolean hasPendingBindings() {

@@ -25,7 +25,7 @@ public final class StyleGridBinding2 extends RecyclerBaseBinding {
         viewIdMap.put(R.id.rv_styles_grid, 3);
     }
     /**
-     * Starts with every bit set, so d() is true until a().
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings().
      */
     public long dirtyFlags = -1L;
 

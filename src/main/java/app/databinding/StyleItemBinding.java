@@ -77,7 +77,7 @@ public final class StyleItemBinding extends StyleCardBinding {
         }
         String stylesDisplayName = null;
         Styles styles = this.styles;
-        // Mask 3 covers 0x1 from setStyles and 0x2 from f(). After f() the flags are 2, and 2 & 3
+        // Mask 3 covers 0x1 from setStyles and 0x2 from invalidateAll(). After invalidateAll() the flags are 2, and 2 & 3
         // = 2, so the title is set.
         long currentFlags = dirtyFlags & ((long) 3);
         if (currentFlags != 0) {

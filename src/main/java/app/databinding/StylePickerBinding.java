@@ -37,7 +37,7 @@ public final class StylePickerBinding extends BaseStylePickerBinding {
         viewIdMap.put(R.id.iv_image_preview_forward2, 14);
     }
     /**
-     * Starts with every bit set, so d() is true before the first a().
+     * Starts with every bit set, so hasPendingBindings() is true before the first executeBindings().
      */
     public long dirtyFlags = -1L;
 
@@ -83,7 +83,7 @@ public final class StylePickerBinding extends BaseStylePickerBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // The flag is read under the same lock that f() and a() write under.
+            // The flag is read under the same lock that invalidateAll() and executeBindings() write under.
             if (dirtyFlags != 0) {
                 return true;
             }

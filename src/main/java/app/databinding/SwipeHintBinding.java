@@ -50,7 +50,7 @@ public final class SwipeHintBinding extends LinearContainerBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 replaces the initial -1. d() stays true until a() resets it to zero.
+            // Bit 1 replaces the initial -1. hasPendingBindings() stays true until executeBindings() resets it to zero.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -67,7 +67,7 @@ public final class ToolbarBinding extends ToolbarProfileBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites the constructor's -1. d() stays true until a() writes 0.
+            // Overwrites the constructor's -1. hasPendingBindings() stays true until executeBindings() writes 0.
             this.dirtyFlags = 1;
         }
         requestRebind();

@@ -35,7 +35,7 @@ public final class UpdateDialogBinding2 extends ActionButtonBinding {
 
     private UpdateDialogBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[5], (AppCompatTextView) bindings[2]);
-        // Set after super returns, so d() stays true until a() sets it to 0.
+        // Set after super returns, so hasPendingBindings() stays true until executeBindings() sets it to 0.
         this.mDirtyFlags = -1L;
         final CardView cardView = (CardView) bindings[0];
         cardView.setTag(null);
@@ -64,7 +64,7 @@ public final class UpdateDialogBinding2 extends ActionButtonBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps d() true. i() is called outside the lock.
+            // Any nonzero value keeps hasPendingBindings() true. requestRebind() is called outside the lock.
             this.mDirtyFlags = 1L;
         }
         this.requestRebind();

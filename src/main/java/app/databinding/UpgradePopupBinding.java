@@ -57,7 +57,7 @@ public final class UpgradePopupBinding extends LayoutPopupAddPhoto2Binding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // A nonzero value so d() reports work until a() runs.
+            // A nonzero value so hasPendingBindings() reports work until executeBindings() runs.
             dirtyFlags = 1L;
         }
         requestRebind();

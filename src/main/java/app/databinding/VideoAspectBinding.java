@@ -41,7 +41,7 @@ public final class VideoAspectBinding extends RelativeTitleBinding {
         // views not handed to the base binding are only type-checked
         AppCompatImageView aspectView = (AppCompatImageView) bindings[2];
         AppCompatTextView labelSelectModel = (AppCompatTextView) bindings[1];
-        // The tag on versionCode is cleared before the binding is stored on the root and f() runs.
+        // The tag on versionCode is cleared before the binding is stored on the root and invalidateAll() runs.
         container.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -32,7 +32,7 @@ public final class VideoDurationBinding extends FormFieldBinding {
     }
 
     /**
-     * Replaced by 1 when the constructor calls f().
+     * Replaced by 1 when the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1;
 

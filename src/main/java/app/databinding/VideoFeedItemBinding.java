@@ -52,7 +52,7 @@ public final class VideoFeedItemBinding extends ViewBindingBase {
         super(bindingComponent, view);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        // f() runs last, after the tags are set.
+        // invalidateAll() runs last, after the tags are set.
         this.invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public final class VideoFeedItemBinding extends ViewBindingBase {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Read under the same lock that a() and f() write with; without it another thread could
+        // Read under the same lock that executeBindings() and invalidateAll() write with; without it another thread could
         // see a torn 64-bit write of dirtyFlags.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -78,7 +78,7 @@ public final class VideoFeedItemBinding extends ViewBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 1L is then the only pending bit; d() returns true until a() resets it to 0.
+            // 1L is then the only pending bit; hasPendingBindings() returns true until executeBindings() resets it to 0.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

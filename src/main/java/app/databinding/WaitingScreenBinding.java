@@ -66,7 +66,7 @@ public final class WaitingScreenBinding extends FragmentWaitingBinding {
         // Lets code holding only the root view retrieve this binding through
         // getTag(R.id.dataBinding).
         view.setTag(R.id.dataBinding, this);
-        // Called last, after both tags are set. It sets the flag to 1 and then calls i().
+        // Called last, after both tags are set. It sets the flag to 1 and then calls requestRebind().
         invalidateAll();
     }
 

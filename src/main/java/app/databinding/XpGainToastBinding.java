@@ -58,7 +58,7 @@ public final class XpGainToastBinding extends LayoutBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // a(), d(), f() and j() all visit content before containerGenerationReady, and none checks for null.
+        // executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner() all visit content before containerGenerationReady, and none checks for null.
         executeBindingsOn(this.content);
         executeBindingsOn(this.containerGenerationReady);
     }
@@ -70,7 +70,7 @@ public final class XpGainToastBinding extends LayoutBaseBinding {
                 return true;
             }
         }
-        // d() returns at the first binding with pending work, so containerGenerationReady is not asked when content
+        // hasPendingBindings() returns at the first binding with pending work, so containerGenerationReady is not asked when content
         // answers true.
         if (this.content.hasPendingBindings()) {
             return true;

@@ -63,7 +63,7 @@ public final class XpQuestBinding extends ResultDetailBinding  {
                 , (ImageTextBinding3) bindings[6]
                 , (AppCompatTextView) bindings[22]);
         this.headerLayout.setTag(null);
-        // a(), d(), f() and setLifecycleOwner call all three includes without a null check, so all
+        // executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner call all three includes without a null check, so all
         // three must be present by then.
         ViewDataBinding progressBinding = this.includeProgress;
         if (progressBinding != null) {
@@ -88,7 +88,7 @@ public final class XpQuestBinding extends ResultDetailBinding  {
         invalidateAll();
     }
     /**
-     * Clears this binding's flags under the lock, then calls b() on every include outside the
+     * Clears this binding's flags under the lock, then calls executeBindingsOn() on every include outside the
      * lock.
      */
     @Override
@@ -101,7 +101,7 @@ public final class XpQuestBinding extends ResultDetailBinding  {
         executeBindingsOn(footerInclude);
     }
     /**
-     * True if this binding's flags are nonzero or any include's d() is true. It stops at the first
+     * True if this binding's flags are nonzero or any include's hasPendingBindings() is true. It stops at the first
      * true, and only the flag read holds the lock.
      */
     @Override
@@ -124,8 +124,8 @@ public final class XpQuestBinding extends ResultDetailBinding  {
     }
 
     /**
-     * Replaces the flags with the single bit 0x8 (1L << 3). It then runs f() on each include
-     * before this binding's own i().
+     * Replaces the flags with the single bit 0x8 (1L << 3). It then runs invalidateAll() on each include
+     * before this binding's own requestRebind().
      */
     @Override
     public final void invalidateAll() {

@@ -122,7 +122,7 @@ public final class XpRewardsBinding extends ResultDetailBinding {
         // Storing this binding as a tag on the root view lets it be looked up from that view
         // later.
         view.setTag(com.quanevan.R.id.dataBinding, this);
-        // f() runs last, after every field and tag above is set, because it calls into all three
+        // invalidateAll() runs last, after every field and tag above is set, because it calls into all three
         // includes.
         invalidateAll();
     }
@@ -153,14 +153,14 @@ public final class XpRewardsBinding extends ResultDetailBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // The single bit 8 replaces the initial -1, which has all bits set. d() treats any
+            // The single bit 8 replaces the initial -1, which has all bits set. hasPendingBindings() treats any
             // nonzero value as dirty.
             this.mDirtyFlags = 8L;
         }
         this.includeProgress.invalidateAll();
         this.footerInclude.invalidateAll();
         this.includeInfo.invalidateAll();
-        // i() runs only after every include has had f() called.
+        // requestRebind() runs only after every include has had invalidateAll() called.
         requestRebind();
     }
 
