@@ -1007,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_notification_list is invalid. Received: " + tag);
       // fragment_notification_settings has three variants, each with its own class. The sw600dp
-      // variants use Binding2 (land) and Binding3 (port).
+      // variants use the Sw600dpLandImpl and Sw600dpPortImpl classes.
       case  92:
         if ("layout/fragment_notification_settings_0".equals(tag)) {
           return new NotificationSettingsBinding(component, view);
@@ -1171,8 +1171,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FeedBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_profile_feed is invalid. Received: " + tag);
-      // fragment_username maps to EditBio classes: Binding2 on sw600dp-land, Binding3 on
-      // sw600dp-port and the unnumbered one by default.
+      // fragment_username maps to the Sw600dpLandImpl class on sw600dp-land, the Sw600dpPortImpl class on
+      // sw600dp-port and EditBioBinding by default.
       case  111:
         if ("layout-sw600dp-land/fragment_username_0".equals(tag)) {
           return new FragmentUsernameBindingSw600dpLandImpl(component, view);

@@ -87,7 +87,7 @@ val app.databinding.LayoutPopupUpvoteDownvoteBinding.feedbackRemoveWrapper get()
 // fragment_result has no share-link button (the copy entry of the vote popup copies the link)
 val MainContentBinding.ivShareLink: View? get() = null
 
-// layout_toolbar (ToolbarBinding3): the bookmark label is the save toggle of the result screen
+// layout_toolbar (LayoutToolbarBindingImpl): the bookmark label is the save toggle of the result screen
 val app.databinding.ToolbarBinding2.tvSave get() = tvBookmark
 
 // layout_video_view (LayoutVideoViewBindingImpl)
