@@ -16,10 +16,10 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final AppCompatTextView emptyText;
     public final LinearLayout footer;
-    public final CardItemBinding3 footerInclude;
+    public final LayoutXpEarnedProfileIntroBinding footerInclude;
     public final RecyclerView itemList;
 
-    public ButtonListBinding(Object bindingComponent, View root, MaterialButton actionButton, RecyclerView itemList, AppCompatTextView emptyText, LinearLayout footer, CardItemBinding3 footerInclude) {
+    public ButtonListBinding(Object bindingComponent, View root, MaterialButton actionButton, RecyclerView itemList, AppCompatTextView emptyText, LinearLayout footer, LayoutXpEarnedProfileIntroBinding footerInclude) {
         // 1 equals the single included binding, footerInclude; plain views add none.
         super(bindingComponent, root, 1);
         this.actionButton = actionButton;

@@ -12,7 +12,7 @@ import com.quanevan.R;
  * Binding for a card holding one image. No variables are bound, so executeBindings only clears the
  * dirty flag.
  */
-public final class CreatorImageBinding extends CardImageBinding2 {
+public final class CreatorImageBinding extends ListItemMoreFromCreatorBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     /**

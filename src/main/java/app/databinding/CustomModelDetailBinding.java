@@ -48,7 +48,7 @@ public abstract class CustomModelDetailBinding extends ViewDataBinding {
     public final AppCompatImageView editCategoryIcon;
     public final AppCompatImageView editDetailsIcon;
     public final BrushSelectBaseBinding toolbarInclude;
-    public final LinearContainerBinding2 loaderInclude;
+    public final LayoutJoyrideInfoMagicEditBinding loaderInclude;
     public final Group statusGroup;
     public final ChipGroup categoryChips;
     public final ChipGroup filterChips;
@@ -68,7 +68,7 @@ public abstract class CustomModelDetailBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
     public final ConstraintLayout bottomLayout;
     public final LinearLayoutCompat buttonBar;
-    public final IconTextBinding3 previewInclude;
+    public final LayoutStylesHeaderBinding previewInclude;
 
     /** categoryLabel under the name the screen code uses for it, tvSaveNegativePreset. */
     public final AppCompatTextView tvSaveNegativePreset;
@@ -90,7 +90,7 @@ public abstract class CustomModelDetailBinding extends ViewDataBinding {
                                     FrameLayout leftFrame, FrameLayout rightFrame, BoundingBoxView boundingBoxView,
                                     AppCompatImageView editNameIcon, AppCompatImageView editDescriptionIcon,
                                     AppCompatImageView editCategoryIcon, AppCompatImageView editDetailsIcon,
-                                    BrushSelectBaseBinding toolbarInclude, LinearContainerBinding2 loaderInclude,
+                                    BrushSelectBaseBinding toolbarInclude, LayoutJoyrideInfoMagicEditBinding loaderInclude,
                                     Group statusGroup, ChipGroup categoryChips, ChipGroup filterChips,
                                     Space spacer, NestedScrollView scrollView, View divider,
                                     ConstraintLayout statusLayout, RecyclerView imagesList,
@@ -99,7 +99,7 @@ public abstract class CustomModelDetailBinding extends ViewDataBinding {
                                     AppCompatTextView descriptionLabel, AppCompatTextView categoryLabel,
                                     AppCompatTextView detailsLabel, FrameLayout watermarkFrame,
                                     ConstraintLayout footerLayout, ConstraintLayout bottomLayout,
-                                    LinearLayoutCompat buttonBar, IconTextBinding3 previewInclude) {
+                                    LinearLayoutCompat buttonBar, LayoutStylesHeaderBinding previewInclude) {
         super(bindingComponent, root, 4);
         this.appBar = appBar;
         this.saveButton = saveButton;

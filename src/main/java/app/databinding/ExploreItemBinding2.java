@@ -24,7 +24,7 @@ public final class ExploreItemBinding2 extends FeedPostBinding {
     public long dirtyFlags = -1L;
 
     static  {
-        // Index 1 here is the slot the constructor casts to IconTextBinding2; moving the include
+        // Index 1 here is the slot the constructor casts to LayoutUpvoteDownvoteFeedbackBinding; moving the include
         // means changing both places.
         includes.setIncludes(0, new String[] { "layout_upvote_downvote_feedback" }, new int[] { 1 }, new int[] { com.quanevan.R.layout.layout_upvote_downvote_feedback });
         (viewIdToIndex = new SparseIntArray()).put(com.quanevan.R.id.iv_comparator, 2);
@@ -75,7 +75,7 @@ public final class ExploreItemBinding2 extends FeedPostBinding {
     private ExploreItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, Object[] bindings) {
         // The super call is positional and many arguments share a type, so swapping two of them
         // still compiles but binds the wrong view. The null in sixth place is passed as is.
-        super(bindingComponent, view, (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[31], null, (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[0], (Group) bindings[38], (Group) bindings[17], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[26], (AppCompatImageView) bindings[36], (AppCompatImageView) bindings[29], (AppCompatImageView) bindings[33], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[15], (View) bindings[24], (LinearLayoutCompat) bindings[9], (View) bindings[27], (ConstraintLayout) bindings[13], (IconTextBinding2)bindings[1]);
+        super(bindingComponent, view, (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[31], null, (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[0], (Group) bindings[38], (Group) bindings[17], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[26], (AppCompatImageView) bindings[36], (AppCompatImageView) bindings[29], (AppCompatImageView) bindings[33], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[15], (View) bindings[24], (LinearLayoutCompat) bindings[9], (View) bindings[27], (ConstraintLayout) bindings[13], (LayoutUpvoteDownvoteFeedbackBinding)bindings[1]);
         this.contentLayout.setTag((Object)null);
         final ViewDataBinding includedBinding = this.includedBinding;
         // The include is given this as mContainingBinding only when present; executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner(owner) below call

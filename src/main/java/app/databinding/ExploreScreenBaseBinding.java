@@ -23,7 +23,7 @@ public abstract class ExploreScreenBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageView ivFilterFeed;
 
-    public final LeaderboardBinding4 profileUserLeaderboardInfo;
+    public final ProfileUserLeaderboardLayoutBinding profileUserLeaderboardInfo;
 
     public final XpIntroBaseBinding profileUserLeaderboardUnranked;
 
@@ -35,7 +35,7 @@ public abstract class ExploreScreenBaseBinding extends ViewDataBinding {
 
     public final ViewPager2 viewPager;
 
-    public ExploreScreenBaseBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, AppCompatImageView ivBackSearch, AppCompatImageView ivFilterFeed, LeaderboardBinding4 profileUserLeaderboardInfo, XpIntroBaseBinding profileUserLeaderboardUnranked, CoordinatorLayout rootLayout, TabLayout tabLayout, AppCompatTextView tvSearch, ViewPager2 viewPager) {
+    public ExploreScreenBaseBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, AppCompatImageView ivBackSearch, AppCompatImageView ivFilterFeed, ProfileUserLeaderboardLayoutBinding profileUserLeaderboardInfo, XpIntroBaseBinding profileUserLeaderboardUnranked, CoordinatorLayout rootLayout, TabLayout tabLayout, AppCompatTextView tvSearch, ViewPager2 viewPager) {
         super(bindingComponent, root, 0);
         this.appBarLayout = appBarLayout;
         this.ivBackSearch = ivBackSearch;

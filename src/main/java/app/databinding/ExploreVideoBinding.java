@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout;
 /**
  * Binds one explore video tile. Duration and the like/comment wrapper are mapped but not kept.
  */
-public final class ExploreVideoBinding extends ImageTextBinding4 {
+public final class ExploreVideoBinding extends ListItemWaitingExp1Binding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

@@ -14,7 +14,7 @@ import com.quanevan.utils.CustomVideoPlayerRecyclerView;
  * Four slots: 0 is the root ConstraintLayout, 1 the toolbar include, 2 the SwipeRefreshLayout and
  * 3 the CustomVideoPlayerRecyclerView.
  */
-public final class FeedFragmentBinding extends VideoFeedBinding3 {
+public final class FeedFragmentBinding extends FragmentUserProfileFeedBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

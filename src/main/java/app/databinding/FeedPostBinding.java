@@ -117,7 +117,7 @@ public abstract class FeedPostBinding extends ViewDataBinding {
    * Kept as a binding rather than a view so the included layout's own fields stay reachable.
    */
   @NonNull
-  public final IconTextBinding2 includedBinding;
+  public final LayoutUpvoteDownvoteFeedbackBinding includedBinding;
 
   public FeedPostBinding(Object _bindingComponent, View _root, AppCompatTextView titleText,
       AppCompatTextView subtitleText, AppCompatTextView captionText, CardView cardContainer,
@@ -129,7 +129,7 @@ public abstract class FeedPostBinding extends ViewDataBinding {
       AppCompatImageView iconThirteen, AppCompatTextView labelFourteen,
       AppCompatTextView labelFifteen, AppCompatTextView labelSixteen,
       AppCompatTextView labelSeventeen, View dividerView, LinearLayoutCompat linearRow,
-      View separatorView, ConstraintLayout bottomLayout, IconTextBinding2 includedBinding) {
+      View separatorView, ConstraintLayout bottomLayout, LayoutUpvoteDownvoteFeedbackBinding includedBinding) {
     // 1 is the superclass's local field count; ShapeImageBinding passes 0 instead.
     super(_bindingComponent, _root, 1);
     this.titleText = titleText;

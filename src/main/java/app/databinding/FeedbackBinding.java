@@ -14,7 +14,7 @@ import com.quanevan.R;
  * Only the emoji (slot 1), the undo text (slot 3) and the root container reach the base.
  * feedback_text in slot 2 is mapped but not kept.
  */
-public final class FeedbackBinding extends IconTextBinding2 {
+public final class FeedbackBinding extends LayoutUpvoteDownvoteFeedbackBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1;
 

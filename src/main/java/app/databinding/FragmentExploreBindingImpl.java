@@ -57,7 +57,7 @@ public final class FragmentExploreBindingImpl extends ExploreScreenBaseBinding {
                 (AppBarLayout) bindings[3],
                 (AppCompatImageView) bindings[7],
                 (AppCompatImageView) bindings[9],
-                (LeaderboardBinding4) bindings[1],
+                (ProfileUserLeaderboardLayoutBinding) bindings[1],
                 (XpIntroBaseBinding) bindings[2],
                 (CoordinatorLayout) bindings[0],
                 (TabLayout) bindings[5],

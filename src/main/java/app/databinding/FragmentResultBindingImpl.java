@@ -40,7 +40,7 @@ public final class FragmentResultBindingImpl extends MainContentBinding {
                 new int[]{R.layout.layout_toolbar}
         );
         // Parent slot 2 holds six includes in slots 6–11, in layout order. The constructor casts
-        // those slots to VideoPlayerBinding, IconTextBinding2, ItemContentBinding,
+        // those slots to VideoPlayerBinding, LayoutUpvoteDownvoteFeedbackBinding, ItemContentBinding,
         // SubFeatureBinding, PromptResultWrapperBinding and RelativeTitleBinding, so reordering
         // either array breaks the match with those casts.
         sIncludes.setIncludes(
@@ -265,7 +265,7 @@ public final class FragmentResultBindingImpl extends MainContentBinding {
                 (AppCompatTextView) bindings[24],
                 (AppCompatImageView) bindings[47],
                 (AppCompatImageView) bindings[50],
-                (ShapeableImageBinding3) bindings[12],
+                (LayoutMagicEditPreviewBinding) bindings[12],
                 (LayoutPromptWrapperBinding) bindings[10],
                 (SubFeatureBinding) bindings[9],
                 (View) bindings[19],
@@ -290,7 +290,7 @@ public final class FragmentResultBindingImpl extends MainContentBinding {
                 (LinearLayoutCompat) bindings[23],
                 (FrameLayout) bindings[48],
                 (TextPairBinding) bindings[13],
-                (IconTextBinding2) bindings[7],
+                (LayoutUpvoteDownvoteFeedbackBinding) bindings[7],
                 (RelativeTitleBinding) bindings[11]
         );
         // Each include stores this binding in its mContainingBinding field. The null check skips include slots that

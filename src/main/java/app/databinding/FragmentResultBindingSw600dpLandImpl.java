@@ -141,7 +141,7 @@ public final class FragmentResultBindingSw600dpLandImpl extends MainContentBindi
             , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[55]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[58]
-            , (app.databinding.ShapeableImageBinding3) bindings[13]
+            , (app.databinding.LayoutMagicEditPreviewBinding) bindings[13]
             , (app.databinding.LayoutPromptWrapperBinding) bindings[10]
             , (app.databinding.SubFeatureBinding) bindings[11]
             , (android.view.View) bindings[30]
@@ -153,7 +153,7 @@ public final class FragmentResultBindingSw600dpLandImpl extends MainContentBindi
             , (android.widget.FrameLayout) bindings[44]
             , (android.view.View) bindings[48]
             , (android.view.View) bindings[31]
-            , (app.databinding.ToolbarBinding3) bindings[6]
+            , (app.databinding.LayoutToolbarBindingImpl) bindings[6]
             , (android.widget.Space) bindings[46]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[39]
@@ -166,7 +166,7 @@ public final class FragmentResultBindingSw600dpLandImpl extends MainContentBindi
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[22]
             , (android.widget.FrameLayout) bindings[56]
             , (app.databinding.TextPairBinding) bindings[14]
-            , (app.databinding.IconTextBinding2) bindings[8]
+            , (app.databinding.LayoutUpvoteDownvoteFeedbackBinding) bindings[8]
             , (app.databinding.RelativeTitleBinding) bindings[12]
             );
 

@@ -152,7 +152,7 @@ public final class FragmentResultBindingSw600dpPortImpl extends MainContentBindi
       (AppCompatTextView) bindings[24], 
       (AppCompatImageView) bindings[47], 
       (AppCompatImageView) bindings[50], 
-      (ShapeableImageBinding3) bindings[12], 
+      (LayoutMagicEditPreviewBinding) bindings[12], 
       (LayoutPromptWrapperBinding) bindings[10], 
       (SubFeatureBinding) bindings[9], 
       (View) bindings[19], 
@@ -177,7 +177,7 @@ public final class FragmentResultBindingSw600dpPortImpl extends MainContentBindi
       (LinearLayoutCompat) bindings[23], 
       (FrameLayout) bindings[48], 
       (TextPairBinding) bindings[13], 
-      (IconTextBinding2) bindings[7], 
+      (LayoutUpvoteDownvoteFeedbackBinding) bindings[7], 
       (RelativeTitleBinding) bindings[11]);
     // Any nonzero value reports pending bindings. invalidateAll below replaces it with 0x400.
     this.dirtyFlags = 0xffffffffffffffffL;

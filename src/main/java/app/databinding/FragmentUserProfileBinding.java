@@ -42,9 +42,9 @@ public abstract class FragmentUserProfileBinding extends ViewDataBinding {
     public final LinearLayoutCompat tabRow;
     public final TabLayout tabLayout;
     public final AppCompatTextView titleText;
-    public final RecyclerTextBinding2 toolbarInclude;
+    public final LayoutMostLikedCreationsBinding toolbarInclude;
     public final AppCompatTextView subtitleText;
-    public final VideoFeedBinding3 headerInclude;
+    public final FragmentUserProfileFeedBinding headerInclude;
     public final ViewPager2 viewPager;
 
     /**
@@ -52,7 +52,7 @@ public abstract class FragmentUserProfileBinding extends ViewDataBinding {
      * another, so a swapped argument still compiles and silently binds the wrong view. Keep every
      * caller in this order.
      */
-    public FragmentUserProfileBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatTextView titleText, CollapsingToolbarLayout collapsingToolbar, RecyclerTextBinding2 toolbarInclude, ProfilePicBinding contentInclude, View divider, AppCompatTextView subtitleText, VideoFeedBinding3 headerInclude, LinearLayoutCompat actionRow, LinearLayoutCompat tabRow, ConstraintLayout rootLayout, CoordinatorLayout coordinator, TabLayout tabLayout, ToolbarProfileBinding bottomBar, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelFive, AppCompatTextView labelSix, AppCompatTextView labelSeven, AppCompatTextView labelEight, AppCompatTextView labelNine, View dividerTop, View dividerBottom, ViewPager2 viewPager, LinearLayoutCompat leftPanel, LinearLayoutCompat rightPanel, LinearTextBinding bottomInclude) {
+    public FragmentUserProfileBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatTextView titleText, CollapsingToolbarLayout collapsingToolbar, LayoutMostLikedCreationsBinding toolbarInclude, ProfilePicBinding contentInclude, View divider, AppCompatTextView subtitleText, FragmentUserProfileFeedBinding headerInclude, LinearLayoutCompat actionRow, LinearLayoutCompat tabRow, ConstraintLayout rootLayout, CoordinatorLayout coordinator, TabLayout tabLayout, ToolbarProfileBinding bottomBar, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelFive, AppCompatTextView labelSix, AppCompatTextView labelSeven, AppCompatTextView labelEight, AppCompatTextView labelNine, View dividerTop, View dividerBottom, ViewPager2 viewPager, LinearLayoutCompat leftPanel, LinearLayoutCompat rightPanel, LinearTextBinding bottomInclude) {
         // 5 equals the number of included bindings held here: toolbarInclude, contentInclude,
         // headerInclude, bottomBar and bottomInclude.
         super(bindingComponent, root, 5);

@@ -76,11 +76,11 @@ public final class FragmentUserProfileBindingImpl extends FragmentUserProfileBin
                 (androidx.appcompat.widget.AppCompatTextView) bindings[21],
                 (com.google.android.material.appbar.CollapsingToolbarLayout)
                         bindings[1],
-                (app.databinding.RecyclerTextBinding2) bindings[5],
+                (app.databinding.LayoutMostLikedCreationsBinding) bindings[5],
                 (app.databinding.ProfilePicBinding) bindings[3],
                 (android.view.View) bindings[32],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[15],
-                (app.databinding.VideoFeedBinding3) bindings[7],
+                (app.databinding.FragmentUserProfileFeedBinding) bindings[7],
                 (androidx.appcompat.widget.LinearLayoutCompat) bindings[13],
                 (androidx.appcompat.widget.LinearLayoutCompat) bindings[16],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],

@@ -93,7 +93,7 @@ public final class FragmentXpDailyQuestsBindingSw600dpPortImpl extends ResultDet
                 (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[13],
                 (AppCompatTextView) bindings[9], (ConstraintLayout) bindings[31], (ConstraintLayout) bindings[1],
                 null, (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[15],
-                (ConstraintLayout) bindings[0], (ImageTextBinding3) bindings[6], (AppCompatTextView) bindings[22]);
+                (ConstraintLayout) bindings[0], (LayoutCrossToolbarBinding) bindings[6], (AppCompatTextView) bindings[22]);
         this.actionsFirst.setTag(null);
         // Each include that is present gets this binding in its mContainingBinding field before invalidateAll() runs.
         if (this.includeProgress != null) {

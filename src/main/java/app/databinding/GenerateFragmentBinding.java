@@ -98,7 +98,7 @@ public final class GenerateFragmentBinding extends CustomModelDetailBinding {
                 (FrameLayout) os[13], (BoundingBoxView) os[9],
                 (AppCompatImageView) os[20], (AppCompatImageView) os[27],
                 (AppCompatImageView) os[15], (AppCompatImageView) os[8], null,
-                (LinearContainerBinding2) os[4],
+                (LayoutJoyrideInfoMagicEditBinding) os[4],
                 null, (ChipGroup) os[28],
                 (ChipGroup) os[33], (Space) os[34],
                 (NestedScrollView) os[6], (View) os[31], (ConstraintLayout) os[0],
@@ -107,7 +107,7 @@ public final class GenerateFragmentBinding extends CustomModelDetailBinding {
                 (AppCompatTextView) os[32], (AppCompatTextView) os[29],
                 (AppCompatTextView) os[19], (FrameLayout) os[35], (ConstraintLayout) os[17],
                 (ConstraintLayout) os[24], (LinearLayoutCompat) os[22],
-                (IconTextBinding3) os[5]);
+                (LayoutStylesHeaderBinding) os[5]);
 
         // Cast only to check their types; nothing keeps these views.
         Barrier barrierDrawingOptions = (Barrier) os[16];

@@ -12,7 +12,7 @@ import com.quanevan.R;
  * Binding with a card and a preview image. No variables are bound, so executeBindings only clears
  * the flag.
  */
-public final class GridPreviewBinding extends SingleViewBinding3 {
+public final class GridPreviewBinding extends PlainRootBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

@@ -116,7 +116,7 @@ public final class ImageEditBinding extends CustomModelDetailBinding {
                 (AppCompatImageView) bindings[17],
                 (AppCompatImageView) bindings[9],
                 null,
-                (LinearContainerBinding2) bindings[5],
+                (LayoutJoyrideInfoMagicEditBinding) bindings[5],
                 null,
                 (ChipGroup) bindings[30],
                 (ChipGroup) bindings[35],
@@ -127,7 +127,7 @@ public final class ImageEditBinding extends CustomModelDetailBinding {
                 (RecyclerView) bindings[23],
                 (ProgressBar) bindings[32],
                 (SwitchCompat) bindings[25],
-                (ToolbarBinding3) bindings[4],
+                (LayoutToolbarBindingImpl) bindings[4],
                 (AppCompatTextView) bindings[16],
                 (AppCompatTextView) bindings[34],
                 (AppCompatTextView) bindings[31],
@@ -136,7 +136,7 @@ public final class ImageEditBinding extends CustomModelDetailBinding {
                 (ConstraintLayout) bindings[19],
                 (ConstraintLayout) bindings[26],
                 (LinearLayoutCompat) bindings[24],
-                (IconTextBinding3) bindings[6]);
+                (LayoutStylesHeaderBinding) bindings[6]);
 
         // These casts still throw ClassCastException at once if the layout changes one of these
         // view types.

@@ -12,7 +12,7 @@ import com.quanevan.R;
 /**
  * Binding for the current user's leaderboard row. It includes a profile picture and XP points.
  */
-public final class LeaderboardUserBinding extends LeaderboardBinding4 {
+public final class LeaderboardUserBinding extends ProfileUserLeaderboardLayoutBinding {
 
     public static final ViewDataBinding.IncludedLayouts includeBindings;
     public static final SparseIntArray viewIdIndexMap;

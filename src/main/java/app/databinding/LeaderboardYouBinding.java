@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanevan.R;
 
-public final class LeaderboardYouBinding extends LeaderboardBinding4 {
+public final class LeaderboardYouBinding extends ProfileUserLeaderboardLayoutBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;

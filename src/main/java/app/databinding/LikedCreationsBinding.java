@@ -14,7 +14,7 @@ import com.quanevan.R;
 /**
  * Binds the most-liked creations section. It has no variables, so binding only resets the flag.
  */
-public final class LikedCreationsBinding extends RecyclerTextBinding2 {
+public final class LikedCreationsBinding extends LayoutMostLikedCreationsBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

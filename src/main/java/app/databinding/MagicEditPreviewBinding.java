@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanevan.R;
 
-public final class MagicEditPreviewBinding extends ShapeableImageBinding3 {
+public final class MagicEditPreviewBinding extends LayoutMagicEditPreviewBinding {
 
     /**
      * Views take slots 1 to 9. With the root at slot 0, mapBindings needs 10 entries.

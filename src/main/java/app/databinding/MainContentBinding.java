@@ -69,13 +69,13 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
     public final ItemContentBinding headerPanel;
 
-    public final ShapeableImageBinding3 headerSlot;
+    public final LayoutMagicEditPreviewBinding headerSlot;
 
     public final ToolbarBinding2 listHeaderSlot;
 
     public final TextPairBinding extraSlotA;
 
-    public final IconTextBinding2 extraSlotB;
+    public final LayoutUpvoteDownvoteFeedbackBinding extraSlotB;
 
     public final RelativeTitleBinding extraSlotC;
 
@@ -116,11 +116,11 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final LayoutPromptWrapperBinding layoutPromptWrapper;
     public final VideoPlayerBinding videoView;
     public final ItemContentBinding clCaption;
-    public final IconTextBinding2 layoutFeedback;
+    public final LayoutUpvoteDownvoteFeedbackBinding layoutFeedback;
     public final RelativeTitleBinding wrapperVideoDuration;
     public final TextPairBinding wrapperPromptsRemaining;
     public final ToolbarBinding2 toolbar;
-    public final ShapeableImageBinding3 layoutMagicEdited;
+    public final LayoutMagicEditPreviewBinding layoutMagicEdited;
     public final ConstraintLayout clMagicEdited;
     public final ViewPager2 vpImages;
     public final TabLayout wormDotsIndicator;
@@ -164,14 +164,14 @@ public abstract class MainContentBinding extends ViewDataBinding {
             ItemContentBinding headerPanel, ConstraintLayout primaryLayout, ConstraintLayout secondaryLayout,
             ConstraintLayout tertiaryLayout, LinearLayout rowContainer, Group groupPrimary, Group groupSecondary,
             Group groupTertiary, AppCompatImageView iconSecondary, AppCompatTextView labelTwo,
-            AppCompatImageView iconPrimary, AppCompatImageView iconTertiary, ShapeableImageBinding3 headerSlot,
+            AppCompatImageView iconPrimary, AppCompatImageView iconTertiary, LayoutMagicEditPreviewBinding headerSlot,
             LayoutPromptWrapperBinding bodySlot, SubFeatureBinding footerSlot, View dividerView, LinearLayout actionRow,
             LinearLayoutCompat toolbarRow, ConstraintLayout rootLayout, CoordinatorLayout coordinatorLayout,
             RecyclerView recyclerList, FrameLayout tabFrame, View spacerViewB, View spacerViewA,
             ToolbarBinding2 listHeaderSlot, Space spacer, AppCompatTextView titleText, AppCompatTextView labelThree,
             AppCompatTextView subtitleText, AppCompatTextView captionText, VideoPlayerBinding tabSlot,
             ViewPager2 viewPager, TabLayout tabLayout, FrameLayout bottomFrame, LinearLayoutCompat actionBarRow,
-            FrameLayout sheetFrame, TextPairBinding extraSlotA, IconTextBinding2 extraSlotB,
+            FrameLayout sheetFrame, TextPairBinding extraSlotA, LayoutUpvoteDownvoteFeedbackBinding extraSlotB,
             RelativeTitleBinding extraSlotC) {
         // The third argument tells ViewDataBinding how many observable local fields to allocate
         // listener slots for. Here it is 9, while the other bindings in this package pass 0 or 1.

@@ -15,7 +15,7 @@ import com.quanevan.R;
 /**
  * Binding whose root, at index 0, holds one include at binding index 1, kept in toolbarInclude.
  */
-public final class MyModelsBinding extends ModelListBinding2 {
+public final class MyModelsBinding extends FragmentMyModelsBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndexes;

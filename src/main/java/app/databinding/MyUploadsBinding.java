@@ -22,10 +22,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binds the uploads screen onto MainScreenBinding2. It carries four includes: bulk download,
+ * Binds the uploads screen onto FragmentMyUploadsBinding. It carries four includes: bulk download,
  * toolbar, and two copies of the no-uploads layout.
  */
-public final class MyUploadsBinding extends MainScreenBinding2  {
+public final class MyUploadsBinding extends FragmentMyUploadsBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

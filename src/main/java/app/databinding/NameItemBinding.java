@@ -14,7 +14,7 @@ import com.quanevan.R;
  * Only the name text in slot 1 goes to the base class. ivCancel in slot 2 is located but not
  * exposed.
  */
-public final class NameItemBinding extends SingleViewBinding3 {
+public final class NameItemBinding extends PlainRootBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quanevan.R;
 import com.google.android.material.button.MaterialButton;
 
-public final class PhotoboothWelcomeBinding extends ActionButtonBinding3 {
+public final class PhotoboothWelcomeBinding extends PhotoboothWelcomeLayoutBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -11,7 +11,7 @@ import com.quanevan.R;
  * Binds 17 slots. The root at slot 0 contains two included layouts at slots 1 and 2, and slots 3
  * to 16 are views found by id.
  */
-public final class ProfileStatsBinding extends LeaderboardBinding4 {
+public final class ProfileStatsBinding extends ProfileUserLeaderboardLayoutBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -45,7 +45,7 @@ public final class ProfileStatsBinding extends LeaderboardBinding4 {
 
     private ProfileStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Arguments go by position and several are AppCompatTextView, so the order must match the
-        // LeaderboardBinding4 constructor or views bind to the wrong fields.
+        // ProfileUserLeaderboardLayoutBinding constructor or views bind to the wrong fields.
         super(bindingComponent, root, (ProfilePicBinding) objects[1], (androidx.constraintlayout.widget.ConstraintLayout) objects[0], (androidx.appcompat.widget.AppCompatTextView) objects[11],
                 (androidx.appcompat.widget.AppCompatTextView) objects[14], (androidx.appcompat.widget.AppCompatTextView) objects[4], (androidx.appcompat.widget.AppCompatTextView) objects[8], (androidx.appcompat.widget.AppCompatTextView) objects[3],
                 (TextLabelBinding) objects[2]);

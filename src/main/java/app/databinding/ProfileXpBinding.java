@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanevan.R;
 
-public final class ProfileXpBinding extends CardItemBinding3 {
+public final class ProfileXpBinding extends LayoutXpEarnedProfileIntroBinding {
 
     public long mDirtyFlags = -1L;
     public static final SparseIntArray viewIdIndices = new SparseIntArray();

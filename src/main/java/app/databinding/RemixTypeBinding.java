@@ -30,7 +30,7 @@ public final class RemixTypeBinding extends SectionsBinding {
     private RemixTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ChooseRemixTypeBinding) bindings[1]
             , (ContentSectionBinding) bindings[3]
-            , (ActionButtonBinding3) bindings[2]
+            , (PhotoboothWelcomeLayoutBinding) bindings[2]
             );
         // Each included binding is registered as contained, so its rebind requests are routed
         // through this binding.

@@ -111,7 +111,7 @@ public final class ResultActionsBinding extends FeedPostBinding {
                 , (LinearLayoutCompat) bindings[9]
                 , (View) bindings[27]
                 , (ConstraintLayout) bindings[13]
-                , (IconTextBinding2) bindings[1]
+                , (LayoutUpvoteDownvoteFeedbackBinding) bindings[1]
         );
         this.dirtyFlags = -1L;
         // Slot 0 is the root, held as contentLayout.

@@ -46,7 +46,7 @@ public abstract class ResultDetailBinding extends ViewDataBinding {
     public final AppCompatTextView captionOne;
     public final AppCompatTextView captionTwo;
     public final ConstraintLayout cardFourth;
-    public final ImageTextBinding3 footerInclude;
+    public final LayoutCrossToolbarBinding footerInclude;
     public final AppCompatTextView footerText;
 
     /** headerLayout under the name the screen code uses for it, clRewards. */
@@ -85,7 +85,7 @@ public abstract class ResultDetailBinding extends ViewDataBinding {
                                ConstraintLayout cardFirst, ConstraintLayout cardSecond,
                                ConstraintLayout cardThird, AppCompatTextView captionOne,
                                AppCompatTextView captionTwo, ConstraintLayout cardFourth,
-                               ImageTextBinding3 footerInclude, AppCompatTextView footerText) {
+                               LayoutCrossToolbarBinding footerInclude, AppCompatTextView footerText) {
         super(bindingComponent, root, 3);
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;

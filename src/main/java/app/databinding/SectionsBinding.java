@@ -11,9 +11,9 @@ public abstract class SectionsBinding extends ViewDataBinding {
 
     public final ChooseRemixTypeBinding headerSection;
     public final ContentSectionBinding contentSection;
-    public final ActionButtonBinding3 footerSection;
+    public final PhotoboothWelcomeLayoutBinding footerSection;
 
-    public SectionsBinding(Object _bindingComponent, View _root, ChooseRemixTypeBinding headerSection, ContentSectionBinding contentSection, ActionButtonBinding3 footerSection) {
+    public SectionsBinding(Object _bindingComponent, View _root, ChooseRemixTypeBinding headerSection, ContentSectionBinding contentSection, PhotoboothWelcomeLayoutBinding footerSection) {
         // 3 is the local field count handed to the base class.
         super(_bindingComponent, _root, 3);
         this.headerSection = headerSection;

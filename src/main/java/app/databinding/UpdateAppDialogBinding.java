@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import com.quanevan.R;
 
 /**
- * Binds the update dialog onto ActionButtonBinding2. Only the update button and the close icon are
+ * Binds the update dialog onto UpdateAppDialogBindingBase. Only the update button and the close icon are
  * kept as fields.
  */
-public final class UpdateAppDialogBinding extends ActionButtonBinding2  {
+public final class UpdateAppDialogBinding extends UpdateAppDialogBindingBase  {
 
     @Nullable
     public static final SparseIntArray viewIdsMap;

@@ -51,7 +51,7 @@ public final class XpDetailBinding extends ButtonListBinding {
                 (androidx.recyclerview.widget.RecyclerView) bindings[10],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[5],
                 (android.widget.LinearLayout) bindings[1],
-                (app.databinding.CardItemBinding3) bindings[3]
+                (app.databinding.LayoutXpEarnedProfileIntroBinding) bindings[3]
         );
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Clears the lookup tag on the container. The root is tagged with this binding below.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanevan.R;
 
-public final class XpInfoBinding extends ImageTextBinding3 {
+public final class XpInfoBinding extends LayoutCrossToolbarBinding {
   public static final SparseIntArray viewIds;
 
   public long dirtyFlags = -1;

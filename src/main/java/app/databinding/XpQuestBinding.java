@@ -30,7 +30,7 @@ public final class XpQuestBinding extends ResultDetailBinding  {
     private XpQuestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings[n] cast must match what sits at slot n. Slots 4, 5 and 6 are the includes
         // registered in the static block, cast to StatsBinding, RewardBottomSheetBinding and
-        // ImageTextBinding3. One parameter gets null, so no view of this layout is passed for it.
+        // LayoutCrossToolbarBinding. One parameter gets null, so no view of this layout is passed for it.
         super(bindingComponent, root
                 , (ConstraintLayout) bindings[16]
                 , (ConstraintLayout) bindings[21]
@@ -60,7 +60,7 @@ public final class XpQuestBinding extends ResultDetailBinding  {
                 , null, (AppCompatTextView) bindings[12]
                 , (AppCompatTextView) bindings[15]
                 , (ConstraintLayout) bindings[0]
-                , (ImageTextBinding3) bindings[6]
+                , (LayoutCrossToolbarBinding) bindings[6]
                 , (AppCompatTextView) bindings[22]);
         this.headerLayout.setTag(null);
         // executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner call all three includes without a null check, so all

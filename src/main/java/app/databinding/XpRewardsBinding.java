@@ -104,7 +104,7 @@ public final class XpRewardsBinding extends ResultDetailBinding {
                 (AppCompatTextView) bindings[11],
                 (AppCompatTextView) bindings[14],
                 (ConstraintLayout) bindings[0],
-                (ImageTextBinding3) bindings[4],
+                (LayoutCrossToolbarBinding) bindings[4],
                 (AppCompatTextView) bindings[23]);
         if (footerInclude != null) {
             setContainedBinding(footerInclude);

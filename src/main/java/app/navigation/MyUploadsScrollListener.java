@@ -7,7 +7,7 @@ import com.quanevan.ui.fragment.MyUploadsFragment;
 
 import java.util.Objects;
 
-import app.databinding.MainScreenBinding2;
+import app.databinding.FragmentMyUploadsBinding;
 
 public final class MyUploadsScrollListener extends RecyclerView.OnScrollListener {
     public final GridLayoutManager layoutManager;
@@ -32,7 +32,7 @@ public final class MyUploadsScrollListener extends RecyclerView.OnScrollListener
                 && !(MyUploadsFragment.viewModelOf(fragment).getNextMarker() == null)
                 && visibleItemCount + pastVisibleItems >= totalItemCount
                 && pastVisibleItems >= 0) {
-            ((MainScreenBinding2) fragment.getBinding()).swipeRefresh.setRefreshing(true);
+            ((FragmentMyUploadsBinding) fragment.getBinding()).swipeRefresh.setRefreshing(true);
             // The refresh spinner is turned on before the fetch starts; nothing in this listener
             // turns it off.
             MyUploadsFragment.viewModelOf(fragment).fetchMyUploads(false);

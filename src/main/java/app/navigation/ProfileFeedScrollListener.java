@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanevan.ui.fragment.UserProfileFeedFragment;
 
-import app.databinding.VideoFeedBinding3;
+import app.databinding.FragmentUserProfileFeedBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +37,7 @@ public final class ProfileFeedScrollListener extends RecyclerView.OnScrollListen
                 UserProfileFeedFragment.getFeedViewModel(feedFragment).getPaginationMarker() != null &&
                 itemCount <= visibleItemCount + firstVisibleItemPosition &&
                 firstVisibleItemPosition >= 0) {
-            ((VideoFeedBinding3) feedFragment.getBinding()).refreshLayout.setRefreshing(true);
+            ((FragmentUserProfileFeedBinding) feedFragment.getBinding()).refreshLayout.setRefreshing(true);
             // The refresh indicator is switched on before the fetch is started.
             UserProfileFeedFragment.getFeedViewModel(feedFragment).getUserProfile(false);
         }

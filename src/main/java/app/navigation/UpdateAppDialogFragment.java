@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.ActionButtonBinding2;
+import app.databinding.UpdateAppDialogBindingBase;
 import com.quanevan.R;
 import com.quanevan.base.BaseViewModel;
 import com.quanevan.ui.fragment.FragmentClickListener;
@@ -13,10 +13,10 @@ import com.quanevan.ui.viewModels.UpdateAppDialogViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog fragment whose layout is bound to ActionButtonBinding2. The view model is created from
+ * Dialog fragment whose layout is bound to UpdateAppDialogBindingBase. The view model is created from
  * this fragment's own ViewModelProvider.
  */
-public final class UpdateAppDialogFragment extends HiltUpdateAppDialogFragmentBase<ActionButtonBinding2, UpdateAppDialogViewModel> {
+public final class UpdateAppDialogFragment extends HiltUpdateAppDialogFragmentBase<UpdateAppDialogBindingBase, UpdateAppDialogViewModel> {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
@@ -36,7 +36,7 @@ public final class UpdateAppDialogFragment extends HiltUpdateAppDialogFragmentBa
         Intrinsics.checkNotNullParameter(view, "view");
         // The click listeners are attached only after super.onViewCreated returns.
         super.onViewCreated(view, bundle);
-        ((ActionButtonBinding2) getBinding()).iconView.setOnClickListener(new FragmentClickListener(this, 29));
-        ((ActionButtonBinding2) getBinding()).actionButton.setOnClickListener(new OptionClickListener(this, DEFAULT_INDEX));
+        ((UpdateAppDialogBindingBase) getBinding()).iconView.setOnClickListener(new FragmentClickListener(this, 29));
+        ((UpdateAppDialogBindingBase) getBinding()).actionButton.setOnClickListener(new OptionClickListener(this, DEFAULT_INDEX));
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.VideoFeedBinding3;
+import app.databinding.FragmentUserProfileFeedBinding;
 
 import com.quanevan.ui.fragment.UserProfileFragment;
 
@@ -13,12 +13,12 @@ import com.quanevan.ui.fragment.UserProfileFragment;
 public final class UserProfileScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
     public final UserProfileFragment fragment;
-    public final VideoFeedBinding3 binding;
+    public final FragmentUserProfileFeedBinding binding;
 
     public UserProfileScrollListener(
             LinearLayoutManager layoutManager,
             UserProfileFragment fragment,
-            VideoFeedBinding3 binding
+            FragmentUserProfileFeedBinding binding
     ) {
         this.layoutManager = layoutManager;
         this.fragment = fragment;

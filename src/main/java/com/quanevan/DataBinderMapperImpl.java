@@ -17,9 +17,9 @@ import app.databinding.ActivityManageBlendBinding;
 import app.databinding.AddCaptionBinding;
 import app.databinding.AddImageBinding;
 import app.databinding.AspectRatioBinding;
-import app.databinding.AspectRatioBinding2;
-import app.databinding.AspectRatioBinding3;
-import app.databinding.AspectRatioBinding4;
+import app.databinding.LayoutAspectRatioBindingImpl;
+import app.databinding.LayoutAspectRatiosSelectionBindingImpl;
+import app.databinding.ListItemAspectRatioBindingImpl;
 import app.databinding.ListItemCropperAspectRatioBindingImpl;
 import app.databinding.AspectRatioEditBinding;
 import app.databinding.AspectRatioListBinding;
@@ -49,7 +49,7 @@ import app.databinding.CollectionSelectBinding;
 import app.databinding.CommentItemBinding;
 import app.databinding.ItemCommentsBindingImpl;
 import app.databinding.CommentsBinding;
-import app.databinding.CommentsBinding2;
+import app.databinding.LayoutCommentsBinding;
 import app.databinding.CommunityMoreBinding;
 import app.databinding.ConversionPlanBinding;
 import app.databinding.ConversionPlanBinding2;
@@ -86,33 +86,33 @@ import app.databinding.EditModelBinding;
 import app.databinding.EditNameBinding;
 import app.databinding.FragmentEditCollectionBindingImpl;
 import app.databinding.FragmentEditProfileBindingImpl;
-import app.databinding.EditProfileBinding3;
+import app.databinding.FragmentEditProfilePicBindingImpl;
 import app.databinding.EmptyFeedBinding;
-import app.databinding.EmptyFeedBinding2;
+import app.databinding.LayoutEmptyFeedForFavouritesBindingImpl;
 import app.databinding.LayoutEmptyFeedForFilterBindingImpl;
 import app.databinding.EmptyImagesBinding;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.DialogFragmentComponent;
 import app.databinding.ExploreBinding;
 import app.databinding.FragmentExploreBindingImpl;
-import app.databinding.ExploreBinding3;
-import app.databinding.ExploreCardBinding2;
+import app.databinding.LeaderboardLayout2Binding;
+import app.databinding.ListItemPublishedPromptBindingSw600dpLandImpl;
 import app.databinding.ExploreCardBindingImpl;
 import app.databinding.ExploreIconBinding;
-import app.databinding.ExploreIconBinding2;
+import app.databinding.ListItemEnqueueBindingSw600dpPortImpl;
 import app.databinding.ExploreItemBinding;
 import app.databinding.ExploreItemBinding2;
 import app.databinding.ExploreVideoBinding;
 import app.databinding.FeatureIntroBinding;
 import app.databinding.FeedBinding;
 import app.databinding.FragmentPostsBindingImpl;
-import app.databinding.FeedBinding3;
+import app.databinding.FragmentUserProfileFeedBindingSw600dpLandImpl;
 import app.databinding.FeedCardBinding;
 import app.databinding.FeedFragmentBinding;
-import app.databinding.FeedFragmentBinding2;
+import app.databinding.FragmentUserProfileFeedBindingSw600dpPortImpl;
 import app.databinding.FeedItemBinding;
 import app.databinding.ListItemNotificationLikesBindingImpl;
-import app.databinding.FeedItemBinding3;
+import app.databinding.WaitingEnqueueListItemBindingSw600dpPortImpl;
 import app.databinding.FragmentResultBindingImpl;
 import app.databinding.FeedPreviewBinding;
 import app.databinding.WaitingEnqueueListItemBindingSw600dpLandImpl;
@@ -122,7 +122,7 @@ import app.databinding.FeedbackEmojiBinding;
 import app.databinding.FilterBottomSheetBinding;
 import app.databinding.FilterItemBinding;
 import app.databinding.FollowersBinding;
-import app.databinding.FollowersBinding2;
+import app.databinding.FragmentFollowBindingSw600dpLandImpl;
 import app.databinding.FragmentAccountBinding;
 import app.databinding.GenerateBinding;
 import app.databinding.GenerateFragmentBinding;
@@ -135,7 +135,7 @@ import app.databinding.GenerationResultBinding;
 import app.databinding.GridPreviewBinding;
 import app.databinding.HeaderToolbarBinding;
 import app.databinding.IconXpBinding;
-import app.databinding.ImageAddedBinding2;
+import app.databinding.LayoutUploadImageGenerateBinding;
 import app.databinding.ImageCropperBinding;
 import app.databinding.ImageDetailsBinding;
 import app.databinding.ImageEditBinding;
@@ -156,10 +156,10 @@ import app.databinding.ListItemFeedCommentsBindingImpl;
 import app.databinding.LeaderboardBinding;
 import app.databinding.FragmentUsersBindingImpl;
 import app.databinding.ListItemHeaderLeaderBoardBindingImpl;
-import app.databinding.LeaderboardBinding5;
+import app.databinding.LeaderboardLikesLayoutBindingImpl;
 import app.databinding.LeaderboardProfileBinding;
 import app.databinding.LeaderboardUserBinding;
-import app.databinding.LeaderboardUserBinding2;
+import app.databinding.ListItemLeaderboardRankingBindingSw600dpPortImpl;
 import app.databinding.LeaderboardXpBinding;
 import app.databinding.LayoutXpEarnedProfileBindingImpl;
 import app.databinding.LeaderboardYouBinding;
@@ -175,7 +175,7 @@ import app.databinding.ListItemResultPreviewBinding;
 import app.databinding.ListItemResultPreviewLandBinding;
 import app.databinding.ListItemResultPreviewPortBinding;
 import app.databinding.LoginBinding;
-import app.databinding.LoginBinding2;
+import app.databinding.ActivityLoginBindingSw600dpPortImpl;
 import app.databinding.ActivityMainBinding;
 import app.databinding.LoginFragmentBinding;
 import app.databinding.MagicEditPreviewBinding;
@@ -193,16 +193,16 @@ import app.databinding.ListItemModelStoreBindingImpl;
 import app.databinding.ModelFeaturesBinding;
 import app.databinding.ModelFeedBinding;
 import app.databinding.ModelItemBinding;
-import app.databinding.ModelItemBinding2;
+import app.databinding.ListItemModelBadgeBindingImpl;
 import app.databinding.ListItemFeatureSelectionBindingImpl;
 import app.databinding.ItemFeatureSelectionBindingImpl;
 import app.databinding.ModelListBinding;
 import app.databinding.ModelPreviewBinding;
 import app.databinding.ListItemSelectedBlendmodelsBindingImpl;
-import app.databinding.ModelPreviewBinding3;
+import app.databinding.ListItemSelectedModelGenerateBindingImpl;
 import app.databinding.ModelSelectBinding;
-import app.databinding.ModelSelectBinding2;
-import app.databinding.ModelSelectBinding3;
+import app.databinding.FragmentModelChooserBinding;
+import app.databinding.FragmentModelChooserBindingSw600dpPortImpl;
 import app.databinding.ModelSelectionBinding;
 import app.databinding.ModelSelectorBinding;
 import app.databinding.ModelShimmerBinding;
@@ -212,8 +212,8 @@ import app.databinding.ModelUploadBinding;
 import app.databinding.MoreModelsBinding;
 import app.databinding.LayoutBlendInfoPopupBinding;
 import app.databinding.MyCreationsBinding;
-import app.databinding.MyCreationsBinding2;
-import app.databinding.MyCreationsBinding3;
+import app.databinding.FragmentMyCreationsRepoBindingImpl;
+import app.databinding.FragmentProfilePostsBindingImpl;
 import app.databinding.MyLibraryBinding;
 import app.databinding.MyModelsBinding;
 import app.databinding.MyUploadsBinding;
@@ -230,14 +230,14 @@ import app.databinding.NotificationItemBinding;
 import app.databinding.NotificationPromptBinding;
 import app.databinding.NotificationSettingsBinding;
 import app.databinding.FragmentNotificationSettingsBindingSw600dpLandImpl;
-import app.databinding.NotificationSettingsBinding3;
+import app.databinding.FragmentNotificationSettingsBindingSw600dpPortImpl;
 import app.databinding.NotificationsBinding;
 import app.databinding.NotifyMeBinding;
 import app.databinding.OnBoardingItemBinding;
 import app.databinding.OnBoardingPageBinding;
 import app.databinding.ListItemOnBoardingBindingSw600dpPortImpl;
 import app.databinding.OnboardingBinding;
-import app.databinding.OnboardingBinding2;
+import app.databinding.ActivityOnboardingBindingSw600dpLandImpl;
 import app.databinding.OnboardingBindingImpl;
 import app.databinding.ListItemOptionsSheetBindingImpl;
 import app.databinding.OptionsSheetBinding;
@@ -257,16 +257,16 @@ import app.databinding.PlanSettingsBinding;
 import app.databinding.PopUpTextBinding;
 import app.databinding.PrivacyDialogBinding;
 import app.databinding.PrivacyPolicyBinding;
-import app.databinding.PrivacyPolicyBinding2;
+import app.databinding.DialogCustomModelPrivacyReminderBindingLandImpl;
 import app.databinding.ProFeaturesBinding;
 import app.databinding.ProFeaturesBinding2;
 import app.databinding.ProfileBinding2;
 import app.databinding.FragmentUserProfileBindingImpl;
 import app.databinding.FragmentUserProfileBindingSw600dpLandImpl;
-import app.databinding.ProfileBinding5;
+import app.databinding.ListItemLeaderboardRankingBindingImpl;
 import app.databinding.ProfileFragmentBinding;
-import app.databinding.ProfileHeaderBinding2;
-import app.databinding.ProfileHeaderBinding4;
+import app.databinding.ListItemUsersBindingSw600dpLandImpl;
+import app.databinding.ListItemFollowBindingImpl;
 import app.databinding.ListItemSuggestedUserBindingImpl;
 import app.databinding.ProfileImageBinding;
 import app.databinding.LayoutGenerateFavEmptyBindingImpl;
@@ -275,7 +275,7 @@ import app.databinding.ProfilePicLayout;
 import app.databinding.ProfileStatsBinding;
 import app.databinding.ProfileSummaryBinding;
 import app.databinding.ProfileXpBinding;
-import app.databinding.ProfileXpBinding2;
+import app.databinding.LayoutXpPointsGainedBinding;
 import app.databinding.PromoCardBinding;
 import app.databinding.PromptEditBinding;
 import app.databinding.PromptEditorBinding;
@@ -294,7 +294,7 @@ import app.databinding.RateAppDialogBinding;
 import app.databinding.RemixCreationBinding;
 import app.databinding.RemixTypeBinding;
 import app.databinding.ResultActionsBinding;
-import app.databinding.ResultDetailBinding2;
+import app.databinding.ListItemPackageImageBindingSw600dpLandImpl;
 import app.databinding.ResultImagePopupBinding;
 import app.databinding.ResultPopupBinding;
 import app.databinding.LayoutCustomModelImagePreviewBindingImpl;
@@ -302,10 +302,10 @@ import app.databinding.LayoutNewResultsPreviewBindingSw600dpLandImpl;
 import app.databinding.ResultPreviewBinding;
 import app.databinding.ResumeModelBinding;
 import app.databinding.ReviewCardBinding;
-import app.databinding.ReviewCardBinding2;
+import app.databinding.ReviewPageSecondBinding;
 import app.databinding.ReviewItemBindingImpl;
 import app.databinding.RewardBadgeBinding;
-import app.databinding.RewardBadgeBinding2;
+import app.databinding.FragmentXpUseNowBindingImpl;
 import app.databinding.RewardItemBinding;
 import app.databinding.RewardOptionsBinding;
 import app.databinding.RewardsBinding;
@@ -313,7 +313,7 @@ import app.databinding.ActivitySplashBindingSw600dpLandImpl;
 import app.databinding.SaveBlendBinding;
 import app.databinding.SavePresetBinding;
 import app.databinding.SearchBinding;
-import app.databinding.SearchBinding2;
+import app.databinding.FragmentCommuSearchBinding;
 import app.databinding.SearchFeedBinding;
 import app.databinding.LayoutSearchResultsSocialFeedBindingImpl;
 import app.databinding.SearchRankBinding;
@@ -325,7 +325,7 @@ import app.databinding.SelectedSubfeatureBinding;
 import app.databinding.SelectionActionBinding;
 import app.databinding.ListItemMostLikedCreationsBindingImpl;
 import app.databinding.ShareBinding;
-import app.databinding.ShareBinding2;
+import app.databinding.ShareLinkFragmentBindingSw600dpPortImpl;
 import app.databinding.ShareLinkBinding;
 import app.databinding.ShareProfileBinding;
 import app.databinding.SharedCreationBinding;
@@ -337,29 +337,29 @@ import app.databinding.ListItemFeedFilterTypeBindingImpl;
 import app.databinding.LayoutDotsIndicatorBinding;
 import app.databinding.StoreSearchBinding;
 import app.databinding.StyleGridBinding;
-import app.databinding.StyleGridBinding2;
+import app.databinding.FragmentArtStylesBindingSw600dpPortImpl;
 import app.databinding.StyleItemBinding;
 import app.databinding.ListItemStylesGridBindingImpl;
 import app.databinding.StylePickerBinding;
 import app.databinding.StyleSelectBinding;
-import app.databinding.StyleSelectBinding2;
+import app.databinding.LayoutStylesHeaderBindingImpl;
 import app.databinding.StyleSelectorBinding;
-import app.databinding.StyleSelectorBinding2;
+import app.databinding.FragmentMediaTypeChooserBinding;
 import app.databinding.SubmittedDialogBinding;
 import app.databinding.SubscriptionPlanBinding;
 import app.databinding.SubscriptionPlansBinding;
 import app.databinding.SwipeHintBinding;
-import app.databinding.SwipeHintBinding2;
+import app.databinding.LayoutJoyrideInfoMagicEditBindingImpl;
 import app.databinding.TextOnlyBinding;
 import app.databinding.ToastBinding;
 import app.databinding.ToolbarBinding;
-import app.databinding.ToolbarBinding3;
-import app.databinding.ToolbarBinding4;
+import app.databinding.LayoutToolbarBindingImpl;
+import app.databinding.LayoutToolbarEditBindingImpl;
 import app.databinding.ToolbarHeaderBindingImpl;
 import app.databinding.TvMoreModelsBinding;
 import app.databinding.UpdateAppDialogBinding;
 import app.databinding.UpdateDialogBinding;
-import app.databinding.UpdateDialogBinding2;
+import app.databinding.DialogForceUpdateBindingSw600dpPortImpl;
 import app.databinding.UpdateDialogBindingImpl;
 import app.databinding.UpgradePlanBinding;
 import app.databinding.UpgradePlanBinding2;
@@ -789,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
       // The three variants of fragment_edit_profile_pic give three different classes. The caller
-      // gets ProfileImageBinding, EditProfileBinding3 or ProfilePicEditBinding depending on which
+      // gets ProfileImageBinding, FragmentEditProfilePicBindingImpl or ProfilePicEditBinding depending on which
       // resource variant was inflated. Code that casts the result to one of them works only for
       // that configuration.
       case  58:
@@ -797,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProfileImageBinding(component, view);
         }
         if ("layout/fragment_edit_profile_pic_0".equals(tag)) {
-          return new EditProfileBinding3(component, view);
+          return new FragmentEditProfilePicBindingImpl(component, view);
         }
         if ("layout-sw600dp-land/fragment_edit_profile_pic_0".equals(tag)) {
           return new ProfilePicEditBinding(component, view);
@@ -836,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FollowersBinding(component, view);
         }
         if ("layout-sw600dp-land/fragment_follow_0".equals(tag)) {
-          return new FollowersBinding2(component, view);
+          return new FragmentFollowBindingSw600dpLandImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_follow is invalid. Received: " + tag);
       // The qualified variants are checked before the default one here. The tag strings are all
@@ -925,20 +925,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_media_duration is invalid. Received: " + tag);
       case  77:
         if ("layout/fragment_media_type_chooser_0".equals(tag)) {
-          return new StyleSelectorBinding2(component, view);
+          return new FragmentMediaTypeChooserBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_media_type_chooser is invalid. Received: " + tag);
-      // fragment_model_chooser returns ModelSelectBinding2, ModelSelectionBinding or
-      // ModelSelectBinding3 depending on the inflated variant.
+      // fragment_model_chooser returns FragmentModelChooserBinding, ModelSelectionBinding or
+      // FragmentModelChooserBindingSw600dpPortImpl depending on the inflated variant.
       case  78:
         if ("layout/fragment_model_chooser_0".equals(tag)) {
-          return new ModelSelectBinding2(component, view);
+          return new FragmentModelChooserBinding(component, view);
         }
         if ("layout-sw600dp-land/fragment_model_chooser_0".equals(tag)) {
           return new ModelSelectionBinding(component, view);
         }
         if ("layout-sw600dp-port/fragment_model_chooser_0".equals(tag)) {
-          return new ModelSelectBinding3(component, view);
+          return new FragmentModelChooserBindingSw600dpPortImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_model_chooser is invalid. Received: " + tag);
       case  79:
@@ -963,7 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_my_creations is invalid. Received: " + tag);
       case  83:
         if ("layout/fragment_my_creations_repo_0".equals(tag)) {
-          return new MyCreationsBinding2(component, view);
+          return new FragmentMyCreationsRepoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_creations_repo is invalid. Received: " + tag);
       case  84:
@@ -1016,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentNotificationSettingsBindingSw600dpLandImpl(component, view);
         }
         if ("layout-sw600dp-port/fragment_notification_settings_0".equals(tag)) {
-          return new NotificationSettingsBinding3(component, view);
+          return new FragmentNotificationSettingsBindingSw600dpPortImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notification_settings is invalid. Received: " + tag);
       case  93:
@@ -1054,7 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_posts is invalid. Received: " + tag);
       case  98:
         if ("layout/fragment_profile_posts_0".equals(tag)) {
-          return new MyCreationsBinding3(component, view);
+          return new FragmentProfilePostsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_posts is invalid. Received: " + tag);
       case  99:
@@ -1158,17 +1158,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProfileFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_profile is invalid. Received: " + tag);
-      // fragment_user_profile_feed returns FeedFragmentBinding2 on sw600dp-port,
-      // FeedFragmentBinding by default and FeedBinding3 on sw600dp-land.
+      // fragment_user_profile_feed returns FragmentUserProfileFeedBindingSw600dpPortImpl on sw600dp-port,
+      // FeedFragmentBinding by default and FragmentUserProfileFeedBindingSw600dpLandImpl on sw600dp-land.
       case  110:
         if ("layout-sw600dp-port/fragment_user_profile_feed_0".equals(tag)) {
-          return new FeedFragmentBinding2(component, view);
+          return new FragmentUserProfileFeedBindingSw600dpPortImpl(component, view);
         }
         if ("layout/fragment_user_profile_feed_0".equals(tag)) {
           return new FeedFragmentBinding(component, view);
         }
         if ("layout-sw600dp-land/fragment_user_profile_feed_0".equals(tag)) {
-          return new FeedBinding3(component, view);
+          return new FragmentUserProfileFeedBindingSw600dpLandImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_profile_feed is invalid. Received: " + tag);
       // fragment_username maps to the Sw600dpLandImpl class on sw600dp-land, the Sw600dpPortImpl class on
@@ -1222,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_xp_daily_quests is invalid. Received: " + tag);
       case  116:
         if ("layout/fragment_xp_use_now_0".equals(tag)) {
-          return new RewardBadgeBinding2(component, view);
+          return new FragmentXpUseNowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_xp_use_now is invalid. Received: " + tag);
       case  117:
@@ -1252,7 +1252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_add_caption is invalid. Received: " + tag);
       case  122:
         if ("layout/layout_aspect_ratio_0".equals(tag)) {
-          return new AspectRatioBinding2(component, view);
+          return new LayoutAspectRatioBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_aspect_ratio is invalid. Received: " + tag);
       case  123:
@@ -1262,7 +1262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_aspect_ratio_based_on_type is invalid. Received: " + tag);
       case  124:
         if ("layout/layout_aspect_ratios_selection_0".equals(tag)) {
-          return new AspectRatioBinding3(component, view);
+          return new LayoutAspectRatiosSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_aspect_ratios_selection is invalid. Received: " + tag);
       case  125:
@@ -1302,7 +1302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_caption_tile is invalid. Received: " + tag);
       case  132:
         if ("layout/layout_comments_0".equals(tag)) {
-          return new CommentsBinding2(component, view);
+          return new LayoutCommentsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_comments is invalid. Received: " + tag);
       // layout_conversion_popup has three variants. The numbered classes belong to the sw600dp
@@ -1370,7 +1370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_empty_feed is invalid. Received: " + tag);
       case  144:
         if ("layout/layout_empty_feed_for_favourites_0".equals(tag)) {
-          return new EmptyFeedBinding2(component, view);
+          return new LayoutEmptyFeedForFavouritesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_empty_feed_for_favourites is invalid. Received: " + tag);
       case  145:
@@ -1447,7 +1447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_joyride_info is invalid. Received: " + tag);
       case  157:
         if ("layout/layout_joyride_info_magic_edit_0".equals(tag)) {
-          return new SwipeHintBinding2(component, view);
+          return new LayoutJoyrideInfoMagicEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_joyride_info_magic_edit is invalid. Received: " + tag);
       case  158:
@@ -1609,7 +1609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_selected_model is invalid. Received: " + tag);
       case  186:
         if ("layout/layout_styles_header_0".equals(tag)) {
-          return new StyleSelectBinding2(component, view);
+          return new LayoutStylesHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_styles_header is invalid. Received: " + tag);
       case  187:
@@ -1619,7 +1619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_sub_feature is invalid. Received: " + tag);
       case  188:
         if ("layout/layout_toolbar_0".equals(tag)) {
-          return new ToolbarBinding3(component, view);
+          return new LayoutToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
       case  189:
@@ -1629,7 +1629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_toolbar_cropper is invalid. Received: " + tag);
       case  190:
         if ("layout/layout_toolbar_edit_0".equals(tag)) {
-          return new ToolbarBinding4(component, view);
+          return new LayoutToolbarEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_toolbar_edit is invalid. Received: " + tag);
       // This layout uses a plain "layout-land" qualifier, which has no smallest-width part, next
@@ -1653,7 +1653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_unsupported_model is invalid. Received: " + tag);
       case  193:
         if ("layout/layout_upload_image_generate_0".equals(tag)) {
-          return new ImageAddedBinding2(component, view);
+          return new LayoutUploadImageGenerateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_upload_image_generate is invalid. Received: " + tag);
       case  194:
@@ -1705,7 +1705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  201:
         if ("layout/layout_xp_points_gained_0".equals(tag)) {
-          return new ProfileXpBinding2(component, view);
+          return new LayoutXpPointsGainedBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_xp_points_gained is invalid. Received: " + tag);
       case  202:
@@ -1715,12 +1715,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for leaderboard_layout is invalid. Received: " + tag);
       case  203:
         if ("layout/leaderboard_layout2_0".equals(tag)) {
-          return new ExploreBinding3(component, view);
+          return new LeaderboardLayout2Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for leaderboard_layout2 is invalid. Received: " + tag);
       case  204:
         if ("layout/leaderboard_likes_layout_0".equals(tag)) {
-          return new LeaderboardBinding5(component, view);
+          return new LeaderboardLikesLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for leaderboard_likes_layout is invalid. Received: " + tag);
       case  205:
@@ -1740,7 +1740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for leaderboard_xp_layout is invalid. Received: " + tag);
       case  208:
         if ("layout/list_item_aspect_ratio_0".equals(tag)) {
-          return new AspectRatioBinding4(component, view);
+          return new ListItemAspectRatioBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_aspect_ratio is invalid. Received: " + tag);
       case  209:
@@ -1803,14 +1803,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DefaultSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_default_search is invalid. Received: " + tag);
-      // list_item_enqueue returns ExploreItemBinding on sw600dp-land, ExploreIconBinding2 on
+      // list_item_enqueue returns ExploreItemBinding on sw600dp-land, ListItemEnqueueBindingSw600dpPortImpl on
       // sw600dp-port and ExploreIconBinding by default.
       case  221:
         if ("layout-sw600dp-land/list_item_enqueue_0".equals(tag)) {
           return new ExploreItemBinding(component, view);
         }
         if ("layout-sw600dp-port/list_item_enqueue_0".equals(tag)) {
-          return new ExploreIconBinding2(component, view);
+          return new ListItemEnqueueBindingSw600dpPortImpl(component, view);
         }
         if ("layout/list_item_enqueue_0".equals(tag)) {
           return new ExploreIconBinding(component, view);
@@ -1838,7 +1838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_filter_model is invalid. Received: " + tag);
       case  226:
         if ("layout/list_item_follow_0".equals(tag)) {
-          return new ProfileHeaderBinding4(component, view);
+          return new ListItemFollowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_follow is invalid. Received: " + tag);
       case  227:
@@ -1851,17 +1851,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CaptionSavedBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_images_inprogress is invalid. Received: " + tag);
-      // list_item_leaderboard_ranking returns LeaderboardUserBinding2 on sw600dp-port,
-      // LeaderboardProfileBinding on sw600dp-land and ProfileBinding5 by default.
+      // list_item_leaderboard_ranking returns ListItemLeaderboardRankingBindingSw600dpPortImpl on sw600dp-port,
+      // LeaderboardProfileBinding on sw600dp-land and ListItemLeaderboardRankingBindingImpl by default.
       case  229:
         if ("layout-sw600dp-port/list_item_leaderboard_ranking_0".equals(tag)) {
-          return new LeaderboardUserBinding2(component, view);
+          return new ListItemLeaderboardRankingBindingSw600dpPortImpl(component, view);
         }
         if ("layout-sw600dp-land/list_item_leaderboard_ranking_0".equals(tag)) {
           return new LeaderboardProfileBinding(component, view);
         }
         if ("layout/list_item_leaderboard_ranking_0".equals(tag)) {
-          return new ProfileBinding5(component, view);
+          return new ListItemLeaderboardRankingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_leaderboard_ranking is invalid. Received: " + tag);
       case  230:
@@ -1876,7 +1876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_model_agreement is invalid. Received: " + tag);
       case  232:
         if ("layout/list_item_model_badge_0".equals(tag)) {
-          return new ModelItemBinding2(component, view);
+          return new ListItemModelBadgeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_model_badge is invalid. Received: " + tag);
       case  233:
@@ -2004,14 +2004,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new GridPreviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_package_grid is invalid. Received: " + tag);
-      // list_item_package_image returns ResultActionsBinding on sw600dp-port, ResultDetailBinding2
+      // list_item_package_image returns ResultActionsBinding on sw600dp-port, ListItemPackageImageBindingSw600dpLandImpl
       // on sw600dp-land and ExploreItemBinding2 by default.
       case  254:
         if ("layout-sw600dp-port/list_item_package_image_0".equals(tag)) {
           return new ResultActionsBinding(component, view);
         }
         if ("layout-sw600dp-land/list_item_package_image_0".equals(tag)) {
-          return new ResultDetailBinding2(component, view);
+          return new ListItemPackageImageBindingSw600dpLandImpl(component, view);
         }
         if ("layout/list_item_package_image_0".equals(tag)) {
           return new ExploreItemBinding2(component, view);
@@ -2023,13 +2023,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_presets is invalid. Received: " + tag);
       // list_item_published_prompt returns ExploreCardBindingImpl on sw600dp-port,
-      // ExploreCardBinding2 on sw600dp-land and CardAnimBinding by default.
+      // ListItemPublishedPromptBindingSw600dpLandImpl on sw600dp-land and CardAnimBinding by default.
       case  256:
         if ("layout-sw600dp-port/list_item_published_prompt_0".equals(tag)) {
           return new ExploreCardBindingImpl(component, view);
         }
         if ("layout-sw600dp-land/list_item_published_prompt_0".equals(tag)) {
-          return new ExploreCardBinding2(component, view);
+          return new ListItemPublishedPromptBindingSw600dpLandImpl(component, view);
         }
         if ("layout/list_item_published_prompt_0".equals(tag)) {
           return new CardAnimBinding(component, view);
@@ -2071,7 +2071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_item_selected_blendmodels is invalid. Received: " + tag);
       case  262:
         if ("layout/list_item_selected_model_generate_0".equals(tag)) {
-          return new ModelPreviewBinding3(component, view);
+          return new ListItemSelectedModelGenerateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_selected_model_generate is invalid. Received: " + tag);
       case  263:
@@ -2105,7 +2105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_trending_text_waiting is invalid. Received: " + tag);
       // list_item_users returns ProfileBinding2 by default, ProfileSummaryBinding on sw600dp-port
-      // and ProfileHeaderBinding2 on sw600dp-land.
+      // and ListItemUsersBindingSw600dpLandImpl on sw600dp-land.
       case  269:
         if ("layout/list_item_users_0".equals(tag)) {
           return new ProfileBinding2(component, view);
@@ -2114,7 +2114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProfileSummaryBinding(component, view);
         }
         if ("layout-sw600dp-land/list_item_users_0".equals(tag)) {
-          return new ProfileHeaderBinding2(component, view);
+          return new ListItemUsersBindingSw600dpLandImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_users is invalid. Received: " + tag);
       case  270:
@@ -2177,7 +2177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for review_page_first is invalid. Received: " + tag);
       case  280:
         if ("layout/review_page_second_0".equals(tag)) {
-          return new ReviewCardBinding2(component, view);
+          return new ReviewPageSecondBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_page_second is invalid. Received: " + tag);
       case  281:
@@ -2195,14 +2195,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LearnMoreXpBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for reward_comingsoon_layout is invalid. Received: " + tag);
-      // share_link_fragment returns ShareBinding by default, ShareBinding2 on sw600dp-port and
+      // share_link_fragment returns ShareBinding by default, ShareLinkFragmentBindingSw600dpPortImpl on sw600dp-port and
       // ShareLinkBinding on sw600dp-land.
       case  284:
         if ("layout/share_link_fragment_0".equals(tag)) {
           return new ShareBinding(component, view);
         }
         if ("layout-sw600dp-port/share_link_fragment_0".equals(tag)) {
-          return new ShareBinding2(component, view);
+          return new ShareLinkFragmentBindingSw600dpPortImpl(component, view);
         }
         if ("layout-sw600dp-land/share_link_fragment_0".equals(tag)) {
           return new ShareLinkBinding(component, view);
@@ -2228,11 +2228,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new UserOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for user_option_layout is invalid. Received: " + tag);
-      // waiting_enqueue_list_item returns FeedItemBinding3 on sw600dp-port, WaitingEnqueueListItemBindingSw600dpLandImpl on
+      // waiting_enqueue_list_item returns WaitingEnqueueListItemBindingSw600dpPortImpl on sw600dp-port, WaitingEnqueueListItemBindingSw600dpLandImpl on
       // sw600dp-land and FeedPreviewBinding by default.
       case  289:
         if ("layout-sw600dp-port/waiting_enqueue_list_item_0".equals(tag)) {
-          return new FeedItemBinding3(component, view);
+          return new WaitingEnqueueListItemBindingSw600dpPortImpl(component, view);
         }
         if ("layout-sw600dp-land/waiting_enqueue_list_item_0".equals(tag)) {
           return new WaitingEnqueueListItemBindingSw600dpLandImpl(component, view);
@@ -2413,7 +2413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new IntentSelectBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_joyride_onboarding is invalid. Received: " + tag);
-          // activity_login returns LoginFragmentBinding on sw600dp-land, LoginBinding2 on
+          // activity_login returns LoginFragmentBinding on sw600dp-land, ActivityLoginBindingSw600dpPortImpl on
           // sw600dp-port and LoginBinding by default. ActivityMainBinding belongs to activity_main, not
           // to this layout.
           case  8:
@@ -2421,7 +2421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new LoginFragmentBinding(component, view);
             }
             if ("layout-sw600dp-port/activity_login_0".equals(tag)) {
-              return new LoginBinding2(component, view);
+              return new ActivityLoginBindingSw600dpPortImpl(component, view);
             }
             if ("layout/activity_login_0".equals(tag)) {
               return new LoginBinding(component, view);
@@ -2437,11 +2437,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ActivityManageBlendBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_manage_blend is invalid. Received: " + tag);
-          // activity_onboarding returns OnboardingBinding2 on sw600dp-land, OnboardingBindingImpl
+          // activity_onboarding returns ActivityOnboardingBindingSw600dpLandImpl on sw600dp-land, OnboardingBindingImpl
           // on sw600dp-port and OnboardingBinding by default.
           case  11:
             if ("layout-sw600dp-land/activity_onboarding_0".equals(tag)) {
-              return new OnboardingBinding2(component, view);
+              return new ActivityOnboardingBindingSw600dpLandImpl(component, view);
             }
             if ("layout-sw600dp-port/activity_onboarding_0".equals(tag)) {
               return new OnboardingBindingImpl(component, view);
@@ -2504,11 +2504,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_blendmode is invalid. Received: " + tag);
           // This layout has only a plain "layout-land" variant and a default. Any landscape
-          // screen, phone or tablet, gets PrivacyPolicyBinding2. Portrait screens get
+          // screen, phone or tablet, gets DialogCustomModelPrivacyReminderBindingLandImpl. Portrait screens get
           // PrivacyPolicyBinding.
           case  21:
             if ("layout-land/dialog_custom_model_privacy_reminder_0".equals(tag)) {
-              return new PrivacyPolicyBinding2(component, view);
+              return new DialogCustomModelPrivacyReminderBindingLandImpl(component, view);
             }
             if ("layout/dialog_custom_model_privacy_reminder_0".equals(tag)) {
               return new PrivacyPolicyBinding(component, view);
@@ -2520,7 +2520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_custom_rewards is invalid. Received: " + tag);
           // dialog_force_update returns UpdateDialogBindingImpl on sw600dp-land,
-          // UpdateDialogBinding by default and UpdateDialogBinding2 on sw600dp-port.
+          // UpdateDialogBinding by default and DialogForceUpdateBindingSw600dpPortImpl on sw600dp-port.
           case  23:
             if ("layout-sw600dp-land/dialog_force_update_0".equals(tag)) {
               return new UpdateDialogBindingImpl(component, view);
@@ -2529,7 +2529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new UpdateDialogBinding(component, view);
             }
             if ("layout-sw600dp-port/dialog_force_update_0".equals(tag)) {
-              return new UpdateDialogBinding2(component, view);
+              return new DialogForceUpdateBindingSw600dpPortImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_force_update is invalid. Received: " + tag);
           case  24:
@@ -2606,11 +2606,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new SelectFeatureBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_image_feature_select_bottom_sheet is invalid. Received: " + tag);
-          // fragment_art_styles returns StyleGridBinding2 on sw600dp-port, StyleSelectorBinding by
+          // fragment_art_styles returns FragmentArtStylesBindingSw600dpPortImpl on sw600dp-port, StyleSelectorBinding by
           // default and StyleGridBinding on sw600dp-land.
           case  34:
             if ("layout-sw600dp-port/fragment_art_styles_0".equals(tag)) {
-              return new StyleGridBinding2(component, view);
+              return new FragmentArtStylesBindingSw600dpPortImpl(component, view);
             }
             if ("layout/fragment_art_styles_0".equals(tag)) {
               return new StyleSelectorBinding(component, view);
@@ -2671,7 +2671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for fragment_comments is invalid. Received: " + tag);
           case  45:
             if ("layout/fragment_commu_search_0".equals(tag)) {
-              return new SearchBinding2(component, view);
+              return new FragmentCommuSearchBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_commu_search is invalid. Received: " + tag);
           case  46:

@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.databinding.CardImageBinding2;
+import app.databinding.ListItemMoreFromCreatorBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ItemClickListener;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -41,7 +41,7 @@ public final class CreatorPostsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        CardImageBinding2 cardImageBinding = (CardImageBinding2) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_more_from_creator, viewGroup, false);
+        ListItemMoreFromCreatorBinding cardImageBinding = (ListItemMoreFromCreatorBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_more_from_creator, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(cardImageBinding, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new CreatorPostViewHolder(cardImageBinding);
     }
@@ -132,9 +132,9 @@ public final class CreatorPostsAdapter extends RecyclerView.Adapter {
 
         public static final int VIEW_TYPE = 0;
 
-        public final CardImageBinding2 binding;
+        public final ListItemMoreFromCreatorBinding binding;
 
-        public CreatorPostViewHolder(CardImageBinding2 cardImageBinding2) {
+        public CreatorPostViewHolder(ListItemMoreFromCreatorBinding cardImageBinding2) {
             super(cardImageBinding2.getRoot());
             this.binding = cardImageBinding2;
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ImageTextBinding2;
+import app.databinding.ListItemModelBadgeBinding;
 import com.quanevan.R;
 import com.quanevan.models.PromptModelEntity;
 import com.quanevan.utils.ViewExtensionsKt;
@@ -105,15 +105,15 @@ public final class ModelBadgeAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
 
         // attachToParent is false because RecyclerView adds the item view itself.
-        ImageTextBinding2 inflate = DataBindingUtil.inflate(from, R.layout.list_item_model_badge, viewGroup, false, null);
+        ListItemModelBadgeBinding inflate = DataBindingUtil.inflate(from, R.layout.list_item_model_badge, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new ModelBadgeViewHolder(inflate);
     }
 
     public final class ModelBadgeViewHolder extends RecyclerView.ViewHolder {
-        public final ImageTextBinding2 binding;
+        public final ListItemModelBadgeBinding binding;
 
-        public ModelBadgeViewHolder(ImageTextBinding2 imageTextBinding2) {
+        public ModelBadgeViewHolder(ListItemModelBadgeBinding imageTextBinding2) {
             super(imageTextBinding2.getRoot());
             this.binding = imageTextBinding2;
         }

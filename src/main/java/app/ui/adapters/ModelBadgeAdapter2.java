@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.listeners.ActionClickListener;
-import app.databinding.ImageTextBinding2;
+import app.databinding.ListItemModelBadgeBinding;
 import app.navigation.SharedPromptClickListener;
 import app.listeners.ItemClickListener;
 import com.quanevan.R;
@@ -149,7 +149,7 @@ public final class ModelBadgeAdapter2 extends RecyclerView.Adapter<ModelBadgeAda
    @Override
    public ModelBadgeAdapter2.ModelBadgeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      ImageTextBinding2 binding = (ImageTextBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_model_badge, parent, false);
+      ListItemModelBadgeBinding binding = (ListItemModelBadgeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_model_badge, parent, false);
       return new ModelBadgeAdapter2.ModelBadgeViewHolder(binding);
    }
 
@@ -174,12 +174,12 @@ public final class ModelBadgeAdapter2 extends RecyclerView.Adapter<ModelBadgeAda
    }
 
    public final class ModelBadgeViewHolder extends RecyclerView.ViewHolder {
-      public final ImageTextBinding2 binding;
+      public final ListItemModelBadgeBinding binding;
       public static final int viewType = 0;
       // The adapter that created this holder.
       public final ModelBadgeAdapter2 adapter = ModelBadgeAdapter2.this;
 
-      public ModelBadgeViewHolder(ImageTextBinding2 binding) {
+      public ModelBadgeViewHolder(ListItemModelBadgeBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }

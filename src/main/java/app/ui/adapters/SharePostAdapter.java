@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
 import app.databinding.CreationFeedBaseBinding;
-import app.databinding.ImageTextBinding4;
+import app.databinding.ListItemWaitingExp1Binding;
 import app.databinding.ProfilePicBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.SharePostListener;
@@ -74,9 +74,9 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Read by this adapter's click listeners (UserOrCommentsClickListener).
         public static final int viewTypeId = 0;
 
-        public final ImageTextBinding4 binding;
+        public final ListItemWaitingExp1Binding binding;
 
-        public ExploreViewHolder(ImageTextBinding4 imageTextBinding4) {
+        public ExploreViewHolder(ListItemWaitingExp1Binding imageTextBinding4) {
             super(imageTextBinding4.getRoot());
             this.binding = imageTextBinding4;
         }
@@ -490,7 +490,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             CreationFeedBaseBinding creationFeedBaseBinding = (CreationFeedBaseBinding) DataBindingUtil.inflate(from, R.layout.waiting_enqueue_list_item, viewGroup, false);
             waitingViewHolder = new WaitingViewHolder(creationFeedBaseBinding);
         } else if (itemViewType == ViewType.WAITING_EXP_1.getValue()) {
-            ImageTextBinding4 imageTextBinding4 = (ImageTextBinding4) DataBindingUtil.inflate(from, R.layout.list_item_waiting_exp_1, viewGroup, false);
+            ListItemWaitingExp1Binding imageTextBinding4 = (ListItemWaitingExp1Binding) DataBindingUtil.inflate(from, R.layout.list_item_waiting_exp_1, viewGroup, false);
             waitingViewHolder = new ExploreViewHolder(imageTextBinding4);
         } else {
             CreationFeedBaseBinding creationFeedBaseBinding2 = (CreationFeedBaseBinding) DataBindingUtil.inflate(from, R.layout.waiting_enqueue_list_item, viewGroup, false);

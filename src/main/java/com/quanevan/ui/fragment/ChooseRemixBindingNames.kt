@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.ActionButtonBinding3
+import app.databinding.PhotoboothWelcomeLayoutBinding
 import app.databinding.ChooseRemixTypeBinding
 import app.databinding.ContentSectionBinding
 import app.databinding.SectionsBinding
@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
  */
 val SectionsBinding.chooseRemixTypeLayout: ChooseRemixTypeBinding get() = headerSection
 val SectionsBinding.photoboothRemixFaceDetection: ContentSectionBinding get() = contentSection
-val SectionsBinding.photoboothRemixWelcomeLayout: ActionButtonBinding3 get() = footerSection
+val SectionsBinding.photoboothRemixWelcomeLayout: PhotoboothWelcomeLayoutBinding get() = footerSection
 
 // choose_remix_type
 val ChooseRemixTypeBinding.chooseRemixWrapper: ConstraintLayout get() = rootLayout
@@ -31,9 +31,9 @@ val ChooseRemixTypeBinding.btnNext: MaterialButton get() = continueBtn
 val ChooseRemixTypeBinding.btnCancel: AppCompatImageView get() = ivCrossModel
 
 // photobooth_welcome_layout
-val ActionButtonBinding3.photoboothWelcome: ConstraintLayout get() = rootLayout
-val ActionButtonBinding3.btnStart: MaterialButton get() = actionButton
-val ActionButtonBinding3.btnBack: AppCompatImageView get() = iconView
+val PhotoboothWelcomeLayoutBinding.photoboothWelcome: ConstraintLayout get() = rootLayout
+val PhotoboothWelcomeLayoutBinding.btnStart: MaterialButton get() = actionButton
+val PhotoboothWelcomeLayoutBinding.btnBack: AppCompatImageView get() = iconView
 
 // photobooth_remix_face_detection
 val ContentSectionBinding.photoboothFaceDetectionWrapper: ConstraintLayout get() = rootLayout

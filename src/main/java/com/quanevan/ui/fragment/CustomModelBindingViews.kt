@@ -16,4 +16,4 @@ val app.databinding.EditInfoBindingBase.ivInfo get() = ivInfoIcon
 val app.databinding.EditInfoBindingBase.ivClose get() = tvCancel
 
 /** fragment_my_models: the included layout_processing_request_loader shown while publishing. */
-val app.databinding.ModelListBinding2.layoutPublishLoader get() = toolbarInclude
+val app.databinding.FragmentMyModelsBinding.layoutPublishLoader get() = toolbarInclude

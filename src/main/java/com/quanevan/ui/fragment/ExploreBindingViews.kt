@@ -1,6 +1,6 @@
 package com.quanevan.ui.fragment
 
-import app.databinding.LeaderboardBinding4
+import app.databinding.ProfileUserLeaderboardLayoutBinding
 import app.databinding.TextLabelBinding
 import app.databinding.XpIntroBaseBinding
 
@@ -9,13 +9,13 @@ import app.databinding.XpIntroBaseBinding
 // fills from the view meant.
 
 // layout_profile_user_leaderboard_info (LeaderboardUserBinding): the signed-in user's rank card
-val LeaderboardBinding4.innerProfilePic get() = profilePic
-val LeaderboardBinding4.tvUsername get() = tvName
-val LeaderboardBinding4.xpBadge get() = xpPoints
-val LeaderboardBinding4.tvSharedCount get() = tvPostCount
-val LeaderboardBinding4.tvFollowers get() = tvFollowersCount
-val LeaderboardBinding4.tvFollowing get() = tvFollowingCount
-val LeaderboardBinding4.userRank get() = tvUserCount
+val ProfileUserLeaderboardLayoutBinding.innerProfilePic get() = profilePic
+val ProfileUserLeaderboardLayoutBinding.tvUsername get() = tvName
+val ProfileUserLeaderboardLayoutBinding.xpBadge get() = xpPoints
+val ProfileUserLeaderboardLayoutBinding.tvSharedCount get() = tvPostCount
+val ProfileUserLeaderboardLayoutBinding.tvFollowers get() = tvFollowersCount
+val ProfileUserLeaderboardLayoutBinding.tvFollowing get() = tvFollowingCount
+val ProfileUserLeaderboardLayoutBinding.userRank get() = tvUserCount
 
 // layout_leaderboard_xp_points (TextLabelBinding)
 val TextLabelBinding.tvXp get() = textView

@@ -1,10 +1,10 @@
 package com.quanevan.ui.fragment
 
-import app.databinding.VideoFeedBinding3
+import app.databinding.FragmentUserProfileFeedBinding
 import com.quanevan.models.sharepost.SharePostDetails
 
 class FeedItemsObserver(
-    private val binding: VideoFeedBinding3,
+    private val binding: FragmentUserProfileFeedBinding,
     private val fragment: UserProfileFragment
 ) : Function1<Any?, Unit> {
     @Override

@@ -1,8 +1,8 @@
 package com.quanevan.ui.fragment
 
-import app.databinding.VideoFeedBinding3
+import app.databinding.FragmentUserProfileFeedBinding
 
-class FeedRefreshObserver(private val binding: VideoFeedBinding3) : Function1<Any?, Unit> {
+class FeedRefreshObserver(private val binding: FragmentUserProfileFeedBinding) : Function1<Any?, Unit> {
         @Override
         override fun invoke(It: Any?) {
             // The cast needs a non-null Boolean; null throws here.

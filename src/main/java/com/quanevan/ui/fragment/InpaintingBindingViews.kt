@@ -2,8 +2,8 @@ package com.quanevan.ui.fragment
 
 import app.databinding.BrushSelectBaseBinding
 import app.databinding.CustomModelDetailBinding
-import app.databinding.IconTextBinding3
-import app.databinding.LinearContainerBinding2
+import app.databinding.LayoutStylesHeaderBinding
+import app.databinding.LayoutJoyrideInfoMagicEditBinding
 // layout_toolbar (ToolbarBinding2.tvTitle) is named in AccountBindingViews.kt
 
 // The views of fragment_inpainting under the names the magic edit screen reads. The binding
@@ -45,9 +45,9 @@ val BrushSelectBaseBinding.ivPencilTool get() = ivBrushOne
 val BrushSelectBaseBinding.ivBrushTool get() = ivBrushTwo
 val BrushSelectBaseBinding.ivEraserTool get() = ivBrushThree
 val BrushSelectBaseBinding.pencilIndicator get() = flBrushOne
-val LinearContainerBinding2.llJoyride get() = container
-val IconTextBinding3.tvStyleName get() = titleText
-val IconTextBinding3.ivStyle get() = imageView
+val LayoutJoyrideInfoMagicEditBinding.llJoyride get() = container
+val LayoutStylesHeaderBinding.tvStyleName get() = titleText
+val LayoutStylesHeaderBinding.ivStyle get() = imageView
 // The three brush sizes of layout_mask_brush; each frame's tint marks the picked size.
 val BrushSelectBaseBinding.brushSmall get() = ivBrushOne
 val BrushSelectBaseBinding.brushMedium get() = ivBrushTwo

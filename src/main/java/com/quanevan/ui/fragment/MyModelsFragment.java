@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import app.navigation.FragmentResultHandler;
 import app.ui.callbacks.LibraryPopupDismissListener;
-import app.databinding.ModelListBinding2;
+import app.databinding.FragmentMyModelsBinding;
 import app.navigation.ActionMyLibraryToCreateCustomModel;
 import app.navigation.CustomModelPlanUpgradeFragment;
 import app.navigation.HiltMyModelsFragmentBase;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists the user's custom models in a two-column grid. onAction handles adapter actions by id, and
  * onSave receives edits from the info dialog.
  */
-public final class MyModelsFragment extends HiltMyModelsFragmentBase<ModelListBinding2, MyModelsViewModel> implements ModelSaveCallback {
+public final class MyModelsFragment extends HiltMyModelsFragmentBase<FragmentMyModelsBinding, MyModelsViewModel> implements ModelSaveCallback {
     public static final int defaultInt = 0;
     public static final int CLASS_INIT = 0;
 
@@ -78,7 +78,7 @@ public final class MyModelsFragment extends HiltMyModelsFragmentBase<ModelListBi
         popupWindow.setOnDismissListener(new LibraryPopupDismissListener(3));
 
         // Inflate popup layout
-        LayoutInflater inflater = LayoutInflater.from(((ModelListBinding2) getBinding()).rootLayout.getContext());
+        LayoutInflater inflater = LayoutInflater.from(((FragmentMyModelsBinding) getBinding()).rootLayout.getContext());
         View popupLayout = inflater.inflate(R.layout.layout_no_actions_for_training_models, null);
         popupLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -90,7 +90,7 @@ public final class MyModelsFragment extends HiltMyModelsFragmentBase<ModelListBi
 
         ((MyModelsViewModel) getViewModel()).fetchCustomModels();
 
-        RecyclerView recyclerView = ((ModelListBinding2) getBinding()).recyclerView;
+        RecyclerView recyclerView = ((FragmentMyModelsBinding) getBinding()).recyclerView;
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
 
         // The profile may not be loaded yet; tier level then defaults to 0. The adapter gets a
@@ -103,7 +103,7 @@ public final class MyModelsFragment extends HiltMyModelsFragmentBase<ModelListBi
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(myModelsAdapter);
 
-        ((ModelListBinding2) getBinding()).swipeRefresh.setOnRefreshListener(new MyModelsListener(this));
+        ((FragmentMyModelsBinding) getBinding()).swipeRefresh.setOnRefreshListener(new MyModelsListener(this));
 
         setupObservers();
     }

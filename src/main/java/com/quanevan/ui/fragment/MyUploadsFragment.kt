@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.MainScreenBinding2
+import app.databinding.FragmentMyUploadsBinding
 import app.navigation.HiltMyUploadsFragment
 import app.ui.adapters.UploadsAdapter
 import com.bumptech.glide.Glide
@@ -41,7 +41,7 @@ import java.io.FileOutputStream
  * uploads are multi-selected and the Next button hands their image ids back under
  * "IMAGES_CUSTOM_MODEL".
  */
-class MyUploadsFragment : HiltMyUploadsFragment<MainScreenBinding2, MyUploadsViewModel>() {
+class MyUploadsFragment : HiltMyUploadsFragment<FragmentMyUploadsBinding, MyUploadsViewModel>() {
 
     lateinit var myPhotosAdapter: UploadsAdapter
 

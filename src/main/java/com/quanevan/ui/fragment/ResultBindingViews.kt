@@ -7,7 +7,7 @@ import app.databinding.ItemContentBinding
 import app.databinding.LayoutPromptWrapperBinding
 import app.databinding.MainContentBinding
 import app.databinding.RelativeTitleBinding
-import app.databinding.ShapeableImageBinding3
+import app.databinding.LayoutMagicEditPreviewBinding
 import app.databinding.TextPairBinding
 
 // The views of fragment_result under the names the result screen reads. The binding classes keep
@@ -47,11 +47,11 @@ val TextPairBinding.promptsRemainingRoot get() = container
 val RelativeTitleBinding.tvDuration get() = title
 
 // layout_magic_edit_preview (MagicEditPreviewBinding)
-val ShapeableImageBinding3.dividerPrompt get() = divider
-val ShapeableImageBinding3.magicEditedImage get() = imageView
-val ShapeableImageBinding3.promptText get() = subtitle
-val ShapeableImageBinding3.tvMagicEditNegativePromptText get() = name
-val ShapeableImageBinding3.tvStyle get() = detail
+val LayoutMagicEditPreviewBinding.dividerPrompt get() = divider
+val LayoutMagicEditPreviewBinding.magicEditedImage get() = imageView
+val LayoutMagicEditPreviewBinding.promptText get() = subtitle
+val LayoutMagicEditPreviewBinding.tvMagicEditNegativePromptText get() = name
+val LayoutMagicEditPreviewBinding.tvStyle get() = detail
 
 // layout_prompt_result_wrapper (PromptEditBinding)
 val LayoutPromptWrapperBinding.tvSeedValue get() = tvCustomSeedText
@@ -96,12 +96,12 @@ val app.databinding.VideoPlayerBinding.ivVideoPreview get() = thumbnailRight
 
 // layout_upvote_downvote_feedback (FeedbackBinding): emoji, undo and the strip itself. The strip
 // has no vote or close buttons of its own (votes come from the popup).
-val app.databinding.IconTextBinding2.feedbackContainer get() = container
-val app.databinding.IconTextBinding2.ivFeedback get() = iconView
-val app.databinding.IconTextBinding2.ivRemoveVote get() = labelView
-val app.databinding.IconTextBinding2.ivFeedbackClose: View? get() = null
-val app.databinding.IconTextBinding2.ivUpvote: View? get() = null
-val app.databinding.IconTextBinding2.ivDownvote: View? get() = null
+val app.databinding.LayoutUpvoteDownvoteFeedbackBinding.feedbackContainer get() = container
+val app.databinding.LayoutUpvoteDownvoteFeedbackBinding.ivFeedback get() = iconView
+val app.databinding.LayoutUpvoteDownvoteFeedbackBinding.ivRemoveVote get() = labelView
+val app.databinding.LayoutUpvoteDownvoteFeedbackBinding.ivFeedbackClose: View? get() = null
+val app.databinding.LayoutUpvoteDownvoteFeedbackBinding.ivUpvote: View? get() = null
+val app.databinding.LayoutUpvoteDownvoteFeedbackBinding.ivDownvote: View? get() = null
 
 // the caption label of wrapper_caption and of its tile open the caption sheet
 val ItemContentBinding.ivCaptionOptions get() = subtitleText

@@ -10,10 +10,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.LinearTextBinding
 import app.databinding.FragmentUserProfileBinding
 import app.databinding.ProfilePicBinding
-import app.databinding.RecyclerTextBinding2
+import app.databinding.LayoutMostLikedCreationsBinding
 import app.databinding.ToolbarBinding2
 import app.databinding.ToolbarProfileBinding
-import app.databinding.VideoFeedBinding3
+import app.databinding.FragmentUserProfileFeedBinding
 import com.google.android.material.appbar.AppBarLayout
 
 // The profile screen, its pages and observers name the views of fragment_user_profile by these names.
@@ -38,12 +38,12 @@ val LinearTextBinding.llXpBinding: LinearLayout get() = container
 val ProfilePicBinding.tvProfileCharName: AppCompatTextView get() = tvInitial
 
 // Most liked creations strip
-val RecyclerTextBinding2.rvMostLiked: RecyclerView get() = recyclerView
-val RecyclerTextBinding2.tvMostLikedTitle: AppCompatTextView get() = titleText
-val FragmentUserProfileBinding.containerMostLiked: RecyclerTextBinding2 get() = toolbarInclude
+val LayoutMostLikedCreationsBinding.rvMostLiked: RecyclerView get() = recyclerView
+val LayoutMostLikedCreationsBinding.tvMostLikedTitle: AppCompatTextView get() = titleText
+val FragmentUserProfileBinding.containerMostLiked: LayoutMostLikedCreationsBinding get() = toolbarInclude
 
 // Full-screen feed overlay
-val VideoFeedBinding3.feedOverlay: View get() = root
-val VideoFeedBinding3.feedToolbar: ToolbarBinding2 get() = toolbarSlot
-val VideoFeedBinding3.rvFeed get() = videoRecycler
-val VideoFeedBinding3.swipeRefresh: SwipeRefreshLayout get() = refreshLayout
+val FragmentUserProfileFeedBinding.feedOverlay: View get() = root
+val FragmentUserProfileFeedBinding.feedToolbar: ToolbarBinding2 get() = toolbarSlot
+val FragmentUserProfileFeedBinding.rvFeed get() = videoRecycler
+val FragmentUserProfileFeedBinding.swipeRefresh: SwipeRefreshLayout get() = refreshLayout

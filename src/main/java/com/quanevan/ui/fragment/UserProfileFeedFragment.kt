@@ -23,7 +23,7 @@ import com.quanevan.utils.showView
 import app.di.OpenUserProfileDeepLinkArgs
 import app.listeners.SharePostListener
 import app.navigation.HiltUserProfileFeedFragment
-import app.databinding.VideoFeedBinding3
+import app.databinding.FragmentUserProfileFeedBinding
 import app.navigation.ProfileFeedScrollListener
 import app.navigation.ProfileToSharedPromptArgs
 import app.navigation.UserProfileFeedFragmentArgs
@@ -33,7 +33,7 @@ import app.navigation.UserProfileFeedToRemixAction
 import app.navigation.UserProfileFeedToSharedPromptAction
 import app.textview.AppHelpers
 
-class UserProfileFeedFragment : HiltUserProfileFeedFragment<VideoFeedBinding3, UserProfileFeedViewModel>(),
+class UserProfileFeedFragment : HiltUserProfileFeedFragment<FragmentUserProfileFeedBinding, UserProfileFeedViewModel>(),
     SharePostListener,
     BaseActivity.BottomNavTabReselectedListener {
     lateinit var feedAdapter: SocialFeedAdapter
