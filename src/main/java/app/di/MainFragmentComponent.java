@@ -110,123 +110,11 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 	}
 
 	@Override
-	public void onSelect() {
-	}
-
-	@Override
 	public void onDone() {
 	}
 
 	@Override
-	public void retry() {
-	}
-
-	@Override
-	public void refresh() {
-	}
-
-	@Override
-	public void onSelectionChanged() {
-	}
-
-	@Override
 	public void inject() {
-	}
-
-	@Override
-	public void onCancel() {
-	}
-
-	@Override
-	public void onPageSelected() {
-	}
-
-	@Override
-	public void onRetry() {
-	}
-
-	@Override
-	public void onComplete() {
-	}
-
-	@Override
-	public void select() {
-	}
-
-	@Override
-	public void onReady() {
-	}
-
-	@Override
-	public void run() {
-	}
-
-	@Override
-	public void onDismiss() {
-	}
-
-	@Override
-	public void onUpdate() {
-	}
-
-	@Override
-	public void onDialogClosed() {
-	}
-
-	@Override
-	public void onResult() {
-	}
-
-	@Override
-	public void onReload() {
-	}
-
-	@Override
-	public void onDataLoaded() {
-	}
-
-	@Override
-	public void onAction() {
-	}
-
-	@Override
-	public void onRefresh() {
-	}
-
-	@Override
-	public void onConfirm() {
-	}
-
-	@Override
-	public void onSecondaryActionTriggered() {
-	}
-
-	@Override
-	public void initContextWrapper() {
-	}
-
-	@Override
-	public void onScrolled() {
-	}
-
-	@Override
-	public void load() {
-	}
-
-	@Override
-	public void onClick() {
-	}
-
-	@Override
-	public void onClear() {
-	}
-
-	@Override
-	public void reset() {
-	}
-
-	@Override
-	public void onBackPressed() {
 	}
 
 	@Override
@@ -415,5 +303,133 @@ public final class MainFragmentComponent implements FragmentComponent, Generated
 
 	@Override
 	public void injectAccountFragment() {
+	}
+
+	@Override
+	public void injectSharedPromptFragment() {
+	}
+
+	@Override
+	public void injectEditDetailsBottomSheetFragment() {
+	}
+
+	@Override
+	public void injectBottomSheetOptionsFragment() {
+	}
+
+	@Override
+	public void injectForceUpdateDialogFragment() {
+	}
+
+	@Override
+	public void injectRateAndReviewDialogFragment() {
+	}
+
+	@Override
+	public void injectMyModelsFragment() {
+	}
+
+	@Override
+	public void injectFragmentCaptionTutorials() {
+	}
+
+	@Override
+	public void injectCustomModelDetailFragment() {
+	}
+
+	@Override
+	public void injectMyCreationsFragment() {
+	}
+
+	@Override
+	public void injectExplorePostsFragment() {
+	}
+
+	@Override
+	public void injectNegativePromptsFragment() {
+	}
+
+	@Override
+	public void injectBadgeBottomSheetFragment() {
+	}
+
+	@Override
+	public void injectAddImageFeatureSelectBottomSheet() {
+	}
+
+	@Override
+	public void injectSelectCategoryBottomSheetFragment() {
+	}
+
+	@Override
+	public void injectEditBlendFragment() {
+	}
+
+	@Override
+	public void injectShareLinkFragment() {
+	}
+
+	@Override
+	public void injectCropImageFragment() {
+	}
+
+	@Override
+	public void injectNewFeatureAnnouncementDialog() {
+	}
+
+	@Override
+	public void injectEditProfilePicFragment() {
+	}
+
+	@Override
+	public void injectFollowFragment() {
+	}
+
+	@Override
+	public void injectInUseBadgeAppliedDialogFragment() {
+	}
+
+	@Override
+	public void injectCreateCustomModelFragment() {
+	}
+
+	@Override
+	public void injectCropPhotoBoothImageFragment() {
+	}
+
+	@Override
+	public void injectImagePreviewFragment() {
+	}
+
+	@Override
+	public void injectMyUploadsFragment() {
+	}
+
+	@Override
+	public void injectNotificationListFragment() {
+	}
+
+	@Override
+	public void injectSelectCustomModelPreviewFragment() {
+	}
+
+	@Override
+	public void injectResultFragment() {
+	}
+
+	@Override
+	public void injectUserProfileFeedFragment() {
+	}
+
+	@Override
+	public void injectXpDailyQuestsFragment() {
+	}
+
+	@Override
+	public void injectModelStoreFragment() {
+	}
+
+	@Override
+	public void injectSelectProfilePictureFragment() {
 	}
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single-method callback that takes no arguments and returns nothing.
+ * Injector of ExplorePostsFragment (HiltExplorePostsFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Callback {
-    void run();
+    void injectExplorePostsFragment();
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single no-argument clear callback with no return value.
+ * Injector of UserProfileFeedFragment (HiltUserProfileFeedFragment).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface ClearListener {
-    void onClear();
+    void injectUserProfileFeedFragment();
 }

@@ -1,9 +1,10 @@
 package app.navigation;
 
 /**
- * Single-method callback that takes no arguments and returns nothing, so a lambda can implement
- * it.
+ * Injector of SelectCategoryBottomSheetFragment (HiltSelectCategoryBottomSheetFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface CompletionCallback {
-    void onComplete();
+    void injectSelectCategoryBottomSheetFragment();
 }

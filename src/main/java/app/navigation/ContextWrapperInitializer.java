@@ -1,9 +1,10 @@
 package app.navigation;
 
 /**
- * Exposes initContextWrapper so callers can trigger wrapper creation through this interface.
+ * Injector of ImagePreviewFragment (HiltImagePreviewFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface ContextWrapperInitializer {
-
-    void initContextWrapper();
+    void injectImagePreviewFragment();
 }

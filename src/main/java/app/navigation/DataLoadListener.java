@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * No-argument callback. Implementations carry whatever loaded data they need.
+ * Injector of NewFeatureAnnouncementDialog (HiltNewFeatureAnnouncementDialogBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface DataLoadListener {
-    void onDataLoaded();
+    void injectNewFeatureAnnouncementDialog();
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Callback with a single method, onConfirm. No behaviour is defined here.
+ * Injector of InUseBadgeAppliedDialogFragment (HiltInUseBadgeAppliedDialogFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface DialogActionCallback {
-    void onConfirm();
+    void injectInUseBadgeAppliedDialogFragment();
 }

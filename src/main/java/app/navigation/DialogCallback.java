@@ -1,9 +1,10 @@
 package app.navigation;
 
 /**
- * Called when a dialog closes; it receives no result or dialog reference.
+ * Injector of EditBlendFragment (HiltEditBlendFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface DialogCallback {
-
-    void onDialogClosed();
+    void injectEditBlendFragment();
 }

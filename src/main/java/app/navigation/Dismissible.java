@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single-method callback; implementers decide what a selection change triggers.
+ * Injector of BottomSheetOptionsFragment (HiltBottomSheetOptionsFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Dismissible {
-    void onSelectionChanged();
+    void injectBottomSheetOptionsFragment();
 }

@@ -82,7 +82,7 @@ public abstract class HiltAddImageFeatureSelectBottomSheetBase<B extends ViewDat
             injected = true;
             UpdateListener injector = (UpdateListener) generatedComponent();
             AddImageFeatureSelectBottomSheet bottomSheet = (AddImageFeatureSelectBottomSheet) this;
-            injector.onUpdate();
+            injector.injectAddImageFeatureSelectBottomSheet();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltAddImageFeatureSelectBottomSheetBase<B extends ViewDat
             injected = true;
             UpdateListener injector = (UpdateListener) generatedComponent();
             AddImageFeatureSelectBottomSheet bottomSheet = (AddImageFeatureSelectBottomSheet) this;
-            injector.onUpdate();
+            injector.injectAddImageFeatureSelectBottomSheet();
         }
     }
 

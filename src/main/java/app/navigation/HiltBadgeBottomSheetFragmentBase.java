@@ -71,9 +71,9 @@ public abstract class HiltBadgeBottomSheetFragmentBase<B extends ViewDataBinding
     // same attach.
     if (!injected) {
       injected = true;
-      OnDismissListener2 component = (OnDismissListener2) generatedComponent();
+      OnDismissListener2 injector = (OnDismissListener2) generatedComponent();
       BadgeBottomSheetFragment fragment = (BadgeBottomSheetFragment) this;
-      component.onDismiss();
+      injector.injectBadgeBottomSheetFragment();
     }
   }
 
@@ -83,9 +83,9 @@ public abstract class HiltBadgeBottomSheetFragmentBase<B extends ViewDataBinding
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      OnDismissListener2 component = (OnDismissListener2) generatedComponent();
+      OnDismissListener2 injector = (OnDismissListener2) generatedComponent();
       BadgeBottomSheetFragment fragment = (BadgeBottomSheetFragment) this;
-      component.onDismiss();
+      injector.injectBadgeBottomSheetFragment();
     }
   }
 

@@ -89,7 +89,7 @@ public abstract class HiltBottomSheetOptionsFragmentBase<B extends ViewDataBindi
       Dismissible injector = (Dismissible) generatedComponent();
       // Fails for any subclass other than the injected fragment
       BottomSheetOptionsFragment fragment = (BottomSheetOptionsFragment) this;
-      injector.onSelectionChanged();
+      injector.injectBottomSheetOptionsFragment();
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class HiltBottomSheetOptionsFragmentBase<B extends ViewDataBindi
       Dismissible injector = (Dismissible) generatedComponent();
       // Fails for any subclass other than the injected fragment
       BottomSheetOptionsFragment fragment = (BottomSheetOptionsFragment) this;
-      injector.onSelectionChanged();
+      injector.injectBottomSheetOptionsFragment();
     }
   }
 

@@ -76,7 +76,7 @@ public abstract class HiltCreateCustomModelFragmentBase<B extends ViewDataBindin
             // CreateCustomModelFragment.
             Retryable2 injector = (Retryable2) generatedComponent();
             CreateCustomModelFragment createCustomModelFragment = (CreateCustomModelFragment) this;
-            injector.onRetry();
+            injector.injectCreateCustomModelFragment();
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltCreateCustomModelFragmentBase<B extends ViewDataBindin
             this.injected = true;
             Retryable2 injector = (Retryable2) generatedComponent();
             CreateCustomModelFragment createCustomModelFragment = (CreateCustomModelFragment) this;
-            injector.onRetry();
+            injector.injectCreateCustomModelFragment();
         }
     }
 

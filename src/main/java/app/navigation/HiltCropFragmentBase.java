@@ -91,7 +91,7 @@ public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends 
       ReloadListener injector = (ReloadListener) generatedComponent();
       // The cast fails if this base is used by another fragment.
       CropImageFragment fragment = (CropImageFragment) this;
-      injector.onReload();
+      injector.injectCropImageFragment();
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends 
       ReloadListener injector = (ReloadListener) generatedComponent();
       // The cast fails if this base is used by another fragment.
       CropImageFragment fragment = (CropImageFragment) this;
-      injector.onReload();
+      injector.injectCropImageFragment();
     }
   }
 

@@ -87,7 +87,7 @@ public abstract class HiltCropPhotoBoothImageFragmentBase<B extends ViewDataBind
             // Every concrete subclass must be a CropPhotoBoothImageFragment, or this cast throws
             // ClassCastException.
             CropPhotoBoothImageFragment fragment = (CropPhotoBoothImageFragment) this;
-            injector.onSecondaryActionTriggered();
+            injector.injectCropPhotoBoothImageFragment();
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class HiltCropPhotoBoothImageFragmentBase<B extends ViewDataBind
             injected = true;
             SecondaryActionListener injector = (SecondaryActionListener) generatedComponent();
             CropPhotoBoothImageFragment fragment = (CropPhotoBoothImageFragment) this;
-            injector.onSecondaryActionTriggered();
+            injector.injectCropPhotoBoothImageFragment();
         }
     }
 

@@ -51,13 +51,13 @@ public abstract class HiltCustomModelDetailFragmentBase<B extends ViewDataBindin
         // wrapper exists yet.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // injected never resets, so select runs once per instance even across both onAttach
+        // injected never resets, so injection runs once per instance even across both onAttach
         // overloads and repeated attaches.
         if (!this.injected) {
             this.injected = true;
             Selectable injector = (Selectable) generatedComponent();
             CustomModelDetailFragment fragment = (CustomModelDetailFragment) this;
-            injector.select();
+            injector.injectCustomModelDetailFragment();
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltCustomModelDetailFragmentBase<B extends ViewDataBindin
             this.injected = true;
             Selectable injector = (Selectable) generatedComponent();
             CustomModelDetailFragment fragment = (CustomModelDetailFragment) this;
-            injector.select();
+            injector.injectCustomModelDetailFragment();
         }
     }
 }

@@ -81,7 +81,7 @@ public abstract class HiltEditBlendFragmentBase<B extends ViewDataBinding, V ext
          DialogCallback injector = (DialogCallback)this.generatedComponent();
          // Injection target
          EditBlendFragment editBlendFragment = (EditBlendFragment)this;
-         injector.onDialogClosed();
+         injector.injectEditBlendFragment();
       }
    }
 
@@ -94,7 +94,7 @@ public abstract class HiltEditBlendFragmentBase<B extends ViewDataBinding, V ext
          DialogCallback injector = (DialogCallback)this.generatedComponent();
          // Injection target
          EditBlendFragment editBlendFragment = (EditBlendFragment)this;
-         injector.onDialogClosed();
+         injector.injectEditBlendFragment();
       }
    }
 

@@ -70,7 +70,7 @@ public abstract class HiltEditDetailsBottomSheetFragmentBase <B extends ViewData
             injected = true;
             Retryable injector = (Retryable) generatedComponent();
             EditDetailsBottomSheetFragment bottomSheetFragment = (EditDetailsBottomSheetFragment) this;
-            injector.retry();
+            injector.injectEditDetailsBottomSheetFragment();
 
         }
     }
@@ -91,7 +91,7 @@ public abstract class HiltEditDetailsBottomSheetFragmentBase <B extends ViewData
             injected = true;
             Retryable injector = (Retryable) generatedComponent();
             EditDetailsBottomSheetFragment bottomSheetFragment = (EditDetailsBottomSheetFragment) this;
-            injector.retry();
+            injector.injectEditDetailsBottomSheetFragment();
         }
     }
 

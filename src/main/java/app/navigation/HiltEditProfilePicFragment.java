@@ -75,13 +75,13 @@ public abstract class HiltEditProfilePicFragment<B extends ViewDataBinding, V ex
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();
-        // Both onAttach overloads may run for one attach. The flag is set first, so onRefresh runs
+        // Both onAttach overloads may run for one attach. The flag is set first, so injection runs
         // once per instance.
         if (!injected) {
             injected = true;
             RefreshListener3 injector = (RefreshListener3) generatedComponent();
             EditProfilePicFragment fragment = (EditProfilePicFragment) this;
-            injector.onRefresh();
+            injector.injectEditProfilePicFragment();
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltEditProfilePicFragment<B extends ViewDataBinding, V ex
             injected = true;
             RefreshListener3 injector = (RefreshListener3) generatedComponent();
             EditProfilePicFragment fragment = (EditProfilePicFragment) this;
-            injector.onRefresh();
+            injector.injectEditProfilePicFragment();
         }
     }
 

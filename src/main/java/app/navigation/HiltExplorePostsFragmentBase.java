@@ -91,7 +91,7 @@ public abstract class HiltExplorePostsFragmentBase<B extends ViewDataBinding,
       Callback injector = (Callback) generatedComponent();
       // Fails for any subclass other than the injected fragment
       ExplorePostsFragment fragment = (ExplorePostsFragment) this;
-      injector.run();
+      injector.injectExplorePostsFragment();
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class HiltExplorePostsFragmentBase<B extends ViewDataBinding,
       Callback injector = (Callback) generatedComponent();
       // Fails for any subclass other than the injected fragment
       ExplorePostsFragment fragment = (ExplorePostsFragment) this;
-      injector.run();
+      injector.injectExplorePostsFragment();
     }
   }
 

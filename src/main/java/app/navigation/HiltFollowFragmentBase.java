@@ -92,7 +92,7 @@ public abstract class HiltFollowFragmentBase<B extends ViewDataBinding, V extend
                 OnActionListener injector = (OnActionListener) generatedComponent();
                 // Only a FollowFragment may extend this base; any other subclass fails this cast.
                 FollowFragment fragment = (FollowFragment) this;
-                injector.onAction();
+                injector.injectFollowFragment();
             }
         }
 
@@ -112,7 +112,7 @@ public abstract class HiltFollowFragmentBase<B extends ViewDataBinding, V extend
                 injected = true;
                 OnActionListener injector = (OnActionListener) generatedComponent();
                 FollowFragment fragment = (FollowFragment) this;
-                injector.onAction();
+                injector.injectFollowFragment();
             }
         }
 

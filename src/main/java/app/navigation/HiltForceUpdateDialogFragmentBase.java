@@ -52,7 +52,7 @@ public abstract class HiltForceUpdateDialogFragmentBase<B extends ViewDataBindin
             // This cast throws ClassCastException unless the subclass is
             // ForceUpdateDialogFragment.
             ForceUpdateDialogFragment fragment = (ForceUpdateDialogFragment) this;
-            injector.onCancel();
+            injector.injectForceUpdateDialogFragment();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltForceUpdateDialogFragmentBase<B extends ViewDataBindin
             injected = true;
             CancelListener injector = ((CancelListener) generatedComponent());
             ForceUpdateDialogFragment fragment = (ForceUpdateDialogFragment) this;
-            injector.onCancel();
+            injector.injectForceUpdateDialogFragment();
         }
     }
 

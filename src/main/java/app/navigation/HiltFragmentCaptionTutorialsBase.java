@@ -84,7 +84,7 @@ public abstract class HiltFragmentCaptionTutorialsBase<B extends androidx.databi
       RefreshListener injector = (RefreshListener) generatedComponent();
       // Fails for any subclass other than the injected fragment
       FragmentCaptionTutorials tutorials = (FragmentCaptionTutorials) this;
-      injector.refresh();
+      injector.injectFragmentCaptionTutorials();
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class HiltFragmentCaptionTutorialsBase<B extends androidx.databi
       RefreshListener injector = (RefreshListener) generatedComponent();
       // Fails for any subclass other than the injected fragment
       FragmentCaptionTutorials tutorials = (FragmentCaptionTutorials) this;
-      injector.refresh();
+      injector.injectFragmentCaptionTutorials();
     }
   }
 

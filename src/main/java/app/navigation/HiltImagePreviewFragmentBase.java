@@ -78,7 +78,7 @@ public abstract class HiltImagePreviewFragmentBase<B extends ViewDataBinding, V 
             // this is an ImagePreviewFragment.
             ContextWrapperInitializer injector = (ContextWrapperInitializer) generatedComponent();
             ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) this;
-            injector.initContextWrapper();
+            injector.injectImagePreviewFragment();
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltImagePreviewFragmentBase<B extends ViewDataBinding, V 
             this.injected = true;
             ContextWrapperInitializer injector = (ContextWrapperInitializer) generatedComponent();
             ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) this;
-            injector.initContextWrapper();
+            injector.injectImagePreviewFragment();
         }
     }
 

@@ -82,7 +82,7 @@ public abstract class HiltInUseBadgeAppliedDialogFragmentBase<B extends ViewData
             // inject from hilt
             DialogActionCallback injector = (DialogActionCallback) generatedComponent();
             InUseBadgeAppliedDialogFragment dialogFragment = (InUseBadgeAppliedDialogFragment) this;
-            injector.onConfirm();
+            injector.injectInUseBadgeAppliedDialogFragment();
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltInUseBadgeAppliedDialogFragmentBase<B extends ViewData
             // Every concrete subclass must be an InUseBadgeAppliedDialogFragment, or this cast throws
             // ClassCastException.
             InUseBadgeAppliedDialogFragment dialogFragment = (InUseBadgeAppliedDialogFragment) this;
-            injector.onConfirm();
+            injector.injectInUseBadgeAppliedDialogFragment();
         }
     }
 

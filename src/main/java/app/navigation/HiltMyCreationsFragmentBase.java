@@ -81,7 +81,7 @@ public abstract class HiltMyCreationsFragmentBase<B extends ViewDataBinding, V e
          OnReadyListener injector = (OnReadyListener)this.generatedComponent();
          // Injection target
          MyCreationsFragment fragment = (MyCreationsFragment)this;
-         injector.onReady();
+         injector.injectMyCreationsFragment();
       }
    }
 
@@ -94,7 +94,7 @@ public abstract class HiltMyCreationsFragmentBase<B extends ViewDataBinding, V e
          OnReadyListener injector = (OnReadyListener)this.generatedComponent();
          // Injection target
          MyCreationsFragment fragment = (MyCreationsFragment)this;
-         injector.onReady();
+         injector.injectMyCreationsFragment();
       }
    }
 

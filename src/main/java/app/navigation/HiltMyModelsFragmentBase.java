@@ -65,7 +65,7 @@ public abstract class HiltMyModelsFragmentBase<B extends ViewDataBinding, V exte
             OnRetryListener2 injector = (OnRetryListener2) generatedComponent();
             // This cast throws ClassCastException unless the subclass is MyModelsFragment.
             MyModelsFragment injectedFragment = (MyModelsFragment) this;
-            injector.onRetry();
+            injector.injectMyModelsFragment();
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class HiltMyModelsFragmentBase<B extends ViewDataBinding, V exte
             this.injected = true;
             OnRetryListener2 injector = (OnRetryListener2) generatedComponent();
             MyModelsFragment injectedFragment = (MyModelsFragment) this;
-            injector.onRetry();
+            injector.injectMyModelsFragment();
         }
     }
 

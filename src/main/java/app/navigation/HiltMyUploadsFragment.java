@@ -75,13 +75,13 @@ public abstract class HiltMyUploadsFragment<B extends ViewDataBinding, V extends
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();
-        // Both onAttach overloads can fire for one attach. The flag is set first, so onScrolled
+        // Both onAttach overloads can fire for one attach. The flag is set first, so injection
         // runs once per instance.
         if (!injected) {
             injected = true;
             ScrollCallback injector = (ScrollCallback) generatedComponent();
             MyUploadsFragment fragment = (MyUploadsFragment) this;
-            injector.onScrolled();
+            injector.injectMyUploadsFragment();
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltMyUploadsFragment<B extends ViewDataBinding, V extends
             injected = true;
             ScrollCallback injector = (ScrollCallback) generatedComponent();
             MyUploadsFragment fragment = (MyUploadsFragment) this;
-            injector.onScrolled();
+            injector.injectMyUploadsFragment();
         }
     }
 

@@ -71,9 +71,9 @@ public abstract class HiltNegativePromptsFragmentBase<B extends ViewDataBinding,
     // Injection runs once per instance, even when both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      OnDismissListener component = (OnDismissListener) generatedComponent();
+      OnDismissListener injector = (OnDismissListener) generatedComponent();
       NegativePromptsFragment fragment = (NegativePromptsFragment) this;
-      component.onDismiss();
+      injector.injectNegativePromptsFragment();
     }
   }
 
@@ -83,9 +83,9 @@ public abstract class HiltNegativePromptsFragmentBase<B extends ViewDataBinding,
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      OnDismissListener component = (OnDismissListener) generatedComponent();
+      OnDismissListener injector = (OnDismissListener) generatedComponent();
       NegativePromptsFragment fragment = (NegativePromptsFragment) this;
-      component.onDismiss();
+      injector.injectNegativePromptsFragment();
     }
   }
 

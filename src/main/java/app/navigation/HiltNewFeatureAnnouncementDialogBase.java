@@ -73,7 +73,7 @@ public abstract class HiltNewFeatureAnnouncementDialogBase<B extends ViewDataBin
             this.injected = true;
             DataLoadListener injector = (DataLoadListener) generatedComponent();
             NewFeatureAnnouncementDialog dialog = (NewFeatureAnnouncementDialog) this;
-            injector.onDataLoaded();
+            injector.injectNewFeatureAnnouncementDialog();
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class HiltNewFeatureAnnouncementDialogBase<B extends ViewDataBin
             this.injected = true;
             DataLoadListener injector = (DataLoadListener) generatedComponent();
             NewFeatureAnnouncementDialog dialog = (NewFeatureAnnouncementDialog) this;
-            injector.onDataLoaded();
+            injector.injectNewFeatureAnnouncementDialog();
         }
     }
 }

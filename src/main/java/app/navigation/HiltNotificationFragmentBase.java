@@ -93,7 +93,7 @@ public abstract class HiltNotificationFragmentBase<B extends ViewDataBinding, V 
                 // Only a NotificationListFragment may extend this base; any other subclass fails
                 // this cast.
                 NotificationListFragment fragment = (NotificationListFragment) this;
-                injector.load();
+                injector.injectNotificationListFragment();
             }
         }
 
@@ -113,7 +113,7 @@ public abstract class HiltNotificationFragmentBase<B extends ViewDataBinding, V 
                 injected = true;
                 Loadable injector = (Loadable) generatedComponent();
                 NotificationListFragment fragment = (NotificationListFragment) this;
-                injector.load();
+                injector.injectNotificationListFragment();
             }
         }
 

@@ -65,11 +65,11 @@ public abstract class HiltRateAndReviewDialogFragmentBase<B extends ViewDataBind
         Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
-        // Both onAttach overloads share this flag, so onPageSelected runs once per fragment
+        // Both onAttach overloads share this flag, so injection runs once per fragment
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((OnPageSelectedListener) this.generatedComponent()).onPageSelected();
+            ((OnPageSelectedListener) this.generatedComponent()).injectRateAndReviewDialogFragment();
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltRateAndReviewDialogFragmentBase<B extends ViewDataBind
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((OnPageSelectedListener) this.generatedComponent()).onPageSelected();
+            ((OnPageSelectedListener) this.generatedComponent()).injectRateAndReviewDialogFragment();
         }
     }
 

@@ -91,7 +91,7 @@ public abstract class HiltResultFragmentBase<B extends ViewDataBinding, V extend
       RefreshListener2 injector = (RefreshListener2) generatedComponent();
       // The cast fails if this base is used by another fragment.
       ResultFragment fragment = (ResultFragment) this;
-      injector.onRefresh();
+      injector.injectResultFragment();
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class HiltResultFragmentBase<B extends ViewDataBinding, V extend
       RefreshListener2 injector = (RefreshListener2) generatedComponent();
       // The cast fails if this base is used by another fragment.
       ResultFragment fragment = (ResultFragment) this;
-      injector.onRefresh();
+      injector.injectResultFragment();
     }
   }
 

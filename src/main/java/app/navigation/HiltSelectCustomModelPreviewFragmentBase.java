@@ -53,9 +53,9 @@ public abstract class HiltSelectCustomModelPreviewFragmentBase<B extends ViewDat
 		// Dependencies are injected only on the first attach.
 		if (!this.injected) {
 			this.injected = true;
-			ClickCallback component = (ClickCallback) generatedComponent();
+			ClickCallback injector = (ClickCallback) generatedComponent();
 			SelectCustomModelPreviewFragment fragment = (SelectCustomModelPreviewFragment) this;
-			component.onClick();
+			injector.injectSelectCustomModelPreviewFragment();
 		}
 	}
 
@@ -75,9 +75,9 @@ public abstract class HiltSelectCustomModelPreviewFragmentBase<B extends ViewDat
 		// injection.
 		if (!this.injected) {
 			this.injected = true;
-			ClickCallback component = (ClickCallback) generatedComponent();
+			ClickCallback injector = (ClickCallback) generatedComponent();
 			SelectCustomModelPreviewFragment fragment = (SelectCustomModelPreviewFragment) this;
-			component.onClick();
+			injector.injectSelectCustomModelPreviewFragment();
 		}
 	}
 

@@ -81,7 +81,7 @@ public abstract class HiltShareLinkFragmentBase<B extends ViewDataBinding, V ext
          ResultListener injector = (ResultListener)this.generatedComponent();
          // Injection target
          ShareLinkFragment shareLinkFragment = (ShareLinkFragment)this;
-         injector.onResult();
+         injector.injectShareLinkFragment();
       }
    }
 
@@ -94,7 +94,7 @@ public abstract class HiltShareLinkFragmentBase<B extends ViewDataBinding, V ext
          ResultListener injector = (ResultListener)this.generatedComponent();
          // Injection target
          ShareLinkFragment shareLinkFragment = (ShareLinkFragment)this;
-         injector.onResult();
+         injector.injectShareLinkFragment();
       }
    }
 

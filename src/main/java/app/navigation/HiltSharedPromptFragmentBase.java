@@ -77,9 +77,9 @@ public abstract class HiltSharedPromptFragmentBase<B extends ViewDataBinding, V 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SelectionListener component = (SelectionListener) generatedComponent();
+            SelectionListener injector = (SelectionListener) generatedComponent();
             SharedPromptFragment fragment = (SharedPromptFragment) this;
-            component.onSelect();
+            injector.injectSharedPromptFragment();
         }
     }
 
@@ -97,9 +97,9 @@ public abstract class HiltSharedPromptFragmentBase<B extends ViewDataBinding, V 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SelectionListener component = (SelectionListener) generatedComponent();
+            SelectionListener injector = (SelectionListener) generatedComponent();
             SharedPromptFragment fragment = (SharedPromptFragment) this;
-            component.onSelect();
+            injector.injectSharedPromptFragment();
         }
     }
 

@@ -76,12 +76,12 @@ public abstract class HiltUserProfileFeedFragment<B extends ViewDataBinding, V e
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both onAttach overloads can run for one attach. The flag is set before the call, so
-        // onClear runs once per instance.
+        // injection runs once per instance.
         if (!injected) {
             injected = true;
             ClearListener injector = (ClearListener) generatedComponent();
             UserProfileFeedFragment fragment = (UserProfileFeedFragment) this;
-            injector.onClear();
+            injector.injectUserProfileFeedFragment();
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltUserProfileFeedFragment<B extends ViewDataBinding, V e
             injected = true;
             ClearListener injector = (ClearListener) generatedComponent();
             UserProfileFeedFragment fragment = (UserProfileFeedFragment) this;
-            injector.onClear();
+            injector.injectUserProfileFeedFragment();
         }
     }
 

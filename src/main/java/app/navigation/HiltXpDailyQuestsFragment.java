@@ -52,7 +52,7 @@ public abstract class HiltXpDailyQuestsFragment<B extends ViewDataBinding, V ext
             ItemRefreshListener injector = ((ItemRefreshListener) generatedComponent());
             // This cast throws ClassCastException unless the subclass is XpDailyQuestsFragment.
             XpDailyQuestsFragment fragment = (XpDailyQuestsFragment) this;
-            injector.onRefresh();
+            injector.injectXpDailyQuestsFragment();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltXpDailyQuestsFragment<B extends ViewDataBinding, V ext
             injected = true;
             ItemRefreshListener injector = ((ItemRefreshListener) generatedComponent());
             XpDailyQuestsFragment fragment = (XpDailyQuestsFragment) this;
-            injector.onRefresh();
+            injector.injectXpDailyQuestsFragment();
         }
     }
 

@@ -73,9 +73,9 @@ public abstract class InjectableModelStoreFragment<B extends ViewDataBinding, V 
     // attach or the fragment is attached again.
     if (!injected) {
       injected = true;
-      Resettable2 resettable2 = (Resettable2) generatedComponent();
+      Resettable2 injector = (Resettable2) generatedComponent();
       ModelStoreFragment fragment = (ModelStoreFragment) this;
-      resettable2.reset();
+      injector.injectModelStoreFragment();
     }
   }
 
@@ -92,9 +92,9 @@ public abstract class InjectableModelStoreFragment<B extends ViewDataBinding, V 
     initContext();
     if (!injected) {
       injected = true;
-      Resettable2 resettable2 = (Resettable2) generatedComponent();
+      Resettable2 injector = (Resettable2) generatedComponent();
       ModelStoreFragment fragment = (ModelStoreFragment) this;
-      resettable2.reset();
+      injector.injectModelStoreFragment();
     }
   }
 

@@ -73,9 +73,9 @@ public abstract class InjectableProfilePictureFragment<B extends ViewDataBinding
     // attach or the fragment is attached again.
     if (!injected) {
       injected = true;
-      OnBackPressedListener onBackPressedListener = (OnBackPressedListener) generatedComponent();
+      OnBackPressedListener injector = (OnBackPressedListener) generatedComponent();
       SelectProfilePictureFragment dialog = (SelectProfilePictureFragment) this;
-      onBackPressedListener.onBackPressed();
+      injector.injectSelectProfilePictureFragment();
     }
   }
 
@@ -92,9 +92,9 @@ public abstract class InjectableProfilePictureFragment<B extends ViewDataBinding
     initContext();
     if (!injected) {
       injected = true;
-      OnBackPressedListener onBackPressedListener = (OnBackPressedListener) generatedComponent();
+      OnBackPressedListener injector = (OnBackPressedListener) generatedComponent();
       SelectProfilePictureFragment dialog = (SelectProfilePictureFragment) this;
-      onBackPressedListener.onBackPressed();
+      injector.injectSelectProfilePictureFragment();
     }
   }
 

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * A callback with no arguments, invoked to request a refresh.
+ * Injector of XpDailyQuestsFragment (HiltXpDailyQuestsFragment).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface ItemRefreshListener {
-    void onRefresh();
+    void injectXpDailyQuestsFragment();
 }

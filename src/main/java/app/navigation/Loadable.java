@@ -1,9 +1,10 @@
 package app.navigation;
 
 /**
- * Has a single abstract method, so a lambda can implement it.
+ * Injector of NotificationListFragment (HiltNotificationFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Loadable {
-
-    public abstract void load();
+    void injectNotificationListFragment();
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Callback with no arguments and no result, run on dismissal.
+ * Injector of BadgeBottomSheetFragment (HiltBadgeBottomSheetFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface OnDismissListener2 {
-   void onDismiss();
+    void injectBadgeBottomSheetFragment();
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Callback with no arguments and no result, run for a retry.
+ * Injector of MyModelsFragment (HiltMyModelsFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface OnRetryListener2 {
-   void onRetry();
+    void injectMyModelsFragment();
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single callback to reload content. Each implementation decides what a refresh does.
+ * Injector of FragmentCaptionTutorials (HiltFragmentCaptionTutorialsBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface RefreshListener {
-void refresh();
+    void injectFragmentCaptionTutorials();
 }

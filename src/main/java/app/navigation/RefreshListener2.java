@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single no-argument refresh callback. It returns nothing to the caller.
+ * Injector of ResultFragment (HiltResultFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface RefreshListener2 {
-    void onRefresh();
+    void injectResultFragment();
 }

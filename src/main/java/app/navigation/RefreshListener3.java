@@ -1,8 +1,10 @@
 package app.navigation;
 
+/**
+ * Injector of EditProfilePicFragment (HiltEditProfilePicFragment).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
+ */
 public interface RefreshListener3 {
-    /**
-     * Single callback invoked on a refresh request; takes no arguments.
-     */
-    void onRefresh();
+    void injectEditProfilePicFragment();
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
+/**
+ * Injector of CropImageFragment (HiltCropFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
+ */
 public interface ReloadListener {
-    /**
-     * Single callback invoked when a reload is requested; takes no arguments.
-     */
-    void onReload();
+    void injectCropImageFragment();
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Implemented by objects that can be reset.
+ * Injector of ModelStoreFragment (InjectableModelStoreFragment).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Resettable2 {
-    void reset();
+    void injectModelStoreFragment();
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * No-argument result callback. Any result value stays in the implementation.
+ * Injector of ShareLinkFragment (HiltShareLinkFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface ResultListener {
-    void onResult();
+    void injectShareLinkFragment();
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single-method callback: retry takes no arguments and returns nothing.
+ * Injector of EditDetailsBottomSheetFragment (HiltEditDetailsBottomSheetFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Retryable {
-    void retry();
+    void injectEditDetailsBottomSheetFragment();
 }

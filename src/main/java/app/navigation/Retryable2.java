@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single-method callback; each implementer decides what a retry repeats.
+ * Injector of CreateCustomModelFragment (HiltCreateCustomModelFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Retryable2 {
-    void onRetry();
+    void injectCreateCustomModelFragment();
 }

@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * Single-method callback: select takes no arguments and returns nothing.
+ * Injector of CustomModelDetailFragment (HiltCustomModelDetailFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface Selectable {
-    void select();
+    void injectCustomModelDetailFragment();
 }

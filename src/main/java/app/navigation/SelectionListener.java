@@ -1,8 +1,10 @@
 package app.navigation;
 
 /**
- * No-argument selection callback. The selected item is not passed in.
+ * Injector of SharedPromptFragment (HiltSharedPromptFragmentBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface SelectionListener {
-    void onSelect();
+    void injectSharedPromptFragment();
 }

@@ -1,9 +1,10 @@
 package app.navigation;
 
 /**
- * Callback with a single method; each implementer defines what an update does.
+ * Injector of AddImageFeatureSelectBottomSheet (HiltAddImageFeatureSelectBottomSheetBase).
+ * Its Hilt base casts the fragment component to it once, on the first attach; the
+ * fragment has no injected fields, so the call does nothing.
  */
 public interface UpdateListener {
-
-    void onUpdate();
+    void injectAddImageFeatureSelectBottomSheet();
 }
