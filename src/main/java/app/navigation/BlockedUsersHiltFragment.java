@@ -49,10 +49,10 @@ public abstract class BlockedUsersHiltFragment<B extends ViewDataBinding, V exte
         // This flag limits the component call to once per instance.
         if (!injected) {
             injected = true;
-            BlockedUsersFragmentInjector refreshable2 = ((BlockedUsersFragmentInjector) generatedComponent());
+            BlockedUsersFragmentInjector injector = ((BlockedUsersFragmentInjector) generatedComponent());
             // This cast throws ClassCastException unless the subclass is BlockedUsersFragment.
             BlockedUsersFragment fragment = (BlockedUsersFragment) this;
-            refreshable2.injectBlockedUsersFragment();
+            injector.injectBlockedUsersFragment();
         }
     }
 
@@ -68,9 +68,9 @@ public abstract class BlockedUsersHiltFragment<B extends ViewDataBinding, V exte
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            BlockedUsersFragmentInjector refreshable2 = ((BlockedUsersFragmentInjector) generatedComponent());
+            BlockedUsersFragmentInjector injector = ((BlockedUsersFragmentInjector) generatedComponent());
             BlockedUsersFragment fragment = (BlockedUsersFragment) this;
-            refreshable2.injectBlockedUsersFragment();
+            injector.injectBlockedUsersFragment();
         }
     }
 

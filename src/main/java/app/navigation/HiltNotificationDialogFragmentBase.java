@@ -43,9 +43,9 @@ public abstract class HiltNotificationDialogFragmentBase<B extends ViewDataBindi
         // one attach.
         if (!injected) {
             injected = true;
-            NotificationDialogFragmentInjector callback5 = ( (NotificationDialogFragmentInjector) generatedComponent());
+            NotificationDialogFragmentInjector injector = ( (NotificationDialogFragmentInjector) generatedComponent());
             NotificationDialogFragment notificationDialogFragment = (NotificationDialogFragment) this;
-            callback5.injectNotificationDialogFragment();
+            injector.injectNotificationDialogFragment();
         }
     }
 
@@ -63,9 +63,9 @@ public abstract class HiltNotificationDialogFragmentBase<B extends ViewDataBindi
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            NotificationDialogFragmentInjector callback5 = ( (NotificationDialogFragmentInjector) generatedComponent());
+            NotificationDialogFragmentInjector injector = ( (NotificationDialogFragmentInjector) generatedComponent());
             NotificationDialogFragment notificationDialogFragment = (NotificationDialogFragment) this;
-            callback5.injectNotificationDialogFragment();
+            injector.injectNotificationDialogFragment();
         }
     }
 

@@ -73,9 +73,9 @@ public abstract class InjectableDownloadFragment<B extends ViewDataBinding, V ex
     // attach or the fragment is attached again.
     if (!injected) {
       injected = true;
-      DownloadFragmentInjector actionCallback10 = (DownloadFragmentInjector) generatedComponent();
+      DownloadFragmentInjector injector = (DownloadFragmentInjector) generatedComponent();
       DownloadFragment bottomSheet = (DownloadFragment) this;
-      actionCallback10.injectDownloadFragment();
+      injector.injectDownloadFragment();
     }
   }
 
@@ -92,9 +92,9 @@ public abstract class InjectableDownloadFragment<B extends ViewDataBinding, V ex
     initContext();
     if (!injected) {
       injected = true;
-      DownloadFragmentInjector actionCallback10 = (DownloadFragmentInjector) generatedComponent();
+      DownloadFragmentInjector injector = (DownloadFragmentInjector) generatedComponent();
       DownloadFragment bottomSheet = (DownloadFragment) this;
-      actionCallback10.injectDownloadFragment();
+      injector.injectDownloadFragment();
     }
   }
 
