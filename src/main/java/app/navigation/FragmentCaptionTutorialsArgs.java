@@ -56,8 +56,8 @@ public final class FragmentCaptionTutorialsArgs {
             __result.arguments.put("PromptEntity", null);
         }
         if (bundle.containsKey("creationId")) {
-            String str = bundle.getString("creationId");
-            __result.arguments.put("creationId", str);
+            String creationId = bundle.getString("creationId");
+            __result.arguments.put("creationId", creationId);
         } else {
             __result.arguments.put("creationId", null);
         }
