@@ -172,15 +172,15 @@ public final class CreateCustomModelFragmentArgs {
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int descriptionHash = 0;
         // Fields are folded in declaration order with multiplier 31, and the boolean contributes 1
         // or 0. Keep this in step with equals.
         int result = ((((((((((1 * 31) + (getModelState() != null ? getModelState().hashCode() : 0)) * 31) + (getCustomModel() != null ? getCustomModel().hashCode() : 0)) * 31) + (isFromCopyAndEdit() ? 1 : 0)) * 31) + (getCustomModelName() != null ? getCustomModelName().hashCode() : 0)) * 31) + (getCustomModelId() != null ? getCustomModelId().hashCode() : 0)) * 31;
         if (getCustomModelDescription() != null) {
-            i = getCustomModelDescription().hashCode();
+            descriptionHash = getCustomModelDescription().hashCode();
         }
         // A null description or category contributes 0.
-        return ((result + i) * 31) + (getCustomModelCategory() != null ? getCustomModelCategory().hashCode() : 0);
+        return ((result + descriptionHash) * 31) + (getCustomModelCategory() != null ? getCustomModelCategory().hashCode() : 0);
     }
 
     @Override

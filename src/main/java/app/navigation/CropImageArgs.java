@@ -260,8 +260,8 @@ public final class CropImageArgs implements NavDirections {
     @Override
     public final int hashCode() {
         int result;
-        int i;
-        int i2 = 0;
+        int imgUrlHash;
+        int aspectRatioHash = 0;
         if (getSourceScreenCrop() != null) {
             result = getSourceScreenCrop().hashCode();
         } else {
@@ -272,17 +272,17 @@ public final class CropImageArgs implements NavDirections {
         // * 31 = 961.
         int result2 = ((result + 31) * 31) + (getShareIdString() != null ? getShareIdString().hashCode() : 0);
         if (getImgUrlString() != null) {
-            i = getImgUrlString().hashCode();
+            imgUrlHash = getImgUrlString().hashCode();
         } else {
-            i = 0;
+            imgUrlHash = 0;
         }
-        int result3 = (((((result2 * 31) + i) * 31) + (isFromEditProfileButton() ? 1 : 0)) * 31) + (getUploadImgUri() != null ? getUploadImgUri().hashCode() : 0);
+        int result3 = (((((result2 * 31) + imgUrlHash) * 31) + (isFromEditProfileButton() ? 1 : 0)) * 31) + (getUploadImgUri() != null ? getUploadImgUri().hashCode() : 0);
         if (getImageAspectRatio() != null) {
-            i2 = getImageAspectRatio().hashCode();
+            aspectRatioHash = getImageAspectRatio().hashCode();
         }
         // Key presence is not hashed. Instances that are unequal only by presence can share a
         // hash, which the equals contract allows.
-        return (((((((((result3 * 31) + i2) * 31) + (getCustomModelImageCreationId() != null ? getCustomModelImageCreationId().hashCode() : 0)) * 31) + (isFaceDetection() ? 1 : 0)) * 31) + (isAspectRatioAllowed() ? 1 : 0)) * 31) + getActionId();
+        return (((((((((result3 * 31) + aspectRatioHash) * 31) + (getCustomModelImageCreationId() != null ? getCustomModelImageCreationId().hashCode() : 0)) * 31) + (isFaceDetection() ? 1 : 0)) * 31) + (isAspectRatioAllowed() ? 1 : 0)) * 31) + getActionId();
     }
 
     @Override

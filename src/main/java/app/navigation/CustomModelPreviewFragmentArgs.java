@@ -61,14 +61,14 @@ public final class CustomModelPreviewFragmentArgs {
 
     @Override
     public final int hashCode() {
-        int i;
+        int customModelIdHash;
         if (getCustomModelId() != null) {
-            i = getCustomModelId().hashCode();
+            customModelIdHash = getCustomModelId().hashCode();
         } else {
-            i = 0;
+            customModelIdHash = 0;
         }
         // A null id gives 31, the same value for a set-to-null key and an unset one.
-        return 31 + i;
+        return 31 + customModelIdHash;
     }
 
     @Override

@@ -195,46 +195,46 @@ public final class ModelDetailsToProfileArgs
   @Override
   public final int hashCode()
   {
-    int i;
+    int usernameHash;
     if (getUsername() != null) {
-      i = getUsername().hashCode();
+      usernameHash = getUsername().hashCode();
     } else {
-      i = 0;
+      usernameHash = 0;
     }
-    int j;
+    int sourceScreenHash;
     if (getSourceScreen() != null) {
-      j = getSourceScreen().hashCode();
+      sourceScreenHash = getSourceScreen().hashCode();
     } else {
-      j = 0;
+      sourceScreenHash = 0;
     }
-    int k;
+    int fromChangeButtonHash;
     if (isFromChangeButton()) {
-      k = 1;
+      fromChangeButtonHash = 1;
     } else {
-      k = 0;
+      fromChangeButtonHash = 0;
     }
-    int m;
+    int fromEditProfileButtonHash;
     if (isFromEditProfileButton()) {
-      m = 1;
+      fromEditProfileButtonHash = 1;
     } else {
-      m = 0;
+      fromEditProfileButtonHash = 0;
     }
-    int i1;
+    int userIdHash;
     if (getUserId() != null) {
-      i1 = getUserId().hashCode();
+      userIdHash = getUserId().hashCode();
     } else {
-      i1 = 0;
+      userIdHash = 0;
     }
-    int n;
+    int customModelIdHash;
     if (getCustomModelId() != null) {
-      n = getCustomModelId().hashCode();
+      customModelIdHash = getCustomModelId().hashCode();
     } else {
-      n = 0;
+      customModelIdHash = 0;
     }
     // Uses a 31-multiplier chain seeded with 1 over username, source screen, both flags, userid
     // and customModelId, then the action id. A null value adds 0, a true flag adds 1, and int
     // overflow wraps.
-    return (((((j + (i + 31) * 31) * 31 + k) * 31 + m) * 31 + i1) * 31 + n) * 31 + R.id.action_modelDetailsToProfile;
+    return (((((sourceScreenHash + (usernameHash + 31) * 31) * 31 + fromChangeButtonHash) * 31 + fromEditProfileButtonHash) * 31 + userIdHash) * 31 + customModelIdHash) * 31 + R.id.action_modelDetailsToProfile;
   }
 
   @Override

@@ -65,16 +65,16 @@ public final class MyLibraryToCustomModelPreviewDirections implements NavDirecti
 
     @Override
     public final int hashCode() {
-        int i;
+        int customModelIdHash;
         // A null id contributes 0, the same as an unset key.
         if (getCustomModelId() != null) {
-            i = getCustomModelId().hashCode();
+            customModelIdHash = getCustomModelId().hashCode();
         } else {
-            i = 0;
+            customModelIdHash = 0;
         }
         // The action id is part of the hash, so the same id under a different action hashes
         // differently.
-        return (i + 31) * 31 + R.id.action_myLibrary_to_selectCustomModelPreviewFragment;
+        return (customModelIdHash + 31) * 31 + R.id.action_myLibrary_to_selectCustomModelPreviewFragment;
     }
 
     @Override

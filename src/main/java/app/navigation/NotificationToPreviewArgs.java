@@ -212,40 +212,40 @@ public final class NotificationToPreviewArgs
   @Override
   public final int hashCode()
   {
-    int i;
+    int sourceScreenHash;
     if (getSourceScreen() != null) {
-      i = getSourceScreen().hashCode();
+      sourceScreenHash = getSourceScreen().hashCode();
     } else {
-      i = 0;
+      sourceScreenHash = 0;
     }
-    int j;
+    int promptEntityHash;
     if (getPromptEntity() != null) {
-      j = getPromptEntity().hashCode();
+      promptEntityHash = getPromptEntity().hashCode();
     } else {
-      j = 0;
+      promptEntityHash = 0;
     }
-    int k;
+    int userEntityHash;
     if (getUserEntity() != null) {
-      k = getUserEntity().hashCode();
+      userEntityHash = getUserEntity().hashCode();
     } else {
-      k = 0;
+      userEntityHash = 0;
     }
-    int m;
+    int viewPromptHash;
     if (isViewPrompt()) {
-      m = 1;
+      viewPromptHash = 1;
     } else {
-      m = 0;
+      viewPromptHash = 0;
     }
-    int n;
+    int eventPathHash;
     if (getEventPath() != null) {
-      n = getEventPath().hashCode();
+      eventPathHash = getEventPath().hashCode();
     } else {
-      n = 0;
+      eventPathHash = 0;
     }
     // Uses a 31-multiplier chain seeded with 1 over source screen, prompt entity, user entity,
     // viewPrompt and eventPath, then the action id. A null value adds 0, true adds 1, and int
     // overflow wraps.
-    return (((((i + 31) * 31 + j) * 31 + k) * 31 + m) * 31 + n) * 31 + R.id.action_notification_to_preview;
+    return (((((sourceScreenHash + 31) * 31 + promptEntityHash) * 31 + userEntityHash) * 31 + viewPromptHash) * 31 + eventPathHash) * 31 + R.id.action_notification_to_preview;
   }
 
   @Override

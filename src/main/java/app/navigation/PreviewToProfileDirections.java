@@ -163,43 +163,43 @@ public final class PreviewToProfileDirections implements NavDirections {
 
     @Override
     public final int hashCode() {
-        int hashCode;
-        int hashCode2;
-        int i;
-        int i2;
-        int i3;
+        int usernameHash;
+        int sourceScreenHash;
+        int fromEditProfileButtonHash;
+        int useridHash;
+        int customModelIdHash;
         if (getUsername() != null) {
-            hashCode = getUsername().hashCode();
+            usernameHash = getUsername().hashCode();
         } else {
-            hashCode = 0;
+            usernameHash = 0;
         }
         if (getSourceScreen() != null) {
-            hashCode2 = getSourceScreen().hashCode();
+            sourceScreenHash = getSourceScreen().hashCode();
         } else {
-            hashCode2 = 0;
+            sourceScreenHash = 0;
         }
         // Each field is folded in as h*31 + next. With both flags present and false and every
         // other field null, i4 is 28629151. Larger values wrap on int overflow.
-        int hashCode3 = (((hashCode + 31) * 31) + hashCode2) * 31;
+        int hashCode3 = (((usernameHash + 31) * 31) + sourceScreenHash) * 31;
         int hashCode4 = ((isFromChangeButton() ? 1 : 0) + hashCode3) * 31;
         if (isFromEditProfileButton()) {
-            i = 1;
+            fromEditProfileButtonHash = 1;
         } else {
-            i = 0;
+            fromEditProfileButtonHash = 0;
         }
         if (getUserid() != null) {
-            i2 = getUserid().hashCode();
+            useridHash = getUserid().hashCode();
         } else {
-            i2 = 0;
+            useridHash = 0;
         }
-        int i4 = ((i + hashCode4) * 31) + i2;
+        int i4 = ((fromEditProfileButtonHash + hashCode4) * 31) + useridHash;
         if (getCustomModelId() != null) {
-            i3 = getCustomModelId().hashCode();
+            customModelIdHash = getCustomModelId().hashCode();
         } else {
-            i3 = 0;
+            customModelIdHash = 0;
         }
         // i4 * 31 is passed on with the customModelId hash and the action id.
-        return (i4 * 31 + i3) * 31 + R.id.action_preview_to_profile;
+        return (i4 * 31 + customModelIdHash) * 31 + R.id.action_preview_to_profile;
     }
 
     /**
