@@ -80,7 +80,7 @@ public abstract class HiltAddImageFeatureSelectBottomSheetBase<B extends ViewDat
         // once per instance, and it is set before the call.
         if (!injected) {
             injected = true;
-            UpdateListener injector = (UpdateListener) generatedComponent();
+            AddImageFeatureSelectBottomSheetInjector injector = (AddImageFeatureSelectBottomSheetInjector) generatedComponent();
             AddImageFeatureSelectBottomSheet bottomSheet = (AddImageFeatureSelectBottomSheet) this;
             injector.injectAddImageFeatureSelectBottomSheet();
         }
@@ -92,7 +92,7 @@ public abstract class HiltAddImageFeatureSelectBottomSheetBase<B extends ViewDat
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            UpdateListener injector = (UpdateListener) generatedComponent();
+            AddImageFeatureSelectBottomSheetInjector injector = (AddImageFeatureSelectBottomSheetInjector) generatedComponent();
             AddImageFeatureSelectBottomSheet bottomSheet = (AddImageFeatureSelectBottomSheet) this;
             injector.injectAddImageFeatureSelectBottomSheet();
         }

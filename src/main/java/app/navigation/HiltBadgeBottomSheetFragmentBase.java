@@ -71,7 +71,7 @@ public abstract class HiltBadgeBottomSheetFragmentBase<B extends ViewDataBinding
     // same attach.
     if (!injected) {
       injected = true;
-      OnDismissListener2 injector = (OnDismissListener2) generatedComponent();
+      BadgeBottomSheetFragmentInjector injector = (BadgeBottomSheetFragmentInjector) generatedComponent();
       BadgeBottomSheetFragment fragment = (BadgeBottomSheetFragment) this;
       injector.injectBadgeBottomSheetFragment();
     }
@@ -83,7 +83,7 @@ public abstract class HiltBadgeBottomSheetFragmentBase<B extends ViewDataBinding
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      OnDismissListener2 injector = (OnDismissListener2) generatedComponent();
+      BadgeBottomSheetFragmentInjector injector = (BadgeBottomSheetFragmentInjector) generatedComponent();
       BadgeBottomSheetFragment fragment = (BadgeBottomSheetFragment) this;
       injector.injectBadgeBottomSheetFragment();
     }

@@ -85,8 +85,8 @@ public abstract class HiltBottomSheetOptionsFragmentBase<B extends ViewDataBindi
     initComponentManager();
     if (!injectionDone) {
       injectionDone = true;
-      // The generated component must implement Dismissible, or this cast throws.
-      Dismissible injector = (Dismissible) generatedComponent();
+      // The generated component must implement BottomSheetOptionsFragmentInjector, or this cast throws.
+      BottomSheetOptionsFragmentInjector injector = (BottomSheetOptionsFragmentInjector) generatedComponent();
       // Fails for any subclass other than the injected fragment
       BottomSheetOptionsFragment fragment = (BottomSheetOptionsFragment) this;
       injector.injectBottomSheetOptionsFragment();
@@ -99,7 +99,7 @@ public abstract class HiltBottomSheetOptionsFragmentBase<B extends ViewDataBindi
     initComponentManager();
     if (!injectionDone) {
       injectionDone = true;
-      Dismissible injector = (Dismissible) generatedComponent();
+      BottomSheetOptionsFragmentInjector injector = (BottomSheetOptionsFragmentInjector) generatedComponent();
       // Fails for any subclass other than the injected fragment
       BottomSheetOptionsFragment fragment = (BottomSheetOptionsFragment) this;
       injector.injectBottomSheetOptionsFragment();

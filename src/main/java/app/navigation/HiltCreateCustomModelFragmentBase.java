@@ -72,9 +72,9 @@ public abstract class HiltCreateCustomModelFragmentBase<B extends ViewDataBindin
         // The injected flag makes both onAttach overloads inject only once per instance.
         if (!this.injected) {
             this.injected = true;
-            // Throws ClassCastException unless the component is a Retryable2 and this is a
+            // Throws ClassCastException unless the component is a CreateCustomModelFragmentInjector and this is a
             // CreateCustomModelFragment.
-            Retryable2 injector = (Retryable2) generatedComponent();
+            CreateCustomModelFragmentInjector injector = (CreateCustomModelFragmentInjector) generatedComponent();
             CreateCustomModelFragment createCustomModelFragment = (CreateCustomModelFragment) this;
             injector.injectCreateCustomModelFragment();
         }
@@ -94,7 +94,7 @@ public abstract class HiltCreateCustomModelFragmentBase<B extends ViewDataBindin
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Retryable2 injector = (Retryable2) generatedComponent();
+            CreateCustomModelFragmentInjector injector = (CreateCustomModelFragmentInjector) generatedComponent();
             CreateCustomModelFragment createCustomModelFragment = (CreateCustomModelFragment) this;
             injector.injectCreateCustomModelFragment();
         }

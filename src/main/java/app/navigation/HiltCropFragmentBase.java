@@ -88,7 +88,7 @@ public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends 
       // Set before the call below, so a repeated or nested attach through either overload runs it
       // only once.
       injected = true;
-      ReloadListener injector = (ReloadListener) generatedComponent();
+      CropImageFragmentInjector injector = (CropImageFragmentInjector) generatedComponent();
       // The cast fails if this base is used by another fragment.
       CropImageFragment fragment = (CropImageFragment) this;
       injector.injectCropImageFragment();
@@ -112,7 +112,7 @@ public abstract class HiltCropFragmentBase<B extends ViewDataBinding, V extends 
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ReloadListener injector = (ReloadListener) generatedComponent();
+      CropImageFragmentInjector injector = (CropImageFragmentInjector) generatedComponent();
       // The cast fails if this base is used by another fragment.
       CropImageFragment fragment = (CropImageFragment) this;
       injector.injectCropImageFragment();

@@ -83,7 +83,7 @@ public abstract class HiltCropPhotoBoothImageFragmentBase<B extends ViewDataBind
         // overloads and repeat attaches.
         if (!injected) {
             injected = true;
-            SecondaryActionListener injector = (SecondaryActionListener) generatedComponent();
+            CropPhotoBoothImageFragmentInjector injector = (CropPhotoBoothImageFragmentInjector) generatedComponent();
             // Every concrete subclass must be a CropPhotoBoothImageFragment, or this cast throws
             // ClassCastException.
             CropPhotoBoothImageFragment fragment = (CropPhotoBoothImageFragment) this;
@@ -106,7 +106,7 @@ public abstract class HiltCropPhotoBoothImageFragmentBase<B extends ViewDataBind
         initContextWrapper();
         if (!injected) {
             injected = true;
-            SecondaryActionListener injector = (SecondaryActionListener) generatedComponent();
+            CropPhotoBoothImageFragmentInjector injector = (CropPhotoBoothImageFragmentInjector) generatedComponent();
             CropPhotoBoothImageFragment fragment = (CropPhotoBoothImageFragment) this;
             injector.injectCropPhotoBoothImageFragment();
         }

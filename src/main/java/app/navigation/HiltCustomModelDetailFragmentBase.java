@@ -55,7 +55,7 @@ public abstract class HiltCustomModelDetailFragmentBase<B extends ViewDataBindin
         // overloads and repeated attaches.
         if (!this.injected) {
             this.injected = true;
-            Selectable injector = (Selectable) generatedComponent();
+            CustomModelDetailFragmentInjector injector = (CustomModelDetailFragmentInjector) generatedComponent();
             CustomModelDetailFragment fragment = (CustomModelDetailFragment) this;
             injector.injectCustomModelDetailFragment();
         }
@@ -99,7 +99,7 @@ public abstract class HiltCustomModelDetailFragmentBase<B extends ViewDataBindin
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            Selectable injector = (Selectable) generatedComponent();
+            CustomModelDetailFragmentInjector injector = (CustomModelDetailFragmentInjector) generatedComponent();
             CustomModelDetailFragment fragment = (CustomModelDetailFragment) this;
             injector.injectCustomModelDetailFragment();
         }

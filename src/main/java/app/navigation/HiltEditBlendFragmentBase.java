@@ -76,9 +76,9 @@ public abstract class HiltEditBlendFragmentBase<B extends ViewDataBinding, V ext
       // call.
       if (!this.injected) {
          this.injected = true;
-         // The component must implement DialogCallback, and this instance must be an
+         // The component must implement EditBlendFragmentInjector, and this instance must be an
          // EditBlendFragment, or the casts throw ClassCastException.
-         DialogCallback injector = (DialogCallback)this.generatedComponent();
+         EditBlendFragmentInjector injector = (EditBlendFragmentInjector)this.generatedComponent();
          // Injection target
          EditBlendFragment editBlendFragment = (EditBlendFragment)this;
          injector.injectEditBlendFragment();
@@ -91,7 +91,7 @@ public abstract class HiltEditBlendFragmentBase<B extends ViewDataBinding, V ext
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         DialogCallback injector = (DialogCallback)this.generatedComponent();
+         EditBlendFragmentInjector injector = (EditBlendFragmentInjector)this.generatedComponent();
          // Injection target
          EditBlendFragment editBlendFragment = (EditBlendFragment)this;
          injector.injectEditBlendFragment();

@@ -68,7 +68,7 @@ public abstract class HiltEditDetailsBottomSheetFragmentBase <B extends ViewData
         // The injected flag stops a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            Retryable injector = (Retryable) generatedComponent();
+            EditDetailsBottomSheetFragmentInjector injector = (EditDetailsBottomSheetFragmentInjector) generatedComponent();
             EditDetailsBottomSheetFragment bottomSheetFragment = (EditDetailsBottomSheetFragment) this;
             injector.injectEditDetailsBottomSheetFragment();
 
@@ -89,7 +89,7 @@ public abstract class HiltEditDetailsBottomSheetFragmentBase <B extends ViewData
         initContextWrapper();
         if (!injected) {
             injected = true;
-            Retryable injector = (Retryable) generatedComponent();
+            EditDetailsBottomSheetFragmentInjector injector = (EditDetailsBottomSheetFragmentInjector) generatedComponent();
             EditDetailsBottomSheetFragment bottomSheetFragment = (EditDetailsBottomSheetFragment) this;
             injector.injectEditDetailsBottomSheetFragment();
         }

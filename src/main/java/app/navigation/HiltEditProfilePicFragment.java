@@ -79,7 +79,7 @@ public abstract class HiltEditProfilePicFragment<B extends ViewDataBinding, V ex
         // once per instance.
         if (!injected) {
             injected = true;
-            RefreshListener3 injector = (RefreshListener3) generatedComponent();
+            EditProfilePicFragmentInjector injector = (EditProfilePicFragmentInjector) generatedComponent();
             EditProfilePicFragment fragment = (EditProfilePicFragment) this;
             injector.injectEditProfilePicFragment();
         }
@@ -91,7 +91,7 @@ public abstract class HiltEditProfilePicFragment<B extends ViewDataBinding, V ex
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            RefreshListener3 injector = (RefreshListener3) generatedComponent();
+            EditProfilePicFragmentInjector injector = (EditProfilePicFragmentInjector) generatedComponent();
             EditProfilePicFragment fragment = (EditProfilePicFragment) this;
             injector.injectEditProfilePicFragment();
         }

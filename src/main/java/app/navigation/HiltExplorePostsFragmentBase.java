@@ -87,8 +87,8 @@ public abstract class HiltExplorePostsFragmentBase<B extends ViewDataBinding,
     initInjection();
     if (!injectionDone) {
       injectionDone = true;
-      // The generated component must implement Callback, or this cast throws.
-      Callback injector = (Callback) generatedComponent();
+      // The generated component must implement ExplorePostsFragmentInjector, or this cast throws.
+      ExplorePostsFragmentInjector injector = (ExplorePostsFragmentInjector) generatedComponent();
       // Fails for any subclass other than the injected fragment
       ExplorePostsFragment fragment = (ExplorePostsFragment) this;
       injector.injectExplorePostsFragment();
@@ -101,7 +101,7 @@ public abstract class HiltExplorePostsFragmentBase<B extends ViewDataBinding,
     initInjection();
     if (!injectionDone) {
       injectionDone = true;
-      Callback injector = (Callback) generatedComponent();
+      ExplorePostsFragmentInjector injector = (ExplorePostsFragmentInjector) generatedComponent();
       // Fails for any subclass other than the injected fragment
       ExplorePostsFragment fragment = (ExplorePostsFragment) this;
       injector.injectExplorePostsFragment();

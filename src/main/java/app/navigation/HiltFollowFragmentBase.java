@@ -89,7 +89,7 @@ public abstract class HiltFollowFragmentBase<B extends ViewDataBinding, V extend
             // exists, so this flag keeps injection to one run.
             if (!injected) {
                 injected = true;
-                OnActionListener injector = (OnActionListener) generatedComponent();
+                FollowFragmentInjector injector = (FollowFragmentInjector) generatedComponent();
                 // Only a FollowFragment may extend this base; any other subclass fails this cast.
                 FollowFragment fragment = (FollowFragment) this;
                 injector.injectFollowFragment();
@@ -110,7 +110,7 @@ public abstract class HiltFollowFragmentBase<B extends ViewDataBinding, V extend
 
             if (!injected) {
                 injected = true;
-                OnActionListener injector = (OnActionListener) generatedComponent();
+                FollowFragmentInjector injector = (FollowFragmentInjector) generatedComponent();
                 FollowFragment fragment = (FollowFragment) this;
                 injector.injectFollowFragment();
             }

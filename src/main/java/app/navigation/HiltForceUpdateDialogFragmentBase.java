@@ -48,7 +48,7 @@ public abstract class HiltForceUpdateDialogFragmentBase<B extends ViewDataBindin
         // This flag limits the component call to once per instance.
         if (!injected) {
             injected = true;
-            CancelListener injector = ((CancelListener) generatedComponent());
+            ForceUpdateDialogFragmentInjector injector = ((ForceUpdateDialogFragmentInjector) generatedComponent());
             // This cast throws ClassCastException unless the subclass is
             // ForceUpdateDialogFragment.
             ForceUpdateDialogFragment fragment = (ForceUpdateDialogFragment) this;
@@ -68,7 +68,7 @@ public abstract class HiltForceUpdateDialogFragmentBase<B extends ViewDataBindin
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            CancelListener injector = ((CancelListener) generatedComponent());
+            ForceUpdateDialogFragmentInjector injector = ((ForceUpdateDialogFragmentInjector) generatedComponent());
             ForceUpdateDialogFragment fragment = (ForceUpdateDialogFragment) this;
             injector.injectForceUpdateDialogFragment();
         }

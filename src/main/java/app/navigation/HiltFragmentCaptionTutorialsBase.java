@@ -80,8 +80,8 @@ public abstract class HiltFragmentCaptionTutorialsBase<B extends androidx.databi
     initComponentManager();
     if (!injectionDone) {
       injectionDone = true;
-      // The generated component must implement RefreshListener, or this cast throws.
-      RefreshListener injector = (RefreshListener) generatedComponent();
+      // The generated component must implement FragmentCaptionTutorialsInjector, or this cast throws.
+      FragmentCaptionTutorialsInjector injector = (FragmentCaptionTutorialsInjector) generatedComponent();
       // Fails for any subclass other than the injected fragment
       FragmentCaptionTutorials tutorials = (FragmentCaptionTutorials) this;
       injector.injectFragmentCaptionTutorials();
@@ -94,7 +94,7 @@ public abstract class HiltFragmentCaptionTutorialsBase<B extends androidx.databi
     initComponentManager();
     if (!injectionDone) {
       injectionDone = true;
-      RefreshListener injector = (RefreshListener) generatedComponent();
+      FragmentCaptionTutorialsInjector injector = (FragmentCaptionTutorialsInjector) generatedComponent();
       // Fails for any subclass other than the injected fragment
       FragmentCaptionTutorials tutorials = (FragmentCaptionTutorials) this;
       injector.injectFragmentCaptionTutorials();

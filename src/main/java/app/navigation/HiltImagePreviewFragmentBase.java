@@ -74,9 +74,9 @@ public abstract class HiltImagePreviewFragmentBase<B extends ViewDataBinding, V 
         // once.
         if (!this.injected) {
             this.injected = true;
-            // Throws ClassCastException unless the component is a ContextWrapperInitializer and
+            // Throws ClassCastException unless the component is an ImagePreviewFragmentInjector and
             // this is an ImagePreviewFragment.
-            ContextWrapperInitializer injector = (ContextWrapperInitializer) generatedComponent();
+            ImagePreviewFragmentInjector injector = (ImagePreviewFragmentInjector) generatedComponent();
             ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) this;
             injector.injectImagePreviewFragment();
         }
@@ -96,7 +96,7 @@ public abstract class HiltImagePreviewFragmentBase<B extends ViewDataBinding, V 
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ContextWrapperInitializer injector = (ContextWrapperInitializer) generatedComponent();
+            ImagePreviewFragmentInjector injector = (ImagePreviewFragmentInjector) generatedComponent();
             ImagePreviewFragment imagePreviewFragment = (ImagePreviewFragment) this;
             injector.injectImagePreviewFragment();
         }

@@ -80,7 +80,7 @@ public abstract class HiltInUseBadgeAppliedDialogFragmentBase<B extends ViewData
         if (!injected) {
             injected = true;
             // inject from hilt
-            DialogActionCallback injector = (DialogActionCallback) generatedComponent();
+            InUseBadgeAppliedDialogFragmentInjector injector = (InUseBadgeAppliedDialogFragmentInjector) generatedComponent();
             InUseBadgeAppliedDialogFragment dialogFragment = (InUseBadgeAppliedDialogFragment) this;
             injector.injectInUseBadgeAppliedDialogFragment();
         }
@@ -101,7 +101,7 @@ public abstract class HiltInUseBadgeAppliedDialogFragmentBase<B extends ViewData
         initContextWrapper();
         if (!injected) {
             injected = true;
-            DialogActionCallback injector = (DialogActionCallback) generatedComponent();
+            InUseBadgeAppliedDialogFragmentInjector injector = (InUseBadgeAppliedDialogFragmentInjector) generatedComponent();
             // Every concrete subclass must be an InUseBadgeAppliedDialogFragment, or this cast throws
             // ClassCastException.
             InUseBadgeAppliedDialogFragment dialogFragment = (InUseBadgeAppliedDialogFragment) this;

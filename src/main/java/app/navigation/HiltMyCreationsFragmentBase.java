@@ -76,9 +76,9 @@ public abstract class HiltMyCreationsFragmentBase<B extends ViewDataBinding, V e
       // call.
       if (!this.injected) {
          this.injected = true;
-         // The component must implement OnReadyListener, and this instance must be a
+         // The component must implement MyCreationsFragmentInjector, and this instance must be a
          // MyCreationsFragment, or the casts throw ClassCastException.
-         OnReadyListener injector = (OnReadyListener)this.generatedComponent();
+         MyCreationsFragmentInjector injector = (MyCreationsFragmentInjector)this.generatedComponent();
          // Injection target
          MyCreationsFragment fragment = (MyCreationsFragment)this;
          injector.injectMyCreationsFragment();
@@ -91,7 +91,7 @@ public abstract class HiltMyCreationsFragmentBase<B extends ViewDataBinding, V e
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         OnReadyListener injector = (OnReadyListener)this.generatedComponent();
+         MyCreationsFragmentInjector injector = (MyCreationsFragmentInjector)this.generatedComponent();
          // Injection target
          MyCreationsFragment fragment = (MyCreationsFragment)this;
          injector.injectMyCreationsFragment();

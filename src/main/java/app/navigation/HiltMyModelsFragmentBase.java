@@ -62,7 +62,7 @@ public abstract class HiltMyModelsFragmentBase<B extends ViewDataBinding, V exte
         // call.
         if (!this.injected) {
             this.injected = true;
-            OnRetryListener2 injector = (OnRetryListener2) generatedComponent();
+            MyModelsFragmentInjector injector = (MyModelsFragmentInjector) generatedComponent();
             // This cast throws ClassCastException unless the subclass is MyModelsFragment.
             MyModelsFragment injectedFragment = (MyModelsFragment) this;
             injector.injectMyModelsFragment();
@@ -83,7 +83,7 @@ public abstract class HiltMyModelsFragmentBase<B extends ViewDataBinding, V exte
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            OnRetryListener2 injector = (OnRetryListener2) generatedComponent();
+            MyModelsFragmentInjector injector = (MyModelsFragmentInjector) generatedComponent();
             MyModelsFragment injectedFragment = (MyModelsFragment) this;
             injector.injectMyModelsFragment();
         }

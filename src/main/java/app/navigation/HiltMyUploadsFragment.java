@@ -79,7 +79,7 @@ public abstract class HiltMyUploadsFragment<B extends ViewDataBinding, V extends
         // runs once per instance.
         if (!injected) {
             injected = true;
-            ScrollCallback injector = (ScrollCallback) generatedComponent();
+            MyUploadsFragmentInjector injector = (MyUploadsFragmentInjector) generatedComponent();
             MyUploadsFragment fragment = (MyUploadsFragment) this;
             injector.injectMyUploadsFragment();
         }
@@ -91,7 +91,7 @@ public abstract class HiltMyUploadsFragment<B extends ViewDataBinding, V extends
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ScrollCallback injector = (ScrollCallback) generatedComponent();
+            MyUploadsFragmentInjector injector = (MyUploadsFragmentInjector) generatedComponent();
             MyUploadsFragment fragment = (MyUploadsFragment) this;
             injector.injectMyUploadsFragment();
         }

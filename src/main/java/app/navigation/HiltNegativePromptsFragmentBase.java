@@ -71,7 +71,7 @@ public abstract class HiltNegativePromptsFragmentBase<B extends ViewDataBinding,
     // Injection runs once per instance, even when both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      OnDismissListener injector = (OnDismissListener) generatedComponent();
+      NegativePromptsFragmentInjector injector = (NegativePromptsFragmentInjector) generatedComponent();
       NegativePromptsFragment fragment = (NegativePromptsFragment) this;
       injector.injectNegativePromptsFragment();
     }
@@ -83,7 +83,7 @@ public abstract class HiltNegativePromptsFragmentBase<B extends ViewDataBinding,
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      OnDismissListener injector = (OnDismissListener) generatedComponent();
+      NegativePromptsFragmentInjector injector = (NegativePromptsFragmentInjector) generatedComponent();
       NegativePromptsFragment fragment = (NegativePromptsFragment) this;
       injector.injectNegativePromptsFragment();
     }

@@ -71,7 +71,7 @@ public abstract class HiltNewFeatureAnnouncementDialogBase<B extends ViewDataBin
         // The flag limits injection to the first attach, whichever onAttach overload runs first.
         if (!this.injected) {
             this.injected = true;
-            DataLoadListener injector = (DataLoadListener) generatedComponent();
+            NewFeatureAnnouncementDialogInjector injector = (NewFeatureAnnouncementDialogInjector) generatedComponent();
             NewFeatureAnnouncementDialog dialog = (NewFeatureAnnouncementDialog) this;
             injector.injectNewFeatureAnnouncementDialog();
         }
@@ -108,7 +108,7 @@ public abstract class HiltNewFeatureAnnouncementDialogBase<B extends ViewDataBin
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            DataLoadListener injector = (DataLoadListener) generatedComponent();
+            NewFeatureAnnouncementDialogInjector injector = (NewFeatureAnnouncementDialogInjector) generatedComponent();
             NewFeatureAnnouncementDialog dialog = (NewFeatureAnnouncementDialog) this;
             injector.injectNewFeatureAnnouncementDialog();
         }

@@ -89,7 +89,7 @@ public abstract class HiltNotificationFragmentBase<B extends ViewDataBinding, V 
             // exists, so this flag limits injection to one run.
             if (!injected) {
                 injected = true;
-                Loadable injector = (Loadable) generatedComponent();
+                NotificationListFragmentInjector injector = (NotificationListFragmentInjector) generatedComponent();
                 // Only a NotificationListFragment may extend this base; any other subclass fails
                 // this cast.
                 NotificationListFragment fragment = (NotificationListFragment) this;
@@ -111,7 +111,7 @@ public abstract class HiltNotificationFragmentBase<B extends ViewDataBinding, V 
 
             if (!injected) {
                 injected = true;
-                Loadable injector = (Loadable) generatedComponent();
+                NotificationListFragmentInjector injector = (NotificationListFragmentInjector) generatedComponent();
                 NotificationListFragment fragment = (NotificationListFragment) this;
                 injector.injectNotificationListFragment();
             }

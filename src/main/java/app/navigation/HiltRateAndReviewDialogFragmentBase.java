@@ -69,7 +69,7 @@ public abstract class HiltRateAndReviewDialogFragmentBase<B extends ViewDataBind
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((OnPageSelectedListener) this.generatedComponent()).injectRateAndReviewDialogFragment();
+            ((RateAndReviewDialogFragmentInjector) this.generatedComponent()).injectRateAndReviewDialogFragment();
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltRateAndReviewDialogFragmentBase<B extends ViewDataBind
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((OnPageSelectedListener) this.generatedComponent()).injectRateAndReviewDialogFragment();
+            ((RateAndReviewDialogFragmentInjector) this.generatedComponent()).injectRateAndReviewDialogFragment();
         }
     }
 

@@ -88,7 +88,7 @@ public abstract class HiltResultFragmentBase<B extends ViewDataBinding, V extend
       // Set before the call below, so a repeated or nested attach through either overload runs it
       // only once.
       injected = true;
-      RefreshListener2 injector = (RefreshListener2) generatedComponent();
+      ResultFragmentInjector injector = (ResultFragmentInjector) generatedComponent();
       // The cast fails if this base is used by another fragment.
       ResultFragment fragment = (ResultFragment) this;
       injector.injectResultFragment();
@@ -112,7 +112,7 @@ public abstract class HiltResultFragmentBase<B extends ViewDataBinding, V extend
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      RefreshListener2 injector = (RefreshListener2) generatedComponent();
+      ResultFragmentInjector injector = (ResultFragmentInjector) generatedComponent();
       // The cast fails if this base is used by another fragment.
       ResultFragment fragment = (ResultFragment) this;
       injector.injectResultFragment();

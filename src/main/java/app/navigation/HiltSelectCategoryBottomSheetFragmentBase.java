@@ -69,10 +69,10 @@ public abstract class HiltSelectCategoryBottomSheetFragmentBase<B extends ViewDa
                         + "Hilt Fragments should not be retained.");
         initComponentManager();
         // The once-only guard is shared by both overloads. Here the component is cast to
-        // CompletionCallback and injectSelectCategoryBottomSheetFragment is called, and a mismatch throws ClassCastException.
+        // SelectCategoryBottomSheetFragmentInjector and injectSelectCategoryBottomSheetFragment is called, and a mismatch throws ClassCastException.
         if (!injected) {
             injected = true;
-            ((CompletionCallback) generatedComponent()).injectSelectCategoryBottomSheetFragment();
+            ((SelectCategoryBottomSheetFragmentInjector) generatedComponent()).injectSelectCategoryBottomSheetFragment();
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltSelectCategoryBottomSheetFragmentBase<B extends ViewDa
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((CompletionCallback) generatedComponent()).injectSelectCategoryBottomSheetFragment();
+            ((SelectCategoryBottomSheetFragmentInjector) generatedComponent()).injectSelectCategoryBottomSheetFragment();
         }
     }
 

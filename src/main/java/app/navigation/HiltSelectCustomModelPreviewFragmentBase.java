@@ -53,7 +53,7 @@ public abstract class HiltSelectCustomModelPreviewFragmentBase<B extends ViewDat
 		// Dependencies are injected only on the first attach.
 		if (!this.injected) {
 			this.injected = true;
-			ClickCallback injector = (ClickCallback) generatedComponent();
+			SelectCustomModelPreviewFragmentInjector injector = (SelectCustomModelPreviewFragmentInjector) generatedComponent();
 			SelectCustomModelPreviewFragment fragment = (SelectCustomModelPreviewFragment) this;
 			injector.injectSelectCustomModelPreviewFragment();
 		}
@@ -75,7 +75,7 @@ public abstract class HiltSelectCustomModelPreviewFragmentBase<B extends ViewDat
 		// injection.
 		if (!this.injected) {
 			this.injected = true;
-			ClickCallback injector = (ClickCallback) generatedComponent();
+			SelectCustomModelPreviewFragmentInjector injector = (SelectCustomModelPreviewFragmentInjector) generatedComponent();
 			SelectCustomModelPreviewFragment fragment = (SelectCustomModelPreviewFragment) this;
 			injector.injectSelectCustomModelPreviewFragment();
 		}

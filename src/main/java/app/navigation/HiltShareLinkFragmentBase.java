@@ -76,9 +76,9 @@ public abstract class HiltShareLinkFragmentBase<B extends ViewDataBinding, V ext
       // call.
       if (!this.injected) {
          this.injected = true;
-         // The component must implement ResultListener, and this instance must be a
+         // The component must implement ShareLinkFragmentInjector, and this instance must be a
          // ShareLinkFragment, or the casts throw ClassCastException.
-         ResultListener injector = (ResultListener)this.generatedComponent();
+         ShareLinkFragmentInjector injector = (ShareLinkFragmentInjector)this.generatedComponent();
          // Injection target
          ShareLinkFragment shareLinkFragment = (ShareLinkFragment)this;
          injector.injectShareLinkFragment();
@@ -91,7 +91,7 @@ public abstract class HiltShareLinkFragmentBase<B extends ViewDataBinding, V ext
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ResultListener injector = (ResultListener)this.generatedComponent();
+         ShareLinkFragmentInjector injector = (ShareLinkFragmentInjector)this.generatedComponent();
          // Injection target
          ShareLinkFragment shareLinkFragment = (ShareLinkFragment)this;
          injector.injectShareLinkFragment();

@@ -77,7 +77,7 @@ public abstract class HiltSharedPromptFragmentBase<B extends ViewDataBinding, V 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SelectionListener injector = (SelectionListener) generatedComponent();
+            SharedPromptFragmentInjector injector = (SharedPromptFragmentInjector) generatedComponent();
             SharedPromptFragment fragment = (SharedPromptFragment) this;
             injector.injectSharedPromptFragment();
         }
@@ -97,7 +97,7 @@ public abstract class HiltSharedPromptFragmentBase<B extends ViewDataBinding, V 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SelectionListener injector = (SelectionListener) generatedComponent();
+            SharedPromptFragmentInjector injector = (SharedPromptFragmentInjector) generatedComponent();
             SharedPromptFragment fragment = (SharedPromptFragment) this;
             injector.injectSharedPromptFragment();
         }

@@ -79,7 +79,7 @@ public abstract class HiltUserProfileFeedFragment<B extends ViewDataBinding, V e
         // injection runs once per instance.
         if (!injected) {
             injected = true;
-            ClearListener injector = (ClearListener) generatedComponent();
+            UserProfileFeedFragmentInjector injector = (UserProfileFeedFragmentInjector) generatedComponent();
             UserProfileFeedFragment fragment = (UserProfileFeedFragment) this;
             injector.injectUserProfileFeedFragment();
         }
@@ -91,7 +91,7 @@ public abstract class HiltUserProfileFeedFragment<B extends ViewDataBinding, V e
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ClearListener injector = (ClearListener) generatedComponent();
+            UserProfileFeedFragmentInjector injector = (UserProfileFeedFragmentInjector) generatedComponent();
             UserProfileFeedFragment fragment = (UserProfileFeedFragment) this;
             injector.injectUserProfileFeedFragment();
         }

@@ -49,7 +49,7 @@ public abstract class HiltXpDailyQuestsFragment<B extends ViewDataBinding, V ext
         // This flag limits the component call to once per instance.
         if (!injected) {
             injected = true;
-            ItemRefreshListener injector = ((ItemRefreshListener) generatedComponent());
+            XpDailyQuestsFragmentInjector injector = ((XpDailyQuestsFragmentInjector) generatedComponent());
             // This cast throws ClassCastException unless the subclass is XpDailyQuestsFragment.
             XpDailyQuestsFragment fragment = (XpDailyQuestsFragment) this;
             injector.injectXpDailyQuestsFragment();
@@ -68,7 +68,7 @@ public abstract class HiltXpDailyQuestsFragment<B extends ViewDataBinding, V ext
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ItemRefreshListener injector = ((ItemRefreshListener) generatedComponent());
+            XpDailyQuestsFragmentInjector injector = ((XpDailyQuestsFragmentInjector) generatedComponent());
             XpDailyQuestsFragment fragment = (XpDailyQuestsFragment) this;
             injector.injectXpDailyQuestsFragment();
         }

@@ -73,7 +73,7 @@ public abstract class InjectableModelStoreFragment<B extends ViewDataBinding, V 
     // attach or the fragment is attached again.
     if (!injected) {
       injected = true;
-      Resettable2 injector = (Resettable2) generatedComponent();
+      ModelStoreFragmentInjector injector = (ModelStoreFragmentInjector) generatedComponent();
       ModelStoreFragment fragment = (ModelStoreFragment) this;
       injector.injectModelStoreFragment();
     }
@@ -92,7 +92,7 @@ public abstract class InjectableModelStoreFragment<B extends ViewDataBinding, V 
     initContext();
     if (!injected) {
       injected = true;
-      Resettable2 injector = (Resettable2) generatedComponent();
+      ModelStoreFragmentInjector injector = (ModelStoreFragmentInjector) generatedComponent();
       ModelStoreFragment fragment = (ModelStoreFragment) this;
       injector.injectModelStoreFragment();
     }

@@ -73,7 +73,7 @@ public abstract class InjectableProfilePictureFragment<B extends ViewDataBinding
     // attach or the fragment is attached again.
     if (!injected) {
       injected = true;
-      OnBackPressedListener injector = (OnBackPressedListener) generatedComponent();
+      SelectProfilePictureFragmentInjector injector = (SelectProfilePictureFragmentInjector) generatedComponent();
       SelectProfilePictureFragment dialog = (SelectProfilePictureFragment) this;
       injector.injectSelectProfilePictureFragment();
     }
@@ -92,7 +92,7 @@ public abstract class InjectableProfilePictureFragment<B extends ViewDataBinding
     initContext();
     if (!injected) {
       injected = true;
-      OnBackPressedListener injector = (OnBackPressedListener) generatedComponent();
+      SelectProfilePictureFragmentInjector injector = (SelectProfilePictureFragmentInjector) generatedComponent();
       SelectProfilePictureFragment dialog = (SelectProfilePictureFragment) this;
       injector.injectSelectProfilePictureFragment();
     }
