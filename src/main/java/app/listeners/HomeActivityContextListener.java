@@ -16,12 +16,11 @@ public final class HomeActivityContextListener implements OnContextAvailableList
 
     @Override // OnContextAvailableListener
     public final void onContextAvailable(Context context) {
-        HiltHomeBaseActivity this$0 = activity;
         // Injection runs only once per activity. The flag is set before injecting, so a repeated
         // context callback skips it.
-        if (!this$0.injected) {
-            this$0.injected = true;
-            ((HomeActivityCallback) this$0.generatedComponent()).accept((HomeActivity) this$0);
+        if (!activity.injected) {
+            activity.injected = true;
+            ((HomeActivityCallback) activity.generatedComponent()).accept((HomeActivity) activity);
         }
     }
 }

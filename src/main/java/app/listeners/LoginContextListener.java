@@ -16,12 +16,11 @@ public final class LoginContextListener implements OnContextAvailableListener {
 
     @Override // OnContextAvailableListener
     public final void onContextAvailable(Context context) {
-        HiltLoginBaseActivity this$0 = activity;
         // Injection runs only once per activity. The flag is set before injecting, so a repeated
         // context callback skips it.
-        if (!this$0.injected) {
-            this$0.injected = true;
-            ((LoginActivityCallback) this$0.generatedComponent()).onLogin((LoginActivity) this$0);
+        if (!activity.injected) {
+            activity.injected = true;
+            ((LoginActivityCallback) activity.generatedComponent()).onLogin((LoginActivity) activity);
         }
     }
 }

@@ -16,14 +16,13 @@ public final class ManageBlendContextListener implements OnContextAvailableListe
 
     @Override
     public final void onContextAvailable(Context context) {
-        HiltManageBlendBaseActivity this$0 = activity;
         // Injection runs only once per activity. The flag is set first, so a later context
         // callback is skipped.
-        if (!this$0.injected) {
-            this$0.injected = true;
-            ActivityInjector injector = (ActivityInjector) this$0.generatedComponent();
+        if (!activity.injected) {
+            activity.injected = true;
+            ActivityInjector injector = (ActivityInjector) activity.generatedComponent();
             // The cast fails if this activity is not a ManageBlendActivity.
-            ManageBlendActivity manageBlendActivity = (ManageBlendActivity) this$0;
+            ManageBlendActivity manageBlendActivity = (ManageBlendActivity) activity;
             injector.inject();
         }
     }
