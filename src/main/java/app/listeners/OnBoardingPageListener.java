@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -138,8 +139,7 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
                     skipView.setVisibility(View.INVISIBLE);
                     OnBoardingActivity.accessBinding(this.activity).btnNext.setText(this.activity.getString(R.string.label_got_it));
                     TextView linkView = OnBoardingActivity.accessBinding(this.activity).tvTutorialLink;
-                    // 8 = Paint.UNDERLINE_TEXT_FLAG
-                    linkView.setPaintFlags(8);
+                    linkView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     // Tapping the link runs the next-button handler with type 2.
                     linkView.setOnClickListener(new OnBoardingNextClickListener(this.activity, 2));
                     return;

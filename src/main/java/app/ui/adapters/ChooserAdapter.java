@@ -91,7 +91,7 @@ public final class ChooserAdapter extends RecyclerView.Adapter<ChooserAdapter.Ch
                         AppCompatImageView appCompatImageView2 = chooserViewHolder.binding.image;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.image");
                         ViewExtensionsKt.hideView(appCompatImageView2);
-                        chooserViewHolder.binding.image2.setImageResource(2131231890);
+                        chooserViewHolder.binding.image2.setImageResource(R.drawable.ic_professional_selected);
                     } else {
                         AppCompatImageView appCompatImageView3 = chooserViewHolder.binding.image;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.image");
@@ -99,7 +99,7 @@ public final class ChooserAdapter extends RecyclerView.Adapter<ChooserAdapter.Ch
                         AppCompatImageView appCompatImageView4 = chooserViewHolder.binding.image2;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.image2");
                         ViewExtensionsKt.hideView(appCompatImageView4);
-                        chooserViewHolder.binding.image.setImageResource(2131231889);
+                        chooserViewHolder.binding.image.setImageResource(R.drawable.ic_professional);
                     }
                 } else {
                     String funValue = OnBoardingChooser.FUN.getValue();
@@ -111,7 +111,7 @@ public final class ChooserAdapter extends RecyclerView.Adapter<ChooserAdapter.Ch
                             AppCompatImageView appCompatImageView6 = chooserViewHolder.binding.image;
                             Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "binding.image");
                             ViewExtensionsKt.hideView(appCompatImageView6);
-                            chooserViewHolder.binding.image2.setImageResource(2131231690);
+                            chooserViewHolder.binding.image2.setImageResource(R.drawable.ic_fun_selected);
                         } else {
                             AppCompatImageView appCompatImageView7 = chooserViewHolder.binding.image;
                             Intrinsics.checkNotNullExpressionValue(appCompatImageView7, "binding.image");
@@ -119,7 +119,7 @@ public final class ChooserAdapter extends RecyclerView.Adapter<ChooserAdapter.Ch
                             AppCompatImageView appCompatImageView8 = chooserViewHolder.binding.image2;
                             Intrinsics.checkNotNullExpressionValue(appCompatImageView8, "binding.image2");
                             ViewExtensionsKt.hideView(appCompatImageView8);
-                            chooserViewHolder.binding.image.setImageResource(2131231689);
+                            chooserViewHolder.binding.image.setImageResource(R.drawable.ic_fun);
                         }
                     }
                 }

@@ -55,11 +55,11 @@ public final class RewardListAdapter extends RecyclerView.Adapter {
         // The item type chooses the image: "cosmetic", then "boost", and any other value gets the
         // third image.
         if (Intrinsics.areEqual(itemType, "cosmetic")) {
-            rewardViewHolder.binding.imageView.setImageResource(2131231135);
+            rewardViewHolder.binding.imageView.setImageResource(R.drawable.ic_badge_cosmetic);
         } else if (Intrinsics.areEqual(itemType, "boost")) {
-            rewardViewHolder.binding.imageView.setImageResource(2131231535);
+            rewardViewHolder.binding.imageView.setImageResource(R.drawable.ic_boost);
         } else {
-            rewardViewHolder.binding.imageView.setImageResource(2131231702);
+            rewardViewHolder.binding.imageView.setImageResource(R.drawable.ic_gift_reward);
         }
         // isBlurChanged true draws the item at full opacity, and false dims it to half (0.5).
         rewardViewHolder.binding.rootLayout.setAlpha(rewardItem.isBlurChanged() ? 1.0f : 0.5f);

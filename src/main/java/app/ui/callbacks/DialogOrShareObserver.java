@@ -80,7 +80,7 @@ public void onChanged(Object value) {
     							if (dialog!= null) {
     								window= dialog.getWindow();
     								if (window!= null) {
-    									window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, 17170445)));
+    									window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, android.R.color.transparent)));
     								}
     							}
 

@@ -85,7 +85,7 @@ public final  class  ProgressObserver implements Observer {
 										 window= loadingDialog.getWindow();
 										if (window!= null) {
 											FragmentActivity activity= baseBottomSheetDialogFragment.requireActivity();
-											window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, 17170445)));
+											window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, android.R.color.transparent)));
 										}
 									}
 		
