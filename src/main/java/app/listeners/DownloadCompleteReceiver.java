@@ -130,8 +130,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                                             Intrinsics.checkNotNull(context);
                                             Uri contentUri = FileProvider.getUriForFile(context, "com.quanevan.provider", file);
                                             Intrinsics.checkNotNullExpressionValue(contentUri, "getUriForFile(\n         …                        )");
-                                            Intent intent3 = new Intent("android.intent.action.SEND");
-                                            intent3.putExtra("android.intent.extra.STREAM", contentUri);
+                                            Intent intent3 = new Intent(Intent.ACTION_SEND);
+                                            intent3.putExtra(Intent.EXTRA_STREAM, contentUri);
                                             intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                             intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             intent3.setType("video/*");

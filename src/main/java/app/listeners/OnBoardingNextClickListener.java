@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -33,20 +32,17 @@ public final class OnBoardingNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                Context context = (Context) activity;
-                Intrinsics.checkNotNullParameter(context, "this$0");
-                int i = OnBoardingActivity.DEFAULT_VALUE;
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://tutorials.example/2023/10/10/basics-photobooth/"));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://tutorials.example/2023/10/10/basics-photobooth/"));
                 // If no app can handle the view intent, the exception is swallowed and the click
                 // does nothing instead of crashing.
                 try {
-                    context.startActivity(intent);
+                    activity.startActivity(intent);
                     return;
                 } catch (Exception e) {
                     return;
                 }
             case 1:
-                int i2 = OnBoardingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int currentItem = ((OnboardingBindingBase) activity.getBinding()).viewPager.getCurrentItem();
                 // This is the index of the last page; for example, 4 ids give 3.
@@ -77,12 +73,10 @@ public final class OnBoardingNextClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                Context context2 = (Context) activity;
-                Intrinsics.checkNotNullParameter(context2, "this$0");
-                int i3 = OnBoardingActivity.DEFAULT_VALUE;
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://tutorials.example/2023/09/26/basics-adding-a-reference-image/"));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://tutorials.example/2023/09/26/basics-adding-a-reference-image/"));
                 try {
-                    context2.startActivity(intent2);
+                    activity.startActivity(intent2);
                     return;
                 } catch (Exception e2) {
                     return;

@@ -30,7 +30,7 @@ public final class RateAppClickListener implements DialogInterface.OnClickListen
         // The dialog is dismissed first, so it closes whether or not a store app is found.
         dialogInterface.dismiss();
         String packageName = homeActivity.getPackageName();
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // The market scheme resolves only when an installed app handles it.
         intent.setData(Uri.parse("market://details?id=" + packageName));
         List<ResolveInfo> queryIntentActivities = homeActivity.getPackageManager().queryIntentActivities(intent, 0);
