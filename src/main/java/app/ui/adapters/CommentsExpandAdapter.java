@@ -42,7 +42,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for top-level comments. Each row can hold a nested list of replies, driven by
- * CommentsAdapter2. The comments list is used by reference, so the caller's list and this adapter
+ * ExpandableCommentAdapter. The comments list is used by reference, so the caller's list and this adapter
  * share contents.
  */
 public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsExpandAdapter.CommentViewHolder> {
@@ -175,16 +175,16 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
             // Let the replies adapter resolve the same users.
             replyAdapter.userCache.putAll(CommentsExpandAdapter.this.usersById);
             replyAdapter.mentionedUsers.putAll(CommentsExpandAdapter.this.mentionedUsersById);
-            binding.rvReplies.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)replyAdapter);
+            binding.rvReplies.setAdapter(replyAdapter);
             
             TextView tvCount = binding.tvViewReplies;
             StringBuilder sb = new StringBuilder();
             sb.append("View replies (");
-            List replies = (List)commonComment.getReplies();
+            List replies = commonComment.getReplies();
             // The list is non-null on this path because hasReplies was checked.
             sb.append(replies != null ? Integer.valueOf(replies.size()) : null);
             sb.append(')');
-            tvCount.setText((CharSequence)sb.toString());
+            tvCount.setText(sb.toString());
             
             // Listener for "Hide replies"
             binding.tvhideReplies.setOnClickListener(new ClickDispatcher(CommentsExpandAdapter.this, binding, commonComment, 2));
@@ -495,7 +495,7 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                     // Show and configure the "Pro" tag.
                     AppCompatTextView tvUserTierLevel = holder.binding.tvUserTierLevel;
                     ViewExtensionsKt.showView(tvUserTierLevel);
-                    holder.binding.tvUserTierLevel.setText((CharSequence)holder.binding.getRoot().getContext().getString(R.string.pro));
+                    holder.binding.tvUserTierLevel.setText(holder.binding.getRoot().getContext().getString(R.string.pro));
                     View viewTierLevel = holder.binding.tvUserTierLevel;
                     Context context = holder.binding.getRoot().getContext();
                     // The Pro tag's background follows the viewing user's upgrade type, not the
@@ -535,7 +535,7 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                     // Show and configure the "Starter" tag.
                     AppCompatTextView tvUserTierLevel2 = holder.binding.tvUserTierLevel;
                     ViewExtensionsKt.showView(tvUserTierLevel2);
-                    holder.binding.tvUserTierLevel.setText((CharSequence)holder.binding.getRoot().getContext().getString(R.string.starter));
+                    holder.binding.tvUserTierLevel.setText(holder.binding.getRoot().getContext().getString(R.string.starter));
                     holder.binding.tvUserTierLevel.setBackground(
                         ContextCompat.getDrawable(holder.binding.getRoot().getContext(), R.drawable.shape_rounded_rect_pink)
                     );
@@ -564,8 +564,8 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
 
             if (isDeletedUser) {
                 // Handle UI for a deleted user.
-                holder.binding.tvProfileChar.setText((CharSequence)"Deleted User");
-                holder.binding.tvUserName.setText((CharSequence)"Deleted User");
+                holder.binding.tvProfileChar.setText("Deleted User");
+                holder.binding.tvUserName.setText("Deleted User");
                 // Disabling the name, initials and avatar stops their click listeners from acting
                 // for deleted users. The non-deleted branch re-enables them, because holders are
                 // recycled.
@@ -754,21 +754,19 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
     public final void setCommentSelected(boolean isSelected, Integer position) {
         if (position != null) {
             position.intValue();
-            CommentsEntity entity = comments.get(position);
-            CommentsEntity currentEntity = entity;
+            CommentsEntity currentEntity = comments.get(position);
             currentEntity.setSelected(isSelected);
             comments.set(position, currentEntity);
             // The entity is passed as a payload. The two-argument bind shown here redraws the
             // whole row.
-            notifyItemChanged(position, (Object)currentEntity);
+            notifyItemChanged(position, currentEntity);
         }
     }
     
     public final void setReplySelected(Integer position, int replyPosition, boolean isSelected) {
         if (position != null) {
             position.intValue();
-            CommentsEntity entity = comments.get(position);
-            CommentsEntity currentEntity = entity;
+            CommentsEntity currentEntity = comments.get(position);
             // The parent is marked expanded before the range check, so it stays expanded even when
             // replyPosition is out of range. In that case no change notification is sent.
             currentEntity.setExpanded(true);
@@ -777,11 +775,11 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
             if ((innerList != null && !innerList.isEmpty() ? 0 : 1) == 0) {
                 // The reply is selected and the row rebound only when replyPosition is within the
                 // replies list.
-                if (replyPosition < ((Collection)innerList).size()) {
+                if (replyPosition < innerList.size()) {
                     CommentsEntity entity2 = innerList.get(replyPosition);
                     entity2.setSelected(isSelected);
                     comments.set(position, currentEntity);
-                    notifyItemChanged(position, (Object)currentEntity);
+                    notifyItemChanged(position, currentEntity);
                 }
             }
         }

@@ -172,7 +172,7 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
                   ViewExtensionsKt.hideView(ivFav);
                }
 
-               modelHolder.binding.titleText.setText((CharSequence)modelEntity.getModelDisplayName());
+               modelHolder.binding.titleText.setText(modelEntity.getModelDisplayName());
                // The lock drawable is chosen even for rows that aren't paywalled. isPayWalled
                // below only decides whether it is visible.
                if (this.user != null) {
@@ -231,7 +231,7 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
             PromptModelEntity modelEntity = model;
             ItemClickListener itemClickListener = this.itemClickListener;
             Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
-            holderLen.binding.titleView.setText((CharSequence)modelEntity.getModelDisplayName());
+            holderLen.binding.titleView.setText(modelEntity.getModelDisplayName());
             if (this.user != null) {
                AppCompatImageView appCompatImageView = holderLen.binding.imageView;
                HashMap<String, String> currencySymbols = AppHelpers.CURRENCY_SYMBOLS;
@@ -287,7 +287,7 @@ public final class PromptModelAdapter extends RecyclerView.Adapter<RecyclerView.
             PromptModelEntity modelEntity = model;
             ItemClickListener itemClickListener = this.itemClickListener;
             Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
-            holderLen.binding.caption.setText((CharSequence)modelEntity.getModelDisplayName());
+            holderLen.binding.caption.setText(modelEntity.getModelDisplayName());
             if (this.user != null) {
                AppCompatImageView appCompatImageView = holderLen.binding.leftIcon;
                HashMap<String, String> currencySymbols = AppHelpers.CURRENCY_SYMBOLS;
