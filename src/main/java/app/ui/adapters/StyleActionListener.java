@@ -28,7 +28,6 @@ import com.quanevan.models.sharepost.SharePostDetails;
 import com.quanevan.models.user.UserEntity;
 import com.google.android.material.card.MaterialCardView;
 
-import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.transition.TransitionManager;
 
@@ -68,21 +67,17 @@ public final class StyleActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionId;
-        Object obj = this.third;
-        Object obj2 = this.second;
-        Object obj3 = this.first;
         // The shared codes are passed boxed: 43 is used by cases 5 and 9, and 15 by cases 2 and
         // 12.
         Integer num = 43;
         Integer num2 = 15;
         // Cases 0–13 each belong to one list. Any value outside 0–13 falls to the share-post like
         // handler in default.
-        switch (i) {
+        switch (this.actionId) {
             case 0:
-                StyleGridAdapter.StyleGridViewHolder styleGridViewHolder = (StyleGridAdapter.StyleGridViewHolder) obj3;
-                ItemClickListener itemClickListener = (ItemClickListener) obj2;
-                Styles styles = (Styles) obj;
+                StyleGridAdapter.StyleGridViewHolder styleGridViewHolder = (StyleGridAdapter.StyleGridViewHolder) this.first;
+                ItemClickListener itemClickListener = (ItemClickListener) this.second;
+                Styles styles = (Styles) this.third;
                 Intrinsics.checkNotNullParameter(styleGridViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(styles, "$artStyle");
@@ -94,12 +89,12 @@ public final class StyleActionListener implements View.OnClickListener {
                 itemClickListener.onItemClick(styleGridViewHolder.getBindingAdapterPosition(), styles, 63);
                 return;
             case 1:
-                ExpandableCommentAdapter.CommentViewHolder commentViewHolder = (ExpandableCommentAdapter.CommentViewHolder) obj2;
-                CommentsEntity commentsEntity = (CommentsEntity) obj3;
-                ExpandableCommentAdapter commentsAdapter2 = (ExpandableCommentAdapter) obj;
+                ExpandableCommentAdapter.CommentViewHolder commentViewHolder = (ExpandableCommentAdapter.CommentViewHolder) this.second;
+                CommentsEntity commentsEntity = (CommentsEntity) this.first;
+                ExpandableCommentAdapter likedReplyAdapter = (ExpandableCommentAdapter) this.third;
                 Intrinsics.checkNotNullParameter(commentsEntity, "$commentsEntity");
                 Intrinsics.checkNotNullParameter(commentViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(commentsAdapter2, "this$1");
+                Intrinsics.checkNotNullParameter(likedReplyAdapter, "this$1");
                 // The local like is applied only when a count is known and likedByUser is exactly
                 // FALSE. A null liked state skips it, and so does a repeated click on an already
                 // liked comment, so the count is not raised twice.
@@ -111,10 +106,9 @@ public final class StyleActionListener implements View.OnClickListener {
                     // plus " likes". A count of 0 becomes 1 and gets the singular " like".
                     commentsEntity.setLikesCount(Long.valueOf(likesCount.longValue() + 1));
                     commentViewHolder.binding.tvLike.setText(commentViewHolder.binding.tvLike.getContext().getString(R.string.label_liked));
-                    HashMap<String, String> hashMap = AppHelpers.CURRENCY_SYMBOLS;
                     Long likesCount2 = commentsEntity.getLikesCount();
                     Intrinsics.checkNotNull(likesCount2);
-                    String extensionsKt = AppHelpers.formatCount(likesCount2, false);
+                    String formattedCount = AppHelpers.formatCount(likesCount2, false);
                     TextView textView = commentViewHolder.binding.tvLikesCount;
                     Long likesCount3 = commentsEntity.getLikesCount();
                     Intrinsics.checkNotNull(likesCount3);
@@ -123,43 +117,43 @@ public final class StyleActionListener implements View.OnClickListener {
                     // The singular suffix is used only for exactly 1. Every other count, including
                     // larger ones, gets " likes".
                     if (likesCount3.longValue() == 1) {
-                        builder = new StringBuilder(extensionsKt);
+                        builder = new StringBuilder(formattedCount);
                         suffix = " like";
                     } else {
-                        builder = new StringBuilder(extensionsKt);
+                        builder = new StringBuilder(formattedCount);
                         suffix = " likes";
                     }
                     textView.setText(builder.append(suffix).toString());
                 }
                 // The listener is called whether or not the local like was applied.
-                CommentActionListener commentActionListener = commentsAdapter2.listener;
+                CommentActionListener commentActionListener = likedReplyAdapter.listener;
                 if (commentActionListener != null) {
-                    commentActionListener.onCommentAction(commentsAdapter2.highlightedCommentId, commentViewHolder.getBindingAdapterPosition(), null, commentsEntity, 26);
+                    commentActionListener.onCommentAction(likedReplyAdapter.highlightedCommentId, commentViewHolder.getBindingAdapterPosition(), null, commentsEntity, 26);
                     return;
                 }
                 return;
             case 2:
-                ExpandableCommentAdapter commentsAdapter22 = (ExpandableCommentAdapter) obj3;
-                ExpandableCommentAdapter.CommentViewHolder commentViewHolder2 = (ExpandableCommentAdapter.CommentViewHolder) obj2;
-                UserEntity userEntity = (UserEntity) obj;
-                Intrinsics.checkNotNullParameter(commentsAdapter22, "this$0");
+                ExpandableCommentAdapter authorReplyAdapter = (ExpandableCommentAdapter) this.first;
+                ExpandableCommentAdapter.CommentViewHolder commentViewHolder2 = (ExpandableCommentAdapter.CommentViewHolder) this.second;
+                UserEntity userEntity = (UserEntity) this.third;
+                Intrinsics.checkNotNullParameter(authorReplyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(commentViewHolder2, "this$1");
-                CommentActionListener commentActionListener2 = commentsAdapter22.listener;
+                CommentActionListener commentActionListener2 = authorReplyAdapter.listener;
                 if (commentActionListener2 != null) {
-                    commentActionListener2.onCommentAction(commentsAdapter22.highlightedCommentId, commentViewHolder2.getBindingAdapterPosition(), userEntity, null, num2);
+                    commentActionListener2.onCommentAction(authorReplyAdapter.highlightedCommentId, commentViewHolder2.getBindingAdapterPosition(), userEntity, null, num2);
                     return;
                 }
                 return;
             case 3:
-                CommentsExpandAdapter commentsAdapter3 = (CommentsExpandAdapter) obj3;
-                CommentItemBaseBinding commentItemBaseBinding = (CommentItemBaseBinding) obj2;
-                CommentsEntity commentsEntity2 = (CommentsEntity) obj;
-                Intrinsics.checkNotNullParameter(commentsAdapter3, "this$0");
+                CommentsExpandAdapter repliesToggleAdapter = (CommentsExpandAdapter) this.first;
+                CommentItemBaseBinding commentItemBaseBinding = (CommentItemBaseBinding) this.second;
+                CommentsEntity commentsEntity2 = (CommentsEntity) this.third;
+                Intrinsics.checkNotNullParameter(repliesToggleAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(commentItemBaseBinding, "$binding");
                 Intrinsics.checkNotNullParameter(commentsEntity2, "$viewModel");
                 // Expanding needs recyclerView to be set. When it is null, this branch ends in a
                 // throw and nothing is expanded.
-                RecyclerView recyclerView = commentsAdapter3.recyclerView;
+                RecyclerView recyclerView = repliesToggleAdapter.recyclerView;
                 if (recyclerView != null) {
                     // The recyclerView call comes before the replies are shown. The expanded flag
                     // is stored on the entity, so a rebind can restore the same state.
@@ -171,29 +165,27 @@ public final class StyleActionListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             case 4:
-                CommentsExpandAdapter commentsAdapter32 = (CommentsExpandAdapter) obj3;
-                CommentsExpandAdapter.CommentViewHolder commentViewHolder3 = (CommentsExpandAdapter.CommentViewHolder) obj2;
-                CommentsEntity commentsEntity3 = (CommentsEntity) obj;
-                Intrinsics.checkNotNullParameter(commentsAdapter32, "this$0");
+                CommentsExpandAdapter commentListAdapter = (CommentsExpandAdapter) this.first;
+                CommentsExpandAdapter.CommentViewHolder commentViewHolder3 = (CommentsExpandAdapter.CommentViewHolder) this.second;
+                CommentsEntity commentsEntity3 = (CommentsEntity) this.third;
+                Intrinsics.checkNotNullParameter(commentListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(commentViewHolder3, "this$1");
                 Intrinsics.checkNotNullParameter(commentsEntity3, "$comment");
-                commentsAdapter32.itemClickListener.onItemClick(commentViewHolder3.getBindingAdapterPosition(), commentsEntity3, 14);
+                commentListAdapter.itemClickListener.onItemClick(commentViewHolder3.getBindingAdapterPosition(), commentsEntity3, 14);
                 return;
             case 5:
-                ItemClickListener itemClickListener2 = (ItemClickListener) obj2;
-                ModelStoreAdapter.ModelStoreViewHolder modelStoreViewHolder = (ModelStoreAdapter.ModelStoreViewHolder) obj3;
-                PromptModelEntity promptModelEntity = (PromptModelEntity) obj;
-                int i7 = ModelStoreAdapter.ModelStoreViewHolder.viewType;
+                ItemClickListener itemClickListener2 = (ItemClickListener) this.second;
+                ModelStoreAdapter.ModelStoreViewHolder modelStoreViewHolder = (ModelStoreAdapter.ModelStoreViewHolder) this.first;
+                PromptModelEntity promptModelEntity = (PromptModelEntity) this.third;
                 Intrinsics.checkNotNullParameter(itemClickListener2, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(modelStoreViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(promptModelEntity, "$promptModelEntity");
                 itemClickListener2.onItemClick(modelStoreViewHolder.getBindingAdapterPosition(), promptModelEntity, num);
                 return;
             case 6:
-                UserActionListener userActionListener = (UserActionListener) obj3;
-                FollowListAdapter.FollowViewHolder followViewHolder = (FollowListAdapter.FollowViewHolder) obj2;
-                UserEntity userEntity2 = (UserEntity) obj;
-                int i8 = FollowListAdapter.FollowViewHolder.viewType;
+                UserActionListener userActionListener = (UserActionListener) this.first;
+                FollowListAdapter.FollowViewHolder followViewHolder = (FollowListAdapter.FollowViewHolder) this.second;
+                UserEntity userEntity2 = (UserEntity) this.third;
                 Intrinsics.checkNotNullParameter(userActionListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(followViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(userEntity2, "$entity");
@@ -203,66 +195,63 @@ public final class StyleActionListener implements View.OnClickListener {
                 userActionListener.onUserAction(followViewHolder.getAbsoluteAdapterPosition(), userEntity2, 20);
                 return;
             case 7:
-                ItemClickListener itemClickListener3 = (ItemClickListener) obj2;
-                CustomModelImagesAdapter.CustomModelImageViewHolder customModelImageViewHolder = (CustomModelImagesAdapter.CustomModelImageViewHolder) obj3;
-                ContentPair contentPair = (ContentPair) obj;
+                ItemClickListener itemClickListener3 = (ItemClickListener) this.second;
+                CustomModelImagesAdapter.CustomModelImageViewHolder customModelImageViewHolder = (CustomModelImagesAdapter.CustomModelImageViewHolder) this.first;
+                ContentPair contentPair = (ContentPair) this.third;
                 Intrinsics.checkNotNullParameter(itemClickListener3, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(customModelImageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(contentPair, "$model");
                 itemClickListener3.onItemClick(customModelImageViewHolder.getAbsoluteAdapterPosition(), contentPair, 24);
                 return;
             case 8:
-                ItemClickListener itemClickListener4 = (ItemClickListener) obj2;
-                ManageBlendModelAdapter.ModelBlendViewHolder modelBlendViewHolder = (ManageBlendModelAdapter.ModelBlendViewHolder) obj3;
-                ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) obj;
+                ItemClickListener itemClickListener4 = (ItemClickListener) this.second;
+                ManageBlendModelAdapter.ModelBlendViewHolder modelBlendViewHolder = (ManageBlendModelAdapter.ModelBlendViewHolder) this.first;
+                ModelPresetsEntity modelPresetsEntity = (ModelPresetsEntity) this.third;
                 Intrinsics.checkNotNullParameter(itemClickListener4, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(modelBlendViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(modelPresetsEntity, "$modelPresetsEntity");
                 itemClickListener4.onItemClick(modelBlendViewHolder.getAbsoluteAdapterPosition(), modelPresetsEntity, 46);
                 return;
             case 9:
-                ItemClickListener itemClickListener5 = (ItemClickListener) obj2;
-                ModelStoreCardAdapter.ModelViewHolder modelViewHolder = (ModelStoreCardAdapter.ModelViewHolder) obj3;
-                PromptModelEntity promptModelEntity2 = (PromptModelEntity) obj;
+                ItemClickListener itemClickListener5 = (ItemClickListener) this.second;
+                ModelStoreCardAdapter.ModelViewHolder modelViewHolder = (ModelStoreCardAdapter.ModelViewHolder) this.first;
+                PromptModelEntity promptModelEntity2 = (PromptModelEntity) this.third;
                 Intrinsics.checkNotNullParameter(itemClickListener5, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(modelViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(promptModelEntity2, "$promptModelEntity");
                 itemClickListener5.onItemClick(modelViewHolder.getBindingAdapterPosition(), promptModelEntity2, num);
                 return;
             case 10:
-                ItemClickListener itemClickListener6 = (ItemClickListener) obj2;
-                CollectionAdapter.CollectionViewHolder collectionViewHolder = (CollectionAdapter.CollectionViewHolder) obj3;
-                CollectionItem collectionItem = (CollectionItem) obj;
-                int i12 = CollectionAdapter.CollectionViewHolder.VIEW_TYPE;
+                ItemClickListener itemClickListener6 = (ItemClickListener) this.second;
+                CollectionAdapter.CollectionViewHolder collectionViewHolder = (CollectionAdapter.CollectionViewHolder) this.first;
+                CollectionItem collectionItem = (CollectionItem) this.third;
                 Intrinsics.checkNotNullParameter(itemClickListener6, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(collectionViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(collectionItem, "$item");
                 itemClickListener6.onItemClick(collectionViewHolder.getBindingAdapterPosition(), collectionItem, 58);
                 return;
             case 11:
-                ItemClickListener itemClickListener7 = (ItemClickListener) obj2;
-                NotificationAdapter.CommentViewHolder commentViewHolder4 = (NotificationAdapter.CommentViewHolder) obj3;
-                NotificationListData notificationListData = (NotificationListData) obj;
-                int i13 = NotificationAdapter.CommentViewHolder.VIEW_TYPE;
+                ItemClickListener itemClickListener7 = (ItemClickListener) this.second;
+                NotificationAdapter.CommentViewHolder commentViewHolder4 = (NotificationAdapter.CommentViewHolder) this.first;
+                NotificationListData notificationListData = (NotificationListData) this.third;
                 Intrinsics.checkNotNullParameter(itemClickListener7, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(commentViewHolder4, "this$0");
                 Intrinsics.checkNotNullParameter(notificationListData, "$data");
                 itemClickListener7.onItemClick(commentViewHolder4.getBindingAdapterPosition(), notificationListData, 12);
                 return;
             case 12:
-                ItemClickListener itemClickListener8 = (ItemClickListener) obj2;
-                NotificationAdapter.MentionViewHolder mentionViewHolder = (NotificationAdapter.MentionViewHolder) obj3;
-                NotificationListData notificationListData2 = (NotificationListData) obj;
-                int i14 = NotificationAdapter.MentionViewHolder.VIEW_TYPE;
+                ItemClickListener itemClickListener8 = (ItemClickListener) this.second;
+                NotificationAdapter.MentionViewHolder mentionViewHolder = (NotificationAdapter.MentionViewHolder) this.first;
+                NotificationListData notificationListData2 = (NotificationListData) this.third;
                 Intrinsics.checkNotNullParameter(itemClickListener8, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(mentionViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(notificationListData2, "$data");
                 itemClickListener8.onItemClick(mentionViewHolder.getBindingAdapterPosition(), notificationListData2, num2);
                 return;
             case 13:
-                FeedUserSelectListener feedUserSelectListener = (FeedUserSelectListener) obj3;
-                FeedUsersAdapter.UserViewHolder userViewHolder = (FeedUsersAdapter.UserViewHolder) obj2;
-                FeedUsers feedUsers = (FeedUsers) obj;
+                FeedUserSelectListener feedUserSelectListener = (FeedUserSelectListener) this.first;
+                FeedUsersAdapter.UserViewHolder userViewHolder = (FeedUsersAdapter.UserViewHolder) this.second;
+                FeedUsers feedUsers = (FeedUsers) this.third;
                 Intrinsics.checkNotNullParameter(feedUserSelectListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(userViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(feedUsers, "$viewModel");
@@ -271,17 +260,17 @@ public final class StyleActionListener implements View.OnClickListener {
             default:
                 // Every unlisted actionId lands here. The like burst plays before the listener
                 // check, so it shows even when no listener is set.
-                SharePostAdapter.WaitingViewHolder waitingViewHolder = (SharePostAdapter.WaitingViewHolder) obj3;
-                SharePostAdapter sharePostAdapter = (SharePostAdapter) obj2;
-                SharePostDetails sharePostDetails = (SharePostDetails) obj;
+                SharePostAdapter.WaitingViewHolder waitingViewHolder = (SharePostAdapter.WaitingViewHolder) this.first;
+                SharePostAdapter sharePostAdapter = (SharePostAdapter) this.second;
+                SharePostDetails sharePostDetails = (SharePostDetails) this.third;
                 Intrinsics.checkNotNullParameter(waitingViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(sharePostAdapter, "this$1");
                 Intrinsics.checkNotNullParameter(sharePostDetails, "$model");
-                ImageView imageView = waitingViewHolder.binding.likeAnim;
-                Intrinsics.checkNotNullExpressionValue(imageView, "binding.likeAnim");
-                AppCompatImageView appCompatImageView2 = waitingViewHolder.binding.starAnim;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.starAnim");
-                ViewAnimations.playBurst(imageView, appCompatImageView2);
+                ImageView likeAnim = waitingViewHolder.binding.likeAnim;
+                Intrinsics.checkNotNullExpressionValue(likeAnim, "binding.likeAnim");
+                AppCompatImageView starAnim = waitingViewHolder.binding.starAnim;
+                Intrinsics.checkNotNullExpressionValue(starAnim, "binding.starAnim");
+                ViewAnimations.playBurst(likeAnim, starAnim);
                 SharePostListener sharePostListener = sharePostAdapter.listener;
                 if (sharePostListener != null) {
                     sharePostListener.onLikeClicked(sharePostDetails);
