@@ -101,10 +101,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 CommentsExpandAdapter adapter2 = (CommentsExpandAdapter) this.owner;
                 CommentItemBaseBinding binding = (CommentItemBaseBinding) this.secondary;
-                CommentsEntity viewModel2 = (CommentsEntity) this.data;
+                CommentsEntity comment = (CommentsEntity) this.data;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
-                Intrinsics.checkNotNullParameter(viewModel2, "$viewModel");
+                Intrinsics.checkNotNullParameter(comment, "$viewModel");
                 RecyclerView recyclerView = adapter2.recyclerView;
                 // If recyclerView has not been set yet, the click throws
                 // UninitializedPropertyAccessException instead of collapsing the replies.
@@ -113,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CommentsExpandAdapter.setRepliesVisibility(binding, false);
                     // The collapsed state goes on the entity as well as the views, so the two stay
                     // in agreement.
-                    viewModel2.setExpanded(false);
+                    comment.setExpanded(false);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -137,7 +137,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemClickListener listener2 = (ItemClickListener) this.secondary;
                 RecyclerView.ViewHolder holder4 = (ModelSelectionAdapter.ModelViewHolder) this.owner;
                 GenerationType promptModelEntity = (GenerationType) this.data;
-                int viewModel4 = ModelSelectionAdapter.ModelViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(listener2, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(holder4, "this$0");
                 Intrinsics.checkNotNullParameter(promptModelEntity, "$promptModelEntity");
@@ -150,7 +149,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 UserActionListener userActionListener = (UserActionListener) this.owner;
                 RecyclerView.ViewHolder holder5 = (FollowListAdapter.FollowViewHolder) this.secondary;
                 UserEntity entity2 = (UserEntity) this.data;
-                int viewModel5 = FollowListAdapter.FollowViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(userActionListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(holder5, "this$0");
                 Intrinsics.checkNotNullParameter(entity2, "$entity");
@@ -173,7 +171,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // For kind 7 the category is in owner and the holder in data, so the constructor
                 // arguments must be given in that order.
                 RecyclerView.ViewHolder holder7 = (CategoryFilterAdapter.CategoryViewHolder) this.data;
-                int viewModel7 = CategoryFilterAdapter.CategoryViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(category, "$category");
                 Intrinsics.checkNotNullParameter(listener4, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(holder7, "this$0");
@@ -187,7 +184,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemClickListener itemClickListener = (ItemClickListener) this.secondary;
                 RecyclerView.ViewHolder holder8 = (CollectionAdapter.CollectionViewHolder) this.owner;
                 CollectionItem item = (CollectionItem) this.data;
-                int viewModel8 = CollectionAdapter.CollectionViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(holder8, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -197,7 +193,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemClickListener listener5 = (ItemClickListener) this.secondary;
                 RecyclerView.ViewHolder holder9 = (PromptAdapter.PromptViewHolder) this.owner;
                 PromptEntity promptEntity = (PromptEntity) this.data;
-                int viewModel9 = PromptAdapter.PromptViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(listener5, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(holder9, "this$0");
                 Intrinsics.checkNotNullParameter(promptEntity, "$promptEntity");
@@ -209,7 +204,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Kind 10 keeps the listener in owner, the entity in secondary and the holder in
                 // data.
                 RecyclerView.ViewHolder holder10 = (PromptListAdapter.PromptViewHolder) this.data;
-                int viewModel10 = PromptListAdapter.PromptViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(promptClickListener, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(promptEntity2, "$promptEntity");
                 Intrinsics.checkNotNullParameter(holder10, "this$0");
@@ -219,7 +213,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemClickListener listener6 = (ItemClickListener) this.secondary;
                 RecyclerView.ViewHolder holder11 = (CustomModelAdapter.CustomModelViewHolder) this.owner;
                 CustomModel customModel = (CustomModel) this.data;
-                int viewModel11 = CustomModelAdapter.CustomModelViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(listener6, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(holder11, "this$0");
                 Intrinsics.checkNotNullParameter(customModel, "$model");
@@ -238,7 +231,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemClickListener listener8 = (ItemClickListener) this.secondary;
                 RecyclerView.ViewHolder holder13 = (NotificationAdapter.MentionViewHolder) this.owner;
                 NotificationListData notificationData = (NotificationListData) this.data;
-                int viewModel13 = NotificationAdapter.MentionViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(listener8, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(holder13, "this$0");
                 Intrinsics.checkNotNullParameter(notificationData, "$data");
@@ -250,7 +242,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ItemClickListener listener9 = (ItemClickListener) this.secondary;
                 RecyclerView.ViewHolder holder14 = (NotificationAdapter.ReplyViewHolder) this.owner;
                 NotificationListData notificationData2 = (NotificationListData) this.data;
-                int viewModel14 = NotificationAdapter.ReplyViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(listener9, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(holder14, "this$0");
                 Intrinsics.checkNotNullParameter(notificationData2, "$data");
@@ -278,18 +269,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 17:
                 SharePostAdapter.WaitingViewHolder holder16 = (SharePostAdapter.WaitingViewHolder) this.owner;
-                SharePostAdapter listener11 = (SharePostAdapter) this.secondary;
+                SharePostAdapter sharePostAdapter = (SharePostAdapter) this.secondary;
                 SharePostDetails model = (SharePostDetails) this.data;
                 Intrinsics.checkNotNullParameter(holder16, "this$0");
-                Intrinsics.checkNotNullParameter(listener11, "this$1");
+                Intrinsics.checkNotNullParameter(sharePostAdapter, "this$1");
                 Intrinsics.checkNotNullParameter(model, "$model");
-                ImageView imageView2 = holder16.binding.likeAnim;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.likeAnim");
-                AppCompatImageView appCompatImageView = holder16.binding.starAnim;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.starAnim");
+                ImageView likeAnim = holder16.binding.likeAnim;
+                Intrinsics.checkNotNullExpressionValue(likeAnim, "binding.likeAnim");
+                AppCompatImageView starAnim = holder16.binding.starAnim;
+                Intrinsics.checkNotNullExpressionValue(starAnim, "binding.starAnim");
                 // The burst animation plays even when no SharePostListener is attached.
-                ViewAnimations.playBurst(imageView2, appCompatImageView);
-                SharePostListener listener12 = listener11.listener;
+                ViewAnimations.playBurst(likeAnim, starAnim);
+                SharePostListener listener12 = sharePostAdapter.listener;
                 if (listener12 != null) {
                     listener12.onLikeClicked(model);
                     return;
@@ -299,9 +290,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Every kind other than 0 to 17 lands here. shareEntity may be null and is
                 // deliberately not checked.
                 ShareEntity shareEntity = (ShareEntity) this.owner;
-                SharePostAdapter listener13 = (SharePostAdapter) this.secondary;
+                SharePostAdapter postAdapter = (SharePostAdapter) this.secondary;
                 SharePostDetails model2 = (SharePostDetails) this.data;
-                Intrinsics.checkNotNullParameter(listener13, "this$0");
+                Intrinsics.checkNotNullParameter(postAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(model2, "$model");
                 // Forwards only when shareEntity is non-null and likedByUser is exactly
                 // Boolean.FALSE. A null entity, a null likedByUser or an already liked post leaves
@@ -309,7 +300,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!(shareEntity != null ? Intrinsics.areEqual(shareEntity.likedByUser, Boolean.FALSE) : false)) {
                     return;
                 }
-                SharePostListener listener14 = listener13.listener;
+                SharePostListener listener14 = postAdapter.listener;
                 if (listener14 != null) {
                     listener14.onLikeClicked(model2);
                     return;
