@@ -82,18 +82,18 @@ public final class ActivityLiveDataObserver implements Observer {
                     while (it.hasNext()) {
                         ((ModelPresetsEntity) it.next()).isexpandable = true;
                     }
-                    ManageBlendModelAdapter modelBlendAdapter2 = manageBlendActivity.modelManageBlendAdapter;
+                    ManageBlendModelAdapter manageBlendAdapter = manageBlendActivity.modelManageBlendAdapter;
                     // If the adapter was never assigned, this branch throws instead of updating
                     // the list.
-                    if (modelBlendAdapter2 == null) {
+                    if (manageBlendAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("modelManageBlendAdapter");
                         throw null;
                     }
                     // The adapter contents are replaced wholesale and fully redrawn, so entries
                     // missing from the new value disappear.
-                    modelBlendAdapter2.modelList.clear();
-                    modelBlendAdapter2.modelList.addAll(arrayList);
-                    modelBlendAdapter2.notifyDataSetChanged();
+                    manageBlendAdapter.modelList.clear();
+                    manageBlendAdapter.modelList.addAll(arrayList);
+                    manageBlendAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

@@ -62,13 +62,13 @@ public final class ModelStoreItemClickListener implements View.OnClickListener {
                     break;
 
                 case 1:
-                    ModelStoreCardAdapter promptModelAdapter = (ModelStoreCardAdapter) this.adapter;
+                    ModelStoreCardAdapter modelStoreCardAdapter = (ModelStoreCardAdapter) this.adapter;
                     ModelStoreCardAdapter.ModelViewHolder modelViewHolder = (ModelStoreCardAdapter.ModelViewHolder) this.viewHolder;
                     PromptModelEntity model = (PromptModelEntity) this.item;
 
                     // Same rule as kind 0, but keyed on highlightEnabled: true reports 41, false
                     // reports 43.
-                    if (promptModelAdapter.highlightEnabled) {
+                    if (modelStoreCardAdapter.highlightEnabled) {
                         itemClickListener.onItemClick(modelViewHolder.getBindingAdapterPosition(), model, 41);
                     } else {
                         itemClickListener.onItemClick(modelViewHolder.getBindingAdapterPosition(), model, 43);

@@ -165,10 +165,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 itemClickListener3.onItemClick(optionViewHolder.getAbsoluteAdapterPosition(), optionSheetItem, null);
                 return;
             case 4:
-                ExpandableCommentAdapter commentsAdapter2 = (ExpandableCommentAdapter) this.holder;
+                ExpandableCommentAdapter replyAdapter = (ExpandableCommentAdapter) this.holder;
                 RecyclerView.ViewHolder commentHolder = (ExpandableCommentAdapter.CommentViewHolder) this.target;
                 CommentsEntity commentsEntity = (CommentsEntity) this.data;
-                Intrinsics.checkNotNullParameter(commentsAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(replyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(commentHolder, "this$1");
                 Intrinsics.checkNotNullParameter(commentsEntity, "$commentsEntity");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -176,20 +176,20 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 // posted to run 1000 ms later.
                 ViewExtensionsKt.disableView(view);
                 new Handler().postDelayed(new ViewPostRunnable(view, 0), 1000L);
-                CommentActionListener commentActionListener = commentsAdapter2.listener;
+                CommentActionListener commentActionListener = replyAdapter.listener;
                 // With no listener set, a tap only disables the view for that second.
                 if (commentActionListener != null) {
-                    commentActionListener.onCommentAction(commentsAdapter2.highlightedCommentId, commentHolder.getBindingAdapterPosition(), null, commentsEntity, 27);
+                    commentActionListener.onCommentAction(replyAdapter.highlightedCommentId, commentHolder.getBindingAdapterPosition(), null, commentsEntity, 27);
                     return;
                 }
                 return;
             case 5:
                 CommentsEntity commentsEntity2 = (CommentsEntity) this.holder;
                 CommentsExpandAdapter.CommentViewHolder commentViewHolder = (CommentsExpandAdapter.CommentViewHolder) this.target;
-                CommentsExpandAdapter commentsAdapter3 = (CommentsExpandAdapter) this.data;
+                CommentsExpandAdapter likedCommentAdapter = (CommentsExpandAdapter) this.data;
                 Intrinsics.checkNotNullParameter(commentsEntity2, "$comment");
                 Intrinsics.checkNotNullParameter(commentViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(commentsAdapter3, "this$1");
+                Intrinsics.checkNotNullParameter(likedCommentAdapter, "this$1");
                 // The count is changed only when a count exists and the comment is not yet liked.
                 // This happens before likedByUser is set below, and reordering the two blocks
                 // would skip the count update.
@@ -218,17 +218,17 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                     // Once set to TRUE, later taps match neither block, so a second tap neither
                     // counts again nor calls the listener again.
                     commentsEntity2.setLikedByUser(Boolean.TRUE);
-                    commentsAdapter3.itemClickListener.onItemClick(commentViewHolder.getBindingAdapterPosition(), commentsEntity2, 26);
+                    likedCommentAdapter.itemClickListener.onItemClick(commentViewHolder.getBindingAdapterPosition(), commentsEntity2, 26);
                     return;
                 }
                 return;
             case 6:
-                CommentsExpandAdapter commentsAdapter32 = (CommentsExpandAdapter) this.holder;
+                CommentsExpandAdapter authorCommentAdapter = (CommentsExpandAdapter) this.holder;
                 RecyclerView.ViewHolder userCommentHolder = (CommentsExpandAdapter.CommentViewHolder) this.target;
                 UserEntity userEntity = (UserEntity) this.data;
-                Intrinsics.checkNotNullParameter(commentsAdapter32, "this$0");
+                Intrinsics.checkNotNullParameter(authorCommentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(userCommentHolder, "this$1");
-                commentsAdapter32.itemClickListener.onItemClick(userCommentHolder.getBindingAdapterPosition(), userEntity, 15);
+                authorCommentAdapter.itemClickListener.onItemClick(userCommentHolder.getBindingAdapterPosition(), userEntity, 15);
                 return;
             case 7:
                 ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) this.holder;
@@ -260,13 +260,13 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 itemClickListener4.onItemClick(modelBlendViewHolder.getAbsoluteAdapterPosition(), modelPresetsEntity, 47);
                 return;
             case 10:
-                ModelStoreCardAdapter promptModelAdapter4 = (ModelStoreCardAdapter) this.holder;
+                ModelStoreCardAdapter modelStoreCardAdapter = (ModelStoreCardAdapter) this.holder;
                 RecyclerView.ViewHolder modelViewHolder = (ModelStoreCardAdapter.ModelViewHolder) this.target;
                 PromptModelEntity promptModelEntity = (PromptModelEntity) this.data;
-                Intrinsics.checkNotNullParameter(promptModelAdapter4, "this$0");
+                Intrinsics.checkNotNullParameter(modelStoreCardAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(modelViewHolder, "this$1");
                 Intrinsics.checkNotNullParameter(promptModelEntity, "$promptModelEntity");
-                promptModelAdapter4.itemClickListener.onItemClick(modelViewHolder.getBindingAdapterPosition(), promptModelEntity, 50);
+                modelStoreCardAdapter.itemClickListener.onItemClick(modelViewHolder.getBindingAdapterPosition(), promptModelEntity, 50);
                 return;
             case 11:
                 ItemClickListener itemClickListener5 = (ItemClickListener) this.target;

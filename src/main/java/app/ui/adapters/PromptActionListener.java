@@ -81,16 +81,16 @@ public final class PromptActionListener implements View.OnClickListener {
                 ItemActionCallback itemActionCallback = (ItemActionCallback) obj4;
                 SharedPostGridAdapter.MyCreationsViewHolder myCreationsViewHolder = (SharedPostGridAdapter.MyCreationsViewHolder) obj3;
                 SharePostDetails sharePostDetails = (SharePostDetails) obj2;
-                SharedPostGridAdapter myCreationsAdapter2 = (SharedPostGridAdapter) obj;
+                SharedPostGridAdapter sharedPostGridAdapter = (SharedPostGridAdapter) obj;
                 int i3 = SharedPostGridAdapter.MyCreationsViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(itemActionCallback, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(myCreationsViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(sharePostDetails, "$model");
-                Intrinsics.checkNotNullParameter(myCreationsAdapter2, "this$1");
+                Intrinsics.checkNotNullParameter(sharedPostGridAdapter, "this$1");
                 // The callback runs before the refresh, so it can change the model first. The
                 // model is then passed as the payload for a partial rebind of that row.
                 itemActionCallback.onItemAction(myCreationsViewHolder.getBindingAdapterPosition(), sharePostDetails, 6);
-                myCreationsAdapter2.notifyItemChanged(myCreationsViewHolder.getBindingAdapterPosition(), sharePostDetails);
+                sharedPostGridAdapter.notifyItemChanged(myCreationsViewHolder.getBindingAdapterPosition(), sharePostDetails);
                 return;
             case 2:
                 PromptEntity promptEntity2 = (PromptEntity) obj3;
