@@ -51,19 +51,14 @@ public final class PromptActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionId;
-        Object obj = this.fourth;
-        Object obj2 = this.third;
-        Object obj3 = this.second;
-        Object obj4 = this.first;
         // 0 handles PromptAdapter and 1 handles SharedPostGridAdapter. 2 handles
         // CreatorPostsAdapter. Any other value is handled as MyCreationsAdapter.
-        switch (i) {
+        switch (this.actionId) {
             case 0:
-                PromptAdapter promptGridAdapter = (PromptAdapter) obj4;
-                PromptEntity promptEntity = (PromptEntity) obj3;
-                ItemClickListener itemClickListener = (ItemClickListener) obj2;
-                PromptAdapter.PromptViewHolder promptViewHolder = (PromptAdapter.PromptViewHolder) obj;
+                PromptAdapter promptGridAdapter = (PromptAdapter) this.first;
+                PromptEntity promptEntity = (PromptEntity) this.second;
+                ItemClickListener itemClickListener = (ItemClickListener) this.third;
+                PromptAdapter.PromptViewHolder promptViewHolder = (PromptAdapter.PromptViewHolder) this.fourth;
                 Intrinsics.checkNotNullParameter(promptGridAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(promptEntity, "$promptEntity");
                 Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
@@ -78,11 +73,10 @@ public final class PromptActionListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ItemActionCallback itemActionCallback = (ItemActionCallback) obj4;
-                SharedPostGridAdapter.MyCreationsViewHolder myCreationsViewHolder = (SharedPostGridAdapter.MyCreationsViewHolder) obj3;
-                SharePostDetails sharePostDetails = (SharePostDetails) obj2;
-                SharedPostGridAdapter sharedPostGridAdapter = (SharedPostGridAdapter) obj;
-                int i3 = SharedPostGridAdapter.MyCreationsViewHolder.viewType;
+                ItemActionCallback itemActionCallback = (ItemActionCallback) this.first;
+                SharedPostGridAdapter.MyCreationsViewHolder myCreationsViewHolder = (SharedPostGridAdapter.MyCreationsViewHolder) this.second;
+                SharePostDetails sharePostDetails = (SharePostDetails) this.third;
+                SharedPostGridAdapter sharedPostGridAdapter = (SharedPostGridAdapter) this.fourth;
                 Intrinsics.checkNotNullParameter(itemActionCallback, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(myCreationsViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(sharePostDetails, "$model");
@@ -93,10 +87,10 @@ public final class PromptActionListener implements View.OnClickListener {
                 sharedPostGridAdapter.notifyItemChanged(myCreationsViewHolder.getBindingAdapterPosition(), sharePostDetails);
                 return;
             case 2:
-                PromptEntity promptEntity2 = (PromptEntity) obj3;
-                ItemClickListener itemClickListener2 = (ItemClickListener) obj2;
-                CreatorPostsAdapter.CreatorPostViewHolder creatorPostViewHolder = (CreatorPostsAdapter.CreatorPostViewHolder) obj4;
-                SharePostDetails sharePostDetails2 = (SharePostDetails) obj;
+                PromptEntity promptEntity2 = (PromptEntity) this.second;
+                ItemClickListener itemClickListener2 = (ItemClickListener) this.third;
+                CreatorPostsAdapter.CreatorPostViewHolder creatorPostViewHolder = (CreatorPostsAdapter.CreatorPostViewHolder) this.first;
+                SharePostDetails sharePostDetails2 = (SharePostDetails) this.fourth;
                 Intrinsics.checkNotNullParameter(promptEntity2, "$promptEntity");
                 Intrinsics.checkNotNullParameter(itemClickListener2, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(creatorPostViewHolder, "this$0");
@@ -109,10 +103,10 @@ public final class PromptActionListener implements View.OnClickListener {
                 }
                 return;
             default:
-                PromptEntity promptEntity3 = (PromptEntity) obj3;
-                ItemClickListener itemClickListener3 = (ItemClickListener) obj2;
-                MyCreationsAdapter.MyCreationsViewHolder myCreationsViewHolder2 = (MyCreationsAdapter.MyCreationsViewHolder) obj4;
-                SharePostDetails sharePostDetails3 = (SharePostDetails) obj;
+                PromptEntity promptEntity3 = (PromptEntity) this.second;
+                ItemClickListener itemClickListener3 = (ItemClickListener) this.third;
+                MyCreationsAdapter.MyCreationsViewHolder myCreationsViewHolder2 = (MyCreationsAdapter.MyCreationsViewHolder) this.first;
+                SharePostDetails sharePostDetails3 = (SharePostDetails) this.fourth;
                 Intrinsics.checkNotNullParameter(promptEntity3, "$promptEntity");
                 Intrinsics.checkNotNullParameter(itemClickListener3, "$itemClickListener");
                 Intrinsics.checkNotNullParameter(myCreationsViewHolder2, "this$0");
