@@ -5,12 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,8 +146,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ArrayList<SharePostDetails> arrayList = this.artStyleList;
                 // The list index wraps by position modulo size, so in a list of 3 the position 7
                 // binds item 1. The size check above guarantees the divisor is never zero.
-                Object obj = arrayList.get(position % arrayList.size());
-                SharePostDetails sharePostDetails = (SharePostDetails) obj;
+                SharePostDetails sharePostDetails = arrayList.get(position % arrayList.size());
                 AppCompatTextView appCompatTextView = waitingViewHolder.binding.nameText;
                 // Comment-count visibility follows the feature flag. Both branches run on every
                 // bind because holders are recycled.
@@ -162,11 +159,9 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The action row is shown only on the first carousel position while showJoyride is
                 // set. Both branches set visibility because holders are reused across positions.
                 if (position != 0 || !SharePostAdapter.this.showJoyride) {
-                    LinearLayout linearLayout = waitingViewHolder.binding.actionsInclude.container;
-                    ViewExtensionsKt.hide(linearLayout);
+                    ViewExtensionsKt.hide(waitingViewHolder.binding.actionsInclude.container);
                 } else {
-                    LinearLayout linearLayout2 = waitingViewHolder.binding.actionsInclude.container;
-                    ViewExtensionsKt.show(linearLayout2);
+                    ViewExtensionsKt.show(waitingViewHolder.binding.actionsInclude.container);
                 }
                 PromptEntity prompt = sharePostDetails.getPrompt();
                 UserEntity user = sharePostDetails.getUser();
@@ -234,8 +229,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     sb2.append(experiencePoints);
                     sb2.append(" XP");
                     textView2.setText(sb2.toString());
-                    LinearLayout linearLayout3 = waitingViewHolder.binding.xpInclude.container;
-                    ViewExtensionsKt.show(linearLayout3);
+                    ViewExtensionsKt.show(waitingViewHolder.binding.xpInclude.container);
                 } else {
                     ViewExtensionsKt.hide(waitingViewHolder.binding.xpInclude.container);
                 }
@@ -259,35 +253,30 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 waitingViewHolder.binding.titleView.setOnClickListener(new ClickDispatcher(waitingViewHolder, SharePostAdapter.this, sharePostDetails, 17));
                 AppCompatTextView appCompatTextView2 = waitingViewHolder.binding.descText;
-                SharePostAdapter sharePostAdapter = SharePostAdapter.this;
                 appCompatTextView2.setText(AppHelpers.formatCount(share != null ? share.likesCount : null, false));
-                appCompatTextView2.setOnClickListener(new StyleActionListener(waitingViewHolder, sharePostAdapter, sharePostDetails, 14));
+                appCompatTextView2.setOnClickListener(new StyleActionListener(waitingViewHolder, SharePostAdapter.this, sharePostDetails, 14));
                 // The like state is selected only when likedByUser is exactly TRUE. Null counts as
                 // not liked.
                 waitingViewHolder.binding.commentsContainer.setSelected(share != null ? Intrinsics.areEqual(share.likedByUser, Boolean.TRUE) : false);
                 AppCompatTextView appCompatTextView3 = waitingViewHolder.binding.nameText;
-                SharePostAdapter sharePostAdapter2 = SharePostAdapter.this;
                 String commentsCount = AppHelpers.formatCount(share != null ? share.commentsCount : null, false);
                 appCompatTextView3.setText(appCompatTextView3.getContext().getString(R.string.comments_count, commentsCount));
-                appCompatTextView3.setOnClickListener(new CommentsOrUserClickListener(sharePostAdapter2, sharePostDetails, 0));
+                appCompatTextView3.setOnClickListener(new CommentsOrUserClickListener(SharePostAdapter.this, sharePostDetails, 0));
                 UserEntity user11 = sharePostDetails.getUser();
                 Integer tierLevel = user11 != null ? user11.getTierLevel() : null;
                 // Tier 2 shows the pro badge, and tier 1 shows the starter badge on pink. Any
                 // other tier, or a missing one, hides the badge.
                 if (tierLevel == null || tierLevel.intValue() != 2) {
                     if (tierLevel != null && tierLevel.intValue() == 1) {
-                        AppCompatTextView appCompatTextView6 = waitingViewHolder.binding.longDescText;
-                        ViewExtensionsKt.show(appCompatTextView6);
+                        ViewExtensionsKt.show(waitingViewHolder.binding.longDescText);
                         waitingViewHolder.binding.longDescText.setText(waitingViewHolder.binding.getRoot().getContext().getString(R.string.starter));
                         waitingViewHolder.binding.longDescText.setBackground(ContextCompat.getDrawable(waitingViewHolder.binding.getRoot().getContext(), R.drawable.shape_rounded_rect_pink));
                         waitingViewHolder.binding.longDescText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rocket_starter, 0, 0, 0);
                     } else {
-                        AppCompatTextView appCompatTextView7 = waitingViewHolder.binding.longDescText;
-                        ViewExtensionsKt.hide(appCompatTextView7);
+                        ViewExtensionsKt.hide(waitingViewHolder.binding.longDescText);
                     }
                 } else {
-                    AppCompatTextView appCompatTextView8 = waitingViewHolder.binding.longDescText;
-                    ViewExtensionsKt.show(appCompatTextView8);
+                    ViewExtensionsKt.show(waitingViewHolder.binding.longDescText);
                     waitingViewHolder.binding.longDescText.setText(waitingViewHolder.binding.getRoot().getContext().getString(R.string.pro));
                     View view = waitingViewHolder.binding.longDescText;
                     Context context = waitingViewHolder.binding.getRoot().getContext();
@@ -320,10 +309,9 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     view.setBackground(ContextCompat.getDrawable(context, backgroundRes));
                     waitingViewHolder.binding.longDescText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_crown_pro, 0, 0, 0);
                 }
-                ConstraintLayout constraintLayout = waitingViewHolder.binding.rootLayout;
                 // A double tap anywhere on the row root triggers the animated action for this
                 // post.
-                ViewExtensionsKt.setDoubleTapGesture(constraintLayout, new SharePostAnimatedAction(SharePostAdapter.this, sharePostDetails, waitingViewHolder));
+                ViewExtensionsKt.setDoubleTapGesture(waitingViewHolder.binding.rootLayout, new SharePostAnimatedAction(SharePostAdapter.this, sharePostDetails, waitingViewHolder));
                 waitingViewHolder.binding.captionInclude.tvInitial.setOnClickListener(new app.billing.listeners.ClickDispatcher(5, SharePostAdapter.this, sharePostDetails));
                 waitingViewHolder.binding.shortDescText.setOnClickListener(new UserOrCommentsClickListener(SharePostAdapter.this, sharePostDetails, 0));
                 waitingViewHolder.binding.longDescText.setOnClickListener(new CommentsOrUserClickListener(SharePostAdapter.this, sharePostDetails, 1));
@@ -343,8 +331,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // otherwise the initial text is shown and the image is hidden.
                 if ((user10 != null ? user10.getProfilePictureUrls() : null) != null) {
                     ProfilePicBinding profilePicBinding = waitingViewHolder.binding.captionInclude;
-                    AppCompatImageView appCompatImageView2 = profilePicBinding.ivPlaceholder;
-                    ViewExtensionsKt.show(appCompatImageView2);
+                    ViewExtensionsKt.show(profilePicBinding.ivPlaceholder);
                     View view2 = profilePicBinding.tvInitial;
                     // INVISIBLE rather than GONE keeps the initial's space in the layout while the
                     // picture covers it.
@@ -365,10 +352,8 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((RequestBuilder) ((RequestBuilder) requestManager.load(smallUrl).centerCrop()).placeholder(R.drawable.ic_avatar_lg))
                             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(profilePicBinding.ivPlaceholder);
                 } else {
-                    AppCompatImageView appCompatImageView3 = waitingViewHolder.binding.captionInclude.ivPlaceholder;
-                    ViewExtensionsKt.hide(appCompatImageView3);
-                    AppCompatTextView appCompatTextView9 = waitingViewHolder.binding.captionInclude.tvInitial;
-                    ViewExtensionsKt.show(appCompatTextView9);
+                    ViewExtensionsKt.hide(waitingViewHolder.binding.captionInclude.ivPlaceholder);
+                    ViewExtensionsKt.show(waitingViewHolder.binding.captionInclude.tvInitial);
                 }
                 // With no user, the badge foreground is left as the recycled holder had it.
                 UserEntity user13 = sharePostDetails.getUser();
@@ -393,8 +378,7 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else if (this.viewType.getValue() == ViewType.WAITING_EXP_1.getValue()) {
                 ExploreViewHolder exploreViewHolder = (ExploreViewHolder) holder;
                 // No wrap is needed here because the row count equals the list size.
-                Object obj2 = this.artStyleList.get(position);
-                SharePostDetails sharePostDetails2 = (SharePostDetails) obj2;
+                SharePostDetails sharePostDetails2 = this.artStyleList.get(position);
                 PromptEntity prompt2 = sharePostDetails2.getPrompt();
                 ViewGroup.LayoutParams layoutParams = exploreViewHolder.binding.container.getLayoutParams();
                 if (layoutParams instanceof FlexboxLayoutManager.LayoutParams) {
@@ -442,14 +426,12 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 appCompatTextView11.setSelected(share3 != null ? Intrinsics.areEqual(share3.likedByUser, Boolean.TRUE) : false);
                 appCompatTextView11.setOnClickListener(new ClickDispatcher(share3, this, sharePostDetails2, 18));
                 AppCompatTextView appCompatTextView12 = exploreViewHolder.binding.titleText;
-                SharePostAdapter sharePostAdapter6 = SharePostAdapter.this;
                 String commentsCount2 = AppHelpers.formatCount(share3 != null ? share3.commentsCount : null, false);
                 appCompatTextView12.setText(appCompatTextView12.getContext().getString(R.string.comments_count, commentsCount2));
-                appCompatTextView12.setOnClickListener(new UserOrCommentsClickListener(sharePostAdapter6, sharePostDetails2, 1));
-                AppCompatImageView appCompatImageView4 = exploreViewHolder.binding.image;
+                appCompatTextView12.setOnClickListener(new UserOrCommentsClickListener(SharePostAdapter.this, sharePostDetails2, 1));
                 // A double tap on the image triggers the action for this post in the explore
                 // layout.
-                ViewExtensionsKt.setDoubleTapGesture(appCompatImageView4, new SharePostAction(SharePostAdapter.this, sharePostDetails2));
+                ViewExtensionsKt.setDoubleTapGesture(exploreViewHolder.binding.image, new SharePostAction(SharePostAdapter.this, sharePostDetails2));
                 String thumbnailUrl = null;
                 // Video rows use the first video's thumbnail. Every other case, including a null
                 // media type, uses the first image's URL.
