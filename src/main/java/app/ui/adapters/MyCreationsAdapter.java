@@ -117,23 +117,21 @@ public final class MyCreationsAdapter extends RecyclerView.Adapter {
             if (share == null && videoEntity != null) {
                 share = videoEntity.getShare();
             }
-            AppCompatTextView appCompatTextView = holder.binding.subtitleText;
-            int i2 = R.string.likes_count;
+            AppCompatTextView likesView = holder.binding.subtitleText;
             Object[] objArr = new Object[1];
             // Reading the field forces the class to be initialised
             HashMap<String, String> hashMap = AppHelpers.CURRENCY_SYMBOLS;
             // formatCount receives null when there is no share.
             objArr[0] = AppHelpers.formatCount(share != null ? share.likesCount : null, false);
-            appCompatTextView.setText(appCompatTextView.getContext().getString(i2, objArr));
+            likesView.setText(likesView.getContext().getString(R.string.likes_count, objArr));
             // Only an explicit TRUE counts as liked; null and false do not.
-            appCompatTextView.setSelected(share != null ? Boolean.TRUE.equals(share.likedByUser) : false);
-            appCompatTextView.setOnClickListener(new CreationLikeClickListener(itemClickListener, holder, sharePostDetails2, this, prompt));
-            AppCompatTextView appCompatTextView2 = holder.binding.titleText;
-            int i3 = R.string.comments_count;
+            likesView.setSelected(share != null ? Boolean.TRUE.equals(share.likedByUser) : false);
+            likesView.setOnClickListener(new CreationLikeClickListener(itemClickListener, holder, sharePostDetails2, this, prompt));
+            AppCompatTextView commentsView = holder.binding.titleText;
             Object[] objArr2 = new Object[1];
             objArr2[0] = AppHelpers.formatCount(share != null ? share.commentsCount : null, false);
-            appCompatTextView2.setText(appCompatTextView2.getContext().getString(i3, objArr2));
-            appCompatTextView2.setOnClickListener(new ClickDispatcher(itemClickListener, holder, sharePostDetails2, 15));
+            commentsView.setText(commentsView.getContext().getString(R.string.comments_count, objArr2));
+            commentsView.setOnClickListener(new ClickDispatcher(itemClickListener, holder, sharePostDetails2, 15));
             Group group = holder.binding.group;
             if (share != null) {
                 ViewExtensionsKt.showView(group);
@@ -147,11 +145,11 @@ public final class MyCreationsAdapter extends RecyclerView.Adapter {
                 glideRequest = Glide.with(holder.binding.rightIcon.getContext()).load(R.drawable.ic_failed_prompt);
             } else {
                 // The image URL is preferred, then the video thumbnail. It may still be null.
-                String str = imageEntity2 != null ? imageEntity2.getImageUrl() : null;
-                if (str == null && videoEntity != null) {
-                    str = videoEntity.getThumbnailUrl();
+                String imageUrl = imageEntity2 != null ? imageEntity2.getImageUrl() : null;
+                if (imageUrl == null && videoEntity != null) {
+                    imageUrl = videoEntity.getThumbnailUrl();
                 }
-                glideRequest = Glide.with(holder.binding.rightIcon.getContext()).load(str);
+                glideRequest = Glide.with(holder.binding.rightIcon.getContext()).load(imageUrl);
             }
             RequestBuilder request = (RequestBuilder) glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_placeholder);
             request.transition(DrawableTransitionOptions.withCrossFade(1000)).thumbnail(0.1F);
