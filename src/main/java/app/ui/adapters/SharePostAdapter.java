@@ -147,14 +147,14 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The list index wraps by position modulo size, so in a list of 3 the position 7
                 // binds item 1. The size check above guarantees the divisor is never zero.
                 SharePostDetails sharePostDetails = arrayList.get(position % arrayList.size());
-                AppCompatTextView appCompatTextView = waitingViewHolder.binding.nameText;
+                AppCompatTextView commentsView = waitingViewHolder.binding.nameText;
                 // Comment-count visibility follows the feature flag. Both branches run on every
                 // bind because holders are recycled.
                 boolean showComments = FEATURE_FLAGS.isCommentsEnabled;
                 if (showComments) {
-                    ViewExtensionsKt.show(appCompatTextView);
+                    ViewExtensionsKt.show(commentsView);
                 } else {
-                    ViewExtensionsKt.hide(appCompatTextView);
+                    ViewExtensionsKt.hide(commentsView);
                 }
                 // The action row is shown only on the first carousel position while showJoyride is
                 // set. Both branches set visibility because holders are reused across positions.
@@ -252,16 +252,16 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
                 waitingViewHolder.binding.titleView.setOnClickListener(new ClickDispatcher(waitingViewHolder, SharePostAdapter.this, sharePostDetails, 17));
-                AppCompatTextView appCompatTextView2 = waitingViewHolder.binding.descText;
-                appCompatTextView2.setText(AppHelpers.formatCount(share != null ? share.likesCount : null, false));
-                appCompatTextView2.setOnClickListener(new StyleActionListener(waitingViewHolder, SharePostAdapter.this, sharePostDetails, 14));
+                AppCompatTextView likesView = waitingViewHolder.binding.descText;
+                likesView.setText(AppHelpers.formatCount(share != null ? share.likesCount : null, false));
+                likesView.setOnClickListener(new StyleActionListener(waitingViewHolder, SharePostAdapter.this, sharePostDetails, 14));
                 // The like state is selected only when likedByUser is exactly TRUE. Null counts as
                 // not liked.
                 waitingViewHolder.binding.commentsContainer.setSelected(share != null ? Intrinsics.areEqual(share.likedByUser, Boolean.TRUE) : false);
-                AppCompatTextView appCompatTextView3 = waitingViewHolder.binding.nameText;
+                AppCompatTextView commentsCountView = waitingViewHolder.binding.nameText;
                 String commentsCount = AppHelpers.formatCount(share != null ? share.commentsCount : null, false);
-                appCompatTextView3.setText(appCompatTextView3.getContext().getString(R.string.comments_count, commentsCount));
-                appCompatTextView3.setOnClickListener(new CommentsOrUserClickListener(SharePostAdapter.this, sharePostDetails, 0));
+                commentsCountView.setText(commentsCountView.getContext().getString(R.string.comments_count, commentsCount));
+                commentsCountView.setOnClickListener(new CommentsOrUserClickListener(SharePostAdapter.this, sharePostDetails, 0));
                 UserEntity user11 = sharePostDetails.getUser();
                 Integer tierLevel = user11 != null ? user11.getTierLevel() : null;
                 // Tier 2 shows the pro badge, and tier 1 shows the starter badge on pink. Any
@@ -397,13 +397,13 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // proportion to width. Items 1024 and 512 wide grow 2:1.
                     layoutParams2.setFlexGrow((prompt2 == null || (growSize = prompt2.getSize()) == null || (growValue = growSize.width) == null) ? 512 : growValue.intValue());
                 }
-                AppCompatTextView appCompatTextView10 = exploreViewHolder.binding.titleText;
+                AppCompatTextView exploreCommentsView = exploreViewHolder.binding.titleText;
                 // Same flag-driven visibility for the comment count in the explore layout.
                 boolean showComments2 = FEATURE_FLAGS.isCommentsEnabled;
                 if (showComments2) {
-                    ViewExtensionsKt.show(appCompatTextView10);
+                    ViewExtensionsKt.show(exploreCommentsView);
                 } else {
-                    ViewExtensionsKt.hide(appCompatTextView10);
+                    ViewExtensionsKt.hide(exploreCommentsView);
                 }
                 MediaType mediaType2 = prompt2 != null ? prompt2.getMediaType() : null;
                 ShareEntity share3 = null;
@@ -420,15 +420,15 @@ public final class SharePostAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         share3 = videoEntity2.getShare();
                     }
                 }
-                AppCompatTextView appCompatTextView11 = exploreViewHolder.binding.subtitleText;
+                AppCompatTextView exploreLikesView = exploreViewHolder.binding.subtitleText;
                 String likesCount = AppHelpers.formatCount(share3 != null ? share3.likesCount : null, false);
-                appCompatTextView11.setText(appCompatTextView11.getContext().getString(R.string.likes_count, likesCount));
-                appCompatTextView11.setSelected(share3 != null ? Intrinsics.areEqual(share3.likedByUser, Boolean.TRUE) : false);
-                appCompatTextView11.setOnClickListener(new ClickDispatcher(share3, this, sharePostDetails2, 18));
-                AppCompatTextView appCompatTextView12 = exploreViewHolder.binding.titleText;
+                exploreLikesView.setText(exploreLikesView.getContext().getString(R.string.likes_count, likesCount));
+                exploreLikesView.setSelected(share3 != null ? Intrinsics.areEqual(share3.likedByUser, Boolean.TRUE) : false);
+                exploreLikesView.setOnClickListener(new ClickDispatcher(share3, this, sharePostDetails2, 18));
+                AppCompatTextView exploreCommentsCountView = exploreViewHolder.binding.titleText;
                 String commentsCount2 = AppHelpers.formatCount(share3 != null ? share3.commentsCount : null, false);
-                appCompatTextView12.setText(appCompatTextView12.getContext().getString(R.string.comments_count, commentsCount2));
-                appCompatTextView12.setOnClickListener(new UserOrCommentsClickListener(SharePostAdapter.this, sharePostDetails2, 1));
+                exploreCommentsCountView.setText(exploreCommentsCountView.getContext().getString(R.string.comments_count, commentsCount2));
+                exploreCommentsCountView.setOnClickListener(new UserOrCommentsClickListener(SharePostAdapter.this, sharePostDetails2, 1));
                 // A double tap on the image triggers the action for this post in the explore
                 // layout.
                 ViewExtensionsKt.setDoubleTapGesture(exploreViewHolder.binding.image, new SharePostAction(SharePostAdapter.this, sharePostDetails2));
