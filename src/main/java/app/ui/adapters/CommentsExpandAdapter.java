@@ -262,13 +262,12 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                     tvDescription.setText(commentBody3 != null ? commentBody3 : "");
                 } else {
                     TextView tvDescriptionLess = holder.binding.tvDescriptionLess;
-                    CommentsExpandAdapter commentsExpandAdapter = CommentsExpandAdapter.this;
                     String commentBody4 = commonComment.getCommentBody();
                     String commentBody5 = commentBody4 != null ? commentBody4 : "";
                     AppCompatTextView tvDescriptionLess2 = holder.binding.tvDescriptionLess;
                     HashMap<String, UserEntity> mentionedUsersMap = commonComment.getMentionedUsersMap();
                     int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                    SpannableStringBuilder convertedStringLessCosmetic = commentsExpandAdapter.linkMentions(
+                    SpannableStringBuilder convertedStringLessCosmetic = linkMentions(
                         commentBody5,
                         tvDescriptionLess2,
                         mentionedUsersMap,
@@ -277,13 +276,12 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                     tvDescriptionLess.setText(convertedStringLessCosmetic);
 
                     TextView tvDescription = holder.binding.tvDescription;
-                    CommentsExpandAdapter commentsExpandAdapter2 = CommentsExpandAdapter.this;
                     String commentBody6 = commonComment.getCommentBody();
                     String commentBody7 = commentBody6 != null ? commentBody6 : "";
                     AppCompatTextView tvDescription2 = holder.binding.tvDescription;
                     HashMap<String, UserEntity> mentionedUsersMap2 = commonComment.getMentionedUsersMap();
                     int bindingAdapterPosition2 = holder.getBindingAdapterPosition();
-                    SpannableStringBuilder convertedStringCosmeticSelected = commentsExpandAdapter2.linkMentions(
+                    SpannableStringBuilder convertedStringCosmeticSelected = linkMentions(
                         commentBody7,
                         tvDescription2,
                         mentionedUsersMap2,
@@ -298,12 +296,11 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                 }
             } else {
                 TextView tvDescriptionLess = holder.binding.tvDescriptionLess;
-                CommentsExpandAdapter commentsExpandAdapter = CommentsExpandAdapter.this;
                 String commentBody10 = commonComment.getCommentBody();
                 String commentBody11 = commentBody10 != null ? commentBody10 : "";
                 AppCompatTextView tvDescriptionLess2 = holder.binding.tvDescriptionLess;
                 int bindingAdapterPosition3 = holder.getBindingAdapterPosition();
-                SpannableStringBuilder convertedStringLess = commentsExpandAdapter.linkMentions(
+                SpannableStringBuilder convertedStringLess = linkMentions(
                     commentBody11,
                     tvDescriptionLess2,
                     CommentsExpandAdapter.this.mentionedUsersById,
@@ -312,13 +309,12 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                 tvDescriptionLess.setText(convertedStringLess);
 
                 TextView tvDescription = holder.binding.tvDescription;
-                CommentsExpandAdapter commentsExpandAdapter2 = CommentsExpandAdapter.this;
                 String commentBody12 = commonComment.getCommentBody();
                 String commentBody13 = commentBody12 != null ? commentBody12 : "";
                 AppCompatTextView tvDescription2 = holder.binding.tvDescription;
                 HashMap<String, UserEntity> mentionedUsersMap3 = CommentsExpandAdapter.this.mentionedUsersById;
                 int bindingAdapterPosition4 = holder.getBindingAdapterPosition();
-                SpannableStringBuilder convertedString = commentsExpandAdapter2.linkMentions(
+                SpannableStringBuilder convertedString = linkMentions(
                     commentBody13,
                     tvDescription2,
                     mentionedUsersMap3,
@@ -348,21 +344,19 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                 boolean noMentionedUsersMap = mentionedUsers == null || mentionedUsers.isEmpty();
                 if (noMentionedUsersMap) {
                     TextView tvDescriptionLess = holder.binding.tvDescriptionLess;
-                    CommentsEntity commonComment3 = commonComment;
-                    String commentBody14 = commonComment3.getCommentBody();
+                    String commentBody14 = commonComment.getCommentBody();
                     tvDescriptionLess.setText(commentBody14 != null ? commentBody14 : "");
                     TextView tvDescription = holder.binding.tvDescription;
                     String commentBody15 = commonComment.getCommentBody();
                     tvDescription.setText(commentBody15 != null ? commentBody15 : "");
                 } else {
                     TextView tvDescriptionLess = holder.binding.tvDescriptionLess;
-                    CommentsExpandAdapter commentsExpandAdapter = CommentsExpandAdapter.this;
                     String commentBody16 = commonComment.getCommentBody();
                     String commentBody17 = commentBody16 != null ? commentBody16 : "";
                     AppCompatTextView tvDescriptionLess2 = holder.binding.tvDescriptionLess;
                     HashMap<String, UserEntity> mentionedUsersMap4 = commonComment.getMentionedUsersMap();
                     int bindingAdapterPosition5 = holder.getBindingAdapterPosition();
-                    SpannableStringBuilder convertedStringLessCosmetic = commentsExpandAdapter.linkMentions(
+                    SpannableStringBuilder convertedStringLessCosmetic = linkMentions(
                         commentBody17,
                         tvDescriptionLess2,
                         mentionedUsersMap4,
@@ -371,13 +365,12 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                     tvDescriptionLess.setText(convertedStringLessCosmetic);
 
                     TextView tvDescription = holder.binding.tvDescription;
-                    CommentsExpandAdapter commentsExpandAdapter2 = CommentsExpandAdapter.this;
                     String commentBody18 = commonComment.getCommentBody();
                     String commentBody19 = commentBody18 != null ? commentBody18 : "";
                     AppCompatTextView tvDescription2 = holder.binding.tvDescription;
                     HashMap<String, UserEntity> mentionedUsersMap5 = commonComment.getMentionedUsersMap();
                     int bindingAdapterPosition6 = holder.getBindingAdapterPosition();
-                    SpannableStringBuilder convertedStringCosmetic = commentsExpandAdapter2.linkMentions(
+                    SpannableStringBuilder convertedStringCosmetic = linkMentions(
                         commentBody19,
                         tvDescription2,
                         mentionedUsersMap5,
@@ -390,12 +383,11 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                 }
             } else {
                 TextView tvDescriptionLess = holder.binding.tvDescriptionLess;
-                CommentsExpandAdapter commentsExpandAdapter = CommentsExpandAdapter.this;
                 String commentBody22 = commonComment.getCommentBody();
                 String commentBody23 = commentBody22 != null ? commentBody22 : "";
                 AppCompatTextView tvDescriptionLess2 = holder.binding.tvDescriptionLess;
                 int bindingAdapterPosition7 = holder.getBindingAdapterPosition();
-                SpannableStringBuilder convertedStringLessCosmetic = commentsExpandAdapter.linkMentions(
+                SpannableStringBuilder convertedStringLessCosmetic = linkMentions(
                     commentBody23,
                     tvDescriptionLess2,
                     CommentsExpandAdapter.this.mentionedUsersById,
@@ -404,13 +396,12 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                 tvDescriptionLess.setText(convertedStringLessCosmetic);
 
                 TextView tvDescription = holder.binding.tvDescription;
-                CommentsExpandAdapter commentsExpandAdapter2 = CommentsExpandAdapter.this;
                 String commentBody24 = commonComment.getCommentBody();
                 String commentBody25 = commentBody24 != null ? commentBody24 : "";
                 AppCompatTextView tvDescription2 = holder.binding.tvDescription;
                 HashMap<String, UserEntity> mentionedUsersMap6 = CommentsExpandAdapter.this.mentionedUsersById;
                 int bindingAdapterPosition8 = holder.getBindingAdapterPosition();
-                SpannableStringBuilder convertedString = commentsExpandAdapter2.linkMentions(
+                SpannableStringBuilder convertedString = linkMentions(
                     commentBody25,
                     tvDescription2,
                     mentionedUsersMap6,
