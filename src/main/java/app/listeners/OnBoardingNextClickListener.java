@@ -43,6 +43,7 @@ public final class OnBoardingNextClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
+                int i2 = OnBoardingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int currentItem = ((OnboardingBindingBase) activity.getBinding()).viewPager.getCurrentItem();
                 // This is the index of the last page; for example, 4 ids give 3.
