@@ -27,7 +27,7 @@ public abstract class AccountBinding extends ViewDataBinding {
 
     public final AppCompatTextView labelNextBillingDate;
 
-    public final ToolbarBinding2 layoutToolbar;
+    public final LayoutToolbarBinding layoutToolbar;
 
     public final AppCompatTextView tvAppVersion;
 
@@ -82,7 +82,7 @@ public abstract class AccountBinding extends ViewDataBinding {
     /** The plan limit, prompts per day (tv_plan_limit), as the account observers name it. */
     public final AppCompatTextView tvPromptsPerDay;
 
-    public AccountBinding(Object bindingComponent, View root, AppCompatTextView accountSettings, MaterialButton btnUpgradePlan, Group groupManagePlan, Group groupNeedHelp, Group groupPlan, Group groupRefreshCountdown, AppCompatTextView labelNextBillingDate, ToolbarBinding2 layoutToolbar, AppCompatTextView tvAppVersion, AppCompatTextView tvBlockedUsers, AppCompatTextView tvContactUs, AppCompatTextView tvCurrentPlan, AppCompatTextView tvDeleteMyAccount, AppCompatTextView tvEditProfile, AppCompatTextView tvFaq, AppCompatTextView tvJoinDiscord, AppCompatTextView tvLikeUsRateUs, AppCompatTextView tvLogout, AppCompatTextView tvManageNotification, AppCompatTextView tvManagePlan, AppCompatTextView tvNeedHelp, AppCompatTextView tvNextBillingDate, AppCompatTextView tvPlanLimit, AppCompatTextView tvPrivacyPolicy, AppCompatTextView tvPromptsLeft, AppCompatTextView tvRefreshCountdown, AppCompatTextView tvShareBelnovo, AppCompatTextView tvTermsAndCondition, AppCompatTextView tvVisitTutorials, FrameLayout toolbarContainer) {
+    public AccountBinding(Object bindingComponent, View root, AppCompatTextView accountSettings, MaterialButton btnUpgradePlan, Group groupManagePlan, Group groupNeedHelp, Group groupPlan, Group groupRefreshCountdown, AppCompatTextView labelNextBillingDate, LayoutToolbarBinding layoutToolbar, AppCompatTextView tvAppVersion, AppCompatTextView tvBlockedUsers, AppCompatTextView tvContactUs, AppCompatTextView tvCurrentPlan, AppCompatTextView tvDeleteMyAccount, AppCompatTextView tvEditProfile, AppCompatTextView tvFaq, AppCompatTextView tvJoinDiscord, AppCompatTextView tvLikeUsRateUs, AppCompatTextView tvLogout, AppCompatTextView tvManageNotification, AppCompatTextView tvManagePlan, AppCompatTextView tvNeedHelp, AppCompatTextView tvNextBillingDate, AppCompatTextView tvPlanLimit, AppCompatTextView tvPrivacyPolicy, AppCompatTextView tvPromptsLeft, AppCompatTextView tvRefreshCountdown, AppCompatTextView tvShareBelnovo, AppCompatTextView tvTermsAndCondition, AppCompatTextView tvVisitTutorials, FrameLayout toolbarContainer) {
         super(bindingComponent, root, 0);
         this.accountSettings = accountSettings;
         this.btnUpgradePlan = btnUpgradePlan;

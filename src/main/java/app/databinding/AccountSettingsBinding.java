@@ -102,7 +102,7 @@ public final class AccountSettingsBinding extends AccountBinding {
         // 35 (account_settings) comes first and slot 1 comes last.
         super(bindingComponent, root, (AppCompatTextView) bindings[35], (MaterialButton) bindings[34],
                 (Group) bindings[41], (Group) bindings[37], (Group) bindings[36], (Group) bindings[21],
-                (AppCompatTextView) bindings[16], (ToolbarBinding2) bindings[2], (AppCompatTextView) bindings[56],
+                (AppCompatTextView) bindings[16], (LayoutToolbarBinding) bindings[2], (AppCompatTextView) bindings[56],
                 (AppCompatTextView) bindings[44], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[55], (AppCompatTextView) bindings[39], (AppCompatTextView) bindings[25],
                 (AppCompatTextView) bindings[46], (AppCompatTextView) bindings[50], (AppCompatTextView) bindings[54],

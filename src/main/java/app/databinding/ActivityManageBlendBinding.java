@@ -27,7 +27,7 @@ public final class ActivityManageBlendBinding extends ManageBlendBinding {
     }
 
     private ActivityManageBlendBinding(final DataBindingComponent bindingComponent, final View root, Object[] views) {
-        super(bindingComponent, root, (RecyclerView)views[2], (ToolbarBinding2)views[1]);
+        super(bindingComponent, root, (RecyclerView)views[2], (LayoutToolbarBinding)views[1]);
         final ConstraintLayout constraintLayout = (ConstraintLayout)views[0];
         constraintLayout.setTag((Object)null);
         // Linking the included binding sends its rebind requests through this one.

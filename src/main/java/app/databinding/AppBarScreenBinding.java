@@ -33,7 +33,7 @@ public abstract class AppBarScreenBinding extends ViewDataBinding {
     public final AppCompatImageView firstIcon;
     public final AppCompatImageView secondIcon;
     public final AppCompatImageView thirdIcon;
-    public final ToolbarBinding2 feedPanel;
+    public final LayoutToolbarBinding feedPanel;
     public final LinearLayoutCompat optionsList;
     public final MaterialButton secondaryButton;
     public final SwipeRefreshLayout refreshLayout;
@@ -48,7 +48,7 @@ public abstract class AppBarScreenBinding extends ViewDataBinding {
      * panels, the options list, filters, results, refresh layout, feed panel, and labels One to
      * Six.
      */
-    public AppBarScreenBinding(Object bindingComponent, View root, AppBarLayout appBar, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton, ConstraintLayout rootLayout, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon, LayoutCustomModelImagePreviewBinding headerPanel, ProgressButtonBinding footerPanel, ContainerBaseBinding contentPanel, LinearLayoutCompat optionsList, ConstraintLayout filtersLayout, RecyclerView resultsList, SwipeRefreshLayout refreshLayout, ToolbarBinding2 feedPanel, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelFive, AppCompatTextView labelSix) {
+    public AppBarScreenBinding(Object bindingComponent, View root, AppBarLayout appBar, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton, ConstraintLayout rootLayout, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon, LayoutCustomModelImagePreviewBinding headerPanel, ProgressButtonBinding footerPanel, ContainerBaseBinding contentPanel, LinearLayoutCompat optionsList, ConstraintLayout filtersLayout, RecyclerView resultsList, SwipeRefreshLayout refreshLayout, LayoutToolbarBinding feedPanel, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelFive, AppCompatTextView labelSix) {
         // Passes 4 as the local-field count, where the other bases here pass 0, reserving four
         // slots.
         super(bindingComponent, root, 4);

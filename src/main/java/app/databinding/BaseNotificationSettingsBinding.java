@@ -36,7 +36,7 @@ public abstract class BaseNotificationSettingsBinding extends ViewDataBinding {
 
     public final SwitchCompat switchReplies;
 
-    public final ToolbarBinding2 layoutToolbar;
+    public final LayoutToolbarBinding layoutToolbar;
 
     public final AppCompatTextView tvGoToNotificationSettings;
 
@@ -46,7 +46,7 @@ public abstract class BaseNotificationSettingsBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat wrapperNotificationTurnedOff;
 
-    public BaseNotificationSettingsBinding(Object bindingComponent, View root, AppCompatTextView labelEmailNotifications, AppCompatTextView labelPushNotifications, SwitchCompat switchActivitySummary, SwitchCompat switchComments, SwitchCompat switchFinishedProcessing, SwitchCompat switchFollows, SwitchCompat switchLikes, SwitchCompat switchLikesOnComments, SwitchCompat switchMentions, SwitchCompat switchMuteAll, SwitchCompat switchReplies, ToolbarBinding2 layoutToolbar, AppCompatTextView tvGoToNotificationSettings, LinearLayoutCompat wrapperEmailNotificationSettings, LinearLayoutCompat wrapperNotificationSettings, LinearLayoutCompat wrapperNotificationTurnedOff) {
+    public BaseNotificationSettingsBinding(Object bindingComponent, View root, AppCompatTextView labelEmailNotifications, AppCompatTextView labelPushNotifications, SwitchCompat switchActivitySummary, SwitchCompat switchComments, SwitchCompat switchFinishedProcessing, SwitchCompat switchFollows, SwitchCompat switchLikes, SwitchCompat switchLikesOnComments, SwitchCompat switchMentions, SwitchCompat switchMuteAll, SwitchCompat switchReplies, LayoutToolbarBinding layoutToolbar, AppCompatTextView tvGoToNotificationSettings, LinearLayoutCompat wrapperEmailNotificationSettings, LinearLayoutCompat wrapperNotificationSettings, LinearLayoutCompat wrapperNotificationTurnedOff) {
         super(bindingComponent, root, 0);
         this.labelEmailNotifications = labelEmailNotifications;
         this.labelPushNotifications = labelPushNotifications;

@@ -28,7 +28,7 @@ public abstract class CollectionBaseBinding extends ViewDataBinding {
 
     public final RecyclerView rvCollections;
 
-    public final ToolbarBinding2 layoutToolbar;
+    public final LayoutToolbarBinding layoutToolbar;
 
     public final AppCompatTextView tvCancel;
 
@@ -37,7 +37,7 @@ public abstract class CollectionBaseBinding extends ViewDataBinding {
     /** tvSaveNewCollection, the view the collection-limit popup drops down from, under the name the click code uses. */
     public final AppCompatTextView anchorView;
 
-    public CollectionBaseBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, MaterialButton btnSave, ConstraintLayout clCollectionEmptyFeed, LinearLayoutCompat llButtons, ConstraintLayout rootLayout, RecyclerView rvCollections, ToolbarBinding2 layoutToolbar, AppCompatTextView tvCancel, AppCompatTextView tvSaveNewCollection) {
+    public CollectionBaseBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, MaterialButton btnSave, ConstraintLayout clCollectionEmptyFeed, LinearLayoutCompat llButtons, ConstraintLayout rootLayout, RecyclerView rvCollections, LayoutToolbarBinding layoutToolbar, AppCompatTextView tvCancel, AppCompatTextView tvSaveNewCollection) {
         super(bindingComponent, root, 0);
         this.appBarLayout = appBarLayout;
         this.btnSave = btnSave;

@@ -26,7 +26,7 @@ public final class CollectionSelectBinding extends CollectionBaseBinding {
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(13);
         // Index 1 is the AppBarLayout and index 2 the layout_toolbar binding, which the
-        // constructor casts to ToolbarBinding2. Neither index appears in viewIdMap, so both must
+        // constructor casts to LayoutToolbarBinding. Neither index appears in viewIdMap, so both must
         // stay in step with the constructor.
         includedLayouts.setIncludes(1, new String[]{"layout_toolbar"},
                                                  new int[]{2},
@@ -64,7 +64,7 @@ public final class CollectionSelectBinding extends CollectionBaseBinding {
               ((LinearLayoutCompat) bindings[10]),
               ((ConstraintLayout) bindings[0]),
               ((RecyclerView) bindings[9]),
-              ((ToolbarBinding2) bindings[2]),
+              ((LayoutToolbarBinding) bindings[2]),
               ((AppCompatTextView) bindings[12]),
               ((AppCompatTextView) bindings[3]));
         // Mapped views that are not kept as fields

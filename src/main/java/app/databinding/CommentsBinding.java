@@ -73,7 +73,7 @@ public final class CommentsBinding extends CommentsFragmentBinding {
                 (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[5],
                 (AppCompatImageView) bindings[24], (ThreeTextBinding) bindings[4],
                 (ConstraintLayout) bindings[0], (RecyclerView) bindings[16], (RecyclerView) bindings[18],
-                (SwipeRefreshLayout) bindings[15], (ToolbarBinding2) bindings[3],
+                (SwipeRefreshLayout) bindings[15], (LayoutToolbarBinding) bindings[3],
                 (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[27],
                 (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[20],
                 (TextView) bindings[12], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9]);

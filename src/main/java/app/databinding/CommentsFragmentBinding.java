@@ -44,7 +44,7 @@ public abstract class CommentsFragmentBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public final ToolbarBinding2 layoutToolbar;
+    public final LayoutToolbarBinding layoutToolbar;
 
     public final AppCompatTextView tvFeedLongDesc;
 
@@ -64,7 +64,7 @@ public abstract class CommentsFragmentBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvUserTierLevel;
 
-    public CommentsFragmentBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, ConstraintLayout clCommentCard, ConstraintLayout clReplyCard, ConstraintLayout captionContainer, AppCompatEditText etcomment, AppCompatImageView ivCancelReply, AppCompatImageView ivNoComments, AppCompatImageView ivProfileImage, AppCompatImageView ivUserImage, ThreeTextBinding layoutCaption, ConstraintLayout rootLayout, RecyclerView rvComments, RecyclerView rvSuggestions, SwipeRefreshLayout swipeRefreshLayout, ToolbarBinding2 layoutToolbar, AppCompatTextView tvFeedLongDesc, AppCompatTextView tvFeedSmallDesc, AppCompatTextView tvPost, AppCompatTextView tvProfile, AppCompatTextView tvProfileChar, AppCompatTextView tvReplyingTo, TextView tvSeeMore, AppCompatTextView tvUserName, AppCompatTextView tvUserTierLevel) {
+    public CommentsFragmentBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, ConstraintLayout clCommentCard, ConstraintLayout clReplyCard, ConstraintLayout captionContainer, AppCompatEditText etcomment, AppCompatImageView ivCancelReply, AppCompatImageView ivNoComments, AppCompatImageView ivProfileImage, AppCompatImageView ivUserImage, ThreeTextBinding layoutCaption, ConstraintLayout rootLayout, RecyclerView rvComments, RecyclerView rvSuggestions, SwipeRefreshLayout swipeRefreshLayout, LayoutToolbarBinding layoutToolbar, AppCompatTextView tvFeedLongDesc, AppCompatTextView tvFeedSmallDesc, AppCompatTextView tvPost, AppCompatTextView tvProfile, AppCompatTextView tvProfileChar, AppCompatTextView tvReplyingTo, TextView tvSeeMore, AppCompatTextView tvUserName, AppCompatTextView tvUserTierLevel) {
         super(bindingComponent, root, 0);
         this.appBarLayout = appBarLayout;
         this.clCommentCard = clCommentCard;

@@ -30,13 +30,13 @@ public abstract class ContentSectionBinding extends ViewDataBinding {
 
     public final AppCompatTextView standardPromptTxt;
 
-    public final ToolbarBinding2 layoutToolbar;
+    public final LayoutToolbarBinding layoutToolbar;
 
     public final AppCompatTextView tvEditNewImage;
 
     public final AppCompatTextView tvJpg;
 
-    public ContentSectionBinding(Object bindingComponent, View root, MaterialButton btnGenerateFloat, AppCompatTextView clickToUpload, AppCompatImageView ivMyUploads, AppCompatImageView ivNewImage, AppCompatImageView ivParentImage, CardView ivPreviewNew, ConstraintLayout rootLayout, AppCompatTextView standardPromptTxt, ToolbarBinding2 layoutToolbar, AppCompatTextView tvEditNewImage, AppCompatTextView tvJpg) {
+    public ContentSectionBinding(Object bindingComponent, View root, MaterialButton btnGenerateFloat, AppCompatTextView clickToUpload, AppCompatImageView ivMyUploads, AppCompatImageView ivNewImage, AppCompatImageView ivParentImage, CardView ivPreviewNew, ConstraintLayout rootLayout, AppCompatTextView standardPromptTxt, LayoutToolbarBinding layoutToolbar, AppCompatTextView tvEditNewImage, AppCompatTextView tvJpg) {
         super(bindingComponent, root, 0);
         this.btnGenerateFloat = btnGenerateFloat;
         this.clickToUpload = clickToUpload;

@@ -32,7 +32,7 @@ public final class CreationsHelpBinding extends RecyclerRefreshBaseBinding {
     private CreationsHelpBinding(final DataBindingComponent bindingComponent, final View root, Object[] views) {
         // Arguments must follow the base constructor's order. The list at slot 4 is passed before
         // the refresh layout at slot 3.
-        super(bindingComponent, root, (RecyclerView)views[4], (SwipeRefreshLayout)views[3], (ToolbarBinding2)views[1], (AppCompatTextView)views[2]);
+        super(bindingComponent, root, (RecyclerView)views[4], (SwipeRefreshLayout)views[3], (LayoutToolbarBinding)views[1], (AppCompatTextView)views[2]);
         final ConstraintLayout constraintLayout = (ConstraintLayout)views[0];
         constraintLayout.setTag((Object)null);
         // Linking the included binding sends its rebind requests through this one.

@@ -29,7 +29,7 @@ public final class CustomModelCreationBinding extends AppBarScreenBinding  {
                 new String[] {"layout_custom_model_image_preview", "layout_processing_request_loader", "layout_custom_model_creation"},
                 new int[] {2, 3, 5},
                 new int[] {R.layout.layout_custom_model_image_preview, R.layout.layout_processing_request_loader, R.layout.layout_custom_model_creation});
-        // Slot 4 here is the one the constructor casts to ToolbarBinding2.
+        // Slot 4 here is the one the constructor casts to LayoutToolbarBinding.
         sIncludes.setIncludes(
                 1,
                 new String[] {"layout_toolbar"},
@@ -99,7 +99,7 @@ public final class CustomModelCreationBinding extends AppBarScreenBinding  {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[28]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[26]
-                , (ToolbarBinding2) bindings[4]
+                , (LayoutToolbarBinding) bindings[4]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[15]

@@ -59,7 +59,7 @@ public abstract class CustomModelDetailBinding extends ViewDataBinding {
     public final RecyclerView imagesList;
     public final ProgressBar progressBar;
     public final SwitchCompat publishSwitch;
-    public final ToolbarBinding2 buttonsInclude;
+    public final LayoutToolbarBinding buttonsInclude;
     public final AppCompatTextView nameLabel;
     public final AppCompatTextView descriptionLabel;
     public final AppCompatTextView categoryLabel;
@@ -95,7 +95,7 @@ public abstract class CustomModelDetailBinding extends ViewDataBinding {
                                     Space spacer, NestedScrollView scrollView, View divider,
                                     ConstraintLayout statusLayout, RecyclerView imagesList,
                                     ProgressBar progressBar, SwitchCompat publishSwitch,
-                                    ToolbarBinding2 buttonsInclude, AppCompatTextView nameLabel,
+                                    LayoutToolbarBinding buttonsInclude, AppCompatTextView nameLabel,
                                     AppCompatTextView descriptionLabel, AppCompatTextView categoryLabel,
                                     AppCompatTextView detailsLabel, FrameLayout watermarkFrame,
                                     ConstraintLayout footerLayout, ConstraintLayout bottomLayout,

@@ -20,7 +20,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final ToolbarBinding2 layoutToolbar;
+    public final LayoutToolbarBinding layoutToolbar;
 
     public final AppCompatTextView tvEditBio;
 
@@ -30,7 +30,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvProfileCharName;
 
-    public EditProfileBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, AppCompatImageView ivChangePic, AppCompatImageView ivProfilePic, ConstraintLayout rootLayout, ToolbarBinding2 layoutToolbar, AppCompatTextView tvEditBio, AppCompatTextView tvEditUsername, AppCompatTextView tvName, AppCompatTextView tvProfileCharName) {
+    public EditProfileBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, AppCompatImageView ivChangePic, AppCompatImageView ivProfilePic, ConstraintLayout rootLayout, LayoutToolbarBinding layoutToolbar, AppCompatTextView tvEditBio, AppCompatTextView tvEditUsername, AppCompatTextView tvName, AppCompatTextView tvProfileCharName) {
         super(bindingComponent, root, 0);
         this.appBarLayout = appBarLayout;
         this.ivChangePic = ivChangePic;

@@ -45,7 +45,7 @@ public final class FeedBinding extends FeedBindingBase {
     private FeedBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Include casts must follow includedLayouts: 1 toolbar, 2 search results, 3 empty feed, 4
         // empty feed for filter.
-        super(bindingComponent, view, (AppCompatImageView) bindings[8], (VideoFeedBinding) bindings[2], (ConstraintLayout) bindings[0], (CustomVideoPlayerRecyclerView) bindings[7], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[6], (ToolbarBinding2) bindings[1], (MaterialButtonBinding) bindings[3], (LayoutEmptyFeedForFilterBinding) bindings[4]);
+        super(bindingComponent, view, (AppCompatImageView) bindings[8], (VideoFeedBinding) bindings[2], (ConstraintLayout) bindings[0], (CustomVideoPlayerRecyclerView) bindings[7], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[6], (LayoutToolbarBinding) bindings[1], (MaterialButtonBinding) bindings[3], (LayoutEmptyFeedForFilterBinding) bindings[4]);
         ViewDataBinding viewDataBinding = this.layoutSearchResults;
         // Links each include so a rebind it requests goes through this binding.
         if (viewDataBinding != null) {

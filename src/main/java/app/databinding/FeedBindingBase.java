@@ -26,13 +26,13 @@ public abstract class FeedBindingBase extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefresh;
 
-    public final ToolbarBinding2 toolbar;
+    public final LayoutToolbarBinding toolbar;
 
     public final MaterialButtonBinding wrapperEmptyFeed;
 
     public final LayoutEmptyFeedForFilterBinding wrapperEmptyFeedForFilter;
 
-    public FeedBindingBase(Object bindingComponent, View root, AppCompatImageView ivFilterFeed, VideoFeedBinding layoutSearchResults, ConstraintLayout rootLayout, CustomVideoPlayerRecyclerView rvFeed, RecyclerView rvFeedFilters, SwipeRefreshLayout swipeRefresh, ToolbarBinding2 toolbar, MaterialButtonBinding wrapperEmptyFeed, LayoutEmptyFeedForFilterBinding wrapperEmptyFeedForFilter) {
+    public FeedBindingBase(Object bindingComponent, View root, AppCompatImageView ivFilterFeed, VideoFeedBinding layoutSearchResults, ConstraintLayout rootLayout, CustomVideoPlayerRecyclerView rvFeed, RecyclerView rvFeedFilters, SwipeRefreshLayout swipeRefresh, LayoutToolbarBinding toolbar, MaterialButtonBinding wrapperEmptyFeed, LayoutEmptyFeedForFilterBinding wrapperEmptyFeedForFilter) {
         super(bindingComponent, root, 0);
         this.ivFilterFeed = ivFilterFeed;
         this.layoutSearchResults = layoutSearchResults;

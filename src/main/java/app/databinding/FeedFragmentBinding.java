@@ -110,7 +110,7 @@ public final class FeedFragmentBinding extends FragmentUserProfileFeedBinding {
                 root,
                 (CustomVideoPlayerRecyclerView) bindings[3],
                 (SwipeRefreshLayout) bindings[2],
-                (ToolbarBinding2) bindings[1],
+                (LayoutToolbarBinding) bindings[1],
                 (ConstraintLayout) bindings[0]
         );
         // Skipped when slot 1 is null in bindings. Otherwise the toolbar include stores this

@@ -25,7 +25,7 @@ public final class FollowersBinding extends FollowersBindingBase {
 
     static {
         // Slot 2 pairs with R.layout.layout_toolbar; the constructor reads it back as
-        // ToolbarBinding2.
+        // LayoutToolbarBinding.
         int[] indexes = new int[]{2};
         int[] layouts = new int[]{R.layout.layout_toolbar};
         // 6 equals the mapBindings slot count: slots 0 and 1, the include at 2, and ids 3 to 5.
@@ -42,7 +42,7 @@ public final class FollowersBinding extends FollowersBindingBase {
     }
 
     private FollowersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AppBarLayout) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (ToolbarBinding2) bindings[2], (AppCompatTextView) bindings[5]);
+        super(bindingComponent, root, (AppBarLayout) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (LayoutToolbarBinding) bindings[2], (AppCompatTextView) bindings[5]);
         this.appBar.setTag(null);
         // this.root is the inherited field. The bare root on the tag line below is the constructor
         // parameter, which shadows it.

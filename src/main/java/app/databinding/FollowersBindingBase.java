@@ -22,11 +22,11 @@ public abstract class FollowersBindingBase extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefresh;
 
-    public final ToolbarBinding2 toolbar;
+    public final LayoutToolbarBinding toolbar;
 
     public final AppCompatTextView tvNoFollowers;
 
-    public FollowersBindingBase(Object bindingComponent, View root, AppBarLayout appBar, ConstraintLayout view0, RecyclerView rvFollow, SwipeRefreshLayout swipeRefresh, ToolbarBinding2 toolbar, AppCompatTextView tvNoFollowers) {
+    public FollowersBindingBase(Object bindingComponent, View root, AppBarLayout appBar, ConstraintLayout view0, RecyclerView rvFollow, SwipeRefreshLayout swipeRefresh, LayoutToolbarBinding toolbar, AppCompatTextView tvNoFollowers) {
         super(bindingComponent, root, 0);
         this.appBar = appBar;
         this.view0 = view0;

@@ -50,7 +50,7 @@ public final class FragmentEditProfileBindingImpl extends EditProfileBinding {
 
     private FragmentEditProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppBarLayout) bindings[1], (AppCompatImageView) bindings[7],
-                (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[0], (ToolbarBinding2) bindings[2],
+                (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[0], (LayoutToolbarBinding) bindings[2],
                 (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[6]);
         appBarLayout.setTag(null);

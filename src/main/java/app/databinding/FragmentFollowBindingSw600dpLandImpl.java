@@ -41,7 +41,7 @@ public final class FragmentFollowBindingSw600dpLandImpl extends FollowersBinding
     private FragmentFollowBindingSw600dpLandImpl(DataBindingComponent rootComponent, View view, Object[] rootViews) {
         // Slot mapping: 1 is the app bar, 0 the root, 4 the list, 3 the refresh layout, 2 the
         // toolbar binding and 5 the empty text.
-        super(rootComponent, view, (AppBarLayout) rootViews[1], (ConstraintLayout) rootViews[0], (RecyclerView) rootViews[4], (SwipeRefreshLayout) rootViews[3], (ToolbarBinding2) rootViews[2], (AppCompatTextView) rootViews[5]);
+        super(rootComponent, view, (AppBarLayout) rootViews[1], (ConstraintLayout) rootViews[0], (RecyclerView) rootViews[4], (SwipeRefreshLayout) rootViews[3], (LayoutToolbarBinding) rootViews[2], (AppCompatTextView) rootViews[5]);
         mDirtyFlags = -1L;
 
         appBar.setTag(null);

@@ -22,7 +22,7 @@ public abstract class FragmentMyUploadsBinding extends ViewDataBinding {
     public FragmentMyUploadsBinding(Object component, View root,
                                  AppBarLayout appBar, MaterialButton retryButton, BulkDownloadMcBinding header, CollapsingToolbarLayout collapsingToolbar,
                                  AppCompatImageView coverImage, AppCompatTextView titleText, LinearLayoutCompat emptyContainer, ActionDialogBinding feedHeader,
-                                 ActionDialogBinding feedFooter, RecyclerView postsList, RecyclerView communityList, SwipeRefreshLayout swipeRefresh, ToolbarBinding2 bottomSheet,
+                                 ActionDialogBinding feedFooter, RecyclerView postsList, RecyclerView communityList, SwipeRefreshLayout swipeRefresh, LayoutToolbarBinding bottomSheet,
                                  AppCompatTextView footerText) {
         // Reserves 4 observable field slots, so subclasses may only use indexes 0 to 3.
         super(component, root, 4);
@@ -56,7 +56,7 @@ public abstract class FragmentMyUploadsBinding extends ViewDataBinding {
     public final RecyclerView postsList;
     public final RecyclerView communityList;
     public final SwipeRefreshLayout swipeRefresh;
-    public final ToolbarBinding2 bottomSheet;
+    public final LayoutToolbarBinding bottomSheet;
     public final AppCompatTextView footerText;
 
 }

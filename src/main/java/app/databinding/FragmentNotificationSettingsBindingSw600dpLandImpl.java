@@ -53,7 +53,7 @@ public final class FragmentNotificationSettingsBindingSw600dpLandImpl extends Ba
     private FragmentNotificationSettingsBindingSw600dpLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout, or construction throws
         // ClassCastException. Arguments follow the base constructor's order, not slot order.
-        super(bindingComponent, root, (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[3], (SwitchCompat) bindings[15], (SwitchCompat) bindings[8], (SwitchCompat) bindings[6], (SwitchCompat) bindings[11], (SwitchCompat) bindings[7], (SwitchCompat) bindings[9], (SwitchCompat) bindings[12], (SwitchCompat) bindings[5], (SwitchCompat) bindings[10], (ToolbarBinding2) bindings[2], (AppCompatTextView) bindings[17], (LinearLayoutCompat) bindings[14], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[16]);
+        super(bindingComponent, root, (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[3], (SwitchCompat) bindings[15], (SwitchCompat) bindings[8], (SwitchCompat) bindings[6], (SwitchCompat) bindings[11], (SwitchCompat) bindings[7], (SwitchCompat) bindings[9], (SwitchCompat) bindings[12], (SwitchCompat) bindings[5], (SwitchCompat) bindings[10], (LayoutToolbarBinding) bindings[2], (AppCompatTextView) bindings[17], (LinearLayoutCompat) bindings[14], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[16]);
         // -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() writes 0.
         this.dirtyFlags = -1;
         ((ScrollView) bindings[0]).setTag(null);

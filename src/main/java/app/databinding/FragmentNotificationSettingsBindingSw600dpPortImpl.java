@@ -94,7 +94,7 @@ public final class FragmentNotificationSettingsBindingSw600dpPortImpl extends Ba
 
     private FragmentNotificationSettingsBindingSw600dpPortImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slots 0 and 1 are not passed up; only their plain tags are cleared right after.
-        super(dataBindingComponent, view, (AppCompatTextView) objArr[13], (AppCompatTextView) objArr[3], (SwitchCompat) objArr[15], (SwitchCompat) objArr[8], (SwitchCompat) objArr[6], (SwitchCompat) objArr[11], (SwitchCompat) objArr[7], (SwitchCompat) objArr[9], (SwitchCompat) objArr[12], (SwitchCompat) objArr[5], (SwitchCompat) objArr[10], (ToolbarBinding2) objArr[2], (AppCompatTextView) objArr[17], (LinearLayoutCompat) objArr[14], (LinearLayoutCompat) objArr[4], (LinearLayoutCompat) objArr[16]);
+        super(dataBindingComponent, view, (AppCompatTextView) objArr[13], (AppCompatTextView) objArr[3], (SwitchCompat) objArr[15], (SwitchCompat) objArr[8], (SwitchCompat) objArr[6], (SwitchCompat) objArr[11], (SwitchCompat) objArr[7], (SwitchCompat) objArr[9], (SwitchCompat) objArr[12], (SwitchCompat) objArr[5], (SwitchCompat) objArr[10], (LayoutToolbarBinding) objArr[2], (AppCompatTextView) objArr[17], (LinearLayoutCompat) objArr[14], (LinearLayoutCompat) objArr[4], (LinearLayoutCompat) objArr[16]);
         ((ScrollView) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
         // Links the included toolbar binding back to this one.

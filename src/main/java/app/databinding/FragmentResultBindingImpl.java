@@ -277,7 +277,7 @@ public final class FragmentResultBindingImpl extends MainContentBinding {
                 (FrameLayout) bindings[57],
                 (View) bindings[58],
                 (View) bindings[20],
-                (ToolbarBinding2) bindings[5],
+                (LayoutToolbarBinding) bindings[5],
                 null,
                 (AppCompatTextView) bindings[26],
                 (AppCompatTextView) bindings[52],

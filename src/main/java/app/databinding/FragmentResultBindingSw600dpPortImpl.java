@@ -164,7 +164,7 @@ public final class FragmentResultBindingSw600dpPortImpl extends MainContentBindi
       (FrameLayout) bindings[58], 
       (View) bindings[59], 
       (View) bindings[20], 
-      (ToolbarBinding2) bindings[5], 
+      (LayoutToolbarBinding) bindings[5], 
       null, 
       (AppCompatTextView) bindings[26], 
       (AppCompatTextView) bindings[52], 

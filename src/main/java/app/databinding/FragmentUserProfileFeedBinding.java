@@ -15,7 +15,7 @@ public abstract class FragmentUserProfileFeedBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final ToolbarBinding2 toolbarSlot;
+    public final LayoutToolbarBinding toolbarSlot;
 
     public final CustomVideoPlayerRecyclerView videoRecycler;
 
@@ -24,7 +24,7 @@ public abstract class FragmentUserProfileFeedBinding extends ViewDataBinding {
     /**
      * The argument order differs from the field order: the recycler comes first and the root last.
      */
-    public FragmentUserProfileFeedBinding(Object bindingComponent, View root, CustomVideoPlayerRecyclerView videoRecycler, SwipeRefreshLayout refreshLayout, ToolbarBinding2 toolbarSlot, ConstraintLayout rootLayout) {
+    public FragmentUserProfileFeedBinding(Object bindingComponent, View root, CustomVideoPlayerRecyclerView videoRecycler, SwipeRefreshLayout refreshLayout, LayoutToolbarBinding toolbarSlot, ConstraintLayout rootLayout) {
         // One observable local field gets a listener slot.
         super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;

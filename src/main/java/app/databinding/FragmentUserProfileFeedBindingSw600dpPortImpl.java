@@ -46,7 +46,7 @@ public final class FragmentUserProfileFeedBindingSw600dpPortImpl extends Fragmen
   private FragmentUserProfileFeedBindingSw600dpPortImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (CustomVideoPlayerRecyclerView) bindings[3], 
       (SwipeRefreshLayout) bindings[2], 
-      (ToolbarBinding2) bindings[1], 
+      (LayoutToolbarBinding) bindings[1], 
       (ConstraintLayout) bindings[0]);
     // Only whether the value is nonzero is checked. invalidateAll below sets it to 0x2.
     this.dirtyFlags = 0xffffffffffffffffL;

@@ -103,7 +103,7 @@ public final class GenerateFragmentBinding extends CustomModelDetailBinding {
                 (ChipGroup) os[33], (Space) os[34],
                 (NestedScrollView) os[6], (View) os[31], (ConstraintLayout) os[0],
                 (RecyclerView) os[21], (ProgressBar) os[30], (SwitchCompat) os[23],
-                (ToolbarBinding2) os[3], (AppCompatTextView) os[14],
+                (LayoutToolbarBinding) os[3], (AppCompatTextView) os[14],
                 (AppCompatTextView) os[32], (AppCompatTextView) os[29],
                 (AppCompatTextView) os[19], (FrameLayout) os[35], (ConstraintLayout) os[17],
                 (ConstraintLayout) os[24], (LinearLayoutCompat) os[22],

@@ -26,7 +26,7 @@ import com.google.android.material.divider.MaterialDivider;
  * to 3 are containers of included layouts. Slots 4 to 11 hold the included bindings and slots 12
  * to 60 hold plain views.
  */
-public final class GenerateScreenBinding extends ModelDetailBinding3  {
+public final class GenerateScreenBinding extends FragmentGenerateBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexMap;

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.divider.MaterialDivider;
 
-public final class ImageGenerateBinding extends ModelDetailBinding3 {
+public final class ImageGenerateBinding extends FragmentGenerateBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Included layouts and views with ids share one array of 57 slots; the numbers below are slot

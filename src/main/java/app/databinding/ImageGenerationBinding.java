@@ -61,7 +61,7 @@ public final class ImageGenerationBinding extends ContentSectionBinding {
     private ImageGenerationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the slots above, so bindings[1] is the toolbar include. A wrong type at a
         // slot throws ClassCastException.
-        super(bindingComponent, root, (MaterialButton) bindings[18], (AppCompatTextView) bindings[16], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[7], (CardView) bindings[11], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[8], (ToolbarBinding2) bindings[1], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[17]);
+        super(bindingComponent, root, (MaterialButton) bindings[18], (AppCompatTextView) bindings[16], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[7], (CardView) bindings[11], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[8], (LayoutToolbarBinding) bindings[1], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[17]);
         this.rootLayout.setTag(null);
         // Links the included layout's binding back to this binding.
         ViewDataBinding included = this.layoutToolbar;

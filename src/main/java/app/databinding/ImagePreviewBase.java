@@ -24,11 +24,11 @@ public abstract class ImagePreviewBase extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public final ToolbarBinding2 view2;
+    public final LayoutToolbarBinding view2;
 
     public final AppCompatTextView tvGenerate;
 
-    public ImagePreviewBase(Object bindingComponent, View root, AppBarLayout appbarLayout, ConstraintLayout clEmptyState, ConstraintLayout rootLayout, RecyclerView rvPreviewImages, SwipeRefreshLayout swipeRefreshLayout, ToolbarBinding2 view2, AppCompatTextView tvGenerate) {
+    public ImagePreviewBase(Object bindingComponent, View root, AppBarLayout appbarLayout, ConstraintLayout clEmptyState, ConstraintLayout rootLayout, RecyclerView rvPreviewImages, SwipeRefreshLayout swipeRefreshLayout, LayoutToolbarBinding view2, AppCompatTextView tvGenerate) {
         super(bindingComponent, root, 0);
         this.appbarLayout = appbarLayout;
         this.clEmptyState = clEmptyState;

@@ -83,14 +83,14 @@ public final class ImagePreviewBinding extends ImagePreviewBase {
   }
 
   private ImagePreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot 2 holds the ToolbarBinding2 object that mapBindings made for the include, not a view.
+    // Slot 2 holds the LayoutToolbarBinding object that mapBindings made for the include, not a view.
     super(bindingComponent, root,
         (AppBarLayout) bindings[1],
         (ConstraintLayout) bindings[5],
         (ConstraintLayout) bindings[0],
         (RecyclerView) bindings[4],
         (SwipeRefreshLayout) bindings[3],
-        (ToolbarBinding2) bindings[2],
+        (LayoutToolbarBinding) bindings[2],
         (AppCompatTextView) bindings[8]);
     // Views the base class does not hold are still type-checked.
     AppCompatTextView tvNoImages = (AppCompatTextView) bindings[6];

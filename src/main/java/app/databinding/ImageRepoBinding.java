@@ -26,7 +26,7 @@ public final class ImageRepoBinding extends TabPagerBinding {
         INCLUDED_LAYOUTS = includedLayouts;
         String[] strArr = {"layout_toolbar"};
         // The slot, layout and name arrays are parallel and of equal length. Slot 1 here is the
-        // one the constructor casts to ToolbarBinding2.
+        // one the constructor casts to LayoutToolbarBinding.
         includedLayouts.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
@@ -39,7 +39,7 @@ public final class ImageRepoBinding extends TabPagerBinding {
     }
 
     private ImageRepoBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (TabLayout) objArr[2], (ToolbarBinding2) objArr[1], (ViewPager2) objArr[3]);
+        super(dataBindingComponent, view, (TabLayout) objArr[2], (LayoutToolbarBinding) objArr[1], (ViewPager2) objArr[3]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Only this link is null-guarded. invalidateAll() at the end of the constructor calls headerBinding

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quanevan.R;
 
-public final class LayoutToolbarBindingImpl extends ToolbarBinding2 {
+public final class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     public long dirtyFlags;
@@ -24,7 +24,7 @@ public final class LayoutToolbarBindingImpl extends ToolbarBinding2 {
     private LayoutToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow viewIndexMap: 8 ivMoreOptions, 1 iv_navigation_icon, 10 ivReset, 2
         // iv_toolbar_icon, 6 tv_bookmark, 11 tvDone, 4 tv_tier_level and 3 tv_toolbar_title. Slots
-        // 5, 7, 9 and 12 are not passed on. The order must match the ToolbarBinding2 constructor
+        // 5, 7, 9 and 12 are not passed on. The order must match the LayoutToolbarBinding constructor
         // parameters.
         super(bindingComponent, root,
                 (AppCompatImageView) bindings[8],

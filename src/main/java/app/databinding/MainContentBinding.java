@@ -71,7 +71,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
     public final LayoutMagicEditPreviewBinding headerSlot;
 
-    public final ToolbarBinding2 listHeaderSlot;
+    public final LayoutToolbarBinding listHeaderSlot;
 
     public final TextPairBinding extraSlotA;
 
@@ -119,7 +119,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final LayoutUpvoteDownvoteFeedbackBinding layoutFeedback;
     public final RelativeTitleBinding wrapperVideoDuration;
     public final TextPairBinding wrapperPromptsRemaining;
-    public final ToolbarBinding2 toolbar;
+    public final LayoutToolbarBinding toolbar;
     public final LayoutMagicEditPreviewBinding layoutMagicEdited;
     public final ConstraintLayout clMagicEdited;
     public final ViewPager2 vpImages;
@@ -168,7 +168,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
             LayoutPromptWrapperBinding bodySlot, SubFeatureBinding footerSlot, View dividerView, LinearLayout actionRow,
             LinearLayoutCompat toolbarRow, ConstraintLayout rootLayout, CoordinatorLayout coordinatorLayout,
             RecyclerView recyclerList, FrameLayout tabFrame, View spacerViewB, View spacerViewA,
-            ToolbarBinding2 listHeaderSlot, Space spacer, AppCompatTextView titleText, AppCompatTextView labelThree,
+            LayoutToolbarBinding listHeaderSlot, Space spacer, AppCompatTextView titleText, AppCompatTextView labelThree,
             AppCompatTextView subtitleText, AppCompatTextView captionText, VideoPlayerBinding tabSlot,
             ViewPager2 viewPager, TabLayout tabLayout, FrameLayout bottomFrame, LinearLayoutCompat actionBarRow,
             FrameLayout sheetFrame, TextPairBinding extraSlotA, LayoutUpvoteDownvoteFeedbackBinding extraSlotB,

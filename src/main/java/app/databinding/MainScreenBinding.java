@@ -74,7 +74,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final ConstraintLayout layoutTwo;
     public final ConstraintLayout layoutThree;
     public final TabLayout tabLayout;
-    public final ToolbarBinding2 toolbarBinding;
+    public final LayoutToolbarBinding toolbarBinding;
     public final AppCompatTextView statusText;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView captionText;
@@ -142,7 +142,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
             AppCompatTextView labelTwo, TextView textThree, AppCompatTextView labelThree,
             AppCompatTextView labelFour, AppCompatTextView labelFive, PlanBinding tabBinding,
             ConstraintLayout layoutOne, ConstraintLayout layoutTwo, ConstraintLayout layoutThree,
-            TabLayout tabLayout, ToolbarBinding2 toolbarBinding, AppCompatTextView statusText,
+            TabLayout tabLayout, LayoutToolbarBinding toolbarBinding, AppCompatTextView statusText,
             AppCompatTextView subtitleText, AppCompatTextView captionText,
             AppCompatTextView hintText, AppCompatTextView errorText, AppCompatTextView valueText,
             AppCompatTextView priceText, AppCompatTextView counterText, AppCompatTextView detailText,

@@ -12,9 +12,9 @@ public abstract class ManageBlendBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final ToolbarBinding2 toolbar;
+    public final LayoutToolbarBinding toolbar;
 
-    public ManageBlendBinding(Object bindingComponent, View root, RecyclerView recyclerView, ToolbarBinding2 toolbar) {
+    public ManageBlendBinding(Object bindingComponent, View root, RecyclerView recyclerView, LayoutToolbarBinding toolbar) {
         super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

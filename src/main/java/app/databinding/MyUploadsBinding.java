@@ -93,7 +93,7 @@ public final class MyUploadsBinding extends FragmentMyUploadsBinding  {
             , (RecyclerView) bindings[9]
             , (RecyclerView) bindings[15]
             , (SwipeRefreshLayout) bindings[14]
-            , (ToolbarBinding2) bindings[4]
+            , (LayoutToolbarBinding) bindings[4]
             , (AppCompatTextView) bindings[13]
             );
         // Clears the slot-lookup tag on retryButton.

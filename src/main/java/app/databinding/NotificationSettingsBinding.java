@@ -95,7 +95,7 @@ public final class NotificationSettingsBinding
                 (SwitchCompat) bindings[12],
                 (SwitchCompat) bindings[5],
                 (SwitchCompat) bindings[10],
-                (ToolbarBinding2) bindings[2],
+                (LayoutToolbarBinding) bindings[2],
                 (AppCompatTextView) bindings[17],
                 (LinearLayoutCompat) bindings[14],
                 (LinearLayoutCompat) bindings[4],

@@ -173,7 +173,7 @@ public final class PlanScreenBinding2 extends MainScreenBinding {
                 (ConstraintLayout) bindings[7],
                 (ConstraintLayout) bindings[8],
                 (TabLayout) bindings[11],
-                (ToolbarBinding2) bindings[3],
+                (LayoutToolbarBinding) bindings[3],
                 (AppCompatTextView) bindings[36],
                 (AppCompatTextView) bindings[37],
                 (AppCompatTextView) bindings[62],

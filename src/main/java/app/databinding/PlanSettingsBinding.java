@@ -34,7 +34,7 @@ public final class PlanSettingsBinding extends AccountBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(57);
         includes = includedLayouts;
         // The 1 and 2 here match the constructor casts, objArr[1] to FrameLayout and objArr[2] to
-        // ToolbarBinding2, so slot 2 holds a binding, not a View.
+        // LayoutToolbarBinding, so slot 2 holds a binding, not a View.
         includedLayouts.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
@@ -145,7 +145,7 @@ public final class PlanSettingsBinding extends AccountBinding {
     private PlanSettingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Argument order follows the superclass constructor, not slot order; slot 2 is the toolbar
         // binding and slot 1 its FrameLayout container.
-        super(dataBindingComponent, view, (AppCompatTextView) objArr[35], (MaterialButton) objArr[34], (Group) objArr[41], (Group) objArr[37], (Group) objArr[36], (Group) objArr[21], (AppCompatTextView) objArr[16], (ToolbarBinding2) objArr[2], (AppCompatTextView) objArr[56], (AppCompatTextView) objArr[44], (AppCompatTextView) objArr[33], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[55], (AppCompatTextView) objArr[39], (AppCompatTextView) objArr[25], (AppCompatTextView) objArr[46], (AppCompatTextView) objArr[50], (AppCompatTextView) objArr[54], (AppCompatTextView) objArr[42], (AppCompatTextView) objArr[23], (AppCompatTextView) objArr[48], (AppCompatTextView) objArr[17], (AppCompatTextView) objArr[11], (AppCompatTextView) objArr[31], (AppCompatTextView) objArr[14], (AppCompatTextView) objArr[20], (AppCompatTextView) objArr[52], (AppCompatTextView) objArr[29], (AppCompatTextView) objArr[27], (FrameLayout) objArr[1]);
+        super(dataBindingComponent, view, (AppCompatTextView) objArr[35], (MaterialButton) objArr[34], (Group) objArr[41], (Group) objArr[37], (Group) objArr[36], (Group) objArr[21], (AppCompatTextView) objArr[16], (LayoutToolbarBinding) objArr[2], (AppCompatTextView) objArr[56], (AppCompatTextView) objArr[44], (AppCompatTextView) objArr[33], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[55], (AppCompatTextView) objArr[39], (AppCompatTextView) objArr[25], (AppCompatTextView) objArr[46], (AppCompatTextView) objArr[50], (AppCompatTextView) objArr[54], (AppCompatTextView) objArr[42], (AppCompatTextView) objArr[23], (AppCompatTextView) objArr[48], (AppCompatTextView) objArr[17], (AppCompatTextView) objArr[11], (AppCompatTextView) objArr[31], (AppCompatTextView) objArr[14], (AppCompatTextView) objArr[20], (AppCompatTextView) objArr[52], (AppCompatTextView) objArr[29], (AppCompatTextView) objArr[27], (FrameLayout) objArr[1]);
         ConstraintLayout contactLogoutWrapper = (ConstraintLayout) objArr[38];
         View dividerAvailablePrompts = (View) objArr[15];
         View dividerBlockedUsers = (View) objArr[45];

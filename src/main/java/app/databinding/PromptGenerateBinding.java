@@ -26,7 +26,7 @@ import com.google.android.material.divider.MaterialDivider;
  * and passes rebinds, invalidation and the lifecycle owner on to seven included bindings.
  */
 public final class PromptGenerateBinding
-        extends ModelDetailBinding3 {
+        extends FragmentGenerateBinding {
 
     /**
      * Sized 57, the same slot count given to mapBindings, so every slot index used below must lie

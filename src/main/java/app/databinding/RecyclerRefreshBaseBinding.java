@@ -19,14 +19,14 @@ public abstract class RecyclerRefreshBaseBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final ToolbarBinding2 includedEmptyState;
+  public final LayoutToolbarBinding includedEmptyState;
 
   @NonNull
   public final AppCompatTextView tvTitle;
 
   public RecyclerRefreshBaseBinding(final Object _bindingComponent, final View root,
       final RecyclerView rvList, final SwipeRefreshLayout swipeRefresh,
-      final ToolbarBinding2 includedEmptyState, final AppCompatTextView tvTitle) {
+      final LayoutToolbarBinding includedEmptyState, final AppCompatTextView tvTitle) {
     // The 1 is the number of observable local fields the base class tracks.
     super(_bindingComponent, root, 1);
     this.rvList = rvList;

@@ -22,13 +22,13 @@ public abstract class SaveBlendBase extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView rvModelCombinations;
 
-    public final ToolbarBinding2 toolbarBinding;
+    public final LayoutToolbarBinding toolbarBinding;
 
     public final androidx.appcompat.widget.AppCompatTextView tvCancelPreset;
 
     public final androidx.appcompat.widget.AppCompatTextView tvSaveNewBlend;
 
-    public SaveBlendBase(Object bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appbar, com.google.android.material.button.MaterialButton btnOverwrite, androidx.appcompat.widget.LinearLayoutCompat llButtons, androidx.constraintlayout.widget.ConstraintLayout clSaveBlend, androidx.recyclerview.widget.RecyclerView rvModelCombinations, ToolbarBinding2 toolbarBinding, androidx.appcompat.widget.AppCompatTextView tvCancelPreset, androidx.appcompat.widget.AppCompatTextView tvSaveNewBlend) {
+    public SaveBlendBase(Object bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appbar, com.google.android.material.button.MaterialButton btnOverwrite, androidx.appcompat.widget.LinearLayoutCompat llButtons, androidx.constraintlayout.widget.ConstraintLayout clSaveBlend, androidx.recyclerview.widget.RecyclerView rvModelCombinations, LayoutToolbarBinding toolbarBinding, androidx.appcompat.widget.AppCompatTextView tvCancelPreset, androidx.appcompat.widget.AppCompatTextView tvSaveNewBlend) {
         super(bindingComponent, root, 0);
         this.appbar = appbar;
         this.anchorView = appbar;

@@ -28,7 +28,7 @@ public final class SaveBlendBinding extends SaveBlendBase {
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-        , (ToolbarBinding2) bindings[2]
+        , (LayoutToolbarBinding) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );

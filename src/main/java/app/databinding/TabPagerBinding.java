@@ -8,11 +8,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds tabs, a pager and an included ToolbarBinding2. It passes 1 to super, where the sibling
+ * Holds tabs, a pager and an included LayoutToolbarBinding. It passes 1 to super, where the sibling
  * bases pass 0.
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
-    public TabPagerBinding(Object obj, View view, TabLayout tabLayout, ToolbarBinding2 headerBinding, ViewPager2 pager) {
+    public TabPagerBinding(Object obj, View view, TabLayout tabLayout, LayoutToolbarBinding headerBinding, ViewPager2 pager) {
         super(obj, view, 1);
         this.tabLayout = tabLayout;
         this.headerBinding = headerBinding;
@@ -20,6 +20,6 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     }
 
     public final TabLayout tabLayout;
-    public final ToolbarBinding2 headerBinding;
+    public final LayoutToolbarBinding headerBinding;
     public final ViewPager2 pager;
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
 import app.databinding.CustomModelDetailBinding;
-import app.databinding.ModelDetailBinding3;
+import app.databinding.FragmentGenerateBinding;
 import com.quanevan.base.BaseFragment;
 import com.quanevan.ui.fragment.GenerateFragment;
 import com.quanevan.ui.fragment.InpaintingFragment;
@@ -43,14 +43,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // Unchecking changes the state, so this listener runs again with false and
                     // takes the else branch, storing useSeed as false.
                     generateFragment.openPlanPurchase(true);
-                    ((ModelDetailBinding3) generateFragment.getBinding()).menuLayout.switchCustomSeeds.setChecked(false);
+                    ((FragmentGenerateBinding) generateFragment.getBinding()).menuLayout.switchCustomSeeds.setChecked(false);
                 } else {
                     ((GenerateViewModel) generateFragment.getViewModel()).packageManager.useSeed = isChecked;
                     generateFragment.updateSeedsUI();
                 }
                 // Runs on both branches, including after the tier-0 revert.
                 generateFragment.validateSeeds();
-                View view = ((ModelDetailBinding3) generateFragment.getBinding()).dividerView1;
+                View view = ((FragmentGenerateBinding) generateFragment.getBinding()).dividerView1;
                 if (compoundButton.isChecked()) {
                     // The binding can hold null for this divider, so it changes only when present.
                     // It follows the switch's current state, which may have been reverted above.

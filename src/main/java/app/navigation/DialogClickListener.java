@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.BaseContentBinding;
-import app.databinding.ModelDetailBinding3;
+import app.databinding.FragmentGenerateBinding;
 import app.databinding.ScreenContentBinding;
 import app.textview.AnalyticsLogger;
 import app.ui.adapters.SelectedModelAdapter;
@@ -72,7 +72,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 GenerateFragment generateFragment = (GenerateFragment) this.fragment;
                 int defaultInt = GenerateFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(generateFragment, "this$0");
-                ((ModelDetailBinding3) generateFragment.getBinding()).shareLayout.checkBox.setChecked(true);
+                ((FragmentGenerateBinding) generateFragment.getBinding()).shareLayout.checkBox.setChecked(true);
                 dialogInterface.cancel();
                 return;
             case 3:

@@ -20,7 +20,7 @@ import com.quanevan.utils.Action;
 import com.quanevan.utils.MediaType;
 import com.quanevan.utils.manager.ModelsManager;
 
-import app.databinding.ModelDetailBinding3;
+import app.databinding.FragmentGenerateBinding;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class GenerateClickHandler implements View.OnClickListener {
                 GenerateViewModel generateViewModel = (GenerateViewModel) generateFragment.getViewModel();
                 // The prompt text goes through String.valueOf, so a null Editable becomes a string
                 // instead of throwing, before being handed to the view model.
-                generateViewModel.onClickEnhancePrompt(StringsKt.trim(String.valueOf(((ModelDetailBinding3) generateFragment.getBinding()).descriptionInput.getText())).toString());
+                generateViewModel.onClickEnhancePrompt(StringsKt.trim(String.valueOf(((FragmentGenerateBinding) generateFragment.getBinding()).descriptionInput.getText())).toString());
                 return;
             }
             case 2: {
@@ -146,7 +146,7 @@ public final class GenerateClickHandler implements View.OnClickListener {
                 int defaultInt = GenerateFragment.DEFAULT_INT;
                 // getText can return null. Clearing in place keeps the same Editable attached to
                 // the field.
-                Editable text = ((ModelDetailBinding3) generateFragment.getBinding()).descriptionInput.getText();
+                Editable text = ((FragmentGenerateBinding) generateFragment.getBinding()).descriptionInput.getText();
                 if (text != null) {
                     text.clear();
                 }
@@ -175,13 +175,13 @@ public final class GenerateClickHandler implements View.OnClickListener {
                 int defaultInt = GenerateFragment.DEFAULT_INT;
                 String string = generateFragment.getString(R.string.negative_prompt_excluded);
                 // The info popup is anchored below the negative-prompt info icon.
-                generateFragment.createMoreModelsPopup(string).showAsDropDown(((ModelDetailBinding3) generateFragment.getBinding()).cardLayout1);
+                generateFragment.createMoreModelsPopup(string).showAsDropDown(((FragmentGenerateBinding) generateFragment.getBinding()).cardLayout1);
                 return;
             }
             case 7: {
                 GenerateFragment generateFragment = this.fragment;
                 int defaultInt = GenerateFragment.DEFAULT_INT;
-                ((ModelDetailBinding3) generateFragment.getBinding()).nameInput.setText("");
+                ((FragmentGenerateBinding) generateFragment.getBinding()).nameInput.setText("");
                 return;
             }
             default: {
@@ -230,7 +230,7 @@ public final class GenerateClickHandler implements View.OnClickListener {
                     try {
                         PopupWindow popupWindow = generateFragment.saveBlendPopupWindow;
                         if (popupWindow != null) {
-                            popupWindow.showAsDropDown(((ModelDetailBinding3) generateFragment.getBinding()).shareLayout.extraText);
+                            popupWindow.showAsDropDown(((FragmentGenerateBinding) generateFragment.getBinding()).shareLayout.extraText);
                         }
                     } catch (Exception unused) {
                     }

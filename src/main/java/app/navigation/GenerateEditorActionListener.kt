@@ -3,7 +3,7 @@ package app.navigation
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.databinding.ModelDetailBinding3 as FragmentGenerateBinding
+import app.databinding.FragmentGenerateBinding
 import com.quanevan.base.BaseActivity
 import com.quanevan.ui.fragment.GenerateFragment
 import com.quanevan.ui.fragment.wrapperSeeds

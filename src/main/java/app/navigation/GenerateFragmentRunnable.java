@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.databinding.ModelDetailBinding3;
+import app.databinding.FragmentGenerateBinding;
 
 import com.quanevan.ui.fragment.GenerateFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class GenerateFragmentRunnable implements Runnable {
                 GenerateFragment generateFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(generateFragment, "this$0");
                 int defaultInt = GenerateFragment.DEFAULT_INT;
-                ((ModelDetailBinding3)generateFragment.getBinding()).actionButton.performClick();
+                ((FragmentGenerateBinding)generateFragment.getBinding()).actionButton.performClick();
                 break;
             }
             // Other modes scroll the container and then set the selection to the text length. With
@@ -34,8 +34,8 @@ public final class GenerateFragmentRunnable implements Runnable {
                 GenerateFragment generateFragment = this.fragment;
                 int defaultInt = GenerateFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(generateFragment, "this$0");
-                ((ModelDetailBinding3) generateFragment.getBinding()).scrollContainer.fullScroll(33);
-                ((ModelDetailBinding3) generateFragment.getBinding()).descriptionInput.setSelection(((ModelDetailBinding3) generateFragment.getBinding()).descriptionInput.length());
+                ((FragmentGenerateBinding) generateFragment.getBinding()).scrollContainer.fullScroll(33);
+                ((FragmentGenerateBinding) generateFragment.getBinding()).descriptionInput.setSelection(((FragmentGenerateBinding) generateFragment.getBinding()).descriptionInput.length());
                 break;
             }
         }

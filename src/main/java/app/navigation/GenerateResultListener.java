@@ -4,7 +4,7 @@ import com.quanevan.models.PromptModelEntity;
 
 import android.os.Bundle;
 
-import app.databinding.ModelDetailBinding3;
+import app.databinding.FragmentGenerateBinding;
 import com.quanevan.ui.fragment.GenerateFragment;
 import com.quanevan.ui.viewModels.GenerateViewModel;
 import com.quanevan.utils.FeatureSelection;
@@ -23,11 +23,11 @@ public final class GenerateResultListener implements FragmentResultListener {
             case 0: {
                 GenerateFragment fragment = this.owner;
                 if (fragment.isBindingInitialized()) {
-                    CharSequence text = ((ModelDetailBinding3) fragment.getViewBinding()).descriptionInput.getText();
+                    CharSequence text = ((FragmentGenerateBinding) fragment.getViewBinding()).descriptionInput.getText();
                     // When the prompt is null or empty, the runnable is posted to the content
                     // layout, so it runs later on the UI queue and not inside this callback.
                     if (text == null || text.length() == 0) {
-                        ((ModelDetailBinding3) fragment.getViewBinding()).contentLayout.post(new GenerateFragmentRunnable(fragment, 2));
+                        ((FragmentGenerateBinding) fragment.getViewBinding()).contentLayout.post(new GenerateFragmentRunnable(fragment, 2));
                     }
                     String string = bundle.getString("selected_model_text");
                     // A selected model text takes precedence. The blend model list is read only

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.quanevan.R;
 import com.quanevan.ui.fragment.GenerateFragment;
 
-import app.databinding.ModelDetailBinding3;
+import app.databinding.FragmentGenerateBinding;
 
 /**
  * Keeps the generate screen's clear button, character counter, label and card background in step
@@ -36,7 +36,7 @@ public final class GenerateTextWatcher implements TextWatcher {
                     s.length() > 0 ? View.VISIBLE : View.GONE
             );
 
-            AppCompatTextView ptvCharacters = ((ModelDetailBinding3) fragment.getBinding()).labelText11;
+            AppCompatTextView ptvCharacters = ((FragmentGenerateBinding) fragment.getBinding()).labelText11;
 
             // The limit comes from promptLimits, and everything here reacts only to lengths
             // strictly above it. With a limit of 300, 300 characters keeps the counter hidden and
@@ -50,11 +50,11 @@ public final class GenerateTextWatcher implements TextWatcher {
             ptvCharacters.setTextColor(ContextCompat.getColor(fragment.requireContext(),
                     s.length() > fragment.getViewModel().promptLimits.maxCharacterCount ? R.color.colorError : R.color.text_grey));
 
-            (((ModelDetailBinding3) fragment.getBinding()).labelText).setVisibility(s.length() > fragment.getViewModel().promptLimits.maxCharacterCount ? View.VISIBLE : View.GONE);
+            (((FragmentGenerateBinding) fragment.getBinding()).labelText).setVisibility(s.length() > fragment.getViewModel().promptLimits.maxCharacterCount ? View.VISIBLE : View.GONE);
 
             // set background for upgrade container
             if (fragment.isActivityAttached()) {
-                (((ModelDetailBinding3) fragment.getBinding()).cardLayout2).setBackground(
+                (((FragmentGenerateBinding) fragment.getBinding()).cardLayout2).setBackground(
                         ContextCompat.getDrawable(
                                 s.length() > fragment.getViewModel()
                                         .promptLimits.maxCharacterCount ? fragment.getHostActivity() : fragment.getHostActivity(),

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding.ModelDetailBinding3;
+import app.databinding.FragmentGenerateBinding;
 
 import com.quanevan.base.BaseFragment;
 import com.quanevan.ui.fragment.GenerateFragment;
@@ -45,11 +45,11 @@ public final class GenerateTouchListener implements android.view.View.OnTouchLis
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 // 1 is MotionEvent.ACTION_UP
                 if ((event.getAction() & 0xff) == 1) {
-                    NestedScrollView nestedScrollView = ((ModelDetailBinding3) baseFragment.getBinding()).scrollContainer;
+                    NestedScrollView nestedScrollView = ((FragmentGenerateBinding) baseFragment.getBinding()).scrollContainer;
                     // The delta is the target minus the current scroll. For example, a target y of
                     // 800 while scrolled to 300 scrolls by 500.
-                    int targetX = (int) ((ModelDetailBinding3) baseFragment.getBinding()).menuLayout.getRoot().getX();
-                    int targetY = (int) ((ModelDetailBinding3) baseFragment.getBinding()).menuLayout.getRoot().getY();
+                    int targetX = (int) ((FragmentGenerateBinding) baseFragment.getBinding()).menuLayout.getRoot().getX();
+                    int targetY = (int) ((FragmentGenerateBinding) baseFragment.getBinding()).menuLayout.getRoot().getY();
                     nestedScrollView.smoothScrollBy(targetX - nestedScrollView.getScrollX(), targetY - nestedScrollView.getScrollY());
                     // Interception is allowed again only after the lift.
                     view.getParent().requestDisallowInterceptTouchEvent(false);
@@ -62,9 +62,9 @@ public final class GenerateTouchListener implements android.view.View.OnTouchLis
                 Intrinsics.checkNotNullParameter(generateFragment, "this$0");
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 if ((event.getAction() & 0xff) == 1) {
-                    NestedScrollView scrollView = ((ModelDetailBinding3) generateFragment.getBinding()).scrollContainer;
-                    int anchorX = (int) ((ModelDetailBinding3) generateFragment.getBinding()).cardLayout1.getX();
-                    int anchorY = (int) ((ModelDetailBinding3) generateFragment.getBinding()).cardLayout1.getY();
+                    NestedScrollView scrollView = ((FragmentGenerateBinding) generateFragment.getBinding()).scrollContainer;
+                    int anchorX = (int) ((FragmentGenerateBinding) generateFragment.getBinding()).cardLayout1.getX();
+                    int anchorY = (int) ((FragmentGenerateBinding) generateFragment.getBinding()).cardLayout1.getY();
                     // Same delta rule as the seeds branch, measured against the negative prompt box.
                     scrollView.smoothScrollBy(anchorX - scrollView.getScrollX(), anchorY - scrollView.getScrollY());
                     view.getParent().requestDisallowInterceptTouchEvent(false);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding.ModelDetailBinding3;
+import app.databinding.FragmentGenerateBinding;
 import app.databinding.CustomModelDetailBinding;
 
 import com.quanevan.base.BaseFragment;
@@ -30,9 +30,9 @@ public final class ScrollResetTouchListener implements View.OnTouchListener {
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 // On release, scroll back to the anchor view and let the parent intercept again
                 if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
-                    NestedScrollView scrollView = ((ModelDetailBinding3) fragment.getBinding()).scrollContainer;
-                    int anchorX = (int) ((ModelDetailBinding3) fragment.getBinding()).descriptionInput.getX();
-                    int anchorY = (int) ((ModelDetailBinding3) fragment.getBinding()).descriptionInput.getY();
+                    NestedScrollView scrollView = ((FragmentGenerateBinding) fragment.getBinding()).scrollContainer;
+                    int anchorX = (int) ((FragmentGenerateBinding) fragment.getBinding()).descriptionInput.getX();
+                    int anchorY = (int) ((FragmentGenerateBinding) fragment.getBinding()).descriptionInput.getY();
                     // smoothScrollBy takes offsets from the current scroll, not positions. With the anchor
                     // at y=400 and scrollY=150 it receives 250.
                     scrollView.smoothScrollBy(anchorX - scrollView.getScrollX(), anchorY - scrollView.getScrollY());

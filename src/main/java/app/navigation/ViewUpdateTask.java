@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.databinding.AccountBinding;
 import app.databinding.ActionButtonBinding;
-import app.databinding.ModelDetailBinding3;
+import app.databinding.FragmentGenerateBinding;
 import app.databinding.ThreeTextBinding;
 
 import com.quanevan.ui.fragment.AccountFragment;
@@ -60,7 +60,7 @@ public final class ViewUpdateTask implements Runnable {
                 final GenerateFragment generateFragment = (GenerateFragment) this.target;
                 final int baseIndex = GenerateFragment.baseIndex;
                 Intrinsics.checkNotNullParameter(generateFragment, "this$0");
-                ((ModelDetailBinding3) generateFragment.getBinding()).scrollContainer.fullScroll(33);
+                ((FragmentGenerateBinding) generateFragment.getBinding()).scrollContainer.fullScroll(33);
                 break;
             }
 

@@ -101,7 +101,7 @@ import app.databinding.ExploreCardBindingImpl;
 import app.databinding.ExploreIconBinding;
 import app.databinding.ListItemEnqueueBindingSw600dpPortImpl;
 import app.databinding.ExploreItemBinding;
-import app.databinding.ExploreItemBinding2;
+import app.databinding.ListItemPackageImageBindingImpl;
 import app.databinding.ExploreVideoBinding;
 import app.databinding.FeatureIntroBinding;
 import app.databinding.FeedBinding;
@@ -260,7 +260,7 @@ import app.databinding.PrivacyPolicyBinding;
 import app.databinding.DialogCustomModelPrivacyReminderBindingLandImpl;
 import app.databinding.ProFeaturesBinding;
 import app.databinding.ProFeaturesBinding2;
-import app.databinding.ProfileBinding2;
+import app.databinding.ListItemUsersBindingImpl;
 import app.databinding.FragmentUserProfileBindingImpl;
 import app.databinding.FragmentUserProfileBindingSw600dpLandImpl;
 import app.databinding.ListItemLeaderboardRankingBindingImpl;
@@ -2005,7 +2005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_package_grid is invalid. Received: " + tag);
       // list_item_package_image returns ResultActionsBinding on sw600dp-port, ListItemPackageImageBindingSw600dpLandImpl
-      // on sw600dp-land and ExploreItemBinding2 by default.
+      // on sw600dp-land and ListItemPackageImageBindingImpl by default.
       case  254:
         if ("layout-sw600dp-port/list_item_package_image_0".equals(tag)) {
           return new ResultActionsBinding(component, view);
@@ -2014,7 +2014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListItemPackageImageBindingSw600dpLandImpl(component, view);
         }
         if ("layout/list_item_package_image_0".equals(tag)) {
-          return new ExploreItemBinding2(component, view);
+          return new ListItemPackageImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_package_image is invalid. Received: " + tag);
       case  255:
@@ -2104,11 +2104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LabelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_trending_text_waiting is invalid. Received: " + tag);
-      // list_item_users returns ProfileBinding2 by default, ProfileSummaryBinding on sw600dp-port
+      // list_item_users returns ListItemUsersBindingImpl by default, ProfileSummaryBinding on sw600dp-port
       // and ListItemUsersBindingSw600dpLandImpl on sw600dp-land.
       case  269:
         if ("layout/list_item_users_0".equals(tag)) {
-          return new ProfileBinding2(component, view);
+          return new ListItemUsersBindingImpl(component, view);
         }
         if ("layout-sw600dp-port/list_item_users_0".equals(tag)) {
           return new ProfileSummaryBinding(component, view);

@@ -58,7 +58,7 @@ import app.databinding.PlanBinding;
 import app.databinding.CreationCaptionBinding;
 import app.databinding.CropPhotoBoothBinding;
 import app.databinding.MainContentBinding;
-import app.databinding.ModelDetailBinding3;
+import app.databinding.FragmentGenerateBinding;
 
 import app.listeners.DialogClickListener;
 import app.listeners.FlagDialogClickListener;
@@ -295,7 +295,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     presetText = null;
                 }
-                ((ModelDetailBinding3) fragment.getBinding()).nameInput.setText(presetText);
+                ((FragmentGenerateBinding) fragment.getBinding()).nameInput.setText(presetText);
                 GenerateViewModel model = (GenerateViewModel) fragment.getViewModel();
                 // String.valueOf turns a null preset into the four-letter text "null", while the
                 // input field above is given the raw value.

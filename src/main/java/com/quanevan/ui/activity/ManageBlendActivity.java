@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapters.ManageBlendModelAdapter;
 import app.navigation.ModelPresetsCallback;
 import app.databinding.ManageBlendBinding;
-import app.databinding.ToolbarBinding2;
+import app.databinding.LayoutToolbarBinding;
 import app.listeners.ActivityLiveDataObserver;
 import app.listeners.CollectionResultObserver;
 import app.listeners.DialogClickListener;
@@ -118,7 +118,7 @@ public final class ManageBlendActivity extends HiltManageBlendBaseActivity imple
         ManageBlendModelAdapter adapter = this.modelManageBlendAdapter;
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
-            ToolbarBinding2 toolbarBinding2 = ((ManageBlendBinding) getBinding()).toolbar;
+            LayoutToolbarBinding toolbarBinding2 = ((ManageBlendBinding) getBinding()).toolbar;
             toolbarBinding2.tvToolbarTitle.setText(getString(R.string.label_manage_blend));
             AppCompatImageView appCompatImageView = toolbarBinding2.ivNavigationIcon;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivNavigationIcon");

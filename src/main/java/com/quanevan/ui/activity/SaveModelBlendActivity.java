@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.adapters.ModelBlendAdapter;
 import app.navigation.ModelPresetsCallback;
 import app.databinding.SaveBlendBase;
-import app.databinding.ToolbarBinding2;
+import app.databinding.LayoutToolbarBinding;
 import app.listeners.ActivityLiveDataObserver;
 import app.listeners.HiltBlendActivityBase;
 import app.listeners.PopupDismissListener;
@@ -129,7 +129,7 @@ public final class SaveModelBlendActivity extends HiltBlendActivityBase implemen
         popupWindow.setContentView(inflate);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setBackgroundDrawable(null);
-        ToolbarBinding2 toolbarBinding2 = ((SaveBlendBase) getBinding()).toolbarBinding;
+        LayoutToolbarBinding toolbarBinding2 = ((SaveBlendBase) getBinding()).toolbarBinding;
         toolbarBinding2.tvToolbarTitle.setText(getString(R.string.label_save_blend));
         AppCompatImageView appCompatImageView = toolbarBinding2.ivNavigationIcon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivNavigationIcon");

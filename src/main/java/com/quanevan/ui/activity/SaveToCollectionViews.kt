@@ -1,7 +1,7 @@
 package com.quanevan.ui.activity
 
 import app.databinding.CollectionBaseBinding
-import app.databinding.ToolbarBinding2
+import app.databinding.LayoutToolbarBinding
 
 // activity_save_to_collection views under the names SaveToCollectionActivity reads them by.
 
@@ -25,6 +25,6 @@ val CollectionBaseBinding.recyclerView get() = rvCollections
 /** layout_toolbar */
 val CollectionBaseBinding.toolbar get() = layoutToolbar
 
-val ToolbarBinding2.titleText get() = tvToolbarTitle
+val LayoutToolbarBinding.titleText get() = tvToolbarTitle
 
-val ToolbarBinding2.navigationIcon get() = ivNavigationIcon
+val LayoutToolbarBinding.navigationIcon get() = ivNavigationIcon

@@ -3,10 +3,10 @@ package com.quanevan.ui.fragment
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.databinding.AccountBinding
-import app.databinding.ToolbarBinding2
+import app.databinding.LayoutToolbarBinding
 
 // The account screen and its click listeners name the views of fragment_account by these names.
-val AccountBinding.toolbar: ToolbarBinding2 get() = layoutToolbar
+val AccountBinding.toolbar: LayoutToolbarBinding get() = layoutToolbar
 val AccountBinding.wrapperToolbarExp: View get() = toolbarContainer
 val AccountBinding.tvNotification: AppCompatTextView get() = tvManageNotification
 val AccountBinding.btnEditProfile: AppCompatTextView get() = tvEditProfile
@@ -18,4 +18,4 @@ val AccountBinding.contactButton: AppCompatTextView get() = tvContactUs
 val AccountBinding.tvPlan: AppCompatTextView get() = tvCurrentPlan
 // The screen writes the time left until the prompts refresh (ProfileManager.queryState) here.
 val AccountBinding.tvUserName: AppCompatTextView get() = tvRefreshCountdown
-val ToolbarBinding2.tvTitle: AppCompatTextView get() = tvToolbarTitle
+val LayoutToolbarBinding.tvTitle: AppCompatTextView get() = tvToolbarTitle

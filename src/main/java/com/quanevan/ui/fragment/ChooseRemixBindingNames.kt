@@ -9,7 +9,7 @@ import app.databinding.PhotoboothWelcomeLayoutBinding
 import app.databinding.ChooseRemixTypeBinding
 import app.databinding.ContentSectionBinding
 import app.databinding.SectionsBinding
-import app.databinding.ToolbarBinding2
+import app.databinding.LayoutToolbarBinding
 import com.google.android.material.button.MaterialButton
 
 /*
@@ -39,4 +39,4 @@ val PhotoboothWelcomeLayoutBinding.btnBack: AppCompatImageView get() = iconView
 val ContentSectionBinding.photoboothFaceDetectionWrapper: ConstraintLayout get() = rootLayout
 val ContentSectionBinding.btnGenerate: MaterialButton get() = btnGenerateFloat
 val ContentSectionBinding.ivOriginalImage: AppCompatImageView get() = ivParentImage
-val ContentSectionBinding.toolbar: ToolbarBinding2 get() = layoutToolbar
+val ContentSectionBinding.toolbar: LayoutToolbarBinding get() = layoutToolbar

@@ -19,4 +19,4 @@ val ThreeTextBinding.tvShortCaption get() = firstText
 val ThreeTextBinding.tvLongCaption get() = secondText
 val ThreeTextBinding.tvCaptionToggle get() = thirdText
 
-// layout_toolbar (ToolbarBinding2.tvTitle) is named in AccountBindingViews.kt
+// layout_toolbar (LayoutToolbarBinding.tvTitle) is named in AccountBindingViews.kt

@@ -2,7 +2,7 @@ package com.quanevan.ui.fragment
 
 import app.databinding.LayoutCustomModelImagePreviewBinding
 import app.databinding.ProgressButtonBinding
-import app.databinding.ToolbarBinding2
+import app.databinding.LayoutToolbarBinding
 
 // Views of the custom model detail screen's includes under the names CustomModelDetailFragment
 // reads them by.
@@ -27,8 +27,8 @@ val ProgressButtonBinding.etaText get() = label
 
 // layout_toolbar
 
-val ToolbarBinding2.title get() = tvToolbarTitle
+val LayoutToolbarBinding.title get() = tvToolbarTitle
 
-val ToolbarBinding2.moreOptions get() = ivMoreOptions
+val LayoutToolbarBinding.moreOptions get() = ivMoreOptions
 
-val ToolbarBinding2.navigationIcon get() = ivNavigationIcon
+val LayoutToolbarBinding.navigationIcon get() = ivNavigationIcon

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ModelDetailBinding3
+import app.databinding.FragmentGenerateBinding
 import app.navigation.ActionGenerateToProfile
 import app.navigation.GenerateToModelStoreAction
 import app.billing.listeners.ActionClickListener
@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
  * in this package (GenerateClickHandler, GenerateTextWatcher, its live-data observers, ...)
  * and call back into the members here.
  */
-class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateViewModel>(), ModelPresetsCallback {
+class GenerateFragment : HiltGenerateBaseFragment<FragmentGenerateBinding, GenerateViewModel>(), ModelPresetsCallback {
 
     companion object {
         const val DEFAULT_INT = 0
@@ -82,10 +82,10 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
         fun viewModelOf(fragment: GenerateFragment): GenerateViewModel = fragment.viewModel
 
         @JvmStatic
-        fun getBinding(fragment: GenerateFragment): ModelDetailBinding3 = fragment.binding
+        fun getBinding(fragment: GenerateFragment): FragmentGenerateBinding = fragment.binding
 
         @JvmStatic
-        fun bindingOf(fragment: GenerateFragment): ModelDetailBinding3 = fragment.binding
+        fun bindingOf(fragment: GenerateFragment): FragmentGenerateBinding = fragment.binding
 
         @JvmStatic
         fun handleModelClick(fragment: GenerateFragment, model: PromptModelEntity) =
@@ -115,7 +115,7 @@ class GenerateFragment : HiltGenerateBaseFragment<ModelDetailBinding3, GenerateV
     override fun createViewModel(): GenerateViewModel =
         ViewModelProvider(this)[GenerateViewModel::class.java]
 
-    fun getViewBinding(): ModelDetailBinding3 = binding
+    fun getViewBinding(): FragmentGenerateBinding = binding
 
     fun isBindingInitialized(): Boolean = try {
         binding

@@ -3,12 +3,12 @@ package com.quanevan.ui.fragment
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.databinding.TabPagerBinding
-import app.databinding.ToolbarBinding2
+import app.databinding.LayoutToolbarBinding
 import com.google.android.material.tabs.TabLayout
 
 /*
  * The names ImageRepoFragment uses for views of fragment_image_repo and its toolbar include.
  */
 val TabPagerBinding.tabLayoutImageRepo: TabLayout get() = tabLayout
-val ToolbarBinding2.backIcon: AppCompatImageView get() = ivNavigationIcon
-val ToolbarBinding2.titleView: AppCompatTextView get() = tvToolbarTitle
+val LayoutToolbarBinding.backIcon: AppCompatImageView get() = ivNavigationIcon
+val LayoutToolbarBinding.titleView: AppCompatTextView get() = tvToolbarTitle

@@ -4,7 +4,7 @@ import app.databinding.BrushSelectBaseBinding
 import app.databinding.CustomModelDetailBinding
 import app.databinding.LayoutStylesHeaderBinding
 import app.databinding.LayoutJoyrideInfoMagicEditBinding
-// layout_toolbar (ToolbarBinding2.tvTitle) is named in AccountBindingViews.kt
+// layout_toolbar (LayoutToolbarBinding.tvTitle) is named in AccountBindingViews.kt
 
 // The views of fragment_inpainting under the names the magic edit screen reads. The binding
 // classes keep their own field names; each name here hands back the field the binding fills from

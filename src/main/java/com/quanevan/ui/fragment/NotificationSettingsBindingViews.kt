@@ -4,10 +4,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import app.databinding.BaseNotificationSettingsBinding
-import app.databinding.ToolbarBinding2
+import app.databinding.LayoutToolbarBinding
 
 // The notification settings screen names the views of fragment_notification_settings by these names.
-val BaseNotificationSettingsBinding.includeToolbar: ToolbarBinding2 get() = layoutToolbar
+val BaseNotificationSettingsBinding.includeToolbar: LayoutToolbarBinding get() = layoutToolbar
 val BaseNotificationSettingsBinding.tvEnableNotifications: AppCompatTextView get() = tvGoToNotificationSettings
 // Checked means every category is muted.
 val BaseNotificationSettingsBinding.generalSwitch: SwitchCompat get() = switchMuteAll
@@ -19,5 +19,5 @@ val BaseNotificationSettingsBinding.mentionsSwitch: SwitchCompat get() = switchM
 val BaseNotificationSettingsBinding.likesCommentSwitch: SwitchCompat get() = switchLikesOnComments
 val BaseNotificationSettingsBinding.repliesSwitch: SwitchCompat get() = switchReplies
 val BaseNotificationSettingsBinding.switchSummary: SwitchCompat get() = switchActivitySummary
-val ToolbarBinding2.backTitle: AppCompatTextView get() = tvToolbarTitle
-val ToolbarBinding2.backButton: AppCompatImageView get() = ivNavigationIcon
+val LayoutToolbarBinding.backTitle: AppCompatTextView get() = tvToolbarTitle
+val LayoutToolbarBinding.backButton: AppCompatImageView get() = ivNavigationIcon

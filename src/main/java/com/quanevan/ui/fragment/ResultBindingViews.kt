@@ -88,7 +88,7 @@ val app.databinding.LayoutPopupUpvoteDownvoteBinding.feedbackRemoveWrapper get()
 val MainContentBinding.ivShareLink: View? get() = null
 
 // layout_toolbar (LayoutToolbarBindingImpl): the bookmark label is the save toggle of the result screen
-val app.databinding.ToolbarBinding2.tvSave get() = tvBookmark
+val app.databinding.LayoutToolbarBinding.tvSave get() = tvBookmark
 
 // layout_video_view (LayoutVideoViewBindingImpl)
 val app.databinding.VideoPlayerBinding.videoOverlay get() = playerContainer

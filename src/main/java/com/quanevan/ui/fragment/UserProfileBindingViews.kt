@@ -11,7 +11,7 @@ import app.databinding.LinearTextBinding
 import app.databinding.FragmentUserProfileBinding
 import app.databinding.ProfilePicBinding
 import app.databinding.LayoutMostLikedCreationsBinding
-import app.databinding.ToolbarBinding2
+import app.databinding.LayoutToolbarBinding
 import app.databinding.ToolbarProfileBinding
 import app.databinding.FragmentUserProfileFeedBinding
 import com.google.android.material.appbar.AppBarLayout
@@ -44,6 +44,6 @@ val FragmentUserProfileBinding.containerMostLiked: LayoutMostLikedCreationsBindi
 
 // Full-screen feed overlay
 val FragmentUserProfileFeedBinding.feedOverlay: View get() = root
-val FragmentUserProfileFeedBinding.feedToolbar: ToolbarBinding2 get() = toolbarSlot
+val FragmentUserProfileFeedBinding.feedToolbar: LayoutToolbarBinding get() = toolbarSlot
 val FragmentUserProfileFeedBinding.rvFeed get() = videoRecycler
 val FragmentUserProfileFeedBinding.swipeRefresh: SwipeRefreshLayout get() = refreshLayout

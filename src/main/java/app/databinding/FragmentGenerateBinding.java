@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base holding every view and included binding of this layout. All fields are final and set once,
  * so a subclass must pass every one in its super call.
  */
-public abstract class ModelDetailBinding3 extends ViewDataBinding {
+public abstract class FragmentGenerateBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton actionButton;
     public final androidx.appcompat.widget.AppCompatTextView headerText;
     public final com.google.android.material.divider.MaterialDivider topDivider;
@@ -93,7 +93,7 @@ public abstract class ModelDetailBinding3 extends ViewDataBinding {
      * bannerLayout, toolbarRow. Callers pass by position, so a misplaced argument of a shared type
      * compiles and binds the wrong view.
      */
-    public ModelDetailBinding3(Object bindingComponent, View root,
+    public FragmentGenerateBinding(Object bindingComponent, View root,
             com.google.android.material.button.MaterialButton actionButton,
             androidx.appcompat.widget.AppCompatTextView headerText,
             com.google.android.material.divider.MaterialDivider topDivider,

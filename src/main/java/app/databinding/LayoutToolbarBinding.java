@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of layout layout_toolbar, shared by its configuration variants.
  */
-public abstract class ToolbarBinding2 extends ViewDataBinding {
+public abstract class LayoutToolbarBinding extends ViewDataBinding {
 
     public final AppCompatImageView ivMoreOptions;
 
@@ -29,7 +29,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
 
     public AppCompatTextView tvUpgradeToPro;
 
-    public ToolbarBinding2(Object bindingComponent, View root, AppCompatImageView ivMoreOptions, AppCompatImageView ivNavigationIcon, AppCompatImageView ivReset, AppCompatImageView ivToolbarIcon, AppCompatTextView tvBookmark, AppCompatTextView tvDone, AppCompatTextView tvTierLevel, AppCompatTextView tvToolbarTitle) {
+    public LayoutToolbarBinding(Object bindingComponent, View root, AppCompatImageView ivMoreOptions, AppCompatImageView ivNavigationIcon, AppCompatImageView ivReset, AppCompatImageView ivToolbarIcon, AppCompatTextView tvBookmark, AppCompatTextView tvDone, AppCompatTextView tvTierLevel, AppCompatTextView tvToolbarTitle) {
         super(bindingComponent, root, 0);
         this.ivMoreOptions = ivMoreOptions;
         this.ivNavigationIcon = ivNavigationIcon;

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Profile binding that also owns an included xp points binding. Clearing, dirty checks, rebinding
  * and lifecycle are all forwarded to headerInclude.
  */
-public final class ProfileBinding2 extends ProfileBinding {
+public final class ListItemUsersBindingImpl extends ProfileBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray idToIndex;
 
@@ -27,32 +27,32 @@ public final class ProfileBinding2 extends ProfileBinding {
         // Indices start at 3 because slot 0 is the root, slot 1 the header view and slot 2 the
         // included layout.
         idToIndex = new SparseIntArray();
-        ProfileBinding2.idToIndex.put(R.id.tvProfileChar, 3);
-        ProfileBinding2.idToIndex.put(R.id.ivProfile, 4);
-        ProfileBinding2.idToIndex.put(R.id.iv_profile_badge, 5);
-        ProfileBinding2.idToIndex.put(R.id.tvUserName, 6);
-        ProfileBinding2.idToIndex.put(R.id.tv_tier_level, 7);
-        ProfileBinding2.idToIndex.put(R.id.iv_badge_star, 8);
-        ProfileBinding2.idToIndex.put(R.id.tv_follow, 9);
-        ProfileBinding2.idToIndex.put(R.id.image_container, 10);
-        ProfileBinding2.idToIndex.put(R.id.ivFirstImage, 11);
-        ProfileBinding2.idToIndex.put(R.id.ivSecondImage, 12);
-        ProfileBinding2.idToIndex.put(R.id.ivThirdImage, 13);
-        ProfileBinding2.idToIndex.put(R.id.tvPostCount, 14);
-        ProfileBinding2.idToIndex.put(R.id.tv_post, 15);
-        ProfileBinding2.idToIndex.put(R.id.tv_followers_count, 16);
-        ProfileBinding2.idToIndex.put(R.id.label_followers, 17);
-        ProfileBinding2.idToIndex.put(R.id.tv_likes_received_count, 18);
-        ProfileBinding2.idToIndex.put(R.id.label_likes_received, 19);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.tvProfileChar, 3);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.ivProfile, 4);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.iv_profile_badge, 5);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.tvUserName, 6);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.tv_tier_level, 7);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.iv_badge_star, 8);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.tv_follow, 9);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.image_container, 10);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.ivFirstImage, 11);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.ivSecondImage, 12);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.ivThirdImage, 13);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.tvPostCount, 14);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.tv_post, 15);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.tv_followers_count, 16);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.label_followers, 17);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.tv_likes_received_count, 18);
+        ListItemUsersBindingImpl.idToIndex.put(R.id.label_likes_received, 19);
     }
 
     public long mDirtyFlags;
 
-    public ProfileBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, ProfileBinding2.includes, ProfileBinding2.idToIndex));
+    public ListItemUsersBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, ListItemUsersBindingImpl.includes, ListItemUsersBindingImpl.idToIndex));
     }
 
-    private ProfileBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private ListItemUsersBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[10],
                 (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[11], (ShapeableImageView) bindings[4],
                 (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[13],
