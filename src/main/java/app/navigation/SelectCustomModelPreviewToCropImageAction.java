@@ -21,8 +21,8 @@ import java.util.HashMap;
  */
 public final class SelectCustomModelPreviewToCropImageAction implements NavDirections {
   /**
-   * Raw map keyed by argument name. Defaults live only in getArguments; the getters, equals and
-   * hashCode see only what was put here.
+   * Raw map keyed by argument name. Defaults live in getArguments; of the getters, only the three
+   * flags read the same defaults, the others see only what was put here.
    */
   public final HashMap arguments = new HashMap();
 
