@@ -64,7 +64,7 @@ public final class LayoutNewResultsPreviewBindingSw600dpLandImpl extends OptionR
         AppCompatImageView ivShareResultImage = (AppCompatImageView) bindings[8];
         LinearLayoutCompat llDownloadPublishShare = (LinearLayoutCompat) bindings[6];
         ViewPager2 vpResultImages = (ViewPager2) bindings[3];
-        ((ConstraintLayout) this.content).setTag((Object) null);
+        ((ConstraintLayout) this.container).setTag((Object) null);
         // When the include exists it gets this binding in its mContainingBinding field. The methods below then call
         // into it directly.
         ViewDataBinding included = (TextPairBinding) this.content;

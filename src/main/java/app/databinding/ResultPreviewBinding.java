@@ -49,7 +49,7 @@ public final class ResultPreviewBinding extends OptionRowBinding {
                 , (ConstraintLayout) bindings[0]
                 , (TextPairBinding) bindings[1]
         );
-        ((ConstraintLayout) this.content).setTag(null);
+        ((ConstraintLayout) this.container).setTag(null);
         // link the included binding to this containing binding
         ViewDataBinding contentBinding = (TextPairBinding) this.content;
         if (contentBinding != null) {
