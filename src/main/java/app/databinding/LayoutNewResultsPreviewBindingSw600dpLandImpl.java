@@ -44,7 +44,7 @@ public final class LayoutNewResultsPreviewBindingSw600dpLandImpl extends OptionR
         synchronized (this) {
             dirtyFlags = 0;
         }
-        ((TextPairBinding) this.content).executePendingBindings();
+        executeBindingsOn((TextPairBinding) this.content);
     }
 
     public LayoutNewResultsPreviewBindingSw600dpLandImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {

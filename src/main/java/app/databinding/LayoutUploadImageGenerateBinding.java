@@ -90,7 +90,7 @@ public final class LayoutUploadImageGenerateBinding extends AppBarBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        ((BaseBinding) extra).executePendingBindings();
+        executeBindingsOn((BaseBinding) extra);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ResultImagePopupBinding extends OptionRowBinding {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        ((TextPairBinding) content).executePendingBindings();
+        executeBindingsOn((TextPairBinding) content);
     }
     /**
      * True when the flags are nonzero or content's hasPendingBindings() is true.

@@ -65,7 +65,7 @@ public final class ResultPreviewBinding extends OptionRowBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        ((TextPairBinding) content).executePendingBindings();
+        executeBindingsOn((TextPairBinding) content);
     }
 
     // Whether this binding or the included layout still has pending bindings.

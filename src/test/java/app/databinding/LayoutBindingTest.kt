@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.quanevan.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,5 +54,16 @@ class LayoutBindingTest {
 
         val badge = inflate<FragmentBadgeBottomSheetBindingImpl>(R.layout.fragment_badge_bottom_sheet)
         assertTrue(badge.ivMultipleBadge is AppCompatImageView)
+    }
+
+    @Test
+    fun bindingPassRunsTheIncludedLayout() {
+        val preview = inflate<ResultPreviewBinding>(R.layout.layout_new_results_preview)
+        preview.executePendingBindings()
+        assertFalse(preview.hasPendingBindings())
+
+        val upload = inflate<LayoutUploadImageGenerateBinding>(R.layout.layout_upload_image_generate)
+        upload.executePendingBindings()
+        assertFalse(upload.hasPendingBindings())
     }
 }
