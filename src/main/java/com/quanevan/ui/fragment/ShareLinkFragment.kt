@@ -91,8 +91,8 @@ class ShareLinkFragment : HiltShareLinkFragmentBase<ShareBindingBase, ShareLinkF
     fun updatePublishBTN() {
         when (viewModel.promptEntity.mediaType) {
             MediaType.VIDEO -> {
-                // A null videos list gives a null entity, which leads to the unpublished state.
-                val videoEntity = viewModel.videos?.run { this.last() }
+                // A null or empty videos list gives a null entity, which leads to the unpublished state.
+                val videoEntity = viewModel.videos?.run { this.lastOrNull() }
                 if (videoEntity?.share?.shareUrl?.isNotEmpty() == true) {
                     binding.btnShare.run {
                         backgroundTintList = ColorStateList.valueOf(
@@ -136,7 +136,7 @@ class ShareLinkFragment : HiltShareLinkFragmentBase<ShareBindingBase, ShareLinkF
             }
 
             MediaType.IMAGE -> {
-                val imageEntity = viewModel.images?.run { this.last() }
+                val imageEntity = viewModel.images?.run { this.lastOrNull() }
                 if (imageEntity?.share?.shareUrl?.isNotEmpty() == true) {
                     binding.btnShare.run {
                         backgroundTintList = ColorStateList.valueOf(
