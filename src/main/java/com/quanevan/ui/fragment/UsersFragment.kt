@@ -287,7 +287,7 @@ class UsersFragment : HiltUsersFragmentBase<FragmentUsersBinding, UsersViewModel
 
                         (extra as? String)?.run {
                             viewModel.redirectToResultScreen(this)
-                        } ?: throw NotImplementedError()
+                        } ?: throw IllegalStateException()
                     } catch (err: Exception) {
                         // navigation failures are ignored
                     }
