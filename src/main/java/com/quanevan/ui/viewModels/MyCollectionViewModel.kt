@@ -332,7 +332,7 @@ class MyCollectionViewModel(
     fun showToast(s: String) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                showToast(s)
+                super.showToast(s)
             }
         }
     }
