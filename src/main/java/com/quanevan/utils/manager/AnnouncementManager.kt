@@ -293,9 +293,9 @@ class AnnouncementManager(
                     // Missing flags default to false, except isNewUiEnabled, which defaults to
                     // true.
                     FEATURE_FLAGS.isDebugLogging =
-                        announcements?.featureFlags?.IsCommentsEnabled ?: false
-                    FEATURE_FLAGS.isPaymentEnabled =
                         announcements?.featureFlags?.userXpEnabled ?: false
+                    FEATURE_FLAGS.isPaymentEnabled =
+                        announcements?.featureFlags?.IsCommentsEnabled ?: false
                     FEATURE_FLAGS.isNewUiEnabled = announcements?.featureFlags?.rewardSoon ?: true
                     this@AnnouncementManager.announcements = response.value.data
                     val defaultStyle =
