@@ -11,8 +11,8 @@ internal suspend fun ModelsManager.loadLocalRecentlyUsedList() {
     val recentlyUsedEntries = getSavedModelListMap(localModelsStr).entries
         .sortedWith(RecentModelComparator<Int>())
     val modelList = ArrayList<PromptModelEntity>()
-    // With three or fewer recently used models an empty list is published.
-    if (recentlyUsedEntries.size <= 3) {
+    // With no recently used models an empty list is published.
+    if (recentlyUsedEntries.isEmpty()) {
         cachedData["v2_recommended"] = ModelStoreGenerate2(null, false, modelList)
         storeCacheLiveData.value = cachedData
         return

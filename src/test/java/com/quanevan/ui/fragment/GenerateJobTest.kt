@@ -4,10 +4,12 @@ import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
 import com.quanevan.AppHost
 import com.quanevan.R
+import com.quanevan.appPrefs
 import com.quanevan.signedInUser
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.utils.PollingProgress
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -117,5 +119,14 @@ class GenerateJobTest {
         b.layoutSeeds.etSeedTwo.scrolledOnScreen()
         AppHost.screenshot(b.root, "generate-seeds-at-start")
         assertEquals(generate.viewModel.getDefaultModel()!!.features!!.textToImage!!.assetAmount, generate.viewModel.imageCount)
+    }
+
+    @Test
+    fun oneRecentlyUsedModelIsRecommended() {
+        // the user has used one model before this start
+        val used = OtherUser("Bob", "Stone").call("announcements").getAsJsonObject("model_options").get("default_user_image_model_id").asInt
+        runBlocking { appPrefs().setRecentlyUsedModel("""{"$used":1}""") }
+        openGenerateTab()
+        assertTrue(AppHost.settle({ generate.viewModel.modelsManager.storeCacheLiveData.value?.get("v2_recommended")?.modelList?.map { it.modelId } == listOf(used) }, 15_000))
     }
 }
