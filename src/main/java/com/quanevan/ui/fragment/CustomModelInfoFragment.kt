@@ -211,8 +211,8 @@ class CustomModelInfoFragment :
             }
             false
         }
-        val selectedCategory = getTypedViewModel().selectedCategoryId
-        // Shows the stored selectedCategoryId, not a display name.
+        val selectedCategory = getTypedViewModel().selectedCategoryName
+        // Shows the display name stored with the selected category id.
         binding.tvCategoryName.text = selectedCategory
 
         // Null or empty shows the hint colour with a down arrow. Anything else shows white text
@@ -229,6 +229,7 @@ class CustomModelInfoFragment :
     override fun onCategorySelected(category: Categories?) {
         // A null category clears the stored id and the label.
         getTypedViewModel().selectedCategoryId = category?.catId
+        getTypedViewModel().selectedCategoryName = category?.displayName
         binding.tvCategoryName.text = category?.displayName
         // When the display name is null or empty, the colour and arrow are left as they were.
         if (!category?.displayName.isNullOrEmpty()) {
