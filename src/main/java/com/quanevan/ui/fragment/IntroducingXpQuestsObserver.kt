@@ -18,8 +18,8 @@ class IntroducingXpQuestsObserver(private val fragment: IntroducingXpBottomSheet
 			if (quests != null)
 			{
 				adapter.quests?.addAll(quests)
-				adapter.notifyDataSetChanged()
 			}
+			adapter.notifyDataSetChanged()
 		}
 	}
 	
