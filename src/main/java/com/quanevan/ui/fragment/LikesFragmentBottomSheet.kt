@@ -80,7 +80,7 @@ class LikesFragmentBottomSheet : HiltLikesFragmentBottomSheetBase<FollowersConte
                                     requireContext(),
                                     user
                                 ) {
-                                    viewModel.onClickFollow(user)
+                                    viewModel.onClickUnfollow(user)
                                     user.followedByUser = false
                                     // The user is passed as the change payload for that row.
                                     followAdapter.notifyItemChanged(safePosition, user)

@@ -86,6 +86,26 @@ class FollowJobTest {
         assertEquals(listOf<Throwable>(), crashes.filter { e -> e.stackTrace.any { it.className.contains("unfollowUser") } })
     }
 
+    /** A followed liker's Following button on a post's likes sheet, confirmed in the dialog, unfollows them. */
+    @Test
+    fun unfollowingALikerFromTheLikesSheet() {
+        val me = socialStart()
+        val grace = OtherUser("Grace", "Hopper")
+        val bob = OtherUser("Bob", "Builder")
+        me.call("follow/${bob.id}", "{}")
+        val share = grace.sharedPost("a lighthouse at dusk")
+        bob.call("creation/$share/likes", "{}")
+        val home = openHome()
+        AppHost.tap(home.openPost(grace, share).binding.tvLikes.scrolledOnScreen())
+        val list = home.awaitSheet<LikesFragmentBottomSheet>().binding.followersList
+        AppHost.settle({ list.childCount == 1 }, 30_000)
+        val button = (list.getChildViewHolder(list.getChildAt(0)) as FollowListAdapter.FollowViewHolder).binding.tvFollow
+        assertEquals("Following", button.text.toString())
+        AppHost.tap(button)
+        AppHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE))
+        assertTrue("unfollowed", AppHost.settle({ !bob.call("followers/${bob.id}").toString().contains(me.id) }, 15_000))
+    }
+
     /** The profile of a paid creator (a free plan makes 10 prompts a day) with [posts] posts, opened from the last. */
     private fun paidCreatorsProfile(posts: Int): UserProfileFragment {
         socialStart()
