@@ -15,6 +15,7 @@ import app.navigation.ViewClickDispatcher
 import com.quanevan.R
 import com.quanevan.base.BaseActivity
 import com.quanevan.base.BaseViewModel
+import com.quanevan.base.ErrorOrFailResponse
 import com.quanevan.ui.viewModels.EditCollectionViewModel
 import com.quanevan.utils.SourceScreen
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -69,8 +70,8 @@ class EditCollectionFragment : HiltEditCollectionFragmentBase<FragmentEditCollec
 		viewModel.errorResponse.observe(
 			viewLifecycleOwner,
 			CollectionObserverWrapper<Any?> { error: Any? ->
-				if (error is String) {
-					showToast(this, error)
+				if (error is ErrorOrFailResponse) {
+					showToast(this, error.msg)
 				}
 			})
 		viewModel.saveSuccess.observe(viewLifecycleOwner, CollectionObserverWrapper { event ->

@@ -176,6 +176,32 @@ class CollectionsJobTest {
         assertEquals(listOf<String>(), offMain.toList())
     }
 
+    /** A rename that the backend turns down (the collection was deleted meanwhile, on another device): the sheet says why. */
+    @Test
+    fun aRenameTurnedDownSaysWhy() {
+        val user = startSignedIn()
+        val inside = user.creation("a harbour")
+        val base = BackendStandIn.baseUrl()
+        val id = user.call(Request.Builder().url(base + "collections")
+            .post("""{"collection_name":"Trips"}""".toRequestBody("application/json".toMediaType()))).get("collection_id").asString
+        user.call(Request.Builder().url(base + "collections/$id/creations")
+            .post("""{"creation_ids":["$inside"]}""".toRequestBody("application/json".toMediaType())))
+        val home = launchHome()
+        home.selectIndex(R.id.action_my_library)
+        val c = home.myCreations()
+        AppHost.settle({ c.strip().any { it.title.text == "Trips" } }, 30_000)
+        AppHost.tap(c.strip().first { it.title.text == "Trips" }.rootLayout.scrolledOnScreen())
+        assertTrue("the collection's options show", AppHost.settle({ c.binding.ivExtraTwo.isShown }, 30_000))
+        AppHost.tap(c.binding.ivExtraTwo.scrolledOnScreen())
+        home.pickOption("Edit Collection Name")
+        var sheet: EditCollectionFragment? = null
+        AppHost.settle({ (c.parentFragmentManager.fragments.firstOrNull { it is EditCollectionFragment } as EditCollectionFragment?).also { sheet = it }?.view != null }, 3_000)
+        okhttp3.OkHttpClient().newCall(Request.Builder().url(base + "collections/$id").delete().header("X-ANDROID-TOKEN", user.token).build()).execute().close()
+        (sheet!!.binding as FragmentEditCollectionBinding).apply { etInput.setText("Journeys"); AppHost.tap(btnSubmit.scrolledOnScreen()) }
+        val toast = sheet!!.requireView().findViewById<android.widget.TextView>(R.id.tv_toast_messages)!!
+        assertTrue(toast.text.toString(), AppHost.settle({ toast.text.toString() == "no such collection: $id" }, 15_000))
+    }
+
     /** The collections strip's rows as it shows them. */
     private fun MyCreationsFragment.strip() =
         binding.rvPrimary.rows().map { (binding.rvPrimary.getChildViewHolder(it) as CollectionAdapter.CollectionViewHolder).binding }
