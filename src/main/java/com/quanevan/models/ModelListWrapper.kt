@@ -50,8 +50,8 @@ data class ModelListWrapper(
         }
 
     /**
-     * A missing limit becomes 0, so callers always get a non-null count.
+     * A missing limit becomes 5, so callers always get a non-null count.
      */
     val maxMultiSelection: Int
-        get() = _maxMultiLoraModels ?: 0
+        get() = _maxMultiLoraModels ?: 5
 }

@@ -107,11 +107,11 @@ class ModelStoreFragment : ModelStoreFragmentBase(), BaseActivity.BottomNavTabRe
         // Membership is keyed by customModelId, falling back to modelId when it is null.
         val customModelId = model.customModelId ?: model.modelId
         val announcements = viewModel.announcementManager.announcements
-        val maxSelection = announcements?.modelListWrapper?.maxMultiSelection ?: 0
+        val maxSelection = announcements?.modelListWrapper?.maxMultiSelection ?: 5
 
         // Worked example: with a limit of 5 and 5 already chosen, tapping a sixth model shows the
         // toast, but tapping one of the five passes and toggles it off. With no announcement data
-        // the limit is 0, so only already-selected models can be toggled.
+        // the limit is the five that the toast names.
         if (viewModel.selectedModels.size >= maxSelection && !viewModel.selectedModels.contains(customModelId)) {
             showToast(getString(R.string.you_can_select_five_models))
             return

@@ -309,6 +309,23 @@ class BlendJobTest {
         assertFalse("no Select bar with nothing chosen", store.binding.llButtons.isShown)
     }
 
+    /** The app's settings (announcements) have not come yet: a model tapped in the store's blend mode is picked all the same. */
+    @Test
+    fun aBlendModelIsPickedBeforeTheAppSettingsCome() {
+        startSignedIn()
+        BackendStandIn.hold("announcements", true)
+        val home = launchHome()
+        val generate = home.shown<GenerateFragment>()
+        AppHost.settle({ generate.view != null }, 30_000)
+        AppHost.tap(generate.binding.layoutSelectedModel.switchBlendMode.scrolledOnScreen())
+        val store = home.shown<ModelStoreFragment>()
+        AppHost.settle({ store.view != null && store.storeAdapter.models.any { it.name == "Standard" } }, 30_000)
+        AppHost.tap(store.binding.rvAllModel.holder(store.storeAdapter.models.indexOfFirst { it.name == "Standard" }).itemView)
+        val picked = store.viewModel.selectedModels.values.map { it?.name }
+        BackendStandIn.hold("announcements", false)
+        assertEquals(listOf("Standard"), picked)
+    }
+
     /** Turns the blend switch on, Selects in the store, and uses the saved blend Ember grove from its chip: the row lists its models. */
     /** Saves the blend "Ember grove" of Photoreal and Standard and gives their model ids; [extra] adds fields to each component. */
     private fun BackendUser.saveEmberGrove(extra: String = ""): List<Int> {
