@@ -48,8 +48,8 @@ class RequestErrorClassification(otherCodes: HashMap<Int, Set<Int>?>?, transient
             @JvmStatic
             fun parseErrorCodes(jsonObject: JSONObject): HashMap<Int, Set<Int>?>? {
                 val itemsArray = jsonObject.optJSONArray("items")
-                // An empty items array yields null rather than an empty map.
-                if (itemsArray.length() == 0) {
+                // A missing or empty items array yields null rather than an empty map.
+                if (itemsArray == null || itemsArray.length() == 0) {
                     return null
                 }
                 val errorCodes = HashMap<Int, Set<Int>?>()
