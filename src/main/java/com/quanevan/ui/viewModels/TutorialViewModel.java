@@ -19,8 +19,8 @@ public final class TutorialViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> isCompleted;
 
     public TutorialViewModel(Application application, TutorialRepository repository, y_2 tutorialDependency) {
-        Intrinsics.checkNotNullParameter(repository, "repository");
         super(application);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // Drawables in display order; three entries, so indexes 0 to 2.
         Integer[] images = new Integer[]{R.drawable.ic_tutorial_1, R.drawable.ic_tutorial_2, R.drawable.ic_tutorial_3};
         this.tutorialImages = images;
