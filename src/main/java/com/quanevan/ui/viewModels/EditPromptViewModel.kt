@@ -308,10 +308,10 @@ class EditPromptViewModel(
     }
 
     fun appendNegativePrompt(text: String) {
-        // A null negative prompt makes this check false, so nothing is appended. Text already
+        // A null negative prompt takes the text as it is. Text already
         // present, even as a substring, is skipped. For example, "blurry" plus "dark" becomes
         // "blurry, dark".
-        if (editablePrompt?.negativePromptText?.contains(text) == false) {
+        if (editablePrompt?.negativePromptText?.contains(text) != true) {
             val updatedText = if (editablePrompt?.negativePromptText.isNullOrEmpty()) {
                 text
             } else {
