@@ -217,9 +217,10 @@ class MyCollectionViewModel(
         val publishOptions = ArrayList<OptionSheetItem>()
         prompt?.let {
             if (it.mediaType == MediaType.IMAGE) {
-                // Download verification logic if marked as not downloadable; blocks until checked
+                // Download verification logic if marked as not downloadable; checked off the UI
+                // thread, and the result applies from the next long press
                 if (it.isMediaDownloadable == false) {
-                    runBlocking {
+                    viewModelScope.launch {
                         val mediaLink = async { repository.checkDownloadable(it.downloadMedia?.url ?: "") }
                         it.isMediaDownloadable = mediaLink.await()
                     }
