@@ -233,9 +233,9 @@ public final class UserSearchAdapter extends RecyclerView.Adapter<RecyclerView.V
                     ViewExtensionsKt.hideView(binding.ivCancel);
                 }
 
-                // This runs last, so it alone decides ivCancel for user rows: shown unless
-                // suggestions are shown, whatever the two earlier checks set.
-                if (searchResultType != SearchResultType.SUGGESTIONS) {
+                // This runs last, so it decides ivCancel for user rows: shown only for a recent
+                // search outside MENTION_COMMENTS, and never while suggestions are shown.
+                if (searchResultType != SearchResultType.SUGGESTIONS && sourceScreen != SourceScreen.MENTION_COMMENTS && user.isInRecentSearchSuggestions()) {
                     ViewExtensionsKt.showView(binding.ivCancel);
                 } else {
                     ViewExtensionsKt.hideView(binding.ivCancel);
