@@ -359,6 +359,17 @@ public final class ExpandableCommentAdapter extends RecyclerView.Adapter {
                 commentViewHolder.binding.tvProfileChar.setText(displayName);
                 commentViewHolder.binding.tvUserName.setText(displayName);
             }
+        } else {
+            // An author missing from userCache shows no name, picture, badge, owner tag or tier,
+            // opens no profile, and keeps Reply, so a recycled row shows nothing of its last author.
+            commentViewHolder.binding.tvProfileChar.setText("");
+            commentViewHolder.binding.tvUserName.setText("");
+            commentViewHolder.binding.ivProfileImage.setVisibility(View.INVISIBLE);
+            commentViewHolder.binding.ivProfileImage.setOnClickListener(null);
+            ViewExtensionsKt.hideView(commentViewHolder.binding.ivProfileBadge);
+            ViewExtensionsKt.hideView(commentViewHolder.binding.tvOwner);
+            ViewExtensionsKt.hideView(commentViewHolder.binding.tvUserTierLevel);
+            ViewExtensionsKt.showView(commentViewHolder.binding.tvReply);
         }
         commentViewHolder.binding.ivMoreOptions.setOnClickListener(new ClickDispatcher(this, commentViewHolder, commentsEntity2, 1));
     }
