@@ -441,7 +441,8 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
         }
 
         // Only users present in usersById get the profile, tier, owner and deleted-user handling
-        // below. For any other author, those views keep whatever the recycled holder last showed.
+        // below. For any other author, those views are emptied, so a recycled holder shows none
+        // of its last author.
         UserEntity commonUser = this.usersById.get(commonComment.getUserId());
 
         // This copies the time text that was just set, so it must stay after the time text is assigned.
@@ -655,6 +656,17 @@ public final class CommentsExpandAdapter extends RecyclerView.Adapter<CommentsEx
                 holder.binding.tvProfileChar.setText(username);
                 holder.binding.tvUserName.setText(username);
             }
+        } else {
+            // An author missing from usersById shows no name, picture, badge, owner tag or tier,
+            // opens no profile, and keeps Reply, so a recycled row shows nothing of its last author.
+            holder.binding.tvProfileChar.setText("");
+            holder.binding.tvUserName.setText("");
+            holder.binding.ivProfileImage.setVisibility(View.INVISIBLE);
+            holder.binding.ivProfileImage.setOnClickListener(null);
+            ViewExtensionsKt.hideView(holder.binding.ivProfileBadge);
+            ViewExtensionsKt.hideView(holder.binding.tvOwner);
+            ViewExtensionsKt.hideView(holder.binding.tvUserTierLevel);
+            ViewExtensionsKt.showView(holder.binding.tvReply);
         }
 
         // Set up the click listener for the "More Options" menu.
