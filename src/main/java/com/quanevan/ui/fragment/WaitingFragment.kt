@@ -238,6 +238,12 @@ class WaitingFragment : HiltWaitingFragmentBase<FragmentWaitingBinding, BaseView
             setupObservers()
         }
         viewModel.trendingSearchKeywords.observe(viewLifecycleOwner) {
+            // Only the "-1" layout has the keywords list, and only its view model emits keywords.
+            trendingSearchKeywordAdapter.run {
+                trendingKeywordList.clear()
+                trendingKeywordList.addAll(it)
+                notifyDataSetChanged()
+            }
             setupObservers()
         }
 

@@ -3,6 +3,7 @@ package com.quanevan.ui.fragment
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,11 +20,13 @@ import com.quanevan.AppHost
 import com.quanevan.R
 import com.quanevan.billing.PlanPurchaseActivity
 import com.quanevan.models.PromptModelEntity
+import com.quanevan.models.TrendingSearchKeywordWrapper
 import com.quanevan.utils.PollingProgress
 import com.quanevan.signedInUser
 import com.quanevan.standin.BackendStandIn
 import com.quanevan.ui.activity.HomeActivity
 import com.quanevan.ui.activity.ManageBlendActivity
+import com.quanevan.ui.viewModels.WaitingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -202,6 +205,25 @@ class GenerateFlowJobTest {
         val waiting = generate.childFragmentManager.findFragmentById(R.id.waiting_fragment_container) as WaitingFragment
         assertTrue(AppHost.settle({ (waiting.binding as FragmentWaitingBinding).progressBar.progress > 0 }, 15_000))
         assertTrue(AppHost.settle({ container.visibility != View.VISIBLE }, 60_000))
+        awaitJobDone()
+    }
+
+    @Test
+    fun waitingScreenOfTheTrendingSearchesExperimentListsItsKeywords() {
+        // the user is in the waiting screen's trending searches experiment ("-1"), whose screen lists the keywords
+        val vm = (generate.childFragmentManager.findFragmentById(R.id.waiting_fragment_container) as WaitingFragment).viewModel as WaitingViewModel
+        vm.experimentTags = "fe:and:ws:30072024-1"
+        generate.childFragmentManager.beginTransaction().replace(R.id.waiting_fragment_container, WaitingFragment()).commitNow()
+        AppHost.settle({ generate.viewModel.getDefaultModel() != null }, 30_000)
+        generate.binding.etPromptText.setText("a fox in the snow")
+        AppHost.tap(generate.binding.actionButton)
+        assertTrue(AppHost.settle({ generate.binding.waitingFragmentContainer.visibility == View.VISIBLE }, 30_000))
+        vm.trendingSearchKeywords.value = arrayListOf(TrendingSearchKeywordWrapper("lighthouse"), TrendingSearchKeywordWrapper("harbour"))
+        val waiting = generate.childFragmentManager.findFragmentById(R.id.waiting_fragment_container) as WaitingFragment
+        val keywords = (waiting.binding as FragmentWaitingBinding).trendingRecycler
+        AppHost.settle({ keywords.childCount == 2 }, 15_000)
+        assertEquals(listOf("harbour", "lighthouse"), (0 until keywords.childCount).map { (keywords.getChildAt(it) as TextView).text.toString() }.sorted())
+        assertTrue("the keywords show", keywords.getChildAt(0).isShown)
         awaitJobDone()
     }
 
