@@ -37,6 +37,7 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
     public V viewModel;
     public Dialog loadingDialog;
     public ContentBindingBase fragmentBinding;
+    private final ProgressObserver progressObserver = new ProgressObserver(this, 0);
 
     public BaseBottomSheetDialogFragment() {
     }
@@ -70,9 +71,9 @@ public abstract class BaseBottomSheetDialogFragment<B extends ViewDataBinding, V
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so a new ProgressObserver is registered each time the sheet
-        // resumes.
-        getViewModel().loadingState.observe(getViewLifecycleOwner(), new ProgressObserver(this, 0));
+        // Runs on every resume; the one ProgressObserver is registered once per view (observing
+        // it again with the same view lifecycle adds nothing).
+        getViewModel().loadingState.observe(getViewLifecycleOwner(), progressObserver);
     }
 
     public abstract V createViewModel();

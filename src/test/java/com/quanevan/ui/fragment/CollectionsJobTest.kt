@@ -8,6 +8,8 @@ import com.quanevan.ui.activity.SaveToCollectionActivity
 import com.quanevan.ui.activity.saveButton
 import com.quanevan.ui.activity.recyclerView
 import android.app.AlertDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import app.ui.adapters.CollectionAdapter
 import com.quanevan.ui.activity.HomeActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -200,6 +202,38 @@ class CollectionsJobTest {
         (sheet!!.binding as FragmentEditCollectionBinding).apply { etInput.setText("Journeys"); AppHost.tap(btnSubmit.scrolledOnScreen()) }
         val toast = sheet!!.requireView().findViewById<android.widget.TextView>(R.id.tv_toast_messages)!!
         assertTrue(toast.text.toString(), AppHost.settle({ toast.text.toString() == "no such collection: $id" }, 15_000))
+    }
+
+    /** The name sheet, paused and resumed twice (the app sent to the background and back), shows one loading dialog for its save. */
+    @Test
+    fun aResumedSheetShowsOneLoadingDialog() {
+        val user = startSignedIn()
+        user.creation("a lighthouse")
+        val home = launchHome()
+        home.selectIndex(R.id.action_my_library)
+        val c = home.myCreations()
+        AppHost.settle({ c.strip().isNotEmpty() }, 15_000)
+        AppHost.tap(c.strip().first().startIcon.scrolledOnScreen())
+        var sheet: EditCollectionFragment? = null
+        AppHost.settle({ (c.parentFragmentManager.fragments.firstOrNull { it is EditCollectionFragment } as EditCollectionFragment?).also { sheet = it }?.view != null }, 3_000)
+        // the activity's steps as Robolectric's ActivityController takes them
+        fun step(name: String, vararg args: ClassParameter<*>) = ReflectionHelpers.callInstanceMethod<Any>(android.app.Activity::class.java, home, name, *args)
+        repeat(2) {
+            step("performPause")
+            step("performStop", ClassParameter.from(Boolean::class.javaPrimitiveType!!, false), ClassParameter.from(String::class.java, "stop()"))
+            step("performRestart", ClassParameter.from(Boolean::class.javaPrimitiveType!!, true))
+            step("performResume", ClassParameter.from(Boolean::class.javaPrimitiveType!!, false), ClassParameter.from(String::class.java, "resume()"))
+            AppHost.settle({ false }, 200)
+        }
+        // the save waits for the backend's answer meanwhile
+        BackendStandIn.hold("collections", true)
+        val before = ShadowDialog.getShownDialogs().size
+        (sheet!!.binding as FragmentEditCollectionBinding).apply { etInput.setText("Trips"); AppHost.tap(btnSubmit.scrolledOnScreen()) }
+        AppHost.settle({ BackendStandIn.requests("collections").any { it.method == "POST" } }, 15_000)
+        val loading = ShadowDialog.getShownDialogs().drop(before).filter { it.javaClass == android.app.Dialog::class.java }
+        BackendStandIn.hold(null, false)
+        assertEquals(1, loading.size)
+        assertTrue("the sheet closes", AppHost.settle({ !sheet!!.isAdded }, 15_000))
     }
 
     /** The collections strip's rows as it shows them. */
