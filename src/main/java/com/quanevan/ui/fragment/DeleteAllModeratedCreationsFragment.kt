@@ -27,6 +27,8 @@ class DeleteAllModeratedCreationsFragment :
      */
     private val getDeletedSuccessfully: (Boolean) -> Unit = { success ->
         if (success) {
+            // The caller hears of the deletion before the sheet closes.
+            pendingCallback?.onFlagChanged(true)
             dismiss()
         }
     }
