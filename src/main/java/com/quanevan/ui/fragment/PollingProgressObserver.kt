@@ -32,15 +32,19 @@ import com.quanevan.utils.showView
                         }
                         adapter?.apply {
                             val filteredPackages = getFilteredImages()
+                            val oldCount = items.size
                             items.clear()
                             items.addAll(filteredPackages)
                             // Items are replaced in place, and the new list is passed as the
                             // payload for a partial rebind.
                             notifyItemRangeChanged(
                                 0,
-                                filteredPackages.size,
+                                minOf(oldCount, filteredPackages.size),
                                 filteredPackages
                             )
+                            // Rows past the shorter of the two lists are inserted or removed.
+                            if (filteredPackages.size > oldCount) notifyItemRangeInserted(oldCount, filteredPackages.size - oldCount)
+                            if (filteredPackages.size < oldCount) notifyItemRangeRemoved(filteredPackages.size, oldCount - filteredPackages.size)
                         }
                     }
                 }
